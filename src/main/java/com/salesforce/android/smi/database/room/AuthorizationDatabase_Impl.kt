@@ -1,0 +1,46 @@
+package com.salesforce.android.smi.database.room
+
+import kotlin.reflect.KClass
+import unnamed.AuthDao
+import unnamed.CacheOpenHelper
+import unnamed.InvalidationTracker
+import unnamed.LazyValueFactory
+import unnamed.OpenHelper
+
+public class AuthorizationDatabase_Impl : AuthorizationDatabase() {
+  @JvmField
+  public val _authDao: Lazy<*> = lazy(LazyValueFactory(this, 13))
+
+  public override fun createOpenDelegate(): OpenHelper = CacheOpenHelper(this)
+
+  public override fun createInvalidationTracker(): InvalidationTracker {
+    val _shadowTablesMap: LinkedHashMap<String, String> = LinkedHashMap()
+    val _viewTables: LinkedHashMap<String, Set<String>> = LinkedHashMap()
+    // Passes no views and no shadow tables, so DatabaseAuthorizationToken is the only table handed
+    // to the tracker.
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables,"DatabaseAuthorizationToken")
+  }
+
+  /**
+   * Always empty: this database declares no automatic migrations.
+   */
+  public override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>):
+      List<*> = ArrayList<Any>()
+
+  public override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+    val _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
+    _typeConvertersMap.put(AuthDao::class, emptyList())
+    return _typeConvertersMap
+  }
+
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<*> {
+    val _autoMigrationSpecsSet: LinkedHashSet<Any> = LinkedHashSet()
+    return _autoMigrationSpecsSet
+  }
+
+  override fun authDao(): AuthDao = _authDao.value as AuthDao
+
+  public companion object {
+    public const val schemaVersion: Int = 0
+  }
+}

@@ -1,0 +1,11 @@
+package com.salesforce.android.smi.remote.internal.dto.request
+
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+class RevokeTokenRequest {
+    /**
+     * Not a constructor parameter, so every instance holds false.
+     */
+    val deregisterDevice: Boolean = false
+}

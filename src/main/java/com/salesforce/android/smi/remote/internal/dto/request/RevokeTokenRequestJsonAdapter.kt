@@ -1,0 +1,44 @@
+package com.salesforce.android.smi.remote.internal.dto.request
+
+import unnamed.AnnotationSet
+import unnamed.JsonAdapter
+import unnamed.JsonOptions
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.MiscUtils
+
+class RevokeTokenRequestJsonAdapter(
+    moshi: AnnotationSet
+) : JsonAdapter<RevokeTokenRequest>() {
+    /**
+     * With empty options selectName never matches, so every incoming field is skipped.
+     */
+    private val options: JsonOptions = JsonOptions.of()
+
+    override fun toString(): String = MiscUtils.concatIntAndString(40,
+        "GeneratedJsonAdapter(RevokeTokenRequest)")
+
+    override fun fromJson(reader: JsonReader): RevokeTokenRequest {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // The input's content never affects the result.
+        return RevokeTokenRequest()
+    }
+
+    override fun toJson(writer: JsonWriter, value_: RevokeTokenRequest?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Writes an empty object. deregisterDevice has no entry in this adapter.
+        writer.beginObject()
+        writer.endObject()
+    }
+}

@@ -1,0 +1,115 @@
+package com.velvizo.android.app.onboardingstart
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import com.velvizo.mobile.android.R
+import unnamed.ActivityComponentHolder
+import unnamed.ActivityHolder
+import unnamed.ActivityInjector
+import unnamed.ComposeUiUtils2
+import unnamed.CoroutineLauncher
+import unnamed.DispatchingSuspendLambda7
+import unnamed.GeneratedComponentManager
+import unnamed.OneTrustUiHolder
+import unnamed.ResolutionProducer
+import unnamed.UiHelpers3
+import unnamed.ViewModelFactory2
+import unnamed.ViewModelLazy
+import unnamed.findNavController
+import unnamed.viewModelScope
+
+/**
+ * Hosts the onboarding navigation graph, optionally the variant with the bookers journey.
+ */
+internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedComponentManager<Any> {
+
+  /**
+   * Volatile so the double-checked creation in getComponentManager hands other threads a fully
+   * built holder.
+   */
+  @Volatile private var componentManager: ActivityComponentHolder? = null
+  private val componentLock = Any()
+  var injected = false
+
+  init {
+    @Suppress("LeakingThis")
+    addOnContextAvailableListener(ActivityInjector(this, 17))
+  }
+
+  private val viewModel: OneTrustUiHolder by ViewModelLazy(
+      OneTrustUiHolder::class,
+      ResolutionProducer(this, 1),
+      ResolutionProducer(this, 0),
+      ResolutionProducer(this, 2)
+  )
+
+  override fun getDefaultViewModelProviderFactory(): ViewModelFactory2 {
+    return ComposeUiUtils2.provideActivityViewModel(
+        this, super.getDefaultViewModelProviderFactory())
+  }
+
+  override fun generatedComponent(): Any {
+    return getComponentManager().generatedComponent()
+  }
+
+  protected fun getComponentManager(): ActivityComponentHolder {
+    if (componentManager == null) {
+      synchronized(componentLock) {
+        if (componentManager == null) {
+          componentManager = ActivityComponentHolder(this)
+        }
+      }
+    }
+    return componentManager!!
+  }
+
+  protected fun onCreateInternal(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    getComponentManager().onActivityCreated()
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    onCreateInternal(savedInstanceState)
+    UiHelpers3.enableEdgeToEdge(this)
+    // Inflated with no parent. A null result throws here, and the cast below fails unless the
+    // layout root is a FrameLayout.
+    val rootView = layoutInflater.inflate(R.layout.activity_onboarding, null, false)
+        ?: throw NullPointerException("rootView")
+    setContentView(rootView as FrameLayout)
+
+    val navController = findNavController(this)
+    // A missing SUPPORT_BOOKERS_JOURNEY extra counts as false and selects the plain onboarding
+    // graph.
+    val graphId =
+        if (this.intent.getBooleanExtra("SUPPORT_BOOKERS_JOURNEY", false))
+            R.navigation.onboarding_with_bookers_journey_graph
+        else R.navigation.onboarding_graph
+    navController.setGraph(
+        navController.getNavInflater().inflate(graphId),
+        Bundle().apply {
+          // The intent's IS_MAGIC_LINK_LOGIN extra is passed on under the key isMagicLinkLogin,
+          // and is false when absent.
+          putBoolean("isMagicLinkLogin", intent.getBooleanExtra("IS_MAGIC_LINK_LOGIN", false))
+        })
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    getComponentManager().release()
+  }
+
+  /**
+   * The launch repeats on every resume; the job runs in the view model's scope, not the
+   * activity's.
+   */
+  override fun onResume() {
+    super.onResume()
+    val resolutionViewModel = viewModel
+    CoroutineLauncher.launch(
+        resolutionViewModel.viewModelScope,
+        null,
+        null,
+        DispatchingSuspendLambda7(resolutionViewModel, null, 3),
+        3)
+  }
+}

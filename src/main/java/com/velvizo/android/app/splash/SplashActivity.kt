@@ -1,0 +1,198 @@
+package com.velvizo.android.app.splash
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.update.ui.UpdateActivity
+import kotlinx.coroutines.launch
+import unnamed.ActivityHolder
+import unnamed.AnalyticsScreenType
+import unnamed.AppLogger
+import unnamed.AppOpenAction
+import unnamed.AppOpenSourceParser
+import unnamed.AppStartArguments
+import unnamed.AuthDestination
+import unnamed.ComposeUiUtils2
+import unnamed.MultiRoleHolder
+import unnamed.PriorityMode
+import unnamed.Router
+import unnamed.SplashDestination
+import unnamed.SplashScreenController
+import unnamed.SplashViewModel
+import unnamed.TestDeviceIdProvider
+import unnamed.ViewModelFactory2
+import unnamed.enableEdgeToEdge
+import unnamed.observeInActivity
+import unnamed.sv8
+
+/**
+ * Guarded so injection runs only once, even if the context-available listener fires again.
+ */
+class SplashActivity : ActivityHolder(), sv8 {
+
+    @Volatile
+    private var _animationRoot: Router? = null
+    private val _interpreter = Any()
+
+    private var hiltInjected = false
+
+    init {
+        addOnContextAvailableListener {
+            if (!hiltInjected) {
+                hiltInjected = true
+                (c() as SplashActivityInjector).inject(this)
+            }
+        }
+    }
+
+    private val viewModel: SplashViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // API 31 and above takes one splash path; older versions take the other.
+        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            SplashScreenController(this)
+        } else {
+            MultiRoleHolder(this)
+        }
+        // Runs before initOnCreate, which is where super.onCreate is called.
+        splashScreen.applySplashTheme()
+
+        val coroutineScope = PriorityMode(10)
+        splashScreen.setKeepOnScreenCondition(coroutineScope)
+
+        // Calls super.onCreate and then notifies the component manager, in that order.
+        initOnCreate(savedInstanceState)
+        enableEdgeToEdge()
+
+        viewModel.eventFlow
+            .observeInActivity(this, this::onEvent)
+
+        val startIntent = intent
+        val analytics = viewModel.analytics
+        // The view model outlives recreation, so start-up tracking and navigation run once per
+        // view model.
+        if (viewModel.initJob == null) {
+            val arguments = if (startIntent == null) {
+                AppLogger.log(
+                    12,
+                    "Intent is null, returning AppStartArguments with null params",
+                    "AppStartArgumentsParser",
+                )
+                // With no intent, no test device id is stored below.
+                AppStartArguments(null)
+            } else {
+                val testDeviceId = startIntent.getStringExtra("testDeviceId")
+                AppLogger.log(
+                    12,
+                    "Successfully parsed app start arguments: testDeviceId = $testDeviceId",
+                    "AppStartArgumentsParser",
+                )
+                AppStartArguments(testDeviceId)
+            }
+            val deviceId = arguments.testDeviceId
+            if (deviceId != null) {
+                val provider = viewModel.testDeviceIdHolder.provider as TestDeviceIdProvider
+                provider.store.setTestDeviceId(deviceId)
+            }
+            analytics.trackScreen(AnalyticsScreenType.Splash)
+            val source = startIntent?.let { AppOpenSourceParser.parse(it) }
+            // Source and deep link are both null when the intent is null or lacks them.
+            analytics.trackAppOpen(AppOpenAction(source, startIntent?.getStringExtra("deep_link")))
+            viewModel.initJob = viewModel.viewModelScope.launch {
+                viewModel.handleAppStart(startIntent)
+            }
+
+            val savedStateHandle: SavedStateHandle = viewModel.savedStateHandle
+            val email = savedStateHandle.b("magic_link_email") as String?
+            viewModel.magicLinkEmail = email ?: ""
+            val magicLinkUrl = savedStateHandle.b("magic_link_url") as String? ?: ""
+            // With both an email and a URL, sign-in runs and startNavigation is not called here.
+            if (viewModel.magicLinkEmail.isNotBlank() && magicLinkUrl.isNotBlank()) {
+                viewModel.viewModelScope.launch {
+                    viewModel.signInWithMagicLink(magicLinkUrl)
+                }
+                return
+            }
+            // A URL without an email routes to confirmation instead.
+            if (magicLinkUrl.isNotBlank()) {
+                viewModel.authDestination = AuthDestination.CONFIRMATION
+                viewModel.startNavigation()
+                return
+            }
+            viewModel.startNavigation()
+        }
+    }
+
+    private fun onEvent(event: SplashViewEvent) {
+        // Only update navigation is handled here; other events are ignored.
+        if (event is SplashViewEvent.Navigation && event.destination == SplashDestination.UPDATE) {
+            navigateToUpdate(
+                onboardingRequired = event.startSupportFlow,
+                hardUpdate = event.hardUpdate,
+                supportBookersJourney = event.supportBookersJourney,
+            )
+        }
+    }
+
+    fun navigateToUpdate(
+        onboardingRequired: Boolean,
+        hardUpdate: Boolean,
+        supportBookersJourney: Boolean,
+    ) {
+        startActivity(
+            Intent(this@SplashActivity, UpdateActivity::class.java).apply {
+                putExtra("hardUpdate", hardUpdate)
+                putExtra("onboardingRequired", onboardingRequired)
+                // This path never starts a magic-link login.
+                putExtra("isMagicLinkLogin", false)
+                putExtra("supportBookersJourney", supportBookersJourney)
+            },
+        )
+        // Finishing keeps the splash screen off the back stack.
+        finish()
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelFactory2
+        get() = ComposeUiUtils2.provideActivityViewModel(
+            this,
+            super.defaultViewModelProviderFactory,
+        )
+
+    override fun c(): Any {
+        return componentManager().component()
+    }
+
+    // Lazily creates the component manager once, guarded by double-checked locking.
+    fun componentManager(): Router {
+        if (this._animationRoot == null) {
+            synchronized(lock = this._interpreter) {
+                if (this._animationRoot == null) {
+                    this._animationRoot = Router(this)
+                }
+            }
+        }
+        // Non-null here, because it is assigned under the lock whenever it was null.
+        return this._animationRoot!!
+    }
+
+    fun initOnCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        componentManager().onActivityCreated()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        componentManager().onActivityDestroyed()
+    }
+
+    override fun onPause() {
+        // Reset only when pausing without finishing.
+        if (!this.isFinishing) {
+            viewModel.ttidCommitted = false
+        }
+        super.onPause()
+    }
+}

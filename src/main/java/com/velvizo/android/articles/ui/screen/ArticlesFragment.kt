@@ -1,0 +1,29 @@
+package com.velvizo.android.articles.ui.screen
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import unnamed.ArticlesViewModel
+import unnamed.ComposeFragment
+import unnamed.ComposeHelpers2
+import unnamed.Navigator
+import unnamed.SelectWishlistViewModel
+
+class ArticlesFragment : ComposeFragment() {
+
+    lateinit var screenState: Navigator
+
+    /**
+     * Scoped to this fragment, so it is kept across recreation until the fragment is gone.
+     */
+    val articlesViewModel: ArticlesViewModel by viewModels()
+
+    private val filtersViewModel: SelectWishlistViewModel by viewModels()
+
+    @Composable
+    override fun Content() {
+        // The screen is drawn inside the shared content container.
+        ComposeHelpers2.ContentContainer {
+            ArticlesScreen(articlesViewModel)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvizo.android.auth.models
+
+/**
+ * Reordering constants changes their ordinal values and compareTo order.
+ */
+enum class ProviderType {
+    FACEBOOK,
+    GOOGLE,
+    VELVIZO,
+}

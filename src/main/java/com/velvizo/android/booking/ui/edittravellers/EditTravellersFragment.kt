@@ -1,0 +1,39 @@
+package com.velvizo.android.booking.ui.edittravellers
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import unnamed.EditTravellersBaseFragment
+import unnamed.TravellersScreen
+import unnamed.TravellersViewModel
+import unnamed.keyboardPadding
+import unnamed.screenPadding
+
+class EditTravellersFragment : EditTravellersBaseFragment() {
+
+  /**
+   * Scoped to this fragment, so it survives recomposition and configuration changes.
+   */
+  private val travellersViewModel by viewModels<TravellersViewModel>()
+
+  @Composable
+  override fun Content(modifier: Modifier) {
+    // findNavController() throws IllegalStateException outside a navigation host.
+    TravellersScreen(
+      viewModel = travellersViewModel,
+      onBackClick = {
+
+      },
+      onDoneClick = {
+
+      },
+      clickHandler = { _, _ ->
+
+      },
+      navController = findNavController(),
+      modifier = modifier.fillMaxSize().screenPadding().keyboardPadding(),
+    )
+  }
+}

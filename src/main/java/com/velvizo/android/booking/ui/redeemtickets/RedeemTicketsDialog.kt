@@ -1,0 +1,64 @@
+package com.velvizo.android.booking.ui.redeemtickets
+
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+
+import clicks.FragmentClickListener
+
+import collectors.FragmentCollector
+
+import com.velvizo.android.uicomponents.primitives.buttons.VtrButton
+import com.velvizo.android.uicomponents.primitives.text.VtrTextView
+
+import flows.FlowCollecting
+
+import redeem.RedeemTicketsDialogBase
+import redeem.RedeemTicketsViewModel
+
+import viewfinder.ViewFinder
+
+/**
+ * Dialog with one action button. The two text views must be present in the layout but are never
+ * referenced afterwards.
+ */
+class RedeemTicketsDialog : RedeemTicketsDialogBase() {
+    companion object {
+        const val INITIAL_VALUE: Int = 0
+    }
+
+    val viewModel: RedeemTicketsViewModel by viewModels()
+
+    override fun inflateContent(inflater: LayoutInflater, layout: FrameLayout) {
+        val view = inflater.inflate(2131558538, layout, false)
+        layout.addView(view)
+        // Holds the ID currently being looked up, so the exception below names the first missing
+        // view.
+        var i = 2131362079
+        val view1: VtrButton? = ViewFinder.findChildViewById(view, 2131362079)
+        if (view1 != null) {
+            i = 2131363589
+            if (ViewFinder.findChildViewById<VtrTextView>(view, 2131363589) != null) {
+                i = 2131363590
+                if (ViewFinder.findChildViewById<VtrTextView>(view, 2131363590) != null) {
+                    // The cast fails with ClassCastException if the layout's root is not a
+                    // ConstraintLayout.
+                    val root = view as ConstraintLayout
+                    view1.setOnClickListener(FragmentClickListener(this, 28))
+                    // Collection starts only after the button listener is attached.
+                    FlowCollecting.collectIn(viewModel.redeemEvents, this, FragmentCollector(this, 27))
+                    return
+                }
+            }
+        }
+        // Reports the first required child view that is missing from the layout
+        val resourceName = view.resources.getResourceName(i)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

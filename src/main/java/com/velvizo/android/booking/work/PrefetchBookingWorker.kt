@@ -1,0 +1,96 @@
+package com.velvizo.android.booking.work
+
+import android.content.Context
+
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+import unnamed.BookingUrlsUseCase
+import unnamed.BookingWorkerComponent
+import unnamed.ComposeHelpers
+import unnamed.DispatchersProvider
+import unnamed.LoginUseCase
+import unnamed.serviceLocator
+
+class PrefetchBookingWorker(
+    context: Context,
+    params: WorkerParameters,
+) : CoroutineWorker(context, params) {
+    private val bookingRepository: BookingUrlsUseCase
+
+    private val userSession: LoginUseCase
+    private val coroutineHelper: DispatchersProvider
+
+    init {
+        val component = serviceLocator(context, BookingWorkerComponent::class.java)
+        bookingRepository = component.bookingUrlsUseCase()
+        userSession = component.loginUseCase()
+        coroutineHelper = DispatchersProvider()
+    }
+
+    override suspend fun doWork() =
+        try {
+            // A failed login check, a missing booking id or any other throw ends in
+            // Result.failure(), so WorkManager does not retry this work.
+            check(userSession.isLoggedIn()) { "User is not logged in" }
+            val bookingId = checkNotNull(inputData.getString(Companion.BOOKING_ID)) { "Booking id is null" }
+
+            // flowOn moves the requests onto the IO dispatcher. collect() drains the values only
+            // for their caching side effects.
+            prefetchBookingDetails(bookingId).flowOn(coroutineHelper.io()).collect()
+            Result.success()
+        } catch (T: Throwable) {
+            ComposeHelpers.logError("PrefetchBookingWorker", T)
+            Result.failure()
+        }
+
+    private fun prefetchBookingDetails(bookingId: String): Flow<*> {
+        ComposeHelpers.logDebug(
+            code = 12,
+            message = run {
+                "Prefetching: booking-id: $bookingId"
+            },
+            logTag = "PrefetchBookingWorker"
+        )
+        // The booking is cached before withLabel, so a failing cache write is logged under this
+        // label instead of failing the worker.
+        val bookingDetails =
+            bookingRepository
+                .getBooking(bookingId)
+                .onEach { booking -> bookingRepository.cacheBooking(booking) }
+                .withLabel("booking-$bookingId")
+
+        val bookingTickets =
+            bookingRepository
+                .getBookingTickets(bookingId)
+                .withLabel("booking-tickets-$bookingId")
+
+        val bookingTravellersDetails = bookingRepository.getBookingTravellers(bookingId).withLabel("booking-travellers-$bookingId")
+        // combine emits only after all three flows have emitted. A request whose failure withLabel
+        // swallowed completes empty, so no Triple is produced, but the other requests still run.
+        // This catch logs whatever escapes those per-request handlers.
+        return combine(bookingDetails, bookingTickets, bookingTravellersDetails, ::Triple)
+            .catch { cause -> ComposeHelpers.logError(bookingId, cause) }
+    }
+
+    // Passes the values through and logs failures of the labelled request without failing the whole prefetch
+    private fun <T> Flow<T>.withLabel(label: String): Flow<T> =
+        map { value ->
+            ComposeHelpers.logDebug(code = 12, message = label, logTag = "PrefetchBookingWorker")
+            value
+        }.catch { cause ->
+            ComposeHelpers.logError(label, cause)
+        }
+
+    companion object {
+        const val BOOKING_ID = "BOOKING_ID"
+    }
+}

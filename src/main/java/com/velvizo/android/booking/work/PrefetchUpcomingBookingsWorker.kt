@@ -1,0 +1,105 @@
+package com.velvizo.android.booking.work
+
+import android.content.Context
+
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+
+import com.velvizo.android.viatorql.dtos.booking.BookingStatusGroup
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+import unnamed.BookedItem
+import unnamed.BookerRole
+import unnamed.BookingStatusRequest
+import unnamed.BookingUrlsUseCase
+import unnamed.BookingWorkerComponent
+import unnamed.ComposeHelpers
+import unnamed.DispatchersProvider
+import unnamed.LoginUseCase
+import unnamed.serviceLocator
+
+class PrefetchUpcomingBookingsWorker(
+    context: Context,
+    params: WorkerParameters,
+) : CoroutineWorker(context, params) {
+    private val bookingRepository: BookingUrlsUseCase
+    private val userSession: LoginUseCase
+    private val coroutineHelper: DispatchersProvider
+
+    init {
+        val component = serviceLocator(context, BookingWorkerComponent::class.java)
+        bookingRepository = component.bookingUrlsUseCase()
+        userSession = component.loginUseCase()
+        coroutineHelper = DispatchersProvider()
+    }
+
+    override suspend fun doWork() =
+        try {
+            check(userSession.isLoggedIn()) { "User is not logged in" }
+
+            // Without a LIMIT entry every booking on each page is prefetched.
+            val limit = inputData.getInt(Companion.LIMIT, Int.MAX_VALUE)
+
+            prefetchUpcomingBookings(limit).flowOn(coroutineHelper.io()).collect()
+            Result.success()
+        } catch (T: Throwable) {
+            ComposeHelpers.logError("PrefetchUpcomingBookingsWorker", T)
+            Result.failure()
+        }
+
+    // Prefetches the bookings one after another, each in its own scope
+    private suspend fun fetchAllBookingGroups(bookings: List<BookedItem>) {
+        // coroutineScope waits for its single async before map moves on, so bookings are fetched
+        // one at a time. A failing fetch stops the remaining bookings and pages. withLabel logs
+        // it, and the work still reports success.
+        bookings.map { booking ->
+            coroutineScope {
+                listOf(
+                    async { bookingRepository.getBooking(booking.productBookingId).collect() },
+                ).awaitAll()
+            }
+        }
+    }
+
+    private fun prefetchUpcomingBookings(prefetchCount: Int): Flow<*> {
+        ComposeHelpers.logDebug(
+            code = 12,
+            message = run {
+                "Prefetching: upcoming-bookings: $prefetchCount"
+            },
+            logTag = "PrefetchUpcomingBookingsWorker"
+        )
+
+        // Asks for upcoming bookings where the user is either the booker or a travel companion.
+        val upcomingBookingsRequest = BookingStatusRequest(BookingStatusGroup.UPCOMING, listOf(BookerRole.BOOKER, BookerRole.TRAVEL_COMPANION))
+
+        return bookingRepository
+            .getBookingsPages(upcomingBookingsRequest)
+            .onEach { bookings -> bookingRepository.cacheBookings(bookings) }
+            .map { bookings -> bookings.take(prefetchCount) }
+            .onEach { bookings -> fetchAllBookingGroups(bookings) }
+            .withLabel("upcoming-bookings")
+    }
+
+    // Passes the values through and logs failures of the labelled request without failing the whole prefetch
+    private fun <T> Flow<T>.withLabel(label: String): Flow<T> =
+        map { value ->
+            ComposeHelpers.logDebug(code = 12, message = label, logTag = "PrefetchUpcomingBookingsWorker")
+            value
+        }.catch { cause ->
+            ComposeHelpers.logError(label, cause)
+        }
+
+    companion object {
+        const val LIMIT = "LIMIT"
+    }
+}

@@ -1,0 +1,30 @@
+package com.velvizo.android.calendar
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.time.LocalDate
+import unnamed.DispatchingThunk
+import unnamed.ParcelableCreator2
+
+public data class LocalDateSelection(
+  public val startDate: LocalDate?,
+  public val endDate: LocalDate?,
+) : Parcelable {
+  /**
+   * Computed once on first read without locking, so first reads must not race; excluded from
+   * equals, hashCode and toString.
+   */
+  public val dayCount: Int by lazy(LazyThreadSafetyMode.NONE, DispatchingThunk(this, 2))
+
+  public override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeSerializable(startDate)
+    dest.writeSerializable(endDate)
+  }
+
+  public override fun describeContents(): Int = 0
+
+  public companion object {
+    @JvmField
+    public val CREATOR: Parcelable.Creator<LocalDateSelection> = ParcelableCreator2(4)
+  }
+}

@@ -1,0 +1,55 @@
+package com.velvizo.android.common
+
+import com.velvizo.android.common.Duration.Days
+import kotlinx.serialization.UnknownFieldException
+import unnamed.Decoder
+import unnamed.GeneratedSerializer
+import unnamed.IntSerializer
+import unnamed.KSerializer
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+import unnamed.ValueEncoder
+
+/**
+ * Handles Days as a structure with one required "value" element.
+ */
+object DurationDaysSerializer : GeneratedSerializer<Days> {
+
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.common.Duration.Days", this, 1).apply {
+        addElement("value", false)
+    }
+
+    override fun serialize(encoder: ValueEncoder, obj: Days) {
+        val output = encoder.beginStructure(descriptor)
+        output.writeEnum(0, obj.value, descriptor)
+        output.finishMessage(descriptor)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(IntSerializer)
+
+    /**
+     * Reads element indexes until -1. Bit 1 marks "value" as read. With no element, Days gets mask
+     * 0 and value 0.
+     */
+    override fun deserialize(decoder: Decoder): Days {
+        var local1 = 0
+        val input = decoder.beginStructure(descriptor)
+        var readAllFields = true
+        var bitMask0 = 0
+        loop@ while (readAllFields) {
+            val index = input.decodeElementIndex(descriptor)
+            when (index) {
+                -1 -> readAllFields = false
+                0 -> {
+                    local1 = input.decodeIntElement(descriptor, 0)
+                    bitMask0 = bitMask0 or 1
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        // endStructure comes after the loop so the decoder sees the whole structure consumed.
+        input.endStructure(descriptor)
+
+        return Days(bitMask0, local1)
+    }
+}

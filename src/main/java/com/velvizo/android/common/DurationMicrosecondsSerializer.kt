@@ -1,0 +1,54 @@
+package com.velvizo.android.common
+
+import com.velvizo.android.common.Duration.Microseconds
+import kotlinx.serialization.UnknownFieldException
+import unnamed.Decoder
+import unnamed.GeneratedSerializer
+import unnamed.IntSerializer
+import unnamed.KSerializer
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+import unnamed.ValueEncoder
+
+/**
+ * Handles Microseconds as a structure holding one required Int "value".
+ */
+object DurationMicrosecondsSerializer : GeneratedSerializer<Microseconds> {
+
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.common.Duration.Microseconds", this, 1).apply {
+        addElement("value", false)
+    }
+
+    override fun serialize(encoder: ValueEncoder, obj: Microseconds) {
+        val output = encoder.beginStructure(descriptor)
+        output.writeEnum(0, obj.value, descriptor)
+        output.finishMessage(descriptor)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(IntSerializer)
+
+    /**
+     * Loops over element indexes until -1. Bit 1 records "value". An empty structure yields mask 0
+     * with value 0.
+     */
+    override fun deserialize(decoder: Decoder): Microseconds {
+        var local1 = 0
+        val input = decoder.beginStructure(descriptor)
+        var readAllFields = true
+        var bitMask0 = 0
+        loop@ while (readAllFields) {
+            val index = input.decodeElementIndex(descriptor)
+            when (index) {
+                -1 -> readAllFields = false
+                0 -> {
+                    local1 = input.decodeIntElement(descriptor, 0)
+                    bitMask0 = bitMask0 or 1
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        input.endStructure(descriptor)
+
+        return Microseconds(bitMask0, local1)
+    }
+}

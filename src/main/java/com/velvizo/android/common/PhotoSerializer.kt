@@ -1,0 +1,86 @@
+package com.velvizo.android.common
+
+import com.velvizo.android.common.Media.MediaIdentifier
+import com.velvizo.android.common.Media.Photo
+import com.velvizo.android.common.Media.Source
+import kotlinx.serialization.UnknownFieldException
+import unnamed.Decoder
+import unnamed.GeneratedSerializer
+import unnamed.KSerializer
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+import unnamed.ValueEncoder
+import unnamed.nullableSerializer
+
+/**
+ * Descriptor order is source, sizes, mediaIdentifier. Only mediaIdentifier is flagged optional.
+ */
+object PhotoSerializer : GeneratedSerializer<Photo> {
+
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.common.Media.Photo", this, 3).apply {
+        addElement("source", false)
+        addElement("sizes", false)
+        addElement("mediaIdentifier", true)
+    }
+
+    override fun serialize(encoder: ValueEncoder, obj: Photo) {
+        val output = encoder.beginStructure(descriptor)
+        val sourceSerial0 = Photo.childSerializers[0].value
+        val sourceValue0 = obj.source
+        val mediaIdentifierValue1 = obj.mediaIdentifier
+        output.writeGroup(descriptor, 0, sourceSerial0, sourceValue0)
+        output.writeMessage(descriptor, 1, Photo.childSerializers[1].value, obj.sizes)
+        // A null mediaIdentifier is left out unless hasField(descriptor) is true, matching its
+        // optional flag.
+        if (output.hasField(descriptor) || mediaIdentifierValue1 != null) {
+            output.writeGroup(descriptor, 2, MediaIdentifierSerializer, mediaIdentifierValue1)
+        }
+        output.finishMessage(descriptor)
+    }
+
+    /**
+     * source and mediaIdentifier accept null; sizes does not.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        nullableSerializer(Photo.childSerializers[0].value), Photo.childSerializers[1].value, nullableSerializer(MediaIdentifierSerializer)
+    )
+
+    /**
+     * Bits 1, 2 and 4 record source, sizes and mediaIdentifier. For example, a payload with only
+     * source and sizes yields mask 3.
+     */
+    override fun deserialize(decoder: Decoder): Photo {
+        var local2: List<Media.PhotoSize>? = null
+
+        val input = decoder.beginStructure(descriptor)
+
+        var local0: Source? = null
+        var local1: MediaIdentifier? = null
+        var bitMask0 = 0
+        var readAllFields = true
+        loop@ while (readAllFields) {
+            val index = input.decodeElementIndex(descriptor)
+            when (index) {
+                -1 -> readAllFields = false
+                0 -> {
+                    // The previous value is passed in, so a repeated element is decoded against
+                    // it.
+                    local0 = input.decodeNullableSerializableElement(descriptor, 0, Photo.childSerializers[0].value, local0)
+                    bitMask0 = bitMask0 or 1
+                }
+                1 -> {
+                    local2 = input.decodeSerializableElement(descriptor, 1, Photo.childSerializers[1].value, local2)
+                    bitMask0 = bitMask0 or 2
+                }
+                2 -> {
+                    local1 = input.decodeNullableSerializableElement(descriptor, 2, MediaIdentifierSerializer, local1)
+                    bitMask0 = bitMask0 or 4
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        input.endStructure(descriptor)
+        // Constructor order is mask, source, sizes, mediaIdentifier, not the local numbering.
+        return Photo(bitMask0, local0, local2, local1)
+    }
+}

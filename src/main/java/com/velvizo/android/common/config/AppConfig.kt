@@ -1,0 +1,15 @@
+package com.velvizo.android.common.config
+
+import androidx.annotation.Keep
+
+@Keep
+interface AppConfig {
+    var languageCode: String
+    var regionCode: String
+    var posCurrencyCode: String
+    var allowedUrls: List<String>
+    var baseUrl: String
+    var availableCurrencies: List<String>
+    var disclaimers: List<Disclaimer>
+    var disclaimerUrl: String
+}

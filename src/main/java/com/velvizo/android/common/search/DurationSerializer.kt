@@ -1,0 +1,69 @@
+package com.velvizo.android.common.search
+
+import kotlinx.serialization.UnknownFieldException
+import unnamed.Decoder
+import unnamed.GeneratedSerializer
+import unnamed.IntSerializer
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+import unnamed.Serializer
+import unnamed.SerializerFactories
+import unnamed.ValueEncoder
+
+@Suppress("KotlinGeneratedModifiers", "SpellCheckingInspection")
+internal object DurationSerializer : GeneratedSerializer<AppliedFilters.Duration> {
+    /**
+     * Index 0 is fromMinutes and index 1 is toMinutes. The when branches, the bit positions and
+     * the write order all depend on this order.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.common.search.AppliedFilters.Duration", this, 2).apply {
+        addElement("fromMinutes", false)
+        addElement("toMinutes", false)
+    }
+
+    /**
+     * Either minutes bound may be null, so both children are nullable Int serializers.
+     */
+    override fun childSerializers(): Array<Serializer<*>> = arrayOf(SerializerFactories.nullable(IntSerializer), SerializerFactories.nullable(IntSerializer))
+
+    override fun deserialize(decoder: Decoder): AppliedFilters.Duration {
+        val decodedSerialDescriptor = descriptor
+
+        // bit mask of the elements that were present in the input
+        var decodedBitFlag = 0
+        var decodedFromMinutesValue: Int? = null
+        var decodedToMinutesValue: Int? = null
+
+        decoder.beginStructure(decodedSerialDescriptor).also { decodeStructureArg ->
+            decode@ while (true) {
+                // Elements arrive in the input's order, not necessarily by index. -1 ends the
+                // structure and any index above 1 throws.
+                val index = decodeStructureArg.decodeElementIndex(decodedSerialDescriptor)
+                when (index) {
+                    -1 -> break@decode
+                    0 -> {
+                        // fromMinutes sets bit 0 and toMinutes sets bit 1, so both present gives
+                        // 3. The mask is passed to the constructor along with the values.
+                        decodedBitFlag = decodedBitFlag.or(1.shl(index))
+                        decodedFromMinutesValue = decodeStructureArg.decodeNullableSerializableElement(decodedSerialDescriptor, index, IntSerializer, decodedFromMinutesValue) as Int?
+                    }
+                    1 -> {
+                        decodedBitFlag = decodedBitFlag.or(1.shl(index))
+                        decodedToMinutesValue = decodeStructureArg.decodeNullableSerializableElement(decodedSerialDescriptor, index, IntSerializer, decodedToMinutesValue) as Int?
+                    }
+                    else -> throw UnknownFieldException(index)
+                }
+            }
+        }.endStructure(decodedSerialDescriptor)
+
+        return AppliedFilters.Duration(decodedBitFlag, decodedFromMinutesValue, decodedToMinutesValue)
+    }
+
+    /**
+     * Writes index 0, then index 1, matching the descriptor.
+     */
+    override fun serialize(encoder: ValueEncoder, value: AppliedFilters.Duration) = encoder.beginStructure(descriptor).also { encodeStructureArg ->
+        encodeStructureArg.writeGroup(descriptor, 0, IntSerializer, value.fromMinutesSerializableParcelValue)
+        encodeStructureArg.writeGroup(descriptor, 1, IntSerializer, value.toMinutesSerializableParcelValue)
+    }.endStructure(descriptor)
+}

@@ -1,0 +1,23 @@
+package com.velvizo.android.common.serializers
+
+import androidx.annotation.Keep
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import unnamed.Decoder
+import unnamed.SerialDescriptor
+import unnamed.Serializer
+import unnamed.ValueEncoder
+import unnamed.primitiveDescriptor
+
+@Keep
+object LocalTimeSerializer : Serializer<LocalTime> {
+    override val descriptor: SerialDescriptor = primitiveDescriptor("LocalTimeSerializer")
+
+    override fun deserialize(decoder: Decoder): LocalTime = LocalTime.parse(decoder.decodeString())
+
+    override fun serialize(encoder: ValueEncoder, value: LocalTime) {
+        // Seconds are always written, so 09:30 becomes "09:30:00". Fractional seconds appear only
+        // when nonzero. LocalTime.parse accepts both forms.
+        encoder.encodeString(DateTimeFormatter.ISO_LOCAL_TIME.format(value))
+    }
+}

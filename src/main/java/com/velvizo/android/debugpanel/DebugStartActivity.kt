@@ -1,0 +1,90 @@
+package com.velvizo.android.debugpanel
+
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import unnamed.GeneratedComponentManager
+import javax.inject.Inject
+import unnamed.ActivityComponentHolder
+import unnamed.ComponentActivityBase
+import unnamed.ComposeSetContent
+import unnamed.ContextAvailableListener
+import unnamed.DebugSettingsViewModel
+import unnamed.DebugStartContent
+import unnamed.Navigator2
+import unnamed.Screen
+import unnamed.TrackedComposableLambda
+
+class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<Any> {
+
+    @Inject
+    lateinit var viewModelFactory: Navigator2
+
+    val viewModel: DebugSettingsViewModel by viewModels()
+
+    /**
+     * View model creation goes through Hilt's activity factory, which wraps the default one, so
+     * viewModels() can build injected view models.
+     */
+    override fun getDefaultViewModelProviderFactory() =
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+
+    @Volatile
+    @JvmField
+    var componentManager: ActivityComponentHolder? = null
+
+    @JvmField
+    val componentLock = Any()
+
+    @JvmField
+    var injected = false
+
+    init {
+        // The listener is registered at construction, so it is already in place when the context
+        // becomes available during onCreate.
+        addOnContextAvailableListener(ContextAvailableListener(this, 6))
+    }
+
+    override fun generatedComponent(): Any =
+        getComponentManager().generatedComponent()
+
+    // Created once on first use, guarded by componentLock.
+    fun getComponentManager(): ActivityComponentHolder =
+        componentManager ?: synchronized(componentLock) {
+            componentManager ?: ActivityComponentHolder(this).also { componentManager = it }
+        }
+
+    fun initOnCreate(savedInstanceState: Bundle?) {
+        // onCreate must call this rather than super.onCreate, or the holder never learns that the
+        // activity was created.
+        super.onCreate(savedInstanceState)
+        getComponentManager().onCreated()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        initOnCreate(savedInstanceState)
+        enableEdgeToEdge()
+        ComposeSetContent.setContent(this, TrackedComposableLambda(DebugStartContent(this, 1), true, -74445276))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This runs on every start, including a return from another screen, not just on first
+        // creation.
+        viewModel.refresh()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The screen is tracked on every resume, so each return to it counts again.
+        viewModel.analytics.trackScreen(Screen.Debug)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The holder is told of destruction only after the framework has finished its own
+        // teardown.
+        getComponentManager().onDestroyed()
+    }
+}

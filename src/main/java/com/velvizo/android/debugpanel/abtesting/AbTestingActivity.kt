@@ -1,0 +1,71 @@
+package com.velvizo.android.debugpanel.abtesting
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import unnamed.GeneratedComponentManager
+import unnamed.AbTestingContent
+import unnamed.ActivityComponentHolder
+import unnamed.ComposeSetContent
+import unnamed.ContextAvailableListener
+import unnamed.FeaturesAbTestingViewModel
+import unnamed.TrackedComposableLambda
+
+class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+
+    init {
+        // The listener is added at construction, before any context exists, so it fires during
+        // super.onCreate.
+        addOnContextAvailableListener(ContextAvailableListener(this, 1))
+    }
+
+    @Volatile
+    @JvmField
+    var componentManager: ActivityComponentHolder? = null
+
+    @JvmField
+    val componentLock = Any()
+
+    @JvmField
+    var injected = false
+
+    override fun generatedComponent(): Any =
+        getComponentManager().generatedComponent()
+
+    // Created once on first use, guarded by componentLock.
+    fun getComponentManager(): ActivityComponentHolder =
+        componentManager ?: synchronized(componentLock) {
+            componentManager ?: ActivityComponentHolder(this).also { componentManager = it }
+        }
+
+    /**
+     * This wraps the default factory with Hilt's activity factory, so injected view models resolve
+     * through viewModels().
+     */
+    override fun getDefaultViewModelProviderFactory() =
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+
+    fun initOnCreate(savedInstanceState: Bundle?) {
+        // super.onCreate runs first, then the holder is notified. Skipping this path leaves the
+        // holder uninformed.
+        super.onCreate(savedInstanceState)
+        getComponentManager().onCreated()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        initOnCreate(savedInstanceState)
+        enableEdgeToEdge()
+        ComposeSetContent.setContent(this, TrackedComposableLambda(AbTestingContent(this, 1), true, 1116420405))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The holder's destroy notification follows super.onDestroy and reuses the instance
+        // created earlier.
+        getComponentManager().onDestroyed()
+    }
+
+    private val viewModel: FeaturesAbTestingViewModel by viewModels()
+}

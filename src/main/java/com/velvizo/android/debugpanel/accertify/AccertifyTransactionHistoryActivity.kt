@@ -1,0 +1,78 @@
+package com.velvizo.android.debugpanel.accertify
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import unnamed.GeneratedComponentManager
+import unnamed.AccertifyHistoryLambda
+import unnamed.AccertifyTransactionHistoryItemData
+import unnamed.AccertifyTransactionHistoryState
+import unnamed.ActivityComponentHolder
+import unnamed.ComposeSetContent
+import unnamed.ContextAvailableListener
+import unnamed.OrderingComparator
+import unnamed.TrackedComposableLambda
+import unnamed.TransactionIdHolder
+
+class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+
+    @Volatile
+    @JvmField
+    var componentManager: ActivityComponentHolder? = null
+
+    @JvmField
+    val componentLock = Any()
+
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ContextAvailableListener(this, 2))
+    }
+
+    override fun generatedComponent(): Any =
+        getComponentManager().generatedComponent()
+
+    // Created once on first use, guarded by componentLock.
+    fun getComponentManager(): ActivityComponentHolder =
+        componentManager ?: synchronized(componentLock) {
+            componentManager ?: ActivityComponentHolder(this).also { componentManager = it }
+        }
+
+    fun initOnCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getComponentManager().onCreated()
+    }
+
+    override fun getDefaultViewModelProviderFactory() =
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This must run before viewModel is first touched below, so creation and the holder
+        // notification come first.
+        initOnCreate(savedInstanceState)
+        // Publish the recorded transactions, sorted, as history items.
+        val transactions = viewModel.transactionStore.transactions().sortedWith(OrderingComparator(6))
+        // The state is set before setContent, so the first composition already has the list. An
+        // empty store yields an empty history. Each onCreate, including after recreation, rebuilds
+        // the list from the store and replaces the state.
+        viewModel.uiState.value = AccertifyTransactionHistoryState(
+            transactions.map { AccertifyTransactionHistoryItemData(it.orderRef, it.timestamp) }
+        )
+        enableEdgeToEdge()
+        ComposeSetContent.setContent(this, TrackedComposableLambda(AccertifyHistoryLambda(this, 1), true, 1427659260))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        getComponentManager().onDestroyed()
+    }
+
+    /**
+     * The view model is created lazily on first access, which happens in onCreate after
+     * initOnCreate.
+     */
+    private val viewModel: TransactionIdHolder by viewModels()
+}

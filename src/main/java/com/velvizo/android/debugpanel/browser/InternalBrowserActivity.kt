@@ -1,0 +1,90 @@
+package com.velvizo.android.debugpanel.browser
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import unnamed.ActivityComponentManager
+import unnamed.ActivityInjector
+import unnamed.BrowserContentLambda
+import unnamed.ComposableLambda
+import unnamed.ComposeSetContent
+import unnamed.EdgeToEdgeSupport
+import unnamed.GeneratedComponentManager
+import unnamed.ViewModelFactories
+import unnamed.ViewModelFactory
+import unnamed.ViewModelLazy
+import unnamed.WebUrlRepository
+
+/**
+ * Each instance lazily builds one ActivityComponentManager and delegates generatedComponent to it.
+ */
+class InternalBrowserActivity : FragmentActivity(), GeneratedComponentManager<Any> {
+
+    @Volatile
+    @JvmField
+    var componentHolder: ActivityComponentManager? = null
+    @JvmField
+    val lock = Any()
+    @JvmField
+    var injected = false
+
+    init {
+        // Registered at construction so the injector runs when super.onCreate dispatches context
+        // availability, before onActivityCreated.
+        addOnContextAvailableListener(ActivityInjector(this, 13))
+    }
+
+    fun injectOnCreate(savedInstanceState: Bundle?) {
+        // super.onCreate must come first: it fires the context-available listener, so injection is
+        // done before the manager hears of the activity.
+        super.onCreate(savedInstanceState)
+        componentManager().onActivityCreated()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    fun componentManager(): ActivityComponentManager {
+        // Double-checked locking: the volatile read skips the lock once set, and the inner check
+        // stops racing threads from building two managers.
+        if (componentHolder == null) {
+            synchronized(lock) {
+                if (componentHolder == null) {
+                    componentHolder = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentHolder!!
+    }
+    @JvmField
+    val viewModel =
+            ViewModelLazy(
+        WebUrlRepository::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras },
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Setup finishes before setContent, so the composed UI can rely on it.
+        injectOnCreate(savedInstanceState)
+        EdgeToEdgeSupport.enable(this)
+        ComposeSetContent.setContent(
+            this,
+            ComposableLambda(
+                content = BrowserContentLambda(this, 1),
+                isTrackedLambda = true,
+                lambdaName = -485529458,
+            )
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        componentManager().release()
+    }
+}

@@ -1,0 +1,93 @@
+package com.velvizo.android.debugpanel.config.ui
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import unnamed.ActivityComponentManager
+import unnamed.ActivityInjector
+import unnamed.ComposableLambda
+import unnamed.ComposeSetContent
+import unnamed.ConfigContentLambda
+import unnamed.ConfigViewModel
+import unnamed.EdgeToEdgeSupport
+import unnamed.GeneratedComponentManager
+import unnamed.ViewModelFactories
+import unnamed.ViewModelFactory
+import unnamed.ViewModelLazy
+
+public class ConfigActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+
+    @Volatile
+    @JvmField
+    var componentHolder: ActivityComponentManager? = null
+    @JvmField
+    val lock = Any()
+    @JvmField
+    var injected = false
+
+    init {
+        // Added during construction, so it is in place before the context becomes available inside
+        // super.onCreate.
+        addOnContextAvailableListener(ActivityInjector(this, 3))
+    }
+
+    fun injectOnCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        componentManager().onActivityCreated()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+        // Wraps the platform default; viewModel reads defaultViewModelProviderFactory, so
+        // ConfigViewModel is created through this wrapper.
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    fun componentManager(): ActivityComponentManager {
+        // The volatile field lets the unlocked read see a manager published by another thread; the
+        // repeated check under the lock means only one is ever built.
+        if (componentHolder == null) {
+            synchronized(lock) {
+                if (componentHolder == null) {
+                    componentHolder = ActivityComponentManager(this)
+                }
+            }
+        }
+        // The shown code only assigns a non-null manager before this point, so the assertion
+        // holds.
+        return componentHolder!!
+    }
+
+    /**
+     * The lambdas defer the store, factory and extras until first value access, since the activity
+     * is not attached during field initialization.
+     */
+    @JvmField
+    val viewModel =
+            ViewModelLazy(
+        ConfigViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras },
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectOnCreate(savedInstanceState)
+        EdgeToEdgeSupport.enable(this)
+        ComposeSetContent.setContent(
+            this,
+            ComposableLambda(
+                content = ConfigContentLambda(this, 1),
+                isTrackedLambda = true,
+                lambdaName = 1725426092,
+            )
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        componentManager().release()
+    }
+}

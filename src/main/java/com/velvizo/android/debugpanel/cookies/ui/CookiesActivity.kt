@@ -1,0 +1,90 @@
+package com.velvizo.android.debugpanel.cookies.ui
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import unnamed.ActivityComponentManager
+import unnamed.ActivityInjector
+import unnamed.ComposableLambda
+import unnamed.ComposeSetContent
+import unnamed.EdgeToEdgeSupport
+import unnamed.GeneratedComponentManager
+import unnamed.ScreenSlotLambda
+import unnamed.ViewModelFactories
+import unnamed.ViewModelFactory
+import unnamed.ViewModelLazy
+import unnamed.WebCookieViewModel
+
+class CookiesActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+
+    @Volatile
+    @JvmField
+    var componentHolder: ActivityComponentManager? = null
+    @JvmField
+    val lock = Any()
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 4))
+    }
+
+    fun injectOnCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Called right after super.onCreate, so the context-available listener has already run.
+        componentManager().onActivityCreated()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    fun componentManager(): ActivityComponentManager {
+        // Only the first caller takes the lock; later calls return through the volatile read
+        // without synchronizing.
+        if (componentHolder == null) {
+            synchronized(lock) {
+                if (componentHolder == null) {
+                    componentHolder = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentHolder!!
+    }
+
+    /**
+     * Nothing is created here; the store, factory and extras are resolved on first value access,
+     * after the activity is attached.
+     */
+    @JvmField
+    val viewModel =
+            ViewModelLazy(
+        WebCookieViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras },
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectOnCreate(savedInstanceState)
+        EdgeToEdgeSupport.enable(this)
+        ComposeSetContent.setContent(
+            this,
+            ComposableLambda(
+                content = ScreenSlotLambda(this, 16),
+                isTrackedLambda = true,
+                lambdaName = -850727229,
+            )
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Released after super.onDestroy, so the manager stays available through the platform
+        // teardown.
+        componentManager().release()
+    }
+}

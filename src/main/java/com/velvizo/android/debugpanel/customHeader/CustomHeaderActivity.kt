@@ -1,0 +1,91 @@
+package com.velvizo.android.debugpanel.customHeader
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import unnamed.ActivityComponentManager
+import unnamed.ActivityInjector
+import unnamed.ComposableLambda
+import unnamed.ComposeSetContent
+import unnamed.CustomHeaderViewModel
+import unnamed.EdgeToEdgeSupport
+import unnamed.GeneratedComponentManager
+import unnamed.ScreenSlotLambda
+import unnamed.ViewModelFactories
+import unnamed.ViewModelFactory
+import unnamed.ViewModelLazy
+
+public class CustomHeaderActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+
+    @Volatile
+    @JvmField
+    var componentHolder: ActivityComponentManager? = null
+    @JvmField
+    val lock = Any()
+    @JvmField
+    var injected = false
+
+    init {
+        // Registered at construction so injection runs during super.onCreate, ahead of
+        // onActivityCreated.
+        addOnContextAvailableListener(ActivityInjector(this, 5))
+    }
+
+    fun injectOnCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must follow super.onCreate; reversing the two would notify the manager before injection
+        // has happened.
+        componentManager().onActivityCreated()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    fun componentManager(): ActivityComponentManager {
+        // A second check inside the lock keeps two threads that both saw null from each creating a
+        // manager.
+        if (componentHolder == null) {
+            synchronized(lock) {
+                if (componentHolder == null) {
+                    componentHolder = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentHolder!!
+    }
+
+    /**
+     * Deferred lookup: the store and factory are read on first value access, and the factory read
+     * returns the wrapped one below.
+     */
+    @JvmField
+    val viewModel =
+            ViewModelLazy(
+        CustomHeaderViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras },
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectOnCreate(savedInstanceState)
+        EdgeToEdgeSupport.enable(this)
+        ComposeSetContent.setContent(
+            this,
+            ComposableLambda(
+                content = ScreenSlotLambda(this, 19),
+                isTrackedLambda = true,
+                lambdaName = -1650939970,
+            )
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        componentManager().release()
+    }
+}

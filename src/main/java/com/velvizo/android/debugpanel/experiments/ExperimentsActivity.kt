@@ -1,0 +1,90 @@
+package com.velvizo.android.debugpanel.experiments
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import unnamed.ActivityComponentManager
+import unnamed.ActivityInjector
+import unnamed.ComposableLambda
+import unnamed.ComposeSetContent
+import unnamed.EdgeToEdgeSupport
+import unnamed.ExperimentsContentLambda
+import unnamed.ExperimentsViewModel
+import unnamed.GeneratedComponentManager
+import unnamed.ViewModelFactories
+import unnamed.ViewModelFactory
+import unnamed.ViewModelLazy
+
+class ExperimentsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+
+    @Volatile
+    @JvmField
+    var componentHolder: ActivityComponentManager? = null
+    @JvmField
+    val lock = Any()
+    @JvmField
+    var injected = false
+
+    init {
+        // Registered at construction; the injector fires inside super.onCreate, before the
+        // component manager is told the activity was created.
+        addOnContextAvailableListener(ActivityInjector(this, 10))
+    }
+
+    fun injectOnCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        componentManager().onActivityCreated()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    fun componentManager(): ActivityComponentManager {
+        // Double-checked locking: the volatile field makes the published manager visible to other
+        // threads, and the check under the lock prevents a second instance.
+        if (componentHolder == null) {
+            synchronized(lock) {
+                if (componentHolder == null) {
+                    componentHolder = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentHolder!!
+    }
+
+    /**
+     * The store, factory and extras are read only on first value access, when the activity is
+     * attached.
+     */
+    @JvmField
+    val viewModel =
+            ViewModelLazy(
+        ExperimentsViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras },
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectOnCreate(savedInstanceState)
+        EdgeToEdgeSupport.enable(this)
+        ComposeSetContent.setContent(
+            this,
+            ComposableLambda(
+                content = ExperimentsContentLambda(this, 1),
+                isTrackedLambda = true,
+                lambdaName = 625946972,
+            )
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Released only after super.onDestroy completes.
+        componentManager().release()
+    }
+}

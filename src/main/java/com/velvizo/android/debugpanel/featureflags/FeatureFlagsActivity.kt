@@ -1,0 +1,28 @@
+package com.velvizo.android.debugpanel.featureflags
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.CheckoutViewModel
+
+/**
+ * Needed so Hilt can supply the factory that `viewModels()` uses for injected view models.
+ */
+@AndroidEntryPoint
+class FeatureFlagsActivity : ComponentActivity() {
+    private val viewModel : CheckoutViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Lets content draw behind the system bars, so screens shown here must apply their own
+        // inset padding.
+        enableEdgeToEdge()
+
+        setContent {
+            FeatureFlagsScreen()
+        }
+    }
+}

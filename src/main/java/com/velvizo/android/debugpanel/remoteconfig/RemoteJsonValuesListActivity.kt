@@ -1,0 +1,27 @@
+package com.velvizo.android.debugpanel.remoteconfig
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.FeaturesViewModel
+
+@AndroidEntryPoint
+class RemoteJsonValuesListActivity : ComponentActivity() {
+
+    /**
+     * Scoped to this activity, so it survives configuration changes and is handed to the screen.
+     */
+    private val viewModel: FeaturesViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+
+        setContent {
+            RemoteJsonValuesListScreen(viewModel = viewModel)
+        }
+    }
+}

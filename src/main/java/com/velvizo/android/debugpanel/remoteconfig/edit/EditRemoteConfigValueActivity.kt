@@ -1,0 +1,109 @@
+package com.velvizo.android.debugpanel.remoteconfig.edit
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import unnamed.ActivityComponentManager
+import unnamed.ActivityInjector
+import unnamed.ComposableContent
+import unnamed.ComposeHelpers
+import unnamed.CrashLogger
+import unnamed.EdgeToEdge
+import unnamed.EditActivityViewModelSupplier
+import unnamed.EditRemoteConfigValueContent
+import unnamed.FeatureFlagsViewModel
+import unnamed.GeneratedComponentManager
+import unnamed.ViewModelFactories
+import unnamed.ViewModelLazy
+import unnamed.ViewModelProviderFactory
+
+/**
+ * Activity for editing one remote config value, selected by the "featureKey" intent extra.
+ */
+class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+
+    @Volatile
+    @JvmField
+    var componentManager: ActivityComponentManager? = null
+
+    @JvmField
+    val componentManagerLock = Any()
+
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 9))
+    }
+
+    @JvmField
+    val viewModelLazy: unnamed.ViewModelLazy<FeatureFlagsViewModel> = ViewModelLazy(
+        FeatureFlagsViewModel::class,
+        EditActivityViewModelSupplier(this, 1),
+        EditActivityViewModelSupplier(this, 0),
+        EditActivityViewModelSupplier(this, 2)
+    )
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory = ViewModelFactories.provideActivityViewModel(
+        this,
+        super.getDefaultViewModelProviderFactory()
+    )
+
+    fun componentManager(): ActivityComponentManager {
+        // Double-checked locking: the volatile field is read once without the lock and again
+        // inside it, so only one ActivityComponentManager is ever created, even when two threads
+        // race here.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManager as ActivityComponentManager
+    }
+
+    fun injectOnCreate(savedInstanceState: Bundle?) {
+        // This performs super.onCreate, so onCreate must call injectOnCreate first and must not
+        // call super.onCreate again.
+        super.onCreate(savedInstanceState)
+        componentManager().onActivityCreated()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectOnCreate(savedInstanceState)
+        EdgeToEdge.enableEdgeToEdge(this)
+        // A missing extra becomes an empty string, so featureKey is never null.
+        val featureKey = intent.getStringExtra("featureKey").orEmpty()
+        val viewModel = viewModelLazy.value
+        val state = viewModel.state
+        // The key is stored before the value lookup, so the state carries it even when no value is
+        // found.
+        state.updateState(null, state.value.copy(featureKey = featureKey))
+        val provider = viewModel.featureValueProvider
+        // A locally stored override wins over the remote config value
+        var value = provider.overrides.preferences.value.getString(featureKey, null)
+        if (value == null) {
+            // An exception from the remote config read is logged and treated as no value instead
+            // of ending onCreate.
+            val result = runCatching { provider.remoteConfigProvider.remoteConfig().getString(featureKey) }
+            result.exceptionOrNull()?.let { CrashLogger.logException("FirebaseFeaturesProvider", it) }
+            value = result.getOrNull()
+        }
+        // With neither an override nor a remote value, the state's previous value stays as it was.
+        if (value != null) {
+            state.updateState(null, state.value.copy(value = value))
+        }
+        ComposeHelpers.setContent(this, ComposableContent(EditRemoteConfigValueContent(this, 1), true, 611931990))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        componentManager().onActivityDestroyed()
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+}

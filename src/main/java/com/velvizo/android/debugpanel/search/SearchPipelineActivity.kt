@@ -1,0 +1,82 @@
+package com.velvizo.android.debugpanel.search
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import unnamed.ActivityComponentManager
+import unnamed.ActivityInjector
+import unnamed.ComposableContent
+import unnamed.ComposeHelpers
+import unnamed.EdgeToEdge
+import unnamed.GeneratedComponentManager
+import unnamed.SearchDebugViewModel
+import unnamed.SearchPipelineContent
+import unnamed.SearchPipelineViewModelSupplier
+import unnamed.ViewModelFactories
+import unnamed.ViewModelLazy
+import unnamed.ViewModelProviderFactory
+
+class SearchPipelineActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+
+    @Volatile
+    @JvmField
+    var componentManager: ActivityComponentManager? = null
+
+    @JvmField
+    val componentManagerLock = Any()
+
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 25))
+    }
+
+    @JvmField
+    val viewModelLazy: ViewModelLazy<SearchDebugViewModel> = ViewModelLazy(
+        SearchDebugViewModel::class,
+        SearchPipelineViewModelSupplier(this, 1),
+        SearchPipelineViewModelSupplier(this, 0),
+        SearchPipelineViewModelSupplier(this, 2)
+    )
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory = ViewModelFactories.provideActivityViewModel(
+        this,
+        super.getDefaultViewModelProviderFactory()
+    )
+
+    fun componentManager(): ActivityComponentManager {
+        // Double-checked locking on a volatile field, so one ActivityComponentManager exists per
+        // activity even under concurrent calls.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManager as ActivityComponentManager
+    }
+
+    fun injectOnCreate(savedInstanceState: Bundle?) {
+        // super.onCreate runs here, so onCreate calls this first and never calls super.onCreate
+        // itself.
+        super.onCreate(savedInstanceState)
+        componentManager().onActivityCreated()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This must come before edge-to-edge and setContent, because the base onCreate has not run
+        // until it does.
+        injectOnCreate(savedInstanceState)
+        EdgeToEdge.enableEdgeToEdge(this)
+        ComposeHelpers.setContent(this, ComposableContent(SearchPipelineContent(this, 1), true, 495767924))
+    }
+
+    override fun onDestroy() {
+        // The component manager hears of destruction only after super.onDestroy has completed.
+        super.onDestroy()
+        componentManager().onActivityDestroyed()
+    }
+}

@@ -1,0 +1,81 @@
+package com.velvizo.android.debugpanel.servers
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import unnamed.ActivityComponentManager
+import unnamed.ActivityContent
+import unnamed.ActivityInjector
+import unnamed.ComposableContent
+import unnamed.ComposeHelpers
+import unnamed.EdgeToEdge
+import unnamed.GeneratedComponentManager
+import unnamed.ServerSettingsViewModel
+import unnamed.ServersViewModelSupplier
+import unnamed.ViewModelFactories
+import unnamed.ViewModelLazy
+import unnamed.ViewModelProviderFactory
+
+class ServersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+
+    @Volatile
+    @JvmField
+    var componentManager: ActivityComponentManager? = null
+
+    @JvmField
+    val componentManagerLock = Any()
+
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 26))
+    }
+
+    @JvmField
+    val viewModelLazy: ViewModelLazy<ServerSettingsViewModel> = ViewModelLazy(
+        ServerSettingsViewModel::class,
+        ServersViewModelSupplier(this, 1),
+        ServersViewModelSupplier(this, 0),
+        ServersViewModelSupplier(this, 2)
+    )
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory = ViewModelFactories.provideActivityViewModel(
+        this,
+        super.getDefaultViewModelProviderFactory()
+    )
+
+    fun componentManager(): ActivityComponentManager {
+        // Double-checked locking on a volatile field: at most one ActivityComponentManager is
+        // created, and later calls skip the lock.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManager as ActivityComponentManager
+    }
+
+    fun injectOnCreate(savedInstanceState: Bundle?) {
+        // The base onCreate runs here, so callers must not invoke super.onCreate a second time.
+        super.onCreate(savedInstanceState)
+        componentManager().onActivityCreated()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Must run before any other setup, since the base onCreate has not been called until this
+        // returns.
+        injectOnCreate(savedInstanceState)
+        EdgeToEdge.enableEdgeToEdge(this)
+        ComposeHelpers.setContent(this, ComposableContent(ActivityContent(this, 16), true, -1968939114))
+    }
+
+    override fun onDestroy() {
+        // super.onDestroy runs first, then the component manager is told the activity is gone.
+        super.onDestroy()
+        componentManager().onActivityDestroyed()
+    }
+}

@@ -1,0 +1,106 @@
+package com.velvizo.android.debugpanel.spoofdeviceid
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import unnamed.ActivityComponentManager
+import unnamed.ActivityInjector
+import unnamed.ComposableContent
+import unnamed.ComposeHelpers
+import unnamed.DeviceIdViewModel
+import unnamed.DeviceIdViewModelSupplier
+import unnamed.EdgeToEdge
+import unnamed.EventHandlerLambda
+import unnamed.FlowEffects
+import unnamed.GeneratedComponentManager
+import unnamed.LocalContext
+import unnamed.SpoofDeviceIdContent
+import unnamed.ViewModelFactories
+import unnamed.ViewModelLazy
+import unnamed.ViewModelProviderFactory
+
+class SpoofDeviceIdActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+
+    @Volatile
+    @JvmField
+    var componentManager: ActivityComponentManager? = null
+
+    @JvmField
+    val componentManagerLock = Any()
+
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 28))
+    }
+
+    @JvmField
+    val viewModelLazy: ViewModelLazy<DeviceIdViewModel> = ViewModelLazy(
+        DeviceIdViewModel::class,
+        DeviceIdViewModelSupplier(this, 1),
+        DeviceIdViewModelSupplier(this, 0),
+        DeviceIdViewModelSupplier(this, 2)
+    )
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory = ViewModelFactories.provideActivityViewModel(
+        this,
+        super.getDefaultViewModelProviderFactory()
+    )
+
+    @Composable
+    fun ScreenContent() {
+        val context = LocalContext.current
+        val events = deviceIdViewModel().deviceIdChannelFlow
+        // Keyed on the activity and context, so the handler is rebuilt only when either changes,
+        // not on every recomposition.
+        val onEvent = remember(this, context) { EventHandlerLambda(15, this, context) }
+        // The same remembered handler is passed on each recomposition, while deviceIdChannelFlow
+        // is read anew from the view model.
+        FlowEffects.ObserveAsEvents(events, onEvent)
+    }
+
+    fun componentManager(): ActivityComponentManager {
+        if (componentManager == null) {
+            // Double-checked locking on a volatile field: only one ActivityComponentManager is
+            // created even if threads race.
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManager as ActivityComponentManager
+    }
+
+    /**
+     * Every access to DeviceIdViewModel in this class goes through viewModelLazy.
+     */
+    fun deviceIdViewModel(): DeviceIdViewModel = viewModelLazy.value
+
+    fun injectOnCreate(savedInstanceState: Bundle?) {
+        // Performs super.onCreate, so onCreate calls this first and does not call super.onCreate
+        // itself.
+        super.onCreate(savedInstanceState)
+        componentManager().onActivityCreated()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectOnCreate(savedInstanceState)
+        EdgeToEdge.enableEdgeToEdge(this)
+        ComposeHelpers.setContent(this, ComposableContent(SpoofDeviceIdContent(this, 1), true, 343403776))
+    }
+
+    override fun onDestroy() {
+        // super.onDestroy completes before the component manager is notified.
+        super.onDestroy()
+        componentManager().onActivityDestroyed()
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+}

@@ -1,0 +1,118 @@
+package com.velvizo.android.debugpanel.spoofversionnumber
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import com.velvizo.mobile.android.R
+import unnamed.ActivityComponentManager
+import unnamed.ActivityInjector
+import unnamed.ActivityViewModelProvider
+import unnamed.ComposableContent
+import unnamed.ComposeHelpers
+import unnamed.EdgeToEdge
+import unnamed.GeneratedComponentManager
+import unnamed.LocalContext
+import unnamed.SharedUtils
+import unnamed.SpoofStatus
+import unnamed.SpoofVersionNumberContent
+import unnamed.VersionInfoHolder
+import unnamed.ViewModelFactories
+import unnamed.ViewModelLazy
+import unnamed.ViewModelProviderFactory
+
+class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+
+    @Volatile
+    @JvmField
+    var componentManager: ActivityComponentManager? = null
+
+    @JvmField
+    val componentManagerLock = Any()
+
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 29))
+    }
+
+    @JvmField
+    val viewModelLazy: ViewModelLazy<VersionInfoHolder> = ViewModelLazy(
+        VersionInfoHolder::class,
+        ActivityViewModelProvider(this, 1),
+        ActivityViewModelProvider(this, 0),
+        ActivityViewModelProvider(this, 2)
+    )
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory = ViewModelFactories.provideActivityViewModel(
+        this,
+        super.getDefaultViewModelProviderFactory()
+    )
+
+    @Composable
+    fun ScreenContent() {
+        // ERROR and SUCCESS each show a long toast; NONE and any other status show nothing.
+        SharedUtils.collectAsState(versionInfoHolder().stateFlow).value.let { loadingState ->
+            when (loadingState) {
+                SpoofStatus.ERROR -> {
+                    // The toast uses the composition's LocalContext, while the message text comes
+                    // from this activity's resources.
+                    Toast.makeText(LocalContext.current, getString(R.string.new_version_not_valid), Toast.LENGTH_LONG).show()
+                }
+
+                SpoofStatus.SUCCESS -> {
+                    Toast.makeText(LocalContext.current, getString(R.string.new_version_valid), Toast.LENGTH_LONG).show()
+                }
+
+                else -> {}
+            }
+        }
+        // Runs on every composition of this function, toast or not, setting loadingState back to
+        // NONE.
+        versionInfoHolder().loadingState.value = SpoofStatus.NONE
+    }
+
+    fun componentManager(): ActivityComponentManager {
+        if (componentManager == null) {
+            // Double-checked locking on a volatile field, so one ActivityComponentManager exists
+            // per activity.
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManager as ActivityComponentManager
+    }
+
+    /**
+     * ScreenContent reaches VersionInfoHolder only through this accessor.
+     */
+    fun versionInfoHolder(): VersionInfoHolder = viewModelLazy.value
+
+    fun injectOnCreate(savedInstanceState: Bundle?) {
+        // The base onCreate runs here, so onCreate must call this first and not call
+        // super.onCreate again.
+        super.onCreate(savedInstanceState)
+        componentManager().onActivityCreated()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectOnCreate(savedInstanceState)
+        // Edge-to-edge and content are set only after the base onCreate has run.
+        EdgeToEdge.enableEdgeToEdge(this)
+        ComposeHelpers.setContent(this, ComposableContent(SpoofVersionNumberContent(this, 1), true, -7945948))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        componentManager().onActivityDestroyed()
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvizo.android.deeplink.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize generates the Parcelable code; an absent filter type travels as null.
+ */
+@Parcelize
+internal data class DeeplinkPayload(val specialFilterType: String?) : Parcelable

@@ -1,0 +1,15 @@
+package com.velvizo.android.explore.data.dtos.explore
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Each unit is nullable on its own, so either may be absent.
+ */
+@Serializable
+@Parcelize
+internal data class ExploreDistance(
+    val kilometres: Int?,
+    val miles: Int?
+) : Parcelable

@@ -1,0 +1,251 @@
+package com.velvizo.android.explore.data.dtos.explore
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.velvizo.android.common.Tag
+import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
+import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
+import kotlinx.serialization.Serializable
+
+/**
+ * Each subclass writes its fields one by one, and that order is the parcel format. Its CREATOR
+ * must read the same fields in the same order, so changing a write on one side alone garbles every
+ * field after it.
+ */
+@Serializable
+sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
+
+    @Serializable
+    class AttractionShelf(
+        val id: ExploreSectionId,
+        val exploreType: ExploreType,
+        val title: String?,
+        val attractions: List<ExploreAttraction>
+    ) : ExploreSection(id), Parcelable {
+
+        override fun describeContents(): Int = 0
+
+        /**
+         * sectionId holds the same value as id, so only id is written.
+         */
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(id, flags)
+            // This is written inline, without the class name that writeParcelable adds, so the
+            // reader must already know the type.
+            exploreType.writeToParcel(dest, flags)
+            // writeString accepts null, so a missing title needs no extra flag.
+            dest.writeString(title)
+            // A list is written as a count followed by that many elements, so an empty list writes
+            // only 0.
+            dest.writeInt(attractions.size)
+            for (attraction in attractions) {
+                dest.writeParcelable(attraction, flags)
+            }
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<AttractionShelf> = AttractionShelfCreator()
+        }
+    }
+
+    @Serializable
+    class Banner(
+        val id: ExploreSectionId,
+        val title: String?,
+        val subtitle: String?,
+        val description: String?
+    ) : ExploreSection(id), Parcelable {
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(id, flags)
+            dest.writeString(title)
+            dest.writeString(subtitle)
+            dest.writeString(description)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<Banner> = BannerCreator()
+        }
+    }
+
+    @Serializable
+    class CrmContentCardShelf(
+        val id: ExploreSectionId,
+    ) : ExploreSection(id), Parcelable {
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(id, flags)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<CrmContentCardShelf> = CrmContentCardShelfCreator()
+        }
+    }
+
+    @Serializable
+    class DestinationShelf(
+        val id: ExploreSectionId,
+        val title: String?,
+        val destinations: List<ExploreDestination>
+    ) : ExploreSection(id), Parcelable {
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<DestinationShelf> = DestinationShelfCreator()
+        }
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(id, flags)
+            dest.writeString(title)
+            dest.writeInt(destinations.size)
+            for (destination in destinations) {
+                dest.writeParcelable(destination, flags)
+            }
+        }
+    }
+
+    @Serializable
+    class DisclaimerShelf(
+        val id: ExploreSectionId,
+        val disclaimer: ExploreDisclaimer?
+    ) : ExploreSection(id), Parcelable {
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<DisclaimerShelf> = DisclaimerShelfCreator()
+        }
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(id, flags)
+            // writeToParcel writes no null marker of its own, so a 0/1 flag goes first. The reader
+            // must check the flag before reading the disclaimer's fields.
+            if (disclaimer == null) dest.writeInt(0) else {
+                dest.writeInt(1)
+                disclaimer.writeToParcel(dest, flags)
+            }
+        }
+    }
+
+    @Serializable
+    class ProductShelf(
+        val id: ExploreSectionId,
+        val exploreType: ExploreType,
+        val title: String?,
+        val products: List<ExploreProduct>,
+        val showMore: ExploreShowMore?
+    ) : ExploreSection(id), Parcelable {
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(id, flags)
+            exploreType.writeToParcel(dest, flags)
+            dest.writeString(title)
+            dest.writeInt(products.size)
+            for (product in products) {
+                dest.writeParcelable(product, flags)
+            }
+            // writeParcelable accepts null, so a missing showMore needs no separate flag.
+            dest.writeParcelable(showMore, flags)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<ProductShelf> = ProductShelfCreator()
+        }
+    }
+
+    @Serializable
+    class ProductsForTagShelf(
+        val id: ExploreSectionId,
+        val exploreType: ExploreType,
+        val title: String?,
+        val tag: Tag,
+        val products: List<ExploreProduct>,
+        val showMore: ExploreShowMore?
+    ) : ExploreSection(id), Parcelable {
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(id, flags)
+            exploreType.writeToParcel(dest, flags)
+            dest.writeString(title)
+            dest.writeParcelable(tag, flags)
+            dest.writeInt(products.size)
+            for (product in products) {
+                dest.writeParcelable(product, flags)
+            }
+            dest.writeParcelable(showMore, flags)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<ProductsForTagShelf> = ProductsForTagShelfCreator()
+        }
+    }
+
+    @Serializable
+    class ProductsWithDistanceShelf(
+        val id: ExploreSectionId,
+        val exploreType: ExploreType,
+        val title: String?,
+        val productsWithDistance: List<ExploreProductWithDistance>
+    ) : ExploreSection(id), Parcelable {
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(id, flags)
+            exploreType.writeToParcel(dest, flags)
+            dest.writeString(title)
+            dest.writeInt(productsWithDistance.size)
+            for (productWithDistance in productsWithDistance) {
+                // Unlike the other shelves' lists, these elements are written inline with no class
+                // name. Each one must be read back as exactly this type.
+                productWithDistance.writeToParcel(dest, flags)
+            }
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<ProductsWithDistanceShelf> = ProductsWithDistanceShelfCreator()
+        }
+    }
+
+    @Serializable
+    class TagShelf(
+        val id: ExploreSectionId,
+        val title: String?,
+        val tags: List<Tag>
+    ) : ExploreSection(id), Parcelable {
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(id, flags)
+            dest.writeString(title)
+            dest.writeInt(tags.size)
+            for (tag in tags) {
+                dest.writeParcelable(tag, flags)
+            }
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<TagShelf> = TagShelfCreator()
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvizo.android.explore.ui
+
+import android.os.Parcel
+import android.os.Parcelable
+
+@Suppress("DEPRECATION")
+internal object OpenFilterCreator : Parcelable.Creator<ExploreViewEvent.OpenFilter> {
+    /**
+     * Fields must be read in the order they were written. A null in any of the three throws.
+     */
+    override fun createFromParcel(parcel: Parcel) = ExploreViewEvent.OpenFilter(
+        destinationName = parcel.readString()!!,
+        destinationId = parcel.readParcelable(ExploreViewEvent.OpenFilter::class.java.classLoader)!!,
+        filterData = parcel.readParcelable(ExploreViewEvent.OpenFilter::class.java.classLoader)!!,
+    )
+
+    override fun newArray(size: Int) = arrayOfNulls<ExploreViewEvent.OpenFilter?>(size)
+}

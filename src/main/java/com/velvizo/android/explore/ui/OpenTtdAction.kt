@@ -1,0 +1,11 @@
+package com.velvizo.android.explore.ui
+
+import com.velvizo.android.common.search.AppliedFilters
+import com.velvizo.android.common.ttd.TtdId
+
+class OpenTtdAction(private val viewModel: ExploreViewModel, private val source: String, private val ttdId: TtdId, private val filters: AppliedFilters?) {
+    suspend operator fun invoke() {
+        // Null filters are forwarded unchanged, along with source and ttdId as given.
+        viewModel.viewEvents.send(ExploreViewEvent.OpenTtd(source, ttdId, filters))
+    }
+}

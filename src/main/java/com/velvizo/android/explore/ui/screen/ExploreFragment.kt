@@ -1,0 +1,67 @@
+package com.velvizo.android.explore.ui.screen
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import com.velvizo.android.braze.ui.BrazeViewModel
+import com.velvizo.android.explore.ui.ExploreViewModel
+import com.velvizo.android.ttd.ui.filter.FilterViewModel
+import unnamed.CalendarViewModel
+import unnamed.ComposeFragment
+import unnamed.ExploreFragmentArgs
+import unnamed.ExploreScreen
+import unnamed.ViewModelFactory
+import unnamed.navigator
+import unnamed.screenModifier
+import unnamed.screenName
+
+class ExploreFragment : ComposeFragment() {
+    var viewModelFactory: ViewModelFactory? = null
+    private val exploreViewModel by viewModels<ExploreViewModel>()
+    private val calendarViewModel by viewModels<CalendarViewModel>()
+    private val brazeViewModel by viewModels<BrazeViewModel>()
+    /**
+     * Unlike the other view models this one is activity-scoped, so filter state is shared with
+     * other fragments of the same activity.
+     */
+    private val filterViewModel by activityViewModels<FilterViewModel>()
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        val braze = brazeViewModel
+        val calendar = calendarViewModel
+        val explore = exploreViewModel
+        val factory = viewModelFactory
+        val navigator = navigator()
+        val screenModifier = modifier.screenModifier()
+        val screenName = screenName()
+        // Only the destination id is passed on; the other navigation arguments are read but unused.
+        val destinationId = arguments?.let { ExploreFragmentArgs.fromBundle(it).destinationId }
+        ExploreScreen(
+            braze,
+            calendar,
+            explore,
+            factory,
+            navigator,
+            { destination -> exploreViewModel.goForward(destination) },
+            { destination -> exploreViewModel.goBack(destination) },
+            screenModifier,
+            screenName,
+            destinationId,
+            { offset -> exploreViewModel.onScrollChanged(offset) }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The key must match the one the calendar screen passes to setFragmentResult. Registering
+        // in onCreate means the listener is already in place when that result comes back. The
+        // bundle is routed to the activity-scoped filter model.
+        setFragmentResultListener("FULL_SCREEN_CALENDAR_FRAGMENT_RESULT_KEY") { _, bundle ->
+            filterViewModel.onCalendarResult(bundle)
+        }
+    }
+}

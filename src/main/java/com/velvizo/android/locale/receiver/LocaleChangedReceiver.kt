@@ -1,0 +1,61 @@
+package com.velvizo.android.locale.receiver
+
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import unnamed.AppHelpers
+import unnamed.ComponentManager
+import unnamed.ContextUtils
+import unnamed.CopyCoordinatesAction
+import unnamed.CoroutineLauncher
+import unnamed.CoroutineUtils
+import unnamed.DispatchersProvider
+import unnamed.LocaleChangedReceiverInjector
+import unnamed.LocaleProvider
+import unnamed.SingletonComponentImpl
+
+class LocaleChangedReceiver : BroadcastReceiver() {
+
+    private val lock = Any()
+
+    @Volatile
+    private var injected = false
+
+    lateinit var localeManager: DispatchersProvider
+    lateinit var hiltComponent: LocaleProvider
+
+    /**
+     * Double-checked locking: the volatile flag skips the lock once injected, and the second check
+     * stops two concurrent calls from both building the dependencies.
+     */
+    private fun inject(context: Context, intent: Intent) {
+        if (injected) return
+        synchronized(lock) {
+            if (injected) {
+                return
+            }
+
+            val application: Application = ContextUtils.getApplication(context.applicationContext)
+            // Throws IllegalArgumentException when the application does not expose a component.
+            require(application is ComponentManager) {
+                "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: ${application.javaClass}"
+            }
+            hiltComponent = ((application.component() as LocaleChangedReceiverInjector) as SingletonComponentImpl)
+                .localeProvider.get()
+            localeManager = DispatchersProvider()
+            injected = true
+        }
+    }
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // Must run first, because reading localeManager before injection throws
+        // UninitializedPropertyAccessException.
+        inject(context, intent)
+        // The work runs in a new scope, so onReceive can return before it finishes.
+        CoroutineLauncher.launch(
+            CoroutineUtils.createScope(AppHelpers.createEmptyState() + localeManager.dispatcher),
+            block = CopyCoordinatesAction(intent, this, null, 18),
+        )
+    }
+}

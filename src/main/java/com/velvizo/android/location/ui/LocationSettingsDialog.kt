@@ -1,0 +1,35 @@
+package com.velvizo.android.location.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import com.velvizo.mobile.android.R
+import unnamed.BaseActionDialog
+import unnamed.DispatchingThunk
+import unnamed.LocationSettingsClickListener
+
+class LocationSettingsDialog : BaseActionDialog() {
+
+    /**
+     * Built once, on first access.
+     */
+    private val args by lazy(DispatchingThunk(this, 3))
+
+    override fun title() = resources.getString(R.string.velvizo_native_location_settings_permission_title)
+    override fun secondaryButtonText() = resources.getString(R.string.velvizo_native_dialog_no_thanks_button)
+    /**
+     * One listener class serves both buttons, and the second argument tells them apart.
+     */
+    override fun primaryButtonAction() = LocationSettingsClickListener(this, 1)
+    override fun primaryButtonText() = resources.getString(R.string.velvizo_native_dialog_settings_button)
+    override fun secondaryButtonAction() = LocationSettingsClickListener(this, 0)
+
+    override fun inflateContent(inflater: LayoutInflater, container: FrameLayout) {
+        // Passing the container without attaching gives the view FrameLayout params, and the next
+        // line adds it.
+        val view: View = inflater.inflate(R.layout.dialog_location_settings, container, false)
+        container.addView(view)
+        view as LinearLayout
+    }
+}

@@ -1,0 +1,139 @@
+package com.velvizo.android.login.ui
+
+import android.os.Bundle
+import android.widget.FrameLayout
+
+import com.velvizo.mobile.android.R
+
+import javax.inject.Inject
+
+import unnamed.ActivityComponentHolder
+import unnamed.ActivityHolder
+import unnamed.ActivityInjector
+import unnamed.ActivityLambda
+import unnamed.AppUtilsKt2
+import unnamed.BackgroundTask2
+import unnamed.ComponentProvider
+import unnamed.ComposeUiUtils2
+import unnamed.CoroutineLauncher
+import unnamed.FeatureFlag2
+import unnamed.LandingFragmentArgs
+import unnamed.LazyViewModel
+import unnamed.OneTrustUiState
+import unnamed.TaggedHolder2
+import unnamed.UiHelpers3
+import unnamed.ViewModelFactory2
+import unnamed.getViewModelScope
+
+class LoginActivity : ActivityHolder(), ComponentProvider {
+    @Volatile
+    @JvmField
+    var activityComponentManager: ActivityComponentHolder? = null
+
+    @Inject
+    internal lateinit var remoteConfig: TaggedHolder2
+
+    @JvmField
+    val componentManagerLock = Any()
+
+    @JvmField
+    var injected = false
+
+    init {
+        // Injects dependencies once a context is available
+        addOnContextAvailableListener(ActivityInjector(this, 15))
+    }
+
+    @JvmField
+    val viewModel: LazyViewModel
+
+    /**
+     * Nothing is resolved here; the view model is created on the first read of value in onCreate.
+     */
+    init {
+        val factoryProducer = ActivityLambda(this, 0)
+        viewModel = LazyViewModel(
+            OneTrustUiState::class,
+            ActivityLambda(this, 1),
+            factoryProducer,
+            ActivityLambda(this, 2),
+        )
+    }
+
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory2 {
+        return ComposeUiUtils2.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    fun componentManager(): ActivityComponentHolder {
+        if (activityComponentManager == null) {
+            synchronized(componentManagerLock) {
+                // Re-checked under the lock so a thread that waited does not replace a holder
+                // another thread just set.
+                if (activityComponentManager == null) {
+                    activityComponentManager = ActivityComponentHolder(this)
+                }
+            }
+        }
+        return activityComponentManager!!
+    }
+
+    /**
+     * The superclass onCreate runs first, then the saved-state holder is set up; onDestroy clears
+     * it after super.onDestroy.
+     */
+    fun onCreateInternal(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        componentManager().initSavedStateHandleHolder()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        onCreateInternal(savedInstanceState)
+        AppUtilsKt2.enableEdgeToEdge(this)
+        // Inflated with no parent and not attached. The layout root must be a FrameLayout, or the
+        // cast below throws ClassCastException.
+        val root = layoutInflater.inflate(R.layout.activity_login, null, false)
+            ?: throw NullPointerException("rootView")
+        setContentView(root as FrameLayout)
+
+        val navController = UiHelpers3.findNavController(this)
+
+        // The flag only picks the graph. Both branches pass the same three argument keys, so
+        // destinations read the same names.
+        if (remoteConfig.isFeatureEnabled(FeatureFlag2.SignInMethodsDeprecation)) {
+            // A missing deep-link extra gives null and a missing expiry extra gives false.
+            // fromMagicLinkLogIn is not passed here, so it comes from the args default.
+            val args = LandingFragmentArgs(
+                intent.getStringExtra("DEEP_LINK_URI"),
+                intent.getBooleanExtra("SHOW_LOGIN_EXPIRED", false),
+            )
+            val bundle = Bundle()
+            bundle.putString("deepLinkUri", args.deepLinkUri)
+            bundle.putBoolean("showLoginExpired", args.showLoginExpired)
+            bundle.putBoolean("fromMagicLinkLogIn", args.fromMagicLinkLogIn)
+            navController.setGraph(navController.navInflater.inflate(R.navigation.login_graph), bundle)
+        } else {
+            val deepLinkAction: String? = intent.getStringExtra("DEEP_LINK_URI")
+            val loginExpired = intent.getBooleanExtra("SHOW_LOGIN_EXPIRED", false)
+            val bundle = Bundle()
+            bundle.putString("deepLinkUri", deepLinkAction)
+            bundle.putBoolean("showLoginExpired", loginExpired)
+            // The old graph is always told the login did not come from a magic link.
+            bundle.putBoolean("fromMagicLinkLogIn", false)
+            navController.setGraph(navController.navInflater.inflate(R.navigation.login_graph_old), bundle)
+        }
+
+        val value = viewModel.value as OneTrustUiState
+        // The work is launched in the view model's scope, not the activity's.
+        CoroutineLauncher.launch(getViewModelScope(value), null, null, BackgroundTask2(value, null, 20), 3)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        componentManager().clearSavedStateHandleHolder()
+    }
+}

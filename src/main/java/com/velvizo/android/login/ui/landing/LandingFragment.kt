@@ -1,0 +1,201 @@
+package com.velvizo.android.login.ui.landing
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.fragment.app.viewModels
+import com.velvizo.android.deeplink.models.DeeplinkPayload
+import com.velvizo.android.login.domain.models.LoginStartingPoint
+import com.velvizo.mobile.android.R
+import javax.inject.Inject
+import kotlin.NoWhenBranchMatchedException
+import unnamed.AlertDialogBuilder
+import unnamed.AlertParams
+import unnamed.AuthResultLambda
+import unnamed.BackCallback
+import unnamed.BackNavigationOwner
+import unnamed.ComposeFragment
+import unnamed.ContentRenderer
+import unnamed.ContinuationOwner3
+import unnamed.CoroutineLauncher
+import unnamed.LandingContent
+import unnamed.LandingFragmentArgs
+import unnamed.LandingTarget
+import unnamed.LandingViewModel
+import unnamed.LoginFlowLambda
+import unnamed.ModifierCompanion
+import unnamed.StartingPointMappings
+import unnamed.ThunkInvoker
+import unnamed.ViewEventFunction
+import unnamed.containsArgument
+import unnamed.fillMaxSize
+import unnamed.getParcelableExtraCompat
+import unnamed.getStartingPoint
+import unnamed.getViewModelScope
+import unnamed.insetsPadding
+import unnamed.navigateWithDefaults
+import unnamed.observeViewLifecycle
+import unnamed.screenStyle
+
+public class LandingFragment : ComposeFragment(), ContentRenderer,
+	BackNavigationOwner {
+
+	@Inject
+	lateinit var navigator: ContinuationOwner3
+
+	val viewModel: LandingViewModel by viewModels()
+
+	var loginExpiredShown = false
+
+	@Composable
+	override fun Content()
+	{
+		val state = screenStyle(insetsPadding(fillMaxSize(ModifierCompanion.instance, 1.0f)))
+		val viewModel = viewModel
+		// Onboarding and bookings share the booker target; unlisted or null starting points fall
+		// back to DEFAULT.
+		val landingTarget = when (getStartingPoint(this)) {
+			LoginStartingPoint.ONBOARDING_START, LoginStartingPoint.BOOKINGS -> LandingTarget.BOOKER
+			LoginStartingPoint.CHECKOUT -> LandingTarget.CHECKOUT
+			else -> LandingTarget.DEFAULT
+		}
+		// Keyed on this, so the same callback survives recomposition.
+		val onAction = remember(this) { ThunkInvoker(this, 26) } as () -> Unit
+
+		LandingContent(state, viewModel, this, landingTarget, onAction)
+	}
+
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+
+		// The fragment is the lifecycle owner, so the callback is removed when the fragment is
+		// destroyed.
+		requireActivity().onBackPressedDispatcher.addCallback(this, BackCallback(this, false, 3))
+	}
+
+	@Deprecated("Deprecated in Java")
+	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+		super.onActivityResult(requestCode, resultCode, data)
+
+		val landingViewModel = viewModel
+		// Loading is switched on before the result is handled in the view model scope.
+		landingViewModel.loading.update(true)
+		CoroutineLauncher.launch(
+			getViewModelScope(landingViewModel), null, null,
+			AuthResultLambda(requestCode, landingViewModel, data, resultCode, null), 3
+		)
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		// The flag is restored after recreation so the expired-login dialog is not shown a second
+		// time.
+		if (savedInstanceState != null) {
+			loginExpiredShown = savedInstanceState.getBoolean("login_expired_shown")
+		}
+
+		val landingViewModel = viewModel
+		CoroutineLauncher.launch(getViewModelScope(landingViewModel), null, null, LoginFlowLambda(landingViewModel, null, 3), 3)
+		observeViewLifecycle(viewModel.loginResults, this,
+			ViewEventFunction(1, this, LandingFragment::class.java, "processLoginResult",
+				"processLoginResult(Lcom/velvizo/android/login/domain/models/LoginResult;)V", 0, 2))
+		observeViewLifecycle(viewModel.viewEvents, this,
+			ViewEventFunction(1, this, LandingFragment::class.java, "processViewEvent",
+				"processViewEvent(Lcom/velvizo/android/login/ui/landing/LandingViewEvent;)V", 0, 3))
+
+		// -1 când nu există starting point
+		val provider = getStartingPoint(this)
+		// A null starting point maps to -1, so only a mapped value of 2 starts this second flow.
+		if ((if (provider == null) -1 else StartingPointMappings.startingPointSwitchMap[provider.ordinal]) == 2) {
+			val flowViewModel = viewModel
+			CoroutineLauncher.launch(getViewModelScope(flowViewModel), null, null, LoginFlowLambda(flowViewModel, null, 2), 3)
+		}
+
+		val args = this.requireArguments()
+		if (containsArgument(args, "bundle", LandingFragmentArgs::class.java, "deepLinkUri")) {
+			args.getString("deepLinkUri")
+		}
+		// When the key is absent, the dialog is not requested.
+		val magicLogin = if (args.containsKey("showLoginExpired")) args.getBoolean("showLoginExpired") else false
+		if (args.containsKey("fromMagicLinkLogIn")) {
+			args.getBoolean("fromMagicLinkLogIn")
+		}
+
+		if (magicLogin && !loginExpiredShown) {
+			loginExpiredShown = true
+			val builder = AlertDialogBuilder(requireContext())
+			val params = builder.params as AlertParams
+			params.message = params.context.getText(R.string.mobile_your_login_expired_8e0)
+			builder.setPositiveButton(android.R.string.ok, null)
+			// The dialog is not cancelable, so only the OK button dismisses it.
+			params.cancelable = false
+			builder.create().show()
+		}
+	}
+
+	/**
+	 * Navighează utilizatorul după login în funcție de starting point.
+	 */
+	fun navigateAfterLogin(deepLinkUri: Boolean) {
+		val bundle = arguments
+		// This is true only when arguments exist and fromMagicLinkLogIn is true; in that case
+		// navigation skips the starting-point switch and uses the default route.
+		val fromDeepLink = if (bundle != null) {
+			if (containsArgument(bundle, "bundle", LandingFragmentArgs::class.java, "deepLinkUri")) {
+				bundle.getString("deepLinkUri")
+			}
+			if (bundle.containsKey("showLoginExpired")) {
+				bundle.getBoolean("showLoginExpired")
+			}
+			if (bundle.containsKey("fromMagicLinkLogIn")) bundle.getBoolean("fromMagicLinkLogIn") else false
+		} else false
+
+		if (!fromDeepLink) {
+			// -1 când nu există starting point
+			val provider = getStartingPoint(this)
+			// -1 means there is no starting point, and it takes the same path as mapped values 1
+			// and 7. Any unmapped value throws.
+			when (if (provider == null) -1 else StartingPointMappings.startingPointSwitchMap[provider.ordinal]) {
+				-1, 1, 7 -> {
+					navigator.continueAfterLogin(this, deepLinkUri)
+					return
+				}
+				2, 4 -> {
+					// The parameter selects the result code: true gives RESULT_OK, false gives
+					// RESULT_CANCELED.
+					val resultCode = if (deepLinkUri) Activity.RESULT_OK else Activity.RESULT_CANCELED
+					requireActivity().setResult(resultCode)
+					requireActivity().finish()
+					return
+				}
+				3 -> {
+					val loginNavigator = navigator
+					val deepLinkUriExtra = activity?.intent?.getStringExtra("DEEP_LINK_URI")
+					val payload = activity?.intent?.let {
+						getParcelableExtraCompat(it, "DEEP_LINK_PAYLOAD", DeeplinkPayload::class.java) as DeeplinkPayload?
+					}
+					// This defaults to true when the extra is missing or no activity is attached.
+					val shouldDeepLink = activity?.intent?.getBooleanExtra("SHOULD_DEEP_LINK", true) ?: true
+					loginNavigator.openDeepLink(this, deepLinkUriExtra, payload, shouldDeepLink, deepLinkUri)
+					return
+				}
+				5, 6 -> {
+					val resultCode = if (deepLinkUri) Activity.RESULT_OK else Activity.RESULT_CANCELED
+					// The login result is recorded on the navigator before the activity sets its
+					// result and finishes.
+					navigator.setLoginResult(deepLinkUri)
+					requireActivity().setResult(resultCode)
+					requireActivity().finish()
+					return
+				}
+				else -> throw NoWhenBranchMatchedException()
+			}
+		}
+		navigateWithDefaults(navigator, this, 14)
+	}
+}

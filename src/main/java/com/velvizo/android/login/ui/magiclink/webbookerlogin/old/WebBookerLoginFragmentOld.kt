@@ -1,0 +1,89 @@
+package com.velvizo.android.login.ui.magiclink.webbookerlogin.old
+
+import android.os.Bundle
+import android.view.View
+import kotlin.LazyThreadSafetyMode
+import unnamed.ArgumentBundles
+import unnamed.ContentRecomposeLambda
+import unnamed.EmailLoginViewModel
+import unnamed.EmailVerificationScreens
+import unnamed.EmptyUiModifier
+import unnamed.FlowObservers
+import unnamed.FragmentOwnerLambda
+import unnamed.LazyOwnerLambda
+import unnamed.LazyViewModel
+import unnamed.NavControllers
+import unnamed.UiComposer
+import unnamed.UiComposerImpl
+import unnamed.UiModifierPaddings
+import unnamed.ViewEventFunctionReference
+import unnamed.ViewModelFactoryLambda
+import unnamed.WebBookerLoginFragmentOldArgs
+import unnamed.WebBookerLoginFragmentOldBase
+
+class WebBookerLoginFragmentOld : WebBookerLoginFragmentOldBase() {
+    @JvmField
+    val viewModelLazy: LazyViewModel
+
+    init {
+        val ownerProducer = FragmentOwnerLambda(this, 18)
+        // LazyThreadSafetyMode.NONE takes no lock, so the owner must be resolved from one thread
+        // only; it is looked up on the first read of viewModelLazy.
+        val owner = lazy(LazyThreadSafetyMode.NONE, FragmentOwnerLambda(ownerProducer, 19))
+        val viewModelClass = EmailLoginViewModel::class
+        val storeProducer = LazyOwnerLambda(owner, 12)
+        val extrasProducer = LazyOwnerLambda(owner, 13)
+        val factoryProducer = ViewModelFactoryLambda(19, this, owner)
+        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+    }
+
+    override fun Content(composer: UiComposer, changed: Int) {
+        val modifier = EmptyUiModifier.INSTANCE
+        val composerImpl = composer as UiComposerImpl
+        // The skip test needs bit 2 set and bits 1 and 16 clear: with an unchanged fragment and
+        // changed = 2, (16 or 2) and 0x13 = 18 and the group is skipped; with changed = 0 it gives
+        // 16 and the body runs.
+        composerImpl.startRestartGroup(39616657)
+        // Skip recomposition when nothing relevant changed and the composer allows skipping.
+        if ((((if (composerImpl.changed(this)) 32 else 16) or changed) and 0x13) == 18 && composerImpl.isSkipping()) {
+            composerImpl.skipToGroupEnd()
+        } else {
+            val paddedModifier = UiModifierPaddings.withBothPaddings(modifier)
+            val viewModel = viewModelLazy.value as EmailLoginViewModel
+            val navController = NavControllers.findNavController(this)
+            val bundle = requireArguments()
+            // The key must be present even though its value is checked separately below; a missing
+            // key and a null value throw different messages.
+            if (!ArgumentBundles.hasArgument(bundle, "bundle", WebBookerLoginFragmentOldArgs::class.java, "email")) {
+                throw IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue")
+            }
+            val email = bundle.getString("email")
+                ?: throw IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.")
+            // Builds the navigation arguments; the instance itself is not used.
+            WebBookerLoginFragmentOldArgs(email)
+            // The email passed to the screen is the non-null argument checked above.
+            EmailVerificationScreens.emailVerificationScreen(paddedModifier, viewModel, navController, email, composerImpl, 0)
+        }
+        // A null scope means no restart is needed; otherwise the block re-runs Content with this
+        // fragment and the same changed flags.
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ContentRecomposeLambda(this, changed, 16)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Events are collected against the view lifecycle, so processViewEvent is called only
+        // while the view exists.
+        FlowObservers.observeViewLifecycle(
+            (viewModelLazy.value as EmailLoginViewModel).events,
+            this,
+            ViewEventFunctionReference(
+                1, this, WebBookerLoginFragmentOld::class.java, "processViewEvent",
+                "processViewEvent(Lcom/velvizo/android/login/ui/magiclink/webbookerlogin/old/WebBookerViewEventOld;)V",
+                0, 3,
+            ),
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.velvizo.android.onetrust.ui.screen.privacyconsentgroup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BaseComposeFragment
+import unnamed.PrivacyConsentGroupCallbacks
+import unnamed.PrivacyConsentGroupEffects
+import unnamed.PrivacyConsentGroupScreen
+import unnamed.PrivacyConsentGroupViewModel
+import unnamed.fillMaxSize
+import unnamed.findNavController
+import unnamed.navigationBarsPadding
+
+@AndroidEntryPoint
+internal class PrivacyConsentGroupFragment : BaseComposeFragment() {
+
+    /**
+     * One view model per fragment instance, kept across configuration changes.
+     */
+    private val viewModel: PrivacyConsentGroupViewModel by viewModels()
+
+    @Composable
+    override fun Content() {
+        val state = viewModel.state.collectAsState()
+        // Switch toggles and tab changes go straight to the view model, which owns the state.
+        PrivacyConsentGroupScreen(
+            modifier = Modifier.fillMaxSize().navigationBarsPadding(),
+            state = state.value,
+            callbacks = PrivacyConsentGroupCallbacks(
+                onSwitchToggle = { id, active -> viewModel.toggleCookieGroupState(id, active) },
+                onTabChange = { id -> viewModel.onTabClicked(id) }
+            )
+        )
+        // View model events drive navigation through this fragment's nav controller.
+        PrivacyConsentGroupEffects(findNavController(), viewModel.events)
+    }
+}

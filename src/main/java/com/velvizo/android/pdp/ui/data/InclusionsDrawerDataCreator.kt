@@ -1,0 +1,31 @@
+package com.velvizo.android.pdp.ui.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.velvizo.android.uicomponentscompose.util.UiText
+
+/**
+ * Parcelable CREATOR for [PdpDrawerData.InclusionsDrawerData].
+ */
+class InclusionsDrawerDataCreator : Parcelable.Creator<PdpDrawerData.InclusionsDrawerData> {
+
+    /**
+     * A Parcel has no field names, so these reads must follow the writer's exact field order and
+     * types. Reordering either side corrupts every later value.
+     */
+    override fun createFromParcel(parcel: Parcel): PdpDrawerData.InclusionsDrawerData {
+        // The readParcelable overload that takes only a ClassLoader is deprecated from API 33.
+        @Suppress("DEPRECATION")
+        return PdpDrawerData.InclusionsDrawerData(
+            general = parcel.readParcelable<UiText>(
+                PdpDrawerData.InclusionsDrawerData::class.java.classLoader,
+            ),
+            notIncluded = parcel.createStringArrayList(),
+            resetKey = parcel.readString(),
+            drawerTestId = parcel.readString(),
+            puiDetailsTestId = parcel.readString(),
+        )
+    }
+
+    override fun newArray(size: Int): Array<PdpDrawerData.InclusionsDrawerData?> = arrayOfNulls(size)
+}

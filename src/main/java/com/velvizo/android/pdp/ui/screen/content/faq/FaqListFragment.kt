@@ -1,0 +1,52 @@
+package com.velvizo.android.pdp.ui.screen.content.faq
+
+import kotlin.LazyThreadSafetyMode
+import unnamed.AppTheme
+import unnamed.ComposeSupport
+import unnamed.ComposerContract
+import unnamed.ComposerRuntime
+import unnamed.ContentRestarter
+import unnamed.FaqLazyOwnerAccessor
+import unnamed.FaqListContentLambda
+import unnamed.FaqListFragmentBase
+import unnamed.FaqListViewModel
+import unnamed.OwnerProducerFunction
+import unnamed.ViewModelFactoryProducer
+import unnamed.ViewModelLazy
+
+class FaqListFragment : FaqListFragmentBase() {
+    val viewModelLazy: ViewModelLazy<FaqListViewModel>
+
+    init {
+        val fragmentProducer = OwnerProducerFunction(this, 9)
+        // The owner is resolved on first use, not during construction; NONE means no locking, so a
+        // first read from two threads at once is undefined.
+        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProducerFunction(fragmentProducer, 10))
+        // Store and extras are both given this one owner lazy, which resolves its value only once.
+        val storeProducer = FaqLazyOwnerAccessor(owner, 0)
+        val extrasProducer = FaqLazyOwnerAccessor(owner, 1)
+        val factoryProducer = ViewModelFactoryProducer(25, this, owner)
+        viewModelLazy = ViewModelLazy(FaqListViewModel::class, storeProducer, factoryProducer, extrasProducer)
+    }
+
+    override fun Content(composer: ComposerContract, changed: Int) {
+        val runtime = composer as ComposerRuntime
+        runtime.startRestartGroup(439275916)
+        // Skip when this instance is unchanged since the last composition
+        if ((((if (runtime.changedInstance(this)) 32 else 16) or changed) and 0x13) == 18 && runtime.isSkipping()) {
+            runtime.skipToGroupEnd()
+        } else {
+            AppTheme.ThemedContent(
+                ComposeSupport.rememberComposableLambda(85716119, runtime, FaqListContentLambda(this)),
+                runtime,
+                6,
+            )
+        }
+        val scope = runtime.endRestartGroup()
+        if (scope != null) {
+            // Set only when endRestartGroup returns a scope; it reruns Content with the same
+            // changed flags.
+            scope.block = ContentRestarter(this, changed, 15)
+        }
+    }
+}

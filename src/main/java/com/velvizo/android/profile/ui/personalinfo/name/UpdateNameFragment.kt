@@ -1,0 +1,107 @@
+package com.velvizo.android.profile.ui.personalinfo.name
+
+import kotlin.LazyThreadSafetyMode
+
+import unnamed.BaseModifier
+import unnamed.ComposeFormFragment
+import unnamed.Composer
+import unnamed.ComposerConstants
+import unnamed.ComposerImpl
+import unnamed.FragmentScopes
+import unnamed.InsetModifiers
+import unnamed.NameInputAction
+import unnamed.NameScreen
+import unnamed.NameScreenAction
+import unnamed.NameUpdateAction
+import unnamed.NameViewModel
+import unnamed.RecomposeAction
+import unnamed.ScreenFactoryProducer
+import unnamed.ScreenLazyAccessor
+import unnamed.ScreenStoreOwnerProducer
+import unnamed.SizeModifiers
+import unnamed.SnackbarMessageHost
+import unnamed.StateCollector
+import unnamed.UpdatePersonalInfoViewState
+import unnamed.ViewModelLazy
+
+/**
+ * Compose form for the name. It collects the view state and passes three fragment callbacks to
+ * NameScreen.
+ */
+class UpdateNameFragment : ComposeFormFragment() {
+    val viewModelLazy: ViewModelLazy<NameViewModel>
+
+    init {
+        val ownerProducer = ScreenStoreOwnerProducer(this, 11)
+        val owner = lazy(LazyThreadSafetyMode.NONE, ScreenStoreOwnerProducer(ownerProducer, 12))
+        viewModelLazy = ViewModelLazy(
+            NameViewModel::class,
+            ScreenLazyAccessor(owner, 6),
+            ScreenFactoryProducer(12, this, owner),
+            ScreenLazyAccessor(owner, 7),
+        )
+    }
+
+    override fun ScreenContent(composer: Composer, changed: Int) {
+        val modifier = BaseModifier.EMPTY
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-480561451)
+        // With this unchanged and changed 0, the mask yields 16 and the body may be skipped. If
+        // bit 0 of changed is set, the mask yields 17 and the body runs.
+        if ((((if (composerImpl.changed(this)) 32 else 16) or changed) and 0x11) == 16 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
+        } else {
+            val viewState = StateCollector.collectAsState(viewModel().viewState, composerImpl, 0).value as UpdatePersonalInfoViewState
+
+            // Each callback is cached in the composition and rebuilt only when the fragment changes.
+            composerImpl.startReplaceGroup(5004770)
+            // All three callbacks are keyed only on the fragment, so viewState updates reuse them.
+            val retryChanged = composerImpl.changed(this)
+            var onRetry = composerImpl.rememberedValue()
+            val empty = ComposerConstants.EMPTY
+            if (retryChanged || onRetry === empty) {
+                onRetry = NameScreenAction(this, 0)
+                composerImpl.updateRememberedValue(onRetry)
+            }
+            val onRetryAction = onRetry as () -> Unit
+            composerImpl.end(false)
+
+            composerImpl.startReplaceGroup(5004770)
+            val backChanged = composerImpl.changed(this)
+            var onBack = composerImpl.rememberedValue()
+            if (backChanged || onBack === empty) {
+                onBack = NameScreenAction(this, 1)
+                composerImpl.updateRememberedValue(onBack)
+            }
+            val onBackAction = onBack as () -> Unit
+            composerImpl.end(false)
+
+            composerImpl.startReplaceGroup(5004770)
+            val inputChanged = composerImpl.changed(this)
+            var onInput = composerImpl.rememberedValue()
+            if (inputChanged || onInput === empty) {
+                // Unlike the two () -> Unit callbacks above, this one is a single-argument
+                // Function1.
+                onInput = NameInputAction(this, 14)
+                composerImpl.updateRememberedValue(onInput)
+            }
+            val onInputAction = onInput as Function1<*, *>
+            composerImpl.end(false)
+
+            // Positional order is retry, back, then input.
+            val actions = NameUpdateAction(onRetryAction, onBackAction, onInputAction)
+            val screenModifier = InsetModifiers.applyInsets(SizeModifiers.fillMax(modifier))
+            NameScreen.show(viewState, actions, screenModifier, composerImpl, 0)
+            val messages = viewModel().messages
+            SnackbarMessageHost.show(0, composerImpl, FragmentScopes.lifecycleScope(this), messages)
+        }
+        // Null when nothing read here can invalidate this group; otherwise the block re-runs
+        // ScreenContent with the same changed flags.
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.block = RecomposeAction(this, changed, 10)
+        }
+    }
+
+    fun viewModel(): NameViewModel = viewModelLazy.value
+}

@@ -1,0 +1,53 @@
+package com.velvizo.android.profile.ui.profilemain.components
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.ClickSequenceListener
+import unnamed.DebugMenuPreferences
+import unnamed.channelFlow
+
+class OldDebugSecretView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
+
+  var clickSequenceStart: ClickSequenceListener? = null
+  var clickSequenceEnd: ClickSequenceListener? = null
+
+  private val helper = DebugMenuPreferences(context)
+
+  // Counts quick successive clicks and emits once the count matches the secret's length.
+  private fun getClickSequenceFlow() = channelFlow {
+    // lastClick and clicks are shared by every click's coroutine; each new click moves lastClick
+    // and so restarts the two-second window.
+    var lastClick = 0L
+    var clicks = 0
+
+    this@OldDebugSecretView.setOnClickListener {
+      lastClick = System.currentTimeMillis()
+      clicks++
+      launch {
+        delay(2_000)
+        val timeSinceClick = System.currentTimeMillis() - lastClick
+        // After two seconds, a newer click keeps the count and tests it against one less than
+        // SECRET's byte count. With no newer click, the count resets.
+        if (timeSinceClick < 2_000L) {
+          if (clicks == SECRET.size - 1) {
+            send(Unit)
+          }
+        } else {
+          clicks = 0
+        }
+      }
+    }
+
+      // Clearing the listener when collection stops keeps the view from holding a closed channel.
+      awaitClose { this@OldDebugSecretView.setOnClickListener(null) }
+  }
+
+  companion object {
+    private val SECRET = "SECRET_PLACEHOLDER".toByteArray()
+  }
+}

@@ -1,0 +1,43 @@
+package com.velvizo.android.profile.ui.setcurrency
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.CurrencyPickerContent
+import unnamed.CurrencyPickerViewModel
+import unnamed.HiltFragmentBase
+import unnamed.collectAsStateWithLifecycle
+import unnamed.fillMaxSize
+import unnamed.navigationBarsPadding
+import unnamed.statusBarsPadding
+
+@AndroidEntryPoint
+class SetCurrencyFragment : HiltFragmentBase() {
+
+    /**
+     * Scoped to this fragment, so the picker state is dropped when the fragment is destroyed.
+     */
+    private val viewModel: CurrencyPickerViewModel by viewModels()
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+        // Keyed on the view model, so loading runs when Content enters composition, not on every
+        // recomposition.
+        LaunchedEffect(viewModel) {
+            viewModel.loadCurrencies()
+        }
+
+        CurrencyPickerContent(
+            uiState = uiState,
+            onSelectCurrency = { currency -> viewModel.onCurrencySelected(currency) },
+            onSearchQueryChanged = { viewModel.onSearchQueryChanged() },
+            onCloseClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            modifier = modifier.fillMaxSize(1f).statusBarsPadding().navigationBarsPadding(),
+        )
+    }
+}

@@ -1,0 +1,89 @@
+package com.velvizo.android.pushnotifications.ui
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import unnamed.ActivityComponentHolder
+import unnamed.ActivityViewModelLazy
+import unnamed.ComposableBlock
+import unnamed.ComposeContent
+import unnamed.ContextAvailableListeners
+import unnamed.GeneratedComponentHolder
+import unnamed.PrePromptContent
+import unnamed.PrePromptPushNotificationsViewModel
+import unnamed.PrePromptViewModelProducers
+import unnamed.SavedStateHolder
+import unnamed.SystemBars
+import unnamed.ViewModelFactories
+
+class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedComponentHolder {
+
+    @Volatile
+    @JvmField
+    var componentHolder: ActivityComponentHolder? = null
+
+    @JvmField
+    var savedStateHolder: SavedStateHolder? = null
+
+    @JvmField
+    val componentLock = Any()
+
+    @JvmField
+    var injected = false
+
+    /**
+     * Registered at construction so the listener fires once a context is available, during
+     * super.onCreate.
+     */
+    init {
+        addOnContextAvailableListener(ContextAvailableListeners(this, 19))
+    }
+
+    @JvmField
+    val viewModelLazy = ActivityViewModelLazy(
+        PrePromptPushNotificationsViewModel::class,
+        PrePromptViewModelProducers(this, 1),
+        PrePromptViewModelProducers(this, 0),
+        PrePromptViewModelProducers(this, 2)
+    )
+
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.activityFactory(this, super.defaultViewModelProviderFactory)
+
+    // Lazily creates the component holder, guarded by double-checked locking
+    fun componentManager(): ActivityComponentHolder {
+        // componentHolder is @Volatile so the unlocked first read sees a fully built holder.
+        if (componentHolder == null) {
+            synchronized(componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = ActivityComponentHolder(this)
+                }
+            }
+        }
+        return componentHolder!!
+    }
+
+    fun createWithComponent(bundle: Bundle?) {
+        // super.onCreate must run before the holder is told the activity was created.
+        super.onCreate(bundle)
+        componentManager().onActivityCreated()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This already calls super.onCreate, so super must not be called again here.
+        createWithComponent(savedInstanceState)
+        SystemBars.enableEdgeToEdge(this)
+        val content = PrePromptContent(this, 1)
+        ComposeContent.setContent(this, ComposableBlock(content, true, 1039907825))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Runs after super.onDestroy. If no holder exists yet, componentManager creates one first.
+        componentManager().onActivityDestroyed()
+    }
+}

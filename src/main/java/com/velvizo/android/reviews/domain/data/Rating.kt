@@ -1,0 +1,16 @@
+package com.velvizo.android.reviews.domain.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * With these defaults, a field missing from the input deserializes to zero instead of failing.
+ */
+@Serializable
+@Parcelize
+data class Rating(
+    val percentage: Float = 0f,
+    val star: Int = 0,
+    val count: Int = 0,
+) : Parcelable

@@ -1,0 +1,29 @@
+package com.velvizo.android.reviews.domain.data
+
+import android.os.Parcelable
+import com.velvizo.android.reviews.domain.models.ReviewProvider
+import com.velvizo.android.reviews.domain.models.ReviewerInfo
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import java.time.OffsetDateTime
+import unnamed.MachineTranslationProvider
+
+/**
+ * Only rating and date can be missing when deserializing, falling back to 0 and null. The other
+ * fields have no default, the nullable ones included.
+ */
+@Serializable
+@Parcelize
+data class Review(
+    val id: String,
+    val title: String,
+    val text: String,
+    val rating: Int = 0,
+    val username: String,
+    val provider: ReviewProvider,
+    val reviewer: ReviewerInfo,
+    val date: OffsetDateTime? = null,
+    val machineTranslated: Boolean,
+    val machineTranslationProvider: MachineTranslationProvider?,
+    val originalLocale: String?,
+) : Parcelable

@@ -1,0 +1,23 @@
+package com.velvizo.android.reviews.ui.report
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import unnamed.ComposeFragmentBase
+import unnamed.ReportReviewFragmentVM
+import unnamed.ReportReviewScreen
+import unnamed.systemBarsPadding
+
+class ReportReviewFragment : ComposeFragmentBase() {
+    /**
+     * viewModels() scopes this view model to this fragment, so it survives configuration changes
+     * and is cleared when the fragment is destroyed.
+     */
+    private val viewModel: ReportReviewFragmentVM by viewModels()
+
+    @Composable
+    override fun Content() {
+        ReportReviewScreen(modifier = Modifier.systemBarsPadding(), viewModel = viewModel, navController = findNavController())
+    }
+}

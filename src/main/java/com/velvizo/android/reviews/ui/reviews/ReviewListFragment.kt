@@ -1,0 +1,41 @@
+package com.velvizo.android.reviews.ui.reviews
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import com.velvizo.android.reviews.R
+import unnamed.ReviewListViewModel
+import unnamed.ReviewResultContract
+import unnamed.ReviewsBaseFragment
+import unnamed.ReviewsScreen
+import unnamed.fillMaxSize
+import unnamed.systemBarsPadding
+
+class ReviewListFragment : ReviewsBaseFragment() {
+
+    /**
+     * Scoped to the reviewList navigation graph, so every destination in that graph shares this
+     * view model while the graph stays on the back stack.
+     */
+    private val viewModel: ReviewListViewModel by hiltNavGraphViewModels(R.id.reviewList)
+    private val resultLauncher = registerForActivityResult(ReviewResultContract(4)) {
+        // The returned result is ignored. Unless navigation already landed on product_detail, the
+        // whole reviewList graph, including this screen, is popped.
+        if (findNavController().currentDestination?.id != R.id.product_detail) {
+            findNavController().popBackStack(R.id.reviewList, inclusive = true)
+        }
+    }
+
+    @Composable
+    override fun Content() {
+        ReviewsScreen(
+            viewModel = viewModel,
+            navController = findNavController(),
+            resultLauncher = {
+                resultLauncher.launch(it)
+            },
+            modifier = Modifier.fillMaxSize(1f).systemBarsPadding(),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvizo.android.travelprefs.data.dtos
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Marked both kotlinx-serializable for decoding and Parcelable for Bundles.
+ */
+@Serializable
+@Parcelize
+data class RecogniseVisitorResponse(val recogniseVisitor: String) : Parcelable

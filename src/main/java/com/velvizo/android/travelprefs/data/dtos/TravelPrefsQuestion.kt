@@ -1,0 +1,16 @@
+package com.velvizo.android.travelprefs.data.dtos
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * maximumAllowedAnswers may be null, and nothing here checks answer counts against it.
+ */
+@Serializable
+@Parcelize
+data class TravelPrefsQuestion(
+        val ref: String,
+        val text: String,
+        val availableAnswers: List<TravelPrefsAnswer>,
+        val maximumAllowedAnswers: Int?) : Parcelable

@@ -1,0 +1,516 @@
+package com.velvizo.android.ttd.ui.filter
+
+import com.velvizo.android.common.search.AppliedFilters
+import com.velvizo.android.common.ttd.TtdId
+import com.velvizo.android.date.LocalDateRange
+import com.velvizo.android.ttd.domain.model.filter.FilterData
+import com.velvizo.android.ttd.domain.model.filter.Filters
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.LanguageChoiceFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.MultiChoiceFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.PriceRangeFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.RatingRangeFilter
+import com.velvizo.android.ttd.domain.model.filter.options.ChoiceOption
+import com.velvizo.android.ttd.domain.model.filter.options.MoneyRange
+
+import java.text.DecimalFormat
+
+import unnamed.ActionLambda
+import unnamed.AnalyticsCta
+import unnamed.AnalyticsCtaTapEvent
+import unnamed.AnalyticsScreenType
+import unnamed.AnalyticsSelectContent
+import unnamed.BaseViewModel
+import unnamed.CategoryAttribute
+import unnamed.CategoryFilterState
+import unnamed.ChannelFactory
+import unnamed.CoroutineLauncher
+import unnamed.CollapsibleFilterValue
+import unnamed.CurrencyProviderHolder
+import unnamed.DatesFilter
+import unnamed.DelegatingHelper
+import unnamed.DispatcherRegistry
+import unnamed.DispatchersProvider
+import unnamed.DurationAttribute
+import unnamed.DurationFilterState
+import unnamed.EventChannel
+import unnamed.EventFlow
+import unnamed.FeatureFlag
+import unnamed.FilterActionCallback
+import unnamed.FilterChoiceCallback
+import unnamed.FilterEvent
+import unnamed.FilterResponse
+import unnamed.FilterSelection
+import unnamed.FlowHelpers
+import unnamed.LanguageFilterState
+import unnamed.LanguagesCategory
+import unnamed.LaunchedJob
+import unnamed.MultiRoleAdapter
+import unnamed.MultiRoleHolder
+import unnamed.MultiTaskSuspendLambda
+import unnamed.PriceFilterLambda
+import unnamed.PriceFilterState
+import unnamed.ProductCountCoordinator
+import unnamed.RatingFilterState
+import unnamed.RatingOptionState
+import unnamed.SpecialsAttribute
+import unnamed.SpecialsFilterState
+import unnamed.StateFlowFactory
+import unnamed.SwitchFlow
+import unnamed.SwitchLambda
+import unnamed.TimeOfDayAttribute
+import unnamed.TimeOfDayFilterState
+import unnamed.getViewModelScope
+import unnamed.isFeatureEnabled
+
+/**
+ * Holds the current Filters and rebuilds a FilterResponse from them on every change, while
+ * productCountState tracks the matching result count.
+ */
+internal class TtdFilterViewModel(
+  private val getProductCountUseCase: ProductCountCoordinator,
+  private val selectedTravellersUseCase: MultiRoleAdapter,
+  currencyUseCase: DelegatingHelper,
+  dispatchersProvider: DispatchersProvider,
+  private val trackingUseCase: MultiRoleHolder,
+  private val assignmentsUseCase: DelegatingHelper,
+) : BaseViewModel() {
+  private var selectedTtdId: TtdId? = null
+  private var filters: Filters? = null
+  var appliedFilters: AppliedFilters? = null
+  private var searchJob: LaunchedJob? = null
+  var forceRefresh: Boolean = false
+
+  private val filterState = StateFlowFactory.create(FilterResponse(emptyList(), null, false, false, false))
+  private val productCountState =
+    StateFlowFactory.create<TtdProductCountViewState>(TtdProductCountViewState.ZeroState)
+  private val eventChannel = ChannelFactory.create(0, 6, null)
+  val events: EventChannel
+    get() = eventChannel
+
+  /**
+   * Groups digits by thousands, so 12345 formats as "12,345" with the default locale's separator.
+   */
+  private val countFormat: DecimalFormat =
+    DecimalFormat("#,###")
+
+  init {
+    // Observe currency updates for the lifetime of the view model.
+    val currencyUpdates =
+      EventFlow((currencyUseCase.delegate as CurrencyProviderHolder).provider.currencyUpdates as EventChannel)
+    FlowHelpers.launchIn(
+      SwitchFlow(
+        17,
+        FlowHelpers.flowOn(currencyUpdates, DispatcherRegistry.io),
+        MultiTaskSuspendLambda(this, null, 25),
+      ),
+      getViewModelScope(this),
+    )
+  }
+
+  /**
+   * showSort takes precedence over type. A type other than the four listed returns early and
+   * tracks nothing; no type and no sort tracks the full Filters screen.
+   */
+  fun trackFilterOpen(type: FilterType? = null, showSort: Boolean = false) {
+    val screenType =
+      when {
+        showSort -> AnalyticsScreenType.QuickFiltersSort
+        type != null ->
+          when (type) {
+            FilterType.CATEGORY -> AnalyticsScreenType.QuickFiltersActivity
+            FilterType.TIME_OF_DAY -> AnalyticsScreenType.QuickFiltersTimeOfDay
+            FilterType.DURATION -> AnalyticsScreenType.QuickFiltersDuration
+            FilterType.LANGUAGES -> AnalyticsScreenType.QuickFiltersLanguages
+            else -> return
+          }
+        else -> AnalyticsScreenType.Filters
+      }
+    trackingUseCase.trackScreen(screenType)
+    // OPEN_FILTERS is not sent for the sort screen or for free-text searches.
+    if (screenType != AnalyticsScreenType.QuickFiltersSort && selectedTtdId !is TtdId.FreeTextSearch) {
+      trackingUseCase.trackEvent(FilterEvent.OPEN_FILTERS)
+    }
+  }
+
+  /**
+   * Stops an in-flight count load so it cannot write state after the view model is cleared.
+   */
+  override fun onCleared() {
+    searchJob?.cancel(null)
+  }
+
+  fun getDateRange(): LocalDateRange? = filterState.value.dateRange
+
+  fun applyFilterData(filterData: FilterData, appliedFilters: AppliedFilters?, forceRefresh: Boolean) {
+    this@TtdFilterViewModel.forceRefresh = forceRefresh
+    // Compares against the previous id before selectedTtdId is reassigned below. The first call
+    // always differs because the id starts null.
+    val updateProductViewMode = selectedTtdId != filterData.ttdId
+    val productCount = filterData.productCount
+    if (updateProductViewMode) {
+      resetProductCount()
+    }
+    val finalCheckedFilters = filterData.filters
+    // Rebuild collapsible filters from their current selection.
+    val finalIsCollapsed = finalCheckedFilters.filterMap.mapValues { (_, value) ->
+      if (value is CollapsibleFilterValue) value.withSelection(value.selection()) else value
+    }.let(finalCheckedFilters::copy)
+    filters = finalIsCollapsed
+    filterState.value = buildUiState(finalIsCollapsed, filterData.dateRange)
+    selectedTtdId = filterData.ttdId
+    this@TtdFilterViewModel.appliedFilters = appliedFilters
+    val count = productCount.preciseCount
+    // The precise count is shown grouped, e.g. 1234 becomes "1,234".
+    val formattedCount = countFormat.format(count)
+    productCountState.value =
+      TtdProductCountViewState.Loaded(productCount.preciseCount, formattedCount)
+  }
+
+  fun isUnifiedSearchBar(): Boolean = isFeatureEnabled(FeatureFlag.UnifiedSearchBar, assignmentsUseCase)
+
+  /**
+   * Does nothing until applyFilterData has set a ttd id. Any earlier load is cancelled before the
+   * new one starts.
+   */
+  fun fetchProductCount() {
+    val ttdId = selectedTtdId
+    ttdId ?: return
+    searchJob?.cancel(null)
+    searchJob = CoroutineLauncher.launch(getViewModelScope(this), null, null, ProductCountLoader(this, ttdId, null), 3)
+  }
+
+  /**
+   * With refresh false the count goes back to ZeroState instead of being reloaded.
+   */
+  fun clearAllFilters(refresh: Boolean) {
+    val checkedFilters = filters ?: return
+    trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.CLEAR))
+    val final = checkedFilters.clearSelections().also { filters = it }
+    filterState.value = buildUiState(
+      checkedFilters = final,
+      dateRange = run {
+        // Reads filterState before it is replaced, so this is the previous range. It is kept only
+        // with the unified search bar; otherwise clearing also drops the dates.
+        if (isUnifiedSearchBar()) {
+          getDateRange()
+        } else {
+          null
+        }
+      },
+    )
+    if (refresh) {
+      fetchProductCount()
+    } else {
+      resetProductCount()
+    }
+  }
+
+  /**
+   * No-op when no filters are set or the type has no entry. CLEAR is tracked only for the four
+   * listed types, but the count is always refetched.
+   */
+  fun resetFilter(type: FilterType) {
+    val checkedFilters = filters ?: return
+    val filterValue = checkedFilters.filterMap.get(type)
+    filterValue ?: return
+    when (type) {
+      FilterType.CATEGORY -> trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.CLEAR))
+      FilterType.TIME_OF_DAY -> trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.CLEAR))
+      FilterType.DURATION -> trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.CLEAR))
+      FilterType.LANGUAGES -> trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.CLEAR))
+      else -> {}
+    }
+
+    // Copies the map and replaces only this type's entry; the other filters keep their selections.
+    val updated = checkedFilters.copy(checkedFilters.filterMap.toMutableMap().apply {
+      put(type, filterValue.reset())
+    }.toMap())
+    filters = updated
+    filterState.value = buildUiState(
+      checkedFilters = updated,
+      dateRange = getDateRange(),
+    )
+    fetchProductCount()
+  }
+
+  fun selectChoice(filterType: FilterType, selectedItem: ChoiceOption) {
+    updateFilter(filterType, selectedItem, true)
+  }
+
+  /**
+   * Only collapsible filters change. Other types return without touching state or analytics.
+   */
+  fun collapseFilter(type: FilterType) {
+    val checked = filters ?: return
+    val filterCollapsible = checked.filterMap.get(type) ?: return
+    if (filterCollapsible !is CollapsibleFilterValue) return
+
+    filters = checked.collapse(type)
+    filterState.value = buildUiState(
+      checkedFilters = filters!!,
+      dateRange = getDateRange(),
+    )
+  }
+
+  fun expandFilter(filterType: FilterType) {
+    val current = filters ?: return
+    when (filterType) {
+      // Tracking runs before the collapsible check, so it fires even when nothing is expanded.
+      FilterType.CATEGORY -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), CategoryAttribute.key))
+      FilterType.TIME_OF_DAY -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), TimeOfDayAttribute.key))
+      FilterType.DURATION -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), DurationAttribute.key))
+      FilterType.LANGUAGES -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), LanguagesCategory.key))
+      FilterType.PRICE_SPECIALS -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), SpecialsAttribute.key))
+      FilterType.MORE_SPECIALS -> trackingUseCase.trackEvent(AnalyticsSelectContent((selectedTtdId?.entityId ?: ""), SpecialsAttribute.key))
+      else -> Unit
+    }
+    if (current.filterMap.get(filterType) !is CollapsibleFilterValue) return
+    filters = current.expand(filterType)
+    filterState.value = buildUiState(
+      checkedFilters = filters!!,
+      dateRange = getDateRange(),
+    )
+  }
+
+  private fun resetProductCount() {
+    productCountState.value = TtdProductCountViewState.ZeroState
+  }
+
+  /**
+   * Tiles are emitted in a fixed order: dates (only without the unified search bar), category,
+   * languages, time of day, duration, rating, price, specials. A type with no usable entry is
+   * skipped.
+   */
+  private fun buildUiState(
+    checkedFilters: Filters,
+    dateRange: LocalDateRange?,
+  ): FilterResponse {
+    val items: MutableList<TtdFilter> = ArrayList()
+    if (!isUnifiedSearchBar()) {
+      items.add(DatesFilter(dateRange, FilterActionCallback(this, 0)))
+    }
+    var filterValue = getMultiChoiceFilter(
+      checkedFilters,
+      FilterType.CATEGORY,
+    )
+    // showAll is null for three or fewer options, hiding the control; otherwise it is true while
+    // collapsed. For example, 5 options not expanded gives true, and 3 options gives null.
+    if (filterValue != null) {
+      items.add(
+        CategoryFilterState(
+          id = filterValue.filterName,
+          titleRes = filterValue.filterType.titleRes,
+          options = filterValue.options,
+          onChoiceSelected = FilterChoiceCallback(this, filterValue, 0),
+          showAll = (filterValue.takeIf { it.options.size > 3 })
+            ?.let { !it.expanded },
+          onShowAll = FilterActionCallback(this, 4),
+          onTileClick = FilterActionCallback(this, 5),
+        ),
+      )
+    }
+    filterValue = getMultiChoiceFilter(
+      checkedFilters,
+      FilterType.LANGUAGES,
+    )
+    if (filterValue != null) {
+      items.add(
+        LanguageFilterState(
+          id = filterValue.filterName,
+          titleRes = filterValue.filterType.titleRes,
+          options = filterValue.options,
+          onChoiceSelected = FilterChoiceCallback(this, filterValue, 2),
+          showAll = (filterValue.takeIf { it.options.size > 3 })
+            ?.let { !it.expanded },
+          onShowAll = FilterActionCallback(this, 6),
+          onTileClick = FilterActionCallback(this, 7),
+        ),
+      )
+    } else {
+      // Fallback when the languages entry is not a MultiChoiceFilter with options: a
+      // LanguageChoiceFilter is shown with its own selection handler.
+      val filterValue =
+        checkedFilters.filterMap.get(FilterType.LANGUAGES) as? LanguageChoiceFilter
+      if (filterValue != null) {
+        items.add(
+          LanguageFilterState(
+            id = filterValue.filterName,
+            titleRes = filterValue.filterType.titleRes,
+            options = filterValue.options,
+            onChoiceSelected = SwitchLambda(13, this, filterValue),
+            showAll = (filterValue.takeIf { it.options.size > 3 })
+              ?.let { !it.expanded },
+            onShowAll = FilterActionCallback(this, 8),
+            onTileClick = FilterActionCallback(this, 9),
+          ),
+        )
+      }
+    }
+
+    filterValue = getMultiChoiceFilter(
+      checkedFilters,
+      FilterType.TIME_OF_DAY,
+    )
+    // Time of day has no show-all or tile click, so all its options are always listed.
+    if (filterValue != null) {
+      items.add(
+        TimeOfDayFilterState(
+          id = filterValue.filterName,
+          titleRes = filterValue.filterType.titleRes,
+          options = filterValue.options,
+          onChoiceSelected = FilterChoiceCallback(this, filterValue, 3),
+        ),
+      )
+    }
+
+    filterValue = getMultiChoiceFilter(
+      checkedFilters,
+      FilterType.DURATION,
+    )
+    if (filterValue != null) {
+      items.add(
+        DurationFilterState(
+          id = filterValue.filterName,
+          titleRes = filterValue.filterType.titleRes,
+          options = filterValue.options,
+          onChoiceSelected = FilterChoiceCallback(this, filterValue, 4),
+          showAll = (filterValue.takeIf { it.options.size > 3 })?.let {
+            !it.expanded
+          },
+          onShowAll = FilterActionCallback(this, 10),
+          onTileClick = FilterActionCallback(this, 11),
+        ),
+      )
+    }
+    val ratingFilterState =
+      checkedFilters.filterMap.get(FilterType.RATING) as? RatingRangeFilter
+    // At most the first three rating options are shown.
+    if (ratingFilterState != null) {
+      items.add(
+        RatingFilterState(
+          id = ratingFilterState.filterName,
+          titleRes = ratingFilterState.filterType.titleRes,
+          options =
+            ratingFilterState.options.take(3).map {
+              RatingOptionState(
+                labelValue = it.label,
+                labelRes = it.fallbackLabelRes,
+                numOfStars = it.numOfStars,
+                selected = it.selected,
+              )
+            },
+          onRatingSelected = ActionLambda(11, this, ratingFilterState),
+        ),
+      )
+    }
+    val priceFilterState = getPriceRangeFilter(checkedFilters)
+    if (priceFilterState != null) {
+      // The price tile is omitted when there is no max-min range or that range is not ordered.
+      val mmr = priceFilterState.maxMinRange
+      if (mmr != null) {
+        val min = mmr.from
+        if (mmr.isOrdered()) {
+          // Without a selection the full range is shown as selected.
+          val selectedRange = priceFilterState.selectedRange ?: mmr
+          items.add(
+            PriceFilterState(
+              id = priceFilterState.filterName,
+              titleRes = priceFilterState.filterType.titleRes,
+              currency = min.currency,
+              showPlus = selectedRange.showPlus,
+              minBaseRangePrice = min.amount.toFloat(),
+              maxBaseRangePrice = mmr.to.amount.toFloat(),
+              minCurrentRangePrice = selectedRange.from.amount.toFloat(),
+              maxCurrentRangePrice = selectedRange.to.amount.toFloat(),
+              onSlideChange = PriceFilterLambda(this, 0),
+              onRangeChange = PriceFilterLambda(this, 1),
+              onSlideChangeEnd = PriceFilterLambda(this, 2),
+              onRangeChangeEnd = PriceFilterLambda(this, 3),
+              onTileClick = FilterActionCallback(this, 1),
+            ),
+          )
+        }
+      }
+    }
+    filterValue = getMultiChoiceFilter(
+      checkedFilters,
+      FilterType.MORE_SPECIALS,
+    )
+    if (filterValue != null) {
+      items.add(
+        SpecialsFilterState(
+          id = filterValue.filterName,
+          titleRes = filterValue.filterType.titleRes,
+          options = filterValue.options,
+          onChoiceSelected = FilterChoiceCallback(this, filterValue, 1),
+          showAll = (filterValue.takeIf { it.options.size > 3 })?.let {
+            !it.expanded
+          },
+          onShowAll = FilterActionCallback(this, 2),
+          onTileClick = FilterActionCallback(this, 3),
+        ),
+      )
+    }
+    // hasSelectedFilters is also true when only a date range is set. Both rating flags come from
+    // the same feature flag.
+    return FilterResponse(
+      state = items,
+      dateRange = dateRange,
+      hasSelectedFilters = checkedFilters.isAnySelected() || dateRange != null,
+      isSimplifiedRatingEnabled =
+        isFeatureEnabled(
+          FeatureFlag.SimplifiedRatings,
+          assignmentsUseCase,
+        ),
+      showRatingTooltip =
+        isFeatureEnabled(
+          FeatureFlag.SimplifiedRatings,
+          assignmentsUseCase,
+        ),
+    )
+  }
+
+  /**
+   * When the type has no entry, state is left unchanged, but refresh still fetches the count. When
+   * filters are unset, nothing happens.
+   */
+  private fun updateFilter(
+    type: FilterType,
+    selection: FilterSelection,
+    refresh: Boolean,
+  ) {
+    val current = filters ?: return
+    val filterValue = current.filterMap[type]
+    if (filterValue != null) {
+      val updated = current.updateFilter(filterValue.select(selection))
+      filters = updated
+      filterState.value =
+        buildUiState(updated, getDateRange())
+    }
+    if (refresh) {
+      fetchProductCount()
+    }
+  }
+
+  fun setPriceRange(range: MoneyRange) {
+    // An unordered range is still stored, but no count is fetched. The count is forced to a loaded
+    // 0 instead.
+    updateFilter(FilterType.PRICE, range, range.isOrdered())
+    if (!range.isOrdered()) {
+      productCountState.value = TtdProductCountViewState.Loaded(0, "0")
+    }
+  }
+
+  companion object {
+      fun getPriceRangeFilter(filters: Filters): PriceRangeFilter? =
+      filters.filterMap[FilterType.PRICE] as? PriceRangeFilter
+
+    /**
+     * A multi-choice filter with no options yields null, so no tile is built for it.
+     */
+    private fun getMultiChoiceFilter(filters: Filters, type: FilterType): MultiChoiceFilter? =
+      (filters.filterMap[type]as? MultiChoiceFilter)
+        ?.takeIf { it.options.isNotEmpty() }
+  }
+}

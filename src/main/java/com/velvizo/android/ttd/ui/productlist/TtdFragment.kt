@@ -1,0 +1,129 @@
+package com.velvizo.android.ttd.ui.productlist
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.BaseFragment
+import unnamed.DebugBottomSheetView
+import unnamed.OneShotEventSource
+import unnamed.ProductListActions
+import unnamed.ProductListOverlays
+import unnamed.ProductListView
+import unnamed.ProductListViewModel
+import unnamed.SelectWishlistViewModel
+import unnamed.TrackingViewModel
+import unnamed.TtdFragmentArgs
+import unnamed.TtdHeader
+import unnamed.TtdListEvents
+import unnamed.TtdNavigator
+import unnamed.TtdState
+import unnamed.TtdViewModel
+
+@AndroidEntryPoint
+internal class TtdFragment : BaseFragment() {
+
+    @Inject
+    lateinit var navHost: TtdNavigator
+
+    /**
+     * These three view models are scoped to this fragment and are cleared when it is destroyed.
+     */
+    private val debugViewModel: TtdViewModel by viewModels()
+
+    private val productListViewModel: ProductListViewModel by viewModels()
+
+    private val selectWishlistBottomSheetViewModel: SelectWishlistViewModel by viewModels()
+
+    /**
+     * Activity-scoped, so filter and snackbar state is shared with other fragments of the same
+     * activity and outlives this one.
+     */
+    private val filterViewModel: TtdFilterViewModel by activityViewModels()
+
+    private val snackbarViewModel: TrackingViewModel by activityViewModels()
+
+    private val inputViewModelDelegate by navArgs<TtdFragmentArgs>()
+
+    @Composable
+    override fun Content() {
+        val modifier = Modifier
+        // Collection pauses while the lifecycle is below STARTED.
+        val viewState by debugViewModel.uiState.collectAsStateWithLifecycle()
+        val productList by productListViewModel.viewState.collectAsStateWithLifecycle()
+        // One grid state is shared by the list, the header and the event handler, so all of them
+        // act on the same scroll position.
+        val gridState = rememberLazyGridState()
+        ProductListOverlays(
+            overlays = filterViewModel.events,
+            onShowBottomSheet = { bottomSheet, args -> filterViewModel.onShowBottomSheet(bottomSheet, args) },
+            onDismissBottomSheet = { filterViewModel.onDismissBottomSheet() }
+        )
+        // Wishlist batch events are only handled here while the unified search bar is disabled.
+        // Otherwise nothing subscribes to them in this screen.
+        if (!viewState.isUnifiedSearchBarEnabled) {
+            OneShotEventSource(
+                snackbarViewModel.dateStore,
+                handler = { event -> productListViewModel.onAddToWishlistBatchEvent(event) }
+            )
+        }
+        ProductListView(
+            wishlistActionBatchProvider = productListViewModel.wishlistActionBatch,
+            productListViewState = productList,
+            actions = ProductListActions(
+                { debugViewModel.onBackClick() },
+                { productCode -> debugViewModel.onProductClick(productCode) },
+                { debugViewModel.onFilterClick() },
+                { debugViewModel.onSortClick() },
+                { debugViewModel.onMapClick() },
+                { debugViewModel.onSearchClick() },
+                { debugViewModel.onDatesClick() },
+                { debugViewModel.onRetryClick() }
+            ),
+            gridState = gridState,
+            header = {
+                TtdHeader(
+                    viewState = viewState,
+                    productListViewState = productList,
+                    gridState = gridState,
+                    viewModel = debugViewModel
+                )
+            },
+            modifier = modifier.fillMaxSize(),
+            isZeroState = viewState.state == TtdState.ZERO_STATE
+        )
+        DebugBottomSheetView(
+            debugBottomSheetState = viewState.debugBottomSheetState,
+            onDismiss = debugViewModel::onDebugBottomSheetDismiss,
+            onExportDebugPipeline = debugViewModel::onExportPipelineDebug
+        )
+        TtdListEvents(
+            eventChannel = debugViewModel.events,
+            onShowSnackbar = { message, actionLabel, onAction ->
+                snackbarViewModel.showSnackbar(message, actionLabel, onAction)
+            },
+            filterViewModel = filterViewModel,
+            selectWishlistBottomSheetViewModel = selectWishlistBottomSheetViewModel,
+            onOpenProduct = { productCode -> debugViewModel.onOpenProduct(productCode) },
+            onOpenDestination = { destination -> debugViewModel.onOpenDestination(destination) },
+            onWishlistChanged = { productCode, isSaved ->
+                productListViewModel.onWishlistChanged(productCode, isSaved)
+            },
+            onOpenUrl = { url -> debugViewModel.onOpenUrl(url) },
+            onScrollToTop = { debugViewModel.onScrollToTop() },
+            navController = findNavController(),
+            gridState = gridState,
+            navHost = navHost
+        )
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.velvizo.android.uicomponents.elements.card
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.card.MaterialCardView
+import com.velvizo.android.uicomponents.primitives.VtrImageView
+import com.velvizo.android.uicomponents.primitives.labels.VtrLabel
+import com.velvizo.android.uicomponents.primitives.text.VtrTextView
+import com.velvizo.mobile.android.R
+import unnamed.BookingCardData
+import unnamed.CardSlot
+import unnamed.ItemViewHolder
+import unnamed.ViewFinder
+import unnamed.bindSectionViews
+
+/**
+ * Booking history card. Displays thumbnail, status label, booking date and title.
+ */
+class VtrBookingHistoryCard @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs) {
+
+    /**
+     * The layout is inflated during construction. A missing required child fails the constructor
+     * instead of a later setData.
+     */
+    private val historyViews = inflateViews()
+
+    fun setData(data: BookingCardData?) {
+        // Rebinds the views inflated once. It does no inflation, so calling it for every item or
+        // update is cheap.
+        historyViews.bind(this, data)
+    }
+
+    private fun inflateViews(): ItemViewHolder {
+        LayoutInflater.from(context).inflate(R.layout.card_booking_history, this)
+
+        // inflate layout and keep a reference to view objects;
+        // missingId tracks the required child that is looked up last
+        var missingId = R.id.cardView
+        // cardView and container are required to be present but are not stored. The holder keeps
+        // only photo, status, date and title.
+        if (ViewFinder.findChildViewById<MaterialCardView>(R.id.cardView, this) != null) {
+            missingId = R.id.container
+            if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.container, this) != null) {
+                missingId = R.id.imgBookingPhoto
+                val photo = ViewFinder.findChildViewById<VtrImageView>(R.id.imgBookingPhoto, this)
+                if (photo != null) {
+                    missingId = R.id.labelBookingStatus
+                    val status = ViewFinder.findChildViewById<VtrLabel>(R.id.labelBookingStatus, this)
+                    if (status != null) {
+                        missingId = R.id.txtBookingDate
+                        val date = ViewFinder.findChildViewById<VtrTextView>(R.id.txtBookingDate, this)
+                        if (date != null) {
+                            missingId = R.id.txtBookingTitle
+                            val title = ViewFinder.findChildViewById<VtrTextView>(R.id.txtBookingTitle, this)
+                            if (title != null) {
+                                return ItemViewHolder(photo, status, date, title)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId was set just before the failing lookup. For example, if txtBookingDate is
+        // absent, the message names txtBookingDate and not a later id.
+        throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
+    }
+}
+
+/**
+ * The date view fills SUBTITLE and the photo fills CARD_IMAGE. The slot order in the map does not
+ * matter, only the pairing.
+ */
+private fun ItemViewHolder.bind(card: View, data: BookingCardData?) {
+    bindSectionViews(
+        data,
+        mapOf(
+            CardSlot.CARD to card,
+            CardSlot.TITLE to titleView,
+            CardSlot.SUBTITLE to subtitleView,
+            CardSlot.CARD_IMAGE to view,
+            CardSlot.LABEL to label
+        )
+    )
+}

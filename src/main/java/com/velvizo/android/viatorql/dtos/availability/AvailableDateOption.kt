@@ -1,0 +1,18 @@
+package com.velvizo.android.viatorql.dtos.availability
+
+import androidx.annotation.Keep
+import com.velvizo.android.common.Money
+import com.velvizo.android.common.serializers.LocalDateSerializer
+import java.time.LocalDate
+import kotlinx.serialization.Serializable
+
+/**
+ * One date with its price, which may be absent (null).
+ */
+@Serializable
+@Keep
+public data class AvailableDateOption(
+    @Serializable(LocalDateSerializer::class)
+    val date: LocalDate,
+    val price: Money?,
+)

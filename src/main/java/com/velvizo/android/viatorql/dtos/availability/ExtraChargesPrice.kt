@@ -1,0 +1,47 @@
+package com.velvizo.android.viatorql.dtos.availability
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+import kotlin.jvm.JvmField
+
+@Serializable
+data class ExtraChargesPrice(
+    val amount: Double,
+    val amountPerUnit: Double?,
+    val currency: String,
+): Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeDouble(this.amount)
+        // A 0/1 flag comes before the optional value so the reader knows whether a double follows.
+        // Without it, an absent value could not be told apart from the next field.
+        if (this.amountPerUnit == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeDouble(this.amountPerUnit)
+        }
+        dest.writeString(this.currency)
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<ExtraChargesPrice> = object : Parcelable.Creator<ExtraChargesPrice> {
+
+            override fun createFromParcel(parcel: Parcel): ExtraChargesPrice =
+                ExtraChargesPrice(
+                    amount = parcel.readDouble(),
+                    amountPerUnit = if (parcel.readInt() == 0) null else parcel.readDouble(),
+                    currency = parcel.readString()!!,
+                )
+
+            override fun newArray(size: Int): Array<ExtraChargesPrice?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.velvizo.android.viatorql.dtos.availability
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+import kotlin.jvm.JvmField
+
+@Serializable
+data class ExtraChargesSummary(
+    val items: List<ExtraChargesItem>,
+    val totalPriceInTargetCurrency: ExtraChargesPrice,
+    val totalPriceInProductCurrency: ExtraChargesPrice,
+    val currencyExchangeRates: List<ExtraChargesCurrencyExchangeRate>,
+    val canComputeAllCharges: Boolean,
+    val visible: Boolean,
+    val inDestinationFeesText: List<String>,
+): Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Each list is written as its size followed by its elements
+        dest.writeInt(items.size)
+        for (item in items) item.writeToParcel(dest, flags)
+        this.totalPriceInTargetCurrency.writeToParcel(dest, flags)
+        this.totalPriceInProductCurrency.writeToParcel(dest, flags)
+        dest.writeInt(currencyExchangeRates.size)
+        for (rate in currencyExchangeRates) rate.writeToParcel(dest, flags)
+        // Booleans are stored as 1/0 ints, and only 1 reads back as true.
+        dest.writeInt(if (this.canComputeAllCharges) 1 else 0)
+        dest.writeInt(if (this.visible) 1 else 0)
+        // writeStringList records its own size, so no separate count is written. The list is never
+        // null, so createStringArrayList below returns non-null.
+        dest.writeStringList(inDestinationFeesText)
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<ExtraChargesSummary> = object : Parcelable.Creator<ExtraChargesSummary> {
+
+            // Reads must follow writeToParcel's order field for field.
+            override fun createFromParcel(parcel: Parcel): ExtraChargesSummary =
+                ExtraChargesSummary(
+                    items = List(parcel.readInt()) { ExtraChargesItem.CREATOR.createFromParcel(parcel)!! },
+                    totalPriceInTargetCurrency = ExtraChargesPrice.CREATOR.createFromParcel(parcel)!!,
+                    totalPriceInProductCurrency = ExtraChargesPrice.CREATOR.createFromParcel(parcel)!!,
+                    currencyExchangeRates = List(parcel.readInt()) {
+                        ExtraChargesCurrencyExchangeRate.CREATOR.createFromParcel(parcel)!!
+                    },
+                    canComputeAllCharges = parcel.readInt() == 1,
+                    visible = parcel.readInt() == 1,
+                    inDestinationFeesText = parcel.createStringArrayList()!!
+                )
+
+            override fun newArray(size: Int): Array<ExtraChargesSummary?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.velvizo.android.viatorql.dtos.availability.old
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.time.LocalDate
+import unnamed.StaticHelpers
+
+class RuleCreator2 : Parcelable.Creator<AvailabilityResponse.Rule> {
+	override fun createFromParcel(source: Parcel): AvailabilityResponse.Rule {
+
+        // Parcel carries no field names, so fields must be read in the order they were written. A
+        // null or non-LocalDate value fails this cast.
+        val date = source.readSerializable() as LocalDate
+        val minPax = source.readInt()
+        val maxPax = source.readInt()
+        val ageGroupRulesSize = source.readInt()
+
+        // A negative size throws IllegalArgumentException here.
+        val ageGroupRules = ArrayList<AvailabilityResponse.AgeGroupRule>(ageGroupRulesSize)
+        var counter = 0
+
+        while (counter != ageGroupRulesSize) {
+            counter = StaticHelpers.readIntoList(AvailabilityResponse.AgeGroupRule.CREATOR, source, ageGroupRules, counter, 1)
+        }
+
+        // Booleans are stored as ints, and any nonzero value means true.
+        val isAvailable = source.readInt() != 0
+        val dateBlocked = source.readInt() != 0
+        val minPerBooking = source.readInt()
+        val maxPerBooking = source.readInt()
+
+		return AvailabilityResponse.Rule(
+			date = date, 
+			minPax = minPax, 
+			maxPax = maxPax, 
+			ageGroupRules = ageGroupRules, 
+			isAvailable = isAvailable, 
+			dateBlocked = dateBlocked, 
+			minPerBooking = minPerBooking,  
+			maxPerBooking = maxPerBooking
+		)
+	}
+
+	override fun newArray(size: Int): Array<AvailabilityResponse.Rule?> {
+		return arrayOfNulls(size)
+	}
+
+
+}

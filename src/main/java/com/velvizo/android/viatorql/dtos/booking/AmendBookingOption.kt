@@ -1,0 +1,39 @@
+package com.velvizo.android.viatorql.dtos.booking
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.velvizo.android.common.Money
+import java.util.UUID
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+sealed class AmendBookingOption: Parcelable {
+    /**
+     * id is not a constructor parameter, so equals, hashCode and copy ignore it. copy() and
+     * un-parceling each produce a new random id.
+     */
+    val id: String = UUID.randomUUID().toString()
+
+    @Parcelize
+    @Serializable
+    data class FixedAmendmentOption(
+        val tourOption: TourOption,
+        val priceDifference: TourOptionPriceDifference? = null,
+        val available: Boolean,
+        val isSelectedByDefault: Boolean,
+        var isExpanded: Boolean,
+        val rnplRequired: Boolean,
+        val totalRnplPrice: Money?,
+    ) : AmendBookingOption()
+
+    @Parcelize
+    @Serializable
+    data class TimedAmendmentOption(
+        val tourOption: TourOption,
+        var startTimes: List<StartTimeAmendment>,
+        val isSelectedByDefault: Boolean,
+        var isExpanded: Boolean,
+    ) : AmendBookingOption()
+}

@@ -1,0 +1,113 @@
+package com.velvizo.android.viatorql.dtos.booking
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.velvizo.android.common.Money
+import java.time.OffsetDateTime
+import kotlinx.serialization.Serializable
+
+/**
+ * Response dto for a quotation.
+ */
+@Serializable
+public data class AmendBookingQuotation(
+  val newPrice: Money,
+  val priceDifference: Money,
+  val currentPrice: Money,
+  val paymentDetails: Payment?,
+  val rnplAmendment: Rnpl?,
+  val transactionType: TransactionType?
+) : Parcelable {
+
+  public override fun describeContents(): Int = 0
+
+  /**
+   * CREATOR must read in this order: the three Money values, then each nullable part behind a 1 or
+   * 0 presence flag.
+   */
+  public override fun writeToParcel(dest: Parcel, flags: Int) {
+    // writeParcelable stores the class name with the value, so each Money is rebuilt through its
+    // own creator.
+    dest.writeParcelable(newPrice, flags)
+    dest.writeParcelable(priceDifference, flags)
+    dest.writeParcelable(currentPrice, flags)
+    if (paymentDetails != null) {
+      dest.writeInt(1)
+      paymentDetails.writeToParcel(dest, flags)
+    } else {
+      dest.writeInt(0)
+    }
+    if (rnplAmendment != null) {
+      dest.writeInt(1)
+      rnplAmendment.writeToParcel(dest, flags)
+    } else {
+      dest.writeInt(0)
+    }
+    if (transactionType != null) {
+      dest.writeInt(1)
+      transactionType.writeToParcel(dest, flags)
+    } else {
+      dest.writeInt(0)
+    }
+  }
+
+  /**
+   * Parcelable class for [Payment]
+   */
+  @Serializable
+  public data class Payment(
+    val paymentMethod: BookingPaymentType?,
+    val paymentReference: String
+  ) : Parcelable {
+
+    public override fun describeContents(): Int = 0
+
+    /**
+     * The payment method is written by enum constant name, so renaming a constant changes what is
+     * written. Null writes only the 0 flag.
+     */
+    public override fun writeToParcel(dest: Parcel, flags: Int) {
+      if (paymentMethod != null) {
+        dest.writeInt(1)
+        dest.writeString(paymentMethod.name)
+      } else {
+        dest.writeInt(0)
+      }
+      dest.writeString(paymentReference)
+    }
+
+    public companion object {
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Payment> = AmendBookingPaymentCreator()
+    }
+  }
+
+  /**
+   * Parcelable class for [Rnpl]
+   */
+  @Serializable
+  public data class Rnpl(
+    val paymentDate: OffsetDateTime,
+    val payNowRequired: Boolean
+  ) : Parcelable {
+
+    public override fun describeContents(): Int = 0
+
+    public override fun writeToParcel(dest: Parcel, flags: Int) {
+      // OffsetDateTime goes through Java serialization, which keeps the offset together with the
+      // date and time.
+      dest.writeSerializable(paymentDate)
+      dest.writeInt(if (payNowRequired) 1 else 0)
+    }
+
+    public companion object {
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Rnpl> = AmendBookingRnplCreator()
+    }
+  }
+
+  public companion object {
+    @JvmField
+    public val CREATOR: Parcelable.Creator<AmendBookingQuotation> = AmendBookingQuotationCreator()
+  }
+}

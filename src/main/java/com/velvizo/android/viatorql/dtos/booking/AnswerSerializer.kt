@@ -1,0 +1,74 @@
+package com.velvizo.android.viatorql.dtos.booking
+
+import kotlinx.serialization.UnknownFieldException
+import unnamed.Decoder
+import unnamed.Encoder
+import unnamed.GeneratedSerializer
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+import unnamed.Serializer
+import unnamed.StringSerializer
+import unnamed.nullable
+
+object AnswerSerializer : GeneratedSerializer<BookingTraveller.Answer> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingTraveller.Answer", AnswerSerializer, 3).apply {
+            // All three are non-optional, yet questionUnit and answer are nullable: the keys must
+            // appear, but their values may be null.
+            addElement("questionType", false)
+            addElement("questionUnit", false)
+            addElement("answer", false)
+        }
+
+    override fun childSerializers(): Array<Serializer<*>> {
+        return arrayOf(
+            BookingTraveller.Answer.childSerializers[0].value, BookingTraveller.Answer.childSerializers[1].value.nullable,
+            StringSerializer.nullable
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): BookingTraveller.Answer {
+        with(decoder.beginStructure(descriptor)) {
+            // Bit mask of the elements found in the input
+            var seen = 0
+            var questionType: BookingTraveller.Question.Type? = null
+            var questionUnit: BookingTraveller.Question.Unit? = null
+            // Absent elements stay null; the mask separates an absent key from an explicit null.
+            var answer: String? = null
+            loop@ while (true) {
+                when (val i = decodeElementIndex(descriptor)) {
+                    0 -> {
+                        questionType = decodeSerializableElement(descriptor, 0, BookingTraveller.Answer.childSerializers[0].value, questionType)
+                        // Bit n marks element n: all three present gives 0x7, and questionType
+                        // alone gives 0x1.
+                        seen = seen or 0x1
+                    }
+                    1 -> {
+                        // An explicit null is accepted here and leaves questionUnit null, yet
+                        // still sets its bit.
+                        questionUnit = decodeNullableSerializableElement(descriptor, 1, BookingTraveller.Answer.childSerializers[1].value, questionUnit)
+                        seen = seen or 0x2
+                    }
+                    2 -> {
+                        answer = decodeNullableSerializableElement(descriptor, 2, StringSerializer, answer)
+                        seen = seen or 0x4
+                    }
+                    // End of the structure
+                    -1 -> break@loop
+                    else -> throw UnknownFieldException(i)
+                }
+            }
+            endStructure(descriptor)
+            return BookingTraveller.Answer(seen, questionType, questionUnit, answer)
+        }
+    }
+
+    override fun serialize(encoder: Encoder, value: BookingTraveller.Answer) {
+        with(encoder.beginStructure(descriptor)) {
+            encodeSerializableElement(descriptor, 0, BookingTraveller.Answer.childSerializers[0].value, value.questionType)
+            encodeNullableSerializableElement(descriptor, 1, BookingTraveller.Answer.childSerializers[1].value, value.questionUnit)
+            encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.answer)
+            endStructure(descriptor)
+        }
+    }
+}

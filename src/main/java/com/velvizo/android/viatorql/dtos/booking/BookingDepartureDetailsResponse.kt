@@ -1,0 +1,14 @@
+package com.velvizo.android.viatorql.dtos.booking
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * travelInfo is nullable, so a response without it still decodes and parcels.
+ */
+@Parcelize
+@Serializable
+data class BookingDepartureDetailsResponse(
+    val travelInfo: BookingTravelInfo?
+) : Parcelable

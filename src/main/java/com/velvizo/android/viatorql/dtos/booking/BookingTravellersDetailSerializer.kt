@@ -1,0 +1,123 @@
+package com.velvizo.android.viatorql.dtos.booking
+
+import unnamed.BooleanSerializer
+import unnamed.CompositeDecoder
+import unnamed.Decoder
+import unnamed.FieldWriter
+import unnamed.GeneratedSerializer
+import unnamed.PaxRulesSerializer
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.ProductCancellationPolicySerializer
+import unnamed.SerialDescriptor
+import unnamed.Serializer
+import unnamed.SerializerFactories
+import unnamed.ValueEncoder
+
+/**
+ * Serializer for BookingTravellersDetail. Element indices 0–5 are fixed by the order of the
+ * addElement calls below, and childSerializers, deserialize and serialize all rely on them.
+ */
+object BookingTravellersDetailSerializer : GeneratedSerializer<BookingTravellersDetail> {
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingTravellersDetail", this, 6).apply {
+    addElement("paxRules", false)
+    addElement("travellers", false)
+    addElement("productCancellationPolicy", false)
+    addElement("amendTravellersEligibility", false)
+    addElement("travellerQuestions", false)
+    addElement("editableOnWebOnly", false)
+  }
+
+  /**
+   * Entries must line up with the descriptor indices. Indices 1 and 4 are taken from
+   * BookingTravellersDetail.childSerializers at the same positions, so that array has to keep the
+   * same layout.
+   */
+  override fun childSerializers(): Array<Serializer<*>> {
+    val BookingTravellersDetailSerializers = BookingTravellersDetail.childSerializers
+    return arrayOf(
+    	PaxRulesSerializer,
+    	BookingTravellersDetailSerializers[1].value,
+    	ProductCancellationPolicySerializer,
+    	SerializerFactories.nullableSerializer(AmendTravellersEligibilitySerializer),
+    	BookingTravellersDetailSerializers[4].value,
+    	BooleanSerializer
+    )
+  }
+
+  override fun deserialize(decoder: Decoder): BookingTravellersDetail {
+    val descriptor = descriptor
+    val composite: CompositeDecoder = decoder.beginStructure(descriptor)
+    val BookingTravellersDetailSerializers = BookingTravellersDetail.childSerializers
+    // Holds one bit per element index that was read. With every field present it ends as 0b111111
+    // = 63.
+    var bitMask0 = 0
+    var decoded0: PaxRules? = null
+    var decoded1: List<BookingTraveller>? = null
+    var decoded2: ProductCancellationPolicy? = null
+    var decoded3: BookingTravellersDetail.AmendTravellersEligibility? = null
+    var decoded4: List<BookingTravellerQuestion>? = null
+    // Stays false when editableOnWebOnly is absent from the input.
+    var decoded5: Boolean = false
+    var updated: Boolean = true
+
+    // Elements may arrive in any order. The loop runs until the decoder reports DECODE_DONE, and
+    // an index outside 0–5 throws UnknownFieldException.
+    loop@ while (updated) {
+      when (val index = composite.decodeElementIndex(descriptor)) {
+        CompositeDecoder.DECODE_DONE -> updated = false
+        0 -> {
+          decoded0 = composite.decodeSerializableElement(descriptor, index, PaxRulesSerializer, decoded0)
+          bitMask0 = bitMask0 or (1 shl index)
+        }
+        1 -> {
+          decoded1 = composite.decodeSerializableElement(descriptor, index, BookingTravellersDetailSerializers[1].value, decoded1)
+          bitMask0 = bitMask0 or (1 shl index)
+        }
+        2 -> {
+          decoded2 = composite.decodeSerializableElement(descriptor, index, ProductCancellationPolicySerializer, decoded2)
+          bitMask0 = bitMask0 or (1 shl index)
+        }
+        3 -> {
+          // Only this element is decoded as nullable, which matches the nullable serializer at
+          // index 3.
+          decoded3 = composite.decodeNullableSerializableElement(descriptor, index, AmendTravellersEligibilitySerializer, decoded3)
+          bitMask0 = bitMask0 or (1 shl index)
+        }
+        4 -> {
+          decoded4 = composite.decodeSerializableElement(descriptor, index, BookingTravellersDetailSerializers[4].value, decoded4)
+          bitMask0 = bitMask0 or (1 shl index)
+        }
+        5 -> {
+          decoded5 = composite.decodeBooleanElement(descriptor, index)
+          bitMask0 = bitMask0 or (1 shl index)
+        }
+        else -> throw kotlinx.serialization.UnknownFieldException(index)
+      }
+    }
+    composite.endStructure(descriptor)
+    return BookingTravellersDetail(
+      seen1 = bitMask0,
+      paxRules = decoded0,
+      travellers = decoded1,
+      productCancellationPolicy = decoded2,
+      amendTravellersEligibility = decoded3,
+      travellerQuestions = decoded4,
+      editableOnWebOnly = decoded5,
+    )
+  }
+
+  override fun serialize(encoder: ValueEncoder, `value`: BookingTravellersDetail) {
+    val descriptor = descriptor
+    val composite: FieldWriter = encoder.beginStructure(descriptor)
+    val BookingTravellersDetailSerializers = BookingTravellersDetail.childSerializers
+    composite.writeMessage(descriptor, 0, PaxRulesSerializer, `value`.paxRules)
+    composite.writeMessage(descriptor, 1, BookingTravellersDetailSerializers[1].value, `value`.travellers)
+    composite.writeMessage(descriptor, 2, ProductCancellationPolicySerializer, `value`.productCancellationPolicy)
+    // The nullable amendTravellersEligibility goes through writeGroup, while the non-null fields
+    // use writeMessage.
+    composite.writeGroup(descriptor, 3, AmendTravellersEligibilitySerializer, `value`.amendTravellersEligibility)
+    composite.writeMessage(descriptor, 4, BookingTravellersDetailSerializers[4].value, `value`.travellerQuestions)
+    composite.writeBoolean(descriptor, 5, `value`.editableOnWebOnly)
+    composite.finishMessage(descriptor)
+  }
+}

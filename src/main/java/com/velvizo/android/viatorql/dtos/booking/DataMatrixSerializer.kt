@@ -1,0 +1,52 @@
+package com.velvizo.android.viatorql.dtos.booking
+
+import kotlinx.serialization.UnknownFieldException
+import unnamed.CompositeDecoder
+import unnamed.Decoder
+import unnamed.GeneratedSerializer
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+import unnamed.Serializer
+import unnamed.StringSerializer
+import unnamed.ValueEncoder
+
+public object DataMatrixSerializer :
+  GeneratedSerializer<BookingTicket.Barcode.DataMatrix> {
+  /**
+   * There is one required element, imageBase64, at index 0.
+   */
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingTicket.Barcode.DataMatrix", this, 1).apply {
+    addElement("imageBase64", false)
+  }
+
+  override fun childSerializers(): Array<Serializer<*>> = arrayOf(StringSerializer)
+
+  override fun deserialize(decoder: Decoder): BookingTicket.Barcode.DataMatrix {
+    val output = decoder.beginStructure(descriptor)
+    var shouldDecode = true
+    // bit mask of the elements read, handed to the serialization constructor
+    var seen = 0
+    var imageBase64: String? = null
+    while(shouldDecode) {
+      when (val index = output.decodeElementIndex(descriptor)) {
+        CompositeDecoder.DECODE_DONE -> shouldDecode = false
+        0 -> {
+          imageBase64 = output.decodeStringElement(descriptor, 0)
+          // With a single element the mask is assigned as 1, not or-ed. If imageBase64 is absent,
+          // seen stays 0.
+          seen = 1
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+    output.endStructure(descriptor)
+    return BookingTicket.Barcode.DataMatrix(seen, imageBase64)
+  }
+
+  override fun serialize(encoder: ValueEncoder, value: BookingTicket.Barcode.DataMatrix) {
+    val output = encoder.beginStructure(descriptor)
+    // imageBase64 is always written, matching its required flag in the descriptor.
+    output.writeString(descriptor, 0, value.imageBase64)
+    output.finishMessage(descriptor)
+  }
+}

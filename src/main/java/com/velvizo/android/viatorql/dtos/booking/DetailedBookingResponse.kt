@@ -1,0 +1,41 @@
+package com.velvizo.android.viatorql.dtos.booking
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.os.Parcelable.Creator
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class DetailedBookingResponse(
+    public val booking: DetailedBooking?,
+) : Parcelable {
+  override fun describeContents(): Int = 0
+
+  /**
+   * Parcel layout is the 0/1 marker, then the booking's own fields only when present.
+   */
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    // A leading 0/1 marks whether the booking is present
+    if (booking == null) {
+      dest.writeInt(0)
+      return
+    }
+    dest.writeInt(1)
+    booking.writeToParcel(dest, flags)
+  }
+
+  public companion object {
+    @JvmField
+    public val CREATOR: Creator<DetailedBookingResponse> =
+        object : Creator<DetailedBookingResponse> {
+          // Only 0 means absent; any other marker value makes the booking's fields read next, so
+          // the marker must stay ahead of them.
+          override fun createFromParcel(source: Parcel): DetailedBookingResponse =
+              DetailedBookingResponse(
+                  if (source.readInt() == 0) null
+                  else DetailedBooking.CREATOR.createFromParcel(source))
+
+          override fun newArray(size: Int): Array<DetailedBookingResponse?> = arrayOfNulls(size)
+        }
+  }
+}

@@ -1,0 +1,54 @@
+package com.velvizo.android.viatorql.dtos.booking
+
+import kotlinx.serialization.UnknownFieldException
+import unnamed.CompositeDecoder
+import unnamed.Decoder
+import unnamed.GeneratedSerializer
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+import unnamed.Serializer
+import unnamed.StringSerializer
+import unnamed.ValueEncoder
+
+public object EAN13Serializer :
+    GeneratedSerializer<BookingTicket.Barcode.EAN13> {
+    /**
+     * One required element, imageBase64, sits at index 0.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingTicket.Barcode.EAN13", this, 1).apply {
+        addElement("imageBase64", false)
+    }
+
+    override fun childSerializers(): Array<Serializer<*>> = arrayOf(
+        StringSerializer,
+    )
+
+    override fun deserialize(decoder: Decoder): BookingTicket.Barcode.EAN13 {
+        val output = decoder.beginStructure(descriptor)
+        var shouldDecode = true
+        // bit mask of the elements read, handed to the serialization constructor
+        var seen = 0
+        var imageBase64: String? = null
+        while (shouldDecode) {
+            when (val index = output.decodeElementIndex(descriptor)) {
+                CompositeDecoder.DECODE_DONE -> shouldDecode = false
+                0 -> {
+                    imageBase64 = output.decodeStringElement(descriptor, 0)
+                    // The mask is assigned, not or-ed, because there is only one element. A
+                    // missing imageBase64 leaves seen at 0.
+                    seen = 1
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        output.endStructure(descriptor)
+        return BookingTicket.Barcode.EAN13(seen, imageBase64)
+    }
+
+    override fun serialize(encoder: ValueEncoder, value: BookingTicket.Barcode.EAN13) {
+        val output = encoder.beginStructure(descriptor)
+        // The string is always written at index 0, matching the descriptor's required flag.
+        output.writeString(descriptor, 0, value.imageBase64)
+        output.finishMessage(descriptor)
+    }
+}

@@ -1,0 +1,56 @@
+package com.velvizo.android.viatorql.dtos.booking
+
+import kotlinx.serialization.UnknownFieldException
+import unnamed.Decoder
+import unnamed.Encoder
+import unnamed.GeneratedSerializer
+import unnamed.KSerializer
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+import unnamed.StringSerializer
+
+/**
+ * The I25 barcode's only element is its image string, at index 0.
+ */
+object I25Serializer: GeneratedSerializer<BookingTicket.Barcode.I25> {
+    private val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingTicket.Barcode.I25", this, 1).apply {
+        addElement("imageBase64", false)
+    }
+
+    override fun getDescriptor(): SerialDescriptor = descriptor
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        StringSerializer.INSTANCE,
+    )
+
+    /**
+     * A present imageBase64 sets bit 0, giving bitMask 1. Input without it leaves bitMask 0 and
+     * imageBase64 null, and both go to the constructor unchanged.
+     */
+    override fun deserialize(decoder: Decoder): BookingTicket.Barcode.I25 {
+        val input = decoder.beginStructure(descriptor)
+        var bitMask = 0
+        var imageBase64: String? = null
+        var endOfStructure = false
+        while(!endOfStructure) {
+            val index = input.decodeElementIndex(descriptor)
+            when(index) {
+                -1 -> endOfStructure = true // no more elements
+                0 -> {
+                    imageBase64 = input.decodeStringElement(descriptor, index)
+                    bitMask = bitMask or (1 shl index)
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        input.endStructure(descriptor)
+        return BookingTicket.Barcode.I25(bitMask, imageBase64)
+    }
+
+    override fun serialize(encoder: Encoder, value: BookingTicket.Barcode.I25) {
+        val output = encoder.beginStructure(descriptor)
+        // The string is always written, so the encoded form always carries index 0.
+        output.encodeStringElement(descriptor, 0, value.imageBase64)
+        output.endStructure(descriptor)
+    }
+}

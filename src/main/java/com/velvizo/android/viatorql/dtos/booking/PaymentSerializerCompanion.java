@@ -1,0 +1,13 @@
+package com.velvizo.android.viatorql.dtos.booking;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.Serializer;
+
+public final class PaymentSerializerCompanion {
+    @NotNull
+    public final Serializer serializer() {
+        // Returns the existing INSTANCE each call and never builds a new serializer.
+        return PaymentSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvizo.android.viatorql.dtos.booking;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.Serializer;
+
+public final class ProductAgeGroupSerializerCompanion {
+    @NotNull
+    public final Serializer serializer() {
+        // Every call returns the same INSTANCE field; no serializer is created here.
+        return ProductAgeGroupSerializer.INSTANCE;
+    }
+}

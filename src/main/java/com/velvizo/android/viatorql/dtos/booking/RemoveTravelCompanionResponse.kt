@@ -1,0 +1,35 @@
+package com.velvizo.android.viatorql.dtos.booking
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.os.Parcelable.Creator
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class RemoveTravelCompanionResponse(
+    /** Booking ID related to the request */
+    public val bookingId: String?,
+) : Parcelable {
+  override fun describeContents(): Int = 0
+
+  /**
+   * The only field is a nullable string. writeString carries null directly, so, unlike
+   * DetailedBookingResponse, no 0/1 marker is needed.
+   */
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeString(bookingId)
+  }
+
+  public companion object {
+    @JvmField
+    public val CREATOR: Creator<RemoveTravelCompanionResponse> =
+        object : Creator<RemoveTravelCompanionResponse> {
+          // readString returns null when null was written, keeping an absent booking ID absent.
+          override fun createFromParcel(source: Parcel): RemoveTravelCompanionResponse =
+              RemoveTravelCompanionResponse(source.readString())
+
+          override fun newArray(size: Int): Array<RemoveTravelCompanionResponse?> =
+              arrayOfNulls(size)
+        }
+  }
+}

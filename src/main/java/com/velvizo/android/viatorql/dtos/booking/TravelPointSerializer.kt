@@ -1,0 +1,136 @@
+package com.velvizo.android.viatorql.dtos.booking
+
+import com.velvizo.android.common.serializers.OffsetDateTimeSerializer
+import com.velvizo.android.viatorql.dtos.shared.Address
+import com.velvizo.android.viatorql.dtos.shared.Coordinate
+import java.time.OffsetDateTime
+import unnamed.AddressSerializer
+import unnamed.CompositeDecoder
+import unnamed.CoordinateSerializer
+import unnamed.Decoder
+import unnamed.FieldWriter
+import unnamed.GeneratedSerializer
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+import unnamed.Serializer
+import unnamed.SerializerFactories
+import unnamed.StringSerializer
+import unnamed.ValueEncoder
+
+/**
+ * Serializer for BookingTravelInfo.TravelPoint with seven elements, address (0) to type (6). The
+ * descriptor order sets the indices used throughout.
+ */
+object TravelPointSerializer : GeneratedSerializer<BookingTravelInfo.TravelPoint> {
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo.TravelPoint", this, 7).apply {
+    addElement("address", false)
+    addElement("rawInstructions", false)
+    addElement("localAddress", false)
+    addElement("coordinate", false)
+    addElement("instructions", false)
+    addElement("dateTime", false)
+    addElement("type", false)
+  }
+
+  /**
+   * Every element except instructions (4) and type (6) is nullable. Those two come from
+   * TravelPoint.childSerializers at matching positions, and dateTime uses
+   * OffsetDateTimeSerializer.
+   */
+  override fun childSerializers(): Array<Serializer<*>> {
+    val TravelPointSerializers = BookingTravelInfo.TravelPoint.childSerializers
+    return arrayOf(
+    	SerializerFactories.nullableSerializer(AddressSerializer),
+    	SerializerFactories.nullableSerializer(StringSerializer),
+    	SerializerFactories.nullableSerializer(StringSerializer),
+    	SerializerFactories.nullableSerializer(CoordinateSerializer),
+    	TravelPointSerializers[4].value,
+    	SerializerFactories.nullableSerializer(OffsetDateTimeSerializer),
+    	TravelPointSerializers[6].value
+    )
+  }
+
+  override fun deserialize(decoder: Decoder): BookingTravelInfo.TravelPoint {
+    val descriptor = descriptor
+    val composite: CompositeDecoder = decoder.beginStructure(descriptor)
+    val TravelPointSerializers = BookingTravelInfo.TravelPoint.childSerializers
+    // Seven bits, one per index. Having address, coordinate and type present gives 0b1001001 = 73.
+    var bitMask0 = 0
+    var decoded0: Address? = null
+    var decoded1: String? = null
+    var decoded2: String? = null
+    var decoded3: Coordinate? = null
+    var decoded4: List<String>? = null
+    var decoded5: OffsetDateTime? = null
+    var decoded6: BookingTravelInfo.TravelPoint.PointType? = null
+    var updated: Boolean = true
+
+    // Elements are read in any order until DECODE_DONE. An index above 6 throws
+    // UnknownFieldException.
+    loop@ while (updated) {
+      when (val index = composite.decodeElementIndex(descriptor)) {
+        CompositeDecoder.DECODE_DONE -> updated = false
+        0 -> {
+          decoded0 = composite.decodeNullableSerializableElement(descriptor, index, AddressSerializer, decoded0)
+          bitMask0 = bitMask0 or (1 shl index)
+        }
+        1 -> {
+          decoded1 = composite.decodeNullableSerializableElement(descriptor, index, StringSerializer, decoded1)
+          bitMask0 = bitMask0 or (1 shl index)
+        }
+        2 -> {
+          decoded2 = composite.decodeNullableSerializableElement(descriptor, index, StringSerializer, decoded2)
+          bitMask0 = bitMask0 or (1 shl index)
+        }
+        3 -> {
+          decoded3 = composite.decodeNullableSerializableElement(descriptor, index, CoordinateSerializer, decoded3)
+          bitMask0 = bitMask0 or (1 shl index)
+        }
+        4 -> {
+          // instructions is decoded with the non-nullable list serializer, unlike its neighbours.
+          decoded4 = composite.decodeSerializableElement(descriptor, index, TravelPointSerializers[4].value, decoded4)
+          bitMask0 = bitMask0 or (1 shl index)
+        }
+        5 -> {
+          decoded5 = composite.decodeNullableSerializableElement(descriptor, index, OffsetDateTimeSerializer, decoded5)
+          bitMask0 = bitMask0 or (1 shl index)
+        }
+        6 -> {
+          // type is the other element decoded as non-nullable.
+          decoded6 = composite.decodeSerializableElement(descriptor, index, TravelPointSerializers[6].value, decoded6)
+          bitMask0 = bitMask0 or (1 shl index)
+        }
+        else -> throw kotlinx.serialization.UnknownFieldException(index)
+      }
+    }
+    composite.endStructure(descriptor)
+    return BookingTravelInfo.TravelPoint(
+      seen1 = bitMask0,
+      address = decoded0,
+      rawInstructions = decoded1,
+      localAddress = decoded2,
+      coordinate = decoded3,
+      instructions = decoded4,
+      dateTime = decoded5,
+      type = decoded6,
+    )
+  }
+
+  /**
+   * Nullable elements (0, 1, 2, 3, 5) go through writeGroup, and the non-null instructions and
+   * type go through writeMessage, all in index order.
+   */
+  override fun serialize(encoder: ValueEncoder, `value`: BookingTravelInfo.TravelPoint) {
+    val descriptor = descriptor
+    val composite: FieldWriter = encoder.beginStructure(descriptor)
+    val TravelPointSerializers = BookingTravelInfo.TravelPoint.childSerializers
+    composite.writeGroup(descriptor, 0, AddressSerializer, `value`.address)
+    composite.writeGroup(descriptor, 1, StringSerializer, `value`.rawInstructions)
+    composite.writeGroup(descriptor, 2, StringSerializer, `value`.localAddress)
+    composite.writeGroup(descriptor, 3, CoordinateSerializer, `value`.coordinate)
+    composite.writeMessage(descriptor, 4, TravelPointSerializers[4].value, `value`.instructions)
+    composite.writeGroup(descriptor, 5, OffsetDateTimeSerializer, `value`.dateTime)
+    composite.writeMessage(descriptor, 6, TravelPointSerializers[6].value, `value`.type)
+    composite.finishMessage(descriptor)
+  }
+}

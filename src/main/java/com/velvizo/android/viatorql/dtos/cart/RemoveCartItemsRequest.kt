@@ -1,0 +1,14 @@
+package com.velvizo.android.viatorql.dtos.cart
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so every request carries both references.
+ */
+@Keep
+@Serializable
+data class RemoveCartItemsRequest(
+    val cartRef: String,
+    val cartItemRefs: List<String>
+)

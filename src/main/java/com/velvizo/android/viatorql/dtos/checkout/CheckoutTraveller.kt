@@ -1,0 +1,16 @@
+package com.velvizo.android.viatorql.dtos.checkout
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+import unnamed.CheckoutAgeBand
+
+/**
+ * This class represents a traveller/participant/passenger of a checkout session.
+ * A traveller will always have a reference to the checkout session, and an age band.
+ */
+@Keep
+@Serializable
+data class CheckoutTraveller(
+    val checkoutSessionTravellerRef: String,
+    val ageBand: CheckoutAgeBand
+)

@@ -1,0 +1,14 @@
+package com.velvizo.android.viatorql.dtos.checkout
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails if either key is absent, since neither field has a default.
+ */
+@Serializable
+@Keep
+data class GetCheckoutSessionResponse(
+    val checkoutSessionRef: String,
+    val items: List<CheckoutSessionItem>
+)

@@ -1,0 +1,12 @@
+package com.velvizo.android.viatorql.dtos.conversations
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class Attachment(
+        val attachmentName: String,
+        val attachmentReference: String,
+        val url: String,
+        val mimeType: String?)

@@ -1,0 +1,21 @@
+package com.velvizo.android.viatorql.dtos.conversations
+
+import androidx.annotation.Keep
+import com.velvizo.android.common.serializers.OffsetDateTimeSerializer
+import java.time.OffsetDateTime
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class Message(
+    val authorName: String,
+    val authorType: AuthorType,
+
+    @Serializable(with = OffsetDateTimeSerializer::class)
+    val createdTime: OffsetDateTime,
+
+    val messageReference: String,
+    val text: String,
+    val unread: Boolean,
+    val attachments: List<Attachment>,
+)

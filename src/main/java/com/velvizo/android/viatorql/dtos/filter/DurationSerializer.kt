@@ -1,0 +1,59 @@
+package com.velvizo.android.viatorql.dtos.filter
+
+import kotlin.Lazy
+import kotlinx.serialization.UnknownFieldException
+import unnamed.Decoder
+import unnamed.Encoder
+import unnamed.GeneratedSerializer
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+import unnamed.Serializer
+
+/**
+ * Serializer for Filter.Duration. Its only element, "tags", uses entry 0 of
+ * Filter.Duration.serializers, which is resolved lazily.
+ */
+object DurationSerializer : GeneratedSerializer<Filter.Duration> {
+  override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.filter.Filter.Duration",
+      this, 1).also {
+    it.addElement("tags", false)
+  }
+
+  override fun childSerializers(): Array<Serializer<*>> = arrayOf(Filter.Duration.serializers[0].value)
+
+  override fun deserialize(decoder: Decoder): Filter.Duration {
+    val descriptor = descriptor
+    // This is the same lazy array that childSerializers and serialize read, so decoding and
+    // encoding use the same ValueTags entry.
+    val h: Array<Lazy<Serializer<*>>> = Filter.Duration.serializers
+    var tags: ValueTags? = null
+    // The mask becomes 1 once "tags" is decoded. It stays 0, with tags null, when the input ends
+    // without that element.
+    var set0 = 0
+    decoder.beginStructure(descriptor).also { input ->
+      while (true) {
+        when (val index = input.decodeElementIndex(descriptor)) {
+          0 -> {
+            tags = input.decodeSerializableElement(descriptor, 0, h[0].value, tags) as ValueTags?
+            set0 = set0 or 1
+          }
+
+          // -1: no more elements
+          -1 -> break
+
+          else -> throw UnknownFieldException(index)
+        }
+      }
+    }.endStructure(descriptor)
+    return Filter.Duration(set0, tags)
+  }
+
+  override fun serialize(encoder: Encoder, value: Filter.Duration) {
+    val descriptor = descriptor
+    encoder.beginStructure(descriptor).also { output ->
+      val h: Array<Lazy<Serializer<*>>> = Filter.Duration.serializers
+      output.writeMessage(descriptor, 0, h[0].value, value.tags)
+    }.finishMessage(descriptor)
+  }
+}

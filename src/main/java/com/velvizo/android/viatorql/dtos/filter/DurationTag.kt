@@ -1,0 +1,15 @@
+package com.velvizo.android.viatorql.dtos.filter
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Either bound may be null, and nothing here checks that from is at most to.
+ */
+@Parcelize
+@Serializable
+data class DurationTag(
+    val from: Int?,
+    val to: Int?
+) : Parcelable

@@ -1,0 +1,44 @@
+package com.velvizo.android.viatorql.dtos.filter
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.IdTagsCreator
+import unnamed.MiscUtils3
+import unnamed.mhh
+
+/**
+ * Class structure for a list of categorized tags that have IDs
+ *
+ * @param header optional header for these tags
+ * @param tags list of [IdTag] objects representing individual tags
+ */
+@mhh
+public data class IdentifiableTags(public val header: String?, public val tags: List<IdTag>): Parcelable {
+
+    /**
+     * {@inheritDoc}
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The header goes first, so a reader must take it before the tag list.
+        dest.writeString(header)
+        // Each tag is written inline through its own writeToParcel rather than writeParcelable. No
+        // class name is recorded, so the reader must already know the elements are IdTag.
+        val iterator = MiscUtils3.startListWrite(tags, dest)
+        while (iterator.hasNext()) {
+            (iterator.next() as IdTag).writeToParcel(dest, flags)
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    public companion object {
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<IdentifiableTags> = IdTagsCreator(14)
+    }
+}

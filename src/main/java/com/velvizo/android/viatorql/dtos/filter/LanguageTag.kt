@@ -1,0 +1,38 @@
+package com.velvizo.android.viatorql.dtos.filter
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.util.Locale
+import unnamed.LanguageTagCreator
+import unnamed.mhh
+
+/**
+ * Class structure for language filter tags
+ *
+ * @param locale locale of the tag's language
+ */
+@mhh
+data class LanguageTag(@mhh(LocaleSerializer::class) public val locale: Locale): Parcelable {
+
+    /**
+     * {@inheritDoc}
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The parcel form uses Java serialization of the Locale. The LocaleSerializer on the field
+        // is not used here.
+        dest.writeSerializable(locale)
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    public companion object {
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<LanguageTag> = LanguageTagCreator(1)
+    }
+}

@@ -1,0 +1,42 @@
+package com.velvizo.android.viatorql.dtos.filter
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.velvizo.android.common.Money
+import unnamed.PriceTagCreator
+import unnamed.mhh
+
+/**
+ * Class structure for price filter tags
+ *
+ * @param increment increment of the values
+ * @param from smallest allowed value
+ * @param to highest allowed value
+ */
+@mhh
+public data class PriceTag(public val increment: Money, public val from: Money, public val to: Money): Parcelable {
+
+    /**
+     * {@inheritDoc}
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Each Money goes in through writeParcelable, which records its class ahead of its fields.
+        // A reader must take increment, from and to in this order.
+        dest.writeParcelable(increment, flags)
+        dest.writeParcelable(from, flags)
+        dest.writeParcelable(to, flags)
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    public companion object {
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<PriceTag> = PriceTagCreator(23)
+    }
+}

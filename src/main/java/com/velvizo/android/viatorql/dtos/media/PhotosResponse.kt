@@ -1,0 +1,25 @@
+package com.velvizo.android.viatorql.dtos.media
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.velvizo.android.common.Media
+import unnamed.MultiParcelCreator
+import unnamed.Serializable2
+
+@Serializable2
+data class PhotosResponse(val media: Media) : Parcelable {
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    // writeParcelable also records the Media class name, so reading back needs readParcelable with
+    // a class loader that can resolve it.
+    dest.writeParcelable(media, flags)
+  }
+
+  companion object {
+    @JvmField
+    @Suppress("unused", "UNCHECKED_CAST")
+    val CREATOR: Parcelable.Creator<PhotosResponse> =
+        MultiParcelCreator(15) as Parcelable.Creator<PhotosResponse>
+  }
+}

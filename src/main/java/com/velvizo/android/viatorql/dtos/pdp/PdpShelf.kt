@@ -1,0 +1,32 @@
+package com.velvizo.android.viatorql.dtos.pdp
+
+import android.os.Parcelable
+import com.velvizo.android.common.config.DisclaimerTarget
+import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
+import com.velvizo.android.viatorql.dtos.shared.Product
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import unnamed.ShelfType
+
+/**
+ * Each subtype passes its id up as sectionId, so the two always hold the same value on a
+ * constructed shelf.
+ */
+@Serializable
+sealed class PdpShelf(val sectionId: ShelfType) : Parcelable {
+    @Parcelize
+    @Serializable
+    data class ProductShelf(
+        val id: ShelfType,
+        val title: String?,
+        val products: List<Product>,
+        val showMore: ExploreShowMore?
+    ) : PdpShelf(id), Parcelable
+
+    @Parcelize
+    @Serializable
+    data class DisclaimerShelf(
+        val id: ShelfType,
+        val disclaimer: DisclaimerTarget?
+    ) : PdpShelf(id), Parcelable
+}

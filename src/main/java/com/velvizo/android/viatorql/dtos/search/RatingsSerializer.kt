@@ -1,0 +1,56 @@
+package com.velvizo.android.viatorql.dtos.search
+
+import com.velvizo.android.viatorql.dtos.search.SearchFilter.Ratings
+import kotlinx.serialization.UnknownFieldException
+import unnamed.Decoder
+import unnamed.Encoder
+import unnamed.GeneratedSerializer
+import unnamed.KSerializer
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+
+object RatingsSerializer : GeneratedSerializer<Ratings> {
+	override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.search.SearchFilter.Ratings", this, 1).apply {
+		addElement("values", false)
+	}
+
+	/**
+	 * The values list serializer comes from Ratings.serializers and is shared with deserialize and
+	 * serialize.
+	 */
+	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Ratings.serializers[0].value)
+
+	override fun deserialize(decoder: Decoder): Ratings {
+		val composite = decoder.beginStructure(descriptor)
+		var presentFields = 0
+		var values: List<RatingFilterValue>? = null
+
+		var index = 0
+		// Elements may arrive in any order; -1 ends the loop.
+		loop@while (index != -1) {
+			index = composite.decodeElementIndex(descriptor)
+			when (index) {
+				0 -> {
+					// Bit 1 records that values was seen; the mask goes to the constructor.
+					presentFields = presentFields or 1
+					values = composite.decodeSerializableElement(descriptor, 0, Ratings.serializers[0].value, values)
+				}
+
+				-1 -> break@loop
+
+				else -> throw UnknownFieldException(index)
+			}
+		}
+
+		// endStructure runs before returning so the decoder consumes the end of the structure.
+		composite.endStructure(descriptor)
+		return Ratings(presentFields, values)
+	}
+
+	override fun serialize(encoder: Encoder, value: Ratings) {
+		val composite = encoder.beginStructure(this.descriptor)
+
+		composite.encodeSerializableElement(descriptor, 0, Ratings.serializers[0].value, value.values)
+		composite.endStructure(this.descriptor)
+	}
+}

@@ -1,0 +1,15 @@
+package com.velvizo.android.viatorql.dtos.search
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Same shape as SearchMixer; changing the shared metadata type affects both.
+ */
+@Serializable
+@Parcelize
+data class SearchQueryTransformer(
+    val name: String,
+    val metaData: SearchPipelineMetaDataAttributes
+) : Parcelable

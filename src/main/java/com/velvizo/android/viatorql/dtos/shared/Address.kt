@@ -1,0 +1,54 @@
+package com.velvizo.android.viatorql.dtos.shared
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Address(
+    val streets: List<String>,
+    val city: String?,
+    val state: String?,
+    val country: String?,
+    val postalCode: String?
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Field order here is the wire format. createFromParcel reads streets, city, state, country
+     * and postalCode in this same sequence, so reordering either side shifts every later field.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeStringList(streets)
+        dest.writeString(city)
+        dest.writeString(state)
+        dest.writeString(country)
+        dest.writeString(postalCode)
+    }
+
+    companion object {
+        @JvmField
+        @Suppress("unused")
+        val CREATOR: Parcelable.Creator<Address> = object : Parcelable.Creator<Address> {
+            override fun createFromParcel(source: Parcel): Address {
+                // readStringList fills the list it is handed, so a fresh empty list is passed in
+                // and then kept as streets.
+                val streets = ArrayList<String>().apply {
+                    source.readStringList(this)
+                }
+                return Address(
+                    streets = streets,
+                    city = source.readString(),
+                    state = source.readString(),
+                    country = source.readString(),
+                    postalCode = source.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.velvizo.android.viatorql.dtos.shared
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AgeGroupCount(
+    val count: Int,
+    val group: AgeGroup
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The count goes first, then the group's fields. createFromParcel reads them back in exactly
+     * that order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(count)
+        // This must stay paired with AgeGroup.CREATOR in the reader. Switching to writeParcelable
+        // would add a header the reader does not expect.
+        group.writeToParcel(dest, flags)
+    }
+
+    companion object {
+        @JvmField
+        @Suppress("unused")
+        val CREATOR: Parcelable.Creator<AgeGroupCount> = object : Parcelable.Creator<AgeGroupCount> {
+            override fun createFromParcel(source: Parcel): AgeGroupCount {
+                val count = source.readInt()
+                // the group is written in place, without its class name
+                val group = AgeGroup.CREATOR.createFromParcel(source)
+                return AgeGroupCount(
+                    count = count,
+                    group = group
+                )
+            }
+
+            override fun newArray(size: Int): Array<AgeGroupCount?> = arrayOfNulls(size)
+        }
+    }
+}

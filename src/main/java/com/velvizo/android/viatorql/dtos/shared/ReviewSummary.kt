@@ -1,0 +1,57 @@
+package com.velvizo.android.viatorql.dtos.shared
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class ReviewSummary(
+    public val count: Int,
+    public val rating: Double,
+    public val breakdown: List<Breakdown>,
+) : Parcelable {
+    public override fun describeContents(): Int = 0
+
+    /**
+     * The item count goes before the items so the reading side knows how many Breakdown entries
+     * follow. Fields must be read back in exactly this order.
+     */
+    public override fun writeToParcel(parcel: Parcel, flags: Int): Unit {
+        parcel.writeInt(count)
+        parcel.writeDouble(rating)
+        parcel.writeInt(breakdown.size)
+        for (item in breakdown) {
+            // Each item writes its fields inline, with no null marker or class name, so the reader
+            // must know the type.
+            item.writeToParcel(parcel, flags)
+        }
+    }
+
+    @Serializable
+    public data class Breakdown(
+        public val count: Int,
+        public val rating: Int,
+        public val percentage: Double,
+    ) : Parcelable {
+        public override fun describeContents(): Int = 0
+
+        /**
+         * The order count, rating, percentage must match BreakdownCreator.createFromParcel.
+         */
+        public override fun writeToParcel(parcel: Parcel, flags: Int): Unit {
+            parcel.writeInt(count)
+            parcel.writeInt(rating)
+            parcel.writeDouble(percentage)
+        }
+
+        public companion object {
+            @JvmField
+            public final val CREATOR: Creator<Breakdown> = BreakdownCreator()
+        }
+    }
+
+    public companion object {
+        @JvmField
+        public final val CREATOR: Creator<ReviewSummary> = ReviewSummaryCreator()
+    }
+}

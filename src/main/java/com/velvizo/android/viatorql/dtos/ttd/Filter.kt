@@ -1,0 +1,357 @@
+package com.velvizo.android.viatorql.dtos.ttd
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.KSerializer
+import unnamed.Serializable
+import unnamed.SerializationHelpers
+import unnamed.SerializerFactory
+import unnamed.TimeOfDaySerializerFactory
+
+/**
+ * Each subclass wraps a single tags value and parcels only that, with no subclass marker. A parcel
+ * must be read back with the CREATOR of the subclass that wrote it.
+ */
+@Serializable
+sealed class Filter() : Parcelable {
+  /**
+   * Only Category holds IdentifiableTags and has no serializers table; the rest hold ValueTags.
+   */
+  @Serializable
+  class Category(
+      val tags: IdentifiableTags
+  ) : Filter() {
+    // Used by the serializer; fails when the required field was not read.
+    constructor(seen: Int, tags: IdentifiableTags?) : this(run {
+      // Bit 1 marks tags as read.
+      if (1 != (seen and 1)) {
+        SerializationHelpers.throwMissingFieldException(seen, 1, FilterCategorySerializer.descriptor)
+      }
+      // Tags read as null still throws here, since the property is non-null.
+      tags!!
+    })
+
+    override fun describeContents(): Int = 0
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) {
+        return true
+      }
+      if (other !is Category) {
+        return false
+      }
+      if (tags != other.tags) {
+        return false
+      }
+
+      return true
+    }
+
+    /**
+     * Subclasses with equal tags hash alike; equals still tells them apart by type.
+     */
+    override fun hashCode(): Int = tags.hashCode()
+
+    override fun toString(): String = "Category(tags=$tags)"
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+      // No subclass marker is written; see the class comment.
+      tags.writeToParcel(dest, flags)
+    }
+
+    companion object {
+      @JvmField val CREATOR: Parcelable.Creator<Category> = FilterCategoryCreator()
+
+    }
+  }
+
+  @Serializable
+  class Duration(
+      val tags: ValueTags
+  ) : Filter() {
+    // Used by the serializer; fails when the required field was not read.
+    constructor(seen: Int, tags: ValueTags?) : this(run {
+      // Same check as Category: bit 1 must be set and tags must be non-null.
+      if (1 != (seen and 1)) {
+        SerializationHelpers.throwMissingFieldException(seen, 1, FilterDurationSerializer.descriptor)
+      }
+      tags!!
+    })
+
+    override fun describeContents(): Int = 0
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) {
+        return true
+      }
+      if (other !is Duration) {
+        return false
+      }
+      if (tags != other.tags) {
+        return false
+      }
+
+      return true
+    }
+
+    override fun hashCode(): Int = tags.hashCode()
+
+    override fun toString(): String = "Duration(tags=$tags)"
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+      tags.writeToParcel(dest, flags)
+    }
+
+    companion object {
+      @JvmField val CREATOR: Parcelable.Creator<Duration> = FilterDurationCreator()
+
+      /**
+       * PUBLICATION may run the factory on several threads at once, but every caller gets the
+       * first value stored.
+       */
+      internal val serializers: Array<Lazy<KSerializer<out Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(22)))
+    }
+  }
+
+  @Serializable
+  class Language(
+      val tags: ValueTags
+  ) : Filter() {
+    // Used by the serializer; fails when the required field was not read.
+    constructor(seen: Int, tags: ValueTags?) : this(run {
+      // Same check as Category.
+      if (1 != (seen and 1)) {
+        SerializationHelpers.throwMissingFieldException(seen, 1, FilterLanguageSerializer.descriptor)
+      }
+      tags!!
+    })
+
+    override fun describeContents(): Int = 0
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) {
+        return true
+      }
+      if (other !is Language) {
+        return false
+      }
+      if (tags != other.tags) {
+        return false
+      }
+
+      return true
+    }
+
+    override fun hashCode(): Int = tags.hashCode()
+
+    override fun toString(): String = "Language(tags=$tags)"
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+      tags.writeToParcel(dest, flags)
+    }
+
+    companion object {
+      @JvmField val CREATOR: Parcelable.Creator<Language> = FilterLanguageCreator()
+
+      /**
+       * Same lazy table as Duration.
+       */
+      internal val serializers: Array<Lazy<KSerializer<out Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(24)))
+    }
+  }
+
+  @Serializable
+  class Price(
+      val tags: ValueTags
+  ) : Filter() {
+    // Used by the serializer; fails when the required field was not read.
+    constructor(seen: Int, tags: ValueTags?) : this(run {
+      // Same check as Category.
+      if (1 != (seen and 1)) {
+        SerializationHelpers.throwMissingFieldException(seen, 1, FilterPriceSerializer.descriptor)
+      }
+      tags!!
+    })
+
+    override fun describeContents(): Int = 0
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) {
+        return true
+      }
+      if (other !is Price) {
+        return false
+      }
+      if (tags != other.tags) {
+        return false
+      }
+
+      return true
+    }
+
+    override fun hashCode(): Int = tags.hashCode()
+
+    override fun toString(): String = "Price(tags=$tags)"
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+      tags.writeToParcel(dest, flags)
+    }
+
+    companion object {
+      @JvmField val CREATOR: Parcelable.Creator<Price> = FilterPriceCreator()
+
+      /**
+       * Same lazy table as Duration.
+       */
+      internal val serializers: Array<Lazy<KSerializer<out Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(26)))
+    }
+  }
+
+  @Serializable
+  class Rating(
+      val tags: ValueTags
+  ) : Filter() {
+    // Used by the serializer; fails when the required field was not read.
+    constructor(seen: Int, tags: ValueTags?) : this(run {
+      // Same check as Category.
+      if (1 != (seen and 1)) {
+        SerializationHelpers.throwMissingFieldException(seen, 1, FilterRatingSerializer.descriptor)
+      }
+      tags!!
+    })
+
+    override fun describeContents(): Int = 0
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) {
+        return true
+      }
+      if (other !is Rating) {
+        return false
+      }
+      if (tags != other.tags) {
+        return false
+      }
+
+      return true
+    }
+
+    override fun hashCode(): Int = tags.hashCode()
+
+    override fun toString(): String = "Rating(tags=$tags)"
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+      tags.writeToParcel(dest, flags)
+    }
+
+    companion object {
+      @JvmField val CREATOR: Parcelable.Creator<Rating> = FilterRatingCreator()
+
+      /**
+       * Same lazy table as Duration.
+       */
+      internal val serializers: Array<Lazy<KSerializer<out Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(27)))
+    }
+  }
+
+  @Serializable
+  class Special(
+      val tags: ValueTags
+  ) : Filter() {
+    // Used by the serializer; fails when the required field was not read.
+    constructor(seen: Int, tags: ValueTags?) : this(run {
+      // Same check as Category.
+      if (1 != (seen and 1)) {
+        SerializationHelpers.throwMissingFieldException(seen, 1, FilterSpecialSerializer.descriptor)
+      }
+      tags!!
+    })
+
+    override fun describeContents(): Int = 0
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) {
+        return true
+      }
+      if (other !is Special) {
+        return false
+      }
+      if (tags != other.tags) {
+        return false
+      }
+
+      return true
+    }
+
+    override fun hashCode(): Int = tags.hashCode()
+
+    override fun toString(): String = "Special(tags=$tags)"
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+      tags.writeToParcel(dest, flags)
+    }
+
+    companion object {
+      @JvmField val CREATOR: Parcelable.Creator<Special> = FilterSpecialCreator()
+
+      /**
+       * Same lazy table as Duration.
+       */
+      internal val serializers: Array<Lazy<KSerializer<out Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(29)))
+    }
+  }
+
+  @Serializable
+  class TimeOfDay(
+      val tags: ValueTags
+  ) : Filter() {
+    // Used by the serializer; fails when the required field was not read.
+    constructor(seen: Int, tags: ValueTags?) : this(run {
+      // Same check as Category.
+      if (1 != (seen and 1)) {
+        SerializationHelpers.throwMissingFieldException(seen, 1, FilterTimeOfDaySerializer.descriptor)
+      }
+      tags!!
+    })
+
+    override fun describeContents(): Int = 0
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) {
+        return true
+      }
+      if (other !is TimeOfDay) {
+        return false
+      }
+      if (tags != other.tags) {
+        return false
+      }
+
+      return true
+    }
+
+    override fun hashCode(): Int = tags.hashCode()
+
+    override fun toString(): String = "TimeOfDay(tags=$tags)"
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+      tags.writeToParcel(dest, flags)
+    }
+
+    companion object {
+      @JvmField val CREATOR: Parcelable.Creator<TimeOfDay> = TimeOfDayCreator()
+
+      /**
+       * Same lazy table as Duration, built by its own factory.
+       */
+      internal val serializers: Array<Lazy<KSerializer<out Any?>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, TimeOfDaySerializerFactory(2)))
+    }
+  }
+
+  companion object {
+    /**
+     * Filter's serializer, built on first read and then reused.
+     */
+    val serializer: Lazy<KSerializer<*>> = lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(20))
+  }
+}

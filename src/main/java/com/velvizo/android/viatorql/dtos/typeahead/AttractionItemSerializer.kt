@@ -1,0 +1,77 @@
+package com.velvizo.android.viatorql.dtos.typeahead
+
+import com.velvizo.android.viatorql.dtos.shared.Attraction
+import kotlinx.serialization.UnknownFieldException
+import unnamed.AttractionSerializer
+import unnamed.Decoder
+import unnamed.Encoder
+import unnamed.GeneratedSerializer
+import unnamed.KSerializer
+import unnamed.MiscUtils4
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+
+/**
+ * The descriptor's element count (1) must match the addElement calls and the indices handled in
+ * deserialize.
+ */
+object AttractionItemSerializer : GeneratedSerializer<TypeaheadResponse.Result.AttractionItem> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse.Result.AttractionItem",
+        AttractionItemSerializer,
+        1,
+    ).apply {
+        addElement("attraction", isOptional = false)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(
+            AttractionSerializer,
+        )
+
+    override fun deserialize(decoder: Decoder): TypeaheadResponse.Result.AttractionItem {
+        val dec = decoder.beginStructure(descriptor)
+        // Bit 0 is set once element 0 ("attraction") is read, so a missing required field can be
+        // detected after the loop.
+        var seenMask = 0
+        var attraction: Attraction? = null
+        var input = true
+        while (input) {
+            val index = dec.decodeElementIndex(descriptor)
+            when (index) {
+                // -1 marks the end of the structure
+                -1 -> input = false
+                else -> {
+                    when (index) {
+                        0 -> {
+                            // The earlier value is passed in, so a key that repeats is decoded
+                            // against what was already read.
+                            attraction = dec.decodeSerializableElement(
+                                descriptor,
+                                0,
+                                AttractionSerializer,
+                                attraction,
+                            )
+                            seenMask = seenMask or 1
+                        }
+                        else -> throw UnknownFieldException(index)
+                    }
+                }
+            }
+        }
+        dec.endStructure(descriptor)
+        // Checked only after the structure ends, because absence cannot be known before every key
+        // has been seen.
+        if ((seenMask and 1) != 1) {
+            MiscUtils4.throwMissingFieldException(seenMask, 1, descriptor)
+        }
+        // Relies on the mask check above having thrown when element 0 never arrived.
+        return TypeaheadResponse.Result.AttractionItem(attraction!!)
+    }
+
+    override fun serialize(encoder: Encoder, value: TypeaheadResponse.Result.AttractionItem) {
+        val enc = encoder.beginStructure(descriptor)
+        enc.encodeSerializableElement(descriptor, 0, AttractionSerializer, value.attraction)
+        enc.endStructure(descriptor)
+    }
+}

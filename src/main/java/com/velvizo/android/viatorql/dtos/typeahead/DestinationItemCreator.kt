@@ -1,0 +1,17 @@
+package com.velvizo.android.viatorql.dtos.typeahead
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.velvizo.android.viatorql.dtos.shared.Destination
+
+/**
+ * Reads the bare Destination with no leading tag, mirroring DestinationItem.writeToParcel.
+ */
+class DestinationItemCreator : Parcelable.Creator<TypeaheadResponse.Result.DestinationItem?> {
+    override fun createFromParcel(parcel: Parcel): TypeaheadResponse.Result.DestinationItem =
+        TypeaheadResponse.Result.DestinationItem(
+            Destination.CREATOR.createFromParcel(parcel),
+        )
+
+    override fun newArray(size: Int): Array<TypeaheadResponse.Result.DestinationItem?> = arrayOfNulls(size)
+}

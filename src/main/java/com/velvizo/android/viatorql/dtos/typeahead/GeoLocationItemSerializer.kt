@@ -1,0 +1,77 @@
+package com.velvizo.android.viatorql.dtos.typeahead
+
+import com.velvizo.android.viatorql.dtos.shared.GeoLocation
+import kotlinx.serialization.UnknownFieldException
+import unnamed.Decoder
+import unnamed.Encoder
+import unnamed.GeneratedSerializer
+import unnamed.GeoLocationSerializer
+import unnamed.KSerializer
+import unnamed.MiscUtils4
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+
+/**
+ * The descriptor's element count (1) must match the addElement calls and the indices handled in
+ * deserialize.
+ */
+object GeoLocationItemSerializer : GeneratedSerializer<TypeaheadResponse.Result.GeoLocationItem> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse.Result.GeoLocationItem",
+        GeoLocationItemSerializer,
+        1,
+    ).apply {
+        addElement("geoLocation", isOptional = false)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(
+            GeoLocationSerializer,
+        )
+
+    override fun deserialize(decoder: Decoder): TypeaheadResponse.Result.GeoLocationItem {
+        val dec = decoder.beginStructure(descriptor)
+        // Bit 0 is set once element 0 ("geoLocation") is read, so a missing required field can be
+        // detected after the loop.
+        var seenMask = 0
+        var geoLocation: GeoLocation? = null
+        var input = true
+        while (input) {
+            val index = dec.decodeElementIndex(descriptor)
+            when (index) {
+                // -1 marks the end of the structure
+                -1 -> input = false
+                else -> {
+                    when (index) {
+                        0 -> {
+                            // The earlier value is passed in, so a key that repeats is decoded
+                            // against what was already read.
+                            geoLocation = dec.decodeSerializableElement(
+                                descriptor,
+                                0,
+                                GeoLocationSerializer,
+                                geoLocation,
+                            )
+                            seenMask = seenMask or 1
+                        }
+                        else -> throw UnknownFieldException(index)
+                    }
+                }
+            }
+        }
+        dec.endStructure(descriptor)
+        // Checked only after the structure ends, because absence cannot be known before every key
+        // has been seen.
+        if ((seenMask and 1) != 1) {
+            MiscUtils4.throwMissingFieldException(seenMask, 1, descriptor)
+        }
+        // Relies on the mask check above having thrown when element 0 never arrived.
+        return TypeaheadResponse.Result.GeoLocationItem(geoLocation!!)
+    }
+
+    override fun serialize(encoder: Encoder, value: TypeaheadResponse.Result.GeoLocationItem) {
+        val enc = encoder.beginStructure(descriptor)
+        enc.encodeSerializableElement(descriptor, 0, GeoLocationSerializer, value.geoLocation)
+        enc.endStructure(descriptor)
+    }
+}

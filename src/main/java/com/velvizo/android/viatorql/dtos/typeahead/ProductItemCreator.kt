@@ -1,0 +1,17 @@
+package com.velvizo.android.viatorql.dtos.typeahead
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.velvizo.android.viatorql.dtos.shared.Product
+
+/**
+ * Reads the bare Product with no leading tag, mirroring ProductItem.writeToParcel.
+ */
+class ProductItemCreator : Parcelable.Creator<TypeaheadResponse.Result.ProductItem?> {
+    override fun createFromParcel(parcel: Parcel): TypeaheadResponse.Result.ProductItem =
+        TypeaheadResponse.Result.ProductItem(
+            Product.CREATOR.createFromParcel(parcel),
+        )
+
+    override fun newArray(size: Int): Array<TypeaheadResponse.Result.ProductItem?> = arrayOfNulls(size)
+}

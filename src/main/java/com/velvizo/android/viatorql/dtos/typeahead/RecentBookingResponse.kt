@@ -1,0 +1,27 @@
+package com.velvizo.android.viatorql.dtos.typeahead
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.velvizo.android.viatorql.dtos.shared.Destination
+import kotlin.LazyThreadSafetyMode.PUBLICATION
+import unnamed.KSerializer
+import unnamed.MiscUtils3
+import unnamed.ParcelableTypeSwitch
+import unnamed.ResultsSerializerInitializer
+import unnamed.Serializable
+
+@Serializable
+data class RecentBookingResponse(val results: List<Destination>) : Parcelable {
+    override fun describeContents() = 0
+    /**
+     * Each element is cast to Destination and written in list order after writeSizeAndIterator's
+     * output, so CREATOR must read back that same layout.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) = MiscUtils3.writeSizeAndIterator(results, dest).forEach { (it as Destination).writeToParcel(dest, flags) }
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<RecentBookingResponse> = ParcelableTypeSwitch(26)
+        @JvmField
+        val serializers: Array<Lazy<KSerializer<out Any>>> = arrayOf(lazy(PUBLICATION, ResultsSerializerInitializer(23)))
+    }
+}

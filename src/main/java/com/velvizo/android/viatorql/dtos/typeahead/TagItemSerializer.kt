@@ -1,0 +1,77 @@
+package com.velvizo.android.viatorql.dtos.typeahead
+
+import com.velvizo.android.viatorql.dtos.shared.Tag
+import kotlinx.serialization.UnknownFieldException
+import unnamed.Decoder
+import unnamed.Encoder
+import unnamed.GeneratedSerializer
+import unnamed.KSerializer
+import unnamed.MiscUtils4
+import unnamed.PluginGeneratedSerialDescriptor
+import unnamed.SerialDescriptor
+import unnamed.TagSerializer2
+
+/**
+ * The descriptor's element count (1) must match the addElement calls and the indices handled in
+ * deserialize.
+ */
+object TagItemSerializer : GeneratedSerializer<TypeaheadResponse.Result.TagItem> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse.Result.TagItem",
+        TagItemSerializer,
+        1,
+    ).apply {
+        addElement("tag", isOptional = false)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(
+            TagSerializer2,
+        )
+
+    override fun deserialize(decoder: Decoder): TypeaheadResponse.Result.TagItem {
+        val dec = decoder.beginStructure(descriptor)
+        // Bit 0 is set once element 0 ("tag") is read, so a missing required field can be detected
+        // after the loop.
+        var seenMask = 0
+        var tag: Tag? = null
+        var input = true
+        while (input) {
+            val index = dec.decodeElementIndex(descriptor)
+            when (index) {
+                // -1 marks the end of the structure
+                -1 -> input = false
+                else -> {
+                    when (index) {
+                        0 -> {
+                            // The earlier value is passed in, so a repeated key is decoded against
+                            // what was already read.
+                            tag = dec.decodeSerializableElement(
+                                descriptor,
+                                0,
+                                TagSerializer2,
+                                tag,
+                            )
+                            seenMask = seenMask or 1
+                        }
+                        else -> throw UnknownFieldException(index)
+                    }
+                }
+            }
+        }
+        dec.endStructure(descriptor)
+        // Checked only after the structure ends, because absence is known only once every key is
+        // seen.
+        if ((seenMask and 1) != 1) {
+            MiscUtils4.throwMissingFieldException(seenMask, 1, descriptor)
+        }
+        // Relies on the mask check above having thrown when element 0 never arrived.
+        return TypeaheadResponse.Result.TagItem(tag!!)
+    }
+
+    override fun serialize(encoder: Encoder, value: TypeaheadResponse.Result.TagItem) {
+        val enc = encoder.beginStructure(descriptor)
+        enc.encodeSerializableElement(descriptor, 0, TagSerializer2, value.tag)
+        enc.endStructure(descriptor)
+    }
+}

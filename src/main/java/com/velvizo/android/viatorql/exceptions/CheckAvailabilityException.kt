@@ -1,0 +1,13 @@
+package com.velvizo.android.viatorql.exceptions
+
+import com.velvizo.android.apollo.exceptions.VelvizoException
+
+/**
+ * Keeps the error types for callers and passes the message to VelvizoException.
+ */
+class CheckAvailabilityException (
+    val errorTypes: ArrayList<*>,
+    message : String
+) : VelvizoException(
+    message
+)

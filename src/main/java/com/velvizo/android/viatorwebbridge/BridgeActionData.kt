@@ -1,0 +1,6 @@
+package com.velvizo.android.viatorwebbridge
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class BridgeActionData {}

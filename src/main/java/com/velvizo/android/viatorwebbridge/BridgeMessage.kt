@@ -1,0 +1,11 @@
+package com.velvizo.android.viatorwebbridge
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * data defaults to null, so messages without a payload still decode.
+ */
+@Keep
+@Serializable
+data class BridgeMessage(val action: BridgeAction, val data: BridgeData? = null)

@@ -1,0 +1,11 @@
+package com.velvizo.android.viatorwebbridge
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Implements BridgeData, so it can travel as a BridgeMessage payload.
+ */
+@Keep
+@Serializable
+data class CheckGooglePayIsReadyToPay(val token: String) : BridgeData {}

@@ -1,0 +1,11 @@
+package com.velvizo.android.viatorwebbridge
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * errorMessage may be null but has no default, so its key stays required.
+ */
+@Serializable
+@Keep
+data class PaymentError(public val errorType: String, public val errorMessage: String?) : PaymentData

@@ -1,0 +1,16 @@
+package com.velvizo.android.viatorwebbridge
+
+import androidx.annotation.Keep
+
+/**
+ * Type label "payment_error". errorMessage may be null, but errorType may not.
+ */
+@Keep
+data class PaymentErrorData private constructor(
+  val errorType: String,
+  val errorMessage: String?
+) : AppToWebActionData() {
+
+  companion object
+
+}

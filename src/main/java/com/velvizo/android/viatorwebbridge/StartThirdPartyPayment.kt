@@ -1,0 +1,13 @@
+package com.velvizo.android.viatorwebbridge
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class StartThirdPartyPayment(
+    val paymentMethod: String,
+    val token: String,
+    val totalPrice: String,
+    val currencyCode: String
+) : BridgeData

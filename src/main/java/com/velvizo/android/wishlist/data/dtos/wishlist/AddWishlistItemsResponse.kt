@@ -1,0 +1,12 @@
+package com.velvizo.android.wishlist.data.dtos.wishlist
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Either field may be null, but default Json settings still require both keys.
+ */
+@Serializable
+@Parcelize
+data class AddWishlistItemsResponse (val error: WishlistError?, val wishlist: WishlistListItem?) : Parcelable

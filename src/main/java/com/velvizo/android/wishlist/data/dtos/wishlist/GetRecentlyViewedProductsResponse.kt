@@ -1,0 +1,12 @@
+package com.velvizo.android.wishlist.data.dtos.wishlist
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Products can never be null, so a response with no results holds an empty list.
+ */
+@Serializable
+@Parcelize
+data class GetRecentlyViewedProductsResponse (val products: List<WishlistProduct> ) : Parcelable

@@ -1,0 +1,12 @@
+package com.velvizo.android.wishlist.data.dtos.wishlist
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON keys match by name, so this field order doesn't affect decoding.
+ */
+@Serializable
+@Parcelize
+data class GetWishlistDetailsResponse (val wishlist: WishlistListItem?, val error: WishlistError?) : Parcelable

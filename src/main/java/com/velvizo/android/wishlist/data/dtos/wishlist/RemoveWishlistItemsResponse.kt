@@ -1,0 +1,12 @@
+package com.velvizo.android.wishlist.data.dtos.wishlist
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Nothing here stops wishlist and error from both being null or both being set.
+ */
+@Serializable
+@Parcelize
+data class RemoveWishlistItemsResponse (val wishlist: WishlistListItem?, val error: WishlistError?) : Parcelable

@@ -1,0 +1,58 @@
+package com.velvizo.android.wishlist.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import unnamed.ActivityCallback
+import unnamed.BaseFragment
+import unnamed.ModifierCompanion
+import unnamed.SelectWishlistViewModel
+import unnamed.SharedWishlistViewModel
+import unnamed.ViewInsets
+import unnamed.WishlistComposables
+import unnamed.WishlistContent
+import unnamed.WishlistViewModel
+import unnamed.fillMaxSize
+import unnamed.findNavController
+import unnamed.insetsPadding
+import unnamed.wishlistScreenStyle
+
+class WishlistFragment : BaseFragment() {
+
+    /**
+     * Each view model is scoped to this fragment and is created lazily on first access from
+     * Content().
+     */
+    private val wishlistViewModel by viewModels<WishlistViewModel>()
+    private val sharedViewModel by viewModels<SharedWishlistViewModel>()
+    private val productViewModel by viewModels<SelectWishlistViewModel>()
+
+    /**
+     * Must be assigned before Content() first composes; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var selectedWishlist: WishlistComposables
+
+    @Composable
+    override fun Content() {
+        WishlistContent(
+            viewModel = wishlistViewModel,
+            sharedViewModel = sharedViewModel,
+            productViewModel = productViewModel,
+            selectedWishlist = selectedWishlist,
+            navController = findNavController(this),
+            modifier = ModifierCompanion
+                .fillMaxSize(1f)
+                .insetsPadding()
+                .wishlistScreenStyle()
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base view setup runs before the insets listener is attached.
+        super.onViewCreated(view, savedInstanceState)
+        // Window insets for this view are handled with the hosting activity.
+        ViewInsets.setOnApplyWindowInsetsListener(view, ActivityCallback(activity, 13))
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The variant callback receives the test key and the chosen variant.
+ */
+data class AbTestingViewData(
+    val abTestingItems: List<AbTestingItemViewData>,
+    val onVariantSelected: (key: String, variant: String) -> Unit,
+    val onResetAllClick: () -> Unit,
+)

@@ -1,0 +1,1698 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewParent
+import android.widget.ImageView
+import com.google.android.material.internal.CheckableImageButton
+import com.google.android.material.textfield.TextInputLayout
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.mobile.android.R
+import java.text.SimpleDateFormat
+import java.util.Arrays
+import java.util.Date
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
+
+object AccessToken2 {
+
+    @JvmStatic
+    fun findRootNode(node: lma): lma {
+        var current: lma = node
+        var prev: lma
+
+        // Climbs Z() until it returns null. prev then holds the last node that still had a value.
+        while (true) {
+            prev = current
+            current = current.Z() ?: break
+        }
+
+        // When that topmost node is an lrc, its s links are followed to the last non-null one,
+        // which becomes the result. Otherwise the climbed node is returned.
+        var layoutChild = prev as? lrc
+        return if (layoutChild != null) {
+            var parent = layoutChild.s
+            while (parent != null) {
+                layoutChild = parent
+                parent = layoutChild.s
+            }
+            layoutChild
+        } else prev
+    }
+
+    @JvmStatic
+    fun obtainCachedParams(
+        params: mzb?,
+        text: mma,
+        style: cri,
+        density: zb6,
+        fontFamilyResolver: ni8,
+    ): mzb {
+        // Cached params are reused only when text and fontFamilyResolver are the same instances,
+        // the resolved style is equal and density.density matches. The value from density.X() is
+        // not compared.
+        if (params != null &&
+            text === params.a &&
+            zoe.I(style, text) == params.b &&
+            density.density == params.c.b &&
+            fontFamilyResolver === params.d
+        ) {
+                return params
+            }
+        // The second candidate is the single shared slot mzb.h. It is checked with the same rules
+        // as the caller's params.
+        val pooled = mzb.h
+        return if (pooled != null &&
+            text === pooled.a &&
+            zoe.I(style, text) == pooled.b &&
+            density.density == pooled.c.b &&
+            fontFamilyResolver === pooled.d
+        ) {
+            pooled
+        } else {
+            val resolvedStyle = zoe.I(style, text)
+            val densityValues = bc6(density.density, density.X())
+            val created = mzb(text, resolvedStyle, densityValues, fontFamilyResolver)
+            // A new instance replaces the shared slot, so the next call with matching inputs gets
+            // this object back.
+            mzb.h = created
+            created
+        }
+    }
+
+    const val UNSET_A: Int = 0
+
+    const val UNSET_B: Int = 0
+
+    const val UNSET_C: Int = 0
+
+    const val UNSET_D: Int = 0
+
+    const val UNSET_E: Int = 0
+
+    const val UNSET_F: Int = 0
+
+}
+
+fun hashDescriptor(descriptor: fhh, typeParams: Array<fhh>): Int {
+    // contentHashCode hashes the array elements, so two arrays with equal elements give the same
+    // value.
+    val h = descriptor.h().hashCode() * 31 + typeParams.contentHashCode()
+    var namesHash = 1
+    for (i in 0 until descriptor.d()) {
+        // A null element name adds 0. With no elements both loops leave 1, and the result is
+        // (h*31+1)*31+1.
+        namesHash = namesHash * 31 + (descriptor.g(i).h()?.hashCode() ?: 0)
+    }
+    var kindsHash = 1
+    for (i in 0 until descriptor.d()) {
+        kindsHash = kindsHash * 31 + (descriptor.g(i).kind?.hashCode() ?: 0)
+    }
+    return (h * 31 + namesHash) * 31 + kindsHash
+}
+
+fun createModule(moduleDeclaration: (o6c) -> Unit): o6c = o6c().also { moduleDeclaration(it) }
+
+fun CheckableImageButton.updateClickableState(onLongClickListener: View.OnLongClickListener?) {
+    // The button is focusable when it has either a click or a long-click action. Click and press
+    // follow only the plain click listener. The long-click listener is only checked for null here
+    // and is never attached.
+    val hasClickActions: Boolean = this.hasOnClickListeners() || onLongClickListener != null
+    this.isFocusable = hasClickActions
+    this.isClickable = this.hasOnClickListeners()
+    this.isPressable = this.hasOnClickListeners()
+    this.isLongClickable = onLongClickListener != null
+    // With no actions, the button is kept out of accessibility so it is not announced as
+    // interactive.
+    this.importantForAccessibility =
+        if (hasClickActions) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO
+}
+
+fun TextInputLayout.tintEndIcon(endIcon: CheckableImageButton, endIconColorStateList: ColorStateList?) {
+    val endIconDrawable = endIcon.drawable
+    if (endIcon.drawable != null && endIconColorStateList != null && endIconColorStateList.isStateful) {
+        val layoutState = this.drawableState
+        val endIconState = endIcon.drawableState
+        val fallbackIndex = layoutState.size
+        // The merged state holds the layout's states first and then the icon's. For layout [a, b]
+        // and icon [c] it is [a, b, c].
+        val endIconStateCopy = Arrays.copyOf(layoutState, layoutState.size + endIconState.size)
+        System.arraycopy(endIconState, 0, endIconStateCopy, fallbackIndex, endIconState.size)
+        val color = endIconColorStateList.getColorForState(endIconStateCopy, endIconColorStateList.defaultColor)
+        // mutate() keeps the tint from reaching other users of the same drawable. The colour is
+        // resolved once into a single-colour list, so it does not follow later state changes until
+        // this runs again.
+        val tint = endIconDrawable.mutate()
+        tint.setTintList(ColorStateList.valueOf(color))
+        endIcon.setImageDrawable(tint)
+    }
+}
+
+fun Array<bjc>.provideCompositionLocals(content: lk4): lhc {
+    val localContext = m40.b
+    val composerImpl = content as sk4
+    val context = composerImpl.k(localContext) as Context
+    // A copy is passed on, so the controller never holds the caller's array.
+    val resolvedLocalsArray = this.copyOf(this.size)
+    val saver = ipd(26, qec(1), t14(5, context))
+    val contextChanged = composerImpl.i(context)
+    var factory = composerImpl.N()
+    // The factory is rebuilt and stored when the context changed or the slot still holds kk4.a.
+    // Otherwise the stored one is reused across recompositions.
+    if (contextChanged || factory === kk4.a) {
+        factory = xl0(9, context)
+        composerImpl.k0(factory)
+    }
+    val controller = rte.y(resolvedLocalsArray, saver, null, factory as Function0<*>, composerImpl, 0, 4) as lhc
+    // Every element of the receiver is registered on controller.b.s in array order.
+    for (navigator in this) {
+        controller.b.s.a(navigator)
+    }
+    return controller
+}
+
+fun ViewGroup.setBackgroundElevation(interpolatedValue: Float) {
+    val background = this.getBackground()
+    if (background is ypb) {
+        background.o(interpolatedValue)
+    }
+}
+
+fun View.setParentAbsoluteElevation(drawable: ypb) {
+    val elevationOverlay = drawable.c.c
+    // The elevation sum is taken only when the overlay exists and its flag a is set.
+    if (elevationOverlay != null && elevationOverlay.a) {
+        var ancestor: ViewParent? = this.parent
+        var elevation = 0.0f
+        // Sum the elevation of every view ancestor
+        while (ancestor is View) {
+            elevation += ancestor.elevation
+            ancestor = ancestor.getParent()
+        }
+        val state = drawable.c
+        // w() runs only when the summed value changes. Ancestors at 2f and 4f store 6f once, and
+        // repeat calls with the same total do nothing.
+        if (state.m != elevation) {
+            state.m = elevation
+            drawable.w()
+        }
+    }
+}
+
+fun ViewGroup.updateParentAbsoluteElevation() {
+    val background = this.getBackground()
+    if (background is ypb) {
+        this.setParentAbsoluteElevation(background)
+    }
+}
+
+fun paddedNumberFormat(
+    minLength: Int?,
+    maxLength: Int?,
+    spacePadding: Int?,
+    setter: xs0,
+    name: String,
+    withMinus: Boolean,
+): fkd {
+    // Both widths count the minus sign when withMinus is set. minLength 2 with a sign gives
+    // minDigits 3.
+    var minDigits = (minLength ?: 1) + (if (withMinus) 1 else 0)
+    val maxDigits: Int = if (maxLength != null) {
+        if (withMinus) maxLength + 1 else maxLength
+    } else {
+        Int.MAX_VALUE
+    }
+    val padding = spacePadding ?: 0
+    // Space padding applies only up to the smaller of maxDigits and spacePadding. With no padding
+    // the limit is 0 and the early return below is taken.
+    val limit = Math.min(maxDigits, padding)
+    if (minDigits >= limit) {
+        return numberFormat(withMinus, setter, name, minDigits, maxDigits)
+    }
+    // Each step widens by one digit. It pairs an exact-width number with a single space followed
+    // by the previous format. For minLength 1 and padding 3, the widths are 1, then 2 or " "+1,
+    // then 3 or " "+previous.
+    var format = numberFormat(withMinus, setter, name, minDigits, minDigits)
+    while (minDigits < limit) {
+        minDigits++
+        format = fkd(
+            emptyList(),
+            listOf(
+                numberFormat(withMinus, setter, name, minDigits, minDigits),
+                dkd.a(listOf(fkd(listOf(xfe(" ")), emptyList()), format)),
+            ),
+        )
+    }
+    // When the padding is wider than any number can be, the gap is filled with a fixed run of
+    // spaces. Padding 5 with maxLength 3 adds two spaces.
+    if (padding > maxDigits) {
+        return dkd.a(listOf(fkd(listOf(xfe(" ".repeat(padding - maxDigits))), emptyList()), format))
+    }
+    if (padding == maxDigits) {
+        return format
+    }
+    // Widths above the padding, from padding+1 up to maxDigits, are added as an unpadded choice
+    // next to the padded format.
+    return fkd(emptyList(), listOf(numberFormat(withMinus, setter, name, padding + 1, maxDigits), format))
+}
+
+fun numberFormat(withMinus: Boolean, setter: xs0, name: String, minDigits: Int, maxDigits: Int): fkd {
+    val sign = if (withMinus) 1 else 0
+    // At least one digit is required besides the sign. Otherwise check throws
+    // IllegalStateException.
+    check(maxDigits >= sign + 1)
+    val formats = buildList<Any> {
+        if (withMinus) {
+            add(xfe("-"))
+        }
+        // dxj receives digit counts without the sign. minDigits 3 with a minus sign passes 2.
+        add(euc(listOf(dxj(minDigits - sign, maxDigits - sign, setter, name, withMinus))))
+    }
+    return fkd(formats, emptyList())
+}
+
+@Suppress("UNCHECKED_CAST")
+fun descriptorToString(descriptor: fhh): String =
+    (0 until descriptor.d()).joinToString(
+        ", ",
+        descriptor.h() + "(",
+        ")",
+        transform = qra(descriptor, 2) as (Int) -> CharSequence,
+    )
+
+fun AnimatedMultipleSelection(
+    multipleSelection: MultipleSelection,
+    content: Function2<*, *, *>,
+    currentIndex: Int,
+    modifier: q5c?,
+    composer: lk4,
+    changed: Int,
+) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(1956917056)
+    // 0xc00 marks the modifier slot as settled, so the passed modifier never forces this body to
+    // run. The body uses o5c.b in its place.
+    val dirty = changed or (if (composerImpl.i(multipleSelection)) 4 else 2) or
+        (if (composerImpl.i(content)) 32 else 16) or (if (composerImpl.e(currentIndex)) 256 else 128) or 0xc00
+    val resultModifier: q5c?
+    if ((dirty and 0x493) == 1170 && composerImpl.C()) {
+        composerImpl.T()
+        resultModifier = modifier
+    } else {
+        composerImpl.Z(1849434622)
+        var transitionSpec = composerImpl.N()
+        if (transitionSpec === kk4.a) {
+            transitionSpec = qk7(15)
+            composerImpl.k0(transitionSpec)
+        }
+        val transition = transitionSpec as Function1<*, *>
+        composerImpl.q(false)
+        val animatedContent = sqh.G(1818602634, composerImpl, g6(5, multipleSelection, content))
+        val modifierCompanion = o5c.b
+        // Shifting by 6 moves currentIndex's bits from slot 3 to slot 1 of the callee. The changed
+        // bit 256 becomes 4.
+        vb0.b(
+            currentIndex, modifierCompanion, transition, null, "Animated Multiple Selection", null, animatedContent,
+            composerImpl, ((dirty shr 6) and 0xe) or 0x1861b0, 40,
+        )
+        resultModifier = modifierCompanion
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        // The restart lambda captures the same arguments so the composer can rerun this function
+        // alone.
+        scope.d = gf(currentIndex, changed, 19, multipleSelection, content, resultModifier)
+    }
+}
+
+fun RetryButton(enabled: Boolean, onRetryBtnClicked: () -> Unit, composer: lk4, changed: Int) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(363335411)
+    if ((((if (composerImpl.h(enabled)) 4 else 2) or changed or
+            (if (composerImpl.i(onRetryBtnClicked)) 32 else 16)) and 0x13) == 18 && composerImpl.C()
+    ) {
+        composerImpl.T()
+    } else {
+        // The enabled flag selects between two wrappers around the same click callback.
+        ite.o(
+            if (enabled) ltb.c(onRetryBtnClicked) else ltb.d(onRetryBtnClicked),
+            null,
+            null,
+            composerImpl,
+            0,
+            6,
+        )
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = gp1(enabled, onRetryBtnClicked, changed, 4)
+    }
+}
+
+fun ExploreSection(
+    data: ExploreData,
+    showDivider: Boolean,
+    searchMode: SearchMode,
+    modifier: q5c?,
+    onCtaUrlClick: () -> Unit,
+    composer: lk4,
+    changed: Int,
+) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(-1815112106)
+    val dirty = changed or (if (composerImpl.i(data)) 4 else 2) or (if (composerImpl.h(showDivider)) 32 else 16) or
+        (if (composerImpl.i(searchMode)) 256 else 128) or (if (composerImpl.g(modifier)) 2048 else 1024) or
+        (if (composerImpl.i(onCtaUrlClick)) 16384 else 8192)
+    if ((dirty and 0x2493) == 9362 && composerImpl.C()) {
+        composerImpl.T()
+    } else {
+        val baseModifier = f23.w(modifier)
+        val shiftedDirty = dirty shr 3
+        composerImpl.Z(-198913110)
+        val headerHeight = ite.M(composerImpl.k(uek.e) as HeaderMetrics, composerImpl)
+        composerImpl.Z(-2115083485)
+        val dimensions = uek.b
+        val largeSpacing = (composerImpl.k(dimensions) as DesignDimensions).b.f
+        composerImpl.q(false)
+        // The top inset is twice the large spacing plus the header height. With 24 and 56 it is
+        // 104, before the divider-dependent spacing is added.
+        val topOffset = largeSpacing * 2 + headerHeight
+        val extraSpacing: Float
+        if (showDivider) {
+            // The two branches use different group keys, so switching showDivider is seen as a
+            // different group.
+            composerImpl.Z(2118036240)
+            extraSpacing = (composerImpl.k(dimensions) as DesignDimensions).b.a
+        } else {
+            composerImpl.Z(2118037234)
+            extraSpacing = (composerImpl.k(dimensions) as DesignDimensions).b.i
+        }
+        composerImpl.q(false)
+        composerImpl.q(false)
+        val paddedModifier = up4.N(baseModifier, 0.0f, topOffset + extraSpacing, 0.0f, nte.v(composerImpl).f, 5)
+        val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
+        val compositeKeyHash = composerImpl.T.hashCode()
+        val localMap = composerImpl.m()
+        val materialized = n8k.v(composerImpl, paddedModifier)
+        val factory = sj4.b
+        composerImpl.d0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.n0()
+        }
+        tse.N(composerImpl, columnPolicy, sj4.f)
+        tse.N(composerImpl, localMap, sj4.e)
+        tse.E(composerImpl, compositeKeyHash, sj4.g)
+        tse.K(composerImpl, sj4.h)
+        tse.N(composerImpl, materialized, sj4.d)
+        val title = data.c
+        composerImpl.Z(-535524004)
+        val modifierCompanion = o5c.b
+        if (title != null) {
+            tse.v(composerImpl, nuh.f(modifierCompanion, nte.v(composerImpl).d))
+            val fillWidth = t5c.e(modifierCompanion)
+            tse.A(
+                tse.O(R.string.velvizo_native_bookings_explore, arrayOf<Any>(""), composerImpl), fillWidth,
+                nte.u(composerImpl).X(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nte.B(composerImpl).g,
+                composerImpl, 0, 0, 65528,
+            )
+            tse.v(composerImpl, nuh.f(modifierCompanion, nte.v(composerImpl).c))
+            val titleColor = nte.u(composerImpl).b()
+            val titleStyle = nte.B(composerImpl).b
+            tse.A(
+                title, t5c.l(t5c.e(modifierCompanion), "explore_lbl_title"), titleColor, 0L, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65528,
+            )
+        }
+        composerImpl.q(false)
+        var itemsShown = false
+        var entries: List<*>? = data.d?.a
+        // An empty list is treated like null, so the spacer below is shown instead of an empty
+        // list.
+        if (entries.isNullOrEmpty()) {
+            entries = null
+        }
+        composerImpl.Z(-535494584)
+        if (entries != null) {
+            composerImpl.Z(-535493633)
+            val visibleItems = ArrayList<ExploreItem>()
+            for (entry in entries) {
+                val item = entry as ExploreItem
+                // Only items whose a() is true are drawn.
+                if (item.a()) {
+                    visibleItems.add(item)
+                }
+            }
+            composerImpl.Z(-535491322)
+            for (item in visibleItems) {
+                val tag = o37.P(item.a)
+                mx6.b(
+                    item, searchMode,
+                    t5c.l(
+                        up4.L(
+                            nuh.e(modifierCompanion, 1.0f), 0.0f,
+                            (composerImpl.k(uek.b) as DesignDimensions).b.h, 1,
+                        ),
+                        tag,
+                    ),
+                    false, composerImpl, (shiftedDirty and 0x70) or 0x6c00, 0,
+                )
+            }
+            composerImpl.q(false)
+            composerImpl.q(false)
+            // This flag is set whenever the list was non-empty, even if every item was filtered
+            // out. In that case the spacer is skipped.
+            itemsShown = true
+        }
+        composerImpl.q(false)
+        composerImpl.Z(-535496504)
+        if (!itemsShown) {
+            tse.v(composerImpl, nuh.f(modifierCompanion, (composerImpl.k(uek.b) as DesignDimensions).b.h))
+        }
+        composerImpl.q(false)
+        val cta = data.e
+        composerImpl.Z(-535467527)
+        if (cta != null) {
+            qte.l(
+                onCtaUrlClick, cta.a,
+                t5c.l(t5c.e(nuh.e(modifierCompanion, 1.0f)), "explore_footer_seeAllActivities_btn"), null, null,
+                false, false, 0, null, null, false, null, composerImpl, (dirty shr 12) and 0xe, 0, 4088,
+            )
+        }
+        composerImpl.q(false)
+        composerImpl.q(true)
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = ue7(data, showDivider, searchMode, modifier, onCtaUrlClick, changed)
+    }
+}
+
+fun ContentBox(
+    modifier: q5c?,
+    text: String?,
+    content: bf4,
+    composer: lk4,
+    changed: Int,
+    defaults: Int,
+) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(1627095245)
+    val modifierDefault = defaults and 1
+    var currentModifier = modifier
+    // Defaulted arguments are marked as settled in dirty (6 for modifier, 0x30 for text), so they
+    // never trigger the body on their own.
+    var dirty = if (modifierDefault != 0) {
+        changed or 6
+    } else {
+        changed or (if (composerImpl.g(modifier)) 4 else 2)
+    }
+    val textDefault = defaults and 2
+    var currentText = text
+    dirty = if (textDefault != 0) {
+        dirty or 0x30
+    } else {
+        dirty or (if (composerImpl.g(text)) 32 else 16)
+    }
+    if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (modifierDefault != 0) {
+            currentModifier = o5c.b
+        }
+        if (textDefault != 0) {
+            currentText = null
+        }
+        val fillWidth = nuh.e(currentModifier, 1.0f)
+        // The semantics block is rebuilt only when text is reported changed. A defaulted text
+        // never counts as changed, so the block is then built once.
+        val textChanged = (dirty and 0x70) == 32
+        var semantics = composerImpl.N()
+        if (textChanged || semantics === kk4.a) {
+            semantics = dl8(currentText, 8)
+            composerImpl.k0(semantics)
+        }
+        val rowModifier = veh.c(fillWidth, true, semantics as Function1<*, *>)
+        val verticalAlignment = w8k.n
+        val rowPolicy = ltg.a(nn0.h(zug.b, w8k.p), verticalAlignment, composerImpl, 54)
+        val compositeKeyHash = composerImpl.T.hashCode()
+        val localMap = composerImpl.m()
+        val materialized = n8k.v(composerImpl, rowModifier)
+        val factory = sj4.b
+        composerImpl.d0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.n0()
+        }
+        tse.N(composerImpl, rowPolicy, sj4.f)
+        tse.N(composerImpl, localMap, sj4.e)
+        val setCompositeKeyHash = sj4.g
+        if (composerImpl.S || composerImpl.N() != compositeKeyHash) {
+            w.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        }
+        tse.N(composerImpl, materialized, sj4.d)
+        content.invoke(otg.a, composerImpl, 54)
+        composerImpl.q(true)
+    } else {
+        composerImpl.T()
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = gf(currentModifier, currentText, content, changed, defaults, 24)
+    }
+}
+
+fun TextLabel(text: String, modifier: q5c?, color: Long, composer: lk4, changed: Int) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(-1886843211)
+    val dirty = changed or (if (composerImpl.g(text)) 4 else 2) or 0x30 or (if (composerImpl.f(color)) 256 else 128)
+    val resultModifier: q5c?
+    if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
+        composerImpl.V()
+        // When the caller passed bit 1 and A() is false, defaults are skipped and the given
+        // modifier is kept. Otherwise o5c.b is used.
+        if ((changed and 1) != 0 && !composerImpl.A()) {
+            composerImpl.T()
+            resultModifier = modifier
+        } else {
+            resultModifier = o5c.b
+        }
+        composerImpl.r()
+        bqi.b(
+            text, resultModifier, color, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+            (composerImpl.k(nsj.a) as jsj).l, composerImpl, dirty and 0x3fe, 0, 131064,
+        )
+    } else {
+        composerImpl.T()
+        resultModifier = modifier
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = b50(text, resultModifier, color, changed, 1)
+    }
+}
+
+fun FeatureItem(data: FeatureCardData, modifier: q5c?, composer: lk4, changed: Int) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(2136650791)
+    // Zero bits from the caller mean "unknown". Only then does the composer compare the argument
+    // itself.
+    var dirty = if ((changed and 6) == 0) {
+        changed or (if (composerImpl.g(data)) 4 else 2)
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+    }
+    if ((dirty and 0x13) == 18 && composerImpl.C()) {
+        composerImpl.T()
+    } else {
+        val cardModifier = oyg.a(modifier, data.c, null)
+        composerImpl.Z(5004770)
+        val dataChanged = (dirty and 0xe) == 4
+        var semantics = composerImpl.N()
+        val empty = kk4.a
+        // The card semantics block is rebuilt only when data changed. The box, image, badge and
+        // title blocks below carry no keys and are built once.
+        if (dataChanged || semantics === empty) {
+            semantics = bt6(data, 15)
+            composerImpl.k0(semantics)
+        }
+        val cardSemantics = semantics as Function1<*, *>
+        composerImpl.q(false)
+        val columnModifier = veh.c(cardModifier, false, cardSemantics)
+        val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
+        val compositeKeyHash = composerImpl.T.hashCode()
+        val localMap = composerImpl.m()
+        val materialized = n8k.v(composerImpl, columnModifier)
+        val factory = sj4.b
+        composerImpl.d0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.n0()
+        }
+        val setMeasurePolicy = sj4.f
+        tse.N(composerImpl, columnPolicy, setMeasurePolicy)
+        val setLocalMap = sj4.e
+        tse.N(composerImpl, localMap, setLocalMap)
+        val setCompositeKeyHash = sj4.g
+        tse.E(composerImpl, compositeKeyHash, setCompositeKeyHash)
+        val reuseHandler = sj4.h
+        tse.K(composerImpl, reuseHandler)
+        val setModifier = sj4.d
+        tse.N(composerImpl, materialized, setModifier)
+        val dimensions = uek.b
+        val bottomSpacing = (composerImpl.k(dimensions) as DesignDimensions).b.d
+        val modifierCompanion = o5c.b
+        val imageBoxModifier = up4.N(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomSpacing, 7)
+        composerImpl.Z(1849434622)
+        var boxSemantics = composerImpl.N()
+        if (boxSemantics === empty) {
+            boxSemantics = pp8(7)
+            composerImpl.k0(boxSemantics)
+        }
+        val boxSemanticsBlock = boxSemantics as Function1<*, *>
+        composerImpl.q(false)
+        val boxModifier = veh.c(imageBoxModifier, false, boxSemanticsBlock)
+        val boxPolicy = j23.d(w8k.d, false)
+        val boxKeyHash = composerImpl.T.hashCode()
+        val boxLocalMap = composerImpl.m()
+        val boxMaterialized = n8k.v(composerImpl, boxModifier)
+        composerImpl.d0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.n0()
+        }
+        tse.N(composerImpl, boxPolicy, setMeasurePolicy)
+        tse.N(composerImpl, boxLocalMap, setLocalMap)
+        jo3.w(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reuseHandler)
+        tse.N(composerImpl, boxMaterialized, setModifier)
+        val image = data.e
+        val imageModifier = t5c.d(
+            i06.i(nuh.e(modifierCompanion, 1.0f), ImageAspectRatio.FIVE_BY_FOUR.widthByHeightRatio),
+        )
+        composerImpl.Z(1849434622)
+        var imageSemantics = composerImpl.N()
+        if (imageSemantics === empty) {
+            imageSemantics = pp8(8)
+            composerImpl.k0(imageSemantics)
+        }
+        val imageSemanticsBlock = imageSemantics as Function1<*, *>
+        composerImpl.q(false)
+        qme.u(
+            image, veh.c(imageModifier, false, imageSemanticsBlock), null, null,
+            sqh.G(38353747, composerImpl, tw8(data, 0)), null, null, 0.0f, null, composerImpl, 24576, 1004,
+        )
+        val badgeValue = data.g
+        composerImpl.Z(1822171739)
+        if (badgeValue != null) {
+            // The badge value is converted with toInt() before use.
+            val count = badgeValue.toInt()
+            val badgeModifier = up4.N(
+                modifierCompanion, (composerImpl.k(dimensions) as DesignDimensions).b.d, 0.0f, 0.0f, 0.0f, 14,
+            )
+            composerImpl.Z(1849434622)
+            var badgeSemantics = composerImpl.N()
+            if (badgeSemantics === empty) {
+                badgeSemantics = pp8(9)
+                composerImpl.k0(badgeSemantics)
+            }
+            val badgeSemanticsBlock = badgeSemantics as Function1<*, *>
+            composerImpl.q(false)
+            ite.r(count, 0, composerImpl, veh.c(badgeModifier, false, badgeSemanticsBlock))
+        }
+        composerImpl.q(false)
+        composerImpl.q(true)
+        val title = data.d
+        val titleStyle = (composerImpl.k(uek.c) as AppTypography).h
+        composerImpl.Z(1849434622)
+        var titleSemantics = composerImpl.N()
+        if (titleSemantics === empty) {
+            titleSemantics = pp8(10)
+            composerImpl.k0(titleSemantics)
+        }
+        val titleSemanticsBlock = titleSemantics as Function1<*, *>
+        composerImpl.q(false)
+        tse.A(
+            title, veh.c(modifierCompanion, false, titleSemanticsBlock), 0L, 0L, null, 0L, null, null, 0L, 2,
+            false, 3, 0, null, titleStyle, composerImpl, 0, 3120, 55292,
+        )
+        composerImpl.q(true)
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = sw8(data, modifier, changed, 0)
+    }
+}
+
+fun StreamingTimeLabel(
+    name: String,
+    timestamp: Long,
+    enabled: Boolean,
+    highlighted: Boolean,
+    color: Long,
+    composer: lk4,
+    changed: Int,
+    defaults: Int,
+) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(-313834814)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.g(name)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.f(timestamp)) 32 else 16)
+    }
+    // defaults bits: 4 enabled, 8 highlighted, 0x10 color. A defaulted argument is marked settled
+    // in dirty.
+    val enabledDefault = defaults and 4
+    if (enabledDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.h(enabled)) 256 else 128)
+    }
+    val highlightedDefault = defaults and 8
+    if (highlightedDefault != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.h(highlighted)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(color)) 16384 else 8192)
+    }
+    var currentHighlighted = highlighted
+    var currentColor = color
+    var resolvedHighlighted = false
+    // Defaults used when the bits are set: enabled true, highlighted false, and color from the
+    // theme via bue.L.
+    var resolvedEnabled = true
+    if (composerImpl.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
+        composerImpl.V()
+        if ((changed and 1) != 0 && !composerImpl.A()) {
+            composerImpl.T()
+            resolvedEnabled = enabled
+        } else {
+            if (enabledDefault == 0) {
+                resolvedEnabled = enabled
+            }
+            if (highlightedDefault == 0) {
+                resolvedHighlighted = highlighted
+            }
+            if ((defaults and 0x10) != 0) {
+                currentColor = bue.L(composerImpl).e.m
+            }
+            currentHighlighted = resolvedHighlighted
+        }
+        composerImpl.r()
+        // A 12-hour clock time in the device locale and default time zone. In English, a timestamp
+        // in mid-afternoon shows like "03:07 PM".
+        val currentDateTime = SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date(timestamp))
+        var semantics = composerImpl.N()
+        if (semantics === kk4.a) {
+            semantics = uj9(7)
+            composerImpl.k0(semantics)
+        }
+        ContentBox(
+            u37.P(o5c.b, resolvedEnabled, semantics as Function1<*, *>),
+            jo3.D(currentDateTime, " ", tse.P(composerImpl, R.string.smi_streaming_revised)),
+            sqh.G(-231968532, composerImpl, wu5(name, currentColor, currentDateTime, currentHighlighted)),
+            composerImpl,
+            384,
+            0,
+        )
+    } else {
+        composerImpl.T()
+        resolvedEnabled = enabled
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = xs9(name, timestamp, resolvedEnabled, currentHighlighted, currentColor, changed, defaults)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun renderItems(model: MarkdownContent, composer: lk4, changed: Int) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(288025358)
+    val dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.g(model)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if (composerImpl.Q(dirty and 1, (dirty and 3) != 2)) {
+        for (label in model.b.a() as List<j0>) {
+            val kind = label.a
+            when {
+                // Only kinds yt8.c and yt8.d produce a row. yt8.c forces bold, and yt8.d passes
+                // defaults bit 4, so bold resolves to false.
+                kind == yt8.c -> {
+                    composerImpl.Z(411578143)
+                    LabelRow(
+                        model.a,
+                        label,
+                        true,
+                        composerImpl,
+                        384,
+                        0,
+                    )
+                    composerImpl.q(false)
+                }
+
+                kind == yt8.d -> {
+                    composerImpl.Z(411580441)
+                    LabelRow(
+                        model.a,
+                        label,
+                        false,
+                        composerImpl,
+                        0,
+                        4,
+                    )
+                    composerImpl.q(false)
+                }
+
+                else -> {
+                    // Other kinds still open and close an empty group, so the group sequence stays
+                    // consistent.
+                    composerImpl.Z(411582047)
+                    composerImpl.q(false)
+                }
+            }
+        }
+    } else {
+        composerImpl.T()
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = of(model, changed, 1)
+    }
+}
+
+fun buildJson(
+    builderAction: (gaa) -> Unit,
+): cba {
+    val from = t9a.d
+    val builder = gaa()
+    from.a.let {
+        builder.a = it.a
+        builder.b = it.f
+        builder.c = it.b
+        builder.d = it.c
+        builder.e = it.e
+        builder.f = it.g
+        builder.g = it.h
+        builder.h = it.k
+        builder.i = it.j
+        builder.j = it.i
+        builder.k = it.d
+    }
+    builder.l = from.b
+    builderAction(builder)
+    // Outside the mode selected by builder.e, the indent must stay the four-space default. Any
+    // other value fails with IllegalArgumentException.
+    if (!builder.e) {
+        require(builder.f == "    ") {
+            "Indent should not be specified when default printing mode is used"
+        }
+    } else if (builder.f != "    ") {
+        // A custom indent may contain only spaces, tabs, carriage returns and newlines.
+        for (char in builder.f) {
+            require(char == ' ' || char == '\t' || char == '\r' || char == '\n') {
+                "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ${builder.f}"
+            }
+        }
+    }
+    val configuration = jaa(
+        builder.a,
+        builder.c,
+        builder.d,
+        builder.k,
+        builder.e,
+        builder.b,
+        builder.f,
+        builder.g,
+        builder.j,
+        builder.i,
+        builder.h,
+    )
+    val module = builder.l
+    val json = cba(
+        configuration,
+        module,
+    )
+    // Serializer checks run only for a module other than uhh.a.
+    if (module != uhh.a) {
+        val collector = da(configuration)
+        for (entry in (module.b as Map<*, *>).entries) {
+            // Any ly4 entry in module.b throws NullPointerException, my4 entries pass, and any
+            // other type throws NoWhenBranchMatchedException.
+            when (entry.value as ny4) {
+                is ly4 -> throw NullPointerException()
+                is my4 -> Unit
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        // Validate every registered polymorphic subclass serializer
+        for (entry in (module.c as Map<*, *>).entries) {
+            for (subclassEntry in (entry.value as Map<*, *>).entries) {
+                val actualClass = subclassEntry.key as KClass<*>
+                val actualSerializer = subclassEntry.value as efa
+                val useClassDiscriminator = collector.c
+                val descriptor = actualSerializer.descriptor
+                val kind = descriptor.kind
+                // A subclass serializer whose kind is gie or khh.e is rejected as not concrete.
+                if (kind is gie || kind == khh.e) {
+                    throw IllegalArgumentException(
+                        "Serializer for " + actualClass.simpleName +
+                            " can't be registered as a subclass for polymorphic serialization because its kind " +
+                            kind +
+                            " is not concrete. To work with multiple hierarchies, register it as a base class.",
+                    )
+                }
+                // While collector.c is set, the kinds tai.f, tai.g, gse and lhh are rejected for
+                // subclasses.
+                if (useClassDiscriminator &&
+                    (kind == tai.f || kind == tai.g || kind is gse || kind is lhh)
+                ) {
+                    throw IllegalArgumentException(
+                        "Serializer for " + actualClass.simpleName + " of kind " + kind +
+                            " cannot be serialized polymorphically with class discriminator.",
+                    )
+                }
+                if (useClassDiscriminator) {
+                    val elementCount = descriptor.d()
+                    for (index in 0 until elementCount) {
+                        val elementName = descriptor.e(index)
+                        // No element of a subclass may share its name with collector.b. Such a
+                        // name would clash with the discriminator property.
+                        if (elementName == collector.b) {
+                            throw IllegalArgumentException(
+                                "Polymorphic serializer for " + actualClass + " has property '" + elementName +
+                                    "' that conflicts with JSON class discriminator. You can either change class discriminator in JsonConfiguration, rename property with @SerialName annotation or fall back to array polymorphism",
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+    return json
+}
+
+fun ScreenScaffold(content: bf4, composer: lk4, changed: Int) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(-709502251)
+    if (composerImpl.Q(changed and 1, (changed and 3) != 2)) {
+        val local = uwg.a
+        val state = composerImpl.k(local) as swg
+        val inputs = arrayOf<Any?>(state)
+        val owner = poe.z(composerImpl)
+        val saver = ipd(26, loa(3), qu7(29, state, owner))
+        // The holder factory is rebuilt when state or owner changes, or while the slot still holds
+        // kk4.a.
+        val dependenciesChanged = composerImpl.i(state) or composerImpl.i(owner)
+        var factory = composerImpl.N()
+        if (dependenciesChanged || factory === kk4.a) {
+            factory = msa(0, state, owner)
+            composerImpl.k0(factory)
+        }
+        val holder = rte.z(inputs, saver, factory as Function0<*>, composerImpl, 0) as lsa
+        rfl.f(local.a(holder), sqh.G(-412824043, composerImpl, cf9(7, content, holder)), composerImpl, 56)
+    } else {
+        composerImpl.T()
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = bh0(content, changed, 8)
+    }
+}
+
+fun LoadingShimmer(modifier: q5c?, composer: lk4, changed: Int) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(1519029053)
+    val dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+    if ((dirty and 3) == 2 && composerImpl.C()) {
+        composerImpl.T()
+    } else {
+        val local = uek.d
+        val shape = j69((composerImpl.k(local) as ImageGridTokens).f())
+        val verticalSpacing = nn0.g((composerImpl.k(local) as ImageGridTokens).h())
+        val horizontalSpacing = nn0.g((composerImpl.k(local) as ImageGridTokens).g())
+        composerImpl.Z(1849434622)
+        var onContent = composerImpl.N()
+        if (onContent === kk4.a) {
+            onContent = ioa(18)
+            composerImpl.k0(onContent)
+        }
+        val contentBlock = onContent as Function1<*, *>
+        composerImpl.q(false)
+        // Shifting by 3 moves the modifier bits into the callee's second slot. 4 becomes 32.
+        sx6.d(
+            shape, modifier, null, null, horizontalSpacing, verticalSpacing, null, false, null, contentBlock,
+            composerImpl, (dirty shl 3) and 0x70, 6, 924,
+        )
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = ux0(modifier, changed, 23)
+    }
+}
+
+fun LoginForm(
+    modifier: q5c?,
+    viewModel: LoginViewModel,
+    navController: ogc,
+    isLoading: Boolean,
+    email: String,
+    composer: lk4,
+    changed: Int,
+) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(-1141639307)
+    val dirty = changed or (if (composerImpl.g(modifier)) 4 else 2) or (if (composerImpl.i(viewModel)) 32 else 16) or
+        (if (composerImpl.i(navController)) 256 else 128) or (if (composerImpl.h(isLoading)) 2048 else 1024) or
+        (if (composerImpl.g(email)) 16384 else 8192)
+    if ((dirty and 0x2493) == 9362 && composerImpl.C()) {
+        composerImpl.T()
+    } else {
+        val focusManager = composerImpl.k(ql4.i) as ug8
+        val keyboardController = composerImpl.k(ql4.p) as a0i
+        val uiState = h07.J(viewModel.f, composerImpl, 0)
+        val currentState = uiState.value as LoginUiState
+        composerImpl.Z(-1898699326)
+        // Only LoginErrorState yields a message. INVALID_EMAIL, OFFLINE and every other error map
+        // to separate strings, each with its own group key.
+        val loginError: String? = if (currentState is LoginErrorState) {
+            val groupKey: Int
+            val messageRes: Int
+            when ((uiState.value as LoginErrorState).a) {
+                LoginError.INVALID_EMAIL -> {
+                    groupKey = -1898694013
+                    messageRes = R.string.velvizo_native_login_incorrect_email_and_password
+                }
+                LoginError.OFFLINE -> {
+                    groupKey = -1898689589
+                    messageRes = R.string.velvizo_you_are_offline_reconnect_text
+                }
+                else -> {
+                    groupKey = -1898685387
+                    messageRes = R.string.velvizo_native_login_couldnt_log_in
+                }
+            }
+            jo3.j(composerImpl, groupKey, messageRes, composerImpl, false)
+        } else {
+            null
+        }
+        composerImpl.q(false)
+        byg.a(
+            modifier, null, sqh.G(992682576, composerImpl, n48(4, navController, viewModel)), null, null, null, 0,
+            false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+            sqh.G(
+                -1083385737, composerImpl,
+                f9b(email, navController, viewModel, focusManager, keyboardController, loginError, isLoading, uiState),
+            ),
+            composerImpl, (dirty and 0xe) or 0x180, 12582912, 131066,
+        )
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = ue7(modifier, viewModel, navController, isLoading, email, changed)
+    }
+}
+
+fun IconTextRow(
+    text: String,
+    rating: Float,
+    icon: Icon?,
+    expanded: Boolean,
+    modifier: q5c?,
+    composer: lk4,
+    changed: Int,
+) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(-736834295)
+    // The icon is tracked by ordinal, with null as -1, so null and the first entry compare as
+    // different.
+    val dirty = changed or (if (composerImpl.g(text)) 4 else 2) or (if (composerImpl.d(rating)) 32 else 16) or
+        (if (composerImpl.e(icon?.ordinal ?: -1)) 256 else 128) or (if (composerImpl.h(expanded)) 2048 else 1024) or
+        (if (composerImpl.g(modifier)) 16384 else 8192)
+    if ((dirty and 0x2493) == 9362 && composerImpl.C()) {
+        composerImpl.T()
+    } else {
+        val horizontalPadding = 10f
+        val borderWidth = 1f
+        val outerCornerSize: Float
+        if (expanded) {
+            composerImpl.Z(571854865)
+            outerCornerSize = (composerImpl.k(uek.b) as DesignDimensions).b.f
+        } else {
+            composerImpl.Z(571855919)
+            outerCornerSize = (composerImpl.k(uek.b) as DesignDimensions).b.a
+        }
+        composerImpl.q(false)
+        val innerCornerSize: Float
+        if (expanded) {
+            composerImpl.Z(571857969)
+            innerCornerSize = (composerImpl.k(uek.b) as DesignDimensions).b.d
+        } else {
+            composerImpl.Z(571859023)
+            innerCornerSize = (composerImpl.k(uek.b) as DesignDimensions).b.a
+        }
+        composerImpl.q(false)
+        val density = composerImpl.k(ql4.h) as zb6
+        // The radii are held in FloatRef boxes that the z9 shape block reads through.
+        val baseRadius = Ref.FloatRef()
+        val outerRadius = Ref.FloatRef()
+        val innerRadius = Ref.FloatRef()
+        baseRadius.element = density.c0(yl3.e)
+        outerRadius.element = density.c0(outerCornerSize)
+        innerRadius.element = density.c0(innerCornerSize)
+        val shape = pw8(z9(innerRadius, outerRadius, baseRadius, 7))
+        val outerModifier = up4.N(
+            modifier, nte.v(composerImpl).c, nte.v(composerImpl).d, nte.v(composerImpl).f, 0.0f, 8,
+        )
+        val topStart = w8k.d
+        val outerPolicy = j23.d(topStart, false)
+        val outerKeyHash = composerImpl.T.hashCode()
+        val outerLocalMap = composerImpl.m()
+        val outerMaterialized = n8k.v(composerImpl, outerModifier)
+        val factory = sj4.b
+        composerImpl.d0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.n0()
+        }
+        val setMeasurePolicy = sj4.f
+        tse.N(composerImpl, outerPolicy, setMeasurePolicy)
+        val setLocalMap = sj4.e
+        tse.N(composerImpl, outerLocalMap, setLocalMap)
+        val setCompositeKeyHash = sj4.g
+        tse.E(composerImpl, outerKeyHash, setCompositeKeyHash)
+        val reuseHandler = sj4.h
+        tse.K(composerImpl, reuseHandler)
+        val setModifier = sj4.d
+        tse.N(composerImpl, outerMaterialized, setModifier)
+        val startPadding = nte.v(composerImpl).c
+        val topPadding = nte.v(composerImpl).d
+        // The end padding uses the same value as the top padding.
+        val endPadding = nte.v(composerImpl).d
+        val modifierCompanion = o5c.b
+        val columnModifier = up4.N(modifierCompanion, startPadding, topPadding, endPadding, 0.0f, 8)
+        val horizontalAlignment = w8k.q
+        val columnPolicy = e84.a(nn0.c, horizontalAlignment, composerImpl, 48)
+        val columnKeyHash = composerImpl.T.hashCode()
+        val columnLocalMap = composerImpl.m()
+        val columnMaterialized = n8k.v(composerImpl, columnModifier)
+        composerImpl.d0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.n0()
+        }
+        tse.N(composerImpl, columnPolicy, setMeasurePolicy)
+        tse.N(composerImpl, columnLocalMap, setLocalMap)
+        jo3.w(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reuseHandler)
+        tse.N(composerImpl, columnMaterialized, setModifier)
+        val borderModifier = jl5.w(p37.O(modifierCompanion, shape, composerImpl), borderWidth, nte.u(composerImpl).s(), shape)
+        val borderPolicy = j23.d(topStart, false)
+        val borderKeyHash = composerImpl.T.hashCode()
+        val borderLocalMap = composerImpl.m()
+        val borderMaterialized = n8k.v(composerImpl, borderModifier)
+        composerImpl.d0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.n0()
+        }
+        tse.N(composerImpl, borderPolicy, setMeasurePolicy)
+        tse.N(composerImpl, borderLocalMap, setLocalMap)
+        jo3.w(borderKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reuseHandler)
+        tse.N(composerImpl, borderMaterialized, setModifier)
+        val verticalAlignment = w8k.n
+        val arrangement = nn0.g(nte.v(composerImpl).c)
+        val verticalPadding = nte.v(composerImpl).d
+        val bottomPadding: Float
+        if (expanded) {
+            composerImpl.Z(1083241267)
+            bottomPadding = nte.v(composerImpl).f
+        } else {
+            composerImpl.Z(1083242323)
+            bottomPadding = nte.v(composerImpl).d
+        }
+        composerImpl.q(false)
+        val rowModifier = up4.M(modifierCompanion, horizontalPadding, verticalPadding, horizontalPadding, bottomPadding)
+        val rowPolicy = ltg.a(arrangement, verticalAlignment, composerImpl, 48)
+        val rowKeyHash = composerImpl.T.hashCode()
+        val rowLocalMap = composerImpl.m()
+        val rowMaterialized = n8k.v(composerImpl, rowModifier)
+        composerImpl.d0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.n0()
+        }
+        tse.N(composerImpl, rowPolicy, setMeasurePolicy)
+        tse.N(composerImpl, rowLocalMap, setLocalMap)
+        jo3.w(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reuseHandler)
+        tse.N(composerImpl, rowMaterialized, setModifier)
+        composerImpl.Z(-975819307)
+        if (icon != null) {
+            val iconTint = nte.u(composerImpl).o0()
+            kme.q(icon, nuh.o(modifierCompanion, nte.w(composerImpl).a), null, iconTint, 0.0f, composerImpl, 0, 20)
+        }
+        composerImpl.q(false)
+        val textStyle = nte.B(composerImpl).l
+        tse.A(
+            text, null, nte.u(composerImpl).b(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+            composerImpl, dirty and 0xe, 0, 65530,
+        )
+        composerImpl.q(true)
+        composerImpl.q(true)
+        // Shifting by 9 moves expanded's bits to slot 1. 2048 becomes 4.
+        o37.f((dirty shr 9) and 0xe, composerImpl, null, expanded)
+        composerImpl.q(true)
+        val badgeAlignment = w8k.f
+        // Shifting by 3 moves rating's bits to slot 1. 32 becomes 4.
+        RatingBadge(rating, o23.a.a(modifierCompanion, badgeAlignment), composerImpl, (dirty shr 3) and 0xe)
+        composerImpl.q(true)
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = clb(text, rating, icon, expanded, modifier, changed)
+    }
+}
+
+fun NextBestActionBanner(model: BannerData, modifier: q5c?, composer: lk4, changed: Int) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(1260404976)
+    if (((changed or (if (composerImpl.g(model)) 4 else 2) or (if (composerImpl.g(modifier)) 32 else 16)) and 0x13) == 18 &&
+        composerImpl.C()
+    ) {
+        composerImpl.T()
+    } else {
+        val backgroundModifier = bsb.h(t5c.k(modifier), model.a.toBackgroundColor_WaAFU9c(composerImpl, 0), c8l.f)
+        val dimensions = uek.b
+        val paddedModifier = t5c.l(up4.J(backgroundModifier, (composerImpl.k(dimensions) as DesignDimensions).b.h), model.f)
+        val columnPolicy = e84.a(nn0.c, w8k.p, composerImpl, 0)
+        val compositeKeyHash = composerImpl.T.hashCode()
+        val localMap = composerImpl.m()
+        val materialized = n8k.v(composerImpl, paddedModifier)
+        val factory = sj4.b
+        composerImpl.d0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.n0()
+        }
+        tse.N(composerImpl, columnPolicy, sj4.f)
+        tse.N(composerImpl, localMap, sj4.e)
+        tse.E(composerImpl, compositeKeyHash, sj4.g)
+        tse.K(composerImpl, sj4.h)
+        tse.N(composerImpl, materialized, sj4.d)
+        val resolvedText = model.b.a(composerImpl)
+        val typography = uek.c
+        val textStyle = (composerImpl.k(typography) as AppTypography).h
+        val titleColor = model.a.toTitleColor_WaAFU9c(composerImpl, 0)
+        val titleTag = model.g
+        val modifierCompanion = o5c.b
+        tse.A(
+            resolvedText, t5c.l(modifierCompanion, titleTag), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0,
+            0, null, textStyle, composerImpl, 0, 0, 65528,
+        )
+        tse.v(composerImpl, nuh.f(modifierCompanion, (composerImpl.k(dimensions) as DesignDimensions).b.d))
+        val resolvedText1 = model.c.a(composerImpl)
+        val descriptionStyle = (composerImpl.k(typography) as AppTypography).q
+        val descriptionColor = (composerImpl.k(uek.a) as AppColors).b()
+        tse.A(
+            resolvedText1, t5c.l(modifierCompanion, model.h), descriptionColor, 0L, null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, descriptionStyle, composerImpl, 0, 0, 65528,
+        )
+        val action: UiText.StringResource = model.d
+        composerImpl.Z(722388090)
+        tse.v(composerImpl, nuh.f(modifierCompanion, (composerImpl.k(dimensions) as DesignDimensions).b.h))
+        f23.c(
+            nuh.e(modifierCompanion, 1.0f), null, false, sqh.G(-1613647326, composerImpl, lf(25, model, action)),
+            composerImpl, 3078, 6,
+        )
+        composerImpl.q(false)
+        composerImpl.q(true)
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = cf9(changed, 21, modifier, model)
+    }
+}
+
+fun ProductFeatures(
+    viewData: ProductFeaturesViewData,
+    learnMoreClickListener: h6a,
+    onProductFeatureVisible: h6a,
+    modifier: q5c?,
+    composer: lk4,
+    changed: Int,
+) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(-98654140)
+    val resultModifier: q5c?
+    if (((changed or (if (composerImpl.i(viewData)) 4 else 2) or (if (composerImpl.i(learnMoreClickListener)) 32 else 16) or
+            (if (composerImpl.i(onProductFeatureVisible)) 256 else 128) or 0xc00) and 0x493) == 1170 &&
+        composerImpl.C()
+    ) {
+        composerImpl.T()
+        resultModifier = modifier
+    } else {
+        val modifierCompanion = o5c.b
+        o37.g(
+            nuh.e(modifierCompanion, 1.0f), null, null, null, null, null,
+            (composerImpl.k(uek.b) as DesignDimensions).b.d, 0.0f,
+            sqh.G(-2144883234, composerImpl, esd(viewData, onProductFeatureVisible, learnMoreClickListener)),
+            composerImpl, 0, 1534,
+        )
+        resultModifier = modifierCompanion
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = d1c(viewData, learnMoreClickListener, onProductFeatureVisible, resultModifier, changed, 3)
+    }
+}
+
+fun PersonalInfoActions(
+    viewState: PersonalInfoViewState,
+    actions: PersonalInfoCallbacks,
+    modifier: q5c?,
+    composer: lk4,
+    changed: Int,
+) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(-1242959414)
+    val dirty = changed or (if (composerImpl.i(viewState)) 4 else 2) or (if (composerImpl.g(actions)) 32 else 16) or
+        (if (composerImpl.g(modifier)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composerImpl.C()) {
+        composerImpl.T()
+    } else {
+        composerImpl.Z(5004770)
+        // Both callbacks depend only on actions and are rebuilt together when it changes.
+        val actionsDirty = dirty and 0x70
+        val actionsChanged = actionsDirty == 32
+        var primaryCallback = composerImpl.N()
+        val empty = kk4.a
+        if (actionsChanged || primaryCallback === empty) {
+            primaryCallback = cae(actions, 0)
+            composerImpl.k0(primaryCallback)
+        }
+        val primaryBlock = primaryCallback as Function0<*>
+        composerImpl.q(false)
+        ix6.c(null, null, null, primaryBlock, null, null, null, composerImpl, 0, 247)
+        composerImpl.Z(5004770)
+        val actionsChangedAgain = actionsDirty == 32
+        var secondaryCallback = composerImpl.N()
+        if (actionsChangedAgain || secondaryCallback === empty) {
+            secondaryCallback = cae(actions, 1)
+            composerImpl.k0(secondaryCallback)
+        }
+        val secondaryBlock = secondaryCallback as Function0<*>
+        composerImpl.q(false)
+        zk0.b(null, secondaryBlock, composerImpl, 0)
+        byg.a(
+            modifier, null, sqh.G(-1492942491, composerImpl, tw8(actions, 10)), null, null, null, 0, false, null,
+            0.0f, 0L, 0L, 0L, 0L, 0L, sqh.G(-746854580, composerImpl, lf(26, viewState, actions)), composerImpl,
+            ((dirty shr 6) and 0xe) or 0x180, 12582912, 131066,
+        )
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = gxb(changed, 15, viewState, actions, modifier)
+    }
+}
+
+fun RatingBadge(rating: Float, modifier: q5c?, composer: lk4, changed: Int) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(744974416)
+    val dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.d(rating)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    val fullDirty = if ((changed and 0x30) == 0) dirty or (if (composerImpl.g(modifier)) 32 else 16) else dirty
+    if ((fullDirty and 0x13) == 18 && composerImpl.C()) {
+        composerImpl.T()
+    } else {
+        // Nothing is shown for a zero or negative rating
+        if (rating <= 0.0f) {
+            val scope = composerImpl.s()
+            if (scope != null) {
+                scope.d = blb(rating, modifier, changed, 0)
+                return
+            }
+            return
+        }
+        // Float toString: 4.5 gives "4.5" and 4f gives "4.0".
+        val text = rating.toString()
+        val textStyle = (composerImpl.k(uek.c) as AppTypography).l
+        val colors = uek.a
+        val textColor = (composerImpl.k(colors) as AppColors).a()
+        val backgroundColor = (composerImpl.k(colors) as AppColors).B0()
+        val cornerRadius = yl3.e
+        val badgeModifier = jl5.w(
+            bsb.h(modifier, backgroundColor, tsg.a(cornerRadius)), 1.0f, (composerImpl.k(colors) as AppColors).s(),
+            tsg.a(cornerRadius),
+        )
+        val dimensions = uek.b
+        val verticalPadding = (composerImpl.k(dimensions) as DesignDimensions).b.b
+        tse.A(
+            text, up4.K(badgeModifier, (composerImpl.k(dimensions) as DesignDimensions).b.d, verticalPadding),
+            textColor, 0L, null, 0L, null, uki(3), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65016,
+        )
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = blb(rating, modifier, changed, 1)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun LabelRow(text: String, node: j0, bold: Boolean, composer: lk4, changed: Int, defaults: Int) {
+    val composerImpl = composer as sk4
+    composerImpl.b0(-1960828822)
+    var dirty = (if (composerImpl.g(text)) 4 else 2) or changed or (if (composerImpl.i(node)) 32 else 16)
+    val boldDefault = defaults and 4
+    // A defaulted bold resolves to false.
+    if (boldDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.h(bold)) 256 else 128)
+    }
+    var isBold = bold
+    if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (boldDefault != 0) {
+            isBold = false
+        }
+        val baseStyle: cri
+        if (isBold) {
+            composerImpl.Z(1134149548)
+            baseStyle = cri.a(
+                composerImpl.k(bqi.a) as cri, 0L, 0L, pj8.j, null, 0L, 0L, null, null, 0, 0L, null, null, 16777211,
+            )
+        } else {
+            composerImpl.Z(1134151281)
+            baseStyle = composerImpl.k(bqi.a) as cri
+        }
+        composerImpl.q(false)
+        // The divider is drawn before the row when not bold and after it when bold. The opposite
+        // branch opens a group with a fixed key so the group count matches.
+        if (!isBold) {
+            composerImpl.Z(1134152189)
+            an5.n(0.0f, 0, 7, 0L, composerImpl, null)
+        } else {
+            composerImpl.Z(797168504)
+        }
+        composerImpl.q(false)
+        val rowModifier = nuh.e(o5c.b, 1.0f)
+        val rowPolicy = ltg.a(nn0.g(zug.b), w8k.m, composerImpl, 6)
+        val compositeKeyHash = composerImpl.T.hashCode()
+        val localMap = composerImpl.m()
+        val materialized = n8k.v(composerImpl, rowModifier)
+        val factory = sj4.b
+        composerImpl.d0()
+        if (composerImpl.S) {
+            composerImpl.l(factory)
+        } else {
+            composerImpl.n0()
+        }
+        tse.N(composerImpl, rowPolicy, sj4.f)
+        tse.N(composerImpl, localMap, sj4.e)
+        val setCompositeKeyHash = sj4.g
+        // The composite key hash is written only while inserting or when the stored value differs.
+        if (composerImpl.S || composerImpl.N() != compositeKeyHash) {
+            w.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        }
+        tse.N(composerImpl, materialized, sj4.d)
+        composerImpl.Z(-1221451642)
+        for (child in node.a() as List<j0>) {
+            // Only children of kind au8.e are drawn. Each gets weight 1, so they share the row
+            // width equally.
+            if (child.a == au8.e) {
+                composerImpl.Z(780341590)
+                if (!(1.0f > 0.0)) {
+                    qv9.a("invalid weight; must be greater than zero")
+                }
+                pz6.h(
+                    text, child, aoa(1.0f.coerceAtMost(Float.MAX_VALUE), true),
+                    cri.a(baseStyle, 0L, 0L, null, null, 0L, 0L, null, null, 5, 0L, null, null, 16744447), null,
+                    composerImpl, dirty and 0xe, 16,
+                )
+                composerImpl.q(false)
+                continue
+            }
+            composerImpl.Z(780349277)
+            composerImpl.q(false)
+        }
+        composerImpl.q(false)
+        composerImpl.q(true)
+        if (isBold) {
+            composerImpl.Z(1134170365)
+            an5.n(0.0f, 0, 7, 0L, composerImpl, null)
+        } else {
+            composerImpl.Z(797168504)
+        }
+        composerImpl.q(false)
+    } else {
+        composerImpl.T()
+    }
+    val scope = composerImpl.s()
+    if (scope != null) {
+        scope.d = ux1(text, node, isBold, changed, defaults, 2)
+    }
+}
+
+fun createClickAction(enabled: Boolean, action: Function0<*>): wu3 {
+    if (enabled) {
+        return gd(1, action)
+    }
+    return gd(0, action)
+}
+
+fun accountValueOrNotProvided(value: String?, composer: sk4): String {
+    composer.Z(217570642)
+    var provided = value
+    // A null or empty value falls back to the not-provided string.
+    if (provided.isNullOrEmpty()) {
+        provided = null
+    }
+    val result = provided ?: tse.P(composer, R.string.orion_user_account_not_provided)
+    composer.q(false)
+    return result
+}
+
+fun TextInputLayout.applyIconTint(
+    icon: CheckableImageButton,
+    tintList: ColorStateList?,
+    tintMode: PorterDuff.Mode?,
+) {
+    var drawable: Drawable? = icon.drawable
+    if (drawable != null) {
+        // The drawable is mutated before any tint so that shared drawable state is not changed.
+        drawable = drawable.mutate()
+        if (tintList != null && tintList.isStateful) {
+            val layoutState = this.drawableState
+            val iconState = icon.drawableState
+            val offset = layoutState.size
+            val mergedState = Arrays.copyOf(layoutState, layoutState.size + iconState.size)
+            System.arraycopy(iconState, 0, mergedState, offset, iconState.size)
+            drawable.setTintList(ColorStateList.valueOf(tintList.getColorForState(mergedState, tintList.defaultColor)))
+        } else {
+            // A list that is not stateful, or null, is applied as is. A null list clears any
+            // previous tint list.
+            drawable.setTintList(tintList)
+        }
+        if (tintMode != null) {
+            drawable.setTintMode(tintMode)
+        }
+    }
+    // setImageDrawable runs only when mutate() returned a different instance. When the icon has no
+    // drawable, both sides are null and nothing is set.
+    if (icon.drawable !== drawable) {
+        icon.setImageDrawable(drawable)
+    }
+}
+
+fun lma.boundsInParent(): vzf {
+    val parentCoordinates = this.Z()
+    if (parentCoordinates != null) {
+        return parentCoordinates.G(this, true)
+    }
+    // Without a parent, the node's bounds start at the origin and take its own packed size from
+    // n().
+    return vzf(0.0f, 0.0f, (n() shr 32).toInt().toFloat(), (n() and 0xFFFFFFFFL).toInt().toFloat())
+}
+
+fun lma.getBoundingRect(clipBounds: Boolean): vzf {
+    val root = AccessToken2.findRootNode(this)
+    // n() packs width in the high 32 bits and height in the low 32 bits. For 100 by 50 it holds
+    // (100 shl 32) or 50.
+    val rootWidth = (root.n() shr 32).toInt().toFloat()
+    val rootHeight = (root.n() and 0xFFFFFFFFL).toInt().toFloat()
+    val bounds = root.G(this, clipBounds)
+    var bottom = bounds.d
+    var right = bounds.c
+    var top = bounds.b
+    var left = bounds.a
+    // When clipping, each edge is clamped to 0..root size. For a root 100 wide, left -5 becomes 0
+    // and right 130 becomes 100.
+    if (clipBounds) {
+        if (left < 0.0f) left = 0.0f
+        if (left > rootWidth) left = rootWidth
+        if (top < 0.0f) top = 0.0f
+        if (top > rootHeight) top = rootHeight
+        if (right < 0.0f) right = 0.0f
+        if (right > rootWidth) right = rootWidth
+        if (bottom < 0.0f) bottom = 0.0f
+        if (bottom > rootHeight) bottom = rootHeight
+    }
+
+    // A rectangle with zero width or height, including one clamped flat, returns vzf.e without
+    // calling J.
+    val isZeroSize = (left == right || top == bottom)
+    if (isZeroSize) {
+        return vzf.e
+    }
+    // Corner offsets are packed as two raw float bits in one long
+    val topLeft = root.J((left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFFL))
+    val topRight = root.J((right.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFFL))
+    val bottomRight = root.J((right.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xFFFFFFFFL))
+    val bottomLeft = root.J((left.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xFFFFFFFFL))
+    val x0 = Float.fromBits((topLeft shr 32).toInt())
+    val x1 = Float.fromBits((topRight shr 32).toInt())
+    val x2 = Float.fromBits((bottomLeft shr 32).toInt())
+    val x3 = Float.fromBits((bottomRight shr 32).toInt())
+    // Taking the min and max over all four mapped corners gives an axis-aligned box that still
+    // covers the shape when J rotates or skews it. Using only two corners would lose part of it.
+    val minX = Math.min(x0, Math.min(x1, Math.min(x2, x3)))
+    val maxX = Math.max(x0, Math.max(x1, Math.max(x2, x3)))
+    val y0 = Float.fromBits((topLeft and 0xFFFFFFFFL).toInt())
+    val y1 = Float.fromBits((topRight and 0xFFFFFFFFL).toInt())
+    val y2 = Float.fromBits((bottomLeft and 0xFFFFFFFFL).toInt())
+    val y3 = Float.fromBits((bottomRight and 0xFFFFFFFFL).toInt())
+    val minY = Math.min(y0, Math.min(y1, Math.min(y2, y3)))
+    val maxY = Math.max(y0, Math.max(y1, Math.max(y2, y3)))
+    return vzf(minX, minY, maxX, maxY)
+}
+
+fun Any?.checkProvidedNotNull() {
+    if (this == null) {
+        throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+    }
+}
+
+/**
+ * Only the listed codes map to a specific type. 4, 7 and any other value give CENTER.
+ */
+fun toScaleType(scale: Int): ImageView.ScaleType = when (scale) {
+    0 -> ImageView.ScaleType.FIT_XY
+    1 -> ImageView.ScaleType.FIT_START
+    2 -> ImageView.ScaleType.FIT_CENTER
+    3 -> ImageView.ScaleType.FIT_END
+    5 -> ImageView.ScaleType.CENTER_CROP
+    6 -> ImageView.ScaleType.CENTER_INSIDE
+    else -> ImageView.ScaleType.CENTER
+}
+
+/**
+ * Only 1 selects vm5. Every other value, including 0 and negatives, gives usg.
+ */
+fun createCornerTreatment(type: Int): n8k = when (type) {
+    1 -> vm5()
+    else -> usg()
+}

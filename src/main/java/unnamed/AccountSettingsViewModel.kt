@@ -1,0 +1,27 @@
+package unnamed
+
+import com.velvizo.mobile.android.R
+
+internal class AccountSettingsViewModel(
+    private val loginUseCase: LoginUseCase,
+    private val deactivateUseCase: DeactivateAccountUseCase,
+    private val assignmentsUseCase: GetExperimentAssignmentsUseCase,
+    private val webUrlProvider: TrackEventUseCase,
+    val trackingUseCase: TrackEventUseCase,
+    val dispatchers: DispatchersProvider,
+) : BaseViewModel() {
+
+    private val eventChannel = DefaultHolder()
+    /**
+     * Fixed resource id for generic failures.
+     */
+    val errorMessageRes: Int = R.string.orion_error_somethingWentWrong
+
+    /** Events */
+    private val events = OneShotEventSource()
+    /**
+     * Same instance as events, so observers receive whatever sendValue pushes there.
+     */
+    val eventSink = events
+
+}

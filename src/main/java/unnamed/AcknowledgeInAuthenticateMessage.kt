@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Serialized with a single field, data.
+ */
+@Serializable
+data class AcknowledgeInAuthenticateMessage(
+    val data: ConfirmationResponseData,
+): MessageContent

@@ -1,0 +1,176 @@
+package unnamed;
+
+import com.velvizo.android.icons.Icon;
+import com.velvizo.android.uicomponentscompose.util.UiText;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body chosen by variant. Variant 0 draws the booking overview: item list, optional
+ * additional info, then message and call buttons. Any other variant draws the full activity
+ * details.
+ */
+public final class ActionRowContent implements Function2 {
+   public final int variant;
+   public final ActivityDetails details;
+
+   public ActionRowContent(ActivityDetails details, int variant) {
+      this.variant = variant;
+      this.details = details;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      int variant = this.variant;
+      ActivityDetails details = this.details;
+      switch (variant) {
+         case 0:
+            {
+               UiComposer composer = (UiComposer) o;
+               UiComposerImpl skippable;
+               // When the low two bits of the change flags equal 2 and the composer is skipping,
+               // the whole group is skipped and nothing is emitted.
+               if ((((Number) o1).intValue() & 3) == 2 && (skippable = (UiComposerImpl) composer).getSkipping()) {
+                  skippable.skipToGroupEnd();
+               } else {
+                  CompositionKey dimensKey = ThemeLocals.dimens;
+                  float standard = ((DimensTokens) ((UiComposerImpl) composer).consume(dimensKey)).spacing.standard;
+                  EmptyUiModifier modifier = EmptyUiModifier.INSTANCE;
+                  // The standard-spacing spacer always comes first, even when no item, info or
+                  // button follows.
+                  ComposeNodeUtils.spacer(composer, SizeModifiers.withHeight(modifier, standard));
+                  UiComposerImpl impl = (UiComposerImpl) composer;
+                  // Every startReplaceableGroup here must be matched by end(false) on every path,
+                  // including when its condition is false. Otherwise the group structure no longer
+                  // lines up.
+                  impl.startReplaceableGroup(971490074);
+                  Collection items = details.items;
+                  AdditionalInformationData additionalInfo = details.additionalInfo;
+                  BookingDetailsCtaButtonData callButton = details.callButton;
+                  BookingDetailsCtaButtonData messageButton = details.messageButton;
+                  if (!items.isEmpty()) {
+                     OverviewItemList itemList = details.items;
+                     UiTextCompanion textCompanion = UiText.Companion;
+                     ActivityItemsKt.OverviewItems(itemList, null, false, composer, 0, 6);
+                     // The divider is drawn only when items exist and something follows them.
+                     // listOfNotNull drops the nulls, so with no info and no buttons the list is
+                     // empty and no divider appears.
+                     if (!CollectionsKt.listOfNotNull(new Object[]{additionalInfo, messageButton, callButton}).isEmpty()) {
+                        DividerComposables.divider(0.0F, 0, 6, 0L, composer, ModifierExtensions.fillWidth(
+                              ActivityItemsKt.paddingVertical(modifier, 0.0F, ((DimensTokens) impl.consume(dimensKey)).spacing.large, 1)));
+                     }
+                  }
+                  impl.end(false);
+                  impl.startReplaceableGroup(971505559);
+                  if (additionalInfo != null) {
+                     UiModifier infoModifier = ModifierExtensions.fillWidth(modifier);
+                     UiTextCompanion textCompanion = UiText.Companion;
+                     SharedHelpers.additionalInfoSection(additionalInfo, infoModifier, composer, 0);
+                     impl.startReplaceableGroup(971510633);
+                     // The large spacer only separates the info block from buttons, so it is left
+                     // out when neither button exists.
+                     if (messageButton != null || callButton != null) {
+                        ComposeNodeUtils.spacer(composer, SizeModifiers.withHeight(modifier, ((DimensTokens) impl.consume(dimensKey)).spacing.large));
+                     }
+                     impl.end(false);
+                     Unit unit = Unit.INSTANCE;
+                  }
+                  impl.end(false);
+                  VerticalArrangement arrangement = Arrangements.DEFAULT;
+                  // The buttons sit in a column spaced by the standard spacing and aligned to the
+                  // start.
+                  ColumnLayoutPolicy policy = ColumnLayouts.columnMeasurePolicy(
+                        Arrangements.spacedBy(((DimensTokens) impl.consume(dimensKey)).spacing.standard), Alignments.START, composer, 0);
+                  int hashCode = Long.hashCode(impl.compoundKeyHash);
+                  CompositionLocalsMap locals = impl.currentCompositionLocals();
+                  UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                  Function0 constructor = ComposeNodeSetters.Constructor;
+                  // A new node is created while inserting and the existing one is reused
+                  // otherwise. The setters below must run after this call. The node is closed by
+                  // end(true) at the bottom.
+                  impl.startReusableNode();
+                  if (impl.inserting) {
+                     impl.createNode(constructor);
+                  } else {
+                     impl.useNode();
+                  }
+                  ComposeNodeUtils.setNodeValue(composer, policy, ComposeNodeSetters.SetMeasurePolicy);
+                  ComposeNodeUtils.setNodeValue(composer, locals, ComposeNodeSetters.SetDensity);
+                  ComposeNodeUtils.setCompositeKeyHash(composer, hashCode, ComposeNodeSetters.SetCompositeKeyHash);
+                  ComposeNodeUtils.applyNodeUpdate(composer, ComposeNodeSetters.SetLayoutDirection);
+                  ComposeNodeUtils.setNodeValue(composer, materialized, ComposeNodeSetters.SetModifier);
+                  impl.startReplaceableGroup(1145878847);
+                  EmptyMarker empty = ComposerConstants.EMPTY;
+                  if (messageButton != null) {
+                     UiModifier buttonModifier = ModifierExtensions.fillWidth(
+                           ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(modifier, 1.0F), messageButton.testId));
+                     UiText text = messageButton.text;
+                     UiTextCompanion textCompanion = UiText.Companion;
+                     String label = text.resolveComposable(composer);
+                     // The message button is tertiary and comes before the call button, which is
+                     // secondary.
+                     ButtonVariant style = ButtonVariant.TERTIARY;
+                     ButtonSize size = ButtonSize.SMALL;
+                     Icon icon = messageButton.icon;
+                     impl.startReplaceableGroup(5004770);
+                     // The click handler is rebuilt only when the button data changed or nothing
+                     // is stored yet. Otherwise the same handler instance is kept across
+                     // recompositions.
+                     boolean changed = impl.changed(messageButton);
+                     Object remembered = impl.rememberedValue();
+                     if (changed || remembered == empty) {
+                        remembered = new ActionClickHandler(messageButton, 0);
+                        impl.updateRememberedValue(remembered);
+                     }
+                     Function0 onClick = (Function0) remembered;
+                     impl.end(false);
+                     ButtonComposables.ActionButton(onClick, label, buttonModifier, style, size, false, false, 2, null, icon, false, null, composer, 12610560, 0, 3424);
+                  }
+                  impl.end(false);
+                  impl.startReplaceableGroup(1145896352);
+                  if (callButton != null) {
+                     UiModifier buttonModifier = ModifierExtensions.fillWidth(
+                           ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(modifier, 1.0F), callButton.testId));
+                     UiText text = callButton.text;
+                     UiTextCompanion textCompanion = UiText.Companion;
+                     String label = text.resolveComposable(composer);
+                     ButtonVariant style = ButtonVariant.SECONDARY;
+                     ButtonSize size = ButtonSize.SMALL;
+                     Icon icon = callButton.icon;
+                     impl.startReplaceableGroup(5004770);
+                     boolean changed = impl.changed(callButton);
+                     Object remembered = impl.rememberedValue();
+                     if (changed || remembered == empty) {
+                        remembered = new ActionClickHandler(callButton, 1);
+                        impl.updateRememberedValue(remembered);
+                     }
+                     Function0 onClick = (Function0) remembered;
+                     impl.end(false);
+                     ButtonComposables.ActionButton(onClick, label, buttonModifier, style, size, false, false, 2, null, icon, false, null, composer, 12610560, 0, 3424);
+                  }
+                  impl.end(false);
+                  // end(true) closes the column node started above, not a replaceable group.
+                  impl.end(true);
+               }
+               return Unit.INSTANCE;
+            }
+         default:
+            {
+               UiComposer composer = (UiComposer) o;
+               UiComposerImpl skippable;
+               if ((((Number) o1).intValue() & 3) == 2 && (skippable = (UiComposerImpl) composer).getSkipping()) {
+                  skippable.skipToGroupEnd();
+               } else {
+                  UiTextCompanion textCompanion = UiText.Companion;
+                  DetailsComposables.activityDetails(details, null, composer, 0);
+               }
+               return Unit.INSTANCE;
+            }
+      }
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+class ActionSuspendLambda4(
+    private val owner: PhotoGalleryViewModel,
+    private val variant: Int,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) {
+        // Variant 0 collects network state into NetworkStateCollector, and every other value
+        // subscribes PagingEvent to pagingEvents.
+        when (variant) {
+            0 -> {
+                val source = owner.networkStateUseCase.toSource()
+                val handler = NetworkStateCollector(owner)
+                source.flow.collect(handler)
+            }
+            else -> {
+                owner.pagingEvents.subscribe(PagingEvent)
+            }
+        }
+    }
+}

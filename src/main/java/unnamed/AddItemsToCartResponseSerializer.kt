@@ -1,0 +1,47 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.cart.Cart
+import kotlinx.serialization.UnknownFieldException
+
+public object AddItemsToCartResponseSerializer : GeneratedSerializer<AddItemsToCartResponse> {
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.cart.AddItemsToCartResponse", this, 1).apply {
+    addElement("cart", false)
+  }
+
+  override fun childSerializers(): Array<Serializer<*>> = arrayOf(CartSerializer.nullable)
+
+  override fun deserialize(decoder: Decoder): AddItemsToCartResponse {
+    val destructuringDecoder: DestructuringDecoder = decoder.beginStructure(descriptor)
+    var cart: Cart? = null
+    // Bit 0 records whether cart appeared in the input; the constructor receives this mask along
+    // with the value.
+    var seenInfo0: Int = 0
+    var cursor: Int = 1
+    // Ends when decodeElementIndex returns -1, meaning no elements remain.
+    while (cursor != 0) {
+      val index: Int = destructuringDecoder.decodeElementIndex(descriptor)
+      when (index) {
+        -1 -> {
+          cursor = 0
+        }
+        0 -> {
+          // A repeated cart key is decoded again, with the earlier value passed in.
+          cart = destructuringDecoder.decodeNullableSerializableElement(descriptor, 0, CartSerializer, cart) as Cart?
+          seenInfo0 = 1
+        }
+        else -> {
+          // Any other index stops decoding with an error.
+          throw UnknownFieldException(index)
+        }
+      }
+    }
+    destructuringDecoder.endStructure(descriptor)
+    return AddItemsToCartResponse(seenInfo0, cart)
+  }
+
+  override fun serialize(encoder: ValueEncoder, `value`: AddItemsToCartResponse) {
+    val composite: StructureEncoder = encoder.beginStructure(descriptor)
+    composite.writeGroup(descriptor, 0, CartSerializer, value.cart)
+    composite.finishMessage(descriptor)
+  }
+}

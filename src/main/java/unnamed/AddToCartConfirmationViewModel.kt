@@ -1,0 +1,202 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+
+import com.velvizo.android.cart.domain.model.ProductItem
+import com.velvizo.android.common.productlocation.ProductLocation
+import com.velvizo.android.viatorql.dtos.cart.CartItem
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+class AddToCartConfirmationViewModel(
+    val trackingUseCase: TrackingUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
+    state: SavedStateHandle,
+    val wishlistUseCase: WishlistRepository,
+    val assignmentsUseCase: AssignmentsUseCase,
+    val loginUseCase: LoginUseCase,
+    val dispatchersProvider: DispatchersProvider,
+) : ComponentStore() {
+
+    /**
+     * Read once at construction under "cartItem". When it is null, loadConfirmation shows the
+     * error state.
+     */
+    val lastAddedCartItem: CartItem? =
+        state.b<CartItem>("cartItem")
+
+    /**
+     * Stays Loading until loadConfirmation replaces it.
+     */
+    val _state = MutableStateFlow<Any>(Loading)
+
+    val state = _state.asStateFlow()
+
+    val _effects = MutableSharedFlow<Any>()
+
+    val effects = _effects.asSharedFlow()
+
+    fun getWishlistState(): WishlistStatus = WishlistStatus(wishlistUseCase.flow.value)
+
+    fun loadConfirmation(isImpliedOfflineStatus: Boolean) {
+        // The screen view is tracked before either the loaded or the error outcome.
+        trackingUseCase.trackScreen(ScreenName.AddToCartConfirmation)
+        val cartItem = lastAddedCartItem
+        if (cartItem != null) {
+            with(cartItem) {
+                val city = product?.primaryLocation?.city
+                // A missing or blank city is reported with the product code, but loading
+                // continues. cityName may then be null or blank.
+                if (city.isNullOrBlank()) {
+                    val s = product?.productCode
+                    trackingUseCase.trackEvent(AnalyticsNoProductLocation(s))
+                }
+                // Wishlist membership is read from the current wishlist value once per product.
+                // Later wishlist changes need a new mapping to show.
+                val realProducts = this.recommendationProducts.map { product ->
+                    val pricing = product.pricing
+                    ProductItem(
+                        id = product.productCode,
+                        title = product.title,
+                        bulletPoints = product.itinerary,
+                        freeCancellation = product.freeCancellation,
+                        likelyToSellOut = product.likelyToSellOut,
+                        hasSpecialOffer = pricing?.hasSpecialOffer ?: false,
+                        fromPrice = pricing?.displayFromPrice,
+                        comparisonPrice = pricing?.displayComparisonPrice,
+                        savingAmount = pricing?.amountSaved,
+                        chargeUnit = when (pricing?.allowsAnyGroupSize()) {
+                            // true maps to PER_PERSON and false to PER_GROUP. Missing pricing
+                            // gives null, which maps to UNKNOWN.
+                            true -> ChargeUnit.PER_PERSON
+                            false -> ChargeUnit.PER_GROUP
+                            null -> ChargeUnit.UNKNOWN
+                        },
+                        location = ProductLocation(country = product.country, latitude = product.latitude),
+                        reviewRating = product.reviewSummary.rating.toFloat(),
+                        reviewsCount = product.reviewSummary.count,
+                        photosCount = product.supplierPhotos.count,
+                        isInWishlist = getWishlistState().containsProductCode(product.productCode)
+                    )
+                }
+                _state.value =
+                    LoadedState(
+                        AddToCartConfirmationData(
+                            cartItem = cartItem,
+                            recommendedProducts = realProducts,
+                            cityName = city,
+                        ),
+                        MiscUtils.hasKey(DebugFeature.SimplifiedRatings, assignmentsUseCase),
+                        ConfirmationAction(1, this@AddToCartConfirmationViewModel, cartItem),
+                    )
+            }
+        } else {
+            // Connectivity is read once, at failure time. It feeds the error state, the log text
+            // (offline is !isConnected) and analytics.
+            val isConnected = networkStateUseCase.isEnabled()
+            _state.value = ErrorState(isConnected)
+            // Built only for logging and tracking; it is never thrown.
+            val error: Throwable = IllegalStateException("Last CartItem is null")
+            ComposeHelpers
+                .logError(
+                    "\n                Causes error screen.\n                isConnectionOffline: ${!isConnected}\n            ",
+                    8,
+                    "AddToCartConfirmationViewModel",
+                    error,
+                )
+            trackingUseCase.trackEvent(
+                AnalyticsErrorScreenView(
+                    error.message ?: error.javaClass.name,
+                    trackingUseCase.mapErrorType(
+                        error,
+                        isConnected,
+                    ),
+                    isImpliedOfflineStatus,
+                    trackingUseCase.getHttpStatusCode(error),
+                ),
+            )
+        }
+    }
+
+    fun refreshRecommendations() {
+        // Does nothing unless the screen has already loaded.
+        val loadedState = _state.value as? LoadedState ?: return
+        viewModelScope.launch(block = LoadedStateTask(loadedState, this, null, 1))
+    }
+
+    fun emitEffect(action: ErrorAction) {
+        viewModelScope.launch(block = ViewModelTask(this, action, null, 4))
+    }
+
+    companion object {
+        @JvmStatic
+        fun addToWishlist(
+            viewModel: AddToCartConfirmationViewModel,
+            offer: ProductItem,
+            index: Int,
+            continuation: WishlistContinuation,
+        ): Any? {
+            val wishlistUseCase = viewModel.wishlistUseCase
+            // When isLoggedIn() is false the product is added at once. Otherwise it is only stored
+            // as pending, recommendations are refreshed and a PendingWishlistAction effect is
+            // emitted.
+            if (!viewModel.loginUseCase.isLoggedIn()) {
+                val added = wishlistUseCase.addProductToDefaultWishlist(offer.id)
+                // Only the add flow is moved to the io dispatcher.
+                val addedOnIo = FlowSupport.flowOn(added, viewModel.dispatchersProvider.io)
+                val started = ChainedFlow(addedOnIo, SimpleDialSite(viewModel, offer, null, 0))
+                val handled = ChainedFlow(started, AddWishlistStep(viewModel, offer, null, 0))
+                // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; Unit means
+                // collection already finished.
+                val outcome = handled.collect(WishlistCollector(viewModel, offer, index, 0), continuation)
+                if (outcome === COROUTINE_SUSPENDED) {
+                    return outcome
+                }
+                return Unit
+            }
+            wishlistUseCase.setPendingProductCode(offer.id)
+            viewModel.refreshRecommendations()
+            viewModel.emitEffect(PendingWishlistAction(offer.id, offer.title))
+            return Unit
+        }
+
+        @JvmStatic
+        fun removeFromWishlist(
+            viewModel: AddToCartConfirmationViewModel,
+            offer: ProductItem,
+            index: Int,
+            continuation: WishlistContinuation,
+        ): Any? {
+            // No login check and no flowOn here, so the removal flow runs in the collector's
+            // context.
+            val removed = viewModel.wishlistUseCase.removeProductFromWishlists(offer.id)
+            val started = ChainedFlow(removed, SimpleDialSite(viewModel, offer, null, 1))
+            val handled = ChainedFlow(started, RemoveWishlistStep(viewModel, offer, null, 0))
+            val outcome = handled.collect(WishlistCollector(viewModel, offer, index, 1), continuation)
+            if (outcome === COROUTINE_SUSPENDED) {
+                return outcome
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun buildTrackingProduct(
+            offer: ProductItem,
+            index: Int,
+            itemListName: ItemListName,
+        ): TrackingProduct = with(offer) {
+            // Price and currency are null without fromPrice; category and subCategory are null
+            // without location.
+            TrackingProduct(
+                id = id,
+                name = title,
+                price = fromPrice?.amount,
+                currencyCode = fromPrice?.currency,
+                category = location?.city,
+                subCategory = location?.country,
+                itemListName = itemListName,
+                index = index,
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+object AdditionalInformationSchemas {
+
+    @JvmField
+    val additionalInformationItem = ObjectTypeInfo(
+        "AdditionalInformationItem",
+        emptyList(),
+        emptyList(),
+        emptyList()
+    )
+}

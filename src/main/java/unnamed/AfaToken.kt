@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AfaToken(val afaToken: String) {
+    /**
+     * Prints the token value under the label Data.
+     */
+    override fun toString(): String {
+        return "Data(afaToken=" + afaToken + ")"
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+@Serializable2
+data class AfaTokenApplication(val data: AfaToken) : MessageContent {
+    /**
+     * Printed as AFATokenApplicationObject rather than the class name.
+     */
+    override fun toString(): String {
+        return "AFATokenApplicationObject(data=" + data + ")"
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import com.velvizo.android.deeplink.models.DeeplinkPayload
+
+class AffiliatesDeeplinkParser(
+    private val context: Context,
+    private val featuresUseCase: FeaturesUseCase
+) : DeeplinkParser {
+
+    override fun isClientSide(): Boolean = false
+
+    override fun isPassThrough(): Boolean = true
+
+    override fun onData(uri: Uri?): Boolean {
+        AnalyticsTracker.track(uri)
+        return true
+    }
+
+    override fun injectDeveloperExtrasOrReturnSelf(uri: Uri?): Boolean {
+        AnalyticsTracker.trackSkipped(uri)
+        return false
+    }
+
+    override val parserName = "AffiliatesDeepLinkParser"
+
+    override fun skip(uri: Uri, deeplinkPayload: DeeplinkPayload?) {
+        openBrowser(context, uri)
+    }
+
+    override fun requiresLogin(): Boolean = false
+
+    override fun parseInternal(uri: Uri): Boolean {
+        // Either affiliate key alone accepts the link, whatever its value, before the exclusion
+        // config is read.
+        if (uri.queryParameterNames.any { it == "awc" || it == "eap" }) {
+            return true
+        }
+        // A missing config or disabled exclusion falls through to false.
+        featuresUseCase.getFeature(ConfigKey.ExcludedMCIDConfig, ExcludedMCIDConfig.serializer())?.let {
+            if (it.partnerExclusionEnabled) {
+                // Takes the first value of each mcid or m key. Example: ?mcid=A&m=B with A
+                // excluded returns true.
+                val excludedPartnerCodes = uri.queryParameterNames
+                    .filter { key -> key == "mcid" || key == "m" }
+                    .mapNotNull { key -> uri.getQueryParameter(key) }
+                if (excludedPartnerCodes.isNotEmpty()) {
+                    return excludedPartnerCodes.any { partner -> it.excludedMCIDs.contains(partner) }
+                }
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds the per-age-band counts in a mutable ArrayList.
+ */
+data class Summary(
+    val ageBandCounts: kotlin.collections.ArrayList<AgeBandCount>,
+)

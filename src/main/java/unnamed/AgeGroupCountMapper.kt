@@ -1,0 +1,14 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
+
+object AgeGroupCountMapper {
+
+    /**
+     * The count is copied unchanged; only the age band is converted to an age group.
+     */
+    fun BookingAgeBandCountAttributes.toAgeGroupCount() = AgeGroupCount(
+        count = count,
+        ageGroup = ageBand.toAgeGroup()
+    )
+}

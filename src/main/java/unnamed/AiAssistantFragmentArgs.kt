@@ -1,0 +1,41 @@
+package unnamed
+
+import android.os.Bundle
+
+data class AiAssistantFragmentArgs(
+    val productTitle: String,
+    val productCode: String,
+    val conversationStarter: String
+) : cgc {
+    override fun toString(): String {
+        return "AiAssistantFragmentArgs(productTitle=$productTitle, productCode=$productCode, conversationStarter=$conversationStarter)"
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): AiAssistantFragmentArgs {
+            // The class loader is set before any read so unparceling uses this class's loader.
+            bundle.setClassLoader(AiAssistantFragmentArgs::class.java.getClassLoader())
+            // A missing key leaves the field empty, but a key present with a null value throws
+            // IllegalArgumentException. The same rule applies to all three arguments.
+            var productTitle: String = ""
+            if (bundle.containsKey("productTitle")) {
+                productTitle = bundle.getString("productTitle")
+                    ?: throw IllegalArgumentException("Argument \"productTitle\" is marked as non-null but was passed a null value.")
+            }
+            var productCode: String = ""
+            if (bundle.containsKey("productCode")) {
+                productCode = bundle.getString("productCode")
+                    ?: throw IllegalArgumentException("Argument \"productCode\" is marked as non-null but was passed a null value.")
+            }
+            var conversationStarter: String = ""
+            if (bundle.containsKey("conversationStarter")) {
+                conversationStarter = bundle.getString("conversationStarter")
+                    ?: throw IllegalArgumentException("Argument \"conversationStarter\" is marked as non-null but was passed a null value.")
+            }
+            // All three values are non-null here, either read from the bundle or left as empty
+            // strings.
+            return AiAssistantFragmentArgs(productTitle, productCode, conversationStarter)
+        }
+    }
+}

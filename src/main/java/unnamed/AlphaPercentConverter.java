@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class AlphaPercentConverter extends DispatchHolder {
+    public final DispatchHolder source;
+
+    public AlphaPercentConverter(DispatchHolder dispatchHolder) {
+        super(1);
+        this.source = dispatchHolder;
+    }
+
+    @Override
+    public final Object getResult(ResolveContext context) {
+        Float f = (Float) (Object) (ValueState) this.source.secondary;
+        if (f == null) {
+            return null;
+        }
+        // Multiplies by 2.55, so 100 gives 255 and 50 gives 127.5. A null source yields null.
+        return Float.valueOf(f.floatValue() * 2.55f);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class, so equality and hashCode follow excludeUnavailableOptions.
+ */
+data class AmendBookingOptionFilter(val excludeUnavailableOptions: ArgumentValue)

@@ -1,0 +1,14 @@
+package unnamed
+
+object AmendBookingOptionQuotationResultSchema {
+    /**
+     * Built with three empty lists, so it carries no extra entries.
+     */
+    @JvmField
+    val AMEND_BOOKING_OPTION_QUOTATION_RESULT_TYPE = ObjectTypeDefinition(
+      "AmendBookingOptionQuotationResult",
+      emptyList(),
+      emptyList(),
+      emptyList()
+    )
+}

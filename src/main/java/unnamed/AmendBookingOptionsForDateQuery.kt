@@ -1,0 +1,74 @@
+package unnamed
+
+class AmendBookingOptionsForDateQuery(
+    val input: AmendBookingOptionsInput,
+    val filter: ArgumentValue2
+): GraphQLQuery{
+    override fun adapter(): ResponseAdapter2 {
+        // Parses the response data. The adapter is not nullable, so the data object is required.
+        return Adapters2.obj(AmendBookingOptionsAdapter.INSTANCE, false)
+    }
+
+    /**
+     * GraphQL document of the query, including the fragments it uses
+     */
+    override fun document(): String {
+        // Variable names and fragment names here must match those used by serializeVariables and
+        // the response adapters.
+        return "query AmendBookingOptionsForDateQuery(${'$'}input: AmendBookingOptionsForDateInput!, ${'$'}filter: AmendBookingOptionFilter) { amendBookingOptionsForDate(input: ${'$'}input) { options(filter: ${'$'}filter) { __typename ...FixedAmendmentOptionAttributes ...TimedAmendmentOptionAttributes } } }  fragment BookingManagementMoneyAttributes on BookingManagementMoney { amount currency }  fragment TourOptionPriceDifferenceAttributes on TourOptionPriceDifference { price { __typename ...BookingManagementMoneyAttributes } transactionType }  fragment AmendBookingOptionQuotationAttributes on AmendmentQuotation { rnplAmendment { payNowRequired } currentPrice { __typename ...BookingManagementMoneyAttributes } priceDifference { __typename ...BookingManagementMoneyAttributes } transactionType }  fragment TourOptionAttributes on TourOption { productCode tourGradeCode title description }  fragment FixedAmendmentOptionAttributes on FixedAmendmentOption { priceDifference { __typename ...TourOptionPriceDifferenceAttributes } quotation { __typename ...AmendBookingOptionQuotationAttributes } tourOption { __typename ...TourOptionAttributes } available selected }  fragment StartTimeAmendmentAttributes on StartTimeAmendment { available selected startTime priceDifference { __typename ...TourOptionPriceDifferenceAttributes } quotation { __typename ...AmendBookingOptionQuotationAttributes } }  fragment TimedAmendmentOptionAttributes on TimedAmendmentOption { selected startTimes { __typename ...StartTimeAmendmentAttributes } tourOption { __typename ...TourOptionAttributes } }"
+    }
+
+    override fun rootField(): ResponseField {
+        val queryType = SchemaTypes.Query
+        val conditions = FieldChecks.emptyConditions(queryType, "data", "name", "type")
+        return ResponseField(
+            "data",
+            queryType,
+            null,
+            conditions, emptyList(), AmendBookingOptionsSelections.root
+        )
+    }
+    /**
+     * Serialize the variables to the writer
+     */
+    override fun serializeVariables(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        withBooleanVariables: Boolean
+    ) {
+        // The written names must match $input and $filter in document(). The input is required in
+        // the schema, so it uses a non-null adapter.
+        writer.name("input")
+        Adapters2.obj(AmendBookingOptionsInputAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, input)
+        writer.name("filter")
+        // $filter is optional in the schema, so its value passes through a nullable adapter and
+        // may be written as null.
+        Adapters2.present(Adapters2.nullable(Adapters2.obj(AmendBookingOptionFilterAdapter.INSTANCE, false)))
+            .toJson(writer, customScalarAdapters, filter)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AmendBookingOptionsForDateQuery) return false
+        // Two queries with the same input and filter are equal, whatever instance produced them.
+        return input == other.input && filter == other.filter
+    }
+
+    override fun hashCode(): Int {
+        // Consistent with equals: the hash combines only input and filter, as input * 31 + filter.
+        return input.hashCode() * 31 + filter.hashCode()
+    }
+
+    override fun id(): String {
+        return "e8c5830b993b67b13a01311feb2c84ca101a1aadb21bc27a94a88bc092e7de46"
+    }
+
+    override fun name(): String {
+        return "AmendBookingOptionsForDateQuery"
+    }
+
+    override fun toString(): String {
+        return "AmendBookingOptionsForDateQuery(input=$input, filter=$filter)"
+    }
+
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+/**
+ * Properties initialize top to bottom, and each list below uses the one above it, so reordering
+ * them would read null during initialization.
+ */
+internal object AmendBookingOptionsSelections {
+    /**
+     * __typename tells which inline fragment applies to each returned option.
+     */
+    val amendmentOptionTypes: List<Selection> = listOf(
+        SelectionField(
+            "__typename",
+            MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        InlineFragment(
+            "FixedAmendmentOption",
+            CodegenHelpers.possibleTypes("FixedAmendmentOption", "FixedAmendmentOption", "typeCondition", "possibleTypes"),
+            emptyList(),
+            GraphQlSelections.rootSelections
+        ),
+        InlineFragment(
+            "TimedAmendmentOption",
+            CodegenHelpers.possibleTypes("TimedAmendmentOption", "TimedAmendmentOption", "typeCondition", "possibleTypes"),
+            emptyList(),
+            TourQueryFields.rootSelections
+        )
+    )
+
+    /**
+     * The type is a non-null list of non-null AmendmentOptionType, and filter is bound to a
+     * variable.
+     */
+    val optionsField: List<Selection> = listOf(
+        SelectionField(
+            "options",
+            ListFieldFactory.nonNull(ListFieldFactory.list(ListFieldFactory.nonNull(AmendmentOptionType.type))),
+            null,
+            MiscUtils2.noConditions(),
+            CodegenHelpers.argumentList(
+                AmendBookingOptionsForDateConstants.filterKey,
+                PresentValue(MiscUtils2.variableFor(AmendBookingOptionsForDateConstants.filterKey, "definition", "filter")),
+                "arguments",
+                amendmentOptionTypes,
+                "selections"
+            ),
+            amendmentOptionTypes
+        )
+    )
+
+    /**
+     * Top-level field taking its input argument from a variable.
+     */
+    val field: List<Selection> = listOf(
+        SelectionField(
+            "amendBookingOptionsForDate",
+            AmendBookingOptionsForDateConstants.resultType,
+            null,
+            SchemaChecks.emptyConditions(AmendBookingOptionsForDateConstants.resultType, "amendBookingOptionsForDate", "name", "type"),
+            CodegenHelpers.argumentList(
+                ArgumentDefinitions.amendBookingOptionsForDateInput,
+                PresentValue(MiscUtils2.variableFor(ArgumentDefinitions.amendBookingOptionsForDateInput, "definition", "input")),
+                "arguments",
+                optionsField,
+                "selections"
+            ),
+            optionsField
+        )
+    )
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Price difference is stored as given, not derived from current and new price.
+ */
+data class AmendBookingQuotationInput(
+    val currentPrice: BookingQuotationMoneyInput,
+    val newPrice: BookingQuotationMoneyInput,
+    val priceDifference: BookingQuotationMoneyInput,
+    val paymentDetails: AccessToken2,
+    val rnplAmendment: AccessToken2
+)

@@ -1,0 +1,50 @@
+package unnamed
+
+object AmendBookingTravellersAdapter : ResponseAdapter2<AmendBookingTravellers> {
+    val RESPONSE_FIELD_NAMES: List<String> = listOf("__typename")
+
+    override fun write(
+        jsonWriter2: JsonWriter2,
+        customScalarAdapters2: CustomScalarAdapters2,
+        amendBookingTravellers: AmendBookingTravellers
+    ) {
+        // __typename goes first. Each non-null fragment then writes its own fields into the same
+        // object.
+        jsonWriter2.name("__typename")
+        CommonAdapters.stringAdapter.write(jsonWriter2, customScalarAdapters2, amendBookingTravellers.__typename)
+        val eligibility = amendBookingTravellers.onAmendBookingTravellersEligibility
+        if (eligibility != null) {
+            EligibilityAdapter3.toJson(jsonWriter2, customScalarAdapters2, eligibility)
+        }
+        val error = amendBookingTravellers.onAmendBookingTravellersError
+        if (error != null) {
+            ErrorTypeAdapter2.toJson(jsonWriter2, customScalarAdapters2, error)
+        }
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters2: CustomScalarAdapters2): AmendBookingTravellers {
+        var str: String? = null
+        var fromJson: OnAmendBookingTravellersEligibility? = null
+        var fromJson2: OnAmendBookingTravellersError? = null
+        // Only __typename is read here. The loop stops at the first name that isn't it.
+        while (reader.selectName(RESPONSE_FIELD_NAMES) == 0) {
+            str = CommonAdapters.stringAdapter.read(reader, customScalarAdapters2)
+        }
+        // Without __typename, neither fragment can be chosen, so reading fails.
+        if (str == null) {
+            throw IllegalStateException("__typename was not found")
+        }
+        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("AmendBookingTravellersEligibility"), customScalarAdapters2.variables, str, customScalarAdapters2.fragmentIds)) {
+            // Rewinds so the fragment adapter reads the object from its start. If both fragments
+            // match, each rewinds and reads the whole object.
+            reader.rewind()
+            fromJson = EligibilityAdapter3.fromJson(reader, customScalarAdapters2)
+        }
+        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("AmendBookingTravellersError"), customScalarAdapters2.variables, str, customScalarAdapters2.fragmentIds)) {
+            reader.rewind()
+            fromJson2 = ErrorTypeAdapter2.fromJson(reader, customScalarAdapters2)
+        }
+        // A fragment whose type doesn't match stays null.
+        return AmendBookingTravellers(str, fromJson, fromJson2)
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import kotlin.collections.emptyList
+
+class AmendBookingTravellersMutation(
+  val input: AmendBookingTravellersInput,
+) : GraphQlOperation {
+  override fun adapter(): EncodedParametersWrapper =
+      CommonAdapters.obj(AmendBookingTravellersAdapter2, false)
+
+  override fun serializeVariables(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    withDefaults: Boolean,
+  ) {
+    // This name must match the $input variable declared in document().
+    writer.name("input")
+    CommonAdapters.obj(GraphqlAdapters.ADAPTER_2, false).write(writer, customScalarAdapters, input)
+  }
+
+  override fun document(): String =
+      "mutation AmendBookingTravellers(\$input: AmendBookingTravellersInput!) { amendBookingTravellers(input: \$input) { error { errorType } } }"
+
+  override fun name(): String = "AmendBookingTravellers"
+
+  /**
+   * Fixed identifier tied to the document text; keep the two in step.
+   */
+  override fun id(): String = "688b64aff46133e0cdcfe4d7ae236df61aee075eb7dc6e94288842d7959f0b26"
+
+  override fun rootField(): SelectionField = SelectionField(
+      "data",
+      MutationSchema3.mutationType,
+      null,
+      MiscUtils2.emptyFieldList(MutationSchema3.mutationType, "data", "name", "type"),
+      emptyList(),
+      AmendBookingSchema.amendBookingFields
+  )
+
+  override fun toString(): String = "AmendBookingTravellersMutation(input=$input)"
+
+  /**
+   * Equality and hash depend only on input, so mutations with equal inputs compare equal.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is AmendBookingTravellersMutation) return false
+    if (input != other.input) return false
+    return true
+  }
+
+  override fun hashCode(): Int = input.hashCode()
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import com.velvizo.android.booking.ui.amendconfirmation.data.AmendmentConfirmationData
+
+class AmendConfirmationViewModel constructor(
+    savedStateHandle: SavedStateHandle,
+    workScheduler: BookingPrefetchScheduler,
+    val trackingUseCase: MultiRoleHolder,
+) : BaseViewModel() {
+
+    /**
+     * Null when navigation supplied no data. State then starts with a null type and no work is
+     * enqueued.
+     */
+    val confirmationData: AmendmentConfirmationData? = savedStateHandle.b("confirmationData")
+
+    val _amendmentState = StateHolders.create(AmendmentConfirmationViewState(confirmationData?.type, false))
+    val amendmentState = ReadOnlyStateHolder(_amendmentState)
+
+    val actionEvents = EventStreams.create(0, 7, null)
+    val actionEventsFlow = ReadOnlyEventStream(actionEvents)
+
+    val navEvents = EventStreams.create(0, 7, null)
+    val navEventsFlow = ReadOnlyEventStream(navEvents)
+
+    init {
+        trackingUseCase.trackScreen(CategoryScreen.ConfirmAmendment)
+
+        // Prefetching is enqueued only when a booking id is present.
+        confirmationData?.bookingId?.let { workScheduler.enqueueWork(MmbAction.MMB_AMEND, listOf(it)) }
+
+        // The init job is launched last, after the screen is tracked and any prefetch is queued.
+        CoroutineLaunchers.launchDefault(ViewModelScopes.scopeOf(this), null, null, AmendConfirmationInitJob(this, null, 0), 3)
+    }
+}

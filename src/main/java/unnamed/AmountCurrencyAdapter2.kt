@@ -1,0 +1,41 @@
+package unnamed
+
+import java.util.Currency
+
+object AmountCurrencyAdapter2 : ResponseAdapter2<DefaultUnitPrice> {
+    val NAMES = listOf("amount", "currency")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): DefaultUnitPrice {
+        var amount: Double? = null
+        var currency: Currency? = null
+
+        // Fields may arrive in any order, and a repeated name overwrites the earlier value. The
+        // loop stops once selectName returns neither 0 nor 1.
+        while (true) {
+            when (reader.selectName(NAMES)) {
+                0 -> amount = AmountAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currency = CurrencyAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing amount or currency goes to ReaderErrors.missingField instead of getting a
+        // default.
+        return DefaultUnitPrice(
+            amount = amount ?: ReaderErrors.missingField(reader, "amount"),
+            currency = currency ?: ReaderErrors.missingField(reader, "currency"),
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: DefaultUnitPrice,
+    ) {
+        // Only names and values are written here, with no beginObject or endObject.
+        writer.name("amount")
+        AmountAdapter.toJson(writer, customScalarAdapters, value.amount)
+        writer.name("currency")
+        CurrencyAdapter.toJson(writer, customScalarAdapters, value.currency)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class AnalyticsAppUninstall (
+    val token: String
+): Request() {
+    /**
+     * Returns an empty label rather than null for this request.
+     */
+    override fun getLabel(): String? = ""
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+data class AnalyticsTapToast(
+    val toast: ToastEvent,
+    val action: AnalyticsEvent3
+) :
+    AnalyticsEvent() {
+    override val label: String
+        get() = "vi_toast_tap"
+
+    override fun emptyMapFor(
+        name: String,
+        analyticsContext: AnalyticsContext?,
+        paramsType: ParamsType
+    ): Map<String?, String?> {
+        // drawer_name is null when analyticsContext is null; name and paramsType are not used.
+        return mapOf(
+            "drawer_name" to analyticsContext?.getAnalyticsName(),
+            "toast_name" to toast.name,
+            "toast_action" to action.name
+        )
+    }
+}

@@ -1,0 +1,197 @@
+package unnamed
+
+import java.util.ArrayList
+import java.util.concurrent.locks.ReentrantLock
+
+class AnalyticsTracker3(
+        val analyticsClient: AnalyticsPlugins,
+        val deviceIdProvider: TaggedHolder2,
+        dispatchersProvider: DispatchersProvider,
+) {
+
+    val coroutineScope: CoroutineScope3 = ScopeFactory.create(JobFactory.supervisorJob() + BackgroundDispatcher.instance)
+
+    val state = StateFlowFactory.create<String?>(null)
+
+    /**
+     * Events recorded while tracking is disabled, capped at MAX_BACKLOG_COUNT with the oldest
+     * dropped first.
+     */
+    val pendingEvents = ArrayList<BackloggedAnalytics>()
+
+    var user: User2.Partial? = null
+
+    /**
+     * Guards trackEvent's reads of the screens and user and its writes to pendingEvents.
+     */
+    val lock = Any()
+
+    var isTrackingEnabled = false
+
+    var sessionState: Address6? = null
+
+    var currentScreen: AnalyticsScreenType? = null
+
+    var previousScreen: AnalyticsScreenType? = null
+
+    val eventChannel = ChannelFactory.create(Int.MAX_VALUE)
+
+    init {
+        // Forwards queued messages to the analytics client
+        coroutineScope.launch {
+            // One consumer handles messages one at a time, so plugins see them in the order they
+            // were sent.
+            for (message in eventChannel) {
+                when (message) {
+                    is SetUserEvent -> updateUser(this@AnalyticsTracker3, message.user)
+                    is SetScreen -> trackScreen(this@AnalyticsTracker3, message.currentScreen)
+                    is ScreenTrackEvent -> dispatchEvent(this@AnalyticsTracker3, message.event)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Both backlogs keep at most 10 entries: adding an 11th removes the entry at index 0.
+         */
+        private const val MAX_BACKLOG_COUNT = 10
+
+        @JvmStatic
+        fun trackScreen(tracker: AnalyticsTracker3, screen: AnalyticsScreenType) {
+            val client = tracker.analyticsClient
+            // A nonzero value means the client is ready and calls go straight to the plugins.
+            // Otherwise the screen is backlogged together with the screen and user current at that
+            // moment.
+            if ((client.initialized as AtomicIntValue).value != 0) {
+                for (plugin in client.plugins as List<*>) {
+                    (plugin as AnalyticsPlugin).trackScreen(screen, (client.currentScreen as AtomicValue).value as AnalyticsScreenType?)
+                }
+                (client.previousScreen as AtomicValue).value = (client.currentScreen as AtomicValue).value
+                (client.currentScreen as AtomicValue).value = screen
+                return
+            }
+            val clientLock = client.lock as ReentrantLock
+            clientLock.lock()
+            try {
+                val backlog = client.backlog as ArrayList<BackloggedAnalytics>
+                backlog.add(BackloggedAnalyticsScreen(screen, (client.currentScreen as AtomicValue).value as AnalyticsScreenType?, (client.user as AtomicValue).value as User2.Partial?))
+                if (backlog.size > MAX_BACKLOG_COUNT) {
+                    backlog.removeAt(0)
+                }
+            } finally {
+                clientLock.unlock()
+            }
+            (client.previousScreen as AtomicValue).value = (client.currentScreen as AtomicValue).value
+            (client.currentScreen as AtomicValue).value = screen
+        }
+
+        @JvmStatic
+        fun updateUser(tracker: AnalyticsTracker3, user: User2.Partial) {
+            val client = tracker.analyticsClient
+            // Once the client is initialized, plugins get the user as given, without merging it
+            // with the stored one.
+            if ((client.initialized as AtomicIntValue).value != 0) {
+                for (plugin in client.plugins as List<*>) {
+                    (plugin as AnalyticsPlugin).setUser(user)
+                }
+                return
+            }
+            val userHolder = client.user as AtomicValue
+            val currentUser = userHolder.value as User2.Partial?
+            var newUser = user
+            if (currentUser != null) {
+                // Fields missing from the new user keep the current user's values
+                newUser = User2.Partial(
+                        newUser.userId ?: currentUser.userId,
+                        newUser.deviceId ?: currentUser.deviceId,
+                        newUser.isSignedIn ?: currentUser.isSignedIn,
+                        newUser.isOptedIn ?: currentUser.isOptedIn,
+                        newUser.isPersonalized ?: currentUser.isPersonalized,
+                )
+            }
+            // The stored user is replaced, not backlogged; backlog entries made later carry it.
+            AtomicValue.valueUpdater.getAndSet(userHolder, newUser)
+        }
+
+        @JvmStatic
+        fun dispatchEvent(tracker: AnalyticsTracker3, event: AnalyticsEvent) {
+            val client = tracker.analyticsClient
+            if ((client.initialized as AtomicIntValue).value != 0) {
+                for (plugin in client.plugins as List<*>) {
+                    (plugin as AnalyticsPlugin).trackEvent(event)
+                }
+                return
+            }
+            val clientLock = client.lock as ReentrantLock
+            clientLock.lock()
+            try {
+                // Captures the screens and user at call time, so a replayed event keeps its
+                // original context.
+                val backloggedEvent = BackloggedAnalyticsEvent(
+                        event,
+                        (client.currentScreen as AtomicValue).value as AnalyticsScreenType?,
+                        (client.previousScreen as AtomicValue).value as AnalyticsScreenType?,
+                        (client.user as AtomicValue).value as User2.Partial?,
+                )
+                val backlog = client.backlog as ArrayList<BackloggedAnalytics>
+                backlog.add(backloggedEvent)
+                if (backlog.size > MAX_BACKLOG_COUNT) {
+                    backlog.removeAt(0)
+                }
+            } finally {
+                clientLock.unlock()
+            }
+        }
+
+    }
+
+    /**
+     * The user is sent before each entry so the consumer applies it first. The list is cleared
+     * only after every entry has been sent.
+     */
+    fun flushPendingEvents() {
+        pendingEvents.forEach { backloggedEvent ->
+            val user = backloggedEvent.user
+            val eventChannel = eventChannel
+            user?.let {
+                eventChannel.send(SetUserEvent(it))
+            }
+            when (backloggedEvent) {
+                is BackloggedAnalyticsScreen -> {
+                    // The consumer passes only currentScreen to trackScreen; the previous screen
+                    // there comes from the client's own state.
+                    eventChannel.send(SetScreen(backloggedEvent.currentScreen, backloggedEvent.previousScreen))
+                }
+                is BackloggedAnalyticsEvent -> {
+                    eventChannel.send(ScreenTrackEvent(backloggedEvent.event, backloggedEvent.currentScreen, backloggedEvent.previousScreen))
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        pendingEvents.clear()
+    }
+
+    fun trackEvent(trackingEvent: AnalyticsEvent) {
+        synchronized(lock) {
+
+            val eventChannel = eventChannel
+
+            val event = ScreenTrackEvent(trackingEvent, currentScreen, previousScreen)
+
+            // When tracking is disabled the event is backlogged with the current user, and
+            // flushPendingEvents resends it later.
+            if (isTrackingEnabled) {
+                eventChannel.send(event)
+            } else {
+                pendingEvents.add(BackloggedAnalyticsEvent(trackingEvent, currentScreen, previousScreen, user))
+                if (pendingEvents.size > MAX_BACKLOG_COUNT) {
+                    pendingEvents.removeAt(0)
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public final class AnimatedBoundsLambda implements Function3 {
+    public final OverscrollController style;
+    public final boolean enabled;
+    public final float startPadding;
+    public final float endPadding;
+    public final LayoutStyle shape;
+
+    @Override
+    public final Object invoke(Object composable, Object measurable, Object constraints) {
+        QueryProvider scope = (QueryProvider) composable;
+        Placeable placeable = ((Measurable) measurable).measure(((FrameTimeKt) constraints).value);
+        return QueryProvider.queryDefault(scope, placeable.width, placeable.height,
+                new ModifierLambda(placeable, style, enabled, startPadding, endPadding, shape));
+    }
+
+    public AnimatedBoundsLambda(OverscrollController style, boolean enabled, float startPadding, float endPadding, LayoutStyle shape) {
+        this.style = style;
+        this.enabled = enabled;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+        this.shape = shape;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+class AnimatedStateContent(@JvmField val content: ProductListCardData,
+@JvmField val changedFlags: Int): Function4<ComposableScope2, CardState, UiComposer, Int, Unit>
+{
+	override fun invoke(
+		scope: ComposableScope2,
+		state: CardState,
+		composer: UiComposer,
+		@Suppress("UNUSED_PARAMETER")
+		changed: Int,
+	)
+	{
+		// The plain Modifier companion is passed, so no extra modifiers are applied.
+		val modifier = ModifierCompanion
+		val composerImpl = composer as UiComposerImpl
+		when(state)
+		{
+			CardState.Chip -> {
+				// Each branch opens a group with its own fixed key and must close it with end.
+				// Otherwise the composer's group stack is left unbalanced.
+				composerImpl.startReplaceableGroup(-1522533751)
+				productChip(
+					product = content,
+					bypassProductClick = changedFlags,
+					modifier = modifier,
+					composer = composerImpl,
+					changed = 0x180,
+				)
+				composerImpl.end(false)
+			}
+			
+			CardState.Item -> {
+				composerImpl.startReplaceableGroup(-1522356090)
+				ByteCodec.productShelfItem(
+					product = content,
+					bypassProductClick = changedFlags,
+					modifier = modifier,
+					composer = composerImpl,
+					changed = 0x180,
+				)
+				composerImpl.end(false)
+			}
+			
+			CardState.Shelf -> {
+				composerImpl.startReplaceableGroup(-1522175422)
+				ProductShelfComposables.ProductShelf(
+					product = content,
+					bypassProductClick = changedFlags,
+					composer = composerImpl,
+					changed = 0x180,
+				)
+				composerImpl.end(false)
+			}
+			
+			else -> {
+				// The group is still opened and closed before throwing, so an unexpected state
+				// leaves the groups balanced.
+				composerImpl.startReplaceableGroup(1059263214)
+				composerImpl.end(false)
+				throw NoWhenBranchMatchedException()
+			}
+		}
+	}
+}

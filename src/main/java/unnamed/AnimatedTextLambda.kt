@@ -1,0 +1,57 @@
+package unnamed
+
+class AnimatedTextLambda(
+    val startWidth: Int,
+    val selection: SelectionState,
+    val endWidth: Int,
+    val color: Long,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composerArg: Any?, changedArg: Any?) {
+        // Low bits of the change mask decide whether this body must run.
+        val changed = (changedArg as Number).toInt()
+        // low bits equal to 2 mean the inputs are unchanged; bit 0 forces the body to run
+        val hasChanges = (changed and 3) != 2
+        val forceBit = changed and 1
+        val composer = composerArg as NodeComposer
+        if (composer.shouldExecute(forceBit, hasChanges)) {
+            val selected = selection.isSelected()
+            val label = LabelState.animatedText(startWidth, selected, endWidth, composer)
+            val measurePolicy = LayoutPolicies.forAlignment(Alignments.boxDefault, false)
+            val keyHash = composer.groupKeyHash.hashCode()
+            val locals = composer.currentLocalMap()
+            val baseModifier = ModifierChain.EMPTY
+            val materialized = ModifierMaterializer.materialize(composer, baseModifier)
+            val nodeFactory = NodeSetters.nodeFactory
+            composer.startReusableNode()
+            // A new node is created on first composition; otherwise the existing one is reused.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(composer, locals, NodeSetters.setLocals)
+            val keyHashSetter = NodeSetters.setKeyHash
+            // The key hash is pushed only on insert or when it differs from the remembered one.
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                MiscUtils5.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
+            }
+            NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+            val labelChanged = composer.changed(label)
+            var remembered = composer.rememberedValue()
+            // The callback is rebuilt when the label changes or nothing is remembered yet, so it
+            // never holds a stale label.
+            if (labelChanged || remembered === SlotMarkers.EMPTY) {
+                remembered = DispatchFunction4(label, 12)
+                composer.updateRememberedValue(remembered)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val modifier = ModifierHelpers.withPointerCallback(baseModifier, false, remembered as Function1<Any?, Unit>)
+            TextElements.text(LabelTexts.create(endWidth, null, 14), modifier, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136)
+            composer.endNode(true)
+        } else {
+            // Inputs unchanged and no force bit, so the previous output is kept.
+            composer.skipToGroupEnd()
+        }
+    }
+}

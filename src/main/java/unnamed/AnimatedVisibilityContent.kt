@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+
+internal class AnimatedVisibilityContent(
+    private val content: @Composable () -> Unit,
+    private val kind: Int
+) {
+    /**
+     * The scope is unused; content is drawn unchanged.
+     */
+    @Composable
+    operator fun invoke(scope: ValueSupplier) {
+        content()
+    }
+
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        // Kind 2 draws content bare; any other kind puts it in a full-size Box inset by
+        // paddingValues.
+        if (kind == 2) {
+            content()
+        } else {
+            Box(
+                propagateMinConstraints = false,
+                contentAlignment = Alignment3.start,
+                modifier = ModifierChains.withSizeE(
+                    PaddingModifiers.padding(ModifierFactory.fillMaxSize(ModifierCompanion.instance, 1.0f), paddingValues)
+                ),
+                content = { content() }
+            )
+        }
+    }
+}

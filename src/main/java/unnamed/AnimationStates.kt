@@ -1,0 +1,147 @@
+package unnamed
+
+/**
+ * Animated state helpers backed by a remembered [ab0] that is fed new
+ * targets through a channel.
+ */
+abstract class AnimationStates {
+    companion object {
+        @JvmField
+        val defaultSpec: p3i = an5.Q(0.0f, 0.0f, null, 7)
+
+        @JvmField
+        val dpSpec: p3i
+
+        init {
+            djk.a
+            dpSpec = an5.Q(0.0f, 0.0f, tm6(0.4f), 3)
+        }
+
+        @JvmStatic
+        fun animateDpState(target: Float, spec: v68?, composer: lk4, changed: Int, defaults: Int): x6i {
+            // Defaults bit 2 swaps spec for dpSpec, and bit 4 swaps the label for "DpAnimation".
+            val animationSpec = if ((defaults and 2) != 0) dpSpec else spec
+            val label = if ((defaults and 4) != 0) "DpAnimation" else "highlightAnimation"
+            return animateValueState(
+                tm6(target), sk0.i, animationSpec, null, label, null, composer,
+                ((changed shl 3) and 0x380) or ((changed shl 6) and 0xe000), 8
+            )
+        }
+
+        @JvmStatic
+        fun animateFloatState(
+            target: Float,
+            spec: pd0?,
+            label: String?,
+            listener: Function1<*, *>?,
+            composer: lk4,
+            changed: Int,
+            defaults: Int
+        ): x6i {
+            val threshold: Float = 0.01f
+            val animationLabel = if ((defaults and 8) != 0) "FloatAnimation" else label
+            val finishedListener = if ((defaults and 0x10) != 0) null else listener
+            val resolvedSpec: pd0?
+            if (spec === defaultSpec) {
+                val impl = composer as sk4
+                impl.Z(1144089983)
+                val thresholdChanged = impl.d(0.01f)
+                var cached = impl.N()
+                if (thresholdChanged || cached === kk4.a) {
+                    cached = an5.Q(0.0f, 0.0f, threshold, 3)
+                    impl.k0(cached)
+                }
+                val remembered = cached as p3i
+                impl.q(false)
+                resolvedSpec = remembered
+            } else {
+                val impl = composer as sk4
+                impl.Z(1144199909)
+                impl.q(false)
+                resolvedSpec = spec
+            }
+            return animateValueState(
+                target, sk0.g, resolvedSpec, threshold, animationLabel, finishedListener, composer,
+                (changed shl 3) and 0xe000, 0
+            )
+        }
+
+        @JvmStatic
+        fun animateValueState(
+            target: Any?,
+            converter: mqj,
+            spec: pd0?,
+            threshold: Float?,
+            label: String?,
+            listener: Function1<*, *>?,
+            composer: lk4,
+            changed: Int,
+            defaults: Int
+        ): x6i {
+            var visibilityThreshold = threshold
+            // Defaults bit 8 drops the threshold even when one was passed.
+            if ((defaults and 8) != 0) {
+                visibilityThreshold = null
+            }
+            val impl = composer as sk4
+            var cachedOverride = impl.N()
+            val empty = kk4.a
+            // This state starts as null, and while it stays null the animatable's value is
+            // returned.
+            if (cachedOverride === empty) {
+                cachedOverride = androidx.compose.runtime.d.k(null)
+                impl.k0(cachedOverride)
+            }
+            val overrideState: x6i = cachedOverride as ecc
+            var cachedAnimatable = impl.N()
+            if (cachedAnimatable === empty) {
+                // The animatable is created once with the first target. Later targets reach it
+                // only through the channel.
+                cachedAnimatable = ab0(target, converter, visibilityThreshold)
+                impl.k0(cachedAnimatable)
+            }
+            val animatable = cachedAnimatable as ab0
+            val listenerState = androidx.compose.runtime.d.l(listener, impl)
+            var animationSpec = spec
+            // A spring without the requested threshold is copied with it
+            if (visibilityThreshold != null && animationSpec is p3i) {
+                // The spring is copied only when its threshold differs from the requested one. For
+                // example, c = 0.01 with a requested 0.5 gives p3i(a, b, 0.5), keeping a and b.
+                if (animationSpec.c != visibilityThreshold) {
+                    val dampingRatio = animationSpec.a
+                    val stiffness = animationSpec.b
+                    animationSpec = p3i(dampingRatio, stiffness, visibilityThreshold)
+                }
+            }
+            val specState = androidx.compose.runtime.d.l(animationSpec, impl)
+            var cachedChannel = impl.N()
+            if (cachedChannel === empty) {
+                cachedChannel = c8l.c(-1, 6, null)
+                impl.k0(cachedChannel)
+            }
+            val channel = cachedChannel as cu3
+            // The send lambda is rebuilt when the channel or the target changes, so each new
+            // target is queued again.
+            val targetChanged = impl.i(channel) or impl.i(target)
+            var cachedSend = impl.N()
+            if (targetChanged || cachedSend === empty) {
+                cachedSend = x7(5, channel, target)
+                impl.k0(cachedSend)
+            }
+            ow6.h(cachedSend as Function0<*>, impl)
+            // The effect is recreated when the channel, the animatable, specState or listenerState
+            // changes.
+            val effectChanged = impl.i(channel) or impl.i(animatable) or impl.g(specState) or impl.g(listenerState)
+            var cachedEffect = impl.N()
+            if (effectChanged || cachedEffect === empty) {
+                val effect = mb0(channel, animatable, specState, listenerState, null, 0)
+                impl.k0(effect)
+                cachedEffect = effect
+            }
+            ow6.d(impl, channel, cachedEffect as Function2<*, *, *>)
+            // A non-null override state takes precedence over the animatable's own value.
+            val value = overrideState.value as x6i?
+            return value ?: animatable.c
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The variant argument is not stored; only the three dependencies are kept.
+ */
+class ApolloDependencies(
+    val networkProviderFactory: DispatchHolder,
+    val apolloService: ApolloOperationRunner,
+    val timeProvider: NavEntryFactory,
+    // Every variant initializes the instance the same way.
+    variant: Int
+)

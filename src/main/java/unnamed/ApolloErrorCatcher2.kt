@@ -1,0 +1,18 @@
+package unnamed
+
+import com.apollographql.apollo3.exception.ApolloException
+import kotlin.jvm.internal.Ref
+
+class ApolloErrorCatcher(
+    @JvmField val lastError: Ref.ObjectRef<ApolloException?>
+) : suspend (gc8<*>, Throwable) -> Unit {
+
+    // Anything that isn't an Apollo error is rethrown; an Apollo error is remembered instead
+    override suspend fun invoke(collector: gc8<*>, error: Throwable) {
+        if (error !is ApolloException) {
+            throw error
+        }
+        // Only the latest Apollo error is kept; an earlier one is overwritten.
+        lastError.element = error
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Context
+
+class AppComponents(context: Context) {
+
+    /**
+     * The application context is used so these holders never keep an Activity alive.
+     */
+    val appContext = context.applicationContext
+
+    val store = AuthorizationStore(context = appContext)
+
+    val deviceService = PushTokenRepository(
+        context = appContext,
+        device = DeviceIdentifier.defaultConfig.forContext(appContext)
+    )
+}

@@ -1,0 +1,1623 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Parcelable
+import android.text.Spanned
+import android.view.InputDevice
+import android.view.View
+import com.amplitude.android.sessionreplay.config.MaskLevel
+import com.velvizo.android.icons.Icon
+import com.velvizo.mobile.android.R
+import org.json.JSONObject
+import java.io.Serializable
+import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.ceil
+import kotlin.reflect.KType
+import kotlin.text.MatchResult
+import kotlin.text.Regex
+
+abstract class AppUtils {
+
+    open fun enqueue(request: WorkRequestItem) {
+        val requests = listOf(request)
+        // Every instance that calls this must also be a WorkManagerCore; otherwise the cast throws
+        // ClassCastException.
+        val manager = this as WorkManagerCore
+        if (requests.isEmpty()) {
+            throw IllegalArgumentException("enqueue needs at least one WorkRequest.")
+        }
+        WorkChain(manager, null, ExistingPolicy.KEEP, requests, 0).enqueue()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        const val DEFAULT_OFFSET = 0
+
+        const val DEFAULT_FLAGS = 0
+
+        const val DEFAULT_STATE = 0
+
+        const val DEFAULT_MODE = 0
+
+        @JvmField
+        var worker: Thread? = null
+
+        @JvmStatic
+        fun defaultInstance(): ValueProvider = DefaultValueProvider.INSTANCE
+
+        @JvmStatic
+        fun hasSpan(textSpan: Spanned, clazz: Class<*>): Boolean {
+            // Starting at -1 lets a span beginning at index 0 count as a transition. With no span
+            // of clazz the search runs to the limit and returns length, so equality means none;
+            // empty text always gives false.
+            val nextSpanTransitionIndex = textSpan.nextSpanTransition(-1, textSpan.length, clazz)
+            return nextSpanTransitionIndex != textSpan.length
+        }
+
+        /**
+         * The decision never looks at the change itself: the first change whose type isn't 2 only
+         * triggers a check of the event's own input source. A missing input event counts as
+         * neither mouse nor touchpad. An empty changes list, or one where every change has type 2,
+         * returns true.
+         */
+        @JvmStatic
+        fun isPointerEvent(event: PointerEventData): Boolean {
+            val changes = event.changes
+            val size = changes.size
+            var index = 0
+            while (index < size) {
+                // Changes of type 2 are skipped; the first other change decides by the event's input source
+                if (changes[index].type == 2) {
+                    index++
+                    continue
+                }
+                val inputEvent = event.inputEvent()
+                if (inputEvent == null || !inputEvent.isFromSource(InputDevice.SOURCE_MOUSE)) {
+                    val nextEvent = event.inputEvent()
+                    if (nextEvent == null || !nextEvent.isFromSource(InputDevice.SOURCE_TOUCHPAD)) {
+                        return false
+                    }
+                }
+                break
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun isAppUri(uri: Uri): Boolean {
+            // The custom scheme is accepted whatever the host, and compared exactly, so letter
+            // case matters.
+            if (uri.scheme == "tourapp") return true
+            val host = uri.host?.lowercase(Locale.ROOT)
+            // Host is lowercased with Locale.ROOT so the device locale can't change the result.
+            // The leading dot in the suffix lets m.tours.example pass but not xtours.example.
+            return host == "tours.example" || host?.endsWith(".tours.example") == true
+        }
+
+        @JvmStatic
+        fun matchUriPattern(uri: Uri, pattern: String): MatchResult? {
+            // The pattern is compiled on every call and must be valid regex syntax. matchEntire
+            // means it has to cover the whole candidate, not part of it.
+            val regex = Regex(pattern)
+
+            val path = buildString {
+                append(uri.path ?: "")
+                if (!uri.query.isNullOrEmpty()) {
+                    append("?")
+                    append(uri.query)
+                }
+            }
+
+            // if direct path match is not null, then return
+            regex.matchEntire(path)?.let { return it }
+
+            val host = uri.host
+            // Without a host there is no second candidate.
+            if (host.isNullOrEmpty()) return null
+
+            // Fallback - Match by prepending domain name
+            val hostPath = buildString {
+                uri.host?.let { append(it) }
+                append(uri.path ?: "")
+                if (!uri.query.isNullOrEmpty()) {
+                    append("?")
+                    append(uri.query)
+                }
+            }
+
+            // don't check match again if fallback is same as before
+            if (hostPath == path) return null
+
+            return regex.matchEntire(hostPath)
+        }
+
+        @JvmStatic
+        fun parseQuery(query: String): ConfigHolder {
+            val queryEnd = query.lastIndex
+            // Empty input returns the shared empty holder without allocating a builder.
+            if (queryEnd < 0) return EmptyConfigHolder.INSTANCE
+
+            val result = QueryParametersBuilder(13)
+
+            var start = 0
+            var keyEnd = -1
+            var pairCount = 0
+
+            // at most 1000 pairs are read
+            for (i in 0..queryEnd) {
+                if (pairCount == 1000) break
+                val c = query[i]
+                if (c == '&') {
+                    parseQueryPair(result, query, start, keyEnd, i)
+                    start = i + 1
+                    pairCount++
+                    keyEnd = -1
+                } else if (c == '=' && keyEnd == -1) {
+                    keyEnd = i
+                }
+            }
+
+            // The text after the last '&', or the whole query when there is none, is still a pair.
+            // A trailing '&' leaves an empty segment, which parseQueryPair drops.
+            if (pairCount != 1000) parseQueryPair(result, query, start, keyEnd, query.length)
+            return QueryParameters(result.values)
+        }
+
+        @JvmStatic
+        fun copyUrlBuilder(
+            destination: UrlBuilder,
+            source: UrlBuilder,
+        ) {
+            // These fields are assigned directly, not rebuilt.
+            destination.protocol = source.protocol
+            destination.host = source.host
+            destination.port = source.port
+            destination.encodedPathSegments = source.encodedPathSegments
+            destination.encodedUser = source.encodedUser
+            destination.encodedPassword = source.encodedPassword
+
+            // Parameters go into a new builder filled from the source's, and decodedParameters
+            // wraps that same new builder. Destination's encoded and decoded views then share one
+            // store, and it is not the source's.
+            val parametersBuilder = QueryParametersBuilder(13)
+            CommonFunctions.appendAllValues(parametersBuilder, source.encodedParametersBuilder)
+            destination.encodedParametersBuilder = parametersBuilder
+            destination.decodedParameters = DecodedParametersBuilder(parametersBuilder)
+
+            destination.encodedFragment = source.encodedFragment
+            destination.trailingQuery = source.trailingQuery
+        }
+
+        // Removes every leading occurrence of the heap's top value and returns that value
+        @JvmStatic
+        fun sortHeap(heap: IntArrayList): Int {
+            // The heap must not be empty; the top is read before any size check.
+            val result = heap.get(0)
+            // pushHeap rejects only a value equal to the root or the last entry, so copies of the
+            // top can sit deeper. The loop keeps popping until the root differs or the heap is
+            // empty. E.g. [9, 9, 4] returns 9 and leaves [4].
+            while (heap.size != 0 && heap.get(0) == result) {
+                // The last entry replaces the root and is dropped from the end, then sifts down.
+                // With one entry left this empties the heap and the loop ends on size.
+                heap.set(0, heap.last())
+                heap.removeAt(heap.size - 1)
+                val size = heap.size
+                // Only the first size / 2 positions have a child, so sifting stops there.
+                val max = size ushr 1
+                var pos = 0
+                while (pos < max) {
+                    val value = heap.get(pos)
+                    // The left child of pos is 2 * pos + 1; e.g. pos 2 has children 5 and 6.
+                    val child = (pos + 1) * 2 - 1
+                    val cValue = heap.get(child)
+                    if ((child + 1) < size) {
+                        val rValue = heap.get(child + 1)
+                        // The right child is taken only when strictly larger than the left, so on
+                        // a tie the left branch is used. A child equal to the moving value never
+                        // swaps with it.
+                        if (rValue > cValue) {
+                            if (rValue > value) {
+                                heap.set(pos, rValue)
+                                heap.set(child + 1, value)
+                                pos = child + 1
+                                continue
+                            }
+                            break
+                        }
+                    }
+
+                    if (cValue > value) {
+                        heap.set(pos, cValue)
+                        heap.set(child, value)
+                        pos = child
+                    } else {
+                        break
+                    }
+                }
+            }
+
+            return result
+        }
+
+        @JvmStatic
+        fun trimEnd(start: Int, end: Int, input: String): Int {
+            // Returns the exclusive end after dropping trailing whitespace, never below start.
+            // With trimStart, "  ab  " over 0..6 narrows to 2..4.
+            var currentEnd = end
+            while (currentEnd > start && input[currentEnd - 1].isWhitespace()) {
+                currentEnd--
+            }
+            return currentEnd
+        }
+
+        @JvmStatic
+        fun trimStart(start: Int, endExclusive: Int, input: String): Int {
+            var currentStart = start
+            while (currentStart < endExclusive && input[currentStart].isWhitespace()) {
+                currentStart++
+            }
+            return currentStart
+        }
+
+        @JvmStatic
+        fun formatMissingNavTypeMessage(
+            key: String,
+            typeMapKey: String,
+            keyPath: String,
+            typeMap: String,
+        ): String {
+            // The message reads Route, keyPath, then key, then typeMapKey, then typeMap. keyPath
+            // fills the route slot, so the order differs from the parameter order.
+            return SharedCalls.appendThreeStrings(
+                StringJoins.concatFive(
+                    "Route ",
+                    keyPath,
+                    " could not find any NavType for argument ",
+                    key,
+                    " of type ",
+                ),
+                typeMapKey,
+                " - typeMap received was ",
+                typeMap,
+            )
+        }
+
+        @JvmStatic
+        fun PasswordDialog(
+            changed: Int,
+            composer: ComposerApi,
+            onDismiss: () -> Unit,
+            onValidatePassword: (String) -> Unit,
+        ) {
+            val runtime = composer as ComposerRuntime
+            runtime.beginRestartGroup(-92610816)
+            // Each parameter has a 3-bit slot in changed: bits 1–3 for onValidatePassword and bits
+            // 4–6 for onDismiss. An empty slot means the caller gave no answer, so the value is
+            // compared here, with 4 for changed and 2 for unchanged.
+            var dirty = if ((changed and 6) == 0) {
+                (if (runtime.changedInstance(onValidatePassword)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (runtime.changedInstance(onDismiss)) 32 else 16
+            }
+            // 0x13 keeps bit 0 and the low bit of each slot. 18 means both slots read unchanged
+            // with bit 0 clear, and only then may the body be skipped.
+            if ((dirty and 0x13) == 18 && runtime.isSkipping()) {
+                runtime.skipToGroupEnd()
+            } else {
+                val keyboard = runtime.consume(PlatformLocals.KEYBOARD) as SoftwareKeyboard
+                val saveKeys = arrayOf<Any?>()
+                runtime.beginReplaceGroup(1849434622)
+                var initializer = runtime.rememberedValue()
+                val empty = ComposerDefaults.EMPTY
+                if (initializer === empty) {
+                    initializer = InitialValueFactory(11)
+                    runtime.updateRememberedValue(initializer)
+                }
+                val passwordInitializer = initializer as Function0<*>
+                runtime.endGroup(false)
+                // The password text is held by rememberSaveable with no keys, so argument changes
+                // never reset it.
+                val passwordState = Saveables.rememberSaveable(saveKeys, passwordInitializer, runtime, 48) as MutableValue
+                val colorsKey = ThemeLocals.COLORS
+                val containerColor = (runtime.consume(colorsKey) as ColorPalette).surface()
+                val contentColor = (runtime.consume(colorsKey) as ColorPalette).textPrimary()
+                runtime.beginReplaceGroup(5004770)
+                // The dismiss wrapper is rebuilt only when onDismiss's slot reads 32 (changed) or
+                // nothing is remembered yet. Otherwise the same instance is reused across
+                // recompositions.
+                val dismissChanged = (dirty and 0x70) == 32
+                var dismissAction = runtime.rememberedValue()
+                if (dismissChanged || dismissAction === empty) {
+                    dismissAction = ForwardingAction(18, onDismiss)
+                    runtime.updateRememberedValue(dismissAction)
+                }
+                val onDismissRequest = dismissAction as Function0<*>
+                runtime.endGroup(false)
+                DialogComponents.alertDialog(
+                    onDismissRequest,
+                    LambdaFactory.composableLambda(-487628984, runtime, PasswordConfirmContent(onValidatePassword, passwordState, 0)),
+                    null,
+                    LambdaFactory.composableLambda(179752906, runtime, IndexedContent(19, onDismiss)),
+                    StaticDialogContent.TITLE,
+                    LambdaFactory.composableLambda(847134796, runtime, PasswordFieldContent(0, passwordState, keyboard, onValidatePassword)),
+                    null,
+                    containerColor,
+                    contentColor,
+                    null,
+                    runtime,
+                    224304,
+                    580,
+                )
+            }
+            runtime.endRestartGroup()?.updateBlock = PasswordDialogRestarter(onValidatePassword, onDismiss, changed, 0)
+        }
+
+        @JvmStatic
+        fun NumberBadge(
+            modifier: UiModifier,
+            count: Int?,
+            size: Float,
+            enabled: Boolean,
+            composer: ComposerApi,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val runtime = composer as ComposerRuntime
+            runtime.beginRestartGroup(-942913056)
+            var dirty = changed or if (runtime.changed(modifier)) 4 else 2
+            val countDefaulted = defaults and 2
+            if (countDefaulted != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or if (runtime.changed(count)) 32 else 16
+            }
+            var allDirty = dirty or (if ((defaults and 4) == 0 && runtime.changedFloat(size)) 256 else 128) or 0xc00
+            var currentSize = size
+            var currentEnabled = enabled
+            val resolvedCount: Int?
+            if ((allDirty and 0x493) == 1170 && runtime.isSkipping()) {
+                runtime.skipToGroupEnd()
+                resolvedCount = count
+            } else {
+                runtime.startDefaults()
+                // With bit 0 of changed set and defaults still valid, defaults are not recomputed
+                // and the passed count and size stand.
+                if ((changed and 1) != 0 && !runtime.defaultsInvalid()) {
+                    runtime.skipToGroupEnd()
+                    if ((defaults and 4) != 0) {
+                        allDirty = allDirty and 0x380.inv()
+                    }
+                    resolvedCount = count
+                } else {
+                    // count becomes null when bit 2 of defaults is set. Size comes from
+                    // spacing.xxxLarge when bit 4 is set, and its slot (bits 7–9, 0x380) is then
+                    // cleared.
+                    resolvedCount = if (countDefaulted != 0) null else count
+                    if ((defaults and 4) != 0) {
+                        currentSize = (runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.xxxLarge
+                        allDirty = allDirty and 0x380.inv()
+                    }
+                    currentEnabled = true
+                }
+                runtime.endDefaults()
+                CommonComponents.box(
+                    modifier,
+                    null,
+                    false,
+                    LambdaFactory.composableLambda(1691700790, runtime, NumberBadgeContent(resolvedCount, currentSize, currentEnabled)),
+                    runtime,
+                    (allDirty and 0xe) or 0xc00,
+                    6,
+                )
+            }
+            runtime.endRestartGroup()?.updateBlock =
+                NumberBadgeRestarter(modifier, resolvedCount, currentSize, currentEnabled, changed, defaults)
+        }
+
+        @JvmStatic
+        fun TravellerSummaryRow(
+            data: SharingPersonItem,
+            travellerNameAutomationId: String,
+            modifier: UiModifier,
+            composer: ComposerApi,
+            changed: Int,
+        ) {
+            val runtime = composer as ComposerRuntime
+            runtime.beginRestartGroup(-504904782)
+            var dirty = if ((changed and 6) == 0) {
+                (if (runtime.changed(data)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (runtime.changed(travellerNameAutomationId)) 32 else 16
+            }
+            val checked = if ((changed and 0x180) == 0) dirty or (if (runtime.changed(modifier)) 256 else 128) else dirty
+            if ((checked and 0x93) == 146 && runtime.isSkipping()) {
+                runtime.skipToGroupEnd()
+            } else {
+                val dimensionsKey = ThemeLocals.DIMENSIONS
+                val paddedModifier = SizeModifiers.defaultMinSize(modifier, (runtime.consume(dimensionsKey) as Dimensions).spacing.xxLarge)
+                val alignment = Alignments.CENTER_HORIZONTALLY
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.COLUMN_TOP, alignment, runtime, 48)
+                val keyHash = runtime.compoundKeyHash.hashCode()
+                val localMap = runtime.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(runtime, paddedModifier)
+                val constructor = NodeUpdaters.CONSTRUCTOR
+                // startReusableNode pairs with the endGroup(true) at the end; everything emitted
+                // between them goes into this column node.
+                runtime.startReusableNode()
+                if (runtime.inserting) {
+                    runtime.createNode(constructor)
+                } else {
+                    runtime.useNode()
+                }
+                ComposeUtils.updateNode(runtime, policy, NodeUpdaters.SET_MEASURE_POLICY)
+                ComposeUtils.updateNode(runtime, localMap, NodeUpdaters.SET_LOCAL_MAP)
+                ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
+                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
+                CommonFunctions.travellerAvatar(data.avatarData(), null, runtime, 0)
+                val spacing = (runtime.consume(dimensionsKey) as Dimensions).spacing.small
+                val baseModifier = EmptyModifier.INSTANCE
+                ComposeUtils.spacer(runtime, SizeModifiers.height(baseModifier, spacing))
+                runtime.beginReplaceGroup(1192146682)
+                // The current user is shown with the localized "you" string; others as first and
+                // last name joined by one space.
+                val name = if (data.isCurrentUser) {
+                    ComposeUtils.stringResource(runtime, R.string.velvizo_booking_reservationsharing_section_you)
+                } else {
+                    data.firstName + " " + data.lastName
+                }
+                runtime.endGroup(false)
+                val style = (runtime.consume(ThemeLocals.TYPOGRAPHY) as Typography).bodyText
+                val color = (runtime.consume(ThemeLocals.COLORS) as ColorPalette).textPrimary()
+                ComposeUtils.text(
+                    name, SemanticsModifiers.testTag(baseModifier, travellerNameAutomationId), color, 0L, null, 0L, null,
+                    TextAlignValue(3), 0L, 2, false, 3, 0, null, style, runtime, 0, 3120, 54776,
+                )
+                runtime.endGroup(true)
+            }
+            runtime.endRestartGroup()?.updateBlock = ArgRestarter(changed, 19, data, travellerNameAutomationId, modifier)
+        }
+
+        @JvmStatic
+        fun DebugPipelineSheet(
+            bottomSheetState: DebugSheetState,
+            onDismiss: () -> Unit,
+            onAction: (() -> Unit)?,
+            composer: ComposerApi,
+            changed: Int,
+        ) {
+            val runtime = composer as ComposerRuntime
+            runtime.beginRestartGroup(551467910)
+            // All three slots are compared unconditionally, whatever changed already reports.
+            val dirty = changed or
+                (if (runtime.changed(bottomSheetState)) 4 else 2) or
+                (if (runtime.changedInstance(onDismiss)) 32 else 16) or
+                (if (runtime.changedInstance(onAction)) 256 else 128)
+            if ((dirty and 0x93) == 146 && runtime.isSkipping()) {
+                runtime.skipToGroupEnd()
+            } else {
+                // The coroutine scope is created once for this position in the composition and
+                // reused on recomposition.
+                var scopeValue = runtime.rememberedValue()
+                if (scopeValue === ComposerDefaults.EMPTY) {
+                    scopeValue = CoroutineScopes.compositionScope(EmptyCoroutineContext, runtime)
+                    runtime.updateRememberedValue(scopeValue)
+                }
+                val coroutineScope = scopeValue as CoroutineScopeHandle
+                // Each sheet state gets its own replace-group key, so state remembered in one
+                // branch is never reused by another. HiddenDebugSheet emits an empty group, and
+                // any other state throws.
+                if (bottomSheetState is DebugPipeline) {
+                    runtime.beginReplaceGroup(530940767)
+                    // (dirty shl 21) and 0xe000000 moves onDismiss's slot from bits 4–6 to bits
+                    // 25–27. That is the slot of argument 8, where onDismiss is passed; 32 becomes
+                    // 0x4000000.
+                    BottomSheets.modalBottomSheet(
+                        null, null, ComposeUtils.stringResource(runtime, R.string.debug_pipeline_debug), null, false, null,
+                        false, coroutineScope, onDismiss, false, false,
+                        LambdaFactory.composableLambda(-724517221, runtime, IndexedFunctionContent(13, onAction)),
+                        LambdaFactory.composableLambda(19687604, runtime, DebugSheetContent(bottomSheetState, 0)),
+                        runtime, (dirty shl 21) and 0xe000000, 432, 1659,
+                    )
+                    runtime.endGroup(false)
+                } else if (bottomSheetState is ProductItemDebug) {
+                    runtime.beginReplaceGroup(531560953)
+                    // Same sheet, but the action slot is null, so ProductItemDebug shows no
+                    // action.
+                    BottomSheets.modalBottomSheet(
+                        null, null, ComposeUtils.stringResource(runtime, R.string.debug_pipeline_debug), null, false, null,
+                        false, coroutineScope, onDismiss, false, false, null,
+                        LambdaFactory.composableLambda(-355464227, runtime, DebugSheetContent(bottomSheetState, 1)),
+                        runtime, (dirty shl 21) and 0xe000000, 384, 3707,
+                    )
+                    runtime.endGroup(false)
+                } else {
+                    if (bottomSheetState != HiddenDebugSheet.INSTANCE) {
+                        throw SharedErrors.unexpectedBranch(1679693158, runtime, false)
+                    }
+                    runtime.beginReplaceGroup(1679728554)
+                    runtime.endGroup(false)
+                }
+            }
+            runtime.endRestartGroup()?.updateBlock = MultiArgRestarter(changed, 1, bottomSheetState, onDismiss, onAction)
+        }
+
+        @JvmStatic
+        fun buildUrl(builderAction: UrlBuilder): Url {
+            // build() runs on a fresh builder that copies the argument, not on the argument
+            // itself.
+            val builder = UrlBuilder()
+            copyUrlBuilder(builder, builderAction)
+            return builder.build()
+        }
+
+        @JvmStatic
+        fun parseUrl(urlString: String): Url {
+            return UrlParsing.takeFrom(UrlBuilder(), urlString).build()
+        }
+
+        @JvmStatic
+        fun BadgedIcon(
+            icon: Icon,
+            modifier: UiModifier,
+            badgeColor: Long,
+            iconSize: Float,
+            badgeContent: BadgeContent,
+            composer: ComposerApi,
+            changed: Int,
+        ) {
+            val runtime = composer as ComposerRuntime
+            runtime.beginRestartGroup(868915191)
+            val dirty = changed or (if (runtime.changed(modifier)) 32 else 16) or 0x580 or
+                (if (runtime.changedFloat(iconSize)) 16384 else 8192)
+            var currentColor = badgeColor
+            if ((0x12493 and dirty) == 74898 && runtime.isSkipping()) {
+                runtime.skipToGroupEnd()
+            } else {
+                runtime.startDefaults()
+                val adjusted: Int
+                if ((changed and 1) != 0 && !runtime.defaultsInvalid()) {
+                    runtime.skipToGroupEnd()
+                    adjusted = dirty and 0x1c00.inv()
+                } else {
+                    currentColor = (runtime.consume(ThemeLocals.COLORS) as ColorPalette).badge()
+                    adjusted = dirty and 0x1c00.inv()
+                }
+                runtime.endDefaults()
+                Badges.badgedBox(
+                    badgeContent,
+                    modifier,
+                    LambdaFactory.composableLambda(-1380699535, runtime, BadgedIconContent(iconSize, icon, currentColor)),
+                    runtime,
+                    (adjusted and 0x70) or 0x186,
+                )
+            }
+            runtime.endRestartGroup()?.updateBlock =
+                BadgedIconRestarter(icon, modifier, currentColor, iconSize, badgeContent, changed)
+        }
+
+        @JvmStatic
+        fun ItemPicker(
+            items: List<String>,
+            onItemSelected: (Int) -> Unit,
+            modifier: UiModifier,
+            label: String?,
+            selectedIndex: Int?,
+            enabled: Boolean,
+            isError: Boolean,
+            placeholder: String?,
+            keyboardOptions: KeyboardOptionsSpec?,
+            automationId: String?,
+            itemContent: Function2<*, *, *>?,
+            composer: ComposerApi,
+            changed: Int,
+            changedHigh: Int,
+            defaults: Int,
+        ) {
+            val runtime = composer as ComposerRuntime
+            runtime.beginRestartGroup(1226711571)
+            var dirty = if ((changed and 6) == 0) {
+                (if (runtime.changedInstance(items)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (runtime.changedInstance(onItemSelected)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (runtime.changed(modifier)) 256 else 128
+            }
+            val labelDefaulted = defaults and 8
+            var currentLabel = label
+            if (labelDefaulted != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or if (runtime.changed(label)) 2048 else 1024
+            }
+            var allDirty = dirty or 0x36000
+            if ((0x180000 and changed) == 0) {
+                allDirty = allDirty or if (runtime.changed(selectedIndex)) 1048576 else 524288
+            }
+            val enabledDefaulted = defaults and 0x80
+            if (enabledDefaulted != 0) {
+                allDirty = allDirty or 0xc00000
+            } else if ((changed and 0xc00000) == 0) {
+                allDirty = allDirty or if (runtime.changedBoolean(enabled)) 8388608 else 4194304
+            }
+            val errorDefaulted = defaults and 0x100
+            if (errorDefaulted != 0) {
+                allDirty = allDirty or 0x6000000
+            } else if ((changed and 0x6000000) == 0) {
+                allDirty = allDirty or if (runtime.changedBoolean(isError)) 67108864 else 33554432
+            }
+            val placeholderDefaulted = defaults and 0x200
+            if (placeholderDefaulted != 0) {
+                allDirty = allDirty or 0x30000000
+            } else if ((changed and 0x30000000) == 0) {
+                allDirty = allDirty or if (runtime.changed(placeholder)) 536870912 else 268435456
+            }
+            val automationIdDefaulted = defaults and 0x800
+            var dirtyHigh = if (automationIdDefaulted != 0) {
+                changedHigh or 0x36
+            } else {
+                (changedHigh or 6) or (if (runtime.changed(automationId)) 32 else 16)
+            }
+            val itemContentDefaulted = defaults and 0x1000
+            if (itemContentDefaulted != 0) {
+                dirtyHigh = dirtyHigh or 0x180
+            } else if ((changedHigh and 0x180) == 0) {
+                dirtyHigh = dirtyHigh or if (runtime.changedInstance(itemContent)) 256 else 128
+            }
+            var currentEnabled = enabled
+            var currentIsError = isError
+            val resolvedPlaceholder: String?
+            val resolvedItemContent: Function2<*, *, *>?
+            val resolvedKeyboardOptions: KeyboardOptionsSpec?
+            val resolvedAutomationId: String?
+            if ((allDirty and 0x12492493) == 306783378 && (dirtyHigh and 0x93) == 146 && runtime.isSkipping()) {
+                runtime.skipToGroupEnd()
+                resolvedPlaceholder = placeholder
+                resolvedItemContent = itemContent
+                resolvedKeyboardOptions = keyboardOptions
+                resolvedAutomationId = automationId
+            } else {
+                if (labelDefaulted != 0) {
+                    currentLabel = null
+                }
+                if (enabledDefaulted != 0) {
+                    currentEnabled = true
+                }
+                if (errorDefaulted != 0) {
+                    currentIsError = false
+                }
+                resolvedPlaceholder = if (placeholderDefaulted != 0) "" else placeholder
+                val newKeyboardOptions = KeyboardOptionsSpec(true, 14)
+                resolvedAutomationId = if (automationIdDefaulted == 0) automationId else null
+                val empty = ComposerDefaults.EMPTY
+                val content: Function2<*, *, *>?
+                if (itemContentDefaulted != 0) {
+                    runtime.beginReplaceGroup(1849434622)
+                    var defaultContent = runtime.rememberedValue()
+                    if (defaultContent === empty) {
+                        defaultContent = IndexedComposableLambda(12, 0.toByte())
+                        runtime.updateRememberedValue(defaultContent)
+                    }
+                    content = defaultContent as Function2<*, *, *>
+                    runtime.endGroup(false)
+                } else {
+                    content = itemContent
+                }
+                runtime.beginReplaceGroup(1849434622)
+                var sizeValue = runtime.rememberedValue()
+                // fieldSize starts as a zero PackedSize and is remembered once, with no keys.
+                if (sizeValue === empty) {
+                    sizeValue = androidx.compose.runtime.d.k(PackedSize(0L))
+                    runtime.updateRememberedValue(sizeValue)
+                }
+                val fieldSize = sizeValue as MutableValue
+                runtime.endGroup(false)
+                val saveKeys = arrayOf<Any?>()
+                runtime.beginReplaceGroup(1849434622)
+                var expandedInitializer = runtime.rememberedValue()
+                if (expandedInitializer === empty) {
+                    expandedInitializer = IndexedSupplier(16)
+                    runtime.updateRememberedValue(expandedInitializer)
+                }
+                val expandedFactory = expandedInitializer as Function0<*>
+                runtime.endGroup(false)
+                val expanded = Saveables.rememberSaveable(saveKeys, expandedFactory, runtime, 48) as MutableValue
+                runtime.beginReplaceGroup(1849434622)
+                var selectedText = runtime.rememberedValue()
+                if (selectedText === empty) {
+                    // Initial text is items[selectedIndex], or the placeholder when the index is
+                    // null. It is computed only while nothing is remembered, so later changes to
+                    // items or selectedIndex don't update it. An index outside items throws
+                    // IndexOutOfBoundsException.
+                    val initialText = selectedIndex?.let { items[it] } ?: resolvedPlaceholder
+                    selectedText = androidx.compose.runtime.d.k(initialText)
+                    runtime.updateRememberedValue(selectedText)
+                }
+                val selectedTextState = selectedText as MutableValue
+                val rememberedSource = SharedCalls.endAndStartReplaceGroup(1849434622, runtime, false)
+                val interactionSource =
+                    (if (rememberedSource === empty) NodeHelpers.rememberNewInteractionSource(runtime) else rememberedSource) as InteractionSource
+                runtime.endGroup(false)
+                val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.COLUMN_TOP, Alignments.START, runtime, 0)
+                val keyHash = runtime.compoundKeyHash.hashCode()
+                val localMap = runtime.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(runtime, fullWidth)
+                val constructor = NodeUpdaters.CONSTRUCTOR
+                runtime.startReusableNode()
+                if (runtime.inserting) {
+                    runtime.createNode(constructor)
+                } else {
+                    runtime.useNode()
+                }
+                ComposeUtils.updateNode(runtime, policy, NodeUpdaters.SET_MEASURE_POLICY)
+                ComposeUtils.updateNode(runtime, localMap, NodeUpdaters.SET_LOCAL_MAP)
+                ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
+                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
+                val cardModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
+                val shape = CornerShapes.rounded(DesignTokens.CORNER_RADIUS)
+                val borderWidth = 1f
+                val borderColor: Long
+                // Border colour priority is error, then disabled, then outline.
+                if (currentIsError) {
+                    runtime.beginReplaceGroup(348046949)
+                    borderColor = (runtime.consume(ThemeLocals.COLORS) as ColorPalette).error()
+                    runtime.endGroup(false)
+                } else if (!currentEnabled) {
+                    runtime.beginReplaceGroup(348049507)
+                    borderColor = (runtime.consume(ThemeLocals.COLORS) as ColorPalette).disabled()
+                    runtime.endGroup(false)
+                } else {
+                    runtime.beginReplaceGroup(348051874)
+                    borderColor = (runtime.consume(ThemeLocals.COLORS) as ColorPalette).outline()
+                    runtime.endGroup(false)
+                }
+                val border = Borders.stroke(borderWidth, borderColor)
+                runtime.beginReplaceGroup(-1633490746)
+                // 0x1c00000 is enabled's slot, and 8388608 there means enabled changed. The toggle
+                // is rebuilt for that, for a different expanded state, or when nothing is
+                // remembered yet.
+                val toggleChanged = ((allDirty and 0x1c00000) == 8388608) or runtime.changed(expanded)
+                var toggle = runtime.rememberedValue()
+                if (toggleChanged || toggle === empty) {
+                    toggle = ToggleExpandAction(currentEnabled, expanded, 5)
+                    runtime.updateRememberedValue(toggle)
+                }
+                val onClick = toggle as Function0<*>
+                runtime.endGroup(false)
+                ComponentFunctions.clickableCard(
+                    onClick, cardModifier, currentEnabled, shape, 0L, 0L, border, 0.0f, interactionSource,
+                    LambdaFactory.composableLambda(
+                        89368930,
+                        runtime,
+                        ItemPickerContent(
+                            currentIsError, currentEnabled, expanded, newKeyboardOptions, fieldSize, currentLabel,
+                            resolvedAutomationId, selectedTextState, items, content, onItemSelected,
+                        ),
+                    ),
+                    runtime, ((allDirty shr 15) and 0x380) or 0x36000030, 176,
+                )
+                runtime.beginReplaceGroup(348184617)
+                runtime.endGroup(false)
+                runtime.endGroup(true)
+                resolvedItemContent = content
+                resolvedKeyboardOptions = newKeyboardOptions
+            }
+            runtime.endRestartGroup()?.updateBlock = ItemPickerRestarter(
+                items, onItemSelected, modifier, currentLabel, selectedIndex, currentEnabled, currentIsError,
+                resolvedPlaceholder, resolvedKeyboardOptions, resolvedAutomationId, resolvedItemContent,
+                changed, changedHigh, defaults,
+            )
+        }
+
+        @JvmStatic
+        fun OfflineBanner(
+            modifier: UiModifier?,
+            hasBookings: Boolean,
+            mergeDescendants: Boolean,
+            composer: ComposerApi,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val runtime = composer as ComposerRuntime
+            runtime.beginRestartGroup(1049700974)
+            val withModifier = changed or 6
+            val bookingsDefaulted = defaults and 2
+            var dirty = if (bookingsDefaulted != 0) {
+                changed or 0x36
+            } else {
+                withModifier or (if (runtime.changedBoolean(hasBookings)) 32 else 16)
+            }
+            val mergeDefaulted = defaults and 4
+            if (mergeDefaulted != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or if (runtime.changedBoolean(mergeDescendants)) 256 else 128
+            }
+            var currentHasBookings = hasBookings
+            var currentMerge = mergeDescendants
+            val resolvedModifier: UiModifier?
+            if ((dirty and 0x93) == 146 && runtime.isSkipping()) {
+                runtime.skipToGroupEnd()
+                resolvedModifier = modifier
+            } else {
+                if (bookingsDefaulted != 0) {
+                    currentHasBookings = false
+                }
+                if (mergeDefaulted != 0) {
+                    currentMerge = false
+                }
+                val backgroundColor = ThemeAccess.colors(runtime).error()
+                val shape = Shapes.RECTANGLE
+                val baseModifier = EmptyModifier.INSTANCE
+                val withBackground = Backgrounds.background(baseModifier, backgroundColor, shape)
+                runtime.beginReplaceGroup(1849434622)
+                var clickValue = runtime.rememberedValue()
+                val empty = ComposerDefaults.EMPTY
+                if (clickValue === empty) {
+                    clickValue = IndexedSupplier(26)
+                    runtime.updateRememberedValue(clickValue)
+                }
+                val onClick = clickValue as Function0<*>
+                runtime.endGroup(false)
+                val clickable = androidx.compose.foundation.b.d(15, withBackground, null, onClick, false)
+                runtime.beginReplaceGroup(1849434622)
+                var semanticsValue = runtime.rememberedValue()
+                if (semanticsValue === empty) {
+                    semanticsValue = IndexedSemanticsBlock(24)
+                    runtime.updateRememberedValue(semanticsValue)
+                }
+                val semanticsBlock = semanticsValue as Function1<*, *>
+                runtime.endGroup(false)
+                // The row is at least spacing.xLarge tall.
+                val rowModifier = SizeModifiers.fillMaxWidth(
+                    PaddingModifiers.padding(
+                        SizeModifiers.heightIn(
+                            SemanticsModifiers.semantics(clickable, currentMerge, semanticsBlock, null),
+                            ThemeAccess.spacing(runtime).xLarge,
+                            0.0f,
+                            2,
+                        ),
+                        ThemeAccess.spacing(runtime).small,
+                        ThemeAccess.spacing(runtime).small,
+                    ),
+                    1.0f,
+                )
+                val policy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_CENTER, Alignments.TOP, runtime, 6)
+                val keyHash = runtime.compoundKeyHash.hashCode()
+                val localMap = runtime.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
+                val constructor = NodeUpdaters.CONSTRUCTOR
+                runtime.startReusableNode()
+                if (runtime.inserting) {
+                    runtime.createNode(constructor)
+                } else {
+                    runtime.useNode()
+                }
+                ComposeUtils.updateNode(runtime, policy, NodeUpdaters.SET_MEASURE_POLICY)
+                ComposeUtils.updateNode(runtime, localMap, NodeUpdaters.SET_LOCAL_MAP)
+                ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
+                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
+                val centerVertically = Alignments.CENTER_VERTICALLY
+                val iconModifier = SizeModifiers.size(
+                    PaddingModifiers.symmetricPadding(VerticalAlignModifier(centerVertically), ThemeAccess.spacing(runtime).extraSmall, 0.0f, 2),
+                    ThemeAccess.iconSizes(runtime).medium,
+                )
+                ComponentFunctions.icon(Icon.WI_FI_OFF_FILLED, iconModifier, null, ThemeAccess.colors(runtime).onError(), 0.0f, runtime, 6, 20)
+                val textModifier = PaddingModifiers.symmetricPadding(
+                    VerticalAlignModifier(centerVertically), ThemeAccess.spacing(runtime).extraSmall, 0.0f, 2,
+                )
+                // hasBookings only picks the message text; it defaults to false, as does
+                // mergeDescendants.
+                val message = ComposeUtils.stringResource(
+                    runtime,
+                    if (currentHasBookings) {
+                        R.string.velvizo_you_are_offline_with_bookings_text
+                    } else {
+                        R.string.velvizo_you_are_offline_reconnect_text
+                    },
+                )
+                val style = ThemeAccess.typography(runtime).captionText
+                ComposeUtils.text(
+                    message, textModifier, ThemeAccess.colors(runtime).onError(), 0L, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, style, runtime, 0, 0, 65528,
+                )
+                runtime.endGroup(true)
+                resolvedModifier = baseModifier
+            }
+            runtime.endRestartGroup()?.updateBlock =
+                OfflineBannerRestarter(resolvedModifier, currentHasBookings, currentMerge, changed, defaults)
+        }
+
+        @JvmStatic
+        fun ChipRow(
+            chipData: List<*>,
+            modifier: UiModifier,
+            elevated: Boolean,
+            label: String?,
+            labelStyle: TextStyleSpec?,
+            horizontalPadding: Float,
+            composer: ComposerApi,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val runtime = composer as ComposerRuntime
+            runtime.beginRestartGroup(6565255)
+            var dirty = if ((changed and 6) == 0) {
+                (if (runtime.changedInstance(chipData)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (runtime.changed(modifier)) 32 else 16
+            }
+            val elevatedDefaulted = defaults and 4
+            if (elevatedDefaulted != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or if (runtime.changedBoolean(elevated)) 256 else 128
+            }
+            val labelDefaulted = defaults and 8
+            var currentLabel = label
+            if (labelDefaulted != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or if (runtime.changed(label)) 2048 else 1024
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or 0x2000
+            }
+            if ((0x30000 and changed) == 0) {
+                val paddingFlag = if ((defaults and 0x20) == 0 && runtime.changedFloat(horizontalPadding)) {
+                    131072
+                } else {
+                    65536
+                }
+                dirty = dirty or paddingFlag
+            }
+            var currentElevated = elevated
+            var currentPadding = horizontalPadding
+            val resolvedStyle: TextStyleSpec?
+            if ((dirty and 0x12493) == 74898 && runtime.isSkipping()) {
+                runtime.skipToGroupEnd()
+                resolvedStyle = labelStyle
+            } else {
+                runtime.startDefaults()
+                if ((changed and 1) != 0 && !runtime.defaultsInvalid()) {
+                    runtime.skipToGroupEnd()
+                    resolvedStyle = labelStyle
+                } else {
+                    if (elevatedDefaulted != 0) {
+                        currentElevated = false
+                    }
+                    if (labelDefaulted != 0) {
+                        currentLabel = null
+                    }
+                    resolvedStyle = (runtime.consume(ThemeLocals.TYPOGRAPHY) as Typography).labelText
+                    // Padding comes from the theme only when bit 0x20 of defaults is set.
+                    if ((defaults and 0x20) != 0) {
+                        currentPadding = (runtime.consume(ThemeLocals.SPACING) as LayoutSpacing).horizontalPadding()
+                    }
+                }
+                runtime.endDefaults()
+                runtime.beginReplaceGroup(2014256193)
+                var itemModifier: UiModifier = EmptyModifier.INSTANCE
+                val baseModifier: UiModifier
+                // Elevated chips get spacing.small top padding, a shadow on a 50% rounded shape
+                // (fully round ends) and a fixed height. baseModifier stays empty either way.
+                if (currentElevated) {
+                    val topPadded = PaddingModifiers.paddingWithDefaults(
+                        itemModifier, 0.0f, (runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.small, 0.0f, 0.0f, 13,
+                    )
+                    baseModifier = itemModifier
+                    val elevation = DesignTokens.ELEVATION
+                    val corner = CornerSizes.percent(50)
+                    itemModifier = SizeModifiers.height(
+                        Shadows.shadow(topPadded, elevation, RoundedShape(corner, corner, corner, corner), true, 24),
+                        FixedSizes.DEFAULT,
+                    )
+                } else {
+                    baseModifier = itemModifier
+                }
+                runtime.endGroup(false)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.COLUMN_TOP, Alignments.START, runtime, 48)
+                val keyHash = runtime.compoundKeyHash.hashCode()
+                val localMap = runtime.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(runtime, modifier)
+                val constructor = NodeUpdaters.CONSTRUCTOR
+                runtime.startReusableNode()
+                if (runtime.inserting) {
+                    runtime.createNode(constructor)
+                } else {
+                    runtime.useNode()
+                }
+                ComposeUtils.updateNode(runtime, policy, NodeUpdaters.SET_MEASURE_POLICY)
+                ComposeUtils.updateNode(runtime, localMap, NodeUpdaters.SET_LOCAL_MAP)
+                ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
+                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
+                runtime.beginReplaceGroup(1907992682)
+                // The label and its spacer are emitted only for a non-null label.
+                if (currentLabel != null) {
+                    ComposeUtils.text(
+                        currentLabel, PaddingModifiers.symmetricPadding(baseModifier, currentPadding, 0.0f, 2), 0L, 0L, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, resolvedStyle, runtime, 0, 0, 65532,
+                    )
+                    ComposeUtils.spacer(
+                        runtime,
+                        SizeModifiers.size(baseModifier, (runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.small),
+                    )
+                }
+                runtime.endGroup(false)
+                val arrangement = Arrangements.spacedBy((runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.medium)
+                val centerVertically = Alignments.CENTER_VERTICALLY
+                val contentPadding = PaddingModifiers.paddingValues(currentPadding, 0.0f, 2)
+                runtime.beginReplaceGroup(-1633490746)
+                // The items block is rebuilt when chipData is a different instance or the item
+                // modifier changes. A new list with equal contents still counts as changed.
+                val itemsChanged = runtime.changedInstance(chipData) or runtime.changed(itemModifier)
+                var itemsBlock = runtime.rememberedValue()
+                if (itemsChanged || itemsBlock === ComposerDefaults.EMPTY) {
+                    itemsBlock = ChipRowItems(21, chipData, itemModifier)
+                    runtime.updateRememberedValue(itemsBlock)
+                }
+                val content = itemsBlock as Function1<*, *>
+                runtime.endGroup(false)
+                SharedFunctions.lazyRow(
+                    null, null, contentPadding, arrangement, centerVertically, null, false, null, content, runtime, 196608, 459,
+                )
+                runtime.endGroup(true)
+            }
+            runtime.endRestartGroup()?.updateBlock = ChipRowRestarter(
+                chipData, modifier, currentElevated, currentLabel, resolvedStyle, currentPadding, changed, defaults,
+            )
+        }
+
+        @JvmStatic
+        fun TitleSubtitleHeader(
+            changed: Int,
+            composer: ComposerApi,
+            modifier: UiModifier,
+            title: String,
+            subtitle: String,
+        ) {
+            val runtime = composer as ComposerRuntime
+            runtime.beginRestartGroup(1673557398)
+            val dirty = changed or (if (runtime.changed(modifier)) 4 else 2) or
+                (if (runtime.changed(title)) 32 else 16) or (if (runtime.changed(subtitle)) 256 else 128)
+            if ((dirty and 0x93) == 146 && runtime.isSkipping()) {
+                runtime.skipToGroupEnd()
+            } else {
+                val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.COLUMN_TOP, Alignments.START, runtime, 0)
+                val keyHash = runtime.compoundKeyHash.hashCode()
+                val localMap = runtime.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(runtime, fullWidth)
+                val constructor = NodeUpdaters.CONSTRUCTOR
+                runtime.startReusableNode()
+                if (runtime.inserting) {
+                    runtime.createNode(constructor)
+                } else {
+                    runtime.useNode()
+                }
+                ComposeUtils.updateNode(runtime, policy, NodeUpdaters.SET_MEASURE_POLICY)
+                ComposeUtils.updateNode(runtime, localMap, NodeUpdaters.SET_LOCAL_MAP)
+                ComposeUtils.updateKeyHash(runtime, keyHash, NodeUpdaters.SET_KEY_HASH)
+                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                ComposeUtils.updateNode(runtime, materialized, NodeUpdaters.SET_MODIFIER)
+                val dimensionsKey = ThemeLocals.DIMENSIONS
+                val topSpace = (runtime.consume(dimensionsKey) as Dimensions).spacing.large
+                val baseModifier = EmptyModifier.INSTANCE
+                ComposeUtils.spacer(runtime, SizeModifiers.size(baseModifier, topSpace))
+                val typographyKey = ThemeLocals.TYPOGRAPHY
+                val titleStyle = (runtime.consume(typographyKey) as Typography).titleText
+                val colorsKey = ThemeLocals.COLORS
+                // (dirty shr 3) and 0xe moves title's slot (bits 4–6) into the text call's first
+                // slot, so a changed title (32) arrives as 4.
+                ComposeUtils.text(
+                    title, null, (runtime.consume(colorsKey) as ColorPalette).textPrimary(), 0L, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, titleStyle, runtime, (dirty shr 3) and 0xe, 0, 65530,
+                )
+                ComposeUtils.spacer(
+                    runtime,
+                    SizeModifiers.size(baseModifier, (runtime.consume(dimensionsKey) as Dimensions).spacing.extraSmall),
+                )
+                val subtitleStyle = (runtime.consume(typographyKey) as Typography).subtitleText
+                // Subtitle's slot comes from bits 7–9, hence the shift by 6.
+                ComposeUtils.text(
+                    subtitle, null, (runtime.consume(colorsKey) as ColorPalette).textSecondary(), 0L, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, subtitleStyle, runtime, (dirty shr 6) and 0xe, 0, 65530,
+                )
+                runtime.endGroup(true)
+            }
+            runtime.endRestartGroup()?.updateBlock = MultiArgRestarter(modifier, title, subtitle, changed, 11)
+        }
+
+        @JvmStatic
+        fun WishlistContestBanner(changed: Int, composer: ComposerApi, modifier: UiModifier, onCtaBtnClick: () -> Unit) {
+            val runtime = composer as ComposerRuntime
+            runtime.beginRestartGroup(1851438940)
+            val dirty = (if (runtime.changedInstance(onCtaBtnClick)) 4 else 2) or changed or
+                (if (runtime.changed(modifier)) 32 else 16)
+            if ((dirty and 0x13) == 18 && runtime.isSkipping()) {
+                runtime.skipToGroupEnd()
+            } else {
+                val image = DrawableImage(
+                    if (ComposeUtils.isTablet(runtime)) R.drawable.img_win_your_wishlist_vert else R.drawable.img_win_your_wishlist,
+                )
+                val colorsKey = ThemeLocals.COLORS
+                val backgroundColor = (runtime.consume(colorsKey) as ColorPalette).bannerBackground()
+                val title = ComposeUtils.stringResource(runtime, R.string.orion_wishlist_contest_banner_main_title)
+                val description = ComposeUtils.stringResource(runtime, R.string.orion_wishlist_contest_banner_main_description)
+                val textColor = (runtime.consume(colorsKey) as ColorPalette).textPrimary()
+                val ctaText = ComposeUtils.stringResource(runtime, R.string.orion_login_v2)
+                val variant = ButtonVariant.COMMERCE
+                val contestData = ContestBannerData(
+                    image, backgroundColor, title, description, textColor, ctaText, variant,
+                    "wishlists_btn_login_contest", onCtaBtnClick, null,
+                )
+                // Tablets get the side-by-side layout from WishlistContestContent with the
+                // vertical artwork; other sizes use the compact banner. isTablet is read for both
+                // choices, so they always agree.
+                if (ComposeUtils.isTablet(runtime)) {
+                    runtime.beginReplaceGroup(248393515)
+                    // dirty and 0x70 forwards modifier's slot (bits 4–6), which is also the second
+                    // argument of the callee.
+                    WishlistContestContent(contestData, modifier, runtime, dirty and 0x70)
+                    runtime.endGroup(false)
+                } else {
+                    runtime.beginReplaceGroup(248458181)
+                    ContestBanners.compactBanner(contestData, modifier, runtime, dirty and 0x70)
+                    runtime.endGroup(false)
+                }
+            }
+            runtime.endRestartGroup()?.updateBlock = BannerRestarter(onCtaBtnClick, modifier, changed, 6)
+        }
+
+        @JvmStatic
+        fun WishlistContestContent(
+            data: ContestBannerData,
+            iconColor: UiModifier,
+            composer: ComposerApi,
+            changed: Int,
+        ) {
+            val runtime = composer as ComposerRuntime
+            runtime.beginRestartGroup(-881012972)
+            var dirty = if ((changed and 6) == 0) {
+                // Bit 3 of changed switches data's comparison from equals (changed) to identity
+                // (changedInstance).
+                val dataChanged = if ((changed and 8) == 0) runtime.changed(data) else runtime.changedInstance(data)
+                changed or (if (dataChanged) 4 else 2)
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (runtime.changed(iconColor)) 32 else 16
+            }
+            if ((dirty and 0x13) == 18 && runtime.isSkipping()) {
+                runtime.skipToGroupEnd()
+            } else {
+                val screenSizeKey = ThemeLocals.SCREEN_SIZE
+                val padding = ContestBanners.horizontalPadding(runtime.consume(screenSizeKey) as ScreenSize, runtime)
+                val backgroundModifier = ContestBanners.background(data.backgroundColor, iconColor)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+                val keyHash = runtime.compoundKeyHash.hashCode()
+                val localMap = runtime.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(runtime, backgroundModifier)
+                val constructor = NodeUpdaters.CONSTRUCTOR
+                runtime.startReusableNode()
+                if (runtime.inserting) {
+                    runtime.createNode(constructor)
+                } else {
+                    runtime.useNode()
+                }
+                val setMeasurePolicy = NodeUpdaters.SET_MEASURE_POLICY
+                ComposeUtils.updateNode(runtime, boxPolicy, setMeasurePolicy)
+                val setLocalMap = NodeUpdaters.SET_LOCAL_MAP
+                ComposeUtils.updateNode(runtime, localMap, setLocalMap)
+                val setKeyHash = NodeUpdaters.SET_KEY_HASH
+                ComposeUtils.updateKeyHash(runtime, keyHash, setKeyHash)
+                val refresh = NodeUpdaters.REFRESH
+                ComposeUtils.applyUpdate(runtime, refresh)
+                val setModifier = NodeUpdaters.SET_MODIFIER
+                ComposeUtils.updateNode(runtime, materialized, setModifier)
+                // Min intrinsic height fixes the row to its children's minimum intrinsic height,
+                // which the image's fillMaxHeight then fills.
+                val rowModifier = PaddingModifiers.intrinsicHeight(EmptyModifier.INSTANCE, IntrinsicSizeMode.Min)
+                val centerVertically = Alignments.CENTER_VERTICALLY
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_START, centerVertically, runtime, 48)
+                val rowKeyHash = runtime.compoundKeyHash.hashCode()
+                val rowLocalMap = runtime.currentLocalMap()
+                val rowMaterialized = ModifierMaterializer.materialize(runtime, rowModifier)
+                runtime.startReusableNode()
+                if (runtime.inserting) {
+                    runtime.createNode(constructor)
+                } else {
+                    runtime.useNode()
+                }
+                ComposeUtils.updateNode(runtime, rowPolicy, setMeasurePolicy)
+                ComposeUtils.updateNode(runtime, rowLocalMap, setLocalMap)
+                NodeHelpers.setKeyHashAndApply(rowKeyHash, runtime, setKeyHash, runtime, refresh)
+                ComposeUtils.updateNode(runtime, rowMaterialized, setModifier)
+                if (!(5.0f > 0.0)) {
+                    Preconditions.requireFailed("invalid weight; must be greater than zero")
+                }
+                ContestBanners.textContent(
+                    data,
+                    PaddingModifiers.paddingWithDefaults(
+                        SizeModifiers.withElement(LayoutWeight(5.0f.coerceAtMost(Float.MAX_VALUE), true)),
+                        padding, padding, 0.0f, padding, 4,
+                    ),
+                    5, false, runtime, dirty and 0xe, 8,
+                )
+                val image = data.image
+                runtime.beginReplaceGroup(-1127423758)
+                val screenSize = runtime.consume(screenSizeKey) as ScreenSize
+                // Text has weight 5 and the image 2 on LARGE screens or 3 otherwise, so the text
+                // gets 5/7 or 5/8 of the row width.
+                val imageWeight = when (screenSize) {
+                    ScreenSize.LARGE -> 2.0f
+                    else -> 3.0f
+                }
+                runtime.endGroup(false)
+                // Weights must be positive; coerceAtMost caps them at Float.MAX_VALUE.
+                if (!(imageWeight > 0.0)) {
+                    Preconditions.requireFailed("invalid weight; must be greater than zero")
+                }
+                ContestBanners.image(
+                    image,
+                    PaddingModifiers.symmetricPadding(
+                        SizeModifiers.fillMaxHeight(LayoutWeight(imageWeight.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                        (runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.large,
+                        0.0f,
+                        2,
+                    ),
+                    ImageScales.FILL, runtime, 384, 0,
+                )
+                // Closes the row node; the outer box node is closed at the end.
+                runtime.endGroup(true)
+                val onClose = data.onClose
+                runtime.beginReplaceGroup(1800399851)
+                // A close button is added only when data.onClose is non-null. It is emitted after
+                // the row inside the box, so it draws over it.
+                if (onClose != null) {
+                    ContestBanners.closeButton(DefaultBoxScope.INSTANCE, onClose, null, null, runtime, 6, 6)
+                }
+                runtime.endGroup(false)
+                runtime.endGroup(true)
+            }
+            runtime.endRestartGroup()?.updateBlock = ContestContentRestarter(data, iconColor, changed, 2)
+        }
+
+        @JvmStatic
+        fun toMaskedCommandJson(command: String, level: MaskLevel?): String {
+            val jsonObject = JSONObject()
+                .also {
+                    it.put("command", command)
+                }
+
+            // The config object is added only for a non-null level. Its maskLevel is the enum name
+            // lowercased with Locale.ROOT, so a constant FOO is written as foo whatever the device
+            // locale. A null level leaves only the command.
+            level?.let {
+                val configObject = JSONObject()
+                configObject.put("maskLevel", level.name.lowercase(Locale.ROOT))
+
+                jsonObject.put("config", configObject)
+            }
+            return jsonObject.toString()
+        }
+
+        // Inserts a value into the max-heap unless it already equals the first or last entry
+        @JvmStatic
+        fun pushHeap(heap: IntArrayList, value: Int) {
+            // Only the root and the last entry are checked, so a value equal to some other entry
+            // is still inserted as a duplicate.
+            if (heap.size != 0 && (heap.get(0) == value || heap.get(heap.size - 1) == value)) {
+                return
+            }
+            // The new slot is appended first and written at the end; larger-than-nothing parents
+            // shift down into the hole on the way up.
+            var index = heap.size
+            heap.add(value)
+            while (index > 0) {
+                // ((index + 1) ushr 1) - 1 equals (index - 1) / 2; e.g. indices 3 and 4 both have
+                // parent 1.
+                val parent = ((index + 1) ushr 1) - 1
+                val parentValue = heap.get(parent)
+                // Stops at an equal parent, so the new value settles below existing equals and the
+                // root only changes for a strictly larger value.
+                if (value <= parentValue) {
+                    break
+                }
+                heap.set(index, parentValue)
+                index = parent
+            }
+            heap.set(index, value)
+        }
+
+        @JvmStatic
+        fun parseQueryPair(builder: QueryParametersBuilder, query: String, start: Int, keyEnd: Int, end: Int) {
+            // With no '=' the trimmed name is added with an empty value list. A blank name is
+            // skipped in both branches.
+            if (keyEnd == -1) {
+                val nameStart = trimStart(start, end, query)
+                val nameEnd = trimEnd(nameStart, end, query)
+                if (nameEnd > nameStart) {
+                    builder.appendAll(query.substring(nameStart, nameEnd), emptyList<String>())
+                    return
+                }
+            } else {
+                val nameStart = trimStart(start, keyEnd, query)
+                val nameEnd = trimEnd(nameStart, keyEnd, query)
+                if (nameEnd > nameStart) {
+                    val name = query.substring(nameStart, nameEnd)
+                    // The value may be empty ("a=" gives a -> [""]) and is still appended.
+                    val valueStart = trimStart(keyEnd + 1, end, query)
+                    builder.append(name, query.substring(valueStart, trimEnd(valueStart, end, query)))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun ceilToInt(value: Float): Int {
+            // Rounds up first, then Math.round maps NaN to 0 and clamps values beyond the Int
+            // range. 2.1f gives 3, and -2.7f gives -2.
+            return Math.round(ceil(value))
+        }
+
+        @JvmStatic
+        fun resolveNavType(descriptor: TypeDescriptor, typeMap: Map<KType, NavTypeSpec>): NavTypeSpec? {
+            var matchedType: KType? = null
+            // The first key in typeMap's iteration order that passes both checks wins. A key whose
+            // nullability matches but has no serializer throws here, even if a later key would
+            // have matched.
+            for (type in typeMap.keys) {
+                val matches = if (descriptor.isNullable() != type.isMarkedNullable) {
+                    false
+                } else {
+                    val serializer = SerializerLookup.serializerOrNull(SerializerModules.EMPTY, type)
+                        ?: throw IllegalStateException(
+                            "Cannot find KSerializer for [" + descriptor.serialName() +
+                                "]. If applicable, custom KSerializers for custom and third-party KType is currently not supported when declared directly on a class field via @Serializable(with = ...). Please use @Serializable or @Serializable(with = ...) on the class or object declaration.",
+                        )
+                    descriptor == serializer.descriptor
+                }
+                if (matches) {
+                    matchedType = type
+                    break
+                }
+            }
+            var navType: NavTypeSpec? = if (matchedType != null) typeMap[matchedType] else null
+            val unknown = NavTypeSentinels.UNKNOWN
+            if (navType == null) {
+                val cases = NavKindSwitchMap.CASES
+                // Reached only when no typeMap key matched; the descriptor's kind picks a built-in
+                // NavType through the CASES table.
+                navType = when (cases[NavKinds.kindOf(descriptor).ordinal]) {
+                    1 -> CommonComponents.KIND_1
+                    2 -> NavTypeSpec.KIND_2
+                    3 -> NavTypeSpec.KIND_3
+                    4 -> NavTypeSpec.KIND_4
+                    5 -> CommonComponents.KIND_5
+                    6 -> NavTypeSpec.KIND_6
+                    7 -> NavTypeSpec.KIND_7
+                    8 -> {
+                        val clazz = SharedFunctions.javaClassOf(descriptor)
+                        // Parcelable is tested before Enum, and Enum before Serializable. Every
+                        // Java enum implements Serializable, so swapping the last two checks would
+                        // send enums to SerializableNavType. A class that is both Parcelable and
+                        // Serializable resolves to ParcelableNavType.
+                        val classType: NavTypeSpec? = if (Parcelable::class.java.isAssignableFrom(clazz)) {
+                            ParcelableNavType(clazz)
+                        } else if (Enum::class.java.isAssignableFrom(clazz)) {
+                            EnumNavType(clazz)
+                        } else if (Serializable::class.java.isAssignableFrom(clazz)) {
+                            SerializableNavType(clazz)
+                        } else {
+                            null
+                        }
+                        classType ?: unknown
+                    }
+                    9 -> CommonComponents.KIND_9
+                    10 -> CommonComponents.KIND_10
+                    11 -> CommonComponents.KIND_11
+                    12 -> CommonComponents.KIND_12
+                    13 -> CommonComponents.KIND_13
+                    14 -> NavTypeSpec.KIND_14
+                    15 -> NavTypeSpec.KIND_15
+                    16 -> CommonComponents.KIND_16
+                    17 -> NavTypeSpec.KIND_17
+                    18 -> NavTypeSpec.KIND_18
+                    // For kinds 19 and 20 the element type comes from element 0 of the descriptor,
+                    // looked up through the same table.
+                    19 -> when (cases[NavKinds.kindOf(descriptor.elementDescriptor(0)).ordinal]) {
+                        1 -> NavTypeSpec.LIST_KIND_1
+                        2 -> CommonComponents.LIST_KIND_2
+                        else -> unknown
+                    }
+                    20 -> when (cases[NavKinds.kindOf(descriptor.elementDescriptor(0)).ordinal]) {
+                        1 -> NavTypeSpec.ARRAY_KIND_1
+                        2 -> CommonComponents.ARRAY_KIND_2
+                        3 -> NavTypeSpec.ARRAY_KIND_3
+                        4 -> NavTypeSpec.ARRAY_KIND_4
+                        5 -> CommonComponents.ARRAY_KIND_5
+                        6 -> NavTypeSpec.ARRAY_KIND_6
+                        7 -> NavTypeSpec.ARRAY_KIND_7
+                        8 -> ClassArrayNavType(SharedFunctions.javaClassOf(descriptor.elementDescriptor(0)))
+                        else -> unknown
+                    }
+                    21 -> {
+                        val clazz = SharedFunctions.javaClassOf(descriptor)
+                        if (Enum::class.java.isAssignableFrom(clazz)) {
+                            EnumValueNavType(clazz)
+                        } else {
+                            unknown
+                        }
+                    }
+                    else -> unknown
+                }
+            }
+            // UNKNOWN stands for every unmatched case: any list or array element kind not listed
+            // above, and class kinds that are neither Parcelable, Enum nor Serializable. Callers
+            // only ever see null for it.
+            if (navType == unknown) {
+                return null
+            }
+            return navType
+        }
+
+        @JvmStatic
+        fun computeScrollExtent(
+            state: RecyclerState,
+            helper: OrientationMetrics,
+            startChild: View?,
+            endChild: View?,
+            layoutManager: androidx.recyclerview.widget.f,
+            smoothScrollbarEnabled: Boolean,
+        ): Int {
+            // Returns 0 unless layoutManager.w() is nonzero, the state has items and both edge
+            // children are given. The offset and range helpers below use the same guard.
+            if (layoutManager.w() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+                if (!smoothScrollbarEnabled) {
+                    // Without smooth scrollbars the extent is the gap between the two children's L
+                    // values plus one, e.g. 3 and 7 give 5.
+                    return Math.abs(androidx.recyclerview.widget.f.L(startChild) - androidx.recyclerview.widget.f.L(endChild)) + 1
+                }
+                val extent = helper.decoratedEnd(endChild) - helper.decoratedStart(startChild)
+                // Smooth mode measures pixels from the start child's decorated start to the end
+                // child's decorated end, capped at helper.totalSpace().
+                return Math.min(helper.totalSpace(), extent)
+            }
+            return 0
+        }
+
+        @JvmStatic
+        fun computeScrollOffset(
+            state: RecyclerState,
+            helper: OrientationMetrics,
+            startChild: View?,
+            endChild: View?,
+            layoutManager: androidx.recyclerview.widget.f,
+            smoothScrollbarEnabled: Boolean,
+            reverseLayout: Boolean,
+        ): Int {
+            if (layoutManager.w() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+                val minPosition = Math.min(androidx.recyclerview.widget.f.L(startChild), androidx.recyclerview.widget.f.L(endChild))
+                val maxPosition = Math.max(androidx.recyclerview.widget.f.L(startChild), androidx.recyclerview.widget.f.L(endChild))
+                // Items before the visible run: forward it is the smaller L value, reversed it is
+                // the count past the larger one. With 20 items and L values 5 and 9 this is 5
+                // forward and 10 reversed, never below 0.
+                val itemsBefore = if (reverseLayout) {
+                    Math.max(0, state.itemCount() - maxPosition - 1)
+                } else {
+                    Math.max(0, minPosition)
+                }
+                if (!smoothScrollbarEnabled) {
+                    return itemsBefore
+                }
+                val laidOutArea = Math.abs(helper.decoratedEnd(endChild) - helper.decoratedStart(startChild)).toFloat()
+                val itemRange = Math.abs(androidx.recyclerview.widget.f.L(startChild) - androidx.recyclerview.widget.f.L(endChild)) + 1
+                // Smooth offset scales itemsBefore by the average laid-out size per item and adds
+                // how far the start child sits past the padded start edge. A 500 px span over 5
+                // items is 100 each; itemsBefore 5 and a start child 30 px above the edge give
+                // 530.
+                return Math.round(
+                    itemsBefore * (laidOutArea / itemRange) + (helper.startAfterPadding() - helper.decoratedStart(startChild)),
+                )
+            }
+            return 0
+        }
+
+        @JvmStatic
+        fun computeScrollRange(
+            state: RecyclerState,
+            helper: OrientationMetrics,
+            startChild: View?,
+            endChild: View?,
+            layoutManager: androidx.recyclerview.widget.f,
+            smoothScrollbarEnabled: Boolean,
+        ): Int {
+            if (layoutManager.w() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+                if (!smoothScrollbarEnabled) {
+                    return state.itemCount()
+                }
+                val laidOutArea = (helper.decoratedEnd(endChild) - helper.decoratedStart(startChild)).toFloat()
+                val itemRange = Math.abs(androidx.recyclerview.widget.f.L(startChild) - androidx.recyclerview.widget.f.L(endChild)) + 1
+                // Smooth range estimates total length as average item size times item count, e.g.
+                // 100 × 20 = 2000; the fraction is truncated.
+                return (laidOutArea / itemRange * state.itemCount()).toInt()
+            }
+            return 0
+        }
+
+        @JvmStatic
+        fun forEachEntry(map: StringValuesMap, body: (String, List<String>) -> Unit) {
+            for (entry in map.entries()) {
+                body(entry.key, entry.value)
+            }
+        }
+
+        @JvmStatic
+        fun descriptorHash(serializer: Serializer): Int {
+            // Only the serial name and element names feed the hash, with 31 as multiplier and
+            // silent overflow. Two descriptors with the same names in the same order but different
+            // element types hash equal.
+            var hash = serializer.descriptor.serialName().hashCode()
+            repeat(serializer.descriptor.elementsCount()) { i ->
+                hash = hash * 31 + serializer.descriptor.elementName(i).hashCode()
+            }
+            return hash
+        }
+
+        @JvmStatic
+        fun buildRouteString(route: Any, typeMap: LinkedHashMap<String, NavTypeSpec>): String {
+            val serializer = SerializerLookup.serializer(route::class)
+            val encoder = RouteEncoder(serializer, typeMap)
+            // Serialization runs first and fills encoder.values; the NavType lookup below happens
+            // only afterwards.
+            serializer.serialize(encoder, route)
+
+            val argumentValues = encoder.values.toMap()
+            val routeBuilder = RouteBuilder(serializer)
+            val namePairAppender = ArgumentAppender(9, argumentValues, routeBuilder)
+
+            // Every descriptor element, in declaration order, needs a NavType in typeMap. A single
+            // missing name throws IllegalStateException naming that argument.
+            repeat(serializer.descriptor.elementsCount()) { index ->
+                val name = serializer.descriptor.elementName(index)
+                val navType = typeMap[name]
+                    ?: throw IllegalStateException(SharedErrors.bracketed("Cannot locate NavType for argument [", ']', name))
+
+                namePairAppender.invoke(index, name, navType)
+            }
+
+            // Path, path arguments and query arguments are joined with no separator added here.
+            return routeBuilder.path + routeBuilder.pathArgs + routeBuilder.queryArgs
+        }
+
+        @JvmStatic
+        fun validateEmptyList(list: List<*>): AccessDecision {
+            // Only an empty list yields ALLOW; any element makes this throw.
+            val iterator = list.iterator()
+            if (iterator.hasNext()) {
+                throw UnreachableErrors.fromIterator(iterator)
+            }
+            return AccessDecision.ALLOW
+        }
+    }
+}

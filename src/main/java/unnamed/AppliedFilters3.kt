@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both fields are nullable, so either, both or neither may be set.
+ */
+data class AppliedFilters(
+    val tag: Tag?,
+    val destination: Destination?
+)

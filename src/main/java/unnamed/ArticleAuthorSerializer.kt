@@ -1,0 +1,55 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.articles.ArticleAuthor
+import com.velvizo.android.viatorql.dtos.articles.ArticleImage
+import kotlinx.serialization.UnknownFieldException
+
+/**
+ * Element indices 0 (name) and 1 (profilePhoto) must match both the descriptor order and the
+ * childSerializers order.
+ */
+public object ArticleAuthorSerializer : StructSerializer<ArticleAuthor> {
+  override val descriptor: TypeDescriptor =
+    GeneratedTypeDescriptor("com.velvizo.android.viatorql.dtos.articles.ArticleAuthor", this, 2).apply {
+      // Both elements are added as non-optional, so a complete author needs both bits set in the
+      // mask.
+      addElement("name", false)
+      addElement("profilePhoto", false)
+    }
+
+  override fun childSerializers(): Array<ValueSerializer<*>> =
+    arrayOf(StringValueSerializer, ArticleImageSerializer)
+
+  override fun deserialize(decoder: ValueDecoder): ArticleAuthor {
+    val composite = decoder.beginStructure(descriptor)
+    var reading = true
+    // Bit mask of the elements read, passed on to the generated constructor
+    var seenFields = 0
+    var name: String? = null
+    var image: ArticleImage? = null
+    while (reading) {
+      val index = composite.decodeElementIndex(descriptor)
+      when (index) {
+        -1 -> reading = false
+        0 -> {
+          name = composite.decodeStringElement(descriptor, 0)
+          seenFields = seenFields or 1
+        }
+        1 -> {
+          // The earlier image value is passed in so that a repeated element can update it.
+          image = composite.decodeSerializableElement(descriptor, 1, ArticleImageSerializer, image)
+          seenFields = seenFields or 2
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+    composite.endStructure(descriptor)
+    return ArticleAuthor(seenFields, name, image, null)
+  }
+
+  override fun serialize(encoder: ValueEncoder, value: ArticleAuthor) {
+    val composite = encoder.beginStructure(descriptor)
+    ArticleAuthor.`write$Self$viatorql_release`(value, composite, descriptor)
+    composite.endStructure(descriptor)
+  }
+}

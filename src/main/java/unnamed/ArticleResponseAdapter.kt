@@ -1,0 +1,29 @@
+package unnamed
+
+object ArticleResponseAdapter : ResponseAdapter2 {
+
+    val RESPONSE_NAMES: List<String> = listOf("article")
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: Any
+    ) {
+        val articleResponse = value as ArticleResponse
+        writer.name("article")
+        OptionalAdapter(ListAdapter(ArticleAdapter2, true)).toJson(writer, customScalarAdapters, articleResponse.article)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any {
+        var article: ArticleData? = null
+        while (true) {
+            // Reads "article" when present. Any other result ends the loop, and article stays null
+            // if it never appeared.
+            var selectName = reader.selectName(ArticleResponseAdapter.RESPONSE_NAMES)
+            if (selectName == 0) {
+                article = OptionalAdapter(ListAdapter(ArticleAdapter2, true)).fromJson(reader, customScalarAdapters) as ArticleData?
+            } else {
+                return ArticleResponse(article)
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import com.velvizo.android.articles.ui.screen.ArticlesFragment
+
+class ArticlesFragmentActions(
+    val fragment: ArticlesFragment,
+    val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Kind 0 tracks the visible page, 1 leaves the photo viewer if shown, 2 tracks a close
+        // event, and any other value saves the article and reloads.
+        when (kind) {
+            0 -> {
+                val viewModel = fragment.articlesViewModel
+                val tracker = viewModel.tracker
+                if (viewModel.isPhotoViewerShown()) {
+                    tracker.trackPage(ArticlePage.PhotoViewer)
+                } else {
+                    tracker.trackPage(ArticlePage.Article)
+                }
+            }
+            1 -> {
+                val viewModel = fragment.articlesViewModel
+                if (viewModel.isPhotoViewerShown()) {
+                    val uiState = viewModel.uiState
+                    val loaded = uiState.value as? ArticleLoadedState
+                    if (loaded != null) {
+                        // Leave the photo viewer while keeping the loaded article
+                        val data = ArticleData.copyOf(loaded.data, null, null, false, 0, 23)
+                        uiState.updateState(null, ArticleLoadedState(data))
+                    }
+                    // This is tracked even when the state is not loaded, since only the viewer
+                    // flag gates this branch.
+                    viewModel.tracker.trackPage(ArticlePage.Article)
+                } else {
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ArticlesActionLambda(viewModel, null, 0), 3)
+                }
+            }
+            2 -> {
+                val viewModel = fragment.articlesViewModel
+                // The close event is tracked before the action coroutine is launched.
+                viewModel.tracker.trackEvent(TrackingEvent(EventAction.CLOSE))
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ArticlesActionLambda(viewModel, null, 1), 3)
+            }
+            else -> {
+                val viewModel = fragment.articlesViewModel
+                val articleId = viewModel.articleId
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ArticleSaveButtonLambda(viewModel, articleId, true, null, 0), 3)
+                viewModel.reload()
+            }
+        }
+    }
+}

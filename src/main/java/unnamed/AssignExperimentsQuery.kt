@@ -1,0 +1,46 @@
+package unnamed
+
+/**
+ * GraphQL query for assignExperiments
+ */
+data class AssignExperimentsQuery(
+  val experimentAssignmentsInput: ExperimentAssignmentsInput,
+  val velaAssignmentsInput: VelaAssignmentsInput,
+) : GraphQLQuery {
+  override fun adapter() =
+      objectAdapter(AssignExperimentsResponseAdapter, false)
+
+  /**
+   * One request fetches both root fields: assignExperiments takes the first variable and
+   * retrieveVelaAssignments the second. The fragment text is appended to the same string, so its
+   * name must match the spread.
+   */
+  override fun document(): String = "query assignExperiments(\$experimentAssignmentsInput: ExperimentAssignmentsInput!, \$velaAssignmentsInput: VelaAssignmentsInput!) { assignExperiments(input: \$experimentAssignmentsInput) { __typename ...EppoAssignmentsResult } retrieveVelaAssignments(input: \$velaAssignmentsInput) { experimentAssignments { assignmentResult { __typename ... on Variant { name } ... on UnallocatedReason { reason } } experiment { key } } featureEvaluationResults { enabled featureKey } } }" +
+      "  fragment EppoAssignmentsResult on ExperimentationAssignmentsResult { assignments { key reasonNotAllocated assignmentValue { value valueType } } }"
+
+  override fun name(): String = "assignExperiments"
+
+  override fun id(): String = "3f0c1277c4240c2c3f2d9ee5f8ec47539aadac178ec4efd942d8f1b38566661e"
+
+  override fun rootField(): ResponseField {
+    val type = QueryRoot.objectType
+    // The root response field is named "data".
+    return ResponseField("data", type, null, fieldPathOf(type, "data", "name", "type"),
+        emptyList(), ExperimentAssignmentsSelections.rootSelections)
+  }
+
+  override fun serializeVariables(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    withDefaultValues: Boolean
+  ) {
+    // Both inputs are always written, whatever withDefaultValues is, since both variables are
+    // non-null in the document.
+    writer.name("experimentAssignmentsInput")
+    objectAdapter(ExperimentAssignmentsInputAdapter, false).write(writer,
+        customScalarAdapters, experimentAssignmentsInput)
+    writer.name("velaAssignmentsInput")
+    objectAdapter(VelaAssignmentsInputAdapter, false).write(writer, customScalarAdapters,
+        velaAssignmentsInput)
+  }
+}

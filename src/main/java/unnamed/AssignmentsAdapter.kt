@@ -1,0 +1,37 @@
+package unnamed
+
+public abstract class AssignmentsAdapter : Adapter<EppoAssignmentsResult> {
+  public companion object {
+    @JvmField
+    public val typeNames: List<String> = listOf("assignments")
+
+    @JvmStatic
+    public fun write(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: EppoAssignmentsResult,
+    ) {
+      writer.name("assignments")
+      AssignmentAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.assignments)
+    }
+
+    /**
+     * Builds the result from an object whose only read field is the assignments list.
+     */
+    @JvmStatic
+    public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EppoAssignmentsResult {
+      var assignments: List<Assignment>? = null
+      while (true) {
+        when (reader.selectName(typeNames)) {
+          0 -> assignments = AssignmentAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // If assignments never appears, missingField raises an error instead of returning an empty
+      // list.
+      return EppoAssignmentsResult(
+        assignments = assignments ?: missingField(reader, "assignments"),
+      )
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class AssignmentsCartViewModel(
+    @JvmField val assignmentsUseCase: GetAssignmentsUseCase,
+    @JvmField val cartUseCase: GetCheckoutCartUseCaseDelegate,
+    dispatchersProvider: DispatchersProvider,
+) : Startable {
+    @JvmField
+    val scope: AppScope = ScopeFactory.createScope(Jobs.create() + CoroutineDispatchers.background)
+
+    /**
+     * Each call launches another coroutine on the background scope, so calling start twice runs
+     * the work twice.
+     */
+    override fun start() {
+        CoroutineLauncher.launch(scope, null, null, StepSuspendLambda(this, null, 18), 3)
+    }
+}

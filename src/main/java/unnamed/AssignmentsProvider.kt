@@ -1,0 +1,68 @@
+package unnamed
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+class AssignmentsProvider(
+    private val assignmentsClient: ExposureRepository,
+    private val localeProvider: LocaleProvider,
+    private val environment: AppBuildInfo,
+    private val deviceIdProvider: FeaturesUseCase,
+    timeProvider: TimeProvider,
+    dispatchersProvider: DispatchersProvider,
+) {
+
+    private val scope = CoroutineScope(AppHelpers.createEmptyState() + Dispatchers.io)
+
+    private val assignmentsState = StateFlowFactory
+        .create<ConfigResult?>(null)
+
+    /**
+     * Built once on first use, so later locale changes do not alter the request.
+     */
+    private val assignmentsRequest = lazy {
+        AssignmentsRequestDto(
+            locale = localeProvider.getNetworkLocale(),
+            environment = environment.deploymentLabel.name.lowercase()
+        )
+    }
+
+    /**
+     * Any throwable, including cancellation, becomes a failed Result; assignmentsState changes
+     * only on success.
+     */
+    suspend fun fetchAssignments(): Result<ConfigResult?> = try {
+        AssignmentsMapper.toConfigResult(
+            assignmentsClient.fetchExperimentSnapshot(
+                assignmentsRequest.value,
+                deviceIdProvider.getOrCreateDeviceId()
+            )
+        ).onSuccess {
+            assignmentsState.value = it
+        }
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+    /**
+     * Both lookups block the calling thread in runBlocking until the client answers, and neither
+     * reads assignmentsState.
+     */
+    fun getAssignment(key: String): Experiment {
+        val payload = assignmentsRequest.value
+        val deviceId = deviceIdProvider.getOrCreateDeviceId()
+        val assignment = runBlocking(EmptyCoroutineContext) {
+            assignmentsClient.getExperimentAssignment(payload, key, deviceId)
+        }
+        return AssignmentsMapper.toExperiment(assignment)
+    }
+
+    fun isAssignmentEnabled(key: String): Boolean {
+        val payload = assignmentsRequest.value
+        val deviceId = deviceIdProvider.getOrCreateDeviceId()
+        return runBlocking(EmptyCoroutineContext) {
+            assignmentsClient.getExperimentAssignmentEnabled(payload, key, deviceId)
+        }
+    }
+
+
+}

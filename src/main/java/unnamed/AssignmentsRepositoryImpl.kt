@@ -1,0 +1,47 @@
+package unnamed
+
+class AssignmentsRepositoryImpl(
+  private val assignmentsProvider: AssignmentsProvider,
+  private val assignmentsOverrideProvider:SharedComponent,
+) {
+  /**
+   * Fetches assignments and starts exposure sending when the experiment flag is enabled.
+   * A failure to start exposure sending is only logged; the fetched result is returned as is.
+   */
+  suspend fun retrieveAssignments(): Result<*> {
+    // A failed fetch is returned at once, before any flag is read.
+    val fetchResult = assignmentsProvider.fetchAssignments()
+    if (!fetchResult.isSuccess) {
+      return fetchResult
+    }
+
+    // Only enable exposure sending when the experiment flag is on. An override wins over the
+    // assignments provider's flag.
+    val isEppoEnabled = resolveFlag(FeatureFlag4.ControlEppoAaExperiments.key)
+
+    if (!isEppoEnabled) return fetchResult
+
+    try {
+      // A null dispatcher skips startup silently, and the fetched result is still returned.
+      assignmentsProvider.assignmentsClient.coroutineDispatcher?.ensureRunning()
+    } catch (ex: Throwable) {
+      logWarning(
+        message = "startExposureSending failed after retrieving assignments",
+        tag = "AssignmentsRepositoryImpl",
+        failure = ex,
+      )
+    }
+
+    return fetchResult
+  }
+
+  /**
+   * A non-null override decides even when it is false, so the provider's flag is never consulted.
+   */
+  fun resolveFlag(key: String): Boolean {
+    val override = assignmentsOverrideProvider.getBooleanOverride(key)
+    if (override != null) return override
+
+    return assignmentsProvider.isAssignmentEnabled(key)
+  }
+}

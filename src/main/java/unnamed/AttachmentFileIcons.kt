@@ -1,0 +1,168 @@
+package unnamed
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.AttachmentType
+import com.velvizo.mobile.android.R
+
+object AttachmentFileIcons {
+
+    /**
+     * Picks an icon and tint for mimeType, first from bfi entries, then from AttachmentType.
+     */
+    @JvmStatic
+    fun renderFileIcon(
+        changed: Int,
+        composer: lk4,
+        modifier: q5c,
+        mimeType: String,
+        contentDescription: String,
+    ) {
+        val composerImpl = composer as sk4
+        composerImpl.b0(-154627712)
+        // Dirty bits for modifier (unless supplied by the caller), mime type and content description.
+        val dirty = (if ((changed and 6) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed) or
+            (if (composerImpl.g(mimeType)) 32 else 16) or
+            (if (composerImpl.g(contentDescription)) 256 else 128)
+        // Example: changed 0 with only mimeType changed gives dirty 2|32|128 = 162; 162 and 0x93
+        // is 130, not 146, so the icon is drawn.
+        if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
+            val shiftedDirty = dirty shr 3
+            bue.M(composerImpl)
+            val colors: qv3 = bue.L(composerImpl).e
+
+            // The first entry whose value contains mimeType wins; no match yields mapping -1 and
+            // the AttachmentType fallback.
+            val fileType: bfi? = bfi.values().firstOrNull {
+                it.value.contains(mimeType)
+            }
+
+            // The switch map converts the ordinal into cases 1 to 5.
+            val mapping = if (fileType == null) -1 else wy7.`$SwitchMap$unnamed$bfi`[fileType.ordinal]
+            val iconColorsPair: Pair<kid, j74>
+            when (mapping) {
+                1 -> {
+                    // Each branch opens two groups with its own keys and closes both with q(false)
+                    // before returning the pair.
+                    composerImpl.Z(-1230346952)
+                    composerImpl.Z(-436776386)
+                    val icon = o37.F(composerImpl, R.drawable.smi_icon_file_csv)
+                    composerImpl.q(false)
+                    iconColorsPair = iconColorPair(colors.J, icon)
+                    composerImpl.q(false)
+                }
+                2 -> {
+                    composerImpl.Z(-1230344136)
+                    composerImpl.Z(-1191529366)
+                    val icon = o37.F(composerImpl, R.drawable.smi_icon_file_txt)
+                    composerImpl.q(false)
+                    iconColorsPair = iconColorPair(colors.M, icon)
+                    composerImpl.q(false)
+                }
+                3 -> {
+                    composerImpl.Z(-1230341286)
+                    composerImpl.Z(-778031332)
+                    val icon = o37.F(composerImpl, R.drawable.smi_icon_file_excel)
+                    composerImpl.q(false)
+                    iconColorsPair = iconColorPair(colors.N, icon)
+                    composerImpl.q(false)
+                }
+                4 -> {
+                    composerImpl.Z(-1230338406)
+                    composerImpl.Z(-473825738)
+                    val icon = o37.F(composerImpl, R.drawable.smi_icon_file_word)
+                    composerImpl.q(false)
+                    iconColorsPair = iconColorPair(colors.L, icon)
+                    composerImpl.q(false)
+                }
+                5 -> {
+                    composerImpl.Z(-1230335560)
+                    composerImpl.Z(1576061340)
+                    val icon = o37.F(composerImpl, R.drawable.smi_icon_file_xml)
+                    composerImpl.q(false)
+                    iconColorsPair = iconColorPair(colors.K, icon)
+                    composerImpl.q(false)
+                }
+                else -> {
+                    // Fallback lookup uses enumValueOfOrDefault, so an unrecognised value still
+                    // maps to an entry.
+                    composerImpl.Z(-1230333348)
+                    val attachmentType: AttachmentType =
+                        AttachmentType.Companion.enumValueOfOrDefault(c08.c(mimeType))
+                    bue.M(composerImpl)
+                    val fallbackColors: qv3 = bue.L(composerImpl).e
+                    when (attachmentType) {
+                        AttachmentType.Video -> {
+                            composerImpl.Z(-293822521)
+                            composerImpl.Z(1076902548)
+                            val icon = o37.F(composerImpl, R.drawable.smi_icon_file_video)
+                            composerImpl.q(false)
+                            iconColorsPair = iconColorPair(fallbackColors.P, icon)
+                            composerImpl.q(false)
+                        }
+                        AttachmentType.Audio -> {
+                            composerImpl.Z(-293819769)
+                            composerImpl.Z(124048670)
+                            val icon = o37.F(composerImpl, R.drawable.smi_icon_file_audio)
+                            composerImpl.q(false)
+                            iconColorsPair = iconColorPair(fallbackColors.O, icon)
+                            composerImpl.q(false)
+                        }
+                        AttachmentType.Text -> {
+                            composerImpl.Z(-293817049)
+                            // Reuses the txt icon and inner key from case 2, with fallback colors.
+                            composerImpl.Z(-1191529366)
+                            val icon = o37.F(composerImpl, R.drawable.smi_icon_file_txt)
+                            composerImpl.q(false)
+                            iconColorsPair = iconColorPair(fallbackColors.M, icon)
+                            composerImpl.q(false)
+                        }
+                        else -> {
+                            // Any other attachment type shows the generic file icon.
+                            composerImpl.Z(-293814809)
+                            composerImpl.Z(2050441258)
+                            val icon = o37.F(composerImpl, R.drawable.smi_icon_file_other)
+                            composerImpl.q(false)
+                            iconColorsPair = iconColorPair(fallbackColors.Q, icon)
+                            composerImpl.q(false)
+                        }
+                    }
+                    composerImpl.q(false)
+                }
+            }
+
+            // Moves contentDescription bits 128/256 to 16/32 and modifier bits 2/4 to 128/256; for
+            // dirty 162 the flags are 16 or 128 = 144.
+            hn9.b(
+                iconColorsPair.first,
+                contentDescription,
+                modifier,
+                iconColorsPair.second.a,
+                composerImpl,
+                (shiftedDirty and 0x70) or ((dirty shl 6) and 0x380),
+                0
+            )
+        } else {
+            composerImpl.T()
+        }
+        // The scope, when present, keeps vy7 built from the same arguments and the caller's
+        // original changed, not dirty.
+        val scope: zyf? = composerImpl.s()
+        if (scope != null) {
+            scope.d = vy7(modifier, mimeType, contentDescription, changed)
+        }
+    }
+
+    /**
+     * Given a color long integer, returns the image painter with its tint color
+     */
+    @JvmStatic
+    fun iconColorPair(
+        value: Long,
+        layoutIcon: kid,
+    ): Pair<kid, j74> {
+        // The tint comes from b37.I applied to the color value and the icon; the icon stays first
+        // in the pair.
+        val tint = b37.I(value, layoutIcon)
+        val color = j74(tint)
+        return Pair(layoutIcon, color)
+    }
+}

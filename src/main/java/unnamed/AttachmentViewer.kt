@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * attachmentId defaults to null, so the route can be created without one.
+ */
+@Serializable
+data class AttachmentViewer(val attachmentId: String? = null) : Route

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * attrId also serves as the base card's modelId.
+ */
+data class AttractionCardData(
+    val attrId: String,
+    val onClick: ActionDispatcher5,
+    val title: String,
+    val thumbnailImageSource: UrlSource2,
+    val fallbackImage: ImageFallback = ImageFallback.GENERIC_SMALL,
+    val topBadgePosition: Int?
+) : BaseCardData(modelId = attrId)

@@ -1,0 +1,79 @@
+package unnamed
+
+/**
+ * Adds grid items in a fixed order: header, sticky filter bar, count header, then attractions. A
+ * spacer follows a section only when showSpacers is set.
+ */
+internal class AttractionsGridContent(
+    val showHeader: Boolean,
+    val showSpacers: Boolean,
+    val hideStickyBar: Boolean,
+    val attractionsState: AttractionsState
+) :
+    Function1<LazyGridScope, Unit> {
+    override operator fun invoke(lazyGridScope: LazyGridScope) {
+        if (showHeader) {
+            // Each string key identifies one item. A spacer's key is its section's key plus
+            // _spacer.
+            BarcodeUtils.addRouteContent(
+                lazyGridScope,
+                "attraction_header_key",
+                ComposableLambda(
+                    ComposeItemRenderer(showSpacers, 2),
+                    true,
+                    -1444523293
+                )
+            )
+            // Nested inside showHeader, so a hidden header also drops its spacer.
+            if (showSpacers) {
+                BarcodeUtils.addRouteContent(
+                    lazyGridScope,
+                    "attraction_header_key_spacer", PrimaryOptions.PRIMARY_OPTIONS
+                )
+            }
+        }
+        // The filter bar and its spacer are skipped when hideStickyBar is set.
+        if (!hideStickyBar) {
+            BarcodeUtils.addRouteContent(
+                lazyGridScope,
+                "sticky_filter_bar_key",
+                ComposableLambda(
+                    ComposeItemRenderer(showSpacers, 3),
+                    true,
+                    -2013113318
+                )
+            )
+            if (showSpacers) {
+                BarcodeUtils.addRouteContent(
+                    lazyGridScope,
+                    "sticky_filter_bar_key_spacer", PrimaryOptions.SECONDARY_OPTIONS
+                )
+            }
+        }
+        // The count header is always added, whatever the other flags.
+        BarcodeUtils.addRouteContent(
+            lazyGridScope,
+            "count_header_key",
+            ComposableLambda(ComposeItemRenderer(showSpacers, 4), true, -350319672)
+        )
+        if (showSpacers) {
+            BarcodeUtils.addRouteContent(
+                lazyGridScope,
+                "count_header_key_spacer", PrimaryOptions.TERTIARY_OPTIONS
+            )
+        }
+        // Attraction items come last, after every header and spacer.
+        LazyGridScope.addItems(
+            lazyGridScope,
+            10,
+            null,
+            null,
+            ComposableLambda(
+                AttractionsItems(attractionsState, 0),
+                true,
+                2126382732
+            ),
+            14
+        )
+    }
+}

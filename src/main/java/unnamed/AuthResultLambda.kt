@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.Intent
+import com.velvizo.android.auth.models.AuthException
+
+private const val TAG = "LandingViewModel"
+
+/**
+ * Passes an activity result to the login use case, publishes the outcome and always
+ * resets the flag afterwards.
+ */
+internal suspend fun handleAuthResult(
+    viewModel: LandingViewModel,
+    requestCode: Int,
+    data: Intent?,
+    resultCode: Int,
+) {
+    val loginUseCase = viewModel.loginUseCase
+    val counter = viewModel.counter
+    try {
+        // Only request code 1001 goes to Google. Every other code, unknown ones included, goes to
+        // Facebook along with the result code and data.
+        val result = when (requestCode) {
+            1001 -> loginUseCase.performLogin(GoogleMethod(data))
+            else -> loginUseCase.performLogin(FacebookMethod(requestCode, resultCode, data))
+        }
+
+        if (result is LoginFailed) {
+            ComposeHelpers.logThrowableError(
+                TAG,
+                result.error,
+            )
+
+            val collision = result.error as? AuthException.UserCollision
+            // The collision event is posted only when the error is a UserCollision that carries a
+            // credential. Any other failure is only logged, then still handled and published.
+            if (collision != null && collision.credential != null) {
+                viewModel.events.post(LandingEvents.userCollision)
+            }
+        }
+
+        // The result is handled before it is published to loginResults.
+        viewModel.handleResult(result)
+        viewModel.loginResults.post(result)
+    } catch (e: Throwable) {
+        // Any throwable is logged and swallowed, so neither handleResult nor the post runs.
+        ComposeHelpers.logThrowableError(TAG, e)
+    } finally {
+        counter.update(false)
+    }
+}

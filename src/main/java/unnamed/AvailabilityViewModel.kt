@@ -1,0 +1,387 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.lifecycle.SavedStateHandle
+import com.velvizo.android.availability.domain.models.TravellerStoredData
+import com.velvizo.android.availability.domain.models.TravellerStoredItem
+import com.velvizo.android.availability.ui.travellerSelection.TravellerData
+import com.velvizo.android.checkoutwebview.ui.CheckoutData
+import com.velvizo.android.common.paxmix.AgeBand
+import com.velvizo.android.common.paxmix.AgeBandType
+import com.velvizo.android.uicomponentscompose.pickers.TravellerItem
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import kotlin.jvm.internal.Ref
+import kotlin.math.max
+import kotlinx.serialization.SerializationException
+
+/**
+ * Holds the availability screen state in _uiState and replaces it with updated copies when a
+ * grade, date or traveller selection changes. Selection changes also send analytics events.
+ */
+class AvailabilityViewModel internal constructor(
+  val state: SavedStateHandle,
+  val availabilityUseCase: TravellerSelectionMapper,
+  val tourOptionsUseCase: AgeBandMapper,
+  val bookingDatesStore: BookingDatesStore,
+  val selectedTravellersUseCase: MultiRoleAdapter,
+  val loginUseCase: LoginUseCase,
+  val networkStateUseCase: ApplicationAdapter,
+  val trackingUseCase: MultiRoleHolder,
+  val createCheckoutSessionUseCase: ConsentUseCase,
+  val assignmentsUseCase: DelegatingHelper,
+  val dispatchers: DispatchersProvider,
+  val cartUseCase: BookingTravellersUseCase,
+) : BaseViewModel() {
+  /**
+   * Cancelled before each new launch in loadTourOptions, so at most one search started here is
+   * running at a time.
+   */
+  var searchJob: Deferred2? = null
+  /**
+   * The same applies to date requests: a new request cancels the previous one, even when no date
+   * is selected and nothing new starts.
+   */
+  var datesJob: Deferred2? = null
+  var paxPreserved: Boolean = false
+  val _uiState = StateFlowFactory.create(
+    AvailabilityViewState(
+      "", "", null, null, false, TravellerData(), TravellerData(), false, false, false,
+      LoadState4.LOADING, true, false, null, null, emptyList(), emptyList(), null, null, null, null, null,
+    ),
+  )
+
+  val _events = ChannelFactory.create(0, 7, null)
+  val events = _events
+
+  val _selectionModeState = StateFlowFactory.create(TravellerSelectionMode.AUTO)
+
+  val _focusedOptionsState = StateFlowFactory.create<List<SelectableItem>>(emptyList())
+
+  /**
+   * Restored from the saved state on recreation. Defaults to false when the key is absent.
+   */
+  var openTravellers: Boolean = state.get<Boolean>("openTravellers") ?: false
+  var lastTravellers = TravellerData()
+
+  /**
+   * While true, shouldPreservePax returns false.
+   */
+  var initialLoad = true
+
+  init {
+    CoroutineLauncher.launch(viewModelScope, null, null, ProductDetailsStateUpdater(this, null, 0), 3)
+  }
+
+  fun updateTravellerPricing() {
+    val state = _uiState.value
+    val selecting = state.selectingTravellers
+    // The first flag is true only for items countable as adults that the rules mark as unlimited
+    // free entry.
+    val newPricing = selecting.copy(items = selecting.items.map { item ->
+      item.withState(
+        item.countableAsAdult && TravellerRules.isUnlimitedFreeEntry(selecting, item.id),
+        TravellerRules.isChildRestricted(selecting),
+      )
+    })
+    _uiState.updateState(null, state.copy(selectingTravellers = newPricing))
+  }
+
+  /**
+   * Returns 0 when no date is selected and clamps past dates to 0. A date three days ahead gives
+   * 3, and yesterday gives -1, which becomes 0.
+   */
+  fun daysUntilDate(): Int {
+    val selectedDate = _uiState.value.selectedDate ?: return 0
+    val today = LocalDate.now()
+    return max(0, ChronoUnit.DAYS.between(today, selectedDate).toInt())
+  }
+
+  /**
+   * With the flag on, stored ages inside the band's inclusive bounds are counted. Ages [4, 10]
+   * with a 3–12 band give 2. Adult bands also add the stored adult count.
+   */
+  fun defaultTravellerCount(product: ProductAvailability, band: AgeBand): Int {
+    val paxMix = product.defaultPaxMix
+    if (FeatureToggles.isEnabled(FeatureFlag.UnifiedSearchBar, assignmentsUseCase)) {
+      // Counts the stored traveller ages that fall into this band; adults come from a separate count
+      val matching = (selectedTravellersUseCase.travellersSource as SelectedTravellersStore).ages()
+        .count { it >= band.minAge && it <= band.maxAge }
+      val adults = if (band.type is AgeBandType.Adult) {
+        (selectedTravellersUseCase.travellersSource as SelectedTravellersStore).adultCount()
+      } else {
+        0
+      }
+      return matching + adults
+    }
+    if (band.type is AgeBandType.Adult) {
+      // Without the flag, the default adult count is capped at 2, so a default of 4 yields 2.
+      return paxMix.adultCount.coerceAtMost(2)
+    }
+    // Bands absent from the default mix start at 0.
+    return paxMix.ageBandCounts[band.type]?.count ?: 0
+  }
+
+  fun isExplicitDateSelectionEnabled(): Boolean {
+    return FeatureToggles.isEnabled(FeatureFlag.ExplicitDateSelection, assignmentsUseCase)
+  }
+
+  fun loadTourOptions(fetchAvailability: Boolean) {
+    searchJob?.cancel(null)
+    val ref = Ref.ObjectRef<Any?>()
+    searchJob = CoroutineLauncher.launch(viewModelScope, null, null, AvailabilityFetchLambda(this, fetchAvailability, ref, null), 3)
+  }
+
+  fun requestAvailabilityForDate(fetchAvailability: Boolean) {
+    datesJob?.cancel(null)
+    val selectedDate = _uiState.value.selectedDate
+    if (selectedDate != null) {
+      val ref = Ref.ObjectRef<Any?>()
+      datesJob = CoroutineLauncher.launch(viewModelScope, null, null, TourOptionsFetchLambda(this, selectedDate, fetchAvailability, ref, null), 3)
+    }
+  }
+
+  fun onCheckoutClicked(context: Context) {
+    // When isOnline is false this goes straight to continueCheckout. Otherwise guests are tracked
+    // first and checkout continues in a coroutine.
+    val isConnectionOffline = !_uiState.value.isOnline
+    if (isConnectionOffline) {
+      continueCheckout(context)
+    } else {
+      if (!loginUseCase.isLoggedIn()) {
+        trackingUseCase.trackEvent(OfflineWarning.instance)
+      }
+      CoroutineLauncher.launch(viewModelScope, null, null, ContinueCheckoutCoroutine(this, context, null, 2), 3)
+    }
+  }
+
+  fun resetSelection(track: Boolean) {
+    val updated = _uiState.value.copy(isSelectingTravellers = false)
+    _uiState.updateState(null, updated)
+    if (track) {
+      // Built after the update, so the event reflects the closed selection.
+      val event = AvailabilityPaxDismissEvent(buildRequest(_uiState.value, includeTravellers = true))
+      trackingUseCase.trackEvent(event)
+    }
+  }
+
+  fun selectGrade(gradeCode: String, trackSelection: Boolean) {
+    val currentState = _uiState.value
+    val updatedTourOptions = currentState.tourOptionItems.map { option ->
+      when (option) {
+        is GradeItem -> {
+          // Exactly the options whose code matches are marked selected, and all others are
+          // cleared.
+          option.copy(selected = gradeCode == option.gradeCode)
+        }
+        is TimedTourOptionItem -> {
+          // A timed option counts as selected when any of its slots matches.
+          val selectedGroup = option.timeItems.any { slot -> slot.gradeCode == gradeCode }
+          option.copy(
+            timeItems = option.timeItems.map { slot ->
+              slot.copy(selected = gradeCode == slot.gradeCode)
+            },
+            selected = selectedGroup
+          )
+        }
+        else -> throw kotlin.NoWhenBranchMatchedException()
+      }
+    }
+
+    // userSelection keeps the code only for tracked selections. The analytics event below is sent
+    // either way.
+    _uiState.updateState(null, currentState.copy(tourOptionItems = updatedTourOptions, userSelection = if (trackSelection) gradeCode else null))
+
+    // Reads the state written above, so the request includes the newly selected option.
+    val availabilityRequestForBookingDates = buildRequest(_uiState.value, true, true, true)
+    val selectedOptionIndex = _uiState.value.tourOptionItems.firstOrNull { it.isSelected() }?.optionIndex()
+    // Despite the name, this holds the selected option's booking cut-off formatted as yyyy-MM-dd.
+    // It is null when there is no cut-off data.
+    val selectedDate = _uiState.value.tourOptionItems.firstOrNull { it.isSelected() }?.let { opt ->
+      val cutOffTime = when (opt) {
+        is GradeItem -> opt.bookingCutOffData?.bookingCutOffTime
+        is TimedTourOptionItem -> opt.timeItems.firstOrNull { it.selected }?.bookingCutOffData?.bookingCutOffTime
+        else -> throw kotlin.NoWhenBranchMatchedException()
+      }
+      cutOffTime?.let { DateFormatting.format(it, "yyyy-MM-dd") }
+    }
+    val selectionEvent = AnalyticsAvailabilitySelection(
+      availabilityRequestForBookingDates,
+      selectedOptionIndex,
+      selectedDate,
+      _selectionModeState.value,
+      daysUntilDate(),
+      if (_selectionModeState.value == TravellerSelectionMode.MANUAL) listOf(DateOption.TOUR_OPTION) else null,
+      _focusedOptionsState.value,
+    )
+
+    trackingUseCase.trackEvent(selectionEvent)
+  }
+
+  fun selectFirstGrade(options: List<SelectableItem>) {
+    // Throws NoSuchElementException on an empty list. A timed option without slots selects
+    // nothing.
+    when (val firstItem = options.first()) {
+      is GradeItem -> firstItem.gradeCode
+      is TimedTourOptionItem -> firstItem.timeItems.firstOrNull()?.gradeCode
+      else -> throw kotlin.NoWhenBranchMatchedException()
+    }?.let {
+      selectGrade(it, false)
+    }
+  }
+
+  fun shouldPreservePax(): Boolean {
+    // Requires the flag, previously stored traveller data, and paxPreserved, and never applies on
+    // the initial load.
+    return FeatureToggles.isEnabled(FeatureFlag.PaxPreservation, assignmentsUseCase) &&
+        availabilityUseCase.availabilityRepository.storedData() != null &&
+        paxPreserved && !initialLoad
+  }
+
+  fun continueCheckout(context: Context) {
+    CoroutineLauncher.launch(viewModelScope, null, null, ShowDeleteErrorSnackbar(this, context, null), 3)
+  }
+
+  fun saveTravellers(data: TravellerData) {
+    // Only each band's age bounds and count are persisted.
+    val storedData = TravellerStoredData(
+      data.items.map { ti: TravellerItem ->
+        TravellerStoredItem(ti.ageBand.minAge, ti.ageBand.maxAge, ti.count)
+      }
+    )
+    val prefsStore = availabilityUseCase.availabilityRepository.delegate as AvailabilityPrefsStore
+    try {
+      // apply() writes asynchronously. A serialization failure is logged and the earlier stored
+      // value is left in place.
+      val json = (prefsStore.codec as JsonFormat).encodeToString(TravellerStoredData.serializer(), storedData)
+      (prefsStore.delegate as SharedPreferences).edit().putString("traveller_data", json).apply()
+    } catch (e: SerializationException) {
+      ComposeHelpers.logError("AvailabilityPrefsProviderFactoryImpl", e)
+    }
+  }
+
+  fun trackDateChanged() {
+    val request = buildRequest(_uiState.value, includeDate = true)
+    val mode = _selectionModeState.value
+    val daysUntilDate = daysUntilDate()
+    val ts = _focusedOptionsState.value
+    val event = AnalyticsAvailabilitySelection(
+      request,
+      null,
+      null,
+      mode,
+      daysUntilDate,
+      if (_selectionModeState.value == TravellerSelectionMode.MANUAL) listOf(DateOption.DATE) else null,
+      ts
+    )
+    trackingUseCase.trackEvent(event)
+  }
+
+  fun showError(error: Throwable, trackEvent: Boolean) {
+    val isOnline = networkStateUseCase.isEnabled()
+    ComposeHelpers.log(
+      StaticHelpers.appendTrimmed(StringBuilder().appendLine().append("                Causes error screen.\n                isConnectionOffline: "), !isOnline, "\n            "),
+      8,
+      "AvailabilityViewModel",
+      error,
+    )
+    // Falls back to the exception class name when there is no message.
+    val toLoad = error.message?:error.javaClass.name
+    val errorType = trackingUseCase.mapErrorType(error, isOnline)
+    val httpStatusCode = trackingUseCase.getHttpStatusCode(error)
+    trackingUseCase.trackEvent(AnalyticsErrorScreenView(toLoad, errorType, trackEvent, httpStatusCode))
+
+  }
+
+  fun trackTravellersOpened() {
+    val request = buildRequest(_uiState.value, true, true)
+    val event = AnalyticsAvailabilityNoOptions(request)
+    trackingUseCase.trackEvent(event)
+  }
+
+  companion object {
+    /**
+     * Sends both checkout tracking events before launching the cart sync.
+     */
+    fun trackCheckoutStarted(
+      d: AvailabilityViewModel,
+      context: Context,
+    ) {
+      val state = d._uiState.value
+      val data = CheckoutData(
+        state.productCode,
+        state.productTitle,
+        state.getSelectedPriceText(),
+        state.selectedDate ?: LocalDate.now(),
+        state.getTravellerAgeBands(),
+        state.productLocation,
+        state.getSelectedPrice()?.currency,
+        state.getSelectedPrice()?.amount,
+        state.isEligibleForCart,
+        !d.loginUseCase.isLoggedIn(),
+      )
+      val isLoggedIn = d.loginUseCase.isLoggedIn()
+      val product = data.toProduct()
+      d.trackingUseCase.trackEvent(CheckoutTrackingEvent(product, isLoggedIn))
+      d.trackingUseCase.trackEvent(AnalyticsAddPaymentInfo(product))
+
+      CoroutineLauncher.launch(d.viewModelScope, null, null, CartCheckoutSyncLambda(d, context, null, 2), 3)
+    }
+
+    fun buildProductParams(viewModel: AvailabilityViewModel, state: AvailabilityViewState): ProductEventParams {
+      // Total travellers across all age bands. For example, 2 adults and 1 child give 3.
+      val travellerCount = state.getTravellerAgeBands().sumOf { it.count }
+      return ProductEventParams(
+        state.productLocation?.city,
+        state.productCode,
+        state.productTitle,
+        state.getSelectedPrice()?.amount,
+        state.getSelectedPrice()?.currency,
+        state.productLocation?.country,
+        state.selectedDate?.toString(),
+        travellerCount,
+        null,
+        null,
+        null,
+        null,
+        null,
+        true,
+        false,
+        null,
+        null,
+      )
+    }
+
+    /**
+     * Fields behind a false flag stay null, so each event carries only the parts it asks for.
+     * Price and currency follow includeTimeSlot.
+     */
+    fun buildRequest(
+      state: AvailabilityViewState,
+      includeDate: Boolean = false,
+      includeTravellers: Boolean = false,
+      includeTimeSlot: Boolean = false,
+    ): Product15 {
+      val travellers = state.travellers
+      return Product15(
+        code = state.productCode,
+        title = state.productTitle,
+        city = state.productLocation?.city,
+        country = state.productLocation?.country,
+        price = if (includeTimeSlot) state.getSelectedPrice()?.amount else null,
+        currency = if (includeTimeSlot) state.getSelectedPrice()?.currency else null,
+        listName = AnalyticsListName.PRODUCT,
+        timeSlotTitle = if (includeTimeSlot) state.tourOptionItems.firstOrNull { it.isSelected() }?.optionTitle() else null,
+        timeSlotStartTime = if (includeTimeSlot) state.findSelectedOption()?.time else null,
+        date = if (includeDate) state.selectedDate?.format(DateFormats.formatter) else null,
+        travellerCount = if (includeTravellers) travellers.items.sumOf { it.count }.toLong() else null,
+        infantCount = if (includeTravellers) TravellerCounts.count(travellers, AgeBandType.Infant) else null,
+        childCount = if (includeTravellers) TravellerCounts.count(travellers, AgeBandType.Child) else null,
+        youthCount = if (includeTravellers) TravellerCounts.count(travellers, AgeBandType.Youth) else null,
+        adultCount = if (includeTravellers) TravellerCounts.count(travellers, AgeBandType.Adult(false)) else null,
+        seniorCount = if (includeTravellers) TravellerCounts.count(travellers, AgeBandType.Senior) else null,
+      )
+    }
+  }
+}

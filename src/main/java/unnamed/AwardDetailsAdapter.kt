@@ -1,0 +1,63 @@
+package unnamed
+
+import java.time.OffsetDateTime
+
+object AwardDetailsAdapter : Adapter<AwardDetails> {
+    /**
+     * Order matters: selectName returns positions in this list, and the branches in fromJson match
+     * those positions.
+     */
+    val FIELD_NAMES = listOf(
+        "activeFrom",
+        "expiresAt",
+        "awardAmount",
+        "immediatelyAvailable"
+    )
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        awardDetails: AwardDetails
+    ) {
+        // Both dates are nullable and written as null when absent; awardAmount and
+        // immediatelyAvailable are written every time.
+        writer.name("activeFrom")
+        Adapters.nullable(DispatchHolder(17)).toJson(writer, customScalarAdapters, awardDetails.activeFrom)
+        writer.name("expiresAt")
+        Adapters.nullable(DispatchHolder(17)).toJson(writer, customScalarAdapters, awardDetails.expiresAt)
+        writer.name("awardAmount")
+        Adapters.obj(AwardAmountAdapter, true).toJson(writer, customScalarAdapters, awardDetails.awardAmount)
+        writer.name("immediatelyAvailable")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, awardDetails.immediatelyAvailable)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AwardDetails
+     {
+        // Every field starts null so a missing required field can be detected after the loop.
+        var activeFrom: OffsetDateTime? = null
+        var expiresAt: OffsetDateTime? = null
+        var awardAmount: AwardAmount2? = null
+        var immediatelyAvailable: Boolean? = null
+        while (true) {
+            when(reader.selectName(FIELD_NAMES)) {
+                0 -> activeFrom = DateTimeAdapters.readNullable(reader, customScalarAdapters) as OffsetDateTime?
+                1 -> expiresAt = DateTimeAdapters.readNullable(reader, customScalarAdapters) as OffsetDateTime?
+                2 -> awardAmount = Adapters.obj(AwardAmountAdapter, true).fromJson(reader, customScalarAdapters)
+                3 -> immediatelyAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> {
+                    // The first unmatched name ends reading; fields seen so far are kept.
+                    break
+                }
+            }
+        }
+
+        // activeFrom and expiresAt may stay null; a missing awardAmount or immediatelyAvailable
+        // throws, naming that field.
+        return AwardDetails(
+            activeFrom = activeFrom,
+            expiresAt = expiresAt,
+            awardAmount = awardAmount ?: throw Assertions.missingField(reader, "awardAmount"),
+            immediatelyAvailable = immediatelyAvailable ?: throw Assertions.missingField(reader, "immediatelyAvailable")
+        )
+    }
+}

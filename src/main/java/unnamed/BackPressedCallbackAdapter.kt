@@ -1,0 +1,34 @@
+package unnamed
+
+class BackPressedCallbackAdapter(val callback: BackCallbackBase, info: OnBackPressedCallbackInfo) :
+    ChangeHandler(info, callback.enabled) {
+    /**
+     * Keeps the caller's request, so the effective state is always this request AND
+     * callback.enabled.
+     */
+    var requestedEnabled = true
+
+    override fun onEvent(event: ProgressEvent) {
+        callback.onBackStarted(BackEventData(event))
+    }
+
+    override fun onFinish(event: ProgressEvent) {
+        callback.onBackProgressed(BackEventData(event))
+    }
+
+    override fun onDetached() {
+        callback.onBackCancelled()
+    }
+
+    override fun onUpdated() {
+        callback.onBackPressed()
+    }
+
+    /**
+     * For example, updateEnabled(true) on a disabled callback still leaves this handler disabled.
+     */
+    fun updateEnabled(enabled: Boolean) {
+        requestedEnabled = enabled
+        setEnabled(enabled && callback.enabled)
+    }
+}

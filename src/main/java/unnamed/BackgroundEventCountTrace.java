@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class BackgroundEventCountTrace extends ConfigFlag {
+    /**
+     * Non-final and not set here; it stays null until something assigns it.
+     */
+    public static BackgroundEventCountTrace INSTANCE;
+
+    @Override
+    public final String getLabelKey() {
+        return "com.google.firebase.perf.TraceEventCountBackground";
+    }
+
+    public BackgroundEventCountTrace() {
+        super(0);
+    }
+}

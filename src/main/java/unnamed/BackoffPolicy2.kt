@@ -1,0 +1,282 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import androidx.datastore.preferences.protobuf.AbstractMessageLite
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.gson.JsonIOException
+import com.velvizo.android.login.data.dtos.auth.ForgotPasswordResponse
+import com.velvizo.android.viatorql.dtos.search.FreeTextSearchResponse
+import java.io.IOException
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.nio.charset.Charset
+import java.util.EnumSet
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Holds one untyped target. Each method casts it to the type that method needs, so calling a
+ * method that doesn't match the target throws ClassCastException.
+ */
+class BackoffPolicy2 :
+    ValueFactory,
+    ObjectSupplier,
+    ContentTypeFilter,
+    SuccessContinuation<Any?, Void?>,
+    ResultHandler,
+    OnCompleteListener<Any?> {
+    var target: Any? = null
+
+    constructor()
+
+    constructor(assignmentsRepository: AssignmentsRepository) {
+        target = assignmentsRepository
+    }
+
+    constructor(networkProviderFactory: ApolloDependencies) {
+        target = networkProviderFactory
+    }
+
+    constructor(cancelBookingRepository: CancelBookingNetworkHolder) {
+        target = cancelBookingRepository
+    }
+
+    constructor(featuresRepository: FeatureFlagRepository) {
+        target = featuresRepository
+    }
+
+    /**
+     * Kinds other than 4, 15, 16 and 26 all build a MessageInfoHolder.
+     */
+    constructor(kind: Int) {
+        when (kind) {
+            4 -> this.target = AtomicInteger(0)
+            15 -> this.target = Handler.createAsync(Looper.getMainLooper())
+            16 -> this.target = ConcurrentHashMap<Any, Any>(16)
+            // This passes an instance that is still being built. While BookingUrlsUseCase's
+            // constructor runs, target is still null.
+            26 -> this.target = BookingUrlsUseCase(this)
+            else -> {
+                // Read only; not used further.
+                val registry = SchemaRegistry.instance
+                // Any exception from the reflective lookup, such as a missing class or method,
+                // falls back to FALLBACK_SOURCE.
+                val descriptorSource: MessageInfoSource =
+                    try {
+                        Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
+                            .getDeclaredMethod("getInstance")
+                            .invoke(null) as MessageInfoSource
+                    } catch (e: Exception) {
+                        FALLBACK_SOURCE
+                    }
+                // Both sources are always present: DEFAULT first, then the descriptor source.
+                val sources = arrayOf<MessageInfoSource>(BasicMessageInfoSource.DEFAULT, descriptorSource)
+                val holder = MessageInfoHolder()
+                holder.sources = sources
+                // Read only; not used further.
+                val charset: Charset = CharsetHolder.charset
+                this.target = holder
+            }
+        }
+    }
+
+    constructor(target: Any?) {
+        this.target = target
+    }
+
+    fun checkDelegate() {
+        // Only verifies that the delegate has the expected type.
+        target as SessionBase
+    }
+
+    suspend fun fetchSuspending(): Result<Any?> {
+        return (target as AssignmentsRepository).retrieveAssignments()
+    }
+
+    fun searchFreeText(request: ApiRequestBody): SuspendExecutor {
+        val dependencies = target as ApolloDependencies
+        val providerFactory = dependencies.networkProviderFactory
+        val timeProvider = dependencies.timeProvider
+        return toFetchFlow(
+            buildCachedFetcher(
+                providerFactory,
+                CacheEntrySerializer(
+                    ActionDispatcher2(2),
+                    FreeTextSearchResponse.serializer(),
+                    "com.velvizo.android.free.text.search.response",
+                ),
+                CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(timeProvider, null, 2)),
+                TaggedHolder(dependencies.apolloService, request.body() as SearchRequest),
+            ),
+            request,
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getCachedValue(descriptor: TypeDescriptor, key: MultiTypeAdapter2): Any? {
+        // This is a two-level lookup. It returns null when either the descriptor or the key is
+        // absent. The cast is unchecked, so a map with other value types fails only later, at use.
+        return (target as ConcurrentHashMap<TypeDescriptor, Map<MultiTypeAdapter2, Any>>).get(descriptor)?.get(key)
+    }
+
+    fun fetchCancelDetails(itineraryItemId: String): CombinedFlow {
+        val repository = this.target as CancelBookingNetworkHolder
+        val params = CancelBookingDetailsRequest(itineraryItemId)
+        val apiRequest = CancelBookingRequest(params)
+        val dependencies: NetworkDependencies = repository.dependencies
+        val client: CacheConfig = dependencies.cacheConfig
+        val converter = CacheEntrySerializer(MultiCaseFunction(19), CancelBookingDetailsResponse.serializer(), "com.velvizo.android.booking.cancel.details.response")
+        val cacheStrategy = CacheRules(DefaultThreadPolicy.DEFAULT, CoroutineTask(2, null, 1))
+        val dataSource1: DataSource1 = dependencies.dataSource
+        val scope: Scope = dependencies.scope
+        val fetcher = AppHelpers.executeAsFlow(
+            createCachedNetworkFetcher(client, converter, cacheStrategy, AppServiceHolder(dataSource1, scope, params)),
+            apiRequest,
+        )
+        return CombinedFlow(FlowWrapper(fetcher, 16), 5)
+    }
+
+    override fun create(): Any {
+        val property = this.target as BackButtonProperty
+        return StateHolder(property.state as StateValue, property.service as AppServiceHolder)
+    }
+
+    override fun accepts(contentType: MimeType): Boolean {
+        return contentType.matches(target as MimeType)
+    }
+
+    fun requestPasswordReset(email: String): CombinedFlow {
+        val useCase = this.target as ConsentUseCase
+        val params = ForgotPasswordRequest(email)
+        val apiRequest = CancelBookingRequest(params)
+        val dependencies: NetworkDependencies = useCase.networkDependencies as NetworkDependencies
+        val client: CacheConfig = dependencies.cacheConfig
+        val converter = CacheEntrySerializer(AmendmentErrorCode(dependencies, 11), ForgotPasswordResponse.serializer(), "com.velvizo.android.login.forgot.password.response")
+        val cacheStrategy = CacheRules(DefaultThreadPolicy.DEFAULT, CoroutineTask(2, null, 1))
+        val dataSource1: DataSource1 = dependencies.dataSource
+        val scope: Scope = dependencies.scope
+        val fetcher = AppHelpers.executeAsFlow(
+            createCachedNetworkFetcher(client, converter, cacheStrategy, AppServiceHolder(dataSource1, scope, params)),
+            apiRequest,
+        )
+        return CombinedFlow(FlowWrapper(fetcher, 24), 20)
+    }
+
+    suspend fun loginSuspending(url: String): Result<DeepLinkResult?> {
+        val result = (target as DeepLinkSource).resolve(url)
+        // On failure, exceptionOrNull is never null, and the original exception is passed on
+        // unchanged.
+        return if (result.isSuccess) {
+            val wrapper = result.getOrThrow() as DeepLinkHolder?
+            val deepLinkResult: DeepLinkResult? =
+                if (wrapper != null) {
+                    val resolution: DeepLinkResolution? = wrapper.resolution
+                    // A ttd result takes precedence over attraction. The result is null when the
+                    // wrapper or resolution is missing, or when neither is set.
+                    if (resolution != null) {
+                        val ttdResult: TtdData? = resolution.ttd
+                        if (ttdResult != null) {
+                            TtdSelection(
+                                ttdResult.first,
+                                ttdResult.second,
+                                ttdResult.third,
+                                ttdResult.fourth,
+                            )
+                        } else {
+                            val attractionResult: AttractionData? = resolution.attraction
+                            if (attractionResult != null) {
+                                Attraction2(
+                                    attractionResult.value,
+                                )
+                            } else {
+                                null
+                            }
+                        }
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            Result.success(deepLinkResult)
+        } else {
+            Result.failure(result.exceptionOrNull()!!)
+        }
+    }
+
+    fun saveAnalyticsSession(session: AnalyticsSession) {
+        val sessionJson: String =
+            JsonFormat.Default.encode(
+                AnalyticsSession.serializer(),
+                session,
+            )
+        // Stored as JSON under one fixed key, so each call replaces the previous session.
+        MiscUtils3.putStringPreference(
+            sharedPreferences = (target as SharedPreferencesWrapper).preferences,
+            key = "analytics_session",
+            value = sessionJson,
+        )
+    }
+
+    @Throws(IOException::class)
+    fun writeMessage(i: Int, message: ByteStringRef) {
+        (target as CodedWriter).writeBytes(i, message)
+    }
+
+    @Throws(IOException::class)
+    fun writeGroup(i: Int, obj: Any?, schema: Serializer<Any?>) {
+        val writer = this.target as CodedWriter
+        val message = obj as AbstractMessageLite?
+        writer.writeTag(i, 3)
+        schema.writeTo(message, writer.wrapper)
+        writer.writeTag(i, 4)
+    }
+
+    override fun construct(): EnumSet<*> {
+        val type: Type = target as Type
+        // Needs a parameterized type whose first argument is a concrete Class. EnumSet<TimeUnit>
+        // works, while a raw EnumSet or a wildcard argument throws JsonIOException.
+        if (type !is ParameterizedType) {
+            throw JsonIOException("Invalid EnumSet type: $type")
+        }
+        val elementType = type.actualTypeArguments[0]
+        if (!(elementType is Class<*>)) {
+            throw JsonIOException("Invalid EnumSet type: $type")
+        }
+        // The element type is only known at runtime; the cast is erased.
+        @Suppress("UNCHECKED_CAST")
+        return EnumSet.noneOf(elementType as Class<TimeUnit>)
+    }
+
+    /**
+     * The task's outcome is ignored, so the action runs after success and after failure alike.
+     */
+    override fun onComplete(task: Task<Any?>) {
+        (target as CompletionAction).invoke()
+    }
+
+    override fun then(p0: Any?): Task<Void?> {
+        val config = p0 as Payload?
+        val buyerCreditCardEntry = (target as ViewState).cartSummary
+        // A null payload yields an already-successful task. Otherwise the result completes when
+        // both tasks finish, and fails if either fails.
+        return if (config == null) {
+            Tasks.forResult<Void?>(null)
+        } else {
+            Tasks.whenAll(
+                CartSummary.fetchAll(buyerCreditCardEntry),
+                buyerCreditCardEntry.client.update(null, buyerCreditCardEntry.settings.current as SettingsValue),
+            )
+        }
+    }
+
+    companion object {
+        @JvmField
+        val FALLBACK_SOURCE = BasicMessageInfoSource(1)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+public class BadgedBoxContentLambda(
+  public val count: Int,
+) : (VtrTopNavBarScope, Composer, Int) -> Unit {
+  public override fun invoke(
+    scope: VtrTopNavBarScope,
+    composer: Composer,
+    changed: Int,
+  ) {
+    // Skipping is allowed only when the masked bits equal 16. Any other value forces the badge to
+    // be composed with count.
+    val shouldCompose = (changed and 0x11) != 16
+    val flags = changed and 1
+    val composerImpl = composer as ComposerImpl
+    if (composerImpl.shouldExecute(flags, shouldCompose)) {
+      NavBarBadges.Badge(count, 0, composerImpl)
+    } else {
+      composerImpl.skipToGroupEnd()
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * deeplink may be null; imageUrl must always be given.
+ */
+data class Banner(
+    val deeplink: String?,
+    val imageUrl: String,
+) : ContentItem()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * As a data class, its equality and hashing depend only on job.
+ */
+data class BaseRequestDelegate(
+    private val job: Job,
+) : RequestDelegate

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields are required strings; createdOn is kept as text and never parsed here.
+ */
+@Serializable
+data class BatchRecordData(
+    val message: String,
+    val createdOn: String
+)

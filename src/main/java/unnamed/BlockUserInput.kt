@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs an identifier value with its type, and neither may be null.
+ */
+data class BlockUserInput(
+    val userIdentifierValue: String,
+    val userIdentifierType: UserIdentifierType
+)

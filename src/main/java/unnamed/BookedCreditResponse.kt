@@ -1,0 +1,12 @@
+package unnamed
+
+import com.velvizo.android.credits.data.dtos.credits.BookedCredit
+import kotlinx.serialization.Serializable
+
+/**
+ * bookedCredit is nullable, so a JSON null decodes without failing.
+ */
+@Serializable
+data class BookedCreditResponse(
+    val bookedCredit: BookedCredit?
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps one bookedItem, and the data class supplies equals, hashCode and copy.
+ */
+public data class Me(
+  public val bookedItem: BookedItem2
+)

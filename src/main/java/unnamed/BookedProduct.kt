@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * inclusions and exclusions are nullable, so callers handle null as well as empty.
+ */
+data class BookedProduct(
+                         val name: String,
+                         val supplier: Supplier2,
+                         val inclusions: List<Any>?,
+                         val exclusions: List<Any>?) {
+
+
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import java.util.ArrayList
+
+/**
+ * tickets is a mutable ArrayList, so equality follows its current contents.
+ */
+data class BookerTicketsOrVouchersAttributes(
+    val bookingReference: String,
+    val bookedProduct: BookedProduct7,
+    val product: Product19?,
+    val travelInformation: TravelInformation13,
+    val tourGrade: TourGrade,
+    val ticketPerTraveller: Boolean, val tickets: ArrayList<BookerTicketDto>, val voucherInfo: VoucherInfo5?
+) : OrderAmendmentAttributes

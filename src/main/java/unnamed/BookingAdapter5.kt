@@ -1,0 +1,119 @@
+package unnamed
+
+import com.apollographql.apollo3.api.json.JsonReader
+import java.time.OffsetDateTime
+
+/**
+ * Cannot be instantiated; parsing goes through the static fromJson in the companion.
+ */
+public abstract class BookingAdapter5 private constructor(): ResponseAdapter2<Booking> {
+  public companion object GeneratedAdapter {
+    /**
+     * selectName returns a position in this list, so reordering names shifts every branch index in
+     * fromJson.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf(
+        "__typename", "bookingReference", "externalTicket", "bookingItinerary", "fullPrice",
+        "discountedPrice", "tourLanguage", "tourGrade", "booker", "bookedOnDateTime", "bookedProduct",
+        "product", "travelInformation", "travellerInfo", "allowedActions", "status", "refundStatus",
+        "requiresEmailRedemption", "review", "cancellationPolicy", "tickets", "voucherInfo",
+        "reviewEligibility",
+    )
+
+    @Suppress(names = ["NAME_SHADOWING"]) @JvmStatic
+    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Booking {
+        // Each field starts null so the final constructor call can tell absent fields from present
+        // ones.
+        var __typename: String? = null
+        var bookingReference: String? = null
+        var externalTicket: ExternalTicket? = null
+        var bookingItinerary: BookingItinerary2? = null
+        var fullPrice: FullPriceData? = null
+        var discountedPrice: DiscountedPrice3? = null
+        var tourLanguage: TourLanguage3? = null
+        var tourGrade: TourGrade? = null
+        var booker: BookerDetails? = null
+        var bookedOnDateTime: OffsetDateTime? = null
+        var bookedProduct: BookedProduct? = null
+        var product: Product? = null
+        var travelInformation: TravelInformation4? = null
+        var travellerInfo: TravellerInfo3? = null
+        var allowedActions: AllowedActions? = null
+        var status: BookingStatus2? = null
+        var refundStatus: RefundStatus? = null
+        var requiresEmailRedemption: Boolean? = null
+        var review: ReviewState? = null
+        var cancellationPolicy: CancellationPolicy7? = null
+        var tickets: List<TicketCode?>? = null
+        var voucherInfo: VoucherInfo2? = null
+        var reviewEligibility: EligibilityResult? = null
+        // Fields may arrive in any order; any index outside 0 to 22 ends the loop.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                // A null bookingReference becomes an empty string, so it never reaches the
+                // missingField check.
+                1 -> bookingReference = reader.readText(customScalarAdapters) ?: ""
+
+                2 -> externalTicket = CommonAdapters.nullable(CommonAdapters.list(TicketUrlAdapter, false)).fromJson(reader, customScalarAdapters)
+
+                3 -> bookingItinerary = CommonAdapters.list(IdAdapter11, false).fromJson(reader, customScalarAdapters)
+
+                4 -> fullPrice = CommonAdapters.list(TypenameAdapter19, true).fromJson(reader, customScalarAdapters)
+
+                5 -> discountedPrice = CommonAdapters.list(TypenameItemAdapter, true).fromJson(reader, customScalarAdapters)
+
+                6 -> tourLanguage = CommonAdapters.nullable(CommonAdapters.list(TourLanguageAdapter, false)).fromJson(reader, customScalarAdapters)
+
+                7 -> tourGrade = CommonAdapters.list(NameFieldAdapter, false).fromJson(reader, customScalarAdapters)
+
+                8 -> booker = CommonAdapters.list(BookerAdapter, false).fromJson(reader, customScalarAdapters)
+
+                9 -> bookedOnDateTime = readOffsetDateTime(reader, customScalarAdapters)
+
+                10 -> bookedProduct = CommonAdapters.list(BookedProductAdapter, false).fromJson(reader, customScalarAdapters)
+
+                11 -> product = CommonAdapters.nullable(CommonAdapters.list(ProductDetailsAdapter2, true)).fromJson(reader, customScalarAdapters)
+
+                12 -> travelInformation = CommonAdapters.list(ObjectResponseAdapter3, true).fromJson(reader, customScalarAdapters)
+
+                13 -> travellerInfo = CommonAdapters.list(SummaryTravellersAdapter2, false).fromJson(reader, customScalarAdapters)
+
+                14 -> allowedActions = CommonAdapters.list(ObjectAdapter, true).fromJson(reader, customScalarAdapters)
+
+                15 -> {
+                    val rawValue = reader.readText(customScalarAdapters)
+                    // Status text that matches no BookingStatus2 rawValue maps to UNKNOWN__
+                    // instead of failing.
+                    status = BookingStatus2.entries.find { it.rawValue == rawValue } ?: BookingStatus2.UNKNOWN__
+                }
+
+                16 -> refundStatus = CommonAdapters.nullable(REFUND_STATUS_ADAPTER).fromJson(reader, customScalarAdapters)
+
+                // requiresEmailRedemption stays null when absent; the constructor accepts that.
+                17 -> requiresEmailRedemption = CommonAdapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+
+                18 -> review = CommonAdapters.nullable(CommonAdapters.list(SubmitReviewStatusAdapter, false)).fromJson(reader, customScalarAdapters)
+
+                19 -> cancellationPolicy = CommonAdapters.list(CancellationPolicyAdapter3, false).fromJson(reader, customScalarAdapters)
+
+                20 -> tickets = CommonAdapters.delegate(CommonAdapters.list(TicketCodeAdapter2, false)).fromJson(reader, customScalarAdapters)
+
+                21 -> voucherInfo = CommonAdapters.nullable(CommonAdapters.list(RedemptionVoucherAdapter, false)).fromJson(reader, customScalarAdapters)
+
+                22 -> reviewEligibility = CommonAdapters.nullable(CommonAdapters.list(EligibilityAdapter2, false)).fromJson(reader, customScalarAdapters)
+
+                else -> break@loop
+            }
+        }
+        // Rewinds so ShelvesResponseAdapter reads the same object from its start after this loop
+        // has consumed it.
+        reader.rewind()
+        val shelf = ShelvesResponseAdapter.readShelves(reader, customScalarAdapters)
+        // Fields without a nullable wrapper are required and raise missingField when absent;
+        // externalTicket, tourLanguage, product, refundStatus, requiresEmailRedemption, review,
+        // voucherInfo and reviewEligibility may stay null.
+        return Booking(__typename = __typename ?: missingField(reader, "__typename"), bookingReference = bookingReference ?: missingField(reader, "bookingReference"), externalTicket = externalTicket, bookingItinerary = bookingItinerary ?: missingField(reader, "bookingItinerary"), fullPrice = fullPrice ?: missingField(reader, "fullPrice"), discountedPrice = discountedPrice ?: missingField(reader, "discountedPrice"), tourLanguage = tourLanguage, tourGrade = tourGrade ?: missingField(reader, "tourGrade"), booker = booker ?: missingField(reader, "booker"), bookedOnDateTime = bookedOnDateTime ?: missingField(reader, "bookedOnDateTime"), bookedProduct = bookedProduct ?: missingField(reader, "bookedProduct"), product = product, travelInformation = travelInformation ?: missingField(reader, "travelInformation"), travellerInfo = travellerInfo ?: missingField(reader, "travellerInfo"), allowedActions = allowedActions ?: missingField(reader, "allowedActions"), status = status ?: missingField(reader, "status"), refundStatus = refundStatus, requiresEmailRedemption = requiresEmailRedemption, review = review, cancellationPolicy = cancellationPolicy ?: missingField(reader, "cancellationPolicy"), tickets = tickets ?: missingField(reader, "tickets"), voucherInfo = voucherInfo, reviewEligibility = reviewEligibility, shelf = shelf)
+    }
+  }
+}

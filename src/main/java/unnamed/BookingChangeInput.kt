@@ -1,0 +1,8 @@
+package unnamed
+
+import java.time.LocalDate
+
+/**
+ * Equality compares travel date, tour grade code and start time together.
+ */
+data class BookingChangeInput(val travelDate: LocalDate, val tourGradeCode: String, val startTime: AccessToken2)

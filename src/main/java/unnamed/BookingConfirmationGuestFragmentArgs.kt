@@ -1,0 +1,33 @@
+package unnamed
+
+import android.os.Bundle
+
+/**
+ * Navigation arguments for the booking confirmation guest fragment
+ */
+public data class BookingConfirmationGuestFragmentArgs(
+  public val bookingConfirmation: String,
+) : NavArgs {
+  public companion object {
+    @JvmStatic
+    public fun fromBundle(bundle: Bundle): BookingConfirmationGuestFragmentArgs {
+      // A missing key and a key holding null are separate failures, and both throw
+      // IllegalArgumentException.
+      if (!MiscUtils5.bundleContainsKey(bundle,
+              "bundle", BookingConfirmationGuestFragmentArgs::class.java, "bookingConfirmation")) {
+        throw IllegalArgumentException(
+            "Required argument \"bookingConfirmation\" is missing and does not have an android:defaultValue"
+            )
+      }
+      val bookingConfirmation: String? = bundle.getString("bookingConfirmation")
+      // Reached when the key exists but holds null, which the non-null property cannot take.
+      if (bookingConfirmation == null) {
+        throw IllegalArgumentException(
+            "Argument \"bookingConfirmation\" is marked as non-null but was passed a null value."
+            )
+      }
+      return BookingConfirmationGuestFragmentArgs(bookingConfirmation)
+    }
+  }
+
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import com.velvizo.android.credits.domain.models.BookedCreditInfo
+import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
+
+class BookingDetailsViewModel(
+    val bookingsUseCase: ServiceHolder,
+    val bookingsUtilUseCase: UpcomingBookingsProvider,
+    val bookedCreditUseCase: BookingUrlsUseCase,
+    val networkStateUseCase: ApplicationAdapter,
+    val trackingUseCase: MultiRoleHolder,
+    val dispatchersProvider: DispatchersProvider,
+    val googleCalendarUi: ContextHelper,
+    val workScheduler: BookingPrefetchScheduler,
+    val calendarDescriptionMapper: BookingDetailsFormatter,
+    val showInAppReviewUseCase: OperationHolder,
+    state: SavedStateHandle
+) : BaseViewModel() {
+
+    /**
+     * A missing bookingId becomes an empty string instead of failing construction.
+     */
+    val bookingId: String =
+        state.get<String>("bookingId") ?: ""
+
+    /**
+     * When the key is absent, fromCheckout defaults to true, not false.
+     */
+    val fromCheckout: Boolean =
+        state.get<Boolean>("fromCheckout") ?: true
+
+    val mutableState: BookingEventFlow = EventFlows.create(0, 7, null)
+
+    val state: BookingEventFlow = mutableState
+
+    val events: DefaultHolder = DefaultHolder()
+
+    val eventFlow: DefaultHolder = events
+
+    var booking: DetailedBooking? = null
+    var creditInfo: BookedCreditInfo? = null
+
+    suspend fun handleError(throwable: Throwable, removeOnFailure: Boolean) {
+        // Network availability is sampled once, before the bookings flow is collected, so later
+        // changes are not seen.
+        val isNetworkError: Boolean = networkStateUseCase.isNetworkAvailable()
+
+        val bookings = bookingsUtilUseCase.bookingsFlow()
+
+        CatchingFlow(bookings, SwitchingSuspendLambda(3, null, 0)).collect(
+            BookingErrorCollector(this, throwable, removeOnFailure, isNetworkError)
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Callbacks for the booking flow: actions, dismissal, user, platform result, screen transitions
+ * and title changes.
+ */
+public interface BookingEventHandler {
+   void onAction(AnalyticsEvent event);
+
+   void onDismiss();
+
+   void onEvent(User user);
+
+   void onResult(Platform platform);
+
+   void onScreenChanged(AnalyticsScreenType from, AnalyticsScreenType to);
+
+   void onTitleChanged(String title);
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+public object BookingItemResultAdapter : mc<Booking9> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  public override fun r(reader: pca, customScalarAdapters: el5): Booking9 {
+    var typename: String? = null
+    var travelCompanionAttributes: BookingItemResultAttributes? = null
+    // The loop reads only __typename. A missing one throws, because the fragment choices below
+    // depend on it.
+    while (true) {
+      when (reader.A(RESPONSE_NAMES)) {
+        0 -> typename = wc.a.r(reader, customScalarAdapters) as String
+        else -> break
+      }
+    }
+    if (typename == null) {
+      throw IllegalStateException("__typename was not found")
+    }
+    val possibleTypes = z94.H("BookingItemResult")
+    val falseVariables = customScalarAdapters.a
+    val deferredFragmentIds = customScalarAdapters.b
+    val bookingResultAttributes: BookingsListBookingResultAttributes?
+    if (z94.t(possibleTypes, falseVariables, typename, deferredFragmentIds)) {
+      reader.o()
+      bookingResultAttributes = BookingResponseAdapter.fromJson(reader, customScalarAdapters)
+    } else {
+      bookingResultAttributes = null
+    }
+    // This check is independent of the one above, so one typename can fill both fragments.
+    if (z94.t(z94.H("TravelCompanionBookingItemResult"), customScalarAdapters.a, typename, deferredFragmentIds)) {
+      reader.o()
+      travelCompanionAttributes = BookingDetailsAdapter5.fromJson(reader, customScalarAdapters)
+    }
+    return Booking9(
+            __typename = typename,
+            bookingResponse = bookingResultAttributes,
+            ugc = travelCompanionAttributes
+        )
+  }
+
+  public override fun q(
+    writer: qda,
+    customScalarAdapters: el5,
+    value: Booking9
+  ) {
+    writer.p("__typename")
+    wc.a.q(writer, customScalarAdapters, value.__typename)
+    // Fragments write their fields after __typename, and a null fragment writes nothing.
+    value.bookingResponse?.let { BookingResponseAdapter.toJson(writer, customScalarAdapters, it) }
+    value.ugc?.let { BookingDetailsAdapter5.toJson(writer, customScalarAdapters, it) }
+  }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+public object BookingItemResultAdapter2 : ResponseAdapter2<Booking4> {
+  @JvmField
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  /**
+   * Only __typename is read first. For each fragment whose type condition matches, the reader is
+   * rewound and that adapter reads the whole object from the start.
+   */
+  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Booking4 {
+    var travelCompanionAttributes: TravelCompanionBookingItemResultAttributes? = null
+    var typename: String? = null
+    loop@ while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters) as String?
+        else -> break@loop
+      }
+    }
+    // A missing __typename throws IllegalStateException instead of building a partial result.
+    check(typename != null) {
+      "__typename was not found"
+    }
+    val bookingTypeCondition = ExecutionContext.type("BookingItemResult")
+    val adapterTypeNames = customScalarAdapters.adapterTypeNames
+    val adapterFragmentTypeNames = customScalarAdapters.adapterFragmentTypeNames
+    var bookingResultAttributes: BookingResultAttributes? = null
+    // The two checks are independent, so both fragments, one or neither may be filled. A fragment
+    // that does not match stays null.
+    if (ExecutionContext.matchesTypeName(
+        bookingTypeCondition, adapterTypeNames,
+        typename, adapterFragmentTypeNames,
+    )) {
+      // Without the rewind the fragment adapter would start after the fields already consumed.
+      reader.rewind()
+      bookingResultAttributes = BookingAdapter4.fromJson(reader, customScalarAdapters)
+    }
+    if (ExecutionContext.matchesTypeName(
+        ExecutionContext.type("TravelCompanionBookingItemResult"),
+        customScalarAdapters.adapterTypeNames, typename,
+        adapterFragmentTypeNames,
+    )) {
+      reader.rewind()
+      travelCompanionAttributes = BookingDataAdapter.fromJson(reader, customScalarAdapters)
+    }
+    return Booking4(
+      typename,
+      bookingResultAttributes,
+      travelCompanionAttributes,
+    )
+  }
+
+  override fun write(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    `value`: Booking4,
+  ) {
+    // Writes __typename, then the fields of each non-null fragment into the same object.
+    writer.name("__typename")
+    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    val bookingResultAttributes0 = value.bookingResultAttributes
+    if (bookingResultAttributes0 != null) {
+      BookingAdapter4.toJson(writer, customScalarAdapters, bookingResultAttributes0)
+    }
+    val travelCompanionAttributes0 = value.travelCompanionAttributes
+    if (travelCompanionAttributes0 != null) {
+      BookingDataAdapter.toJson(writer, customScalarAdapters, travelCompanionAttributes0)
+    }
+  }
+}

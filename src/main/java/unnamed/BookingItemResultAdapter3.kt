@@ -1,0 +1,51 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+object BookingItemResultAdapter3 : mc<Booking5> {
+
+    val typenameKeys: List<String> = listOf("__typename")
+
+    /**
+     * Each attribute set is written only when non-null; if both are set, both follow __typename.
+     */
+    override fun q(writer: qda, customScalarAdapters: el5, value: Booking5) {
+        writer.p("__typename")
+        wc.a.q(writer, customScalarAdapters, value.typename)
+        val bookerAttributes = value.bookerTicketsOrVouchersAttributes
+        if (bookerAttributes != null) {
+            BookingDetailsAdapter.toJson(writer, customScalarAdapters, bookerAttributes)
+        }
+        val companionAttributes = value.travelCompanionTicketsOrVouchersAttributes
+        if (companionAttributes != null) {
+            TravelCompanionBookingDetailsAdapter.toJson(writer, customScalarAdapters, companionAttributes)
+        }
+    }
+
+    override fun r(reader: pca, customScalarAdapters: el5): Booking5 {
+        var typename: String? = null
+        var bookerTicketsOrVouchersAttributes: BookerTicketsOrVouchersAttributes? = null
+        var travelCompanionTicketsOrVouchersAttributes: TravelCompanionTicketsOrVouchersAttributes? = null
+        // __typename must be read before any fragment; a response without it throws
+        // IllegalStateException.
+        while (reader.A(typenameKeys) == 0) {
+            typename = wc.a.r(reader, customScalarAdapters) as String?
+        }
+        if (typename == null) {
+            throw IllegalStateException("__typename was not found")
+        }
+        // Each fragment is read only when z94.t returns true for its type name; reader.o() runs
+        // before each read.
+        if (z94.t(z94.H("BookingItemResult"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+            reader.o()
+            bookerTicketsOrVouchersAttributes = BookingDetailsAdapter.fromJson(reader, customScalarAdapters)
+        }
+        // The checks are independent, so both fragments can be read, or neither, leaving both
+        // fields null.
+        if (z94.t(z94.H("TravelCompanionBookingItemResult"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+            reader.o()
+            travelCompanionTicketsOrVouchersAttributes = TravelCompanionBookingDetailsAdapter.fromJson(reader, customScalarAdapters)
+        }
+        return Booking5(typename, bookerTicketsOrVouchersAttributes, travelCompanionTicketsOrVouchersAttributes)
+    }
+}

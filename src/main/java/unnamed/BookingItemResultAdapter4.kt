@@ -1,0 +1,80 @@
+package unnamed
+
+public object BookingItemResultAdapter4 : ResponseAdapter2<Source4> {
+    @JvmField
+    public val responseNames: List<String> = listOf("__typename")
+
+    /**
+     * Reads only __typename first, then reads each fragment whose type condition matches that
+     * typename.
+     */
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters2
+    ): Source4 {
+        var typename: String? = null
+        while (true) {
+            // Any result of selectName other than 0 ends the loop, including unknown names.
+            when (reader.selectName(responseNames)) {
+                0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                else -> break
+            }
+        }
+
+        // check the typename
+        check(typename != null) {
+            "__typename was not found"
+        }
+
+        // If neither condition matches, both fragment fields stay null and only the typename is
+        // kept. If both match, both fragments are read.
+        val bookingItemResultCondition = TypeConditions.possibleTypes("BookingItemResult")
+        val variables = customScalarAdapters.variables
+        val fragmentIdentifiers = customScalarAdapters.fragmentIdentifiers
+        val onBookingItemResult = if (
+            TypeConditions.evaluate(bookingItemResultCondition, variables, typename, fragmentIdentifiers)
+        ) {
+            reader.skipValue()
+            OnBookingItemResultAdapter6.fromJson(reader, customScalarAdapters)
+        } else {
+            null
+        }
+        var onEmployeeCreditProgramme: OnEmployeeCreditProgramme? = null
+        if (TypeConditions.evaluate(
+                TypeConditions.possibleTypes("EmployeeCreditProgramme"),
+                customScalarAdapters.variables,
+                typename,
+                fragmentIdentifiers
+            )
+        ) {
+            reader.skipValue()
+            onEmployeeCreditProgramme = OnEmployeeCreditProgrammeAdapter9.fromJson(reader, customScalarAdapters)
+        }
+        return Source4(
+            typename = typename,
+            onBookingItemResult = onBookingItemResult,
+            onEmployeeCreditProgramme = onEmployeeCreditProgramme
+        )
+    }
+
+    /**
+     * Writes __typename, then each non-null fragment, in the order fromJson reads them. A null
+     * fragment writes nothing.
+     */
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: Source4
+    ) {
+        writer.name("__typename")
+        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        val onBookingItemResult = value.onBookingItemResult
+        if (onBookingItemResult != null) {
+            OnBookingItemResultAdapter6.toJson(writer, customScalarAdapters, onBookingItemResult)
+        }
+        val onEmployeeCreditProgramme = value.onEmployeeCreditProgramme
+        if (onEmployeeCreditProgramme != null) {
+            OnEmployeeCreditProgrammeAdapter9.toJson(writer, customScalarAdapters, onEmployeeCreditProgramme)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+public data class BookingItineraryId(
+  public val id: String,
+) {
+  /**
+   * The printed name is BookingItinerary, not the class name.
+   */
+  public override fun toString(): String = "BookingItinerary(id=$id)"
+}

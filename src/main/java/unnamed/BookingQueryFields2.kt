@@ -1,0 +1,91 @@
+package unnamed
+
+/**
+ * Each list below is built from lists declared above it. Object properties initialise top to
+ * bottom, so a list that refers to one declared later would see null.
+ */
+object BookingQueryFields2 {
+    public val bookingItinerarySelections: List<SelectionField> = listOf(
+        SelectionField("id", MiscUtils2.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
+    )
+
+    public val bookedProductSelections: List<SelectionField> = listOf(
+        SelectionField("name", MiscUtils2.notNullScalar(StringType.type, "name", "name", "type"), null, emptyList(), emptyList(), emptyList())
+    )
+
+    /**
+     * __typename is selected next to the inline fragment so the response names its concrete type;
+     * the fragment's fields apply only when that type is Photo.
+     */
+    public val defaultPhotoSelections: List<Selection2> = listOf(
+        SelectionField("__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), MediaFieldSelections.mediaSourceSelections)
+    )
+
+    public val imageSelections: List<Selection2> = listOf(
+        SelectionField("__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("DestinationImage", PayloadUtils.singletonListOf("DestinationImage", "DestinationImage", "typeCondition", "possibleTypes"), emptyList(), DestinationImageSelectionsHolder.selections)
+    )
+
+    /**
+     * image is the only field in these lists that carries an argument, and imageSelections is
+     * passed both with that argument and as the field's own selections.
+     */
+    public val primaryDestinationSelections: List<SelectionField> = listOf(
+        SelectionField("id", MiscUtils2.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        SelectionField(
+            "image",
+            DestinationImageType.type,
+            null,
+            FieldListUtils.checkedEmptyList(DestinationImageType.type, "image", "name", "type"),
+            PayloadUtils.createSingleItemList(
+                DestinationObjectType.imageInputArgument,
+                ArgumentValue2(MiscUtils2.argumentOf(DestinationObjectType.imageInputArgument, "definition", "destinationImageInput")),
+                "arguments",
+                imageSelections,
+                "selections"
+            ),
+            imageSelections
+        )
+    )
+
+    /**
+     * Fields without a notNull wrapper (primaryDestination here, and image above) may come back
+     * null.
+     */
+    public val productSelections: List<SelectionField> = listOf(
+        SelectionField("productCode", MiscUtils2.notNullScalar(IdType.type, "productCode", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        SelectionField("defaultPhoto", MiscUtils2.notNullObject(PhotoFieldType.type, "defaultPhoto", "name", "type"), null, emptyList(), PayloadUtils.emptyArguments("selections", defaultPhotoSelections), defaultPhotoSelections),
+        SelectionField("primaryDestination", DestinationObjectType.type, null, MiscUtils2.checkedEmptyList(DestinationObjectType.type, "primaryDestination", "name", "type"), PayloadUtils.emptyArguments("selections", primaryDestinationSelections), primaryDestinationSelections),
+        SelectionField("isNonRefundable", MiscUtils2.notNullScalar(BooleanType.type, "isNonRefundable", "name", "type"), null, emptyList(), emptyList(), emptyList())
+    )
+
+    public val productTimezoneSelections: List<SelectionField> = listOf(
+        SelectionField("zoneId", MiscUtils2.notNullScalar(StringType.type, "zoneId", "name", "type"), null, emptyList(), emptyList(), emptyList())
+    )
+
+    public val departureDateTimeSelections: List<SelectionField> = listOf(
+        SelectionField("departureTime", TimeTypes.type, null, OutlineUtils.checkedEmptyList(TimeTypes.type, "departureTime", "name", "type"), emptyList(), emptyList()),
+        SelectionField("productDateTime", MiscUtils2.notNullScalar(ProductDateTimeType.type, "productDateTime", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        SelectionField("productTimezone", MiscUtils2.notNullObject(TimezoneTypes.type, "productTimezone", "name", "type"), null, emptyList(), PayloadUtils.emptyArguments("selections", productTimezoneSelections), productTimezoneSelections)
+    )
+
+    public val travelInformationSelections: List<SelectionField> = listOf(
+        SelectionField("departureDateTime", MiscUtils2.notNullObject(DateTimeTypes.type, "departureDateTime", "name", "type"), null, emptyList(), PayloadUtils.emptyArguments("selections", departureDateTimeSelections), departureDateTimeSelections)
+    )
+
+    /**
+     * The third SelectionField argument renames the field in the response: id arrives as
+     * bookingReference and bookingItinerary as confirmationId. product and refundStatus have no
+     * notNull wrapper, so they may be null.
+     */
+    public val bookingSelections: List<SelectionField> = listOf(
+        SelectionField("id", MiscUtils2.notNullScalar(IdType.type, "id", "name", "type"), "bookingReference", emptyList(), emptyList(), emptyList()),
+        SelectionField("bookingItinerary", MiscUtils2.notNullObject(BookingItineraryType.type, "bookingItinerary", "name", "type"), "confirmationId", emptyList(), PayloadUtils.emptyArguments("selections", bookingItinerarySelections), bookingItinerarySelections),
+        SelectionField("bookedProduct", MiscUtils2.notNullObject(BookedProductType.type, "bookedProduct", "name", "type"), null, emptyList(), PayloadUtils.emptyArguments("selections", bookedProductSelections), bookedProductSelections),
+        SelectionField("product", PdpProductSelections.productType, null, MiscUtils2.checkedEmptyList(PdpProductSelections.productType, "product", "name", "type"), PayloadUtils.emptyArguments("selections", productSelections), productSelections),
+        SelectionField("travelInformation", MiscUtils2.notNullObject(BookingTravelInformationType.bookingTravelInformationType, "travelInformation", "name", "type"), null, emptyList(), PayloadUtils.emptyArguments("selections", travelInformationSelections), travelInformationSelections),
+        SelectionField("status", TypeBuilder.notNull(BookingStatus2.type), null, emptyList(), emptyList(), emptyList()),
+        SelectionField("refundStatus", RefundStatusType.type, null, emptyList(), emptyList(), emptyList())
+    )
+}

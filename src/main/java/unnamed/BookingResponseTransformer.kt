@@ -1,0 +1,455 @@
+package unnamed
+
+import android.net.Uri
+import com.velvizo.android.common.Media
+import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersEligibilityType
+import com.velvizo.android.viatorql.dtos.booking.BookingTicket
+import com.velvizo.android.viatorql.dtos.booking.BookingTicketsOrVouchers
+import com.velvizo.android.viatorql.dtos.booking.BookingTicketsResponse
+import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
+import com.velvizo.android.viatorql.dtos.booking.BookingTravellersDetail
+import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
+import com.velvizo.android.viatorql.dtos.booking.PaxRules
+import com.velvizo.android.viatorql.dtos.booking.ProductCancellationPolicy
+import java.time.ZoneId
+
+// Maps each incoming value according to [mappingKind] and passes the result on to [next].
+class BookingResponseTransformer(
+    private val next: gc8<Any?>,
+    private val mappingKind: Int,
+) : gc8<Any?> {
+
+    /**
+     * Every branch casts value to the type its kind expects, so a value of any other type throws
+     * ClassCastException. Kind 12 can finish without passing anything on. Every other kind passes
+     * on exactly one value.
+     */
+    override suspend fun b(value: Any?) {
+        when (mappingKind) {
+            // Tickets or voucher info of a booked item
+            0 -> {
+                // A result that is not ApiResult.Content throws here. A null me or bookedItem
+                // still emits a response whose wrapper is null.
+                val bookedItem = ((value as ApiResult.Content<*>).data as BookedItemTicketsData)
+                    .me?.bookedItem
+                val booking = bookedItem
+                    ?.let {
+                        val travelInfo = it.travelInformation.schedule
+                        val product = it.product
+                        val ticketsSource = it.tickets
+                        // Tickets that toBookingTicket maps to null are dropped silently. A ticket
+                        // without a barcode is kept, and only a log line records it.
+                        val ticketsList = ticketsSource.mapNotNull { mapperItem ->
+                            val ticket = toBookingTicket(mapperItem.bookingTicketResultAttributes)
+                            // This check only logs. It runs after the null filter's input is
+                            // known, so dropped tickets are never logged.
+                            if (ticket != null && ticket.barcode == null) {
+                                ComposeHelpers.logError(
+                                    "Barcode data is null. Ticket code: ${ticket.code}, booking ref: ${it.bookingReference}",
+                                )
+                            }
+                            ticket
+                        }
+                        val voucherInfoMapped = it.voucherInfo?.let {
+                            BookingVoucherInfoMapper.toBookingVoucherInfo(it.bookingVoucherInfoAttributes)
+                        }
+                        // Tickets take precedence over vouchers. Voucher info with an empty
+                        // vouchers list counts as absent. When neither applies, the whole booking
+                        // becomes null rather than a partial one.
+                        val content = when {
+                            ticketsList.isNotEmpty() -> BookingTicketsOrVouchers.Content.Tickets(ticketsList)
+                            voucherInfoMapped != null && voucherInfoMapped.vouchers.isNotEmpty() ->
+                                BookingTicketsOrVouchers.Content.VoucherInfo(voucherInfoMapped)
+
+                            else -> null
+                        }
+                        if (content != null) {
+                            val destinationImage = product
+                                ?.primaryDestination?.destination?.destinationImageAttributes
+                            val productTitle = it.bookedProduct.title
+                            // Without a product, the photo is an empty placeholder: null fields
+                            // and no sizes.
+                            val defaultPhoto = if (product != null) {
+                                PhotoMapper.toPhoto(product.defaultPhoto.attributes)
+                            } else {
+                                Media.Photo(null, emptyList(), null)
+                            }
+                            val destinationPhotoUrl = destinationImage?.url
+                            val tourGrade = it.tourGrade
+                            val productDateTime = travelInfo.productDateTime
+                            // ZoneId.of throws DateTimeException if the timezone name is not a
+                            // valid zone id, which aborts the whole mapping.
+                            val timeZone = ZoneId.of(travelInfo.productTimezone.name)
+                            val ticketPerTraveller = it.ticketPerTraveller
+                            // A missing departure time is what marks the booking as companion. The
+                            // same rule is applied in all three paths.
+                            val isCompanion = travelInfo.departureTime == null
+                            // isDonBooking is false for booked items. Only the companion booking
+                            // path sets it to true.
+                            BookingTicketsOrVouchers(
+                                title = productTitle,
+                                defaultPhoto = defaultPhoto,
+                                destinationPhotoUrl = destinationPhotoUrl,
+                                tourGrade = tourGrade.name,
+                                tourGradeCode = tourGrade.code,
+                                productDateTime = productDateTime,
+                                timeZone = timeZone,
+                                content = content,
+                                ticketPerTraveller = ticketPerTraveller,
+                                isCompanion = isCompanion,
+                                isDonBooking = false,
+                            )
+                        } else null
+                    }
+                next.b(
+                    BookingTicketsResponse(
+                        bookingTicketsWrapper = booking,
+                    ),
+                )
+            }
+            // Tickets of a booking, taken from the booked item or else from the companion booking
+            1 -> {
+                // Unlike kind 0, a null booking is handled up front by emitting an empty response.
+                val bookingData = ((value as ApiResult.Content<*>).data as BookingTicketsData)
+                    .booking ?: run {
+                    next.b(BookingTicketsResponse(null))
+                    // This return leaves b entirely, after the empty response has already been
+                    // passed on, so no later branch can emit a second value.
+                    return
+                }
+
+                val bookerData = bookingData.bookedItem
+                // The booked item always wins. The companion booking is only read when bookedItem
+                // is null, even if the booked item then yields no tickets or vouchers.
+                if (bookerData != null) {
+                    val ticketsInfoSource = bookerData.tickets
+                    val productQuestions = bookerData.travelInformation.schedule
+                    val productInfo = bookerData.product
+                    val ticketsList = ticketsInfoSource.mapNotNull mapNotNull@{ mapperItem ->
+                        val ticket = toBookingTicket(mapperItem.bookingTicketResultAttributes)
+                        if (ticket != null && ticket.barcode == null) {
+                            ComposeHelpers.logError("Barcode data is null. Ticket code: ${ticket.code}, booking ref: ${bookerData.bookingReference}")
+
+                        }
+                        ticket
+                    }
+                    val voucherInfoMapped = bookerData.voucherInfo?.let {
+                        BookingVoucherInfoMapper.toBookingVoucherInfo(it.bookingVoucherInfoAttributes)
+                    }
+
+                    val content = when {
+                        ticketsList.isNotEmpty() -> BookingTicketsOrVouchers.Content.Tickets(ticketsList)
+                        voucherInfoMapped != null && voucherInfoMapped.vouchers.isNotEmpty() ->
+                            BookingTicketsOrVouchers.Content.VoucherInfo(voucherInfoMapped)
+
+                        else -> null
+                    }
+
+                    if (content != null) {
+                        val destinationImage = productInfo?.primaryDestination
+                            ?.destination?.destinationImageAttributes
+                        val productTitle = bookerData.bookedProduct.title
+                        val defaultPhoto = if (productInfo != null) {
+                            PhotoMapper.toPhoto(productInfo.defaultPhoto.attributes)
+                        } else {
+                            Media.Photo(null, emptyList(), null)
+                        }
+                        val destinationPhotoUrl = destinationImage?.url
+                        val tourGrade = bookerData.tourGrade
+                        val productDateTime = productQuestions.productDateTime
+                        val timeZone = ZoneId.of(productQuestions.productTimezone.name)
+                        val ticketPerTraveller = bookerData.ticketPerTraveller
+                        val isCompanion = productQuestions.departureTime == null
+                        next.b(
+                            BookingTicketsResponse(
+                                BookingTicketsOrVouchers(
+                                    title = productTitle,
+                                    defaultPhoto = defaultPhoto,
+                                    destinationPhotoUrl = destinationPhotoUrl,
+                                    tourGrade = tourGrade.name,
+                                    tourGradeCode = tourGrade.code,
+                                    productDateTime = productDateTime,
+                                    timeZone = timeZone,
+                                    content = content,
+                                    ticketPerTraveller = ticketPerTraveller,
+                                    isCompanion = isCompanion,
+                                    isDonBooking = false,
+                                ),
+                            ),
+                        )
+                    } else {
+                        // Neither tickets nor non-empty vouchers, so an empty response is sent
+                        // rather than a booking with no content.
+                        next.b(BookingTicketsResponse(null))
+                    }
+                } else {
+                    val companionDataSource = bookingData.companionBooking
+                    if (companionDataSource != null) {
+                        val tickets = companionDataSource.tickets
+                        val productQuestions = companionDataSource.travelInformation.schedule
+                        val productInfo = companionDataSource.product
+
+                        // Companion tickets are built here directly rather than through
+                        // toBookingTicket, so none are dropped. guestShowTime is always null, and
+                        // a null tickets list becomes empty. There is no voucher fallback on this
+                        // path.
+                        val ticketsList = tickets?.map { ticketWrapper ->
+                            val ticket = ticketWrapper.ticket
+                            val ticketCode = ticket.code
+                            val barcode = ticket.barcodeData?.barcode?.let { toBarcode(it) }
+                            val travellerData = ticket.travellers.map {
+                                toTravellerData(it.attributes)
+                            }
+                            val pdfUrl = ticket.pdfUrl?.toString()
+                            BookingTicket(
+                                barcode = barcode,
+                                guestShowTime = null,
+                                code = ticketCode,
+                                pdfUrl = pdfUrl,
+                                travellerData = travellerData,
+                            ).also {
+                                if (it.barcode == null) {
+                                    ComposeHelpers.logError("Barcode data is null. Ticket code: ${ticket.code}, booking ref: ${companionDataSource.bookingReference}")
+                                }
+                            }
+                        }.orEmpty()
+
+                        // The companion path has no vouchers, so no tickets means an empty
+                        // response.
+                        if (ticketsList.isNotEmpty()) {
+                            val destinationImage = productInfo?.primaryDestination
+                                ?.destination?.destinationImageAttributes
+                            // The companion product title falls back to an empty string when the
+                            // product or its title is missing.
+                            val productTitle = productInfo?.title?.text ?: ""
+                            val defaultPhoto = if (productInfo != null) {
+                                PhotoMapper.toPhoto(productInfo.defaultPhoto.attributes)
+                            } else {
+                                Media.Photo(null, emptyList(), null)
+                            }
+                            val destinationPhotoUrl = destinationImage?.url
+                            val tourGrade = companionDataSource.tourGrade
+                            val productDateTime = productQuestions.productDateTime
+                            val timeZone = ZoneId.of(productQuestions.productTimezone.name)
+                            val ticketPerTraveller = companionDataSource.ticketPerTraveller
+                            next.b(
+                                BookingTicketsResponse(
+                                    BookingTicketsOrVouchers(
+                                        title = productTitle,
+                                        defaultPhoto = defaultPhoto,
+                                        destinationPhotoUrl = destinationPhotoUrl,
+                                        tourGrade = tourGrade.name,
+                                        tourGradeCode = tourGrade.code,
+                                        productDateTime = productDateTime,
+                                        timeZone = timeZone,
+                                        content = BookingTicketsOrVouchers.Content.Tickets(
+                                            ticketsList,
+                                        ),
+                                        ticketPerTraveller = ticketPerTraveller,
+                                        isCompanion = productQuestions.departureTime == null,
+                                        isDonBooking = true,
+                                    ),
+                                ),
+                            )
+                        } else {
+                            next.b(BookingTicketsResponse(null))
+                        }
+                    } else {
+                        // No booked item and no companion booking: an empty response is sent.
+                        next.b(BookingTicketsResponse(null))
+                    }
+                }
+            }
+            // Contact tour operator call to action for the given url
+            2 -> next.b(
+                ComposeActions.NavigateToWebView3(
+                    ctaUrl = value as String,
+                    ctaText = BookingCtaType.CONTACT_TOUR_OPERATOR.textResId,
+                ),
+            )
+            // Uri.parse does not validate, so a malformed string still produces a Uri.
+            3 -> next.b(Uri.parse(value as String))
+            4 -> next.b(ComposeActions.OpenPdfAction(value as Uri))
+            // Travellers detail with pax rules, cancellation policy and amendment eligibility
+            5 -> {
+                // A null me still emits a response, with travellersDetail set to null.
+                val bookerData = ((value as ApiResult.Content<*>).data as BookingTravellersPrebookingQuestionsResponseData).me
+                val travellersDetail: BookingTravellersDetail?
+                if (bookerData != null) {
+                    val travellersDetailData = bookerData.booking.travellersDetail
+                    val paxRulesAndCancellationData = travellersDetailData.paxRulesAndCancellation
+                    val travellerData = travellersDetailData.travellers
+                    // Without pax rules and cancellation data, the pax rules fall back to 0 max
+                    // travellers and no age groups.
+                    val paxRules = if (paxRulesAndCancellationData != null) {
+                        val rulesData = paxRulesAndCancellationData.paxRules
+                        val maxTravelers = rulesData.maxTravelers
+                        val ageGroups = rulesData.ageGroups.map {
+                            val ageGroup = it.ageBand.toAgeGroup()
+                            PaxRules.ProductAgeGroup(
+                                ageGroup = ageGroup,
+                                minAge = it.minAge,
+                                maxAge = it.maxAge,
+                                min = it.minTravelers,
+                                max = it.maxTravelers,
+                            )
+                        }
+                        PaxRules(
+                            maxTravelers = maxTravelers,
+                            productAgeGroups = ageGroups,
+                        )
+                    } else {
+                        PaxRules(maxTravelers = 0, productAgeGroups = emptyList())
+                    }
+                    // Travellers are kept in response order, one BookingTraveller each. None are
+                    // filtered out, unlike answers and questions.
+                    val boookingTravellers = travellerData.travellers.map {
+                        val ageGroup = it.ageBand.toTravellerAgeGroup()
+                        val ticketCategory = it.ticketCategory
+                        val ticketCode = it.ticketCode
+                        val isLead = it.isLead
+                        val travellerId = it.travellerId
+                        // Answers whose question type toQuestionType does not recognise are
+                        // dropped, not passed on with a null type.
+                        val questionData = it.answers.mapNotNull { question ->
+                            val questionType = toQuestionType(question.questionType)
+                            questionType?.let {
+                                BookingTraveller.Answer(
+                                    questionType = it,
+                                    selectedUnit = question.unit?.let(::toQuestionUnit),
+                                    answerText = question.answerText,
+                                )
+                            }
+                        }
+                        BookingTraveller(
+                            travellerId,
+                            ticketCategory,
+                            ticketCode,
+                            ageGroup,
+                            isLead,
+                            questionData,
+                        )
+                    }
+                    // The cancellation policy and the pax rules come from the same optional
+                    // object, so both are present together or defaulted together.
+                    val cancellationData = if (paxRulesAndCancellationData != null) {
+                        val cancellationPolicy = paxRulesAndCancellationData.cancellationPolicy
+                        val cancellationConditions =
+                            cancellationPolicy.cancellationConditions ?: emptyList()
+
+                        ProductCancellationPolicy(
+                            bookingCutoff = cancellationPolicy.bookingCutoff,
+                            cancellationConditions = cancellationConditions,
+                            currency = cancellationPolicy.currency,
+                            penaltyType = cancellationPolicy.penaltyType,
+                        )
+                    } else {
+                        // This default has no cutoff, no conditions, and empty currency and
+                        // penalty type strings.
+                        ProductCancellationPolicy(
+                            bookingCutoff = false,
+                            cancellationConditions = emptyList(),
+                            currency = "",
+                            penaltyType = "",
+                        )
+                    }
+                    // When amendEligibility is absent, amendTravellersEligibility stays null. When
+                    // it is present but has no eligibility, the type alone is null.
+                    val amendTravellersEligibility =
+                        travellersDetailData.amendEligibility?.let { eligibilityData ->
+                            BookingTravellersDetail
+                                .AmendTravellersEligibility(
+                                    type =
+                                        eligibilityData.eligibility?.let { eligibility ->
+                                            when (eligibility.status) {
+                                                ChangeStatus.NOT_ALLOWED -> AmendBookingTravellersEligibilityType
+                                                    .NOT_ALLOWED
+
+                                                ChangeStatus.TRAVELLERS_INFO_CHANGE_ALLOWED -> AmendBookingTravellersEligibilityType
+                                                    .TRAVELLERS_INFO_CHANGE_ALLOWED
+
+                                                ChangeStatus.TRAVELLERS_PAX_AMENDMENT_ALLOWED -> AmendBookingTravellersEligibilityType
+                                                    .TRAVELLERS_PAX_AMENDMENT_ALLOWED
+
+                                                // This when is used as a value and has no else
+                                                // branch, so it must list every status. An unknown
+                                                // status yields a null type while errorType is still
+                                                // mapped.
+                                                ChangeStatus.UNKNOWN__ -> null
+                                            }
+                                        },
+                                    errorType = eligibilityData.error?.let { it.errorType.toErrorType() },
+                                )
+                        }
+
+                    // Questions are empty when pax data is missing. Units that toQuestionUnit does
+                    // not recognise are dropped from applicableUnits.
+                    val questions = paxRulesAndCancellationData?.questions?.mapNotNull { qs ->
+                        toQuestionType(qs.questionType)?.let {
+                            BookingTraveller.Question(
+                                questionType = it,
+                                applicableUnits = qs.units?.mapNotNull { q ->
+                                    toQuestionUnit(q)
+                                }.orEmpty(),
+                            )
+                        }
+                    }.orEmpty()
+
+                    // isLeadTraveller defaults to false when the response leaves it null.
+                    travellersDetail = BookingTravellersDetail(
+                        paxRules = paxRules,
+                        travellers = boookingTravellers,
+                        cancellationData = cancellationData,
+                        amendTravellersEligibility = amendTravellersEligibility,
+                        questions = questions,
+                        isLeadTraveller = travellerData.isLeadTraveller ?: false,
+                    )
+                } else {
+                    travellersDetail = null
+                }
+                next.b(
+                    BookingTravellersDetailResponse(
+                        travellersDetail = travellersDetail,
+                    ),
+                )
+            }
+            // Kinds below unwrap the query result and pass it on, except 12, 17 and 22
+            6 -> next.b((value as QueryResult).unwrap())
+            7 -> next.b((value as QueryResult).unwrap())
+            8 -> next.b((value as QueryResult).unwrap())
+            9 -> next.b((value as QueryResult).unwrap())
+            10 -> next.b((value as QueryResult).unwrap())
+            11 -> next.b((value as QueryResult).unwrap())
+            // Only a present booking is passed on
+            12 -> (value as DetailedBookingResponse).booking?.let {
+                next.b(it)
+            }
+            13 -> next.b((value as QueryResult).unwrap())
+            14 -> next.b((value as QueryResult).unwrap())
+            15 -> next.b((value as QueryResult).unwrap())
+            16 -> next.b((value as QueryResult).unwrap())
+            // The cast only checks the type and the response's content is discarded. Downstream
+            // receives just true, and a value of another type throws.
+            17 -> {
+                value as BookingsResponse
+                next.b(true)
+            }
+            18 -> next.b((value as QueryResult).unwrap())
+            19 -> next.b((value as QueryResult).unwrap())
+            20 -> next.b((value as QueryResult).unwrap())
+            21 -> next.b((value as QueryResult).unwrap())
+            // Same as kind 17: the cast only checks the type and true is passed on.
+            22 -> {
+                value as BookingsResponse
+                next.b(true)
+            }
+            23 -> next.b((value as QueryResult).unwrap())
+            24 -> next.b((value as QueryResult).unwrap())
+            25 -> next.b((value as QueryResult).unwrap())
+            26 -> next.b((value as QueryResult).unwrap())
+            27 -> next.b((value as QueryResult).unwrap())
+            28 -> next.b((value as QueryResult).unwrap())
+            else -> next.b((value as QueryResult).unwrap())
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+object BookingRulesAdapter : ResponseAdapter2 {
+
+    /**
+     * The order of these names fixes the indices matched in fromJson.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("paxRules", "travellerBookingQuestions", "cancellationPolicy")
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any) {
+        val data = value as Product6
+
+        writer.name("paxRules")
+        ListAdapter(TravelerAgeBandsAdapter, false).toJson(writer, customScalarAdapters, data.paxRules)
+        writer.name("travellerBookingQuestions")
+        OptionalAdapter(ItemListAdapter(ListAdapter(ApplicableUnitsQuestionAdapter, false))).toJson(writer, customScalarAdapters, data.travellerBookingQuestions)
+        writer.name("cancellationPolicy")
+        ListAdapter(CancellationPolicyAdapter2, false).toJson(writer, customScalarAdapters, data.cancellationPolicy)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any {
+        var cancellationPolicy: CancellationPolicy6? = null
+        var paxRules: PaxRules2? = null
+        var travellerBookingQuestions: List<Any?>? = null
+
+        while (true) {
+            val selectName = reader.selectName(RESPONSE_NAMES)
+            // Each index is a position in RESPONSE_NAMES, so reordering that list changes which
+            // adapter reads which field.
+            when (selectName) {
+                0 -> paxRules = ListAdapter(TravelerAgeBandsAdapter, false).fromJson(reader, customScalarAdapters)
+                1 -> travellerBookingQuestions = OptionalAdapter(ItemListAdapter(ListAdapter(ApplicableUnitsQuestionAdapter, false))).fromJson(reader, customScalarAdapters)
+                2 -> cancellationPolicy = ListAdapter(CancellationPolicyAdapter2, false).fromJson(reader, customScalarAdapters)
+                else -> {
+                    // paxRules and cancellationPolicy are required. travellerBookingQuestions may
+                    // stay null.
+                    if (paxRules == null) {
+                        ReaderErrors.missingField(reader, "paxRules")
+                        // The throw ensures no Product6 is built with a missing required field.
+                        throw NullPointerException()
+                    }
+                    if (cancellationPolicy == null) {
+                        ReaderErrors.missingField(reader, "cancellationPolicy")
+                        throw NullPointerException()
+                    } else {
+                        return Product6(paxRules, travellerBookingQuestions, cancellationPolicy)
+                    }
+                }
+            }
+        }
+    }
+}

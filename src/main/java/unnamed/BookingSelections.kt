@@ -1,0 +1,1621 @@
+package unnamed
+
+/**
+ * GraphQL field selections for a booking item result and the objects nested in it.
+ */
+object BookingSelections {
+    /**
+     * Java callers read each list as a static field of BookingSelections, with no getter. Each
+     * list is assigned exactly once, in the init block below.
+     */
+    @JvmField
+    val externalTicketSelections: List<SelectionField>
+    @JvmField
+    val bookingItinerarySelections: List<SelectionField>
+    @JvmField
+    val fullPriceSelections: List<Selection3>
+    @JvmField
+    val discountedPriceSelections: List<Selection3>
+    @JvmField
+    val tourLanguageSelections: List<SelectionField>
+    @JvmField
+    val tourGradeSelections: List<SelectionField>
+    @JvmField
+    val bookerSelections: List<SelectionField>
+    @JvmField
+    val supplierSelections: List<SelectionField>
+    @JvmField
+    val bookedProductSelections: List<SelectionField>
+    @JvmField
+    val descriptionSelections: List<SelectionField>
+    @JvmField
+    val beforeYouGoSelections: List<SelectionField>
+    @JvmField
+    val ticketDetailsSelections: List<SelectionField>
+    @JvmField
+    val phoneSelections: List<Selection3>
+    @JvmField
+    val whatsAppSelections: List<SelectionField>
+    @JvmField
+    val contactInformationSelections: List<SelectionField>
+    @JvmField
+    val defaultPhotoSelections: List<Selection3>
+    @JvmField
+    val primaryDestinationSelections: List<Selection3>
+    @JvmField
+    val primaryLocationSelections: List<Selection3>
+    @JvmField
+    val safetyMeasuresSelections: List<SelectionField>
+    @JvmField
+    val enhancedSafetyMeasuresSelections: List<SelectionField>
+    @JvmField
+    val productCancellationPolicySelections: List<SelectionField>
+    @JvmField
+    val productSelections: List<Selection3>
+    @JvmField
+    val travelInformationSelections: List<Selection3>
+    @JvmField
+    val ageBandCountsSelections: List<Selection3>
+    @JvmField
+    val summarySelections: List<SelectionField>
+    @JvmField
+    val travellersSelections: List<Selection3>
+    @JvmField
+    val travellerInfoSelections: List<SelectionField>
+    @JvmField
+    val allowedActionsSelections: List<Selection3>
+    @JvmField
+    val reviewDetailsSelections: List<Selection3>
+    @JvmField
+    val reviewSelections: List<SelectionField>
+    @JvmField
+    val cancellationTimezoneSelections: List<SelectionField>
+    @JvmField
+    val freeCancellationDetailsSelections: List<SelectionField>
+    @JvmField
+    val cancellationPolicySelections: List<SelectionField>
+    @JvmField
+    val ticketsSelections: List<SelectionField>
+    @JvmField
+    val redemptionLocationsSelections: List<Selection3>
+    @JvmField
+    val redemptionInstructionsSelections: List<SelectionField>
+    @JvmField
+    val voucherInfoSelections: List<SelectionField>
+    @JvmField
+    val reviewEligibilitySelections: List<SelectionField>
+    /**
+     * This is the root selection set. Every other list in this object is nested somewhere beneath
+     * it.
+     */
+    @JvmField
+    val bookingItemResultSelections: List<Selection3>
+
+    /**
+     * Each list is assigned before any list that embeds it. For example, supplierSelections comes
+     * before bookedProductSelections, which comes before bookingItemResultSelections. Kotlin
+     * rejects reading a val before its assignment in an init block, so moving a parent above one
+     * of its children will not compile. Where a field name is passed as a string to a type helper,
+     * the same name appears twice in that entry, so a rename must update both.
+     */
+    init {
+        // This is the sub-selection for the root field "externalTicket". Only the ticket URL is
+        // requested.
+        externalTicketSelections = listOf(
+            SelectionField(
+                "ticketUrl",
+                UrlTypes.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    UrlTypes.TYPE,
+                    "ticketUrl",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // Only the itinerary's id is fetched. The root field "bookingItinerary" selects this list.
+        bookingItinerarySelections = listOf(
+            SelectionField(
+                "id",
+                MiscUtils2.createTypeFromScalar(
+                    IdType.TYPE,
+                    "id",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // GraphQL lets a client choose between fragments by reading "__typename". The Money inline
+        // fragment then adds the fields from AmountCurrencyFields.fieldDefinitions. The type name
+        // is passed twice to singletonListOf, and both copies must change together.
+        fullPriceSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            InlineFragment(
+                "Money",
+                PayloadUtils.singletonListOf(
+                    "Money",
+                    "Money",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                emptyList(),
+                AmountCurrencyFields.fieldDefinitions
+            )
+        )
+        // Both "fullPrice" and "discountedPrice" are typed with MoneyType.TYPE at the root, and
+        // both draw their Money fields from AmountCurrencyFields.fieldDefinitions.
+        discountedPriceSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            InlineFragment(
+                "Money",
+                PayloadUtils.singletonListOf(
+                    "Money",
+                    "Money",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                PayloadUtils.emptyListChecked(
+                    "selections",
+                    AmountCurrencyFields.fieldDefinitions
+                ),
+                AmountCurrencyFields.fieldDefinitions
+            )
+        )
+        // "language" is built with createTypeFromScalar, while "optionType" is built with
+        // TypesKt.typeOf on OptionType.TYPE. Neither field has sub-selections.
+        tourLanguageSelections = listOf(
+            SelectionField(
+                "language",
+                MiscUtils2.createTypeFromScalar(
+                    LanguageTypes.TYPE,
+                    "language",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "optionType",
+                TypesKt.typeOf(OptionType.TYPE),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // Only the grade's name is requested for the root field "tourGrade".
+        tourGradeSelections = listOf(
+            SelectionField(
+                "name",
+                StringType.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    StringType.TYPE,
+                    "name",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // Requests the booker's first name, last name and email, all typed with StringType.TYPE.
+        bookerSelections = listOf(
+            SelectionField(
+                "firstName",
+                StringType.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    StringType.TYPE,
+                    "firstName",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "lastName",
+                StringType.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    StringType.TYPE,
+                    "lastName",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "email",
+                StringType.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    StringType.TYPE,
+                    "email",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // This must be assigned before bookedProductSelections, which nests it under "supplier".
+        supplierSelections = listOf(
+            SelectionField(
+                "code",
+                MiscUtils2.createTypeFromScalar(
+                    IdType.TYPE,
+                    "code",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "name",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "name",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // "inclusions" and "exclusions" are lists of strings built with listOfType(typeOf(...)).
+        // Their items are scalars, so they carry no sub-selections. "supplier" is the only object
+        // field here.
+        bookedProductSelections = listOf(
+            SelectionField(
+                "name",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "name",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "supplier",
+                MiscUtils2.createObjectTypeRef(
+                    SupplierDefinitions.SUPPLIER,
+                    "supplier",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", supplierSelections),
+                supplierSelections
+            ),
+            SelectionField(
+                "inclusions",
+                TypesKt.listOfType(
+                    TypesKt.typeOf(StringType.TYPE)
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "exclusions",
+                TypesKt.listOfType(
+                    TypesKt.typeOf(StringType.TYPE)
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // This list, beforeYouGoSelections and redemptionInstructionsSelections each hold one
+        // "text" field. They are kept as separate lists because each hangs under a different
+        // parent field.
+        descriptionSelections = listOf(
+            SelectionField(
+                "text",
+                StringType.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    StringType.TYPE,
+                    "text",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // This must precede ticketDetailsSelections, which nests it under "beforeYouGo".
+        beforeYouGoSelections = listOf(
+            SelectionField(
+                "text",
+                StringType.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    StringType.TYPE,
+                    "text",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // "beforeYouGo" is an object, so it carries beforeYouGoSelections. "type" is a leaf built
+        // from TicketType2.TYPE, the same type used for "voucherType" in voucherInfoSelections.
+        ticketDetailsSelections = listOf(
+            SelectionField(
+                "beforeYouGo",
+                MiscUtils5.convertAndCheck(
+                    ObjectTypeDefinition.TYPE,
+                    "beforeYouGo",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", beforeYouGoSelections),
+                beforeYouGoSelections
+            ),
+            SelectionField(
+                "type",
+                TypesKt.typeOf(TicketType2.TYPE),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // The "__typename" field plus the PhoneNumber inline fragment supply the fields from
+        // PhoneFieldDefinitions.fields. This list must precede contactInformationSelections.
+        phoneSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            InlineFragment(
+                "PhoneNumber",
+                PayloadUtils.singletonListOf(
+                    "PhoneNumber",
+                    "PhoneNumber",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                emptyList(),
+                PhoneFieldDefinitions.fields
+            )
+        )
+        // The WhatsApp fields are selected directly, with no "__typename" or fragment. This
+        // differs from phoneSelections, even though both parent fields use
+        // PhoneNumberDefinition.phoneNumber.
+        whatsAppSelections = listOf(
+            SelectionField(
+                "countryCode",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "countryCode",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "phoneNumber",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "phoneNumber",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // Both entries depend on lists assigned above: "phone" on phoneSelections and "whatsApp"
+        // on whatsAppSelections. Both share the type PhoneNumberDefinition.phoneNumber.
+        contactInformationSelections = listOf(
+            SelectionField(
+                "phone",
+                PhoneNumberDefinition.phoneNumber,
+                null,
+                MiscUtils2.emptyFieldList(
+                    PhoneNumberDefinition.phoneNumber,
+                    "phone",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", phoneSelections),
+                phoneSelections
+            ),
+            SelectionField(
+                "whatsApp",
+                PhoneNumberDefinition.phoneNumber,
+                null,
+                MiscUtils2.emptyFieldList(
+                    PhoneNumberDefinition.phoneNumber,
+                    "whatsApp",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", whatsAppSelections),
+                whatsAppSelections
+            )
+        )
+        // Photo fields come from MediaFieldSelections.mediaSourceSelections through the Photo
+        // inline fragment. The product's "defaultPhoto" field selects this list.
+        defaultPhotoSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            InlineFragment(
+                "Photo",
+                PayloadUtils.singletonListOf(
+                    "Photo",
+                    "Photo",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                emptyList(),
+                MediaFieldSelections.mediaSourceSelections
+            )
+        )
+        // Destination fields come from DestinationFields.destinationFieldList through a
+        // Destination inline fragment.
+        primaryDestinationSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            InlineFragment(
+                "Destination",
+                PayloadUtils.singletonListOf(
+                    "Destination",
+                    "Destination",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                emptyList(),
+                DestinationFields.destinationFieldList
+            )
+        )
+        // Uses ProductLocationFields.fields, the same list reused by redemptionLocationsSelections
+        // for voucher redemption locations.
+        primaryLocationSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            InlineFragment(
+                "ProductLocation",
+                PayloadUtils.singletonListOf(
+                    "ProductLocation",
+                    "ProductLocation",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                emptyList(),
+                ProductLocationFields.fields
+            )
+        )
+        // This must precede enhancedSafetyMeasuresSelections, which nests it under
+        // "safetyMeasures".
+        safetyMeasuresSelections = listOf(
+            SelectionField(
+                "localisedText",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "localisedText",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // "safetyMeasures" is an object with its own selections, while "tourOperatorNotes" is a
+        // plain string.
+        enhancedSafetyMeasuresSelections = listOf(
+            SelectionField(
+                "safetyMeasures",
+                MiscUtils5.convertAndCheck(
+                    SafetyMeasureTypes.TYPE,
+                    "safetyMeasures",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", safetyMeasuresSelections),
+                safetyMeasuresSelections
+            ),
+            SelectionField(
+                "tourOperatorNotes",
+                StringType.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    StringType.TYPE,
+                    "tourOperatorNotes",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // This is the product-level cancellation policy, selected under the product's
+        // "cancellationPolicy". It is a separate list from cancellationPolicySelections, which the
+        // booking item's own "cancellationPolicy" uses with different fields, so the two are not
+        // interchangeable.
+        productCancellationPolicySelections = listOf(
+            SelectionField(
+                "freeCancellation",
+                MiscUtils2.createTypeFromScalar(
+                    BooleanColumnType.TYPE,
+                    "freeCancellation",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "localizedConditions",
+                TypesKt.listOfType(
+                    TypesKt.typeOf(StringType.TYPE)
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "policyCategory",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "policyCategory",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "policyDescription",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "policyDescription",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "policyType",
+                TypesKt.typeOf(CancellationPolicy12.TYPE),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // This is the largest nested block. It needs every one of these to be assigned first:
+        // descriptionSelections, ticketDetailsSelections, contactInformationSelections,
+        // defaultPhotoSelections, primaryDestinationSelections, primaryLocationSelections,
+        // enhancedSafetyMeasuresSelections and productCancellationPolicySelections. The trailing
+        // Product inline fragment adds ItineraryQuerySelections.ITINERARY_FIELD on top of the
+        // fields listed here.
+        productSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "productCode",
+                MiscUtils2.createTypeFromScalar(
+                    IdType.TYPE,
+                    "productCode",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "description",
+                MiscUtils2.createObjectTypeRef(
+                    ObjectTypeDefinition.TYPE,
+                    "description",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", descriptionSelections),
+                descriptionSelections
+            ),
+            SelectionField(
+                "ticketDetails",
+                ProductTicketDetailsType.type,
+                null,
+                MiscUtils2.emptyFieldList(
+                    ProductTicketDetailsType.type,
+                    "ticketDetails",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", ticketDetailsSelections),
+                ticketDetailsSelections
+            ),
+            SelectionField(
+                "contactInformation",
+                ContactInformationObjectType.TYPE,
+                null,
+                MiscUtils2.emptyFieldList(
+                    ContactInformationObjectType.TYPE,
+                    "contactInformation",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", contactInformationSelections),
+                contactInformationSelections
+            ),
+            SelectionField(
+                "defaultPhoto",
+                MiscUtils2.createObjectTypeRef(
+                    PhotoFieldType.TYPE,
+                    "defaultPhoto",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", defaultPhotoSelections),
+                defaultPhotoSelections
+            ),
+            SelectionField(
+                "primaryDestination",
+                DestinationFields2.DESTINATION,
+                null,
+                MiscUtils2.emptyFieldList(
+                    DestinationFields2.DESTINATION,
+                    "primaryDestination",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", primaryDestinationSelections),
+                primaryDestinationSelections
+            ),
+            SelectionField(
+                "primaryLocation",
+                ProductLocationType2.TYPE,
+                null,
+                MiscUtils2.emptyFieldList(
+                    ProductLocationType2.TYPE,
+                    "primaryLocation",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", primaryLocationSelections),
+                primaryLocationSelections
+            ),
+            SelectionField(
+                "isNonRefundable",
+                MiscUtils2.createTypeFromScalar(
+                    BooleanColumnType.TYPE,
+                    "isNonRefundable",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "enhancedSafetyMeasures",
+                ProductEnhancedSafetyMeasuresSchema.SCHEMA,
+                null,
+                MiscUtils2.emptyFieldList(
+                    ProductEnhancedSafetyMeasuresSchema.SCHEMA,
+                    "enhancedSafetyMeasures",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", enhancedSafetyMeasuresSelections),
+                enhancedSafetyMeasuresSelections
+            ),
+            SelectionField(
+                "cancellationPolicy",
+                MiscUtils2.createObjectTypeRef(
+                    CancellationPolicyFieldType.TYPE,
+                    "cancellationPolicy",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", productCancellationPolicySelections),
+                productCancellationPolicySelections
+            ),
+            InlineFragment(
+                "Product",
+                PayloadUtils.singletonListOf(
+                    "Product",
+                    "Product",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                emptyList(),
+                ItineraryQuerySelections.ITINERARY_FIELD
+            )
+        )
+        // Travel information fields come from ItineraryFieldsSchema.bookingFields through a
+        // BookingTravelInformation inline fragment.
+        travelInformationSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            InlineFragment(
+                "BookingTravelInformation",
+                PayloadUtils.singletonListOf(
+                    "BookingTravelInformation",
+                    "BookingTravelInformation",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                emptyList(),
+                ItineraryFieldsSchema.bookingFields
+            )
+        )
+        // This must precede summarySelections, which nests it under "ageBandCounts".
+        ageBandCountsSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            InlineFragment(
+                "BookingAgeBandCount",
+                PayloadUtils.singletonListOf(
+                    "BookingAgeBandCount",
+                    "BookingAgeBandCount",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                emptyList(),
+                TravellerFields.fields
+            )
+        )
+        // The summary currently holds only the age band counts.
+        summarySelections = listOf(
+            SelectionField(
+                "ageBandCounts",
+                MiscUtils5.convertAndCheck(
+                    AgeBandCountDefinition.bookingAgeBandCount,
+                    "ageBandCounts",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", ageBandCountsSelections),
+                ageBandCountsSelections
+            )
+        )
+        // Traveller fields come from TravellerFieldSpecs2.travellerFields through a
+        // BookingTraveller inline fragment. This list must precede travellerInfoSelections.
+        travellersSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            InlineFragment(
+                "BookingTraveller",
+                PayloadUtils.singletonListOf(
+                    "BookingTraveller",
+                    "BookingTraveller",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                emptyList(),
+                TravellerFieldSpecs2.travellerFields
+            )
+        )
+        // This depends on both summarySelections and travellersSelections having been assigned
+        // above.
+        travellerInfoSelections = listOf(
+            SelectionField(
+                "summary",
+                MiscUtils2.createObjectTypeRef(
+                    BookingSummaryTypes.TYPE,
+                    "summary",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", summarySelections),
+                summarySelections
+            ),
+            SelectionField(
+                "travellers",
+                MiscUtils5.convertAndCheck(
+                    TravellersTypes.TYPE,
+                    "travellers",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", travellersSelections),
+                travellersSelections
+            )
+        )
+        // Allowed actions come from BookingCapabilityDefinitions.capabilities through a
+        // BookingAllowedActions inline fragment.
+        allowedActionsSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            InlineFragment(
+                "BookingAllowedActions",
+                PayloadUtils.singletonListOf(
+                    "BookingAllowedActions",
+                    "BookingAllowedActions",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                emptyList(),
+                BookingCapabilityDefinitions.capabilities
+            )
+        )
+        // This must precede reviewSelections, which nests it under its inner "review" field.
+        reviewDetailsSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            InlineFragment(
+                "Review",
+                PayloadUtils.singletonListOf(
+                    "Review",
+                    "Review",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                emptyList(),
+                ReviewSelections.reviewSelections
+            )
+        )
+        // The name "review" is used at two levels. The root's "review" field selects this list,
+        // and this list's own "review" field selects reviewDetailsSelections. The two levels use
+        // different types: ReviewType.TYPE at the root and ReviewTypes.TYPE here.
+        reviewSelections = listOf(
+            SelectionField(
+                "hasSubmittedReview",
+                MiscUtils2.createTypeFromScalar(
+                    BooleanColumnType.TYPE,
+                    "hasSubmittedReview",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "review",
+                ReviewTypes.TYPE,
+                null,
+                MiscUtils2.emptyFieldList(
+                    ReviewTypes.TYPE,
+                    "review",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", reviewDetailsSelections),
+                reviewDetailsSelections
+            )
+        )
+        // This must precede freeCancellationDetailsSelections, which nests it under
+        // "cancellationTimezone".
+        cancellationTimezoneSelections = listOf(
+            SelectionField(
+                "zoneId",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "zoneId",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // The due date uses DueDateTypes.TYPE, the same type as the root's "bookedOnDateTime".
+        // This list must precede cancellationPolicySelections.
+        freeCancellationDetailsSelections = listOf(
+            SelectionField(
+                "dueDateTimeForFreeCancellation",
+                DueDateTypes.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    DueDateTypes.TYPE,
+                    "dueDateTimeForFreeCancellation",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "cancellationTimezone",
+                TimezoneConstants.TIMEZONE,
+                null,
+                MiscUtils2.emptyFieldList(
+                    TimezoneConstants.TIMEZONE,
+                    "cancellationTimezone",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", cancellationTimezoneSelections),
+                cancellationTimezoneSelections
+            )
+        )
+        // This is the booking-level policy: text, a free-cancellation flag and, nested below, the
+        // free-cancellation deadline and timezone. The nesting runs three levels deep, and each
+        // level's list is assigned above it.
+        cancellationPolicySelections = listOf(
+            SelectionField(
+                "cancellationPolicyText",
+                StringType.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    StringType.TYPE,
+                    "cancellationPolicyText",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "freeCancellationAllowed",
+                MiscUtils2.createTypeFromScalar(
+                    BooleanColumnType.TYPE,
+                    "freeCancellationAllowed",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "freeCancellationDetails",
+                FreeCancellationTypes.TYPE,
+                null,
+                MiscUtils2.emptyFieldList(
+                    FreeCancellationTypes.TYPE,
+                    "freeCancellationDetails",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", freeCancellationDetailsSelections),
+                freeCancellationDetailsSelections
+            )
+        )
+        // Only the ticket code is requested for each entry of the root field "tickets".
+        ticketsSelections = listOf(
+            SelectionField(
+                "ticketCode",
+                StringType.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    StringType.TYPE,
+                    "ticketCode",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // Shares ProductLocationFields.fields with primaryLocationSelections, so any change to
+        // that list affects both.
+        redemptionLocationsSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            InlineFragment(
+                "ProductLocation",
+                PayloadUtils.singletonListOf(
+                    "ProductLocation",
+                    "ProductLocation",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                PayloadUtils.emptyListChecked(
+                    "selections",
+                    ProductLocationFields.fields
+                ),
+                ProductLocationFields.fields
+            )
+        )
+        redemptionInstructionsSelections = listOf(
+            SelectionField(
+                "text",
+                StringType.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    StringType.TYPE,
+                    "text",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // This must follow redemptionLocationsSelections and redemptionInstructionsSelections,
+        // which it nests. "voucherType" and "exchangePoint" are leaves with no sub-selections.
+        voucherInfoSelections = listOf(
+            SelectionField(
+                "voucherType",
+                TypesKt.typeOf(TicketType2.TYPE),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "voucherCode",
+                StringType.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    StringType.TYPE,
+                    "voucherCode",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "exchangePoint",
+                TypesKt.typeOf(ExchangePoint.TYPE),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "redemptionLocations",
+                MiscUtils5.convertAndCheck(
+                    ProductLocationType2.TYPE,
+                    "redemptionLocations",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", redemptionLocationsSelections),
+                redemptionLocationsSelections
+            ),
+            SelectionField(
+                "redemptionInstructions",
+                MiscUtils5.convertAndCheck(
+                    ObjectTypeDefinition.TYPE,
+                    "redemptionInstructions",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", redemptionInstructionsSelections),
+                redemptionInstructionsSelections
+            )
+        )
+        // "ineligibilityReason" passes BookingErrorType.TYPE directly, with no helper call and no
+        // sub-selections.
+        reviewEligibilitySelections = listOf(
+            SelectionField(
+                "ineligibilityReason",
+                BookingErrorType.TYPE,
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "isEligible",
+                MiscUtils2.createTypeFromScalar(
+                    BooleanColumnType.TYPE,
+                    "isEligible",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            )
+        )
+        // This is assigned last because it nests most of the lists above. "__typename" comes
+        // first, then the booking fields, then a BookingItemResult inline fragment that adds
+        // ExploreShelfFields.shelvesField. The "id" entry is the only one in this object whose
+        // third argument is non-null ("bookingReference"); every other entry passes null there.
+        bookingItemResultSelections = listOf(
+            SelectionField(
+                "__typename",
+                MiscUtils2.createTypeFromScalar(
+                    StringType.TYPE,
+                    "__typename",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "id",
+                MiscUtils2.createTypeFromScalar(
+                    IdType.TYPE,
+                    "id",
+                    "name",
+                    "type"
+                ),
+                "bookingReference",
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "externalTicket",
+                ExternalTicketType.EXTERNAL_TICKET_TYPE,
+                null,
+                MiscUtils2.emptyFieldList(
+                    ExternalTicketType.EXTERNAL_TICKET_TYPE,
+                    "externalTicket",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", externalTicketSelections),
+                externalTicketSelections
+            ),
+            SelectionField(
+                "bookingItinerary",
+                MiscUtils2.createObjectTypeRef(
+                    BookingItineraryType.type,
+                    "bookingItinerary",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", bookingItinerarySelections),
+                bookingItinerarySelections
+            ),
+            SelectionField(
+                "fullPrice",
+                MiscUtils2.createObjectTypeRef(
+                    MoneyType.TYPE,
+                    "fullPrice",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", fullPriceSelections),
+                fullPriceSelections
+            ),
+            SelectionField(
+                "discountedPrice",
+                MiscUtils2.createObjectTypeRef(
+                    MoneyType.TYPE,
+                    "discountedPrice",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", discountedPriceSelections),
+                discountedPriceSelections
+            ),
+            SelectionField(
+                "tourLanguage",
+                AmountTourLanguageType.TYPE,
+                null,
+                MiscUtils2.emptyFieldList(
+                    AmountTourLanguageType.TYPE,
+                    "tourLanguage",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", tourLanguageSelections),
+                tourLanguageSelections
+            ),
+            SelectionField(
+                "tourGrade",
+                MiscUtils2.createObjectTypeRef(
+                    TourGradeTypes.TYPE,
+                    "tourGrade",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", tourGradeSelections),
+                tourGradeSelections
+            ),
+            SelectionField(
+                "booker",
+                MiscUtils2.createObjectTypeRef(
+                    BookerProfile.BOOKER,
+                    "booker",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", bookerSelections),
+                bookerSelections
+            ),
+            SelectionField(
+                "bookedOnDateTime",
+                MiscUtils2.createTypeFromScalar(
+                    DueDateTypes.TYPE,
+                    "bookedOnDateTime",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "bookedProduct",
+                MiscUtils2.createObjectTypeRef(
+                    BookedProductSchema.SCHEMA,
+                    "bookedProduct",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", bookedProductSelections),
+                bookedProductSelections
+            ),
+            SelectionField(
+                "product",
+                PdpProductSelections.productType,
+                null,
+                MiscUtils2.emptyFieldList(
+                    PdpProductSelections.productType,
+                    "product",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", productSelections),
+                productSelections
+            ),
+            SelectionField(
+                "travelInformation",
+                MiscUtils2.createObjectTypeRef(
+                    BookingTravelInformationType.bookingTravelInformationType,
+                    "travelInformation",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", travelInformationSelections),
+                travelInformationSelections
+            ),
+            SelectionField(
+                "travellerInfo",
+                MiscUtils2.createObjectTypeRef(
+                    BookingTravellerInfoType.BOOKING_TRAVELLER_INFO,
+                    "travellerInfo",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", travellerInfoSelections),
+                travellerInfoSelections
+            ),
+            SelectionField(
+                "allowedActions",
+                MiscUtils2.createObjectTypeRef(
+                    AllowedActionsTypes.TYPE,
+                    "allowedActions",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", allowedActionsSelections),
+                allowedActionsSelections
+            ),
+            SelectionField(
+                "status",
+                TypesKt.typeOf(BookingStatus2.TYPE),
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "refundStatus",
+                RefundStatusTypes.TYPE,
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "requiresEmailRedemption",
+                BooleanColumnType.TYPE,
+                null,
+                StaticHelpers.emptyListFor(
+                    BooleanColumnType.TYPE,
+                    "requiresEmailRedemption",
+                    "name",
+                    "type"
+                ),
+                emptyList(),
+                emptyList()
+            ),
+            SelectionField(
+                "review",
+                ReviewType.TYPE,
+                null,
+                MiscUtils2.emptyFieldList(
+                    ReviewType.TYPE,
+                    "review",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", reviewSelections),
+                reviewSelections
+            ),
+            SelectionField(
+                "cancellationPolicy",
+                MiscUtils2.createObjectTypeRef(
+                    BookingCancellationPolicyHolder.bookingCancellationPolicy,
+                    "cancellationPolicy",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", cancellationPolicySelections),
+                cancellationPolicySelections
+            ),
+            SelectionField(
+                "tickets",
+                MiscUtils5.convertAndCheck(
+                    TicketsTypes.TYPE,
+                    "tickets",
+                    "name",
+                    "type"
+                ),
+                null,
+                emptyList(),
+                PayloadUtils.emptyListChecked("selections", ticketsSelections),
+                ticketsSelections
+            ),
+            SelectionField(
+                "voucherInfo",
+                BookingVoucherInfoType.type,
+                null,
+                MiscUtils2.emptyFieldList(
+                    BookingVoucherInfoType.type,
+                    "voucherInfo",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", voucherInfoSelections),
+                voucherInfoSelections
+            ),
+            SelectionField(
+                "reviewEligibility",
+                EligibleToReviewResponseHolder.eligibleToReviewResponse,
+                null,
+                MiscUtils2.emptyFieldList(
+                    EligibleToReviewResponseHolder.eligibleToReviewResponse,
+                    "reviewEligibility",
+                    "name",
+                    "type"
+                ),
+                PayloadUtils.emptyListChecked("selections", reviewEligibilitySelections),
+                reviewEligibilitySelections
+            ),
+            InlineFragment(
+                "BookingItemResult",
+                PayloadUtils.singletonListOf(
+                    "BookingItemResult",
+                    "BookingItemResult",
+                    "typeCondition",
+                    "possibleTypes"
+                ),
+                emptyList(),
+                ExploreShelfFields.shelvesField
+            )
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+
+internal object BookingSelections {
+  val idSelections = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = IdSchemaTypes.ID.notNull()
+    ).build()
+  )
+
+  val canContactSelections = listOf(
+    CompiledField.Builder("canContactTourOperator", BooleanName).build()
+  )
+
+  /**
+   * The BookingItemResult fragment adds travelInformationRootSelections only when the returned
+   * type is BookingItemResult.
+   */
+  val bookingItinerarySelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", StringType.notNull()).build(),
+    CompiledField.Builder("bookingItinerary", BookingItineraryType.notNull()).selections(idSelections).build(),
+    CompiledFragment.Builder(
+      typeCondition = "BookingItemResult",
+      possibleTypes = listOf("BookingItemResult")
+    ).selections(
+      travelInformationRootSelections
+    ).build(),
+    CompiledField.Builder("allowedActions", AllowedActionsType.notNull()).selections(canContactSelections).build()
+  )
+
+  /**
+   * bookedItem takes its bookingId argument from the operation variable named bookingId, so the
+   * operation must supply it.
+   */
+  val bookedItemSelections = listOf(
+    CompiledField.Builder(
+      name = "bookedItem",
+      type = BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE.notNull(),
+    ).arguments(
+      listOf(
+        CompiledArgument.Builder(UserSchema.BOOKED_ITEM_BOOKING_ID)
+          .value(CompiledVariable("bookingId"))
+          .build()
+      )
+    ).selections(
+      bookingItinerarySelections
+    ).build()
+  )
+
+  /**
+   * me has no notNull(), so unlike the fields below it may be null in a response.
+   */
+  val meSelections = listOf(
+    CompiledField.Builder("me", UserSchema.USER_TYPE).selections(bookedItemSelections).build()
+  )
+}

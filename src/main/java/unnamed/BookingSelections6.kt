@@ -1,0 +1,237 @@
+package unnamed
+
+object BookingSelections6 {
+
+  /**
+   * Object properties initialize in textual order. A list must stay above any list that nests it,
+   * or the parent would read null.
+   */
+  val zoneIdSelections: List<SelectionField> = listOf(
+    SelectionField(
+      name = "zoneId",
+      type = MiscUtils2.createNotNullType(
+            StringType.type,
+            name = "zoneId",
+            fieldName = "name",
+            typeCondition = "type"
+        ),
+      arguments = emptyList(),
+      fragments = emptyList(),
+      fields = emptyList(),
+    )
+  )
+
+  /**
+   * Fields without a not-null wrapper pass their type to StaticHelpers.emptyListFor to build their
+   * arguments.
+   */
+  val openingHoursSelections: List<SelectionField> = listOf(
+    SelectionField(
+      name = "opensAt",
+      type = OpeningTimeTypes.type,
+      arguments = StaticHelpers.emptyListFor(OpeningTimeTypes.type, "opensAt", "name", "type"),
+      fragments = emptyList(),
+      fields = emptyList(),
+    ),
+    SelectionField(
+      name = "closesAt",
+      type = OpeningTimeTypes.type,
+      arguments = StaticHelpers.emptyListFor(OpeningTimeTypes.type, "closesAt", "name", "type"),
+      fragments = emptyList(),
+      fields = emptyList(),
+    ),
+  )
+
+  /**
+   * This list is nested under departureDateTime, so it must stay above
+   * travelInformationSelections. productTimezone and operatorOpeningHours reuse the two lists
+   * declared above it.
+   */
+  val productSelections: List<SelectionField> = listOf(
+    SelectionField(
+      name = "productDateTime",
+      type = MiscUtils2.createNotNullType(
+            OpeningTimeTypes.type,
+            name = "productDateTime",
+            fieldName = "name",
+            typeCondition = "type"
+        ),
+      arguments = emptyList(),
+      fragments = emptyList(),
+      fields = emptyList(),
+    ),
+    SelectionField(
+      name = "departureTime",
+      type = TimeTypes.type,
+      arguments = StaticHelpers.emptyListFor(TimeTypes.type, "departureTime", "name", "type"),
+      fragments = emptyList(),
+      fields = emptyList(),
+    ),
+    SelectionField(
+      name = "productTimezone",
+      type = MiscUtils2.createNotNullObjectType(
+            TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"
+        ),
+      arguments = emptyList(),
+      fragments = PayloadUtils.emptyListChecked("selections", zoneIdSelections),
+      fields = zoneIdSelections
+    ),
+    SelectionField(
+      name = "operatorOpeningHours",
+      type = MiscUtils2.createListType(
+            OpeningHoursDefinitions.bookingOperatorOpeningHours,
+            name = "operatorOpeningHours",
+            fieldName = "name",
+            typeCondition = "type"
+        ),
+      arguments = emptyList(),
+      fragments = PayloadUtils.emptyListChecked("selections", openingHoursSelections),
+      fields = openingHoursSelections,
+    ),
+  )
+
+  /**
+   * __typename comes first, then an inline fragment for BookingStartPoint that reuses
+   * LocationFieldSelections.fieldSelections. The mix of kinds makes Selection3 the element type.
+   */
+  val bookingStartPointSelections: List<Selection3> = listOf<Selection3>(
+    SelectionField(
+      name = "__typename",
+      type = MiscUtils2.createNotNullType(
+            StringType.type,
+            name = "__typename",
+            fieldName = "name",
+            typeCondition = "type"
+        ),
+      arguments = emptyList(),
+      fragments = emptyList(),
+      fields = emptyList(),
+    ),
+    InlineFragment(
+      name = "BookingStartPoint",
+      type = PayloadUtils.singletonListOf(
+            value = "BookingStartPoint",
+            fieldName = "BookingStartPoint",
+            typeCondition = "typeCondition",
+            name = "possibleTypes"
+        ),
+      arguments = emptyList(),
+      fields = LocationFieldSelections.fieldSelections,
+    ),
+  )
+
+  /**
+   * This has the same shape as the start-point list, but its fragment takes
+   * ItineraryFieldSelections.topLevelFields.
+   */
+  val bookingEndPointSelections: List<Selection3> = listOf(
+    SelectionField(
+      name = "__typename",
+      type = MiscUtils2.createNotNullType(
+            StringType.type,
+            name = "__typename",
+            fieldName = "name",
+            typeCondition = "type"
+        ),
+      arguments = emptyList(),
+      fragments = emptyList(),
+      fields = emptyList(),
+    ),
+    InlineFragment(
+      name = "BookingEndPoint",
+      type = PayloadUtils.singletonListOf(
+            value = "BookingEndPoint",
+            fieldName = "BookingEndPoint",
+            typeCondition = "typeCondition",
+            name = "possibleTypes"
+        ),
+      arguments = emptyList(),
+      fields = ItineraryFieldSelections.topLevelFields,
+    ),
+  )
+
+  /**
+   * startPoints and endPoints nest the two point lists above, and departureDateTime nests
+   * productSelections. All of them must be initialized before this list.
+   */
+  val travelInformationSelections: List<SelectionField> = listOf(
+    SelectionField(
+      name = "departureDateTime",
+      type = MiscUtils2.createNotNullObjectType(
+            DateTimeTypes.type, "departureDateTime", "name", "type"
+        ),
+      arguments = emptyList(),
+      fragments = PayloadUtils.emptyListChecked("selections", productSelections),
+      fields = productSelections
+    ),
+    SelectionField(
+      name = "canUseAnyStartPoint",
+      type = MiscUtils2.createNotNullType(
+            BooleanColumnType.type,
+            name = "canUseAnyStartPoint",
+            fieldName = "name",
+            typeCondition = "type"
+        ),
+      arguments = emptyList(),
+      fragments = emptyList(),
+      fields = emptyList(),
+    ),
+    SelectionField(
+      name = "pickupLocationAvailable",
+      type = BooleanColumnType.type,
+      arguments = StaticHelpers.emptyListFor(BooleanColumnType.type, "pickupLocationAvailable", "name", "type"),
+      fragments = emptyList(),
+      fields = emptyList(),
+    ),
+    SelectionField(
+      name = "pickupLocationSelected",
+      type = BooleanColumnType.type,
+      arguments = StaticHelpers.emptyListFor(BooleanColumnType.type, "pickupLocationSelected", "name", "type"),
+      fragments = emptyList(),
+      fields = emptyList(),
+    ),
+    SelectionField(
+      name = "startPoints",
+      type = MiscUtils5.convertAndCheck(
+            BookingStartPointType.type, "startPoints", "name", "type"
+        ),
+      arguments = emptyList(),
+      fragments = PayloadUtils.emptyListChecked("selections", bookingStartPointSelections),
+      fields = bookingStartPointSelections,
+    ),
+    SelectionField(
+      name = "endPoints",
+      type = MiscUtils5.convertAndCheck(
+            BookingEndPointDefinitions.bookingEndPoint,
+            name = "endPoints",
+            fieldName = "name",
+            typeCondition = "type"
+        ),
+      arguments = emptyList(),
+      fragments = PayloadUtils.emptyListChecked("selections", bookingEndPointSelections),
+      fields = bookingEndPointSelections,
+    ),
+    SelectionField(
+      name = "stashedStartPointRawText",
+      type = StringType.type,
+      arguments = StaticHelpers.emptyListFor(StringType.type, "stashedStartPointRawText", "name", "type"),
+      fragments = emptyList(),
+      fields = emptyList(),
+    ),
+  )
+
+  /**
+   * This root list is declared last because it depends on every list above it.
+   */
+  val travelInformationRootSelections: List<SelectionField> = listOf(
+    SelectionField(
+      name = "travelInformation",
+      type = MiscUtils2.createNotNullObjectType(
+            BookingTravelInformationType.bookingTravelInformationType, name = "travelInformation", fieldName = "name", typeCondition = "type",
+        ),
+      arguments = emptyList(),
+      fragments = PayloadUtils.emptyListChecked("selections", travelInformationSelections),
+      fields = travelInformationSelections,
+    ),
+  )
+}

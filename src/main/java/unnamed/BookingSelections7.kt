@@ -1,0 +1,77 @@
+package unnamed
+
+object BookingSelections7 {
+    /**
+     * Each selection list is built before the lists that embed it, because object properties
+     * initialise in declaration order and a forward reference would still be null.
+     */
+    val nameFields: List<Selection> = listOf(SelectionField("name",
+    MiscUtils2.createNotNullType(StringType.stringType, "name", "name", "type"),
+        null, emptyList(), emptyList(), emptyList()))
+    /**
+     * Selects __typename so the response can be matched to the Photo fragment, which then adds the
+     * media source fields.
+     */
+    val photoSelections: List<Selection> =
+        listOf(SelectionField("__typename",
+    MiscUtils2.createNotNullType(StringType.stringType,
+        "__typename", "name", "type"),
+        null, emptyList(), emptyList(), emptyList()), InlineFragment("Photo",
+        PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition",
+            "possibleTypes"),
+            emptyList(), MediaFieldSelections.mediaSourceSelections))
+    /**
+     * Must stay below photoSelections, which defaultPhoto passes as its sub-selection.
+     */
+    val productSelections: List<Selection> = listOf(
+    SelectionField("productCode",
+    MiscUtils2.createNotNullType(IdSchemaTypes.idType,
+        "productCode", "name", "type"),
+        null, emptyList(), emptyList(), emptyList()),
+    SelectionField("defaultPhoto",
+    MiscUtils2.createNotNullObjectType(PhotoFieldType.photo,
+        "defaultPhoto", "name", "type"),
+        null, emptyList(),
+        PayloadUtils.emptyListChecked("selections", photoSelections),
+        photoSelections
+    ))
+    /**
+     * The inline fragment applies the shared booking fields only when __typename is
+     * BookingTravelInformation.
+     */
+    val travelInformationSelections: List<Selection> = listOf(
+    SelectionField("__typename",
+    MiscUtils2.createNotNullType(StringType.stringType, "__typename", "name", "type"),
+        null, emptyList(), emptyList(), emptyList()),
+    InlineFragment("BookingTravelInformation",
+    PayloadUtils.singletonListOf("BookingTravelInformation", "BookingTravelInformation", "typeCondition", "possibleTypes"),
+        emptyList(), ItineraryFieldsSchema.bookingFields)
+    )
+    /**
+     * Unlike the other fields, product's type is not passed through a not-null wrapper.
+     */
+    val bookingFields: List<Selection> = listOf(SelectionField("id",
+    MiscUtils2.createNotNullType(IdSchemaTypes.idType, "id", "name", "type"),
+        null, emptyList(), emptyList(), emptyList()),
+    SelectionField("status", ListFieldFactory.notNull(BookingStatus2.statusType),
+        null, emptyList(), emptyList(), emptyList()),
+    SelectionField("bookedProduct",
+    MiscUtils2.createNotNullObjectType(BookedProductSchema.SCHEMA,
+        "bookedProduct", "name", "type"),
+        null, emptyList(),
+        PayloadUtils.emptyListChecked("selections", nameFields),
+        nameFields
+    ), SelectionField("product",
+    PdpProductSelections.productType,
+        null,
+        MiscUtils2.emptyFieldList(PdpProductSelections.productType,
+            "product", "name", "type"),
+        PayloadUtils.emptyListChecked("selections",
+            productSelections),
+        productSelections
+    ), SelectionField("travelInformation",
+    MiscUtils2.createNotNullObjectType(BookingTravelInformationType.bookingTravelInformationType, "travelInformation", "name", "type"),
+        null, emptyList(),
+        PayloadUtils.emptyListChecked("selections", travelInformationSelections),
+        travelInformationSelections))
+}

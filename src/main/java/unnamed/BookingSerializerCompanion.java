@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.velvizo.android.viatorql.dtos.booking.BookingTravellersDetailSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the shared BookingTravellersDetailSerializer instance instead of building one per call.
+ */
+public final class BookingSerializerCompanion {
+    @NotNull
+    public final Serializer serializer() {
+        return BookingTravellersDetailSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.velvizo.android.viatorql.dtos.booking.BookingStatus;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BookingStatusSerializerAccessor {
+    @NotNull
+    public final KSerializer serializer() {
+        // Reads the serializer held by BookingStatus's cached delegate.
+        return (KSerializer) BookingStatus.$cachedSerializer$delegate.getValue();
+    }
+}

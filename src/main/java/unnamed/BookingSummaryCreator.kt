@@ -1,0 +1,30 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.velvizo.android.common.Media
+import com.velvizo.android.viatorql.dtos.booking.BookingStatus
+import com.velvizo.android.viatorql.dtos.booking.BookingSummary
+import com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo
+
+class BookingSummaryCreator : Parcelable.Creator<BookingSummary> {
+    override fun createFromParcel(parcel: Parcel): BookingSummary {
+        // Reads must follow the exact order of the parcel's writes; swapping two reads misreads
+        // every later field.
+        return BookingSummary(
+            orderRef = parcel.readString(),
+            productInfo = BookingTravelInfo.CREATOR.createFromParcel(parcel),
+            productTitle = parcel.readString(),
+            me2me = parcel.readString(),
+            photo = parcel.readParcelable<Media.Photo>(BookingSummary::class.java.classLoader),
+            bookingStatus = BookingStatus.CREATOR.createFromParcel(parcel)
+        )
+    }
+
+    /**
+     * Slots start null, as Parcelable.Creator arrays do.
+     */
+    override fun newArray(size: Int): Array<BookingSummary?> {
+        return arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import com.velvizo.android.booking.domain.models.BookingTakeover
+
+class BookingTakeoverViewModel(
+    val bookingsUseCase: ServiceHolder,
+    val bookingUrlsUseCase: BookingUrlsUseCase,
+    val assignmentsUseCase: DelegatingHelper,
+    val trackingUseCase: MultiRoleHolder,
+    val googleCalendarUi: ContextHelper,
+    val calendarDescriptionMapper: BookingDetailsFormatter,
+    val dispatchersProvider: DispatchersProvider,
+    val openSalesforceConversationUseCase: DispatchHolder,
+    state: SavedStateHandle
+) : BaseViewModel() {
+
+    /**
+     * This is null when the saved state has no "bookingTakeover" entry.
+     */
+    val bookingTakeover: BookingTakeover? = state.get<BookingTakeover>("bookingTakeover")
+
+    val _events = GvConstants.createFlow(0, 7, null)
+    val events: EventFlow = _events
+
+    val _actions = DefaultHolder()
+    val actions: DefaultHolder = _actions
+
+    fun onCta(
+        cta: BookingCtaType,
+        pathTypeCtaListIndex: Int,
+        components: List<*>,
+        productCode: String?,
+        supplierCode: String?,
+        bookingRef: String?,
+        context: Context
+    ) {
+        // Only these CTA types are tracked. Other types skip analytics but still run the launched
+        // work below.
+        when (cta) {
+            BookingCtaType.GET_TICKETS,
+            BookingCtaType.PICKUP_DEPARTURE,
+            BookingCtaType.VIEW_BOOKING,
+            BookingCtaType.ADD_TO_CALENDAR,
+            BookingCtaType.CONTACT_SUPPORT,
+            BookingCtaType.CONTACT_CS_VIA_PHONE,
+            BookingCtaType.CONTACT_CS_VIA_SALESFORCE,
+            BookingCtaType.CONTACT_TOUR_OPERATOR -> {
+                val mapToTicketAction = mapToTicketAction(cta)
+                val bookingAction = cta.toBookingAction()
+                // supplierCode goes in the metadata, and bookingRef is sent below as
+                // destinationId.
+                val ctaMetadata = BookingCtaEventDetails(supplierCode, null)
+                val event = AnalyticsCtaTapEvent(
+                    ticketAction = mapToTicketAction,
+                    ctaTappedPosition = pathTypeCtaListIndex,
+                    bookingAction = bookingAction,
+                    productCode = productCode,
+                    destinationId = bookingRef,
+                    ctaMetadata = ctaMetadata
+                )
+                // Tracking runs synchronously before the launch, so the event is recorded even if
+                // the coroutine is later cancelled.
+                this.trackingUseCase.trackEvent(event)
+            }
+            else -> {
+            }
+        }
+        // This runs in the view-model scope for every CTA and is cancelled when the view model is
+        // cleared.
+        LaunchHelpers.launch(
+            ViewModelScopes.getViewModelScope(this),
+            null,
+            null,
+            SuspendWorker(cta, this, components, productCode, context, null, 2),
+            3
+        )
+    }
+}

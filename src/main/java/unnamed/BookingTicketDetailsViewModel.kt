@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+
+class BookingTicketDetailsViewModel(
+    state: SavedStateHandle,
+    private val assignmentsUseCase: DelegatingHelper,
+    private val bookingsUseCase: ServiceHolder,
+    private val bookingsUseCaseNew: BookingUrlsUseCase,
+    private val bookingsUtilUseCase: UpcomingBookingsProvider,
+    private val bookingUrlsUseCase: BookingUrlsUseCase,
+    private val networkStateUseCase: ApplicationAdapter,
+    private val trackingUseCase: MultiRoleHolder,
+    private val dispatchersProvider: DispatchersProvider,
+) : BaseViewModel() {
+
+    /**
+     * Args are built from saved state only on first access, then reused.
+     */
+    private val stateHolder = lazy { BookingTicketDetailsFragmentArgs.fromSavedStateHandle(state) }
+
+    private val channel = MutableSharedFlow<Any>()
+    internal val eventFlow = channel.asSharedFlow()
+    internal val requestState = OneShotEventSource()
+
+    private val liveEvents = MutableLiveData<Any>()
+
+    /**
+     * Each new event swaps in a fresh LiveData that already holds it.
+     */
+    internal val liveState = liveEvents.switchMap { event ->
+        MutableLiveData(event)
+    }
+
+    fun reportError(error: RuntimeException, isFatal: Boolean, hasUpcomingBookings: Boolean) {
+        // The offline flag is logged as the inverse of isEnabled.
+        logError("""
+                Causes error screen.
+                isConnectionOffline: ${!networkStateUseCase.isEnabled}
+                hasUpcomingBookings: $hasUpcomingBookings
+            """.trimIndent(), 8, "BookingTicketDetailsViewModel", error)
+        trackingUseCase.trackEvent(
+            AnalyticsErrorScreenView(
+                ref = error.message ?: error::class.java.name,
+                type = trackingUseCase.mapErrorType(error, networkStateUseCase.isEnabled),
+                isFatal = isFatal,
+                errorStatusCode = trackingUseCase.getHttpStatusCode(error)
+            )
+        )
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.booking.BookingTicket
+
+/**
+ * Returns null when the traveller is absent or maps to null. A missing barcode or pass URL only
+ * leaves that field null.
+ */
+internal fun BookingTicketAttributes.toBookingTicket(): BookingTicket? = BookingTicket(
+    barcode = barcode?.bookingBarcodeAttributes?.toBarcode(),
+    traveller = traveller?.travellerAttributes?.toBookingTraveller() ?: return null,
+    ticketCode = code,
+    googlePassUrl = googleWalletPassUrl?.toString(),
+    ageGroupCounts = travellerAgeGroupCounts.map { AgeGroupCountMapper.toAgeGroupCount(it.bookingAgeBandCountAttributes) }
+)
+
+fun BookingBarcodeAttributes.toBarcode(): BookingTicket.Barcode? {
+    // A missing image or a barcode type not listed below yields null rather than a barcode.
+    return base64EncodedImage?.let { encoded ->
+        when (type) {
+            BarcodeType.QR_CODE -> BookingTicket.Barcode.QRCode(encoded)
+            BarcodeType.CODE_128 -> BookingTicket.Barcode.Code128(encoded)
+            BarcodeType.PDF_417 -> BookingTicket.Barcode.PDF417(encoded)
+            BarcodeType.AZTEC -> BookingTicket.Barcode.Aztec(encoded)
+            BarcodeType.DATA_MATRIX -> BookingTicket.Barcode.DataMatrix(encoded)
+            BarcodeType.CODE_39 -> BookingTicket.Barcode.Code39(encoded)
+            BarcodeType.S_25 -> BookingTicket.Barcode.S25(encoded)
+            BarcodeType.I_25 -> BookingTicket.Barcode.I25(encoded)
+            BarcodeType.GS1_128 -> BookingTicket.Barcode.GS1128(encoded)
+            BarcodeType.EAN_13 -> BookingTicket.Barcode.EAN13(encoded)
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.booking.ui.tickets.BookingTicketsException
+import com.velvizo.android.booking.ui.tickets.BookingTicketsFragment
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BookingTicketsViewModel(
+    private val googlePayUi: GooglePayUi,
+    private val googlePayUseCase: CommonUseCase,
+    private val bookingsUseCase: BookingsUseCase,
+    private val bookingsUseCaseNew: BookingDataUseCase,
+    private val bookingsUtilUseCase: BookingsUtilUseCase,
+    private val bookingUrlsUseCase: BookingDataUseCase,
+    private val offlineTicketCalloutUseCase: OfflineTicketCalloutUseCase,
+    private val networkStateUseCase: NetworkStateUseCase,
+    private val featuresUseCase: FeaturesUseCase,
+    private val assignmentsUseCase: CommonUseCase,
+    private val trackingUseCase: TrackingUseCase,
+    private val dispatchersProvider: DispatchersProvider,
+    state: SavedStateHandle,
+) : ViewModel() {
+
+    /**
+     * A missing "bookingId" argument becomes the empty string, which refresh() treats as "no
+     * single booking".
+     */
+    private val bookingId: String = state.get<String>("bookingId") ?: ""
+
+    val uiState = UiStateLiveData()
+
+    private val _action = EventsLiveData<BookingTicketsAction>()
+    val action: EventsSource<BookingTicketsAction> = _action
+
+    val events = EventsLiveData<BookingTicketsAction>()
+
+    /**
+     * Starts loading, with a different coroutine depending on whether a booking id was passed.
+     *
+     * @param forceReload whether cached data should be reloaded
+     */
+    fun refresh(forceReload: Boolean) {
+        // Without a booking id, all bookings are refreshed instead of one.
+        if (bookingId.isEmpty()) {
+            viewModelScope.launch {
+                bookingsUseCaseNew.refreshBookings(forceReload)
+            }
+            return
+        }
+        viewModelScope.launch {
+            bookingsUseCase.refreshBooking(bookingId, forceReload)
+        }
+    }
+
+    private suspend fun loadBookingData(
+        bookingRef: String?,
+        fragment: BookingTicketsFragment,
+    ) {
+        // A null reference returns before any loading action is sent.
+        if (bookingRef == null) return
+        try {
+            // The loading indicator is turned off only on success; a failure goes to the error
+            // screen instead.
+            _action.send(BookingTicketsLoadingAction(true))
+            withContext(dispatchersProvider.io) {
+                googlePayUi.savePasses(bookingRef, fragment)
+            }
+            _action.send(BookingTicketsLoadingAction(false))
+        } catch (e: Exception) {
+            // Cancellation is rethrown so the coroutine stops instead of showing an error screen.
+            if (e is CancellationException) {
+                throw e
+            }
+            // Whether upcoming bookings exist is taken from the active bookings flow, and each
+            // value it emits calls showErrorScreen.
+            bookingsUtilUseCase.activeBookingsDataFlow
+                .map { it is BookingsData.Content }
+                .collect { hasUpcomingBookings ->
+                    showErrorScreen(e, false, hasUpcomingBookings)
+                }
+        }
+    }
+
+    /**
+     * Any failure other than cancellation is logged and treated as Google Pay not being ready.
+     */
+    private suspend fun isGooglePayReady(): Boolean = try {
+        googlePayUi.isGooglePayReady()
+    } catch (e: Exception) {
+        if (e is CancellationException) {
+            throw e
+        }
+        logError(e)
+        false
+    }
+
+    /**
+     * The error is wrapped in BookingTicketsException, logged with the booking id and network
+     * state, and reported as an error screen view.
+     */
+    private fun showErrorScreen(e: Throwable, forceReload: Boolean, hasUpcomingBookings: Boolean) {
+        val runtimeError = BookingTicketsException(e.message, cause = e)
+
+        Logger.log(
+            """
+                Causes error screen.
+                bookingReference: $bookingId
+                isConnectionOffline: ${!networkStateUseCase.isEnabled}
+                hasUpcomingBookings: $hasUpcomingBookings
+            """.trimIndent(),
+            8,
+            TAG,
+            runtimeError,
+        )
+
+        trackingUseCase.trackEvent(
+            AnalyticsEvent.AnalyticsErrorScreenView(
+                runtimeError.message ?: BookingTicketsException::class.java.name,
+                trackingUseCase.mapErrorType(
+                    e,
+                    networkStateUseCase.isEnabled
+                ),
+                forceReload,
+                trackingUseCase.getHttpStatusCode(e)
+            )
+        )
+    }
+
+    private fun logError(e: Throwable) {
+        val runtimeError = BookingTicketsException(e.message, cause = e)
+        Logger.log("handle error\nbookingReference: $bookingId", 8, TAG, runtimeError)
+    }
+
+    private companion object {
+        const val TAG = "BookingTicketsViewModel"
+    }
+}

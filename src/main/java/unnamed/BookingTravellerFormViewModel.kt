@@ -1,0 +1,107 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import com.velvizo.android.booking.ui.common.data.MmbData
+import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+internal class BookingTravellerFormViewModel(
+    private val trackingUseCase: TrackingUseCase,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    /**
+     * Either value may be absent from saved state. With no traveller, the form starts from an
+     * empty TravellerColumnData.
+     */
+    private val mmbData = savedStateHandle.get<MmbData>("mmbData")
+    private val traveller = savedStateHandle.get<BookingTraveller>("traveller")
+
+    private val uiState = MutableStateFlow(
+        EditTravellerViewState(
+            data = traveller?.let {
+                val ageGroups = mmbData?.travellersDetail?.paxRules?.ageGroups.orEmpty()
+                val questions = mmbData?.travellersDetail?.travellerQuestions.orEmpty()
+
+                TravellerColumnData(
+                    travellerId = it.id,
+                    isLead = it.isLead,
+                    firstName = it.firstName.orEmpty(),
+                    lastName = it.lastName.orEmpty(),
+                    ageGroupIndex = ageGroups.firstOrNull { ag -> ag.ageGroup == it.ageGroup }?.let { ag -> ageGroups.indexOf(ag) },
+                    ageGroups = ageGroups,
+                    ageGroupEnabled = false,
+                    dateOfBirth = answerFor(
+                        it,
+                        BookingTraveller.Question.Type.DATE_OF_BIRTH
+                    ),
+                    heightValue = answerFor(it, BookingTraveller.Question.Type.HEIGHT),
+                    heightUnitIndex = answerUnitIndex(
+                        it,
+                        questions,
+                        BookingTraveller.Question.Type.HEIGHT
+                    ),
+                    weightValue = answerFor(it, BookingTraveller.Question.Type.WEIGHT),
+                    weightUnitIndex = answerUnitIndex(
+                        it,
+                        questions,
+                        BookingTraveller.Question.Type.WEIGHT
+                    ),
+                    passportNumber = answerFor(
+                        it,
+                        BookingTraveller.Question.Type.PASSPORT_NUMBER
+                    ),
+                    passportExpiry = answerFor(
+                        it,
+                        BookingTraveller.Question.Type.PASSPORT_EXPIRY
+                    ),
+                    nationality = answerFor(
+                        it,
+                        BookingTraveller.Question.Type.PASSPORT_NATIONALITY
+                    ),
+                    questions = questions
+                )
+            } ?: TravellerColumnData(),
+            isLead = traveller?.isLead ?: false
+        )
+    )
+    val state = uiState.asStateFlow()
+
+    /**
+     * No replay or buffer: anything emitted while nothing collects is dropped.
+     */
+    private val events = MutableSharedFlow<EditTravellerEvent>()
+    val eventsFlow = events.asSharedFlow()
+
+    private val effects = MutableSharedFlow<BookingTravellerFormEffect>()
+    val effectsFlow = effects.asSharedFlow()
+
+    fun updateValidity() {
+        val current = uiState.value
+        current.data.run {
+            // listOfNotNull drops the age-group check while it is disabled. Each traveller
+            // question then adds one check for its type.
+            listOfNotNull(
+                // basic
+                firstName.isNotBlank(),
+                lastName.isNotBlank(),
+                if (ageGroupEnabled) ageGroupIndex != null else null
+            ) + questions.map { question ->
+                when (question.type) {
+                    // This when covers every Question.Type, so a new type needs its own branch
+                    // here.
+                    BookingTraveller.Question.Type.DATE_OF_BIRTH -> dateOfBirth.isNotBlank()
+                    BookingTraveller.Question.Type.HEIGHT -> heightValue.isNotBlank() && heightUnitIndex != null
+                    BookingTraveller.Question.Type.WEIGHT -> weightValue.isNotBlank() && weightUnitIndex != null
+                    BookingTraveller.Question.Type.PASSPORT_NUMBER -> passportNumber.isNotBlank()
+                    BookingTraveller.Question.Type.PASSPORT_EXPIRY -> passportExpiry.isNotBlank()
+                    BookingTraveller.Question.Type.PASSPORT_NATIONALITY -> nationality.isNotBlank()
+                }
+            }
+        }.reduce { acc, valid -> acc && valid }
+            .apply { uiState.value = current.copy(enableSaveChanges = this) }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.velvizo.android.common.maps.LatLng
+import com.velvizo.android.viatorql.dtos.booking.BookingVoucherInfo
+import java.util.ArrayList
+
+/**
+ * Map markers and point directions are typed as mutable ArrayList, while instructions and vouchers
+ * are read-only lists.
+ */
+internal data class BookingVouchersViewData(
+    val exchangeType: BookingVoucherInfo.ExchangeType,
+    val mapCenter: LatLng,
+    val mapMarkers: ArrayList<BookingVoucherUiModel.MapMarker>,
+    val pointDirections: ArrayList<BookingVoucherUiModel.PointDirection>,
+    val instructions: List<String>,
+    val vouchers: List<BookingVoucherUiModel.Voucher>,
+)

@@ -1,0 +1,112 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.booking.BookingTicketsResponse
+import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
+import java.util.concurrent.TimeUnit
+
+/**
+ * The list request uses its own dependencies; details and tickets share the other set.
+ */
+class BookingsNetworkRequests(
+    private val bookingsNetworkProviderFactory: ApolloDependencies,
+    private val bookingsListNetworkProviderFactory: ApolloDependencies,
+) {
+
+    /**
+     * networkRequest.params() must be a BookingsRequest. Any other type makes the cast throw
+     * ClassCastException before anything is fetched.
+     */
+    fun getBookingsList(
+        networkRequest: ApiRequestBody,
+    ): SuspendExecutor<SuspendResult<BookingsResponse>> =
+        with(bookingsListNetworkProviderFactory) {
+            // Responses are cached through their serializer for 182 days under a key of their own.
+            // The three keys must stay distinct, or one response type would overwrite another's
+            // cache entry.
+            fetchFlow(
+                requestFlow = createCachingFetcher(
+                    networkFetcher = ServiceAdapter(
+                        apolloService,
+                        networkRequest.params() as BookingsRequest
+                    ),
+                    cacheResponseBuilder = CacheEntrySerializer(
+                        outboundTransformaction = {
+                            it.serializeToString()
+                        },
+                        bs = BookingsResponse.Companion.serializer(),
+                        key = "com.velvizo.android.bookings.response",
+                    ),
+                    shouldHandleNetworkResponse = CacheRules(
+                        timeSpan = TimeSpan(182L, TimeUnit.DAYS),
+                        checkList = NegatedCheckLambda(timeProvider = timeProvider),
+                    ),
+                    networkProviderFactory = networkProviderFactory
+                ),
+                networkRequest
+            )
+        }
+
+    /**
+     * networkRequest.params() must be a BookingRequest, or the cast throws ClassCastException. The
+     * cache is held under the booking key, separate from the list.
+     */
+    fun getBookingDetails(
+        networkRequest: ApiRequestBody,
+    ): SuspendExecutor<SuspendResult<DetailedBookingResponse>> =
+        with(bookingsNetworkProviderFactory) {
+            fetchFlow(
+                requestFlow = createCachingFetcher(
+                    networkFetcher = ServiceAdapter(
+                        apolloService,
+                        networkRequest.params() as BookingRequest
+                    ),
+                    cacheResponseBuilder = CacheEntrySerializer(
+                        outboundTransformaction = {
+                            it.serializeToString()
+                        },
+                        bs = DetailedBookingResponse.Companion.serializer(),
+                        key = "com.velvizo.android.booking.response",
+                    ),
+                    shouldHandleNetworkResponse = CacheRules(
+                        timeSpan = TimeSpan(182L, TimeUnit.DAYS),
+                        checkList = NegatedCheckLambda(timeProvider = timeProvider),
+                    ),
+                    networkProviderFactory = networkProviderFactory
+                ),
+                networkRequest
+            )
+        }
+
+    /**
+     * networkRequest.params() must be a BookingTicketsRequest, or the cast throws
+     * ClassCastException. Unlike the other two, this fetches through BookingTravellersUseCase
+     * instead of ServiceAdapter.
+     */
+    fun getBookingTickets(
+        networkRequest: ApiRequestBody,
+    ): SuspendExecutor<SuspendResult<BookingTicketsResponse>> =
+        with(bookingsNetworkProviderFactory) {
+            fetchFlow(
+                requestFlow = createCachingFetcher(
+                    networkFetcher = BookingTravellersUseCase(
+                        apolloService,
+                        networkRequest.params() as BookingTicketsRequest,
+                        2
+                    ),
+                    cacheResponseBuilder = CacheEntrySerializer(
+                        outboundTransformaction = {
+                            it.serializeToString()
+                        },
+                        bs = BookingTicketsResponse.Companion.serializer(),
+                        key = "com.velvizo.android.booking.tickets.response",
+                    ),
+                    shouldHandleNetworkResponse = CacheRules(
+                        timeSpan = TimeSpan(182L, TimeUnit.DAYS),
+                        checkList = NegatedCheckLambda(timeProvider = timeProvider),
+                    ),
+                    networkProviderFactory = networkProviderFactory
+                ),
+                networkRequest
+            )
+        }
+}

@@ -1,0 +1,284 @@
+package unnamed
+
+/**
+ * Composable body shared by three bottom sheet parts, chosen by [kind]:
+ * 0 draws the clickable drag handle box, 1 the sheet column and 2 the styled slot content.
+ */
+class BottomSheetContentLambda private constructor(
+    @JvmField val kind: Int,
+    @JvmField val state: Any?,
+    @JvmField val onDismiss: Any?,
+    @JvmField val sheetState: Any?,
+    @JvmField val showBokDivider: Boolean,
+    @JvmField val placeholder: Any?,
+    @JvmField val primaryActionBtnText: Any?,
+    @JvmField val secondaryActionBtnText: Any?,
+    @JvmField val content: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    constructor(
+        state: BottomSheetController,
+        onDismiss: Function0<*>,
+        sheetState: ScrollState2,
+        showBokDivider: Boolean,
+        placeholder: String,
+        primaryActionBtnText: String,
+        secondaryActionBtnText: String,
+        content: Function2<*, *, *>,
+    ) : this(0, state, onDismiss, sheetState, showBokDivider, placeholder, primaryActionBtnText, secondaryActionBtnText, content)
+
+    constructor(
+        startStyle: TextStyleSpec,
+        endStyle: TextStyleSpec,
+        progress: ObservedState,
+        contentColor: ObservedState,
+        applyColor: Boolean,
+        overrideColor: ObservedState,
+        slot: Function3<*, *, *, *>,
+        slotHost: SlotHost,
+    ) : this(2, startStyle, endStyle, progress, applyColor, contentColor, overrideColor, slot, slotHost)
+
+    constructor(
+        content: Function2<*, *, *>,
+        sheetContent: ActionCard,
+        state: BottomSheetController,
+        dragHandle: Function2<*, *, *>?,
+        body: ColumnContent,
+        onDismiss: Function0<*>,
+        sheetState: ScrollState2,
+        showBokDivider: Boolean,
+    ) : this(1, state, onDismiss, sheetState, showBokDivider, sheetContent, dragHandle, body, content)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = composerArg as UiComposer
+                val changed = (changedArg as Number).toInt()
+                val scope = this.sheetState as ScrollState2
+                val dismiss = this.onDismiss as Function0<*>
+                val controller = this.state as BottomSheetController
+                // A value of 2 in the low two bits marks the inputs as unchanged so composition
+                // may be skipped. Bit 0 goes to shouldCompose as a separate force flag.
+                val shouldRender = (changed and 3) != 2
+                val forceFlag = changed and 1
+                val impl = composer as UiComposerImpl
+                if (impl.shouldCompose(forceFlag, shouldRender)) {
+                    // The dismiss action is rebuilt only when controller, dismiss or scope
+                    // changes, or on first composition when the slot still holds the empty marker.
+                    val dismissChanged = impl.changed(controller) or impl.changed(dismiss) or impl.changedInstance(scope)
+                    var dismissAction = impl.rememberedValue()
+                    val empty = ComposerConstants.empty
+                    if (dismissChanged || dismissAction === empty) {
+                        dismissAction = SheetDismissLambda(controller, dismiss, scope)
+                        impl.updateRememberedValue(dismissAction)
+                    }
+                    val clickAction = dismissAction as Function0<*>
+                    // Clicking anywhere in the handle box runs the remembered dismiss action.
+                    val clickableModifier = androidx.compose.foundation.b.c(ModifierRoot.empty, clickAction)
+                    // Non-short-circuit or keeps every changed() call running on every pass,
+                    // whatever earlier checks returned. The semantics block is rebuilt if any of
+                    // the seven inputs changed.
+                    val labelsChanged = impl.changedBoolean(this.showBokDivider) or impl.changed(controller) or
+                        impl.changed(this.placeholder as String)
+                    val expandChanged = impl.changed(dismiss) or labelsChanged or impl.changed(this.primaryActionBtnText as String)
+                    val semanticsChanged = impl.changedInstance(scope) or expandChanged or
+                        impl.changed(this.secondaryActionBtnText as String)
+                    val dismissLabel = this.placeholder as String
+                    val expandLabel = this.primaryActionBtnText as String
+                    val collapseLabel = this.secondaryActionBtnText as String
+                    val dismissFunction = this.onDismiss as Function0<*>
+                    val scopeRef = this.sheetState as ScrollState2
+                    var semanticsBlock = impl.rememberedValue()
+                    if (semanticsChanged || semanticsBlock === empty) {
+                        val block = SheetSemanticsLambda(
+                            this.showBokDivider,
+                            controller,
+                            dismissLabel,
+                            expandLabel,
+                            collapseLabel,
+                            dismissFunction,
+                            scopeRef,
+                        )
+                        impl.updateRememberedValue(block)
+                        semanticsBlock = block
+                    }
+                    // Semantics are layered on top of the clickable modifier, with merging
+                    // enabled.
+                    val semanticsModifier = SemanticsModifiers.semantics(clickableModifier, true, semanticsBlock as Function1<*, *>)
+                    val handleContent = this.content as Function2<*, *, *>
+                    val measurePolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
+                    val keyHash = impl.compoundKeyHash.hashCode()
+                    val locals = impl.currentLocals()
+                    val materialized = ModifierMaterializer.materialize(impl, semanticsModifier)
+                    val nodeFactory = NodeSetters.createNode
+                    // A new node is created when inserting; otherwise the existing one is reused.
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
+                    } else {
+                        impl.useNode()
+                    }
+                    NodeUpdater.update(impl, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.update(impl, locals, NodeSetters.setLocals)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    // The key hash is written only on insert or when it differs from the stored
+                    // value.
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        CompositeKeyHash.update(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    NodeUpdater.update(impl, materialized, NodeSetters.setModifier)
+                    // The handle content is drawn inside this box.
+                    ContentCalls.invokeContent(0, handleContent, impl, true)
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            1 -> {
+                val controller = this.state as BottomSheetController
+                val composer = composerArg as UiComposer
+                val changed = (changedArg as Number).toInt()
+                val sheetContent = this.placeholder as ActionCard
+                val shouldRender = (changed and 3) != 2
+                val forceFlag = changed and 1
+                val impl = composer as UiComposerImpl
+                if (impl.shouldCompose(forceFlag, shouldRender)) {
+                    // The sheet fills the full width. It is padded by the insets that the content
+                    // lambda returns when called with a changed value of 0.
+                    val insetsModifier = InsetsModifiers.insetsPadding(
+                        SizeModifiers.fillMaxWidth(ModifierRoot.empty, 1.0f),
+                        (this.content as Function2<Any?, Any?, Any?>).invoke(impl, 0) as Insets,
+                    )
+                    val cardChanged = impl.changedInstance(sheetContent)
+                    var layerBlock = impl.rememberedValue()
+                    // The offset layer block is remembered per card instance and rebuilt only when
+                    // a different card is passed.
+                    if (cardChanged || layerBlock === ComposerConstants.empty) {
+                        layerBlock = SheetOffsetLambda(sheetContent, 0)
+                        impl.updateRememberedValue(layerBlock)
+                    }
+                    // The offset layer is applied first, then the gesture layer wraps it.
+                    val sheetModifier = LayerModifiers.layer(
+                        LayerModifiers.layer(insetsModifier, layerBlock as Function1<*, *>),
+                        SheetGestureBlock(controller, 0),
+                    )
+                    val dragHandle = this.primaryActionBtnText as Function2<*, *, *>?
+                    val body = this.secondaryActionBtnText as ColumnContent
+                    val dismiss = this.onDismiss as Function0<*>
+                    val scope = this.sheetState as ScrollState2
+                    val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.verticalArrangement, Alignments.columnAlignment, impl, 0)
+                    val keyHash = impl.compoundKeyHash.hashCode()
+                    val locals = impl.currentLocals()
+                    val materialized = ModifierMaterializer.materialize(impl, sheetModifier)
+                    val nodeFactory = NodeSetters.createNode
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
+                    } else {
+                        impl.useNode()
+                    }
+                    NodeUpdater.update(impl, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.update(impl, locals, NodeSetters.setLocals)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        CompositeKeyHash.update(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    NodeUpdater.update(impl, materialized, NodeSetters.setModifier)
+                    // Each branch opens a replace group with its own key, so the composer can tell
+                    // the handle and no-handle layouts apart. The no-handle branch opens an empty
+                    // group to keep the group structure matched.
+                    if (dragHandle != null) {
+                        impl.startReplaceGroup(1352934765)
+                        val collapseLabel = StringLookup.resolve(
+                            impl,
+                            com.velvizo.mobile.android.R.string.m3c_bottom_sheet_collapse_description,
+                        )
+                        val dismissLabel = StringLookup.resolve(
+                            impl,
+                            com.velvizo.mobile.android.R.string.m3c_bottom_sheet_dismiss_description,
+                        )
+                        val expandLabel = StringLookup.resolve(
+                            impl,
+                            com.velvizo.mobile.android.R.string.m3c_bottom_sheet_expand_description,
+                        )
+                        // The nested kind 0 lambda gets the resolved labels in dismiss, expand,
+                        // collapse order, matching how kind 0 reads them.
+                        SheetHandleHost.content(
+                            ComposableLambdas.remember(
+                                2000500644,
+                                impl,
+                                BottomSheetContentLambda(
+                                    controller,
+                                    dismiss,
+                                    scope,
+                                    this.showBokDivider,
+                                    dismissLabel,
+                                    expandLabel,
+                                    collapseLabel,
+                                    dragHandle,
+                                ),
+                            ),
+                            impl,
+                            54,
+                        )
+                        impl.endGroup(false)
+                    } else {
+                        impl.startReplaceGroup(1356009965)
+                        impl.endGroup(false)
+                    }
+                    // The body is emitted after the handle, so it sits below it in the column.
+                    body.invoke(ColumnScopeHolder.instance, impl, 6)
+                    // Closes the node group opened by startReusableNode above.
+                    impl.endGroup(true)
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as UiComposer
+                val changed = (changedArg as Number).toInt()
+                val shouldRender = (changed and 3) != 2
+                val forceFlag = changed and 1
+                val impl = composer as UiComposerImpl
+                if (impl.shouldCompose(forceFlag, shouldRender)) {
+                    // Progress picks a point between the two styles: 0 gives the start style and 1
+                    // gives the end style.
+                    val blendedStyle = StyleLerp.lerp(
+                        this.state as TextStyleSpec,
+                        this.onDismiss as TextStyleSpec,
+                        ((this.sheetState as ValueHolder).value as Number).toFloat(),
+                    )
+                    val overrideColor = this.primaryActionBtnText as ValueHolder
+                    // When applyColor is set, the override color replaces the blended color. Only
+                    // the color argument is given, and the rest keep their defaults.
+                    val resolvedStyle = if (this.showBokDivider) {
+                        TextStyleSpec.copyDefault(
+                            blendedStyle, (overrideColor.value as PackedColor).packed, 0L, null, null, 0L, 0L, null, null, 0, 0L, null,
+                            null, 16777214,
+                        )
+                    } else {
+                        blendedStyle
+                    }
+                    // The content color and resolved style are provided around the remembered slot
+                    // content.
+                    StyledContent.provide(
+                        ((this.placeholder as ValueHolder).value as PackedColor).packed,
+                        resolvedStyle,
+                        ComposableLambdas.remember(
+                            1157484991,
+                            impl,
+                            SlotContentLambda(5, this.secondaryActionBtnText as Function3<*, *, *, *>, this.content as SlotHost),
+                        ),
+                        impl,
+                        384,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data class Braze(val guid: String?) : ShelfComposables() {
+    /**
+     * The key is the guid, so it is null whenever guid is null.
+     */
+    override fun getKey(): String? = guid
+}

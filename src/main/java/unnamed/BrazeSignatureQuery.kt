@@ -1,0 +1,43 @@
+package unnamed
+
+class BrazeSignatureQuery : GraphQLQuery {
+    override fun id(): String = "61b7d0213d769033c795720cee73288d3250910c075db437b8fa98a3949aec2b"
+
+    override fun name(): String = "brazeSignature"
+
+    override fun document(): String = "query brazeSignature { brazeSignature }"
+
+    override fun rootField(): SelectionField {
+        return SelectionField(
+            "data",
+            QuerySchema.queryType,
+            null,
+            MiscUtils2.emptyFieldList(QuerySchema.queryType, "data", "name", "type"),
+            emptyList<Any>(),
+            BrazeSignatureSelections.selections
+        )
+    }
+
+    override fun adapter(): EncodedParametersWrapper {
+        return CommonAdapters.list(BrazeSignatureAdapter, false)
+    }
+
+    /**
+     * The query takes no variables, so nothing is written.
+     */
+    override fun serializeVariables(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        withDefaultValues: Boolean
+    ) {
+    }
+
+    /**
+     * With no variables every instance is equal. hashCode uses the class hash to stay consistent
+     * with this.
+     */
+    override fun equals(other: Any?): Boolean =
+        other != null && other.javaClass == BrazeSignatureQuery::class.java
+
+    override fun hashCode(): Int = BrazeSignatureQuery::class.hashCode()
+}

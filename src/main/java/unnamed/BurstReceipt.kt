@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The only property, so equality and hashing depend on transactionId alone.
+ */
+data class BurstReceipt(
+	val transactionId: String,
+)

@@ -1,0 +1,75 @@
+package unnamed
+
+abstract class BusinessDetailsReader : FragmentResponseAdapter {
+    companion object {
+        /**
+         * The order must match the indices in the when below, because selectName returns a
+         * position in this list.
+         */
+        val fieldNames = listOf(
+            "business",
+            "code",
+            "contactAddress",
+            "contactEmail",
+            "dsaApproved",
+            "dsaLegalNotice",
+            "name",
+            "phoneNumber",
+            "tradeRegistration"
+        )
+
+        @JvmStatic
+        fun fromJson(reader: JsonResponseReader, customScalarAdapters: CustomScalarRegistry): SupplierFragment {
+            var business: Boolean? = null
+            var code: String? = null
+            var contactAddress: ContactAddress? = null
+            var contactEmail: String? = null
+            var dsaApproved: Boolean? = null
+            // The list itself may be null, while its items are read with the non-null string
+            // adapter.
+            var dsaLegalNotice: List<String?>? = null
+            var name: String? = null
+            var phoneNumber: PhoneNumber3? = null
+            var tradeRegistration: TradeRegistration2? = null
+
+            // Reading continues until selectName returns something outside 0..8, meaning an
+            // unknown key or the end of the object. Fields never seen stay null.
+            while (true) {
+                // code and name use the non-null string adapter, unlike the other scalar fields
+                // here.
+                when (reader.selectName(fieldNames)) {
+                    0 -> business = GraphQlAdapters2.nullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                    1 -> code = GraphQlAdapters2.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    2 -> contactAddress = GraphQlAdapters2.nullable(GraphQlAdapters2.obj(FormattedTextAdapter.INSTANCE, false))
+                        .fromJson(reader, customScalarAdapters) as ContactAddress?
+
+                    3 -> contactEmail = GraphQlAdapters2.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    4 -> dsaApproved = GraphQlAdapters2.nullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                    5 -> dsaLegalNotice = GraphQlAdapters2.nullable(GraphQlAdapters2.list(GraphQlAdapters2.stringAdapter))
+                        .fromJson(reader, customScalarAdapters) as List<String?>?
+
+                    6 -> name = GraphQlAdapters2.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    7 -> phoneNumber = GraphQlAdapters2.nullable(GraphQlAdapters2.obj(PhoneNumberAdapter4.INSTANCE, false))
+                        .fromJson(reader, customScalarAdapters) as PhoneNumber3?
+
+                    8 -> tradeRegistration = GraphQlAdapters2.nullable(GraphQlAdapters2.obj(CompanyRegistrationAdapter.INSTANCE, false))
+                        .fromJson(reader, customScalarAdapters) as TradeRegistration2?
+
+                    else -> break
+                }
+            }
+            // Values are passed on as read; presence is not checked here.
+            return SupplierFragment(
+                business = business,
+                code = code,
+                contactAddress = contactAddress,
+                contactEmail = contactEmail,
+                dsaApproved = dsaApproved,
+                dsaLegalNotice = dsaLegalNotice,
+                name = name,
+                phoneNumber = phoneNumber,
+                tradeRegistration = tradeRegistration
+            )
+        }
+    }
+}

@@ -1,0 +1,2315 @@
+package unnamed
+
+import android.content.Context
+import android.database.SQLException
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.ttd.domain.model.ProductItem
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import com.velvizo.android.uicomponentscompose.textfields.TextFields
+import com.velvizo.mobile.android.R
+
+import java.time.LocalTime
+import java.time.ZoneId
+import java.util.Locale
+
+/**
+ * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
+ * kind affects only identity here: kind 9 makes hashCode and toString name-based, and any other
+ * value keeps Object's behaviour.
+ */
+abstract class ByteCodec(val kind: Int) {
+    abstract fun decode(data: ByteArray, offset: Int, length: Int): Int
+
+    abstract fun encode(text: String, data: ByteArray, offset: Int, length: Int): Int
+
+    /**
+     * For kind 9 the hash comes from toString(), that is the simple class name, so every kind-9
+     * instance of the same subclass hashes alike. equals is not overridden here, so equal hashes
+     * do not make two instances equal.
+     */
+    override fun hashCode(): Int {
+        return when (kind) {
+            9 -> toString().hashCode()
+            else -> super.hashCode()
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            // simpleName is null for anonymous classes, and toString() on that null gives the text
+            // "null".
+            9 -> this::class.simpleName.toString()
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        const val STATE_ACTIVE: Int = 0x0
+        const val STATE_DONE : Int  = 0x0
+        const val STATE_IDLE : Int  = 0x0
+
+        /**
+         * Returns the text from the selection end forward by count characters, never past the end
+         * of the text. Example: text of length 20, selection end 5 and count 3 give characters 5
+         * until 8; count 30 gives 5 until 20.
+         */
+        @JvmStatic
+        fun extendSelectionEnd(value: TextFieldValue, count: Int): AnnotatedString {
+            val text = value.text
+            val selection = value.selection
+            val end = TextRange.end(selection)
+            // Plain Int addition wraps on overflow instead of failing, so the next step checks for
+            // it.
+            val sum = end + count
+            // An overflowing sum is clamped to the text length.
+            val target = if (((count xor sum) and (end xor sum)) < 0) text.text.length else sum
+            // The overflow test is true only when count and end share a sign that sum does not
+            // have. Example: end 10 with count Int.MAX_VALUE wraps to a negative sum and falls
+            // back to the text length. min then also bounds ordinary sums to the text.
+            return text.subSequence(
+                TextRange.end(selection),
+                kotlin.math.min(target, text.text.length)
+            )
+        }
+
+        /**
+         * Returns up to count characters before the selection start. Example: start 5 and count 3
+         * give 2 until 5. Count 8 gives -3, which max clamps to 0, giving 0 until 5.
+         */
+        @JvmStatic
+        fun extendSelectionStart(value: TextFieldValue, count: Int): AnnotatedString {
+            val text = value.text
+            val selection = value.selection
+            val start = TextRange.start(selection)
+            // start - count overflows only when start and count differ in sign and the result's
+            // sign differs from start's; the test below checks exactly that. Example: start 0 with
+            // count Int.MIN_VALUE.
+            val diff = start - count
+            // An overflowing difference is clamped to zero.
+            return text.subSequence(
+                kotlin.math.max(0, if (((start xor diff) and (count xor start)) < 0) 0 else diff),
+                TextRange.start(selection)
+            )
+        }
+
+        /**
+         * GONE removes the view from layout, so its neighbours reclaim the space, unlike
+         * INVISIBLE.
+         */
+        @JvmStatic
+        fun hideView(view: View) {
+            view.visibility = View.GONE
+        }
+
+        /**
+         * Does nothing when the view has no context or the service is not an InputMethodManager,
+         * because of the as? cast and the null-checked calls. Flags 0 asks for no special hide
+         * behaviour.
+         */
+        @JvmStatic
+        fun hideKeyboard(view: View) {
+            val imeManager =
+                view.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            imeManager?.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /**
+         * Maps a score to a theme colour: 0.8 and above is positive, 0.5 up to 0.8 is warning, and
+         * everything else is negative. NaN lands in negative because every comparison with NaN is
+         * false. Example: 0.79 is warning, 0.8 is positive.
+         */
+        @JvmStatic
+        fun scoreColor(score: Double, composer: Composer): Long {
+            val cmp = composer as ComposerImpl
+            cmp.startReplaceGroup(1772896103)
+            val color: Long
+            // Each branch reads its colour inside its own replace group, so moving between bands
+            // across compositions replaces that group instead of reading another branch's slots.
+            if (score >= 0.8) {
+                cmp.startReplaceGroup(-1348858157)
+                color = (cmp.consume(ThemeLocals.LocalColors) as AppColors).positive()
+                cmp.end(false)
+            } else if (score >= 0.5) {
+                cmp.startReplaceGroup(-1348856493)
+                color = (cmp.consume(ThemeLocals.LocalColors) as AppColors).warning()
+                cmp.end(false)
+            } else {
+                cmp.startReplaceGroup(-1348855085)
+                color = (cmp.consume(ThemeLocals.LocalColors) as AppColors).negative()
+                cmp.end(false)
+            }
+            // Closes the outer group opened at the start; every path reaches it exactly once.
+            cmp.end(false)
+            return color
+        }
+
+        /**
+         * Routes through showView and hideView, so hiding always uses GONE.
+         */
+        @JvmStatic
+        fun setViewVisible(view: View, visible: Boolean) {
+            if (visible) {
+                showView(view)
+            } else {
+                hideView(view)
+            }
+        }
+
+        /**
+         * Always throws; the Nothing return type lets callers use it where a value is expected.
+         * Example: code 5 with message "busy" gives "Error code: 5, message: busy", and a null
+         * message gives "Error code: 5".
+         */
+        @JvmStatic
+        fun throwSqlError(code: Int, message: String?): Nothing {
+            val detail = if (message != null) ", message: $message" else ""
+            throw SQLException("Error code: $code$detail")
+        }
+
+        /**
+         * Builds a CardModel from the input. selected comes from the caller, not from source.
+         */
+        @JvmStatic
+        fun toCardModel(source: CardInput, selected: Boolean): CardModel {
+            val title = source.title
+            val subtitle = source.subtitle
+            val onClick = source.onClick
+            val onDismiss = source.onDismiss
+            val isSaved = source.isSaved
+            // Every URL is wrapped before the cut, so the source order decides which three are
+            // kept.
+            val images = source.imageUrls.map { url -> ImageUrl(url) }
+            // At most three images are shown.
+            val shownImages = images.take(3)
+            return CardModel(title, subtitle, shownImages, onClick, onDismiss, isSaved, selected)
+        }
+
+        /**
+         * A missing counts list becomes an empty list, so RatingSummary never receives null.
+         * Entries that are present keep their order.
+         */
+        @JvmStatic
+        fun toRatingSummary(dto: RatingSummaryDto): RatingSummary {
+            val average = dto.average
+            val totalCount = dto.totalCount
+            val counts = dto.counts
+            val mapped: List<RatingCount>?
+            if (counts != null) {
+                mapped = counts.map { count -> RatingCount(count.percentage, count.count, count.stars) }
+            } else {
+                mapped = null
+            }
+            return RatingSummary(average, totalCount, mapped ?: emptyList())
+        }
+
+        /**
+         * Converts every experiment in order. A null variant stays null, and a variant type other
+         * than CONTROL, A or B falls back to CONTROL instead of failing.
+         */
+        @JvmStatic
+        fun toExperiments(response: ExperimentsResponse): Experiments {
+            val list = ArrayList<Experiment>()
+            for (dto in response.experiments) {
+                var variant: Variant? = null
+                val variantDto = dto.variant
+                if (variantDto != null) {
+                    val type = when (variantDto.type) {
+                        VariantTypeDto.CONTROL -> VariantType.CONTROL
+                        VariantTypeDto.A -> VariantType.A
+                        VariantTypeDto.B -> VariantType.B
+                        else -> VariantType.CONTROL
+                    }
+                    variant = Variant(variantDto.name, type)
+                }
+                list.add(Experiment(dto.key, dto.name, dto.isActive, dto.description, dto.group, variant, dto.source))
+            }
+            return Experiments(list, null, 2)
+        }
+
+        @JvmStatic
+        fun showView(view: View) {
+            view.visibility = View.VISIBLE
+        }
+
+        /**
+         * Debug panel showing three explanatory texts, then two tappable lines that run the copy
+         * callbacks. The parts are separated by spacers taken from the theme spacing.
+         */
+        @JvmStatic
+        fun searchDebuggerInfo(
+            deviceId: String,
+            onCopyVelaClick: () -> Unit,
+            onCopyDeviceIdClick: () -> Unit,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int
+        ) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(-384049232)
+            // Each parameter owns three bits of dirty, starting at bit 1: 2 means unchanged, 4
+            // changed and 6 static. deviceId sits in bits 1-3, onCopyVelaClick in 4-6 and
+            // onCopyDeviceIdClick in 7-9. 0xc00 marks modifier in bits 10-12 as static, so it
+            // never blocks skipping.
+            val dirty = changed or (if (cmp.changed(deviceId)) 4 else 2) or
+                (if (cmp.changedInstance(onCopyVelaClick)) 32 else 16) or
+                (if (cmp.changedInstance(onCopyDeviceIdClick)) 256 else 128) or 0xc00
+            val resultModifier: Modifier
+            // 0x493 keeps bit 0 and the low bit of each slot. The result equals 0x492 (1170) only
+            // when nothing forces recomposition and all four slots read unchanged or static; then
+            // the previous output is reused.
+            if ((dirty and 0x493) == 1170 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+                resultModifier = modifier
+            } else {
+                val vertical = AppTheme.spacing(cmp).m
+                val horizontal = AppTheme.spacing(cmp).xl
+                val emptyModifier = EmptyModifier.INSTANCE
+                val cardModifier = PaddingModifiers.padding(
+                    Backgrounds.background(
+                        PaddingModifiers.paddingSymmetric(emptyModifier, horizontal, vertical),
+                        AppTheme.colors(cmp).cardBackground(),
+                        Shapes.rounded(AppTheme.spacing(cmp).xs)
+                    ),
+                    AppTheme.spacing(cmp).m
+                )
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val materialized = ComposeSupport.materializeModifier(cmp, cardModifier)
+                val constructor = UiNodeOps.Constructor
+                // On the first composition the layout node is created; on recomposition the
+                // existing node is reused. Either way, the measure policy, composition locals, key
+                // hash and modifier are then written to it.
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, columnPolicy, UiNodeOps.SetMeasurePolicy)
+                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
+                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
+                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                val infoMessage = Composables.stringResource(cmp, R.string.search_debugger_info_message)
+                val infoStyle = AppTheme.typography(cmp).bodySmall
+                val infoColor = AppTheme.colors(cmp).primaryText()
+                resultModifier = emptyModifier
+                Composables.text(infoMessage, null, infoColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    infoStyle, cmp, 0, 0, 65530)
+                Composables.spacer(cmp, SizeModifiers.height(resultModifier, AppTheme.spacing(cmp).l))
+                val warning = Composables.stringResource(cmp, R.string.search_debugger_info_warning)
+                val warningStyle = AppTheme.typography(cmp).bodySmall
+                Composables.text(warning, null, AppTheme.colors(cmp).errorText(), 0L, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, warningStyle, cmp, 0, 0, 65530)
+                Composables.spacer(cmp, SizeModifiers.height(resultModifier, AppTheme.spacing(cmp).l))
+                val instructions = Composables.stringResource(cmp, R.string.search_debugger_info_instructions)
+                val instructionsStyle = AppTheme.typography(cmp).bodySmall
+                Composables.text(instructions, null, AppTheme.colors(cmp).primaryText(), 0L, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, instructionsStyle, cmp, 0, 0, 65530)
+                Composables.spacer(cmp, SizeModifiers.height(resultModifier, AppTheme.spacing(cmp).l))
+                val copyVela = Composables.stringResource(cmp, R.string.search_debugger_tap_copy_vela)
+                val copyVelaStyle = AppTheme.typography(cmp).bodySmall
+                val copyVelaColor = AppTheme.colors(cmp).link()
+                cmp.startReplaceGroup(5004770)
+                // 0x70 isolates the onCopyVelaClick slot, and 32 (4 shifted by 3) means the caller
+                // passed a different lambda, so the wrapper is rebuilt. The Empty marker means
+                // nothing was remembered yet, as on the first composition.
+                val velaChanged = (dirty and 0x70) == 32
+                var velaAction = cmp.rememberedValue()
+                val emptyMarker = ComposerDefaults.Empty
+                if (velaChanged || velaAction === emptyMarker) {
+                    velaAction = InvokeAction(27, onCopyVelaClick)
+                    cmp.updateRememberedValue(velaAction)
+                }
+                // Reusing the remembered wrapper keeps the click modifier equal across
+                // recompositions for as long as the callback is unchanged.
+                val onVelaClick = velaAction as () -> Unit
+                cmp.end(false)
+                Composables.text(copyVela, androidx.compose.foundation.b.d(15, resultModifier, null, onVelaClick, false),
+                    copyVelaColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, copyVelaStyle, cmp, 0, 0, 65528)
+                Composables.spacer(cmp, SizeModifiers.height(resultModifier, AppTheme.spacing(cmp).m))
+                val deviceIdLabel = Composables.stringResource(cmp, R.string.search_debugger_device_id_label)
+                val labelStyle = AppTheme.typography(cmp).bodySmall
+                Composables.text(deviceIdLabel, null, AppTheme.colors(cmp).primaryText(), 0L, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, labelStyle, cmp, 0, 0, 65530)
+                val deviceIdStyle = AppTheme.typography(cmp).bodySmall
+                val deviceIdColor = AppTheme.colors(cmp).link()
+                cmp.startReplaceGroup(5004770)
+                // 0x380 isolates the onCopyDeviceIdClick slot; 256 (4 shifted by 6) means it
+                // changed.
+                val deviceIdChanged = (dirty and 0x380) == 256
+                var deviceIdAction = cmp.rememberedValue()
+                if (deviceIdChanged || deviceIdAction === emptyMarker) {
+                    deviceIdAction = InvokeAction(28, onCopyDeviceIdClick)
+                    cmp.updateRememberedValue(deviceIdAction)
+                }
+                val onDeviceIdClick = deviceIdAction as () -> Unit
+                cmp.end(false)
+                // deviceId is the first argument here as well, so its slot bits (dirty and 0xe)
+                // pass through unshifted.
+                Composables.text(deviceId,
+                    androidx.compose.foundation.b.d(15, resultModifier, null, onDeviceIdClick, false), deviceIdColor,
+                    0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, deviceIdStyle, cmp, dirty and 0xe, 0, 65528)
+                // Closes the column node opened above.
+                cmp.end(true)
+            }
+            // endRestartGroup returns a scope only when something read inside may trigger
+            // recomposition. The block re-invokes this function with the same arguments and the
+            // caller's original changed bits.
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = FourValueRestart(deviceId, onCopyVelaClick, onCopyDeviceIdClick, resultModifier, changed, 18)
+            }
+        }
+
+        @JvmStatic
+        fun toggleRow(
+            text: String,
+            checked: Boolean,
+            enabled: Boolean,
+            onToggle: () -> Unit,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int
+        ) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(-382379641)
+            // Slots: text at bits 1-3, checked at 4-6, enabled at 7-9 and onToggle at 10-12.
+            // 0x6000 marks modifier (bits 13-15) as static.
+            val dirty = changed or (if (cmp.changed(text)) 4 else 2) or (if (cmp.changedBoolean(checked)) 32 else 16) or
+                (if (cmp.changedBoolean(enabled)) 256 else 128) or
+                (if (cmp.changedInstance(onToggle)) 2048 else 1024) or 0x6000
+            val resultModifier: Modifier
+            // 0x2493 equals 9362 (0x2492) only when bit 0 is clear and all five slots read
+            // unchanged or static.
+            if ((dirty and 0x2493) == 9362 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+                resultModifier = modifier
+            } else {
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val emptyModifier = EmptyModifier.INSTANCE
+                val materialized = ComposeSupport.materializeModifier(cmp, emptyModifier)
+                val constructor = UiNodeOps.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                Composables.set(cmp, columnPolicy, setMeasurePolicy)
+                val setLocals = UiNodeOps.SetCompositionLocalMap
+                Composables.set(cmp, localMap, setLocals)
+                val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                Composables.setKeyHash(cmp, keyHash, setKeyHash)
+                val applyToNode = UiNodeOps.ApplyToNode
+                Composables.applyToNode(cmp, applyToNode)
+                val setModifier = UiNodeOps.SetModifier
+                Composables.set(cmp, materialized, setModifier)
+                // The whole row is clickable with onToggle while enabled and is drawn at 0.4 alpha
+                // when disabled, so tapping the label acts like tapping the switch.
+                val rowModifier = ThemeHelpers.alpha(
+                    PaddingModifiers.paddingSymmetric(
+                        androidx.compose.foundation.b.d(
+                            14,
+                            Backgrounds.background(
+                                SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                                AppTheme.colors(cmp).surface(),
+                                ShapeDefaults.Rectangle
+                            ),
+                            null, onToggle, enabled
+                        ),
+                        AppTheme.spacing(cmp).xl, AppTheme.spacing(cmp).s
+                    ),
+                    if (enabled) 1.0f else 0.4f
+                )
+                val centerVertically = Alignments.CenterVertically
+                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, centerVertically, cmp, 48)
+                val rowKeyHash = cmp.compoundKeyHash.hashCode()
+                val rowLocalMap = cmp.currentCompositionLocalMap()
+                val rowMaterialized = ComposeSupport.materializeModifier(cmp, rowModifier)
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, rowPolicy, setMeasurePolicy)
+                Composables.set(cmp, rowLocalMap, setLocals)
+                ComposerHelpers.setKeyHashAndApply(rowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Composables.set(cmp, rowMaterialized, setModifier)
+                val bodyStyle = AppTheme.typography(cmp).body
+                val textColor = AppTheme.colors(cmp).primaryText()
+                if (!(1.0f > 0.0)) {
+                    Preconditions.fail("invalid weight; must be greater than zero")
+                }
+                // Weight 1 lets the text take the remaining width, which pushes the switch to the
+                // end of the row.
+                Composables.text(text, LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true), textColor, 0L, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, cmp, dirty and 0xe, 0, 65528)
+                cmp.startReplaceGroup(-1633490746)
+                // EnabledAction captures both onToggle and enabled, so a change in either slot
+                // (2048 in 0x1c00, 256 in 0x380) rebuilds it.
+                val toggleChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0x380) == 256)
+                var toggleAction = cmp.rememberedValue()
+                if (toggleChanged || toggleAction === ComposerDefaults.Empty) {
+                    toggleAction = EnabledAction(1, onToggle, enabled)
+                    cmp.updateRememberedValue(toggleAction)
+                }
+                val onCheckedChange = toggleAction as () -> Unit
+                cmp.end(false)
+                // checked is the second argument here as well, so dirty and 0x70 forwards its slot
+                // bits unshifted.
+                Switches.toggle(null, checked, null, onCheckedChange, cmp, dirty and 0x70, 5)
+                // Closes the row; the divider that follows belongs to the outer column.
+                cmp.end(true)
+                val dividerColor = AppTheme.colors(cmp).divider()
+                LayoutExtras.divider(
+                    PaddingModifiers.paddingSymmetricDefaults(emptyModifier, AppTheme.spacing(cmp).xl, 0.0f, 2),
+                    dividerColor, 1, 0.0f, cmp, 384, 8
+                )
+                // Closes the outer column.
+                cmp.end(true)
+                resultModifier = emptyModifier
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = FiveValueRestart(text, checked, enabled, onToggle, resultModifier, changed, 3)
+            }
+        }
+
+        /**
+         * Debug panel listing the product code and, when present, the used source, CG score and
+         * ranker score. The scores are coloured by scoreColor.
+         */
+        @JvmStatic
+        fun productDebugInfo(product: ProductItem, modifier: Modifier, composer: Composer, changed: Int) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(606349235)
+            // Only product is compared. The modifier slot (bits 4-6) comes from changed as given,
+            // so the group skips only when the caller already marked modifier unchanged or static.
+            // 0x13 against 18 checks that bit 0 is clear and both slots read unchanged.
+            if ((((if (cmp.changedInstance(product)) 4 else 2) or changed) and 0x13) == 18 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+            } else {
+                val padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), AppTheme.spacing(cmp).m)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val materialized = ComposeSupport.materializeModifier(cmp, padded)
+                val constructor = UiNodeOps.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, columnPolicy, UiNodeOps.SetMeasurePolicy)
+                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
+                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
+                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                Composables.text(Composables.stringResource(cmp, R.string.debug_result_debug_info), null, 0L, 0L, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.typography(cmp).headline, cmp, 0, 0, 65534)
+                val headerGap = AppTheme.spacing(cmp).xs
+                val emptyModifier = EmptyModifier.INSTANCE
+                Composables.spacer(cmp, SizeModifiers.height(emptyModifier, headerGap))
+                val metricsTitle = Composables.stringResource(cmp, R.string.debug_per_result_metrics)
+                val captionStyle = AppTheme.typography(cmp).caption
+                Composables.text(metricsTitle, null, AppTheme.colors(cmp).secondaryText(), 0L, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, captionStyle, cmp, 0, 0, 65530)
+                Composables.spacer(cmp, SizeModifiers.height(emptyModifier, AppTheme.spacing(cmp).m))
+                ComposeSupport.debugRow(Composables.stringResource(cmp, R.string.debug_product_code),
+                    product.productCode, 0L, cmp, 0, 4)
+                val usedSource = product.usedSource
+                // Each optional row sits in its own replace group, so a row that appears or
+                // disappears does not shift the slots of the rows after it.
+                cmp.startReplaceGroup(-1383430143)
+                if (usedSource != null) {
+                    ComposeSupport.debugRow(Composables.stringResource(cmp, R.string.debug_used_source), usedSource,
+                        0L, cmp, 0, 4)
+                }
+                cmp.end(false)
+                val cgScore = product.cgScore
+                cmp.startReplaceGroup(-1383426396)
+                if (cgScore != null) {
+                    // The colour and the displayed text come from the same Double. Example: 0.65
+                    // shows as "0.65" in the warning colour.
+                    val score = cgScore.toDouble()
+                    ComposeSupport.debugRow(Composables.stringResource(cmp, R.string.debug_cg_score),
+                        score.toString(), scoreColor(score, cmp), cmp, 0, 0)
+                }
+                cmp.end(false)
+                val rankerScore = product.rankerScore
+                cmp.startReplaceGroup(-1383419448)
+                if (rankerScore != null) {
+                    val score = rankerScore.toDouble()
+                    ComposeSupport.debugRow(Composables.stringResource(cmp, R.string.debug_ranker_score),
+                        score.toString(), scoreColor(score, cmp), cmp, 0, 0)
+                }
+                cmp.end(false)
+                Composables.spacer(cmp, SizeModifiers.height(emptyModifier, AppTheme.spacing(cmp).xl))
+                cmp.end(true)
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = TwoValueRestart(product, modifier, changed, 11)
+            }
+        }
+
+        @JvmStatic
+        fun profileRow(data: ProfileRowData, modifier: Modifier, composer: Composer, changed: Int) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(1261129201)
+            // data occupies bits 1-3. The modifier slot comes only from changed.
+            val dirty = changed or (if (cmp.changed(data)) 4 else 2)
+            if ((dirty and 0x13) == 18 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+            } else {
+                cmp.startReplaceGroup(5004770)
+                val dataBits = dirty and 0xe
+                // 4 in the data slot means a different data value, which rebuilds the click action
+                // that captures it.
+                val clickChanged = dataBits == 4
+                var clickAction = cmp.rememberedValue()
+                val emptyMarker = ComposerDefaults.Empty
+                if (clickChanged || clickAction === emptyMarker) {
+                    clickAction = DataAction(data, 21)
+                    cmp.updateRememberedValue(clickAction)
+                }
+                val onClick = clickAction as () -> Unit
+                cmp.end(false)
+                val clickableModifier = ModifierExtensions.mergeDescendants(
+                    androidx.compose.foundation.b.d(15, modifier, null, onClick, false)
+                )
+                val tag = data.tag
+                // A null tag becomes an empty test tag; the tag modifier is still applied.
+                val rowModifier = ModifierExtensions.testTag(clickableModifier, tag ?: "")
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val materialized = ComposeSupport.materializeModifier(cmp, rowModifier)
+                val constructor = UiNodeOps.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                Composables.set(cmp, columnPolicy, setMeasurePolicy)
+                val setLocals = UiNodeOps.SetCompositionLocalMap
+                Composables.set(cmp, localMap, setLocals)
+                val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                Composables.setKeyHash(cmp, keyHash, setKeyHash)
+                val applyToNode = UiNodeOps.ApplyToNode
+                Composables.applyToNode(cmp, applyToNode)
+                val setModifier = UiNodeOps.SetModifier
+                Composables.set(cmp, materialized, setModifier)
+                val emptyModifier = EmptyModifier.INSTANCE
+                val rowPadded = PaddingModifiers.paddingSymmetricDefaults(
+                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, AppTheme.spacing(cmp).l, 1
+                )
+                val start = Arrangements.Start
+                val top = Alignments.Top
+                val rowPolicy = RowLayout.rowMeasurePolicy(start, top, cmp, 0)
+                val rowKeyHash = cmp.compoundKeyHash.hashCode()
+                val rowLocalMap = cmp.currentCompositionLocalMap()
+                val rowMaterialized = ComposeSupport.materializeModifier(cmp, rowPadded)
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, rowPolicy, setMeasurePolicy)
+                Composables.set(cmp, rowLocalMap, setLocals)
+                ComposerHelpers.setKeyHashAndApply(rowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Composables.set(cmp, rowMaterialized, setModifier)
+                val title = data.title
+                val bodyStyle = AppTheme.typography(cmp).body
+                val centerVertically = Alignments.CenterVertically
+                val titleModifier: Modifier = VerticalAlignModifier(centerVertically)
+                if (!(1.0f > 0.0)) {
+                    Preconditions.fail("invalid weight; must be greater than zero")
+                }
+                // Weight 1 gives the title whatever space the value and chevron leave over.
+                Composables.text(title, titleModifier.then(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)),
+                    0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, cmp, 0, 0, 65532)
+                val valueRowModifier = PaddingModifiers.paddingDefaults(
+                    VerticalAlignModifier(centerVertically), AppTheme.spacing(cmp).xs, 0.0f, 0.0f, 0.0f, 14
+                )
+                val valueRowPolicy = RowLayout.rowMeasurePolicy(start, top, cmp, 0)
+                val valueRowKeyHash = cmp.compoundKeyHash.hashCode()
+                val valueRowLocalMap = cmp.currentCompositionLocalMap()
+                val valueRowMaterialized = ComposeSupport.materializeModifier(cmp, valueRowModifier)
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, valueRowPolicy, setMeasurePolicy)
+                Composables.set(cmp, valueRowLocalMap, setLocals)
+                ComposerHelpers.setKeyHashAndApply(valueRowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Composables.set(cmp, valueRowMaterialized, setModifier)
+                val value = data.value
+                // The value text and its trailing spacer exist only for a non-null value. The
+                // replace group keeps the chevron's slots stable either way.
+                cmp.startReplaceGroup(-798625858)
+                if (value != null) {
+                    val valueStyle = AppTheme.typography(cmp).body
+                    val valueColor = AppTheme.colors(cmp).accentText()
+                    val valueModifier = ModifierExtensions.testTag(
+                        VerticalAlignModifier(centerVertically), ProfileTestTag.PROFILE_ROW_VALUE_ID.id
+                    )
+                    cmp.startReplaceGroup(5004770)
+                    // Keyed on the same data slot as the click action, since SemanticsAction also
+                    // captures data.
+                    val semanticsChanged = dataBits == 4
+                    var semanticsAction = cmp.rememberedValue()
+                    if (semanticsChanged || semanticsAction === emptyMarker) {
+                        semanticsAction = SemanticsAction(data, 21)
+                        cmp.updateRememberedValue(semanticsAction)
+                    }
+                    val semantics = semanticsAction as (Any?) -> Unit
+                    cmp.end(false)
+                    Composables.text(value, ModifierExtensions.semantics(valueModifier, false, semantics), valueColor,
+                        0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, cmp, 0, 0, 65528)
+                    Composables.spacer(cmp, SizeModifiers.width(emptyModifier, AppTheme.spacing(cmp).m))
+                }
+                cmp.end(false)
+                IconsAndEffects.icon(Icon.CHEVRON_RIGHT,
+                    SizeModifiers.width(emptyModifier, AppTheme.iconSizes(cmp).medium), null, 0L, 0.0f, cmp, 6, 28)
+                ComposeEnds.endNodes(cmp, true, true, true)
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = TwoValueRestart(data, modifier, changed, 13)
+            }
+        }
+
+        @JvmStatic
+        fun rangeSliderTrack(
+            sliderState: RangeSliderState,
+            modifier: Modifier,
+            activeColor: Long,
+            inactiveColor: Long,
+            trackHeight: Float,
+            composer: Composer,
+            changed: Int
+        ) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(552476778)
+            var active = activeColor
+            var inactive = inactiveColor
+            var height = trackHeight
+            val dirty: Int
+            // Bits 1-2 of changed clear means the caller gave no verdict for sliderState, so the
+            // composer compares it here. Bit 3 set selects changedInstance (identity) instead of
+            // changed.
+            if ((changed and 6) == 0) {
+                dirty = (if (if ((changed and 8) == 0) cmp.changed(sliderState) else cmp.changedInstance(sliderState)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            // 0x30 marks modifier (bits 4-6) as static. When the caller gave no verdict for
+            // activeColor (bits 7-8 clear), 0xb0 also marks that slot unchanged. The colours and
+            // height are never compared here; 0x400 and 0x6000 below mark inactiveColor unchanged
+            // and trackHeight static.
+            var withModifier = dirty or 0x30
+            if ((changed and 0x180) == 0) {
+                withModifier = dirty or 0xb0
+            }
+            val resultModifier: Modifier
+            // With those slots forced, the test of 0x2493 against 9362 depends only on bit 0 and
+            // the sliderState slot.
+            if ((((if ((changed and 0xc00) == 0) withModifier or 0x400 else withModifier) or 0x6000) and 0x2493) == 9362 &&
+                cmp.isSkipping()
+            ) {
+                cmp.skipToGroupEnd()
+                resultModifier = modifier
+            } else {
+                // Default values are evaluated between startDefaults and endDefaults. When bit 0
+                // of changed is set and the composer reports the stored defaults as still valid,
+                // that block is skipped and the passed modifier is kept. Otherwise the colours,
+                // height and modifier come from the theme.
+                cmp.startDefaults()
+                if ((changed and 1) != 0 && !cmp.defaultsInvalid()) {
+                    cmp.skipToGroupEnd()
+                    resultModifier = modifier
+                } else {
+                    cmp.startReplaceGroup(517638713)
+                    val colorsLocal = ThemeLocals.LocalColors
+                    active = (cmp.consume(colorsLocal) as AppColors).primary()
+                    cmp.end(false)
+                    cmp.startReplaceGroup(-773308898)
+                    inactive = (cmp.consume(colorsLocal) as AppColors).neutral()
+                    cmp.end(false)
+                    height = SliderTrack.Height
+                    resultModifier = EmptyModifier.INSTANCE
+                }
+                cmp.endDefaults()
+                val rangeStart = (sliderState.valueRange.start as Number).toFloat()
+                val rangeEnd = (sliderState.valueRange.endInclusive as Number).toFloat()
+                // Fractions are measured from the start of valueRange: (rangeStart - value) /
+                // (rangeStart - rangeEnd) equals (value - rangeStart) / (rangeEnd - rangeStart).
+                // Example: range 0..100 with thumbs at 20 and 70 gives startFraction 0.2 and
+                // endFraction 0.7. Equal range ends give 0/0, which is NaN for floats.
+                val startOffset = rangeStart - sliderState.startValue()
+                val span = rangeStart - rangeEnd
+                val startFraction = startOffset / span
+                val endFraction = (rangeStart - sliderState.endValue()) / span
+                val trackModifier = ClipModifiers.clip(
+                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(resultModifier, 1.0f), height, 0.0f, 2),
+                    Shapes.Pill
+                )
+                val rectangle = ShapeDefaults.Rectangle
+                val trackBackground = Backgrounds.background(trackModifier, inactive, rectangle)
+                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val materialized = ComposeSupport.materializeModifier(cmp, trackBackground)
+                val constructor = UiNodeOps.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, boxPolicy, UiNodeOps.SetMeasurePolicy)
+                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
+                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
+                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                // The active fill is drawn to endFraction first, then the inactive fill to
+                // startFraction on top of it, so only the part between the two thumbs stays
+                // active. Swapping the two boxes would let the active fill cover the start
+                // segment.
+                Boxes.box(Backgrounds.background(SizeModifiers.heightIn(
+                    SizeModifiers.fillMaxWidth(resultModifier, endFraction), height, 0.0f, 2), active, rectangle), cmp, 0)
+                Boxes.box(Backgrounds.background(SizeModifiers.heightIn(
+                    SizeModifiers.fillMaxWidth(resultModifier, startFraction), height, 0.0f, 2), inactive, rectangle), cmp, 0)
+                cmp.end(true)
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                // The restart block receives the resolved colours and height, not the original
+                // arguments.
+                scope.block = SliderTrackRestart(sliderState, resultModifier, active, inactive, height, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun loadingCard(modifier: Modifier, composer: Composer, changed: Int) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(1091254181)
+            val resultModifier: Modifier
+            // or 6 marks modifier (bits 1-3) as static, which sets bit 1. Masking with 3 leaves
+            // bits 0 and 1, so the result is 2 whenever bit 0 is clear. The body is therefore
+            // skipped on every non-forced recomposition the composer allows to skip.
+            if (((changed or 6) and 3) == 2 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+                resultModifier = modifier
+            } else {
+                resultModifier = EmptyModifier.INSTANCE
+                val cardModifier = Backgrounds.background(
+                    SizeModifiers.fillMaxSize(resultModifier, 1.0f), AppTheme.colors(cmp).background(),
+                    ShapeDefaults.Rectangle
+                )
+                val centerHorizontally = Alignments.CenterHorizontally
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Center, centerHorizontally, cmp, 54)
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val materialized = ComposeSupport.materializeModifier(cmp, cardModifier)
+                val constructor = UiNodeOps.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                Composables.set(cmp, columnPolicy, setMeasurePolicy)
+                val setLocals = UiNodeOps.SetCompositionLocalMap
+                Composables.set(cmp, localMap, setLocals)
+                val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                Composables.setKeyHash(cmp, keyHash, setKeyHash)
+                val applyToNode = UiNodeOps.ApplyToNode
+                Composables.applyToNode(cmp, applyToNode)
+                val setModifier = UiNodeOps.SetModifier
+                Composables.set(cmp, materialized, setModifier)
+                val firstLineBox = PaddingModifiers.paddingSymmetric(
+                    SizeModifiers.fillMaxWidth(resultModifier, 1.0f), AppTheme.spacing(cmp).m, AppTheme.spacing(cmp).xs
+                )
+                val centerStart = Alignments.CenterStart
+                val firstBoxPolicy = Boxes.boxMeasurePolicy(centerStart, false)
+                val firstKeyHash = cmp.compoundKeyHash.hashCode()
+                val firstLocalMap = cmp.currentCompositionLocalMap()
+                val firstMaterialized = ComposeSupport.materializeModifier(cmp, firstLineBox)
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, firstBoxPolicy, setMeasurePolicy)
+                Composables.set(cmp, firstLocalMap, setLocals)
+                ComposerHelpers.setKeyHashAndApply(firstKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Composables.set(cmp, firstMaterialized, setModifier)
+                // The shimmer bars are clipped to rounded corners. The first spans 0.6 of the
+                // width, the second 0.8, and the last the full width less the grid margins.
+                val firstLine = SizeModifiers.height(SizeModifiers.fillMaxWidth(resultModifier, 0.6f), AppTheme.spacing(cmp).xl)
+                val corner = Corners.Small
+                Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(firstLine, Shapes.rounded(corner))))
+                cmp.end(true)
+                val secondLineBox = PaddingModifiers.paddingSymmetric(
+                    SizeModifiers.fillMaxWidth(resultModifier, 1.0f), AppTheme.spacing(cmp).xxxl, AppTheme.spacing(cmp).xs
+                )
+                val secondBoxPolicy = Boxes.boxMeasurePolicy(centerStart, false)
+                val secondKeyHash = cmp.compoundKeyHash.hashCode()
+                val secondLocalMap = cmp.currentCompositionLocalMap()
+                val secondMaterialized = ComposeSupport.materializeModifier(cmp, secondLineBox)
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, secondBoxPolicy, setMeasurePolicy)
+                Composables.set(cmp, secondLocalMap, setLocals)
+                ComposerHelpers.setKeyHashAndApply(secondKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Composables.set(cmp, secondMaterialized, setModifier)
+                Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(SizeModifiers.height(
+                    SizeModifiers.fillMaxWidth(resultModifier, 0.8f), AppTheme.spacing(cmp).xxl), Shapes.rounded(corner))))
+                cmp.end(true)
+                LayoutHelpers.contentBlock(null, null, false, ShimmerContent.Lines, cmp, 3072, 7)
+                val bottomLine = SizeModifiers.fillMaxWidth(resultModifier, 1.0f)
+                val bottomPadding = AppTheme.spacing(cmp).xl
+                val topPadding = AppTheme.spacing(cmp).xxs
+                Composables.spacer(cmp, IconsAndEffects.shimmer(ClipModifiers.clip(SizeModifiers.height(
+                    PaddingModifiers.paddingSides(bottomLine, AppTheme.grid(cmp).margin(), bottomPadding,
+                        AppTheme.grid(cmp).margin(), topPadding),
+                    TextLineHeights.Body), Shapes.rounded(corner))))
+                cmp.end(true)
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = ModifierRestart(resultModifier, changed, 16)
+            }
+        }
+
+        @JvmStatic
+        fun searchDebuggerScreen(
+            viewState: SearchDebuggerViewState,
+            onBackClick: () -> Unit,
+            onDebugToggleChanged: (Any?) -> Unit,
+            onPipelineSelected: (Any?) -> Unit,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int
+        ) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(806407087)
+            // Slots: viewState at bits 1-3, onBackClick at 4-6, onDebugToggleChanged at 7-9 and
+            // onPipelineSelected at 10-12. 0x6000 marks modifier as static.
+            val dirty = changed or (if (cmp.changedInstance(viewState)) 4 else 2) or
+                (if (cmp.changedInstance(onBackClick)) 32 else 16) or
+                (if (cmp.changedInstance(onDebugToggleChanged)) 256 else 128) or
+                (if (cmp.changedInstance(onPipelineSelected)) 2048 else 1024) or 0x6000
+            val resultModifier: Modifier
+            if ((dirty and 0x2493) == 9362 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+                resultModifier = modifier
+            } else {
+                // The context may be null here; it is passed on unchanged to the list content.
+                val context = cmp.consume(AndroidLocals.LocalContext) as Context?
+                val emptyModifier = EmptyModifier.INSTANCE
+                val screenModifier = LayoutHelpers.statusBarsPadding(emptyModifier)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val materialized = ComposeSupport.materializeModifier(cmp, screenModifier)
+                val constructor = UiNodeOps.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, columnPolicy, UiNodeOps.SetMeasurePolicy)
+                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
+                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
+                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                val barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val title = Composables.stringResource(cmp, R.string.search_debugger)
+                TopBars.topBar(
+                    ComposableLambdas.rememberComposableLambda(697200036, cmp, BackButtonContent(10, onBackClick)),
+                    barModifier, title, null, 0L, 0L, false, false, null, cmp, 54, 504
+                )
+                val listModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f)
+                cmp.startReplaceGroup(-1224400529)
+                // The list content captures viewState, both list callbacks and context, so it is
+                // rebuilt when any of them changes. onBackClick is not captured and is therefore
+                // not a key. viewState and context are compared by identity.
+                val contentChanged = cmp.changedInstance(viewState) or ((dirty and 0x380) == 256) or
+                    cmp.changedInstance(context) or ((dirty and 0x1c00) == 2048)
+                var listContent = cmp.rememberedValue()
+                if (contentChanged || listContent === ComposerDefaults.Empty) {
+                    val content = DebuggerListContent(25, viewState, onDebugToggleChanged, context, onPipelineSelected)
+                    cmp.updateRememberedValue(content)
+                    listContent = content
+                }
+                val content = listContent as (Any?) -> Unit
+                cmp.end(false)
+                LazyLists.lazyColumn(listModifier, null, null, false, null, null, null, false, null, content, cmp, 6, 510)
+                cmp.end(true)
+                resultModifier = emptyModifier
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = DebuggerScreenRestart(viewState, onBackClick, onDebugToggleChanged, onPipelineSelected,
+                    resultModifier, changed, 29)
+            }
+        }
+
+        @JvmStatic
+        fun sectionHeader(title: String, modifier: Modifier, composer: Composer, changed: Int) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(-101490617)
+            val resultModifier: Modifier
+            // title occupies bits 1-3, and 0x30 marks modifier as static, so only title and bit 0
+            // decide skipping.
+            if ((((if (cmp.changed(title)) 4 else 2) or changed or 0x30) and 0x13) == 18 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+                resultModifier = modifier
+            } else {
+                // Locale.ROOT keeps upper-casing independent of the device locale. Under a Turkish
+                // locale, for example, i would become İ.
+                val upperTitle = title.uppercase(Locale.ROOT)
+                val color = (cmp.consume(ThemeLocals.LocalColors) as AppColors).secondaryText()
+                val themeLocal = ThemeLocals.LocalTheme
+                val horizontal = (cmp.consume(themeLocal) as ThemeValues).spacing.xl
+                val vertical = (cmp.consume(themeLocal) as ThemeValues).spacing.m
+                val emptyModifier = EmptyModifier.INSTANCE
+                Composables.text(upperTitle, PaddingModifiers.paddingSymmetric(emptyModifier, horizontal, vertical),
+                    color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cmp, 0, 0, 131064)
+                resultModifier = emptyModifier
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = TextRestart(title, resultModifier, changed, 8)
+            }
+        }
+
+        @JvmStatic
+        fun dismissibleBanner(
+            changed: Int,
+            composer: Composer,
+            modifier: Modifier,
+            bannerText: String,
+            onDismissClicked: () -> Unit
+        ) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(1307287831)
+            var resultModifier = modifier
+            // The slots here follow modifier (bits 1-3, forced static by 6), onDismissClicked
+            // (bits 4-6), then bannerText (bits 7-9), not the parameter order. 0x93 against 146
+            // needs bit 0 clear and all three slots unchanged or static.
+            if (((changed or 6 or (if (cmp.changedInstance(onDismissClicked)) 32 else 16) or
+                    (if (cmp.changed(bannerText)) 256 else 128)) and 0x93) == 146 && cmp.isSkipping()
+            ) {
+                cmp.skipToGroupEnd()
+            } else {
+                val dimensionsLocal = ThemeLocals.LocalDimensions
+                val horizontal = (cmp.consume(dimensionsLocal) as Dimensions).horizontalPadding()
+                val vertical = (cmp.consume(dimensionsLocal) as Dimensions).verticalPadding()
+                val emptyModifier = EmptyModifier.INSTANCE
+                val bannerModifier = ModifierExtensions.withShadow(
+                    PaddingModifiers.paddingSymmetric(emptyModifier, horizontal, vertical)
+                )
+                val shape = Shapes.rounded(Corners.Small)
+                val elevation = Corners.None
+                LayoutHelpers.surface(bannerModifier, shape,
+                    (cmp.consume(ThemeLocals.LocalColors) as AppColors).surface(), null, elevation,
+                    ComposableLambdas.rememberComposableLambda(1413721300, cmp,
+                        BannerContent(1, bannerText, onDismissClicked)),
+                    cmp, 1572864, 24)
+                resultModifier = emptyModifier
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                // BannerRestart takes the same order as the slots, modifier, onDismissClicked and
+                // bannerText, followed by the caller's changed.
+                scope.block = BannerRestart(resultModifier, onDismissClicked, bannerText, changed)
+            }
+        }
+
+        @JvmStatic
+        fun sliderTrack(
+            sliderState: SliderState,
+            modifier: Modifier,
+            activeColor: Long,
+            inactiveColor: Long,
+            trackHeight: Float,
+            composer: Composer,
+            changed: Int
+        ) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(-1322872983)
+            var active = activeColor
+            var inactive = inactiveColor
+            var height = trackHeight
+            val dirty: Int
+            // Bits 1-2 of changed clear means sliderState must be compared here. Bit 3 picks
+            // identity comparison over changed.
+            if ((changed and 6) == 0) {
+                dirty = (if (if ((changed and 8) == 0) cmp.changed(sliderState) else cmp.changedInstance(sliderState)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            var withModifier = dirty or 0x30
+            if ((changed and 0x180) == 0) {
+                withModifier = dirty or 0xb0
+            }
+            val resultModifier: Modifier
+            if ((((if ((changed and 0xc00) == 0) withModifier or 0x400 else withModifier) or 0x6000) and 0x2493) == 9362 &&
+                cmp.isSkipping()
+            ) {
+                cmp.skipToGroupEnd()
+                resultModifier = modifier
+            } else {
+                cmp.startDefaults()
+                val emptyModifier = EmptyModifier.INSTANCE
+                if ((changed and 1) != 0 && !cmp.defaultsInvalid()) {
+                    cmp.skipToGroupEnd()
+                    resultModifier = modifier
+                } else {
+                    cmp.startReplaceGroup(517638713)
+                    val colorsLocal = ThemeLocals.LocalColors
+                    active = (cmp.consume(colorsLocal) as AppColors).primary()
+                    cmp.end(false)
+                    cmp.startReplaceGroup(-773308898)
+                    inactive = (cmp.consume(colorsLocal) as AppColors).neutral()
+                    cmp.end(false)
+                    height = SliderTrack.Height
+                    resultModifier = emptyModifier
+                }
+                cmp.endDefaults()
+                val rangeStart = (sliderState.valueRange.start as Number).toFloat()
+                val rangeEnd = (sliderState.valueRange.endInclusive as Number).toFloat()
+                // Fraction of the range covered by value. Example: range 0..10 with value 2.5
+                // gives (0 - 2.5) / (0 - 10) = 0.25. Equal range ends give NaN.
+                val fraction = (rangeStart - sliderState.value()) / (rangeStart - rangeEnd)
+                val trackModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(resultModifier, 1.0f), height, 0.0f, 2)
+                val pill = Shapes.Pill
+                val clipped = ClipModifiers.clip(trackModifier, pill)
+                val rectangle = ShapeDefaults.Rectangle
+                val trackBackground = Backgrounds.background(clipped, active, rectangle)
+                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val materialized = ComposeSupport.materializeModifier(cmp, trackBackground)
+                val constructor = UiNodeOps.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, boxPolicy, UiNodeOps.SetMeasurePolicy)
+                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
+                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
+                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                // The track is first filled with the active colour across its full width. This
+                // box, fraction wide from the start edge, is then painted with the inactive colour
+                // on top of it.
+                Boxes.box(Backgrounds.background(ClipModifiers.clip(SizeModifiers.heightIn(
+                    SizeModifiers.fillMaxWidth(emptyModifier, fraction), height, 0.0f, 2), pill), inactive, rectangle), cmp, 0)
+                cmp.end(true)
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = SliderTrackRestart(sliderState, resultModifier, active, inactive, height, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun versionSpoofForm(
+            displayNumber: VersionNumberDisplay,
+            inputNumber: (Any?) -> Unit,
+            setNewVersionNumber: () -> Unit,
+            resetVersionNumber: () -> Unit,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int
+        ) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(1264484861)
+            // Slots: displayNumber at bits 1-3, inputNumber at 4-6, setNewVersionNumber at 7-9 and
+            // resetVersionNumber at 10-12. 0x6000 marks modifier as static.
+            val dirty = changed or (if (cmp.changedInstance(displayNumber)) 4 else 2) or
+                (if (cmp.changedInstance(inputNumber)) 32 else 16) or
+                (if (cmp.changedInstance(setNewVersionNumber)) 256 else 128) or
+                (if (cmp.changedInstance(resetVersionNumber)) 2048 else 1024) or 0x6000
+            val resultModifier: Modifier
+            if ((dirty and 0x2493) == 9362 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+                resultModifier = modifier
+            } else {
+                val keyboardOptions = KeyboardOptions(0, 3, 7, 115)
+                val keyboardController = cmp.consume(UiLocals.LocalKeyboardController) as KeyboardController?
+                val emptyModifier = EmptyModifier.INSTANCE
+                val formModifier = ModifierExtensions.mergeDescendants(ModifierExtensions.imePadding(emptyModifier))
+                val themeLocal = ThemeLocals.LocalTheme
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(
+                    Arrangements.spacedBy((cmp.consume(themeLocal) as ThemeValues).spacing.xs), Alignments.Start, cmp, 0
+                )
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val materialized = ComposeSupport.materializeModifier(cmp, formModifier)
+                val constructor = UiNodeOps.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                Composables.set(cmp, columnPolicy, setMeasurePolicy)
+                val setLocals = UiNodeOps.SetCompositionLocalMap
+                Composables.set(cmp, localMap, setLocals)
+                val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                Composables.setKeyHash(cmp, keyHash, setKeyHash)
+                val applyToNode = UiNodeOps.ApplyToNode
+                Composables.applyToNode(cmp, applyToNode)
+                val setModifier = UiNodeOps.SetModifier
+                Composables.set(cmp, materialized, setModifier)
+                val majorLabel = Composables.stringResource(cmp, R.string.major_number)
+                val major = displayNumber.major
+                val majorTag = SpoofVersionTestTag.SPOOF_APP_VERSION_MAJOR_NUMBER.id
+                cmp.startReplaceGroup(-1633490746)
+                val inputBits = dirty and 0x70
+                // Each field's handler captures inputNumber and displayNumber. It is rebuilt when
+                // the inputNumber slot reads changed (32) or displayNumber is a different
+                // instance. The last VersionNumberInput argument is 0 for major, 1 for minor and 2
+                // for revision.
+                val majorChanged = (inputBits == 32) or cmp.changedInstance(displayNumber)
+                var majorInput = cmp.rememberedValue()
+                val emptyMarker = ComposerDefaults.Empty
+                if (majorChanged || majorInput === emptyMarker) {
+                    majorInput = VersionNumberInput(inputNumber, displayNumber, 0)
+                    cmp.updateRememberedValue(majorInput)
+                }
+                val onMajorChange = majorInput as (Any?) -> Unit
+                cmp.end(false)
+                TextFields.textField(major, onMajorChange, null, majorLabel, null, null, null, false, keyboardOptions,
+                    null, null, majorTag, null, null, null, cmp, 100663296, 48, 30452)
+                val minorLabel = Composables.stringResource(cmp, R.string.minor_number)
+                val minor = displayNumber.minor
+                val minorTag = SpoofVersionTestTag.SPOOF_APP_VERSION_MINOR_NUMBER.id
+                cmp.startReplaceGroup(-1633490746)
+                val minorInputChanged = inputBits == 32
+                val minorChanged = cmp.changedInstance(displayNumber) or minorInputChanged
+                var minorInput = cmp.rememberedValue()
+                if (minorChanged || minorInput === emptyMarker) {
+                    minorInput = VersionNumberInput(inputNumber, displayNumber, 1)
+                    cmp.updateRememberedValue(minorInput)
+                }
+                val onMinorChange = minorInput as (Any?) -> Unit
+                cmp.end(false)
+                TextFields.textField(minor, onMinorChange, null, minorLabel, null, null, null, false, keyboardOptions,
+                    null, null, minorTag, null, null, null, cmp, 100663296, 48, 30452)
+                val revisionLabel = Composables.stringResource(cmp, R.string.revision_number)
+                val revision = displayNumber.revision
+                val revisionTag = SpoofVersionTestTag.SPOOF_APP_VERSION_REVISION_NUMBER.id
+                cmp.startReplaceGroup(-1633490746)
+                val revisionInputChanged = inputBits == 32
+                val revisionChanged = cmp.changedInstance(displayNumber) or revisionInputChanged
+                var revisionInput = cmp.rememberedValue()
+                if (revisionChanged || revisionInput === emptyMarker) {
+                    revisionInput = VersionNumberInput(inputNumber, displayNumber, 2)
+                    cmp.updateRememberedValue(revisionInput)
+                }
+                val onRevisionChange = revisionInput as (Any?) -> Unit
+                cmp.end(false)
+                TextFields.textField(revision, onRevisionChange, null, revisionLabel, null, null, null, false,
+                    keyboardOptions, null, null, revisionTag, null, null, null, cmp, 100663296, 48, 30452)
+                val buttonRowModifier = PaddingModifiers.paddingDefaults(
+                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f,
+                    (cmp.consume(themeLocal) as ThemeValues).spacing.m, 0.0f, 0.0f, 13
+                )
+                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SpaceBetween, Alignments.Top, cmp, 6)
+                val rowKeyHash = cmp.compoundKeyHash.hashCode()
+                val rowLocalMap = cmp.currentCompositionLocalMap()
+                val rowMaterialized = ComposeSupport.materializeModifier(cmp, buttonRowModifier)
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, rowPolicy, setMeasurePolicy)
+                Composables.set(cmp, rowLocalMap, setLocals)
+                ComposerHelpers.setKeyHashAndApply(rowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Composables.set(cmp, rowMaterialized, setModifier)
+                val resetModifier = ModifierExtensions.testTag(emptyModifier,
+                    SpoofVersionTestTag.SPOOF_APP_VERSION_RESET_BUTTON.id)
+                val resetLabel = Composables.stringResource(cmp, R.string.reset)
+                cmp.startReplaceGroup(5004770)
+                // 0x1c00 isolates the resetVersionNumber slot; 2048 means it changed.
+                val resetChanged = (dirty and 0x1c00) == 2048
+                var resetAction = cmp.rememberedValue()
+                if (resetChanged || resetAction === emptyMarker) {
+                    resetAction = ClickAction(12, resetVersionNumber)
+                    cmp.updateRememberedValue(resetAction)
+                }
+                val onReset = resetAction as () -> Unit
+                cmp.end(false)
+                resultModifier = emptyModifier
+                Buttons.button(onReset, resetLabel, resetModifier, null, null, false, false, 0, null, null, false, null,
+                    cmp, 0, 0, 4088)
+                val setModifierTag = ModifierExtensions.testTag(resultModifier,
+                    SpoofVersionTestTag.SPOOF_APP_VERSION_SET_BUTTON.id)
+                val setLabel = Composables.stringResource(cmp, R.string.set_version)
+                cmp.startReplaceGroup(-1633490746)
+                // The set action captures the possibly null keyboard controller as well as
+                // setNewVersionNumber, so a new controller also rebuilds it.
+                val setChanged = cmp.changed(keyboardController) or ((dirty and 0x380) == 256)
+                var setAction = cmp.rememberedValue()
+                if (setChanged || setAction === emptyMarker) {
+                    setAction = KeyboardDismissAction(keyboardController, setNewVersionNumber, 6)
+                    cmp.updateRememberedValue(setAction)
+                }
+                val onSet = setAction as () -> Unit
+                cmp.end(false)
+                Buttons.button(onSet, setLabel, setModifierTag, null, null, false, false, 0, null, null, false, null,
+                    cmp, 0, 0, 4088)
+                // Closes the button row, then the form column.
+                cmp.end(true)
+                cmp.end(true)
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = VersionSpoofRestart(displayNumber, inputNumber, setNewVersionNumber, resetVersionNumber,
+                    resultModifier, changed, 3)
+            }
+        }
+
+        /**
+         * Returns a new holder with no value on every call.
+         */
+        @JvmStatic
+        fun emptyValueHolder(): ValueHolder {
+            return ValueHolder(null)
+        }
+
+        @JvmStatic
+        fun hourSelector(
+            data: HourSelectionData,
+            onHourClicked: Function3<Any?, Any?, Any?, Unit>,
+            time: LocalTime?,
+            timeZone: ZoneId,
+            composer: Composer,
+            changed: Int
+        ) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(-2061183755)
+            // Slots: data at bits 1-3, onHourClicked at 4-6, time at 7-9 and timeZone at 10-12.
+            // All four are compared and none is forced.
+            val dirty = changed or (if (cmp.changedInstance(data)) 4 else 2) or
+                (if (cmp.changedInstance(onHourClicked)) 32 else 16) or (if (cmp.changedInstance(time)) 256 else 128) or
+                (if (cmp.changedInstance(timeZone)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+            } else {
+                cmp.startReplaceGroup(1849434622)
+                var rememberedHours = cmp.rememberedValue()
+                val emptyMarker = ComposerDefaults.Empty
+                // The hour list is built only on the first composition, with no keys, so later
+                // changes to data or time do not rebuild it.
+                if (rememberedHours === emptyMarker) {
+                    val hours = SnapshotStateList<HourItem>()
+                    rememberedHours = hours
+                    // The hour matching the current time starts selected.
+                    val items = data.hours.map { hour ->
+                        if (hour.time == time) {
+                            // The items are the objects from data.hours, modified in place, so the
+                            // caller's list sees the SELECTED state as well. Every hour equal to
+                            // time is selected, and a null time matches hours whose time is null.
+                            hour.state = SelectionState.SELECTED
+                        }
+                        hour
+                    }
+                    hours.addAll(items)
+                    cmp.updateRememberedValue(rememberedHours)
+                }
+                val hours = rememberedHours as SnapshotStateList<HourItem>
+                cmp.end(false)
+                val themeLocal = ThemeLocals.LocalTheme
+                val topPadding = (cmp.consume(themeLocal) as ThemeValues).spacing.m
+                val emptyModifier = EmptyModifier.INSTANCE
+                val columnModifier = PaddingModifiers.paddingDefaults(emptyModifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, cmp, 0)
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val materialized = ComposeSupport.materializeModifier(cmp, columnModifier)
+                val constructor = UiNodeOps.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, columnPolicy, UiNodeOps.SetMeasurePolicy)
+                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
+                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
+                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                val largeSpacing = (cmp.consume(themeLocal) as ThemeValues).spacing.l
+                cmp.startReplaceGroup(5004770)
+                // The custom layout depends only on the large spacing value, so it is rebuilt only
+                // when that float changes.
+                val spacingChanged = cmp.changedFloat(largeSpacing)
+                var layoutBlock = cmp.rememberedValue()
+                if (spacingChanged || layoutBlock === emptyMarker) {
+                    layoutBlock = HourSpacingLayout(largeSpacing)
+                    cmp.updateRememberedValue(layoutBlock)
+                }
+                val measure = layoutBlock as Function3<Any?, Any?, Any?, Any?>
+                cmp.end(false)
+                val rowModifier = ModifierExtensions.testTag(LayoutExtras.layout(emptyModifier, measure), "tour_grade_scroll")
+                val listState = LazyListStates.rememberLazyListState(0, 3, cmp)
+                val arrangement = Arrangements.spacedBy((cmp.consume(themeLocal) as ThemeValues).spacing.xxs)
+                val contentPadding = PaddingModifiers.paddingValues(
+                    (cmp.consume(themeLocal) as ThemeValues).spacing.m, 0.0f,
+                    (cmp.consume(themeLocal) as ThemeValues).spacing.m, 0.0f, 10
+                )
+                cmp.startReplaceGroup(-1746271574)
+                // The row content captures the remembered list, onHourClicked and timeZone. The
+                // list instance never changes, so only the other two act as keys.
+                val contentChanged = ((dirty and 0x70) == 32) or cmp.changedInstance(timeZone)
+                var listContent = cmp.rememberedValue()
+                if (contentChanged || listContent === emptyMarker) {
+                    listContent = HourListContent(hours, onHourClicked, timeZone, 27)
+                    cmp.updateRememberedValue(listContent)
+                }
+                val content = listContent as (Any?) -> Unit
+                cmp.end(false)
+                LazyLists.lazyRow(rowModifier, listState, contentPadding, arrangement, null, null, false, null, content,
+                    cmp, 0, 488)
+                cmp.end(true)
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = FourValueRestart(data, onHourClicked, time, timeZone, changed, 26)
+            }
+        }
+
+        @JvmStatic
+        fun switchRow(
+            text: String,
+            checked: Boolean,
+            enabled: Boolean,
+            onCheckedChange: (Any?) -> Unit,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int
+        ) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(538372273)
+            val resultModifier: Modifier
+            // Same five-slot scheme: text, checked, enabled and onCheckedChange, then modifier
+            // forced static by 0x6000.
+            if (((changed or (if (cmp.changed(text)) 4 else 2) or (if (cmp.changedBoolean(checked)) 32 else 16) or
+                    (if (cmp.changedBoolean(enabled)) 256 else 128) or
+                    (if (cmp.changedInstance(onCheckedChange)) 2048 else 1024) or 0x6000) and 0x2493) == 9362 &&
+                cmp.isSkipping()
+            ) {
+                cmp.skipToGroupEnd()
+                resultModifier = modifier
+            } else {
+                // ToggleChange captures checked and enabled along with the callback; a new one is
+                // created on every composition that does not skip.
+                val toggle = ToggleChange(onCheckedChange, checked, enabled, 1)
+                val rowModel = ListRowModel(toggle, text, null, null, null, false, null, 120)
+                val emptyModifier = EmptyModifier.INSTANCE
+                val background = Backgrounds.background(
+                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                    (cmp.consume(ThemeLocals.LocalColors) as AppColors).surface(), ShapeDefaults.Rectangle
+                )
+                val themeLocal = ThemeLocals.LocalTheme
+                val startPadding = (cmp.consume(themeLocal) as ThemeValues).spacing.xl
+                val endPadding = (cmp.consume(themeLocal) as ThemeValues).spacing.xl
+                ListRows.listRow(rowModel, PaddingModifiers.paddingDefaults(background, startPadding,
+                    (cmp.consume(themeLocal) as ThemeValues).spacing.m, endPadding, 0.0f, 8), cmp, 0, 0)
+                resultModifier = emptyModifier
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = FiveValueRestart(text, checked, enabled, onCheckedChange, resultModifier, changed, 4)
+            }
+        }
+
+        /**
+         * Builds ProductCardData for one item and hands it to the product card. In defaults, bits
+         * 0x80, 0x100 and 0x200 mark modifier, isCompact and isFeatured as omitted. Omitted values
+         * become the empty modifier, false and false.
+         */
+        @JvmStatic
+        fun productListItem(
+            item: ProductItem,
+            isSelected: Boolean,
+            cardStyle: CardStyle,
+            index: Int,
+            key: String,
+            callbacks: ProductCardCallbacks,
+            lazyGridState: LazyGridState,
+            modifier: Modifier,
+            isCompact: Boolean,
+            isFeatured: Boolean,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(1880849628)
+            var compact = isCompact
+            var featured = isFeatured
+            var dirty: Int
+            // A slot left at 0 in changed means the caller gave no verdict, so the composer
+            // compares that argument itself; otherwise the caller's bits are kept as they are.
+            // cardStyle is compared by its ordinal.
+            if ((changed and 6) == 0) {
+                dirty = (if (cmp.changedInstance(item)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (cmp.changedBoolean(isSelected)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (cmp.changedInt(cardStyle.ordinal)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (cmp.changedInt(index)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (cmp.changed(key)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (cmp.changed(callbacks)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (cmp.changed(lazyGridState)) 1048576 else 524288)
+            }
+            val modifierDefault = defaults and 0x80
+            var resultModifier: Modifier
+            if (modifierDefault != 0) {
+                // An omitted parameter has its slot marked static (6 shifted into place), so it
+                // never blocks skipping. The actual default values are only substituted after the
+                // skip test below.
+                dirty = dirty or 0xc00000
+                resultModifier = modifier
+            } else {
+                resultModifier = modifier
+                if ((changed and 0xc00000) == 0) {
+                    dirty = dirty or (if (cmp.changed(modifier)) 8388608 else 4194304)
+                }
+            }
+            val compactDefault = defaults and 0x100
+            if (compactDefault != 0) {
+                dirty = dirty or 0x6000000
+            } else if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (cmp.changedBoolean(compact)) 67108864 else 33554432)
+            }
+            val featuredDefault = defaults and 0x200
+            if (featuredDefault != 0) {
+                dirty = dirty or 0x30000000
+            } else if ((changed and 0x30000000) == 0) {
+                dirty = dirty or (if (cmp.changedBoolean(featured)) 536870912 else 268435456)
+            }
+            // 0x12492493 covers bit 0 plus the low bit of each of ten three-bit slots. 306783378
+            // is 0x12492492, which means every slot reads unchanged or static and nothing forces
+            // recomposition; only then is the previous output reused.
+            if ((dirty and 0x12492493) == 306783378 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+            } else {
+                if (modifierDefault != 0) {
+                    resultModifier = EmptyModifier.INSTANCE
+                }
+                if (compactDefault != 0) {
+                    compact = false
+                }
+                if (featuredDefault != 0) {
+                    featured = false
+                }
+                // The non-null cast requires LocalContext to provide a Context.
+                val context = cmp.consume(AndroidLocals.LocalContext) as Context
+                val cardModifier = ModifierExtensions.testTag(resultModifier, "ttd_product_card")
+                val onMenuClick = callbacks.onMenuClick
+                // The menu wrapper exists only when onMenuClick is non-null. The surrounding
+                // replace group keeps the remembered slots that follow aligned whether or not the
+                // wrapper exists.
+                cmp.startReplaceGroup(-684711231)
+                val emptyMarker = ComposerDefaults.Empty
+                val menuCallback: ((Any?) -> Unit)?
+                if (onMenuClick == null) {
+                    menuCallback = null
+                } else {
+                    cmp.startReplaceGroup(-1633490746)
+                    val menuChanged = cmp.changed(onMenuClick) or ((dirty and 0x1c00) == 2048)
+                    var menuAction = cmp.rememberedValue()
+                    if (menuChanged || menuAction === emptyMarker) {
+                        menuAction = IndexedCallback(index, 1, onMenuClick)
+                        cmp.updateRememberedValue(menuAction)
+                    }
+                    menuCallback = menuAction as (Any?) -> Unit
+                    cmp.end(false)
+                }
+                cmp.end(false)
+                cmp.startReplaceGroup(-1633490746)
+                // The callbacks slot is 0x70000, where 131072 (4 shifted by 15) means changed. The
+                // index slot is 0x1c00, where 2048 means changed. Wrappers that capture both are
+                // keyed on both; the close and hide wrappers capture only callbacks and are keyed
+                // on that alone.
+                val callbacksBits = 0x70000 and dirty
+                val indexBits = dirty and 0x1c00
+                val clickChanged = (indexBits == 2048) or (callbacksBits == 131072)
+                var clickAction = cmp.rememberedValue()
+                if (clickChanged || clickAction === emptyMarker) {
+                    clickAction = ProductCallback(callbacks, index, 0)
+                    cmp.updateRememberedValue(clickAction)
+                }
+                val onProductClick = clickAction as (Any?) -> Unit
+                cmp.end(false)
+                cmp.startReplaceGroup(-1633490746)
+                val saveChanged = (callbacksBits == 131072) or (indexBits == 2048)
+                var saveAction = cmp.rememberedValue()
+                if (saveChanged || saveAction === emptyMarker) {
+                    saveAction = SaveCallback(callbacks, index, 7)
+                    cmp.updateRememberedValue(saveAction)
+                }
+                val onProductSave = saveAction as (Any?, Any?) -> Unit
+                cmp.end(false)
+                cmp.startReplaceGroup(-1633490746)
+                val viewedChanged = (callbacksBits == 131072) or (indexBits == 2048)
+                var viewedAction = cmp.rememberedValue()
+                if (viewedChanged || viewedAction === emptyMarker) {
+                    viewedAction = ProductCallback(callbacks, index, 1)
+                    cmp.updateRememberedValue(viewedAction)
+                }
+                val onProductViewed = viewedAction as (Any?) -> Unit
+                cmp.end(false)
+                cmp.startReplaceGroup(5004770)
+                val closeChanged = callbacksBits == 131072
+                var closeAction = cmp.rememberedValue()
+                if (closeChanged || closeAction === emptyMarker) {
+                    closeAction = CardCallback(callbacks, 0)
+                    cmp.updateRememberedValue(closeAction)
+                }
+                val onProductClose = closeAction as (Any?) -> Unit
+                cmp.end(false)
+                cmp.startReplaceGroup(5004770)
+                val hideChanged = callbacksBits == 131072
+                var hideAction = cmp.rememberedValue()
+                if (hideChanged || hideAction === emptyMarker) {
+                    hideAction = CardCallback(callbacks, 1)
+                    cmp.updateRememberedValue(hideAction)
+                }
+                val onProductHide = hideAction as (Any?) -> Unit
+                cmp.end(false)
+                val productCode = item.productCode
+                val duration = item.duration
+                val menuItemAction = if (menuCallback != null) {
+                    ItemCallback(menuCallback, item, 0)
+                } else {
+                    null
+                }
+                val isSaved = item.isSaved
+                val isSaveEnabled = item.isSaveEnabled
+                val isSpecialOffer = item.isSpecialOffer
+                val isNew = item.isNew
+                val label = ProductLabels.fromFlags(24, null, item.labelType, isNew, isSpecialOffer)
+                val title = item.title
+                val rating = item.rating
+                val reviewCount = item.reviewCount
+                val durationText = DurationFormatter.format(duration, context.resources,
+                    R.string.orion_product_durationInfo_description_range)
+                // Without a duration there is no label, and the formatted text is discarded.
+                val durationLabel = if (!DurationFormatter.hasDuration(duration)) null else durationText
+                val hasFreeCancellation = item.hasFreeCancellation
+                val price = item.price
+                val priceText = if (price != null) MoneyFormatter.format(price, false, 3) else null
+                val originalPrice = item.originalPrice
+                val originalPriceText = if (originalPrice != null) MoneyFormatter.format(originalPrice, false, 3) else null
+                val priceTypeDto = item.priceType
+                // The UNKNOWN price type maps to no type at all.
+                val priceType = when (priceTypeDto) {
+                    PriceTypeDto.PER_PERSON -> PriceType.PER_PERSON
+                    PriceTypeDto.PER_GROUP -> PriceType.PER_GROUP
+                    PriceTypeDto.UNKNOWN -> null
+                }
+                val photoUrls = ArrayList<ImageUrl>()
+                for (photo in item.photos) {
+                    // A photo with no usable size still yields an entry, with an empty URL, so
+                    // photoUrls always has one entry per photo.
+                    photoUrls.add(ImageUrl(PhotoSizes.best(photo)?.url ?: ""))
+                }
+                val hideItemAction = ItemCallback(onProductHide, item, 1)
+                val cardData = ProductCardData(productCode, ItemCallback(onProductClick, item, 2), menuItemAction,
+                    ItemSaveCallback(1, onProductSave, item), ItemCallback(onProductClose, item, 3),
+                    ItemViewedCallback(9, onProductViewed, item), isSaved, isSaveEnabled, label, photoUrls, title,
+                    rating, reviewCount, hasFreeCancellation, durationLabel, priceText, originalPriceText, null,
+                    priceType, isSelected, cardStyle, compact, featured, hideItemAction, 655360)
+                cmp.startReplaceGroup(-1633490746)
+                val callbacksChanged = callbacksBits == 131072
+                // The visibility wrapper captures item and callbacks, so a different item instance
+                // or a changed callbacks slot rebuilds it.
+                val visibilityChanged = cmp.changedInstance(item) or callbacksChanged
+                var visibilityAction = cmp.rememberedValue()
+                if (visibilityChanged || visibilityAction === emptyMarker) {
+                    visibilityAction = ItemVisibilityCallback(12, callbacks, item)
+                    cmp.updateRememberedValue(visibilityAction)
+                }
+                val onVisibilityChanged = visibilityAction as (Any?) -> Unit
+                cmp.end(false)
+                // Repacks this function's slots into productCard's. index (bits 10-12) and key
+                // (bits 13-15) move down 6 bits into the card's slots at bits 4-6 and 7-9.
+                // lazyGridState (bits 19-21) moves down 9 bits into bits 10-12. Example: a changed
+                // index is 0x1000 here and 0x40 after the shift.
+                val shifted = dirty shr 6
+                ProductCards.productCard(cardData, index, key, lazyGridState, onVisibilityChanged, cardModifier, cmp,
+                    (shifted and 0x380) or ((shifted and 0x70) or 8) or ((dirty shr 9) and 0x1c00))
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                // The restart block gets the caller's changed and defaults rather than dirty,
+                // together with the resolved modifier, compact and featured values.
+                scope.block = ProductCardRestart(item, isSelected, cardStyle, index, key, callbacks, lazyGridState,
+                    resultModifier, compact, featured, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun cardOrPlaceholder(data: CategoryCardData?, modifier: Modifier, composer: Composer, changed: Int) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(1909817257)
+            var resultModifier = modifier
+            // 0x30 marks modifier as static; only data and bit 0 decide skipping.
+            val dirty = (if (cmp.changedInstance(data)) 4 else 2) or changed or 0x30
+            if ((dirty and 0x13) == 18 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+            } else {
+                val emptyModifier = EmptyModifier.INSTANCE
+                // Placeholder and card live in separate replace groups, so switching between null
+                // and non-null data replaces the group instead of reusing the other branch's
+                // slots.
+                if (data == null) {
+                    cmp.startReplaceGroup(-65734887)
+                    LayoutExtras.placeholder(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), cmp, 0)
+                    cmp.end(false)
+                } else {
+                    cmp.startReplaceGroup(-65663122)
+                    // The data slot is forwarded unshifted, and 0x180 marks the constant true
+                    // argument (bits 7-9) as static.
+                    CategoryCards.card(data, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), true, cmp,
+                        (dirty and 0xe) or 0x180, 0)
+                    cmp.end(false)
+                }
+                resultModifier = emptyModifier
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = NullableContentRestart(data, resultModifier, changed, 18)
+            }
+        }
+
+        @JvmStatic
+        fun sectionOrSkeleton(data: SectionData?, modifier: Modifier, composer: Composer, changed: Int) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(-1101803705)
+            // data is compared only when the caller gave no verdict for it; modifier is always
+            // compared.
+            val dirty = (if ((changed and 6) == 0) (if (cmp.changed(data)) 4 else 2) or changed else changed) or
+                (if (cmp.changed(modifier)) 32 else 16)
+            if ((dirty and 0x13) == 18 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+            } else if (data == null) {
+                cmp.startReplaceGroup(-1693986688)
+                SectionSkeletons.skeleton(SizeModifiers.fillMaxWidth(modifier, 1.0f), cmp, 0)
+                cmp.end(false)
+            } else {
+                cmp.startReplaceGroup(-1693922146)
+                // data is the first argument of section as well, so its slot is forwarded as is.
+                Sections.section(data, SizeModifiers.fillMaxWidth(modifier, 1.0f), cmp, dirty and 0xe)
+                cmp.end(false)
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = OptionalContentRestart(data, modifier, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun productShelfCard(data: ProductCardData, index: Int, modifier: Modifier, composer: Composer, changed: Int) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(-18157412)
+            // Slots: data at bits 1-3, index at 4-6. The modifier slot at bits 7-9 comes only from
+            // changed.
+            if (((changed or (if (cmp.changedInstance(data)) 4 else 2) or (if (cmp.changedInt(index)) 32 else 16)) and
+                    0x93) == 146 && cmp.isSkipping()
+            ) {
+                cmp.skipToGroupEnd()
+            } else {
+                cmp.startReplaceGroup(5004770)
+                val dataChanged = cmp.changedInstance(data)
+                var pageCountAction = cmp.rememberedValue()
+                val emptyMarker = ComposerDefaults.Empty
+                // The page-count lambda captures data and is rebuilt only for a different data
+                // instance. The pager state starts at page 0.
+                if (dataChanged || pageCountAction === emptyMarker) {
+                    pageCountAction = ReceiverAction(data, 21)
+                    cmp.updateRememberedValue(pageCountAction)
+                }
+                val pageCount = pageCountAction as () -> Any?
+                cmp.end(false)
+                val pagerState = PagerStates.rememberPagerState(0, pageCount, cmp, 0, 3)
+                val label = data.label
+                val photos = data.photos
+                val expanded = data.isExpanded
+                val featured = FeaturedLabel.INSTANCE
+                // A featured label or an expanded card joins image and details into one card. The
+                // image then rounds only its top corners and the details only their bottom ones.
+                // Otherwise the image is fully rounded and the details are square.
+                val imageShape = if (label != featured && !expanded) {
+                    Shapes.rounded(Corners.Large)
+                } else {
+                    val large = Corners.Large
+                    val zero = 0f
+                    Shapes.roundedEach(large, large, zero, zero)
+                }
+                val detailsShape = if (label != featured && !expanded) {
+                    Shapes.rounded(0f)
+                } else {
+                    val zero = 0f
+                    val large = Corners.Large
+                    Shapes.roundedEach(zero, zero, large, large)
+                }
+                val detailsColor: Long
+                // Featured cards use the highlight colour behind the details.
+                if (label == featured) {
+                    cmp.startReplaceGroup(-269379945)
+                    detailsColor = (cmp.consume(ThemeLocals.LocalColors) as AppColors).highlight()
+                    cmp.end(false)
+                } else {
+                    cmp.startReplaceGroup(-269378163)
+                    detailsColor = (cmp.consume(ThemeLocals.LocalColors) as AppColors).background()
+                    cmp.end(false)
+                }
+                val detailsPadding: Float
+                if (label != featured && !expanded) {
+                    cmp.startReplaceGroup(-269372508)
+                    detailsPadding = (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xxs
+                    cmp.end(false)
+                } else {
+                    cmp.startReplaceGroup(-269373692)
+                    detailsPadding = (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.m
+                    cmp.end(false)
+                }
+                val priceType = data.priceType
+                cmp.startReplaceGroup(-269370679)
+                val priceSuffix: String?
+                if (priceType == null) {
+                    priceSuffix = null
+                } else {
+                    // Any price type other than PER_PERSON or PER_GROUP throws; a null type gives
+                    // no suffix.
+                    priceSuffix = when (priceType) {
+                        PriceType.PER_PERSON -> ComposerHelpers.stringResourceGroup(cmp, 632790495,
+                            R.string.velvizo_shelves_price_person_v2, cmp, false)
+                        PriceType.PER_GROUP -> ComposerHelpers.stringResourceGroup(cmp, 632793630,
+                            R.string.velvizo_shelves_price_group_v2, cmp, false)
+                        else -> throw ComposeEnds.invalidBranch(632789083, cmp, false)
+                    }
+                }
+                cmp.end(false)
+                val border = Borders.stroke(1, AppTheme.colors(cmp).border())
+                val widthByHeightRatio: Float
+                // Expanded cards use the 16:9 photo ratio; all others use FIFTY_NINE_BY_FIFTY.
+                if (expanded) {
+                    widthByHeightRatio = AspectRatio.SIXTEEN_BY_NINE.widthByHeightRatio
+                } else {
+                    widthByHeightRatio = AspectRatio.FIFTY_NINE_BY_FIFTY.widthByHeightRatio
+                }
+                val clickModifier = ClickModifiers.combinedClickable(modifier, data.onClick, data.onLongClick)
+                val highlighted = data.highlighted
+                cmp.startReplaceGroup(5004770)
+                // The border lambda is keyed on the stroke value and rebuilt only when the stroke
+                // differs.
+                val borderChanged = cmp.changed(border)
+                var borderAction = cmp.rememberedValue()
+                if (borderChanged || borderAction === emptyMarker) {
+                    borderAction = BorderDrawer(border, 21)
+                    cmp.updateRememberedValue(borderAction)
+                }
+                val drawBorder = borderAction as (Any?) -> Any?
+                cmp.end(false)
+                val cardModifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(
+                    ModifierExtensions.borderIf(clickModifier, highlighted, drawBorder, null), 1.0f))
+                val top = Arrangements.Top
+                val start = Alignments.Start
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, cmp, 0)
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val materialized = ComposeSupport.materializeModifier(cmp, cardModifier)
+                val constructor = UiNodeOps.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                Composables.set(cmp, columnPolicy, setMeasurePolicy)
+                val setLocals = UiNodeOps.SetCompositionLocalMap
+                Composables.set(cmp, localMap, setLocals)
+                val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                Composables.setKeyHash(cmp, keyHash, setKeyHash)
+                val applyToNode = UiNodeOps.ApplyToNode
+                Composables.applyToNode(cmp, applyToNode)
+                val setModifier = UiNodeOps.SetModifier
+                Composables.set(cmp, materialized, setModifier)
+                val emptyModifier = EmptyModifier.INSTANCE
+                val imageModifier = ClipModifiers.clip(emptyModifier, imageShape)
+                val topStart = Alignments.TopStart
+                val imageBoxPolicy = Boxes.boxMeasurePolicy(topStart, false)
+                val imageKeyHash = cmp.compoundKeyHash.hashCode()
+                val imageLocalMap = cmp.currentCompositionLocalMap()
+                val imageMaterialized = ComposeSupport.materializeModifier(cmp, imageModifier)
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, imageBoxPolicy, setMeasurePolicy)
+                Composables.set(cmp, imageLocalMap, setLocals)
+                ComposerHelpers.setKeyHashAndApply(imageKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Composables.set(cmp, imageMaterialized, setModifier)
+                Pagers.horizontalPager(pagerState, null, null, null, 0, 0.0f, null, null, false, false, null, null, null,
+                    ComposableLambdas.rememberComposableLambda(1473895321, cmp, PhotoPagerContent(data, widthByHeightRatio)),
+                    cmp, 0, 16382)
+                ShelfCardParts.ratioSpacer(widthByHeightRatio, cmp, 0)
+                val topRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, Alignments.Top, cmp, 0)
+                val topRowKeyHash = cmp.compoundKeyHash.hashCode()
+                val topRowLocalMap = cmp.currentCompositionLocalMap()
+                val topRowMaterialized = ComposeSupport.materializeModifier(cmp, emptyModifier)
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, topRowPolicy, setMeasurePolicy)
+                Composables.set(cmp, topRowLocalMap, setLocals)
+                ComposerHelpers.setKeyHashAndApply(topRowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Composables.set(cmp, topRowMaterialized, setModifier)
+                if (!(1.0f > 0.0)) {
+                    Preconditions.fail("invalid weight; must be greater than zero")
+                }
+                val weight = LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+                val labelBoxPolicy = Boxes.boxMeasurePolicy(topStart, false)
+                val labelKeyHash = cmp.compoundKeyHash.hashCode()
+                val labelLocalMap = cmp.currentCompositionLocalMap()
+                val labelMaterialized = ComposeSupport.materializeModifier(cmp, weight)
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, labelBoxPolicy, setMeasurePolicy)
+                Composables.set(cmp, labelLocalMap, setLocals)
+                ComposerHelpers.setKeyHashAndApply(labelKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Composables.set(cmp, labelMaterialized, setModifier)
+                cmp.startReplaceGroup(-1655352168)
+                if (label != null) {
+                    val labelModifier = SizeModifiers.wrapContentSize(emptyModifier)
+                    val labelTop = AppTheme.spacing(cmp).m
+                    // The test tag carries the index, so each card's label can be found on its
+                    // own. Example: index 3 gives product_shelf_lbl_classification_3.
+                    ClassificationLabels.badge(label, PaddingModifiers.paddingDefaults(labelModifier,
+                        AppTheme.spacing(cmp).m, labelTop, 0.0f, 0.0f, 12), AppTheme.typography(cmp).label,
+                        "product_shelf_lbl_classification_$index", null, cmp, 0, 16)
+                }
+                cmp.end(false)
+                // Closes the label box; the save and close buttons follow in the top row.
+                cmp.end(true)
+                ShelfCardParts.saveButton(data.onSaveClick, data.isSaved,
+                    ModifierExtensions.testTag(PaddingModifiers.paddingDefaults(SizeModifiers.wrapContentSize(emptyModifier),
+                        0.0f, AppTheme.spacing(cmp).s, AppTheme.spacing(cmp).s, 0.0f, 9), "product_shelf_btn_save"),
+                    ButtonSize.LARGE, false, cmp, 3072, 16)
+                cmp.startReplaceGroup(-1709266730)
+                // The close button needs both an expanded card and a non-null onClose.
+                if (expanded) {
+                    val onClose = data.onClose
+                    if (onClose != null) {
+                        IconButtons.iconButton(IconName.CLOSE, onClose,
+                            ModifierExtensions.testTag(PaddingModifiers.paddingDefaults(emptyModifier, 0.0f,
+                                AppTheme.spacing(cmp).s, AppTheme.spacing(cmp).s, 0.0f, 9), CommonTestTag.BTN_CLOSE.id),
+                            null, 0L, 0L, false, false, cmp, 6, 248)
+                    }
+                }
+                cmp.end(false)
+                // Closes the top row. The badges and page indicator below are still inside the
+                // image box, over the pager.
+                cmp.end(true)
+                val isPromoted = data.isPromoted
+                ShelfCardParts.badges(6, cmp, null, data.isLikelyToSellOut, isPromoted)
+                cmp.startReplaceGroup(349825105)
+                // No indicator is shown for a single photo or for none.
+                if (photos.size > 1) {
+                    val currentPage = pagerState.scrollPosition.currentPage()
+                    val pageTotal = photos.size
+                    val bottomCenter = Alignments.BottomCenter
+                    ShelfCardParts.pageIndicator(currentPage, pageTotal,
+                        BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter), cmp, 0)
+                }
+                cmp.end(false)
+                // Closes the image box; the details column follows in the outer column.
+                cmp.end(true)
+                val detailsModifier = PaddingModifiers.paddingSides(
+                    Backgrounds.background(ClipModifiers.clip(emptyModifier, detailsShape), detailsColor,
+                        ShapeDefaults.Rectangle),
+                    detailsPadding, AppTheme.spacing(cmp).s, detailsPadding, detailsPadding
+                )
+                val detailsPolicy = ColumnLayout.columnMeasurePolicy(top, start, cmp, 0)
+                val detailsKeyHash = cmp.compoundKeyHash.hashCode()
+                val detailsLocalMap = cmp.currentCompositionLocalMap()
+                val detailsMaterialized = ComposeSupport.materializeModifier(cmp, detailsModifier)
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, detailsPolicy, setMeasurePolicy)
+                Composables.set(cmp, detailsLocalMap, setLocals)
+                ComposerHelpers.setKeyHashAndApply(detailsKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Composables.set(cmp, detailsMaterialized, setModifier)
+                val title = data.title
+                Composables.taggedText(0, 0, 196608, 28, cmp, null, AppTheme.typography(cmp).title, title,
+                    "product_shelf_lbl_title")
+                FlowRows.flowRow(PaddingModifiers.paddingDefaults(emptyModifier, 0.0f, AppTheme.spacing(cmp).xxs, 0.0f,
+                    0.0f, 13), null, null, null, 0, 0,
+                    ComposableLambdas.rememberComposableLambda(-1685709907, cmp, ShelfRatingContent(data, 29)),
+                    cmp, 1572864, 62)
+                FlowRows.flowRow(PaddingModifiers.paddingDefaults(emptyModifier, 0.0f, AppTheme.spacing(cmp).xxs, 0.0f,
+                    0.0f, 13), null, null, null, 0, 0,
+                    ComposableLambdas.rememberComposableLambda(250394596, cmp,
+                        ShelfPriceContent(data, index, priceSuffix, 2)),
+                    cmp, 1572864, 62)
+                cmp.end(true)
+                // Closes the details column, then the outer card column.
+                cmp.end(true)
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = ShelfCardRestart(data, index, modifier, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun snackbarOverlay(
+            data: SnackbarData,
+            hostState: SnackbarQueue,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int
+        ) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(-1198960389)
+            // Slots: data at bits 1-3, modifier at bits 7-9. The hostState slot at bits 4-6 comes
+            // only from changed and is never compared here.
+            if (((changed or (if (cmp.changed(data)) 4 else 2) or (if (cmp.changed(modifier)) 256 else 128)) and 0x93) ==
+                146 && cmp.isSkipping()
+            ) {
+                cmp.skipToGroupEnd()
+            } else {
+                val overlayModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val materialized = ComposeSupport.materializeModifier(cmp, overlayModifier)
+                val constructor = UiNodeOps.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, boxPolicy, UiNodeOps.SetMeasurePolicy)
+                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
+                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
+                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                val emptyModifier = EmptyModifier.INSTANCE
+                val bottomCenter = Alignments.BottomCenter
+                SnackbarHosts.host(hostState,
+                    PaddingModifiers.paddingDefaults(LayoutHelpers.navigationBarsPadding(
+                        BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter)), 0.0f, 0.0f, 0.0f,
+                        (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs, 7),
+                    ComposableLambdas.rememberComposableLambda(1154022344, cmp, SnackbarContent(data, 1)), cmp, 390, 0)
+                cmp.end(true)
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = SnackbarRestart(changed, 9, data, hostState, modifier)
+            }
+        }
+
+        @JvmStatic
+        fun snackbarContainer(
+            data: SnackbarData,
+            hostState: MaterialSnackbarState,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(-1198960389)
+            var dirty = changed or (if (cmp.changed(data)) 4 else 2)
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (cmp.changed(hostState)) 32 else 16)
+            }
+            // Bit 2 of defaults marks modifier as omitted. Its slot is then static (0x180), and
+            // the empty modifier is substituted only after the skip test.
+            val modifierDefault = defaults and 4
+            val fullDirty: Int
+            var resultModifier: Modifier
+            if (modifierDefault != 0) {
+                fullDirty = dirty or 0x180
+                resultModifier = modifier
+            } else {
+                resultModifier = modifier
+                fullDirty = dirty or (if (cmp.changed(modifier)) 256 else 128)
+            }
+            if ((fullDirty and 0x93) == 146 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+            } else {
+                val emptyModifier = EmptyModifier.INSTANCE
+                if (modifierDefault != 0) {
+                    resultModifier = emptyModifier
+                }
+                val containerModifier = SizeModifiers.fillMaxSize(resultModifier, 1.0f)
+                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false)
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val materialized = ComposeSupport.materializeModifier(cmp, containerModifier)
+                val constructor = UiNodeOps.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, boxPolicy, UiNodeOps.SetMeasurePolicy)
+                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
+                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
+                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                // hostState is the first argument of the host, so its slot (bits 4-6) shifts down
+                // 3 into bits 1-3. Example: 0x20 for a changed state becomes 0x4. 0x180 marks the
+                // host's third argument as static.
+                MaterialSnackbars.host(hostState,
+                    PaddingModifiers.paddingDefaults(LayoutHelpers.navigationBarsPadding(
+                        BoxScopeImpl.INSTANCE.align(emptyModifier, Alignments.BottomCenter)), 0.0f, 0.0f, 0.0f,
+                        (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs, 7),
+                    ComposableLambdas.rememberComposableLambda(1154022344, cmp, SnackbarContent(data, 0)), cmp,
+                    ((fullDirty shr 3) and 0xe) or 0x180, 0)
+                cmp.end(true)
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = SnackbarHostRestart(changed, defaults, 15, data, hostState, resultModifier)
+            }
+        }
+
+        @JvmStatic
+        fun emailScreen(
+            modifier: Modifier,
+            viewModel: EmailViewModel,
+            navController: NavController,
+            email: String,
+            composer: Composer,
+            changed: Int
+        ) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(1510502154)
+            // Slots: modifier at bits 1-3, viewModel at 4-6, navController at 7-9 and email at
+            // 10-12.
+            val dirty = changed or (if (cmp.changed(modifier)) 4 else 2) or (if (cmp.changedInstance(viewModel)) 32 else 16) or
+                (if (cmp.changedInstance(navController)) 256 else 128) or (if (cmp.changed(email)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && cmp.isSkipping()) {
+                cmp.skipToGroupEnd()
+            } else {
+                cmp.startReplaceGroup(5004770)
+                val viewModelChanged = cmp.changedInstance(viewModel)
+                var lifecycleAction = cmp.rememberedValue()
+                val emptyMarker = ComposerDefaults.Empty
+                if (viewModelChanged || lifecycleAction === emptyMarker) {
+                    lifecycleAction = ReceiverAction(viewModel, 27)
+                    cmp.updateRememberedValue(lifecycleAction)
+                }
+                val onLifecycleEvent = lifecycleAction as () -> Unit
+                cmp.end(false)
+                LifecycleEffects.effects(null, null, null, onLifecycleEvent, null, null, null, cmp, 0, 247)
+                val uiState = androidx.compose.runtime.d.b(viewModel.uiState, cmp, 0)
+                cmp.startReplaceGroup(-1633490746)
+                // The submit action captures viewModel and email, so a change in either rebuilds
+                // it.
+                val submitChanged = ((dirty and 0x1c00) == 2048) or cmp.changedInstance(viewModel)
+                var submitAction = cmp.rememberedValue()
+                if (submitChanged || submitAction === emptyMarker) {
+                    submitAction = EmailAction(16, viewModel, email)
+                    cmp.updateRememberedValue(submitAction)
+                }
+                val onSubmit = submitAction as () -> Unit
+                cmp.end(false)
+                cmp.startReplaceGroup(5004770)
+                val navChanged = cmp.changedInstance(navController)
+                var backAction = cmp.rememberedValue()
+                if (navChanged || backAction === emptyMarker) {
+                    backAction = NavigateBackAction(navController, 19)
+                    cmp.updateRememberedValue(backAction)
+                }
+                val onBack = backAction as () -> Unit
+                cmp.end(false)
+                val isLoading = (uiState.value as EmailUiState).isLoading
+                val errorMessageRes = (uiState.value as EmailUiState).errorMessageRes
+                cmp.startReplaceGroup(-106356407)
+                // The error text is looked up only when a resource id is present, inside its own
+                // group.
+                val errorMessage = if (errorMessageRes == null) null else Composables.stringResource(cmp, errorMessageRes.toInt())
+                cmp.end(false)
+                // dirty and 0x1c0e forwards the modifier (bits 1-3) and email (bits 10-12) slots
+                // unshifted, since both keep positions 0 and 3 among content's parameters.
+                EmailScreens.content(modifier, onSubmit, onBack, email, isLoading, errorMessage, cmp, dirty and 0x1c0e)
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = EmailScreenRestart(modifier, viewModel, navController, email, changed, 5)
+            }
+        }
+
+        @JvmStatic
+        fun loadingSkeleton(changed: Int, composer: Composer, modifier: Modifier, hideHeader: Boolean) {
+            val cmp = composer as ComposerImpl
+            cmp.startRestartGroup(180750554)
+            // hideHeader occupies bits 1-3 and modifier bits 4-6. 0x13 against 18 checks bit 0 and
+            // both slots.
+            if ((((if (cmp.changedBoolean(hideHeader)) 4 else 2) or changed or (if (cmp.changed(modifier)) 32 else 16)) and
+                    0x13) == 18 && cmp.isSkipping()
+            ) {
+                cmp.skipToGroupEnd()
+            } else {
+                val scrollModifier = Scrolling.verticalScroll(modifier, Scrolling.rememberScrollState(cmp), false, 14)
+                val themeLocal = ThemeLocals.LocalTheme
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(
+                    Arrangements.spacedBy((cmp.consume(themeLocal) as ThemeValues).spacing.xs), Alignments.Start, cmp, 0
+                )
+                val keyHash = cmp.compoundKeyHash.hashCode()
+                val localMap = cmp.currentCompositionLocalMap()
+                val materialized = ComposeSupport.materializeModifier(cmp, scrollModifier)
+                val constructor = UiNodeOps.Constructor
+                cmp.startReusableNode()
+                if (cmp.inserting) {
+                    cmp.createNode(constructor)
+                } else {
+                    cmp.useNode()
+                }
+                Composables.set(cmp, columnPolicy, UiNodeOps.SetMeasurePolicy)
+                Composables.set(cmp, localMap, UiNodeOps.SetCompositionLocalMap)
+                Composables.setKeyHash(cmp, keyHash, UiNodeOps.SetCompositeKeyHash)
+                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
+                Composables.set(cmp, materialized, UiNodeOps.SetModifier)
+                val topGap = (cmp.consume(themeLocal) as ThemeValues).spacing.xxs
+                val emptyModifier = EmptyModifier.INSTANCE
+                Composables.spacer(cmp, SizeModifiers.height(emptyModifier, topGap))
+                cmp.startReplaceGroup(1622887101)
+                // The header block and its gap are left out entirely when hideHeader is true. The
+                // replace group keeps the sections' slots stable either way.
+                if (!hideHeader) {
+                    Skeletons.shimmerBlock(null, false, 0.4f, 15, 0.0f,
+                        (cmp.consume(themeLocal) as ThemeValues).spacing.xxxs, cmp, 3456, 19)
+                    Composables.spacer(cmp, SizeModifiers.height(emptyModifier,
+                        (cmp.consume(themeLocal) as ThemeValues).spacing.l))
+                }
+                cmp.end(false)
+                cmp.startReplaceGroup(1622896619)
+                // Two placeholder sections of three rows each.
+                for (section in 0 until 2) {
+                    val sectionTheme = ThemeLocals.LocalTheme
+                    Skeletons.shimmerBlock(null, false, 0.4f, 15, 0.0f,
+                        (cmp.consume(sectionTheme) as ThemeValues).spacing.xxxs, cmp, 3456, 19)
+                    Composables.spacer(cmp, SizeModifiers.height(emptyModifier,
+                        (cmp.consume(sectionTheme) as ThemeValues).spacing.xs))
+                    cmp.startReplaceGroup(1622905099)
+                    // The loop counts are fixed, so the slot layout is the same on every
+                    // composition.
+                    for (row in 0 until 3) {
+                        SkeletonItems.placeholderRow(null, cmp, 0)
+                        Composables.spacer(cmp, SizeModifiers.height(emptyModifier,
+                            (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xs))
+                    }
+                    cmp.end(false)
+                    Composables.spacer(cmp, SizeModifiers.height(emptyModifier,
+                        (cmp.consume(ThemeLocals.LocalTheme) as ThemeValues).spacing.xxs))
+                }
+                cmp.end(false)
+                cmp.end(true)
+            }
+            val scope = cmp.endRestartGroup()
+            if (scope != null) {
+                scope.block = SkeletonRestart(hideHeader, modifier, changed, 4)
+            }
+        }
+
+        /**
+         * Prepares the statement, steps it once and closes it through use, even when step throws.
+         * Any result row and the return value of step are ignored, so this suits statements that
+         * return no rows.
+         */
+        @JvmStatic
+        fun executeSql(connection: DatabaseConnection, sql: String) {
+            connection.prepare(sql).use {
+                it.step()
+            }
+        }
+
+        @JvmStatic
+        fun resolveThemeValue(resId: Int, view: View): Int = ThemeHelpers.resolveInt(resId, view.context)
+
+        /**
+         * A collapsed selection, with start equal to end, yields an empty string.
+         */
+        @JvmStatic
+        fun selectedText(value: TextFieldValue): AnnotatedString {
+            val text = value.text
+            val selection = value.selection
+            return text.subSequence(TextRange.start(selection), TextRange.end(selection))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Bundles the JSON-to-key function, serializer and namespace for cache entries.
+ */
+data class CacheEntrySerializer(
+    val cacheKeyGenerator: (json: JsonElement) -> Any?,
+    val kSerializer: KSerializer<*>,
+    val cacheNameSpace: String
+)

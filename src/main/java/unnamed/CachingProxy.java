@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class CachingProxy {
+    /**
+     * Subclasses choose which ImagePainter to return; this type holds no state.
+     */
+    public abstract ImagePainter getPainter();
+}

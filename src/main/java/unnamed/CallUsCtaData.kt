@@ -1,0 +1,6 @@
+package unnamed
+
+data class CallUsCtaData(
+    val customerSupportNumbers: List<*>?,
+    val productCode: String
+)

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.content.Context
+
+class CallUsViewModel(
+    val trackingUseCase: MultiRoleHolder,
+    val openSalesforceConversationUseCase: DispatchHolder
+) : wgk() {
+
+    init {
+        b7i.a(CallUsUiState.Initial)
+    }
+
+    /**
+     * eventFlowView is the same object as eventFlow, not a copy or a read-only wrapper.
+     */
+    val eventFlow: voh = woh.b(0, 7, null)
+    val eventFlowView: voh = eventFlow
+
+    fun openMessageSupport(context: Context, bookingId: String) {
+        // The tap is tracked before the coroutine starts.
+        trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.MESSAGE_SUPPORT))
+        g4i.C(zgk.a(this), null, null, MultiStateCoroutine(
+            this,
+            bookingId,
+            context,
+            null,
+            16
+        ), 3)
+    }
+
+    fun openCallUs(
+        callUsCtaData: CallUsCtaData,
+        productCode: String,
+        cta: AnalyticsCta = AnalyticsCta.CONTACT_CUSTOMER_SERVICE_PHONE,
+        statusBucket: String? = null,
+        supplierEmail: String? = null
+    ) {
+        // Tracking happens before the support numbers are checked, so the tap is logged even when
+        // no call flow starts.
+        trackingUseCase.trackEvent(AnalyticsCtaTapEvent(
+            cta,
+            1,
+            null,
+            productCode,
+            null,
+            supplierEmail,
+            BookingCtaEventDetails(statusBucket, null),
+            20
+        ))
+        val customerSupportNumbers = callUsCtaData.customerSupportNumbers
+        // Null support numbers end the call silently. No coroutine runs and no error is raised.
+        if (customerSupportNumbers != null) {
+            g4i.C(zgk.a(this), null, null, SuspendLambdaBranch(
+                customerSupportNumbers,
+                this,
+                productCode,
+                null,
+                26
+            ), 3)
+        }
+    }
+}

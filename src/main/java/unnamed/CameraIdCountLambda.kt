@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+import android.hardware.camera2.CameraManager
+
+class CameraIdCountLambda(
+    private val host: BootInfoCollector,
+) : suspend () -> Int {
+    /**
+     * Returns 0 when the camera service or its id list is null.
+     */
+    override suspend fun invoke(): Int {
+        val context = BootInfoCollector.dispatch(44854, host) as Context
+        val systemService = context.getSystemService(CameraManager::class.java)
+        return systemService?.cameraIdList?.size ?: 0
+    }
+}

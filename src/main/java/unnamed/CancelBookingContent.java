@@ -1,0 +1,183 @@
+package unnamed;
+
+import com.velvizo.android.uicomponentscompose.util.UiText;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 serves three composable bodies chosen by kind; state and callbacks are shared by
+ * all of them.
+ */
+public final class CancelBookingContent implements Function2 {
+
+    public final int kind;
+    public final ViewState state;
+    public final CancellationSummaryCallbacks callbacks;
+
+    public CancelBookingContent(ViewState state, CancellationSummaryCallbacks callbacks, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public Object invoke(Object composerObj, Object flagsObj) {
+        // Kind 0 draws the top bar and offline banner, kind 1 the action buttons, and any other
+        // value the main content.
+        switch (kind) {
+            case 0: {
+                final Composer composer = (Composer) composerObj;
+                // Low two bits equal to 2 on a skipping composer mean nothing this body reads has
+                // changed, so the whole group is skipped.
+                if ((((Number) flagsObj).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                } else {
+                    final ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment3.START, composer, 0);
+                    int compositeKeyHash = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
+                    Applier applier = ((ComposerImpl) composer).currentCompositionLocalMap();
+                    Modifier2 cachedModifier = BookingUiHelpers.wrapWithRemember(composer, baseModifier);
+                    ComposeNodeComposables.Companion.getClass();
+                    Function0 factoryIfInserting = ComposeNodeSetters.CONSTRUCTOR;
+                    ((ComposerImpl) composer).startReusableNode();
+                    // A new layout node is created from the constructor factory only while
+                    // inserting; otherwise the existing node is reused.
+                    if (((ComposerImpl) composer).inserting) {
+                        ((ComposerImpl) composer).createNode(factoryIfInserting);
+                    } else {
+                        ((ComposerImpl) composer).useNode();
+                    }
+                    // These setters run after the node exists and before children are emitted.
+                    // Measure policy, composition locals and modifier go through updateIfChanged,
+                    // and the key hash through applyIfInserting.
+                    ShelfComposables.updateIfChanged(composer, columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+                    ShelfComposables.updateIfChanged(composer, applier, ComposeNodeSetters.SET_COMPOSITION_LOCALS);
+                    ShelfComposables.applyIfInserting(composer, compositeKeyHash, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH);
+                    ShelfComposables.runEffect(composer, ComposeNodeSetters.NODE_UPDATE);
+                    ShelfComposables.updateIfChanged(composer, cachedModifier, ComposeNodeSetters.SET_MODIFIER);
+                    // Title reuses the confirm-title string; the navigation content is a
+                    // remembered lambda over callbacks.
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(-718019938, composer, new SwitchableScreenLambda(this.callbacks, 6)), null, ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_title), null, 0L, 0L, false, false, null, composer, 6, 506);
+                    ((ComposerImpl) composer).startReplaceGroup(-1848173310);
+                    // The banner sits inside its own replace group, so the group structure stays
+                    // stable whether or not it shows. Only a loaded, offline state shows it.
+                    if (this.state instanceof LoadedState5) {
+                        if (!((LoadedState5) this.state).isOnline) {
+                            VelvizoUtils.OfflineBanner(null, false, false, composer, 0, 7);
+                        }
+                    }
+                    ((ComposerImpl) composer).end(false);
+                    ((ComposerImpl) composer).end(true);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final Composer composer = (Composer) composerObj;
+                if ((((Number) flagsObj).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                } else if (this.state instanceof LoadedState5) {
+                    // Buttons exist only for the loaded state; loading and failure states emit
+                    // nothing in this slot.
+                    final ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                    CompositionLocalKey iconsLocal = WishlistScreenKt3.iconsLocal;
+                    // Horizontal and vertical padding both come from the iconsLocal tokens.
+                    Modifier2 paddedModifier = PaddingModifiers.padding(baseModifier, ((PaddingTokens) ((ComposerImpl) composer).consume(iconsLocal)).horizontal(), ((PaddingTokens) ((ComposerImpl) composer).consume(iconsLocal)).vertical());
+                    GraphQlAdapters graphQlAdapters = Arrangement.graphQlAdapters;
+                    // Buttons are stacked with medium spacing from the shapesLocal tokens.
+                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.spacedBy(((DimensTokens) ((ComposerImpl) composer).consume(WishlistScreenKt3.shapesLocal)).spacing.medium), Alignment3.START, composer, 0);
+                    int compositeKeyHash = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
+                    Applier applier = ((ComposerImpl) composer).currentCompositionLocalMap();
+                    Modifier2 cachedModifier = BookingUiHelpers.wrapWithRemember(composer, paddedModifier);
+                    ComposeNodeComposables.Companion.getClass();
+                    Function0 factoryIfInserting = ComposeNodeSetters.CONSTRUCTOR;
+                    ((ComposerImpl) composer).startReusableNode();
+                    if (((ComposerImpl) composer).inserting) {
+                        ((ComposerImpl) composer).createNode(factoryIfInserting);
+                    } else {
+                        ((ComposerImpl) composer).useNode();
+                    }
+                    ShelfComposables.updateIfChanged(composer, columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
+                    ShelfComposables.updateIfChanged(composer, applier, ComposeNodeSetters.SET_COMPOSITION_LOCALS);
+                    ShelfComposables.applyIfInserting(composer, compositeKeyHash, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH);
+                    ShelfComposables.runEffect(composer, ComposeNodeSetters.NODE_UPDATE);
+                    ShelfComposables.updateIfChanged(composer, cachedModifier, ComposeNodeSetters.SET_MODIFIER);
+                    LoadedState5 loadedState = (LoadedState5) this.state;
+                    boolean isCancelling = loadedState.isCancellationInProgress;
+                    CancellationSummaryViewData viewData = loadedState.viewData;
+                    // Only a non-retryable cancellation error replaces the confirm action with the details link.
+                    boolean canConfirm = viewData.cancellationError == null || viewData.cancellationError.isRetryable;
+                    if (canConfirm) {
+                        ((ComposerImpl) composer).startReplaceGroup(1427915152);
+                        Modifier2 confirmModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_confirm");
+                        BookingActionInvoker onClick = this.callbacks.onConfirmCancellationClicked;
+                        ButtonStyle2 style = ButtonStyle2.PRIMARY;
+                        CancellationError cancellationError = viewData.cancellationError;
+                        // Here the error is null or retryable: no error gives the confirm title, a
+                        // retryable error gives the retry label.
+                        UiText confirmText = (cancellationError == null || !cancellationError.isRetryable) ? new UiText.StringResource(com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_title) : new UiText.StringResource(com.velvizo.mobile.android.R.string.orion_retry);
+                        UiTextCompanion companion = UiText.Companion;
+                        // The same argument slot gets isOnline for confirm but !isCancelling for
+                        // keep and details.
+                        ComposeHelpers2.ActionButton(onClick, confirmText.resolveComposable(composer), confirmModifier, style, null, loadedState.isOnline, isCancelling, 0, null, null, false, null, composer, 3072, 0, 3984);
+                        // The keep button is left out entirely when hideKeepBooking is set.
+                        if (!loadedState.hideKeepBooking) {
+                            Modifier2 keepModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_keep");
+                            BookingActionInvoker onClickKeep = this.callbacks.onKeepBookingClicked;
+                            ButtonStyle2 styleSecondary = ButtonStyle2.SECONDARY;
+                            int i = com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_keep_booking;
+                            ComposeHelpers2.ActionButton(onClickKeep, ShelfComposables.getString2(composer, i), keepModifier, styleSecondary, null, !isCancelling, false, 0, null, null, false, null, composer, 3072, 0, 4048);
+                        }
+                        ((ComposerImpl) composer).end(false);
+                    } else {
+                        ((ComposerImpl) composer).startReplaceGroup(1429411088);
+                        // The details button carries the "cancel_booking_btn_keep" tag, so a
+                        // lookup by that tag finds it in the non-retryable error case.
+                        Modifier2 detailsModifier = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_keep");
+                        BookingActionInvoker onViewDetailsClick = this.callbacks.onViewBookingDetailsClicked;
+                        ButtonStyle2 stylePrimaryDetails = ButtonStyle2.PRIMARY;
+                        int i = com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_bookingDetailsCta;
+                        ComposeHelpers2.ActionButton(onViewDetailsClick, ShelfComposables.getString2(composer, i), detailsModifier, stylePrimaryDetails, null, !isCancelling, false, 0, null, null, false, null, composer, 3072, 0, 4048);
+                        ((ComposerImpl) composer).end(false);
+                    }
+                    ((ComposerImpl) composer).end(true);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerObj;
+                int intValue = ((Number) flagsObj).intValue();
+                ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                // The retry callback is passed as the dismiss action of both error dialogs.
+                BookingActionInvoker onErrorDismiss = this.callbacks.onRetryClicked;
+                if ((intValue & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                } else if (this.state instanceof LoadedState5) {
+                    ((ComposerImpl) composer).startReplaceGroup(2080984379);
+                    Modifier2 detailModifier = ModifierExtensions.withDefaults(SizeModifiers.fillMaxSize(baseModifier, 1.0f));
+                    CancellationSummaryViewData viewData = ((LoadedState5) this.state).viewData;
+                    UiTextCompanion companion = UiText.Companion;
+                    CancellationSummaryComposables.CancellationSummary(viewData, detailModifier, composer, 0);
+                    ((ComposerImpl) composer).end(false);
+                } else if (this.state instanceof LoadingViewState) {
+                    ((ComposerImpl) composer).startReplaceGroup(-1318334561);
+                    CoroutineLauncher.FullScreenLoading(SizeModifiers.fillMaxSize(baseModifier, 1.0f), composer, 6);
+                    ((ComposerImpl) composer).end(false);
+                } else {
+                    // States other than loaded, loading and failure throw via noWhenBranch, so a
+                    // new ViewState subtype must get its own branch here.
+                    if (!(this.state instanceof CancellationFailure)) {
+                        throw ObjectHelpersKt.noWhenBranch(-1318347150, (ComposerImpl) composer, false);
+                    }
+                    ((ComposerImpl) composer).startReplaceGroup(-1318328347);
+                    // isGeneric selects the question dialog; otherwise the wifi-off dialog is
+                    // shown.
+                    ComposeUiHelpers.ErrorView(((CancellationFailure) this.state).isGeneric ? ModuleFactory.buildQuestionDialog(onErrorDismiss) : ModuleFactory.buildWifiOffDialog(onErrorDismiss), null, null, composer, 0, 6);
+                    ((ComposerImpl) composer).end(false);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

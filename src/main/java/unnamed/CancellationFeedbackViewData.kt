@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * providerAskedToCancel is nullable, so null means something apart from false.
+ */
+internal data class CancellationFeedbackViewData(
+    val additionalInfoText: String,
+    val isOptional: Boolean,
+    val providerAskedToCancel: Boolean?,
+)

@@ -1,0 +1,17 @@
+package unnamed
+
+public data class CancellationPolicy3(
+  public val freeCancellation: Boolean,
+  public val localizedConditions: List<String>?,
+  public val policyCategory: String,
+  public val policyDescription: String,
+  public val policyType: CancellationPolicyType2,
+) {
+  /**
+   * Prints the class name as CancellationPolicy, without the 3 suffix.
+   */
+  override fun toString(): String =
+      "CancellationPolicy(freeCancellation=" + freeCancellation + ", localizedConditions=" +
+          localizedConditions + ", policyCategory=" + policyCategory + ", policyDescription=" +
+          policyDescription + ", policyType=" + policyType + ")"
+}

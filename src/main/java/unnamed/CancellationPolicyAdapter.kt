@@ -1,0 +1,107 @@
+package unnamed
+
+object CancellationPolicyAdapter : ResponseAdapter2<CancellationPolicy3> {
+    /**
+     * selectName returns an index into this list, so its order must match the when branches 0–4 in
+     * read.
+     */
+    val RESPONSE_NAMES = listOf(
+        "freeCancellation", "localizedConditions",
+        "policyCategory", "policyDescription", "policyType"
+    )
+
+    override fun write(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: CancellationPolicy3
+    ) {
+        writer.name("freeCancellation")
+        // Writes freeCancellation, then the name of the following field.
+        AdapterHelpers.writeValueAndName(
+            value.freeCancellation,
+            BooleanAdapter,
+            writer,
+            customScalarAdapters,
+            "localizedConditions"
+        )
+        // localizedConditions is nullable, so it goes through NullableAdapter and may be written
+        // as null.
+        val delegate = StringAdapter.delegate()
+        NullableAdapter(delegate).write(
+            writer,
+            customScalarAdapters,
+            value.localizedConditions
+        )
+        writer.name("policyCategory")
+        StringAdapter.write(writer, customScalarAdapters, value.policyCategory)
+        writer.name("policyDescription")
+        StringAdapter.write(writer, customScalarAdapters, value.policyDescription)
+        writer.name("policyType")
+        val policyType = value.policyType
+        // The enum is sent as its rawValue string, which read maps back to an entry.
+        writer.value(policyType.rawValue)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): CancellationPolicy3 {
+        var freeCancellation: Boolean? = null
+
+        var localizedConditions: List<String?>? = null
+        var policyCategory: String? = null
+        var policyDescription: String? = null
+        var policyType: CancellationPolicy12? = null
+        // Fields may arrive in any order. If a name repeats, the later value overwrites the
+        // earlier one.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> {
+                    freeCancellation =
+                        BooleanAdapter.read(reader, customScalarAdapters) as Boolean?
+                }
+                1 -> {
+                    val delegate = StringAdapter.delegate()
+                    localizedConditions =
+                        NullableAdapter(delegate).read(reader, customScalarAdapters) as List<String?>?
+                }
+                2 -> {
+                    policyCategory =
+                        StringAdapter.read(reader, customScalarAdapters) as String?
+                }
+                3 -> {
+                    policyDescription =
+                        StringAdapter.read(reader, customScalarAdapters) as String?
+                }
+                4 -> {
+                    val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    // A raw value matching no entry becomes UNKNOWN__ instead of failing, so new
+                    // server values still parse.
+                    policyType = CancellationPolicy12.entries.firstOrNull { it.rawValue == rawValue }
+                    if (policyType == null) {
+                        policyType = CancellationPolicy12.UNKNOWN__
+                    }
+                }
+                else -> {
+                    if (freeCancellation == null) {
+                        ReaderErrors.missingField(reader, "freeCancellation")
+                    }
+
+                    if (policyCategory == null) {
+                        ReaderErrors.missingField(reader, "policyCategory")
+                    }
+                    if (policyDescription == null) {
+                        ReaderErrors.missingField(reader, "policyDescription")
+                    }
+                    if (policyType == null) {
+                        ReaderErrors.missingField(reader, "policyType")
+                    }
+                    return CancellationPolicy3(
+                        freeCancellation,
+                        localizedConditions,
+                        policyCategory,
+                        policyDescription,
+                        policyType
+                    )
+                }
+            }
+        }
+    }
+}

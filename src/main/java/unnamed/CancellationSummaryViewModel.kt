@@ -1,0 +1,163 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.booking.domain.models.CancellationQuoteDomain
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+
+internal class CancellationSummaryViewModel(
+    private val cancelBookingUseCase: BackoffPolicy2,
+    private val dispatchersProvider: DispatchersProvider,
+    private val networkStateUseCase: ApplicationAdapter,
+    private val trackingUseCase: MultiRoleHolder,
+    state: SavedStateHandle
+) : BaseViewModel() {
+
+    internal val args: CancellationSummaryFragmentArgs = CancellationSummaryFragmentArgs.fromSavedStateHandle(
+        state
+    )
+    internal val bookingReference = args.cancellationBookingData.bookingId
+
+    /**
+     * A quote passed in the arguments skips the network fetch; init fetches only when this is
+     * null.
+     */
+    private var quote: CancellationQuoteDomain? = args.quote
+
+    /**
+     * Starts already loaded when the arguments carry a quote; otherwise InitialLoad until the
+     * fetch completes.
+     */
+    private val stateFlow = MutableStateFlow<CancellationFlowState>(
+        quote?.let {
+            CancellationFlowState.LoadedState5(
+                viewData = CancellationUiMapper.buildCancellationUi(
+                    cancellationQuote = it,
+                    bookingData = args.cancellationBookingData,
+                    bookingBannerType = args.bannerType,
+                    isBookingPending = args.isBookingPending
+                ),
+                isOnline = networkStateUseCase.isEnabled()
+            )
+        } ?: CancellationFlowState.InitialLoad
+    )
+
+    private var quoteJob: Job? = null
+    private val eventFlow = MutableSharedFlow<CancellationFlowEvent>()
+
+    val eventFlowPublic = eventFlow
+
+    init {
+        // Tracked once per view model, before any fetch result.
+        trackingUseCase.trackScreen(AnalyticsScreenType.MmbCancellationConfirm)
+
+        if (quote == null) {
+            quoteJob?.cancel()
+            quoteJob = viewModelScope.launch {
+                // A failed fetch becomes a CancellationFailure state; a success builds the loaded
+                // state.
+                cancelBookingUseCase.getCancellationQuote(bookingReference).fold(
+                    onError = { error -> updateState(mapQuoteError(error, false)) },
+                    onSuccess = { cancellationQuote ->
+                        applyQuote(cancellationQuote = cancellationQuote)
+                    }
+                )
+            }
+        }
+
+        observeNetworkStateChange()
+    }
+
+    /**
+     * Only patches isOnline on a loaded state; changes while loading or failed are dropped, since
+     * applyQuote samples isEnabled itself. Repeated values are filtered out.
+     */
+    private fun observeNetworkStateChange() {
+        viewModelScope.launch {
+            networkStateUseCase.observe()
+                .distinctUntilChanged()
+                .buffer()
+                .collect { isOnline ->
+                    val loadedState = stateFlow.value as? CancellationFlowState.LoadedState5 ?: return@collect
+                    stateFlow.value = loadedState.copy(
+                        isOnline = isOnline
+                    )
+                }
+        }
+    }
+
+    /**
+     * Ignored unless loaded; the action is stored as the view data's cancellationError.
+     */
+    fun applyAction(action: CancellationFlowAction) {
+        val loadedState5 = stateFlow.value as? CancellationFlowState.LoadedState5 ?: return
+        val loadedState5WithCancellationError = loadedState5.copy(
+            viewData = loadedState5.viewData.copy(
+                cancellationError = action
+            )
+        )
+        stateFlow.value = loadedState5WithCancellationError
+    }
+
+    /**
+     * Ignored unless loaded, so a pending flag set before the quote arrives is lost.
+     */
+    fun updateBookingPending(pending: Boolean) {
+        val loadedState = (stateFlow.value as? CancellationFlowState.LoadedState5)?.copy(
+            isCancellationInProgress = pending
+        ) ?: return
+        stateFlow.value = loadedState
+    }
+
+    private fun updateState(flowState: CancellationFlowState) {
+        stateFlow.value = flowState
+    }
+
+    private fun applyQuote(cancellationQuote: CancellationQuoteDomain) {
+        quote = cancellationQuote
+        // Sampled when the quote arrives; later changes reach the state through the network
+        // observer.
+        val isOnline: Boolean = networkStateUseCase.isEnabled()
+        val cancellationUiState = CancellationUiMapper.buildCancellationUi(
+            cancellationQuote = cancellationQuote,
+            bookingData = args.cancellationBookingData,
+            bookingBannerType = args.bannerType,
+            isBookingPending = args.isBookingPending
+        )
+        updateState(
+            CancellationFlowState.LoadedState5(
+                viewData = cancellationUiState,
+                isOnline = isOnline
+            )
+        )
+    }
+
+    private fun mapQuoteError(e: Throwable, isRefreshError: Boolean): CancellationFailure {
+        // Read once so the log, the tracked event and the returned failure agree.
+        val wasOnline = networkStateUseCase.isEnabled()
+        ComposeHelpers.logError(
+            """
+                Cancellation quote details failed.
+                bookingReference: $bookingReference
+                isConnectionOffline: ${!wasOnline}
+            """,
+            tag = "CancellationSummaryViewModel",
+            e = e
+        )
+        trackingUseCase.trackEvent(
+            AnalyticsErrorScreenView(
+                errorMessage = e.message ?: e.javaClass.name,
+                errorType = trackingUseCase.mapErrorType(e, wasOnline),
+                isRefreshError = isRefreshError,
+                httpStatusCode = trackingUseCase.getHttpStatusCode(e)
+            )
+        )
+
+        return CancellationFailure(wasOnline = wasOnline)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+/**
+ * As a CancellationException, coroutines treat it as cancellation rather than failure, and it
+ * carries the runner.
+ */
+internal class CancelledIsolatedRunnerException(val runner: MultiRoleHandler2) :
+    CancellationException("Cancelled isolated runner")

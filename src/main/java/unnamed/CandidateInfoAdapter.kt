@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * The field order in RESPONSE_NAMES must match the indices handled in fromJson: 0 is
+ * candidateSourceRef and 1 is candidateGeneratorScore.
+ */
+object CandidateInfoAdapter: ResponseAdapter2<OtherSource> {
+  val RESPONSE_NAMES = listOf("candidateSourceRef", "candidateGeneratorScore")
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: OtherSource) {
+    writer.name("candidateSourceRef")
+    // writes the source ref, then the name of the next field
+    SharedOutlines.writeValueThenName(value.candidateSourceRef, "value", writer, value.candidateSourceRef, "candidateGeneratorScore")
+    CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.candidateGeneratorScore)
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): OtherSource {
+    var candidateSourceRef: String? = null
+    var candidateGeneratorScore: Double? = null
+    while (true) {
+      // Any result other than 0 or 1 ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // An explicit null source ref becomes an empty string, so only a field that is absent
+        // altogether reaches missingField below.
+        0 -> candidateSourceRef = ReaderOutlines.readNullableString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+        1 -> candidateGeneratorScore = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both fields are required; a field that never appeared fails here rather than yielding a
+    // null.
+    return OtherSource(
+      candidateSourceRef = candidateSourceRef ?: ReaderErrors.missingField(reader, "candidateSourceRef"),
+      candidateGeneratorScore = candidateGeneratorScore ?: ReaderErrors.missingField(reader, "candidateGeneratorScore")
+    )
+  }
+}

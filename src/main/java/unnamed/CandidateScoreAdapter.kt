@@ -1,0 +1,53 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+object CandidateScoreAdapter : ResponseAdapter2<UsedSource2> {
+
+  @JvmField
+  val responseNames: List<String> = listOf(
+    "candidateSourceRef", "candidateGeneratorScore"
+  )
+
+  override fun write(
+    writer: JsonWriter2,
+    customScalarAdapters: ScalarAdapterRegistry,
+    value: UsedSource2,
+  ) {
+    writer.name("candidateSourceRef")
+    val sourceRef = value.candidateSourceRef
+    // Writes the source ref value, then the name of the next field
+    OutlinedWrites.valueThenName(sourceRef, "value", writer, sourceRef, "candidateGeneratorScore")
+    CommonAdapters.doubleAdapter.write(writer, customScalarAdapters, value.candidateGeneratorScore)
+  }
+
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: ScalarAdapterRegistry,
+  ): UsedSource2 {
+    var s: String? = null
+    var d: Double? = null
+
+    while (true) {
+      // 0 is the source ref and 1 is the score. Any other result, whether end of object or an
+      // unknown name, ends the read.
+      val i = reader.selectName(responseNames)
+      if (i != 0) {
+        if (i != 1) {
+          if (s == null) ReaderErrors.missingField(reader, "candidateSourceRef")
+          if (d == null) ReaderErrors.missingField(reader, "candidateGeneratorScore")
+          // The constructor takes the score before the source ref.
+          return UsedSource2(d, s)
+        }
+        d = CommonAdapters.doubleAdapter.read(reader, customScalarAdapters) as Double?
+        continue
+      }
+      s = OutlinedReads.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+      // A null source ref becomes "", so the missing-field check fires only when the field never
+      // appears.
+      if (s == null) {
+        s = ""
+      }
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
+import kotlin.math.abs
+
+class CarouselItemRenderer(
+    pagerState: DefaultPagerState,
+    val modifier: Modifier2,
+    val carouselFormat: ChoicesFormat.CarouselFormat,
+    val items: List<TitleItem.TitleItemWithInteractions>,
+    val onClick: (InteractionId) -> Unit,
+    val message: Message
+) : (PagerScope, Int, Composer?, Int) -> Unit {
+
+    val pagerState: PagerState = pagerState
+
+    override fun invoke(scope: PagerScope, page: Int, composer: Composer?, changed: Int) {
+        val pageOffset = pagerState.scrollPosition.currentPage() - page + pagerState.scrollPosition.pageOffsetFraction()
+        val itemVisibility = 0.75f + (1f - abs(pageOffset)) * 0.25f
+
+        val composerImpl = composer as ComposerImpl
+        val visibilityChanged = composerImpl.changed(itemVisibility)
+        var layerBlock = composerImpl.rememberedValue()
+        if (visibilityChanged || layerBlock === Composer.Empty) {
+            layerBlock = SpacingModifier(itemVisibility, 1)
+            composerImpl.updateRememberedValue(layerBlock)
+        }
+        val spacingModifier = layerBlock as Function1<*, *>
+
+        val layeredModifier = modifier.applyLayer(spacingModifier)
+            .applyAlpha(itemVisibility.coerceIn(0f, 1f))
+            .applyColorFilter(ColorFilter2.of(White))
+
+        // Lays out a single box node around the carousel content.
+        val measurePolicy = boxMeasurePolicy(Center, false)
+        val compositeKeyHash = composerImpl.compositeKeyHash.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap()
+        val materializedModifier = materializeModifier(composerImpl, layeredModifier)
+        val nodeFactory = NodeSetters.constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        setNodeValue(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
+        setNodeValue(composerImpl, localMap, NodeSetters.setLocalMap)
+        val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+            CommonOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        }
+        setNodeValue(composerImpl, materializedModifier, NodeSetters.setModifier)
+
+        val titleItem = items[page]
+
+        ChoicesCarouselContent.show(
+            modifier = modifier,
+            imageItem = carouselFormat.findImageByInteractionItem(titleItem),
+            titleItem = items[page],
+            onClick = onClick,
+            message = message,
+            composer = composerImpl,
+
+            0b110,
+        )
+        composerImpl.end(true)
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed
+
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+
+/**
+ * Reads and writes CartAttributes JSON; read and write both rely on the key order held in
+ * FIELD_NAMES.
+ */
+abstract class CartAdapter2 : ResponseAdapter2<CartAttributes> {
+  companion object {
+    /**
+     * selectName returns a position in this list, and the branches in read are keyed 0 to 5 by it,
+     * so reordering entries swaps fields.
+     */
+    @JvmField
+    val FIELD_NAMES: List<String> = listOf(
+      "cartRef",
+      "createdAt",
+      "updatedAt",
+      "lastItem",
+      "items",
+      "pricing"
+    )
+
+    @JvmStatic
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): CartAttributes {
+      var cartRef: String? = null
+      var createdAt: OffsetDateTime? = null
+      var updatedAt: OffsetDateTime? = null
+      var lastItem: AffinityRecommendations? = null
+      var items: kotlin.collections.List<CartItem>? = null
+      var pricing: Pricing_Mobapps? = null
+      while(true) {
+        // Any result other than 0 to 5 ends the loop.
+        when (reader.selectName(FIELD_NAMES)) {
+          // A null cartRef becomes an empty string, so the missing check below fires only when the
+          // key never appeared.
+          0 -> cartRef = ReaderHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+          1 -> createdAt = InlineHelpers.readOffsetDateTime(reader, customScalarAdapters)
+          2 -> updatedAt = InlineHelpers.readOffsetDateTime(reader, customScalarAdapters)
+          3 -> lastItem = CommonAdapters.nullable(CommonAdapters.obj(AffinityRecommendationsAdapter.INSTANCE,
+              true)).fromJson(reader, customScalarAdapters) as AffinityRecommendations?
+          4 -> items = CommonAdapters.list(CommonAdapters.obj(CartItemAdapter.INSTANCE,
+              true)).fromJson(reader, customScalarAdapters)
+          5 -> pricing = CommonAdapters.nullable(CommonAdapters.obj(PricingAdapter.INSTANCE,
+              false)).fromJson(reader, customScalarAdapters) as Pricing_Mobapps?
+          else -> break
+        }
+      }
+      // createdAt, updatedAt and items are required; lastItem and pricing may stay null and pass
+      // through as is.
+      if (cartRef == null) ReaderErrors.missingField(reader, "cartRef")
+      if (createdAt == null) ReaderErrors.missingField(reader, "createdAt")
+      if (updatedAt == null) ReaderErrors.missingField(reader, "updatedAt")
+      if (items == null) ReaderErrors.missingField(reader, "items")
+      return CartAttributes(
+        cartRef = cartRef,
+        createdAt = createdAt,
+        updatedAt = updatedAt,
+        lastItem = lastItem,
+        items = items,
+        pricing = pricing
+      )
+    }
+
+    @JvmStatic
+    fun write(
+      writer: JsonWriter2,
+      customScalarAdapters: CustomScalarAdapters2,
+      value: CartAttributes
+    ) {
+      writer.name("cartRef")
+      val cartRef = value.cartRef
+      // This helper writes the cartRef value and then the "createdAt" name, so there is no
+      // separate name call for createdAt.
+      KotlinHelpers.writeStringThenName(cartRef, "value", writer, cartRef, "createdAt")
+      // The same formatter is used for both createdAt and updatedAt.
+      val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+      // The pattern is built but not used; dates are written with ISO_OFFSET_DATE_TIME.
+      DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+      writer.value(InlineHelpers.formatOffsetDateTime(customScalarAdapters, "customScalarAdapters",
+          value.createdAt, "value", formatter))
+      writer.name("updatedAt")
+      DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+      writer.value(InlineHelpers.formatOffsetDateTime(customScalarAdapters, "customScalarAdapters",
+          value.updatedAt, "value", formatter))
+      writer.name("lastItem")
+      CommonAdapters.nullable(CommonAdapters.obj(AffinityRecommendationsAdapter.INSTANCE, true)).toJson(writer,
+          customScalarAdapters, value.lastItem)
+      writer.name("items")
+      CommonAdapters.list(CommonAdapters.obj(CartItemAdapter.INSTANCE, true)).toJsonList(writer,
+          customScalarAdapters, value.items)
+      writer.name("pricing")
+      CommonAdapters.nullable(CommonAdapters.obj(PricingAdapter.INSTANCE, false)).toJson(writer,
+          customScalarAdapters, value.pricing)
+    }
+  }
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import com.velvizo.android.icons.Icon;
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData;
+import com.velvizo.mobile.android.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Cart screen content. Each time it runs, it branches on the current value of uiState.
+ */
+public final class CartErrorContent implements Function2 {
+    public final CartViewModel viewModel;
+    public final ExclusiveRunner snackbarState;
+    public final Modifier2 modifier;
+    public final StateValue uiState;
+
+    public CartErrorContent(Modifier2 modifier2, CartViewModel cartViewModel, ExclusiveRunner exclusiveRunner, StateValue stateFlow) {
+        this.modifier = modifier2;
+        this.viewModel = cartViewModel;
+        this.snackbarState = exclusiveRunner;
+        this.uiState = stateFlow;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        ComposerImpl composerImpl;
+        Modifier2 contentModifier;
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        // Low bits equal to 2 mean no input changed. Skipping happens only then and only when the
+        // composer allows it.
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer2).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            CartUiState state = (CartUiState) this.uiState.getValue();
+            if (state instanceof CartLoadingUiState) {
+                ComposerImpl loadingComposer = composer2;
+                // Each branch opens its own replace group with a distinct key, so switching states
+                // replaces the content instead of reusing another branch's slots.
+                loadingComposer.startReplaceGroup(-1053889276);
+                CartLoadingKt.CartLoading(null, loadingComposer, 0);
+                loadingComposer.end(false);
+            } else if (state instanceof CartEmptyUiState) {
+                ComposerImpl emptyComposer = composer2;
+                emptyComposer.startReplaceGroup(-1053886407);
+                CartViewModel cartViewModel = this.viewModel;
+                // The empty-state action is remembered and recreated only when the view model
+                // instance changes.
+                emptyComposer.startReplaceGroup(5004770);
+                boolean hasKey = emptyComposer.changedInstance(cartViewModel);
+                Object currentValue = emptyComposer.rememberedValue();
+                if (hasKey || currentValue == ComposerEmpty.EMPTY) {
+                    currentValue = new CartActionLambda(cartViewModel, 2);
+                    emptyComposer.updateRememberedValue(currentValue);
+                }
+                emptyComposer.end(false);
+                BookingUiUtils2.CartEmptyState(0, emptyComposer, this.modifier, (Function0) currentValue);
+                emptyComposer.end(false);
+            } else {
+                final CartViewModel cartViewModel2 = this.viewModel;
+                // A delete failure keeps the loaded content on screen and adds an error snackbar
+                // over it.
+                if (state instanceof LoadedState10) {
+                    ComposerImpl loadedComposer = composer2;
+                    loadedComposer.startReplaceGroup(1689517053);
+                    LoadedState10 loadedStateError = (LoadedState10) state;
+                    ActionIconResolver.LoadedContent(null, loadedStateError.data, loadedStateError.hasInternetConnection, loadedComposer, 0);
+                    ByteCodec.snackbarHostWithDefault(new SnackbarData.Error(ShelfComposables.getString2(loadedComposer, R.string.velvizo_cart_delete_error_title), ShelfComposables.getString2(loadedComposer, R.string.velvizo_cart_delete_error_text), Icon.WARNING, null, null, null, null, null, null, 1016), this.snackbarState, null, loadedComposer, 56, 4);
+                    loadedComposer.end(false);
+                } else if (state instanceof CartErrorUiState) {
+                    ComposerImpl errorComposer = composer2;
+                    errorComposer.startReplaceGroup(-1053854968);
+                    // Column layout built inline: measure policy, composition locals, key hash and
+                    // modifier are applied to a reusable node.
+                    MeasurePolicy measurePolicy = AspectRatioModifier.columnMeasurePolicy(Arrangement.top, Alignment3.start, errorComposer, 0);
+                    int keyHash = Long.hashCode(errorComposer.compoundKeyHash);
+                    LocalValueMap localMap = errorComposer.getCurrentCompositionLocalMap();
+                    Modifier2 modifierWithRemember = ComposedModifiers.materialize(errorComposer, ModifierCompanion.Companion);
+                    ComposeNodeComposables.Companion.getClass();
+                    ComposerImpl composer3 = errorComposer;
+                    Function0 factory = ComposeNodeSetters.constructor;
+                    composer3.startReusableNode();
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused.
+                    if (composer3.inserting) {
+                        composer3.createNode(factory);
+                    } else {
+                        composer3.useNode();
+                    }
+                    Function2 function = ComposeNodeSetters.setMeasurePolicy;
+                    ShelfComposables.updateIfChanged(composer3, measurePolicy, function);
+                    Function2 function2 = ComposeNodeSetters.setLocalMap;
+                    ShelfComposables.updateIfChanged(composer3, localMap, function2);
+                    Function2 function22 = ComposeNodeSetters.setCompositeKeyHash;
+                    // The key hash is applied only on insertion, while the other setters run
+                    // whenever their value changes.
+                    ShelfComposables.applyIfInserting(composer3, keyHash, function22);
+                    ShelfComposables.runEffect(composer3, ComposeNodeSetters.onAttach);
+                    Function2 function3 = ComposeNodeSetters.setModifier;
+                    ShelfComposables.updateIfChanged(composer3, modifierWithRemember, function3);
+                    // The offline banner sits in its own group, so adding or removing it does not
+                    // shift the slots that follow.
+                    composer3.startReplaceGroup(15245295);
+                    boolean isOnline = ((CartErrorUiState) state).isOnline;
+                    if (!isOnline) {
+                        VelvizoUtils.OfflineBanner(null, false, true, composer3, 384, 3);
+                    }
+                    composer3.end(false);
+                    Icon icon = Icon.CART;
+                    // isOnline chooses both the title and the message: a generic error when
+                    // online, offline text otherwise.
+                    String title = ShelfComposables.getString2(composer3, isOnline ? R.string.velvizo_cart_delete_error_title : R.string.inbox_no_internet_connection);
+                    String message = isOnline ? StringHelpers.resolveString(composer3, 473424810, R.string.TripConnect_errorPage_sorryMessage_14d7, composer3, false) : StringHelpers.resolveString(composer3, 473576400, R.string.velvizo_you_are_offline_reconnect_text, composer3, false);
+                    String ctaText = ShelfComposables.getString2(composer3, R.string.velvizo_report_detail_try_again_cta);
+                    composer3.startReplaceGroup(5004770);
+                    boolean viewModelChanged = composer3.changedInstance(cartViewModel2);
+                    Object currentValue2 = composer3.rememberedValue();
+                    if (viewModelChanged || currentValue2 == ComposerEmpty.EMPTY) {
+                        currentValue2 = new CartActionLambda(cartViewModel2, 3);
+                        composer3.updateRememberedValue(currentValue2);
+                    }
+                    composer3.end(false);
+                    EmptyStateData emptyStateData = new EmptyStateData(icon, title, message, ctaText, (Function0) currentValue2, null, null, null, 2000);
+                    contentModifier = ModifierExtensions.withSizeC(SizeModifiers.fillMaxWidth(ModifierCompanion.Companion, 1.0f));
+                    EmptyStateKt.EmptyState(emptyStateData, contentModifier, errorComposer, 0, 0);
+                    // end(true) closes the node opened by startReusableNode, and end(false) then
+                    // closes the replace group. This order must mirror the starts.
+                    composer3.end(true);
+                    composer3.end(false);
+                } else {
+                    // Any other state subtype throws instead of rendering nothing.
+                    throw ObjectHelpersKt.noWhenBranch(-1053888992, composer2, false);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.content.Context
+import com.velvizo.android.viatorql.dtos.cart.CartItem
+
+class CartItemsGridContent(
+    val items: List<*>,
+    val cartItem: CartItem,
+    val onAddToCartClick: () -> Unit,
+    val moreToDoTitle: String,
+    val context: Context,
+    val showPrices: Boolean,
+    val onItemClick: Function1<*, *>,
+    val onBookingClick: Function2<*, *, *>,
+    val onFavouriteClick: Function2<*, *, *>,
+    val gridState: LazyGridState,
+    val onExploreMoreClick: () -> Unit
+) : (LazyGridScope) -> Unit {
+    override fun invoke(scope: LazyGridScope) {
+        val addToCartContent = ComposeScreenLambda2(0, cartItem, onAddToCartClick)
+        // Sections are emitted in a fixed order: add-to-cart, more-to-do, the item grid, then
+        // explore-more. Their string keys must stay distinct from the item keys.
+        LazyListScope.item(scope, "ADD_TO_CART_TOP_SECTION", ComposableLambda(addToCartContent, true, 1869590814))
+        val moreToDoContent = MoreToDoSection(moreToDoTitle, 0)
+        LazyListScope.item(scope, "MORE_TO_DO_SECTION", ComposableLambda(moreToDoContent, true, -1009788281))
+        val size = items.size
+        val keyProvider = ListLambda(items, 0)
+        val valueMapper = ValueMapper3(5)
+        val itemContent = GridItemContent(
+            items, context, showPrices, onItemClick, onBookingClick, onFavouriteClick, gridState
+        )
+        // The count comes from items.size. The key provider and item content index into the same
+        // list.
+        LazyGridScope.items(scope, size, keyProvider, valueMapper, ComposableLambda(itemContent, true, -1422465830), 4)
+        val exploreMoreContent = TopNavBarContent(3, onExploreMoreClick)
+        LazyListScope.item(scope, "EXPLORE_MORE_SECTION", ComposableLambda(exploreMoreContent, true, -1576700314))
+        return
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.common.Money
+import com.velvizo.android.viatorql.dtos.cart.Cart
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class CartViewModel(
+    private val trackingUseCase: MultiRoleHolder,
+    private val cartUseCase: BookingTravellersUseCase,
+    private val checkoutSessionUseCase: TaggedDelegate,
+    private val loginUseCase: LoginUseCase,
+    private val loginIntentUseCase: ShareDataProvider,
+    private val networkStateUseCase: ApplicationAdapter,
+    private val storageFacade: StorageFacade,
+    private val visitorUseCase: TaggedHolder6,
+) : BaseViewModel() {
+
+    /**
+     * Starts at UNKNOWN and is exposed read-side through _loadingState.
+     */
+    private val loadingState = MutableStateFlow(CartLoadingState.UNKNOWN)
+    private val _loadingState = FlowSource(loadingState)
+
+    /**
+     * No replay or buffer, so events emitted while nothing collects are dropped, not queued.
+     */
+    private val events = MutableSharedFlow<CartEvent>()
+    private val _events = EventFlow(events)
+
+    var sessionState: Deferred2? = null
+
+    companion object {
+        /**
+         * The discounted price wins only when pricing flags a discount; null means the cart has no
+         * pricing.
+         */
+        fun selectDisplayPrice(cart: Cart): Money? {
+            val pricing = cart.pricing
+            return when {
+                pricing != null && pricing.isDiscounted -> pricing.discountedPrice
+                pricing != null -> pricing.retailPrice
+                else -> null
+            }
+        }
+    }
+
+    fun requestCart(
+        refresh: Boolean,
+    ) {
+        logDebug("doCartRequest($refresh) called", "CartViewModel")
+        viewModelScope.launch {
+        }
+    }
+
+    fun submitSelection(
+        selection: CartSelection,
+        cartItemRef: String,
+        optionCode: String?,
+    ) {
+        // A null option code is tracked as an empty string.
+        trackingUseCase.trackEvent(
+            CartItemSelectionEvent(selection, cartItemRef, optionCode ?: ""),
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+internal class ChangeCardCancelViewModel(
+    private val bookingUrlsUseCase: BookingUrlsUseCase,
+    private val dispatchersProvider: DispatchersProvider,
+    private val trackingUseCase: MultiRoleHolder,
+) : BaseViewModel() {
+    private val eventChannel = ChannelFactory.create(0, 7, null)
+    private val event = EventFlow(eventChannel)
+
+    fun cancelChangeCard() {
+        // The tap is recorded before the launched coroutine starts, even if that coroutine fails.
+        trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.CHANGE_CARD_CANCEL, 0))
+
+        viewModelScope.launch {
+        }
+    }
+}

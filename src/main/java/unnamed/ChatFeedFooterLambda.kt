@@ -1,0 +1,151 @@
+package unnamed
+
+/**
+ * Chat feed body: the feed fills the remaining height and, unless the feed shows a
+ * submission receipt, a row with the submit button follows it.
+ */
+class ChatFeedFooterLambda(
+    @JvmField val items: List<*>,
+    @JvmField val isEnabled: Boolean,
+    @JvmField val submitMode: ChatFeedMode,
+    @JvmField val onSubmit: Function0<*>,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        p1 as Function1<*, *>
+        val composer = p2 as UiComposer
+        val changed = p3 as Int
+        // This is true unless the flags have bit 16 set and bit 1 clear. shouldExecute makes the
+        // final call using forceFlag.
+        val shouldRun = (changed and 0x11) != 16
+        val forceFlag = changed and 1
+        val impl = composer as UiComposerImpl
+        if (impl.shouldExecute(forceFlag, shouldRun)) {
+            val keyboard = impl.consume(CompositionLocals.keyboardController) as KeyboardController
+            val accessibilityLabel = UiKit.stringResource(impl, com.velvizo.mobile.android.R.string.smi_chat_feed_accessibility)
+            val labelChanged = impl.changed(accessibilityLabel)
+            var semanticsAction = impl.rememberedValue()
+            val empty = ComposerCompanion.empty
+            // The semantics lambda is rebuilt only when the resolved label string changes.
+            if (labelChanged || semanticsAction === empty) {
+                semanticsAction = LabelLambda(accessibilityLabel, 19)
+                impl.updateRememberedValue(semanticsAction)
+            }
+            val semanticsBlock = semanticsAction as Function1<*, *>
+            val base = EmptyModifier.instance
+            val columnModifier = SemanticsModifiers.semantics(base, false, semanticsBlock)
+            val top = Arrangements.top
+            val start = Alignments.start
+
+            // Outer column carrying the accessibility label
+            val outerPolicy = ColumnLayout.measurePolicy(top, start, impl, 0)
+            val outerKeyHash = impl.compoundKeyHash.hashCode()
+            val outerLocals = impl.currentLocalMap()
+            val outerModifier = ModifierMaterializer.materialize(impl, columnModifier)
+            val factory = UiNodeOps.nodeFactory
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
+            } else {
+                impl.useNode()
+            }
+            val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+            UiKit.set(impl, outerPolicy, setMeasurePolicy)
+            val setLocalMap = UiNodeOps.setLocalMap
+            UiKit.set(impl, outerLocals, setLocalMap)
+            val setKeyHash = UiNodeOps.setKeyHash
+            // The key hash is written only on insertion or when the remembered hash differs from
+            // the current one.
+            if (impl.inserting || impl.rememberedValue() != outerKeyHash) {
+                KeyHashes.apply(outerKeyHash, impl, outerKeyHash, setKeyHash)
+            }
+            val setModifier = UiNodeOps.setModifier
+            UiKit.set(impl, outerModifier, setModifier)
+
+            // Inner column holding the feed and the submit row
+            val innerPolicy = ColumnLayout.measurePolicy(top, start, impl, 0)
+            val innerKeyHash = impl.compoundKeyHash.hashCode()
+            val innerLocals = impl.currentLocalMap()
+            // The inner column gets the plain base modifier, so the accessibility label stays on
+            // the outer column alone.
+            val innerModifier = ModifierMaterializer.materialize(impl, base)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
+            } else {
+                impl.useNode()
+            }
+            UiKit.set(impl, innerPolicy, setMeasurePolicy)
+            UiKit.set(impl, innerLocals, setLocalMap)
+            if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
+                KeyHashes.apply(innerKeyHash, impl, innerKeyHash, setKeyHash)
+            }
+            UiKit.set(impl, innerModifier, setModifier)
+            // 1.0 is positive, so this never throws. A weight of zero or less would.
+            if (!(1.0f > 0.0)) {
+                LayoutErrors.illegalArgument("invalid weight; must be greater than zero")
+            }
+            val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+            val feedItems = this.items
+            val enabled = this.isEnabled
+            val mode = this.submitMode
+            ChatFeedContent.chatFeed(weight, feedItems, enabled, mode, impl, 0)
+            // The submit row is omitted in SubmissionReceipt mode. Both branches open a replace
+            // group, so the end(false) below balances either path.
+            if (mode != ChatFeedMode.SubmissionReceipt) {
+                impl.startReplaceGroup(-247085022)
+                // Submit CTA row
+                val rowModifier = PaddingModifiers.paddingAll(base, Dimens.contentPadding)
+                val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, impl, 0)
+                val rowKeyHash = impl.compoundKeyHash.hashCode()
+                val rowLocals = impl.currentLocalMap()
+                val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                UiKit.set(impl, rowPolicy, setMeasurePolicy)
+                UiKit.set(impl, rowLocals, setLocalMap)
+                if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
+                    KeyHashes.apply(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                }
+                UiKit.set(impl, rowMaterialized, setModifier)
+                val submitText = UiKit.stringResource(impl, com.velvizo.mobile.android.R.string.smi_pre_chat_submit_button)
+                val colors = ButtonColorSet(
+                    AppTheme.colors(impl).brand.primary,
+                    AppTheme.colors(impl).brand.onPrimary,
+                    ButtonTones.current(impl).background,
+                    ButtonTones.current(impl).foreground,
+                )
+                val labelStyle = AppTypography.current(impl).button
+                val keyboardChanged = impl.changed(keyboard)
+                val submit = this.onSubmit
+                // `or` makes both checks run on every pass, so the click action is rebuilt when
+                // either the keyboard or the submit callback changes.
+                val clickChanged = keyboardChanged or impl.changed(submit)
+                var clickAction = impl.rememberedValue()
+                if (clickChanged || clickAction === empty) {
+                    clickAction = SubmitLambda(keyboard, submit, 4)
+                    impl.updateRememberedValue(clickAction)
+                }
+                PrimaryButtons.button(
+                    null, submitText, false, colors, labelStyle, null, null, false, null,
+                    clickAction as Function0<*>, impl, 0, 485,
+                )
+                // This closes the row node.
+                impl.end(true)
+            } else {
+                impl.startReplaceGroup(-252068117)
+            }
+            impl.end(false)
+            // The next two calls close the inner and then the outer column.
+            impl.end(true)
+            impl.end(true)
+        } else {
+            impl.skipToGroupEnd()
+        }
+        return Unit
+    }
+}

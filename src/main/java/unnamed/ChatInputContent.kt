@@ -1,0 +1,183 @@
+package unnamed
+
+/**
+ * Content lambdas of the chat input, selected by [variant]:
+ * 0 = send button icon, 1 = add button icon, 2 = input row, otherwise the input text.
+ */
+class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) -> Any? {
+
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val composer = composerArg as UiComposer
+                val changed = changedArg as Int
+                // When the low two bits of changed are exactly 2, hasChanges is false and
+                // shouldRun may skip the body; e.g. changed = 6 gives 6 and 3 = 2.
+                val hasChanges = (changed and 3) != 2
+                val forceBit = changed and 1
+                val impl = composer as UiComposerImpl
+                if (impl.shouldRun(forceBit, hasChanges)) {
+                    val color: Long
+                    if (darkTheme) {
+                        // Each theme branch opens a group with its own key so the composer can
+                        // tell the two branches apart; the single endGroup below closes whichever
+                        // was opened.
+                        impl.startGroup(-1406648803)
+                        color = ThemeLocals.current(impl).palette.activeColor
+                    } else {
+                        impl.startGroup(-1406647205)
+                        color = ThemeLocals.current(impl).palette.inactiveColor
+                    }
+                    impl.endGroup(false)
+                    // The same drawable is loaded again for the tint, so both calls must name the
+                    // same resource.
+                    val icon = PainterLoader.load(impl, -1775829642, com.velvizo.mobile.android.R.drawable.smi_action_send, impl, false)
+                    val tint = ColorUtil.resolveTint(
+                        color,
+                        PainterLoader.load(impl, -1775829642, com.velvizo.mobile.android.R.drawable.smi_action_send, impl, false)
+                    )
+                    IconView.draw(
+                        icon,
+                        ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_feed_input_button),
+                        Sizing.size(ModifierRoot.EMPTY, IconDimens.iconSize),
+                        tint,
+                        impl,
+                        384,
+                        0
+                    )
+                } else {
+                    // skipGroup keeps the slots of this body in place when it is not run.
+                    impl.skipGroup()
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = composerArg as UiComposer
+                val changed = changedArg as Int
+                val hasChanges = (changed and 3) != 2
+                val forceBit = changed and 1
+                val impl = composer as UiComposerImpl
+                if (impl.shouldRun(forceBit, hasChanges)) {
+                    val color: Long
+                    if (darkTheme) {
+                        // Distinct keys per theme branch, closed by the shared endGroup below.
+                        impl.startGroup(617798274)
+                        color = ThemeLocals.current(impl).palette.activeColor
+                    } else {
+                        impl.startGroup(617799872)
+                        color = ThemeLocals.current(impl).palette.inactiveColor
+                    }
+                    impl.endGroup(false)
+                    ThemeLocals.icons(impl)
+                    val icon = AddIcon.painter(impl)
+                    // The icon is tinted with onActiveColor, while the theme colour chosen above
+                    // fills the circle behind it.
+                    val baseTint = ThemeLocals.current(impl).palette.onActiveColor
+                    ThemeLocals.icons(impl)
+                    val tint = ColorUtil.resolveTint(baseTint, AddIcon.painter(impl))
+                    IconView.draw(
+                        icon,
+                        ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_chat_add_button),
+                        Padding.all(
+                            Fills.background(Sizing.size(ModifierRoot.EMPTY, IconDimens.iconSize), color, Shapes.circle),
+                            Spacing.small
+                        ),
+                        tint,
+                        impl,
+                        0,
+                        0
+                    )
+                } else {
+                    impl.skipGroup()
+                }
+                return Unit
+            }
+            2 -> {
+                val composer = composerArg as UiComposer
+                val changed = changedArg as Int
+                val hasChanges = (changed and 3) != 2
+                val forceBit = changed and 1
+                val impl = composer as UiComposerImpl
+                if (impl.shouldRun(forceBit, hasChanges)) {
+                    val isDark = darkTheme
+                    // Dark theme aligns the row to the end, light theme to the start.
+                    val arrangement = if (isDark) {
+                        Arrangements.end
+                    } else {
+                        if (isDark) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        Arrangements.start
+                    }
+                    val filled = Sizing.fillMaxWidth(ModifierRoot.EMPTY, 1.0f)
+                    val startPadding = IconDimens.iconInset + Spacing.medium
+                    val spacing = Spacing.small
+                    val padded = Padding.only(filled, startPadding, spacing, 0.0f, 0.0f, 12)
+                    val alignment = Arrangements.centerVertically
+                    // The same small spacing is both the end padding and the gap between row
+                    // children.
+                    val policy = RowPolicies.measurePolicy(Spacings.spacedBy(spacing, arrangement), alignment, impl, 48)
+                    val keyHash = impl.compoundKey.hashCode()
+                    val locals = impl.currentLocals()
+                    val modifier = Materializer.materialize(impl, padded)
+                    val factory = NodeSetters.constructor
+                    // The node is created only while inserting; otherwise the existing node is
+                    // reused and its properties are updated.
+                    impl.startNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    ComposeHelpers.setProperty(impl, policy, NodeSetters.setMeasurePolicy)
+                    ComposeHelpers.setProperty(impl, locals, NodeSetters.setLocals)
+                    val keyHashSetter = NodeSetters.setCompositeKeyHash
+                    // The key hash is written on insert or when it differs from the remembered
+                    // value, so an unchanged hash costs no update.
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        RuntimeHelpers.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                    }
+                    ComposeHelpers.setProperty(impl, modifier, NodeSetters.setModifier)
+                    InputSlots.emit(impl, 0)
+                    InputSlots.emit(impl, 0)
+                    // Closes the node started above; true marks it as a node group, unlike the
+                    // plain groups closed with false.
+                    impl.endGroup(true)
+                } else {
+                    impl.skipGroup()
+                }
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as UiComposer
+                val changed = changedArg as Int
+                val hasChanges = (changed and 3) != 2
+                val forceBit = changed and 1
+                val impl = composer as UiComposerImpl
+                if (impl.shouldRun(forceBit, hasChanges)) {
+                    val text = ComposeHelpers.string(impl, com.velvizo.mobile.android.R.string.smi_feed_input_text)
+                    val isDark = darkTheme
+                    var modifier: UiModifier = ModifierRoot.EMPTY
+                    // Only the light theme gets a rounded background. The dark branch still opens
+                    // and closes an empty group, so both themes keep the same group structure.
+                    if (!isDark) {
+                        impl.startGroup(517518312)
+                        modifier = Decorations.background(
+                            modifier,
+                            ThemeLocals.current(impl).surfaces.inputBackground,
+                            Shapes.rounded(Corners.large)
+                        )
+                        impl.endGroup(false)
+                    } else {
+                        impl.startGroup(517822484)
+                        impl.endGroup(false)
+                    }
+                    TextView.render(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262140)
+                } else {
+                    impl.skipGroup()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import java.time.OffsetDateTime
+
+abstract class ChatMessageAdapter : ResponseAdapter2<NimbusMessageDto> {
+    companion object {
+        fun parse(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters2): NimbusMessageDto {
+            var messageRef: String? = null
+            var conversation: ConversationRefDto? = null
+            var content: List<NimbusMessageContentItemDto>? = null
+            var role: NimbusSenderType? = null
+            var createdAt: OffsetDateTime? = null
+
+            // Fields may come in any order, and a repeated field keeps its last value. The loop
+            // ends at the first index outside 0 to 4.
+            while (true) {
+                val index = reader.selectField(RESPONSE_FIELDS)
+                when (index) {
+                    // A null string becomes "", so messageRef is missing only when the field never
+                    // appears.
+                    0 -> messageRef = SharedHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    1 -> conversation = Adapters.nullableOf(Adapters.objectOf(ConversationRefAdapter.instance, false))
+                        .read(reader, customScalarAdapters)
+                    2 -> content = Adapters.listAdapterOf(Adapters.objectOf(ContentItemAdapter.instance, true))
+                        .read(reader, customScalarAdapters)
+                    3 -> {
+                        // A null role string throws here instead of reaching missingField.
+                        val rawValue = SharedHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
+                        // Unrecognised raw values map to UNKNOWN__.
+                        role = NimbusSenderType.entries.firstOrNull { it.rawValue == rawValue }
+                            ?: NimbusSenderType.UNKNOWN__
+                    }
+                    4 -> createdAt = readOffsetDateTime(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            // Every field except conversation is required. A missing one goes to
+            // ResponseErrors.missingField, while conversation may stay null.
+            return NimbusMessageDto(
+                messageRef = messageRef ?: ResponseErrors.missingField(reader, "messageRef"),
+                conversation = conversation,
+                content = content ?: ResponseErrors.missingField(reader, "content"),
+                role = role ?: ResponseErrors.missingField(reader, "role"),
+                createdAt = createdAt ?: ResponseErrors.missingField(reader, "createdAt"),
+            )
+        }
+
+        /**
+         * The position of each name is the index handled by the when above.
+         */
+        val RESPONSE_FIELDS = listOf("messageRef", "conversation", "content", "role", "createdAt")
+    }
+}

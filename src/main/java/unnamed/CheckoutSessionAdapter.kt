@@ -1,0 +1,81 @@
+package unnamed
+
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+
+public object CheckoutSessionAdapter : ResponseAdapter2 {
+    @JvmField
+    val RESPONSE_NAMES: List<String> = listOf(
+            "checkoutSessionRef", 
+            "createdAt", 
+            "updatedAt", 
+            "items"
+    )
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): CheckoutSession {
+        var checkoutSessionRef: String? = null
+        var createdAt: OffsetDateTime? = null
+        var updatedAt: OffsetDateTime? = null
+        // Items are optional and stay null when the key is absent.
+        var items: List<*>? = null
+        while (true) {
+            // The branch index is the position in RESPONSE_NAMES, so that list's order must match
+            // these branches. Any other result ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> {
+                    // A null string is stored as "", so the missing-field check below fires only
+                    // when the key never appears.
+                    checkoutSessionRef = ReaderHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                }
+                1 -> {
+                    createdAt = PayloadUtils.readOffsetDateTime(reader, customScalarAdapters)
+                }
+                2 -> {
+                    updatedAt = PayloadUtils.readOffsetDateTime(reader, customScalarAdapters)
+                }
+                3 -> {
+                    items = CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(CheckoutSessionItemAdapter, true))).fromJson(reader, customScalarAdapters) as List<*>?
+                }
+                else -> break
+            }
+        }
+        // Reference and both timestamps are required. If any is absent, the missing field is
+        // reported to the reader and a NullPointerException follows.
+        if (checkoutSessionRef == null) {
+            ReaderErrors.missingField(reader, "checkoutSessionRef")
+            throw NullPointerException()
+        }
+        if (createdAt == null) {
+            ReaderErrors.missingField(reader, "createdAt")
+            throw NullPointerException()
+        }
+        if (updatedAt == null) {
+            ReaderErrors.missingField(reader, "updatedAt")
+            throw NullPointerException()
+        }
+        return CheckoutSession(
+            checkoutSessionRef,
+            createdAt,
+            updatedAt,
+            items
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2,
+            customScalarAdapters: CustomScalarAdapters2, value: CheckoutSession) {
+        writer.name("checkoutSessionRef")
+        writer.value(value.checkoutSessionRef)
+        writer.name("createdAt")
+        // ISO offset format, so both timestamps are written as, for example,
+        // 2020-01-02T03:04:05+01:00.
+        val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+        writer.value(PayloadUtils.formatDateTime(customScalarAdapters, "customScalarAdapters", value.createdAt, "value", formatter))
+        writer.name("updatedAt")
+        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+        writer.value(PayloadUtils.formatDateTime(customScalarAdapters, "customScalarAdapters", value.updatedAt, "value", formatter))
+        writer.name("items")
+        // Items are written even when null, using the same adapter chain as reading.
+        CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(CheckoutSessionItemAdapter, true))).toJson(writer, customScalarAdapters, value.items)
+    }
+}

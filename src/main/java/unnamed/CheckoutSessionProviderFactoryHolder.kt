@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Only carries getCheckoutSessionProviderFactory and adds no behaviour.
+ */
+class CheckoutSessionProviderFactoryHolder(
+    val getCheckoutSessionProviderFactory: ApolloServiceHolder2
+)

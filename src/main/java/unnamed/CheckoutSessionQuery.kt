@@ -1,0 +1,61 @@
+package unnamed
+
+/**
+ * accessToken is sent only when it is an ArgumentValue; otherwise the variable is left out of the
+ * request.
+ */
+data class CheckoutSessionQuery(
+    val checkoutSessionRef: String,
+    val accessToken: AccessToken2
+) : GraphQLQuery {
+
+    override fun id(): String =
+        "0cd762de9e12bab44b837561342fdc45a9bd76b8987bc2a4f80fa499c3b8978e"
+
+    /**
+     * Dollar signs are escaped so the GraphQL variable names are not read as Kotlin string
+     * templates. Every fragment spread here must be defined within this same string.
+     */
+    override fun document(): String =
+        "query checkoutSession(\$checkoutSessionRef: ID!, \$accessToken: String) { checkoutSession(checkoutSessionRef: \$checkoutSessionRef, accessToken: \$accessToken) { __typename ...CheckoutSessionAttributes } }  fragment TourOptionAttributes on TourOption { productCode tourGradeCode title description }  fragment CheckoutSessionTravellerAttributes on CheckoutSessionTraveller { checkoutSessionTravellerRef createdAt updatedAt ageBand }  fragment SeatLocationAttributes on CheckoutSeatLocation { section row seat }  fragment ProductLocationAttributes on ProductLocation { displayName city region country latitude longitude }  fragment PriceAttributes on Money { amount currency }  fragment MoneyAttributes on Money { amount currency }  fragment ProductPriceWithExtraChargesAttributes on ProductPriceWithExtraCharges { amount { __typename ...MoneyAttributes } extraCharges { __typename ...MoneyAttributes } amountPlusExtraCharges { __typename ...MoneyAttributes } visible }  fragment PricingInfoAttributes on PricingInfo { fromPrice { __typename ...PriceAttributes } comparisonPrice { __typename ...PriceAttributes } amountSaved { __typename ...PriceAttributes } hasSpecialOffer specialsDescription { text } maxTravelersPerUnit fromPriceWithExtraCharges { __typename ...ProductPriceWithExtraChargesAttributes } comparisonPricePlusExtraCharges { __typename ...PriceAttributes } pricingType }  fragment CheckoutSessionItemAttributes on CheckoutSessionItem { checkoutSessionItemRef createdAt updatedAt travelDate startTime tourOption { __typename ...TourOptionAttributes } travellers { __typename ...CheckoutSessionTravellerAttributes } seatLocations { __typename ...SeatLocationAttributes } product { productCode title { text } primaryLocation { __typename ...ProductLocationAttributes } pricingInfo { __typename ...PricingInfoAttributes } isEligibleForCart } }  fragment CheckoutSessionAttributes on CheckoutSession { checkoutSessionRef createdAt updatedAt items { __typename ...CheckoutSessionItemAttributes } }"
+
+    /**
+     * Matches the operation name declared in document().
+     */
+    override fun name(): String = "checkoutSession"
+
+    override fun adapter(): EncodedParametersWrapper =
+        CommonAdapters.objectAdapter(CheckoutSessionQueryAdapter.dataAdapter, false)
+
+    /**
+     * Root field named data, of the query type, whose selections come from
+     * CheckoutSessionSelections.
+     */
+    override fun rootField(): ResponseField {
+        val type = ArgumentDefinitions.queryType
+        return ResponseField(
+            "data",
+            type,
+            null,
+            MiscUtils2.emptyFieldList(type, "data", "name", "type"),
+            emptyList(),
+            CheckoutSessionSelections.checkoutSessionField
+        )
+    }
+
+    override fun serializeVariables(
+        jsonWriter: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        withDefaultValues: Boolean
+    ) {
+        // checkoutSessionRef is declared ID! in the document, so it is always written.
+        jsonWriter.name("checkoutSessionRef")
+        jsonWriter.value(this.checkoutSessionRef)
+        // Any accessToken that is not an ArgumentValue writes nothing at all, not even a null
+        // value.
+        if (this.accessToken is ArgumentValue) {
+            jsonWriter.name("accessToken")
+            CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).toJson(jsonWriter, customScalarAdapters, this.accessToken)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+object CheckoutSessionSelections {
+  /**
+   * "__typename" comes first so the response can be matched against the CheckoutSession inline
+   * fragment. That fragment's fields come from CheckoutSessionSelections2.
+   */
+  val checkoutSessionSelections: List<Selection> = listOf(
+    SelectionField(
+      "__typename",
+      CompiledGraphQL.notNullType(CompiledType.STRING, "__typename", "name", "type"),
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList()
+    ),
+    InlineFragment(
+      "CheckoutSession",
+      TypeConditions.possibleTypes("CheckoutSession", "CheckoutSession", "typeCondition", "possibleTypes"),
+      emptyList(),
+      CheckoutSessionSelections2.checkoutSessionSelections
+    )
+  )
+
+  /**
+   * This must stay below checkoutSessionSelections. Object properties initialise in declaration
+   * order, so the sub-selection must already be set when this list is built.
+   */
+  val checkoutSessionField: List<Selection> = listOf(SelectionField(
+    "checkoutSession",
+    CheckoutSessionDefinitions.checkoutSessionDefinition,
+    null,
+    FieldConditions.of(CheckoutSessionDefinitions.checkoutSessionDefinition, "checkoutSession", "name", "type"),
+    listOf(
+      ArgumentDefinition(
+        ArgumentDefinitions.accessToken,
+        ArgumentValue(CompiledGraphQL.variable(ArgumentDefinitions.accessToken, "definition", "accessToken"))
+      ),
+      ArgumentDefinition(
+        ArgumentDefinitions.checkoutSessionRef,
+        ArgumentValue(CompiledGraphQL.variable(ArgumentDefinitions.checkoutSessionRef, "definition",
+            "checkoutSessionRef"))
+      )
+    ),
+    checkoutSessionSelections
+  ))
+
+}

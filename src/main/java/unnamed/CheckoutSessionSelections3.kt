@@ -1,0 +1,45 @@
+package unnamed
+
+object CheckoutSessionSelections3 {
+    /**
+     * Always selects __typename. The fragment's fields apply only when the type is
+     * CheckoutSession.
+     */
+    val checkoutSessionSelections: List<Selection3> = listOf(
+        SelectionField(
+            name = "__typename",
+            type = OfTypeWrapper(StringScalarType.type),
+            alias = null,
+            condition = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        InlineFragment(
+            typeCondition = "CheckoutSession",
+            possibleTypes = listOf("CheckoutSession"),
+            condition = emptyList(),
+            selections = CheckoutSessionFragmentSelections.selections
+        )
+    )
+
+    /**
+     * Single root field createCheckoutSessionForCart, with its input argument bound to the
+     * operation variable input.
+     */
+    val rootSelections: List<SelectionField> = listOf(
+        SelectionField(
+            name = "createCheckoutSessionForCart",
+            type = OfTypeWrapper(CheckoutSessionDefinitions.type),
+            alias = null,
+            condition = emptyList(),
+            arguments = listOf(
+                ArgumentValue(
+                    definition = CheckoutSessionMutationArguments.input,
+                    value = PresentValue(Variable("input"))
+                )
+            ),
+            selections = checkoutSessionSelections
+        )
+    )
+
+}

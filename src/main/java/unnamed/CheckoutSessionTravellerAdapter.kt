@@ -1,0 +1,76 @@
+package unnamed
+
+import java.time.OffsetDateTime
+
+public abstract class CheckoutSessionTravellerAdapter : ResponseAdapter2 {
+
+    public companion object {
+        @JvmField
+        public val RESPONSE_FIELDS: List<String> = listOf("checkoutSessionTravellerRef", "createdAt", "updatedAt", "ageBand")
+
+        @JvmStatic
+        public fun fromReader(reader: pca, customScalarAdapters: CustomScalarAdapters2): CheckoutSessionTravellerAttributes {
+            var travellerRef: String? = null
+            var createdAt: OffsetDateTime? = null
+            var updatedAt: OffsetDateTime? = null
+            var ageBand: AgeBand? = null
+            // If a field appears twice, the last value read wins.
+            while (true) {
+                val fieldIndex = reader.A(RESPONSE_FIELDS)
+                if (fieldIndex == 0) {
+                    travellerRef = StringHelpers.asText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    if (travellerRef == null) {
+                        // A null traveller ref becomes an empty string, so it is never reported as
+                        // missing.
+                        travellerRef = ""
+                    }
+                } else if (fieldIndex == 1) {
+                    createdAt = PayloadUtils.readOffsetDateTime(reader, customScalarAdapters)
+                } else if (fieldIndex == 2) {
+                    updatedAt = PayloadUtils.readOffsetDateTime(reader, customScalarAdapters)
+                } else {
+                    // Any index other than 0 to 3 ends the object. Each required field that is
+                    // still null is passed to f23.s.
+                    if (fieldIndex != 3) {
+                        if (travellerRef == null) {
+                            f23.s(reader, "checkoutSessionTravellerRef")
+                        }
+                        if (createdAt == null) {
+                            f23.s(reader, "createdAt")
+                        }
+                        if (updatedAt == null) {
+                            f23.s(reader, "updatedAt")
+                        }
+                        if (ageBand != null) {
+                            // This is the only return, and it is reached once ageBand has been
+                            // read.
+                            return CheckoutSessionTravellerAttributes(travellerRef, createdAt, updatedAt, ageBand)
+                        }
+                        f23.s(reader, "ageBand")
+                    }
+                    // A null age band string throws NullPointerException here instead of mapping
+                    // to UNKNOWN__.
+                    val rawValue = StringHelpers.asText(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
+                    val ageBandValues = AgeBand.values()
+                    var match: AgeBand?
+                    var i = 0
+                    while (true) {
+                        if (i >= ageBandValues.size) {
+                            match = null
+                            break
+                        }
+                        val candidate = ageBandValues[i]
+                        if (candidate.rawValue == rawValue) {
+                            match = candidate
+                            break
+                        }
+                        i++
+                    }
+                    // A rawValue with no matching entry maps to UNKNOWN__, so an unknown value
+                    // does not fail parsing.
+                    ageBand = match ?: AgeBand.UNKNOWN__
+                }
+            }
+        }
+    }
+}

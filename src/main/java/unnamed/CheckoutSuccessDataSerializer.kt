@@ -1,0 +1,138 @@
+package unnamed
+
+import com.velvizo.android.viatorwebbridge.CheckoutSuccessData
+
+import kotlinx.serialization.UnknownFieldException
+
+/**
+ * Serializer for CheckoutSuccessData under the serial name "checkout_success_data", with four
+ * elements.
+ */
+public object CheckoutSuccessDataSerializer : StructSerializer<CheckoutSuccessData> {
+    override val descriptor: StructDescriptor
+
+    init {
+        val pluginGeneratedSerialDescriptor = GeneratedStructDescriptor(
+            "checkout_success_data",
+            this,
+            4
+        )
+        // Insertion order fixes the element indices 0 to 3 used in deserialize. All four elements
+        // are added with false.
+        pluginGeneratedSerialDescriptor.addElement(
+            "currencyCode",
+            false
+        )
+        pluginGeneratedSerialDescriptor.addElement(
+            "itineraryId",
+            false
+        )
+        pluginGeneratedSerialDescriptor.addElement(
+            "itineraryItemIds",
+            false
+        )
+        pluginGeneratedSerialDescriptor.addElement(
+            "totalPrice",
+            false
+        )
+        descriptor = pluginGeneratedSerialDescriptor
+    }
+
+    override fun childSerializers(): Array<ValueSerializer<*>> {
+        // Only the item id list takes its serializer from the class's childSerializers at index 2.
+        // The other three use fixed string and double serializers.
+        val used = CheckoutSuccessData.`$childSerializers`
+        return arrayOf(
+            (StringValueSerializer.INSTANCE as ValueSerializer<*>),
+            (StringValueSerializer.INSTANCE as ValueSerializer<*>),
+            (used[2].value as ValueSerializer<*>),
+            (DoubleValueSerializer.INSTANCE as ValueSerializer<*>)
+        )
+    }
+
+    override fun deserialize(
+        decoder: ValueDecoder
+    ): CheckoutSuccessData {
+        val descriptorValue = descriptor
+        val compositeDecoderValue = decoder.beginStructure(descriptorValue)
+        var isRunningValue = true
+        val childSerializerValues = CheckoutSuccessData.`$childSerializers`
+        // Bit mask of decoded fields: 1 currencyCode, 2 itineraryId, 4 itineraryItemIds, 8
+        // totalPrice. All four present gives 15. The mask is passed to the constructor.
+        var bitValue: Int = 0
+        var currencyCodeValue: String? = null
+        var itineraryIdValue: String? = null
+        var itineraryItemIdsValue: List<*>? = null
+        // Stays 0.0 if totalPrice never arrives, so only bit 8 shows whether it was read.
+        var totalPriceValue: Double = 0.0
+        while (isRunningValue) {
+            val elementIndexValue = compositeDecoderValue.decodeElementIndex(
+                descriptorValue
+            )
+            // An index of -1 ends decoding. Any index outside 0 to 3 throws UnknownFieldException.
+            when (elementIndexValue) {
+                -1 -> {
+                    isRunningValue = false
+                }
+                0 -> {
+                    currencyCodeValue = compositeDecoderValue.decodeStringElement(
+                        descriptorValue,
+                        0
+                    )
+                    bitValue = bitValue or 1
+                }
+                1 -> {
+                    itineraryIdValue = compositeDecoderValue.decodeStringElement(
+                        descriptorValue,
+                        1
+                    )
+                    bitValue = bitValue or 2
+                }
+                2 -> {
+                    itineraryItemIdsValue = (compositeDecoderValue.decodeSerializableElement(
+                        descriptorValue,
+                        2,
+                        (childSerializerValues[2].value as ValueSerializer<*>),
+                        itineraryItemIdsValue
+                    ) as List<*>?)
+                    bitValue = bitValue or 4
+                }
+                3 -> {
+                    totalPriceValue = compositeDecoderValue.decodeDoubleElement(
+                        descriptorValue,
+                        3
+                    )
+                    bitValue = bitValue or 8
+                }
+                else -> {
+                    throw UnknownFieldException(elementIndexValue)
+                }
+            }
+        }
+        compositeDecoderValue.endStructure(descriptorValue)
+        return CheckoutSuccessData(
+            bitValue,
+            currencyCodeValue,
+            itineraryIdValue,
+            itineraryItemIdsValue,
+            totalPriceValue,
+            null
+        )
+    }
+
+    override fun serialize(
+        encoder: ValueEncoder,
+        value: CheckoutSuccessData
+    ) {
+        val descriptorValue = descriptor
+        val structEncoder = encoder.beginStructure(
+            descriptorValue
+        )
+        // Element writing is delegated to the class's generated write method, between
+        // beginStructure and endStructure.
+        CheckoutSuccessData.`write$Self$viatorwebbridge_release`(value, structEncoder, descriptorValue)
+        structEncoder.endStructure(
+            descriptorValue
+        )
+    }
+}

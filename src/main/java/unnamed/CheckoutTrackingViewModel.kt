@@ -1,0 +1,131 @@
+package unnamed
+
+import android.content.Context
+import com.velvizo.android.checkoutwebview.ui.fastcheckout.CartItemTrackingData
+import com.velvizo.android.viatorwebbridge.CheckoutSuccessData
+import kotlinx.coroutines.flow.MutableStateFlow
+
+public class CheckoutTrackingViewModel(
+    val getCheckoutSessionUseCase: CheckoutSessionUseCase,
+    val trackingUseCase: TrackingUseCase,
+    val dispatchersProvider: DispatchersProvider,
+    val accertifyUseCase: AccertifyUseCase,
+    val featuresUseCase: FeaturesUseCase,
+    val loginUseCase: LoginUseCase,
+    val context: Context,
+) : BaseViewModel() {
+
+    /**
+     * Starts as InitialCheckoutState until a session is set.
+     */
+    val sessionStateLazy = MutableStateFlow<ScreenState<CheckoutSession>>(value = InitialCheckoutState)
+
+    /**
+     * Null for any state other than LoadedState14. Both tracking methods then send nothing.
+     */
+    val sessionState: LoadedState14?
+        get() = sessionStateLazy.value as? LoadedState14
+
+    /**
+     * Sends one ProductUnavailableEvent built from the loaded session. A null startDate gives a
+     * null travelDate.
+     */
+    public fun trackCheckoutView() {
+        sessionState?.data?.let { checkoutSession ->
+            Product15(
+                id = checkoutSession.productCode,
+                name = checkoutSession.productTitle,
+                city = checkoutSession.productLocation?.city,
+                country = checkoutSession.productLocation?.country,
+                price = checkoutSession.pricingInfo?.displayFromPrice?.amount,
+                currency = checkoutSession.pricingInfo?.displayFromPrice?.currency,
+                category = null,
+                travelDate = checkoutSession.startDate?.let { DateFormats.dateFormatter.format(it) },
+                isRNPL = null,
+                cancellationPolicy = null,
+                passengers = checkoutSession.totalPassengers.toLong(),
+                children = checkoutSession.infantCount,
+                minors = checkoutSession.childrenCount,
+                primaryTraffic = null,
+                seniors = checkoutSession.adultCount,
+                isDestinationPass = null,
+            ).let { event ->
+                val productUnavailableEvent =
+                    ProductUnavailableEvent(product = event)
+                trackingUseCase.trackEvent(productUnavailableEvent)
+            }
+        }
+    }
+
+    public fun trackPurchase(
+        checkoutSuccessData: CheckoutSuccessData,
+        trackingSource: String?,
+        cartItems: List<CartItemTrackingData>?,
+    ) {
+        // Matched to session items by position, not by id.
+        val itineraryItemIds = checkoutSuccessData.itineraryItemIds
+        sessionState?.data?.run {
+            // Builds one Product15 per session item, in session order. Inside this lambda,
+            // cartItems is a single session item that shadows the parameter. In the also block
+            // below, cartItems is the parameter again.
+            items.map { cartItems ->
+                val productCode = cartItems.product.productId
+                val productTitle = cartItems.product.productTitle
+                // Every traveller counts towards passengers. Only INFANT, CHILD and ADULT are
+                // counted separately, so travellers in any other band appear only in passengers.
+                val totalPassengers = cartItems.travellers.size.toLong()
+                val travelDate = cartItems.travelDate?.let { DateFormats.dateFormatter.format(it) }
+                val numberOfInfants =
+                    cartItems.travellers.filter { it.ageBand == AgeBand5.INFANT }.size
+                val numberOfChildren =
+                    cartItems.travellers.filter { it.ageBand == AgeBand5.CHILD }.size
+                val numberOfAdults =
+                    cartItems.travellers.filter { it.ageBand == AgeBand5.ADULT }.size
+                val itemCurrency = cartItems.product.pricingInfo?.fromPrice?.currency
+                val itemLocalPrice = cartItems.product.pricingInfo?.fromPrice?.amount
+                val itemCity = cartItems.product.primaryLocation?.city
+                val itemCountry = cartItems.product.primaryLocation?.country
+                Product15(
+                    id = productCode,
+                    name = productTitle,
+                    city = itemCity,
+                    country = itemCountry,
+                    price = itemLocalPrice,
+                    currency = itemCurrency,
+                    category = null,
+                    travelDate = travelDate,
+                    isRNPL = null,
+                    cancellationPolicy = null,
+                    passengers = totalPassengers,
+                    children = numberOfInfants,
+                    minors = numberOfChildren,
+                    primaryTraffic = null,
+                    seniors = numberOfAdults,
+                    isDestinationPass = null,
+                )
+            }.also { products ->
+                products.forEachIndexed { index, event  ->
+                        val matchingItem = cartItems?.firstOrNull { it.productId == event.id }
+                        // With itinerary ids ["12", "x"], the first event gets itemNumber 12 and
+                        // the second and any later ones get -1. The matching cart item is the
+                        // first with the same product id, so repeated products all share its
+                        // isRnpl and cancellationPolicy. A null cartItems gives null for both.
+                        // isLoggedIn is read again for each event.
+                        val analyticsBookingComplete = AnalyticsBookingComplete(
+                            bookingReference = checkoutSuccessData.itineraryId,
+                            itemNumber = itineraryItemIds.getOrNull(index)?.toIntOrNull() ?: -1,
+                            product = event,
+                            totalValue = checkoutSuccessData.totalPrice,
+                            source = trackingSource,
+                            isRnpl = matchingItem?.isRnpl,
+                            isLoggedIn = loginUseCase.isLoggedIn(),
+                            cancellationPolicy = matchingItem?.cancellationPolicy
+                        )
+                        // One booking-complete event is sent per session item, even when no cart
+                        // item matches.
+                        trackingUseCase.trackEvent(analyticsBookingComplete)
+                    }
+            }
+        }
+    }
+}

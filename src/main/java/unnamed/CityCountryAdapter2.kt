@@ -1,0 +1,38 @@
+package unnamed
+
+object CityCountryAdapter2 : ValueCodec<ProductLocation2> {
+    val RESPONSE_NAMES = listOf<String>(
+        "city",
+        "country",
+    )
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterSet): ProductLocation2 {
+        var city: String? = null
+        var country: String? = null
+
+        // selectName gives an index into RESPONSE_NAMES, so the branches must follow that list's
+        // order. Any other result ends the loop.
+        do {
+            val __field = reader.selectName(RESPONSE_NAMES)
+            when (__field) {
+               0 -> city = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters)
+               1 -> country = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        } while (true)
+
+        // Fields absent from the input stay null; both are optional.
+        return ProductLocation2(
+            city = city,
+            country = country,
+        )
+    }
+
+    override fun toJson(writer: JsonValueWriter, customScalarAdapters: ScalarAdapterSet, value: ProductLocation2) {
+        // Both names are written even when their values are null.
+        writer.name("city")
+        GraphQlAdapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.city)
+        writer.name("country")
+        GraphQlAdapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.country)
+    }
+}

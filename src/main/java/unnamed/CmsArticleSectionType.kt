@@ -1,0 +1,11 @@
+package unnamed
+
+object CmsArticleSectionType {
+    @JvmField
+    val TYPE = SchemaObjectType(
+        "CmsArticleSection",
+        emptyList(),
+        emptyList(),
+        emptyList()
+    )
+}

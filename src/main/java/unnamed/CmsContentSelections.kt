@@ -1,0 +1,51 @@
+package unnamed
+
+object CmsContentSelections {
+  /**
+   * __typename is selected beside each inline fragment so the concrete type can be matched to the
+   * fragment's type condition.
+   */
+  val cmsImageSelections: List<Selection> = listOf(
+    Field.Builder("__typename", NotNullType(StringType)).build(),
+    InlineFragment.Builder("CmsImage", listOf("CmsImage")).selections(CmsImageFragmentSelections.selections).build()
+  )
+
+  /**
+   * photo nests the image selections; photoCredit is a plain nullable string.
+   */
+  val imageSelections: List<Selection> = listOf(
+    Field.Builder("photo", CmsPhoto.type).selections(cmsImageSelections).build(),
+    Field.Builder("photoCredit", StringType).build()
+  )
+
+  val productSelections: List<Selection> = listOf(
+    Field.Builder("__typename", NotNullType(StringType)).build(),
+    InlineFragment.Builder("Product", listOf("Product")).selections(ProductFragmentSelections.productSelections).build()
+  )
+
+  /**
+   * The items list itself is non-null; each element uses the product selections.
+   */
+  val itemsSelections: List<Selection> = listOf(
+    Field.Builder("items", NotNullType(ListType(productType))).selections(productSelections).build()
+  )
+
+  /**
+   * Product items are reached only through the CmsProductShelf fragment.
+   */
+  val shelfSelections: List<Selection> = listOf(
+    Field.Builder("__typename", NotNullType(StringType)).build(),
+    InlineFragment.Builder("CmsProductShelf", listOf("CmsProductShelf")).selections(itemsSelections).build()
+  )
+
+  /**
+   * Every top-level content field is nullable except through its own nested selections.
+   */
+  val contentSelections: List<Selection> = listOf(
+    Field.Builder("header", StringType).build(),
+    Field.Builder("image", CmsArticleSectionImage.type).selections(imageSelections).build(),
+    Field.Builder("subhead", StringType).build(),
+    Field.Builder("text", TextType).build(),
+    Field.Builder("shelf", CmsArticleShelfKey.type).selections(shelfSelections).build()
+  )
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Holds one shared type definition, and all three of its lists are empty.
+ */
+abstract class CmsProductShelfSchema {
+    companion object {
+        @JvmField
+        val CMS_PRODUCT_SHELF_TYPE: ObjectTypeDefinition =
+            ObjectTypeDefinition("CmsProductShelf", emptyList(), emptyList(), emptyList())
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+internal object CodeLocalizedNameAdapter2 : ValueCodec<CodeLocalizedName> {
+
+  /**
+   * selectName returns an index into this list, so the order must match the when branches in read.
+   */
+  @JvmField
+  val RESPONSE_NAMES = listOf("code", "localizedName")
+
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CodeLocalizedName {
+    var code: String? = null
+    var localizedName: String? = null
+
+    while (true) {
+      // Any result other than 0 or 1 ends the loop, and fields that were never read stay null.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> code = GraphQlAdapters.stringAdapter.read(reader, customScalarAdapters)
+        1 -> localizedName = GraphQlAdapters.stringAdapter.read(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return CodeLocalizedName(
+      code = code,
+      localizedName = localizedName,
+    )
+  }
+
+  override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: CodeLocalizedName) {
+    writer.name("code")
+    GraphQlAdapters.stringAdapter.write(writer, customScalarAdapters, value.code)
+    writer.name("localizedName")
+    GraphQlAdapters.stringAdapter.write(writer, customScalarAdapters, value.localizedName)
+  }
+}

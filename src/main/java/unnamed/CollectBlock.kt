@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+class CollectBlock<T, R>(
+    @JvmField
+    val block: suspend ValueCollector<R>.(T) -> Unit, flow: SuspendExecutor<T>,
+    context: CoroutineContext, size: Int, onBufferOverflow: OverflowPolicy,
+) : FlowOperatorBase<T, R>(size, onBufferOverflow, flow, context) {
+    /**
+     * The copy keeps the same block and upstream flow and changes only the context and buffer
+     * settings.
+     */
+    override fun create(context: CoroutineContext, size: Int, onBufferOverflow: OverflowPolicy): FlowBase<R> =
+        CollectBlock(block, flow, context, size, onBufferOverflow)
+
+    override suspend fun collectTo(collector: ValueCollector<R>) {
+        withChildScope {
+            // Each upstream value runs the block with the downstream collector as its receiver.
+            flow.collect { value -> block(collector, value) }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Abstract type joining both interfaces; it declares and implements nothing.
+ */
+public abstract class CombinedSource
+    implements AmendmentAttributes, Describable
+{
+
+}

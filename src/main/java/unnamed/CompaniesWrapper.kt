@@ -1,0 +1,10 @@
+package unnamed
+
+data class CompaniesWrapper(
+    val brand: BrandContactInfo
+) {
+    /**
+     * toString reports the name Companies rather than the class name.
+     */
+    override fun toString(): String = "Companies(brand=$brand)"
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+/**
+ * The selection tree is built bottom-up: companies, velvizo, contactInformation, then the support
+ * numbers and WhatsApp details.
+ */
+object CompanyInfoSelections {
+    /**
+     * Each list refers only to lists declared above it. Object properties initialize in order, so
+     * moving a list below its user would leave null in the tree. __typename sits beside the
+     * CompanyPhoneNumber fragment so that each number's concrete type is read.
+     */
+    val phoneNumberFields = listOf<Selection>(
+        SelectionField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
+            null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("CompanyPhoneNumber",
+            PayloadUtils.singletonListOf("CompanyPhoneNumber", "CompanyPhoneNumber", "typeCondition", "possibleTypes"),
+            emptyList(),
+            PhoneNumberInfoSelections.selections)
+    )
+    /**
+     * This is the same as phoneNumberFields, except the inline fragment's third argument also
+     * carries the phone selections.
+     */
+    val phoneNumberFieldsWithSelections = listOf<Selection>(
+        SelectionField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
+            null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("CompanyPhoneNumber",
+            PayloadUtils.singletonListOf("CompanyPhoneNumber", "CompanyPhoneNumber", "typeCondition", "possibleTypes"),
+            PayloadUtils.checkedEmptyList("selections", PhoneNumberInfoSelections.selections),
+            PhoneNumberInfoSelections.selections)
+    )
+    val supportFields = listOf<Selection>(
+        SelectionField("customerSupportNumber",
+            MiscUtils2.objectFieldType(CustomerSupportType.type, "customerSupportNumber", "name", "type"),
+            null, emptyList(), PayloadUtils.checkedEmptyList("selections", phoneNumberFieldsWithSelections),
+            phoneNumberFieldsWithSelections),
+        SelectionField("customerSupportUrl",
+            MiscUtils2.scalarFieldType(UrlStringType.type, "customerSupportUrl", "name", "type"),
+            null, emptyList(), emptyList(), emptyList())
+    )
+    /**
+     * customerSupportNumbers is a list type, while customerSupportNumber under whatsAppInformation
+     * is a single object.
+     */
+    val contactInformationFields = listOf<Selection>(
+        SelectionField(
+            "customerSupportNumbers",
+            MiscUtils2.listFieldType(CustomerSupportType.type, "customerSupportNumbers", "name", "type"), null,
+            emptyList(), PayloadUtils.checkedEmptyList("selections", phoneNumberFields), phoneNumberFields),
+        SelectionField("whatsAppInformation",
+            MiscUtils2.objectFieldType(WhatsAppInformationType.type, "whatsAppInformation", "name", "type"), null,
+            emptyList(), PayloadUtils.checkedEmptyList("selections", supportFields), supportFields)
+    )
+    val companyDetailsFields = listOf<Selection>(
+        SelectionField("contactInformation",
+            MiscUtils2.objectFieldType(CompanyContactInformationType.companyContactInformation, "contactInformation",
+                "name", "type"),
+            null, emptyList(), PayloadUtils.checkedEmptyList("selections", contactInformationFields),
+            contactInformationFields)
+    )
+    val companiesFields = listOf<Selection>(
+        SelectionField("velvizo", MiscUtils2.objectFieldType(CompanyDetailsType.type, "velvizo", "name", "type"), null,
+            emptyList(), PayloadUtils.checkedEmptyList("selections", companyDetailsFields), companyDetailsFields)
+    )
+    val rootFields = listOf<Selection>(
+        SelectionField("companies", MiscUtils2.objectFieldType(CompaniesField.companies, "companies", "name", "type"),
+            null, emptyList(), PayloadUtils.checkedEmptyList("selections", companiesFields), companiesFields)
+    )
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+object CompanyRegistrationAdapter : ValueCodec<TradeRegistration2> {
+
+    /**
+     * selectName returns an index into this list, so its order must match the 0 and 1 branches in
+     * read.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("registrationNumber", "tradeRegisterName")
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TradeRegistration2 {
+        var registrationNumber: String? = null
+        var tradeRegisterName: String? = null
+        while (true) {
+            val nameIndex = reader.selectName(RESPONSE_NAMES)
+            // Any index other than 0 or 1 ends the loop, and a field never seen stays null.
+            if (nameIndex != 0) {
+                if (nameIndex != 1) {
+                    return TradeRegistration2(registrationNumber, tradeRegisterName)
+                }
+                tradeRegisterName = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+            } else {
+                registrationNumber = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+            }
+        }
+    }
+
+    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TradeRegistration2) {
+        // Both names are always written, even when a value is null.
+        writer.name("registrationNumber")
+        val nullableStringAdapter = GraphQlAdapters2.nullableStringAdapter
+        nullableStringAdapter.write(writer, customScalarAdapters, value.registrationNumber)
+        writer.name("tradeRegisterName")
+        nullableStringAdapter.write(writer, customScalarAdapters, value.tradeRegisterName)
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+class ComposableActionContent(
+    val id: Long,
+    val onClick: () -> Unit,
+    val state: SheetController,
+    val colors: SheetOptions,
+    val shape: AnimatedValue,
+    val contentScope: TaskScope,
+    val label: (Any?) -> Any?,
+    val modifier: UiModifier,
+    val elevation: Float,
+    val enabled: Boolean,
+    val padding: ShapeStyle,
+    val alpha: Long,
+    val spacing: Long,
+    val textStyle: Float,
+    val leadingContent: (Any?, Any?) -> Any?,
+    val trailingContent: (Any?, Any?) -> Any?,
+    val interactionSource: ContentLambda
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as UiComposerImpl
+        val changed = (changedArg as Number).toInt()
+        // The second argument is false only when the low two bits of changed are exactly 2.
+        if (composer.shouldRender(changed and 1, (changed and 3) != 2)) {
+            val filled = CommonUtils.withInsets(SizeModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0f))
+            // The semantics block is created once and kept in the composer's slot
+            var semanticsAction = composer.currentSlot()
+            if (semanticsAction === SlotMarkers.EMPTY) {
+                semanticsAction = SemanticsLambdas(25)
+                composer.storeSlot(semanticsAction)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val boxModifier = SemanticsModifiers.semantics(filled, false, semanticsAction as (Any?) -> Unit)
+            val boxPolicy = BoxLayouts.policyFor(Alignments.TOP_START, false)
+            val keyHash = composer.keyHash.hashCode()
+            val locals = composer.currentLocals()
+            val nodeModifier = ModifierMaterializer.materialize(composer, boxModifier)
+            val createNode = UiNodeSetters.CREATE
+            // An inserting composer builds a new node; otherwise the node already at this position
+            // is kept and updated in place.
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(createNode)
+            } else {
+                composer.reuseNode()
+            }
+            // These updates apply to the node just started, so they must come after startNode and
+            // before any child is emitted.
+            UiHelpers.update(composer, boxPolicy, UiNodeSetters.SET_POLICY)
+            UiHelpers.update(composer, locals, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
+            // The key hash is written only for new nodes or when it changed
+            if (composer.inserting || composer.currentSlot() != keyHash) {
+                Outlined.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            }
+            UiHelpers.update(composer, nodeModifier, UiNodeSetters.SET_MODIFIER)
+            val sheetState = state
+            // The scrim counts as visible for every sheet position except Hidden.
+            val visible = (sheetState.dragState.currentValueState.value as SheetPosition) != SheetPosition.Hidden
+            val dismissible = colors.dismissible
+            // The scrim is emitted before the sheet body, so it is the first child of this box.
+            SheetComponents.scrim(id, onClick, visible, dismissible, composer, 0)
+            SheetComponents.sheetBody(
+                shape, contentScope, onClick, label, modifier, sheetState, elevation, enabled, padding, alpha,
+                spacing, textStyle, leadingContent, trailingContent, interactionSource, composer, 70
+            )
+            // Closes the node opened by startNode above, after both children.
+            composer.endGroup(true)
+        } else {
+            // When rendering is declined, the output from the last pass is kept.
+            composer.skipGroup()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,621 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import com.velvizo.android.availability.ui.travellerSelection.TravellerData
+import com.velvizo.android.debugpanel.tracking.TrackingActivity
+import com.velvizo.android.login.ui.signup.SignupViewState
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.mobile.android.R
+
+/**
+ * Holds one of several composable bodies, chosen by _dispatch. The two captures are cast to
+ * whatever that body expects, so a mismatched pairing fails with ClassCastException only when
+ * invoked.
+ */
+class ComposableContentLambda2(
+    @JvmField val _dispatch: Int,
+    @JvmField val firstCapture: Any?,
+    @JvmField val secondCapture: Any?
+) : Function3<Any?, Any?, Any?, Any?> {
+    // Each variant renders a different composable block from the two captured values.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // This value is compared by identity with rememberedValue. A match means nothing is stored
+        // yet, so a fresh value is built and stored.
+        val parameterMap = BooleanAdapter.empty
+        val companionModifier = ModifierCompanion.INSTANCE
+        // This bit is recorded when the first parameter changed; 2 is recorded when it did not.
+        val changedBit = 4
+        val parameterMap2 = secondCapture
+        val parameterMap3 = firstCapture
+        when (_dispatch) {
+            0 -> {
+                val boxWithConstraintsScope = p1 as BoxWithConstraintsScopeImpl
+                val composer = p2 as Composer
+                val dirty = (p3 as Number).toInt()
+                // Bits 1 and 2 both clear means the caller did not say whether the scope changed,
+                // so the composer is asked: 4 means changed, 2 means same. For example, dirty 16
+                // with an unchanged scope gives 18.
+                val dirty2 = if ((dirty and 6) == 0) {
+                    dirty or (if ((composer as ComposerImpl).changed(boxWithConstraintsScope)) 4 else 2)
+                } else {
+                    dirty
+                }
+                // The 0x13 mask keeps bits 0, 1 and 4. Equality with 18 needs bits 1 and 4 set and
+                // bit 0 clear. Only then, and only if the composer allows it, is the body skipped.
+                if ((dirty2 and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val spacingLocal = ThemeLocals.TextStyle3Local
+                    // The top gap comes from the theme spacing, read through the composition
+                    // local.
+                    val topPadding = ((composer as ComposerImpl).consume(spacingLocal) as TextStyles).spacing.itemGap
+                    ComposeWidgets.ItemRow(
+                        PaddingModifiers.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, topPadding, 0.0f, 0.0f, 13),
+                        boxWithConstraintsScope.maxWidth(), 0.0f, parameterMap3 as List<*>,
+                        (parameterMap2 as ReviewCardData).content, composer, 0
+                    )
+                }
+                return Unit
+            }
+            1 -> {
+                val columnScope = p1 as ColumnScope
+                val composer = p2 as Composer
+                val dirty = (p3 as Number).toInt()
+                // The scope is never compared here. Only bits 0 and 4 are tested, so skipping
+                // needs bit 4 set, bit 0 clear and a skipping composer.
+                if ((dirty and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val title: UiText = (parameterMap3 as InfoDrawerData2).title
+                    val text = title.resolveComposable(composer)
+                    val typographyLocal = ThemeLocals.LocalTypography
+                    val style = ((composer as ComposerImpl).consume(typographyLocal) as TypographyStyles).bodyStyle
+                    ComposeUi.Text(
+                        text,
+                        PaddingModifiers.padding(
+                            SizeModifiers.fillWidth(parameterMap2 as Modifier2, 1.0f),
+                            InsetPaddings.current(composer)
+                        ),
+                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, style, composer, 0, 0, 65532
+                    )
+                }
+                return Unit
+            }
+            2 -> {
+                val modifier = p1 as Modifier2
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val composerImpl = composer as ComposerImpl
+                // Two groups open here and close in reverse order. The inner one wraps only the
+                // interaction-source lookup; the outer one ends just before the return.
+                composerImpl.startReplaceGroup(-1745406361)
+                composerImpl.startReplaceGroup(1849434622)
+                val rememberedValue = composerImpl.rememberedValue()
+                // A stored source is reused across recompositions, so the pressed state follows
+                // the same source.
+                val interactionSource = (if (rememberedValue === parameterMap) {
+                    InteractionSources.rememberNew(composerImpl)
+                } else {
+                    rememberedValue
+                }) as Cache
+                composerImpl.endGroup(false)
+                // While pressed, the target is 0.98; otherwise it is 1.0. The animated value
+                // scales both axes equally.
+                val scale = (FloatAnimations.animateAsState(
+                    if (ComposeWidgets.collectIsPressed(interactionSource, composerImpl).value as Boolean) 0.98f else 1.0f,
+                    parameterMap3 as ScopeHolder, "innerPressScale", null, composerImpl, 3072, 20
+                ).value as Number).toFloat()
+                // Unlike every other variant, this one returns the built modifier instead of Unit.
+                val returnVal = androidx.compose.foundation.b.b(
+                    ScaleModifiers.scale(modifier, scale, scale), interactionSource, null, false,
+                    null, parameterMap2 as Function0<Unit>, 28
+                )
+                composerImpl.endGroup(false)
+                return returnVal
+            }
+            3 -> {
+                val lazyItemScope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                val dirty = (p3 as Number).toInt()
+                val mapper = parameterMap3 as SearchDebugMapper
+                val context = parameterMap2 as Context
+                if ((dirty and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val label = mapper.label
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.startReplaceGroup(5004770)
+                    // onClick depends on context alone. It is rebuilt only when the context
+                    // instance changes or nothing is stored yet.
+                    val contextChanged = composerImpl.changedInstance(context)
+                    var rememberedValue = composerImpl.rememberedValue()
+                    if (contextChanged || rememberedValue === parameterMap) {
+                        rememberedValue = ContextLambda(12, context)
+                        composerImpl.updateRememberedValue(rememberedValue)
+                    }
+                    val onClick = rememberedValue as Function0<Unit>
+                    composerImpl.endGroup(false)
+                    composerImpl.startReplaceGroup(-1633490746)
+                    // Uses or rather than || so both checks always run. Each changed call reads
+                    // its own slot, and short-circuiting would misalign later reads.
+                    val changed = composerImpl.changedInstance(context) or composerImpl.changedInstance(mapper)
+                    var rememberedValue2 = composerImpl.rememberedValue()
+                    if (changed || rememberedValue2 === parameterMap) {
+                        rememberedValue2 = MapperLambda(13, context, mapper)
+                        composerImpl.updateRememberedValue(rememberedValue2)
+                    }
+                    val onLongClick = rememberedValue2 as Function0<Unit>
+                    composerImpl.endGroup(false)
+                    DebugRows.DebugRow(label, onClick, onLongClick, null, composerImpl, 0)
+                }
+                return Unit
+            }
+            4 -> {
+                val paddingValues = p1 as PaddingValues
+                val composer = p2 as Composer
+                val dirty = (p3 as Number).toInt()
+                val settings = parameterMap3 as NotificationSettingsState
+                // Same parameter check as variant 0, applied to the padding values.
+                val dirty2 = if ((dirty and 6) == 0) {
+                    dirty or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2)
+                } else {
+                    dirty
+                }
+                if ((dirty2 and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    // The order is scaffold padding, then fill size, then vertical scroll, so the
+                    // scrolling area sits inside the padding.
+                    val rowModifier = ScrollModifiers.verticalScroll(
+                        SizeModifiers.fillSize(PaddingModifiers.padding(companionModifier, paddingValues), 1.0f),
+                        ScrollModifiers.rememberScrollState(composer), false, 14
+                    )
+                    val actions = parameterMap2 as NotificationSettingsActions
+                    val measurePolicy = ColumnMeasure.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val composerImpl = composer as ComposerImpl
+                    // The hash, local map and materialized modifier are read before startNode,
+                    // then applied to the node once it exists.
+                    val hashCode = composerImpl.compoundKeyHash.hashCode()
+                    val localMap = composerImpl.currentLocalMap()
+                    val materializedModifier = ModifierMaterializer.materialize(composer, rowModifier)
+                    val nodeFactory = NodeUpdaters.nodeFactory
+                    composerImpl.startNode()
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
+                    ComposeUi.update(composer, measurePolicy, setMeasurePolicy)
+                    val setLocalMap = NodeUpdaters.setLocalMap
+                    ComposeUi.update(composer, localMap, setLocalMap)
+                    val setHash = NodeUpdaters.setHash
+                    ComposeUi.updateHash(composer, hashCode, setHash)
+                    val attach = NodeUpdaters.attach
+                    ComposeUi.applyNode(composer, attach)
+                    val setModifier = NodeUpdaters.setModifier
+                    ComposeUi.update(composer, materializedModifier, setModifier)
+                    val header = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_screen_header
+                    )
+                    val titleStyle = AppTheme.typography(composer).titleStyle
+                    ComposeUi.Text(
+                        header,
+                        PaddingModifiers.paddingWithDefaults(
+                            ModifierExtras.tagged(ModifierExtras.heading(companionModifier)),
+                            0.0f, 0.0f, 0.0f, AppTheme.spacing(composer).medium, 7
+                        ),
+                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532
+                    )
+
+                    composerImpl.startReplaceGroup(5004770)
+                    // Each toggle is keyed on actions only. The index given to
+                    // SettingToggleLambda, 0 to 6, is what tells the rows apart, so it must stay
+                    // paired with the matching settings field.
+                    val bookingChanged = composerImpl.changed(actions)
+                    var bookingToggle = composerImpl.rememberedValue()
+                    if (bookingChanged || bookingToggle === parameterMap) {
+                        bookingToggle = SettingToggleLambda(actions, 0)
+                        composerImpl.updateRememberedValue(bookingToggle)
+                    }
+                    val onBookingUpdatesChange = bookingToggle as Function1<Any?, Unit>
+                    composerImpl.endGroup(false)
+                    val bookingUpdates = settings.bookingUpdates
+                    val isLoading = settings.isLoading
+                    // Every switch on the screen is disabled while settings are loading.
+                    val enabled = !isLoading
+                    val bookingSwitch = SwitchData(onBookingUpdatesChange, bookingUpdates, enabled, 1)
+                    val bookingTitle = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_booking_updates
+                    )
+                    val bookingDescription = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_booking_updates_description
+                    )
+                    // Only this row and the all-off row pass false and 120 where the others pass
+                    // true and 88. This row is also the only one without horizontal padding.
+                    SwitchRows.SwitchRow(
+                        SwitchRowData(bookingSwitch, bookingTitle, bookingDescription, null, null, false, null, 120),
+                        ModifierExtras.tagged(companionModifier), composer, 0, 0
+                    )
+
+                    composerImpl.startReplaceGroup(5004770)
+                    val tourChanged = composerImpl.changed(actions)
+                    var tourToggle = composerImpl.rememberedValue()
+                    if (tourChanged || tourToggle === parameterMap) {
+                        tourToggle = SettingToggleLambda(actions, 1)
+                        composerImpl.updateRememberedValue(tourToggle)
+                    }
+                    val onTourUpdatesChange = tourToggle as Function1<Any?, Unit>
+                    composerImpl.endGroup(false)
+                    val tourUpdates = settings.tourUpdates
+                    val tourSwitch = SwitchData(onTourUpdatesChange, tourUpdates, enabled, 1)
+                    val tourTitle = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_tour_updates
+                    )
+                    val tourDescription = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_tour_updates_description
+                    )
+                    SwitchRows.SwitchRow(
+                        SwitchRowData(tourSwitch, tourTitle, tourDescription, null, null, true, null, 88),
+                        PaddingModifiers.paddingSymmetric(companionModifier, AppTheme.dimensions(composer).horizontal(), 0.0f, 2),
+                        composer, 0, 0
+                    )
+
+                    composerImpl.startReplaceGroup(5004770)
+                    val reviewsChanged = composerImpl.changed(actions)
+                    var reviewsToggle = composerImpl.rememberedValue()
+                    if (reviewsChanged || reviewsToggle === parameterMap) {
+                        reviewsToggle = SettingToggleLambda(actions, 2)
+                        composerImpl.updateRememberedValue(reviewsToggle)
+                    }
+                    val onReviewsChange = reviewsToggle as Function1<Any?, Unit>
+                    composerImpl.endGroup(false)
+                    val reviews = settings.reviews
+                    val reviewsSwitch = SwitchData(onReviewsChange, reviews, enabled, 1)
+                    val reviewsTitle = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_reviews
+                    )
+                    val reviewsDescription = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_reviews_description
+                    )
+                    SwitchRows.SwitchRow(
+                        SwitchRowData(reviewsSwitch, reviewsTitle, reviewsDescription, null, null, true, null, 88),
+                        PaddingModifiers.paddingSymmetric(companionModifier, AppTheme.dimensions(composer).horizontal(), 0.0f, 2),
+                        composer, 0, 0
+                    )
+
+                    composerImpl.startReplaceGroup(5004770)
+                    val nearbyChanged = composerImpl.changed(actions)
+                    var nearbyToggle = composerImpl.rememberedValue()
+                    if (nearbyChanged || nearbyToggle === parameterMap) {
+                        nearbyToggle = SettingToggleLambda(actions, 3)
+                        composerImpl.updateRememberedValue(nearbyToggle)
+                    }
+                    val onNearbyActivitiesChange = nearbyToggle as Function1<Any?, Unit>
+                    composerImpl.endGroup(false)
+                    val nearbyActivities = settings.nearbyActivities
+                    val nearbySwitch = SwitchData(onNearbyActivitiesChange, nearbyActivities, enabled, 1)
+                    val nearbyTitle = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_nearby_activities
+                    )
+                    val nearbyDescription = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_nearby_activities_description
+                    )
+                    SwitchRows.SwitchRow(
+                        SwitchRowData(nearbySwitch, nearbyTitle, nearbyDescription, null, null, true, null, 88),
+                        PaddingModifiers.paddingSymmetric(companionModifier, AppTheme.dimensions(composer).horizontal(), 0.0f, 2),
+                        composer, 0, 0
+                    )
+
+                    composerImpl.startReplaceGroup(5004770)
+                    val promotionsChanged = composerImpl.changed(actions)
+                    var promotionsToggle = composerImpl.rememberedValue()
+                    if (promotionsChanged || promotionsToggle === parameterMap) {
+                        promotionsToggle = SettingToggleLambda(actions, 4)
+                        composerImpl.updateRememberedValue(promotionsToggle)
+                    }
+                    val onPromotionsChange = promotionsToggle as Function1<Any?, Unit>
+                    composerImpl.endGroup(false)
+                    val promotions = settings.promotions
+                    val promotionsSwitch = SwitchData(onPromotionsChange, promotions, enabled, 1)
+                    val promotionsTitle = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_promotions
+                    )
+                    val promotionsDescription = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_promotions_description
+                    )
+                    SwitchRows.SwitchRow(
+                        SwitchRowData(promotionsSwitch, promotionsTitle, promotionsDescription, null, null, true, null, 88),
+                        PaddingModifiers.paddingSymmetric(companionModifier, AppTheme.dimensions(composer).horizontal(), 0.0f, 2),
+                        composer, 0, 0
+                    )
+
+                    composerImpl.startReplaceGroup(5004770)
+                    val inspirationChanged = composerImpl.changed(actions)
+                    var inspirationToggle = composerImpl.rememberedValue()
+                    if (inspirationChanged || inspirationToggle === parameterMap) {
+                        inspirationToggle = SettingToggleLambda(actions, 5)
+                        composerImpl.updateRememberedValue(inspirationToggle)
+                    }
+                    val onInspirationChange = inspirationToggle as Function1<Any?, Unit>
+                    composerImpl.endGroup(false)
+                    val inspiration = settings.inspiration
+                    val inspirationSwitch = SwitchData(onInspirationChange, inspiration, enabled, 1)
+                    val inspirationTitle = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_inspiration
+                    )
+                    val inspirationDescription = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_inspiration_description
+                    )
+                    SwitchRows.SwitchRow(
+                        SwitchRowData(inspirationSwitch, inspirationTitle, inspirationDescription, null, null, true, null, 88),
+                        PaddingModifiers.paddingSymmetric(companionModifier, AppTheme.dimensions(composer).horizontal(), 0.0f, 2),
+                        composer, 0, 0
+                    )
+                    // A divider of the theme's large spacing separates the individual settings
+                    // from the all-off switch.
+                    Dividers.Divider(
+                        SizeModifiers.height(companionModifier, AppTheme.spacing(composer).large),
+                        null, 0L, composer, 0, 6
+                    )
+
+                    composerImpl.startReplaceGroup(5004770)
+                    val allOffChanged = composerImpl.changed(actions)
+                    var allOffToggle = composerImpl.rememberedValue()
+                    if (allOffChanged || allOffToggle === parameterMap) {
+                        allOffToggle = SettingToggleLambda(actions, 6)
+                        composerImpl.updateRememberedValue(allOffToggle)
+                    }
+                    val onAllOffChange = allOffToggle as Function1<Any?, Unit>
+                    composerImpl.endGroup(false)
+                    val allOff = settings.allOff
+                    val allOffSwitch = SwitchData(onAllOffChange, allOff, enabled, 1)
+                    val allOffTitle = ComposeUi.stringResource(
+                        composer, R.string.velvizo_manage_push_notifications_turn_off_all_notifications
+                    )
+                    // The all-off row is the only one without a description.
+                    SwitchRows.SwitchRow(
+                        SwitchRowData(allOffSwitch, allOffTitle, null, null, null, false, null, 120),
+                        PaddingModifiers.paddingSymmetric(companionModifier, AppTheme.dimensions(composer).horizontal(), 0.0f, 2),
+                        composer, 0, 0
+                    )
+                    // Closes the column node. The overlay below is emitted after it as a sibling,
+                    // not inside the column.
+                    composerImpl.endGroup(true)
+                    if (isLoading) {
+                        // Full-size overlay with a centred progress indicator while settings load.
+                        val overlayModifier = SizeModifiers.fillSize(companionModifier, 1.0f)
+                        // The overlay reuses the column's node updaters. The hash and the attach
+                        // step go through one HashUpdater call.
+                        val boxPolicy = BoxMeasure.boxPolicy(Alignments.topStart, false)
+                        val overlayHashCode = composerImpl.compoundKeyHash.hashCode()
+                        val overlayLocalMap = composerImpl.currentLocalMap()
+                        val overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier)
+                        composerImpl.startNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
+                        } else {
+                            composerImpl.useNode()
+                        }
+                        ComposeUi.update(composer, boxPolicy, setMeasurePolicy)
+                        ComposeUi.update(composer, overlayLocalMap, setLocalMap)
+                        HashUpdater.update(overlayHashCode, composer, setHash, composer, attach)
+                        ComposeUi.update(composer, overlayMaterialized, setModifier)
+                        val indicatorModifier = SizeModifiers.size(companionModifier, AppTheme.sizes(composer).indicator)
+                        val center = Alignments.center
+                        // The indicator is centred through the box scope's align.
+                        Indicators.CircularProgress(
+                            BoxScopeImpl.INSTANCE.align(indicatorModifier, center),
+                            null, 0L, 0.0f, composer, 0, 14
+                        )
+                        composerImpl.endGroup(true)
+                    }
+                }
+                return Unit
+            }
+            5 -> {
+                val paddingValues = p1 as PaddingValues
+                val composer = p2 as Composer
+                val dirty = (p3 as Number).toInt()
+                val dirty2 = if ((dirty and 6) == 0) {
+                    // Same check as variant 0 with the operands flipped: unchanged still gives 2
+                    // and changed gives 4.
+                    dirty or (if (!(composer as ComposerImpl).changed(paddingValues)) 2 else changedBit)
+                } else {
+                    dirty
+                }
+                if ((dirty2 and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    // The order is fill size, then scaffold padding, then insets.
+                    val screenModifier = ModifierExtras.withInsets(
+                        PaddingModifiers.padding(SizeModifiers.fillSize(companionModifier, 1.0f), paddingValues)
+                    )
+                    val callbacks = parameterMap3 as SignupScreenCallbacks
+                    // The callbacks are passed on unchanged, in the order SignupScreen takes them.
+                    val onBack = callbacks.onBack
+                    val onSignUp = callbacks.onSignUp
+                    val onEmailChanged = callbacks.onEmailChanged
+                    val onLogIn = callbacks.onLogIn
+                    val onPasswordChanged = callbacks.onPasswordChanged
+                    val onFirstNameChanged = callbacks.onFirstNameChanged
+                    val onLastNameChanged = callbacks.onLastNameChanged
+                    val onCountryChanged = callbacks.onCountryChanged
+                    val onMarketingConsentChanged = callbacks.onMarketingConsentChanged
+                    val onLinkClicked = callbacks.onLinkClicked
+                    val onSocialSignUp = callbacks.onSocialSignUp
+                    SignupScreens.SignupScreen(
+                        parameterMap2 as SignupViewState, onBack, onSignUp, onEmailChanged, onLogIn,
+                        onPasswordChanged, onFirstNameChanged, onLastNameChanged, onCountryChanged,
+                        onMarketingConsentChanged, onLinkClicked, onSocialSignUp, screenModifier, composer, 0
+                    )
+                }
+                return Unit
+            }
+            6 -> {
+                val columnScope = p1 as ColumnScope
+                val composer = p2 as Composer
+                val dirty = (p3 as Number).toInt()
+                val menuState = parameterMap2 as MenuState
+                val activity = parameterMap3 as TrackingActivity
+                if ((dirty and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.startReplaceGroup(-1633490746)
+                    // Each item action is keyed on activity alone, so a new menuState without a
+                    // new activity keeps the earlier action. Action indices 0 to 3 pair with label
+                    // indices 1 to 4.
+                    val firstChanged = composerImpl.changedInstance(activity)
+                    var firstAction = composerImpl.rememberedValue()
+                    if (firstChanged || firstAction === parameterMap) {
+                        firstAction = TrackingMenuAction(activity, menuState, 0)
+                        composerImpl.updateRememberedValue(firstAction)
+                    }
+                    val onFirstItemClick = firstAction as Function0<Unit>
+                    composerImpl.endGroup(false)
+                    MenuItems.DropdownItem(
+                        onFirstItemClick, null, false, null,
+                        ComposableLambdas.create(184293108, composerImpl, TrackingMenuLabel(activity, 1)),
+                        composerImpl, 196608, 30
+                    )
+                    composerImpl.startReplaceGroup(-1633490746)
+                    val secondChanged = composerImpl.changedInstance(activity)
+                    var secondAction = composerImpl.rememberedValue()
+                    if (secondChanged || secondAction === parameterMap) {
+                        secondAction = TrackingMenuAction(activity, menuState, 1)
+                        composerImpl.updateRememberedValue(secondAction)
+                    }
+                    val onSecondItemClick = secondAction as Function0<Unit>
+                    composerImpl.endGroup(false)
+                    MenuItems.DropdownItem(
+                        onSecondItemClick, null, false, null,
+                        ComposableLambdas.create(-584110883, composerImpl, TrackingMenuLabel(activity, 2)),
+                        composerImpl, 196608, 30
+                    )
+                    composerImpl.startReplaceGroup(-1633490746)
+                    val thirdChanged = composerImpl.changedInstance(activity)
+                    var thirdAction = composerImpl.rememberedValue()
+                    if (thirdChanged || thirdAction === parameterMap) {
+                        thirdAction = TrackingMenuAction(activity, menuState, 2)
+                        composerImpl.updateRememberedValue(thirdAction)
+                    }
+                    val onThirdItemClick = thirdAction as Function0<Unit>
+                    composerImpl.endGroup(false)
+                    MenuItems.DropdownItem(
+                        onThirdItemClick, null, false, null,
+                        ComposableLambdas.create(1534940092, composerImpl, TrackingMenuLabel(activity, 3)),
+                        composerImpl, 196608, 30
+                    )
+                    composerImpl.startReplaceGroup(-1633490746)
+                    val fourthChanged = composerImpl.changedInstance(activity)
+                    var fourthAction = composerImpl.rememberedValue()
+                    if (fourthChanged || fourthAction === parameterMap) {
+                        fourthAction = TrackingMenuAction(activity, menuState, 3)
+                        composerImpl.updateRememberedValue(fourthAction)
+                    }
+                    val onFourthItemClick = fourthAction as Function0<Unit>
+                    composerImpl.endGroup(false)
+                    MenuItems.DropdownItem(
+                        onFourthItemClick, null, false, null,
+                        ComposableLambdas.create(-640976229, composerImpl, TrackingMenuLabel(activity, 4)),
+                        composerImpl, 196608, 30
+                    )
+                }
+                return Unit
+            }
+            7 -> {
+                val paddingValues = p1 as PaddingValues
+                val composer = p2 as Composer
+                val dirty = (p3 as Number).toInt()
+                val actions = parameterMap2 as TravellerSelectionActions
+                val dirty2 = if ((dirty and 6) == 0) {
+                    dirty or (if (!(composer as ComposerImpl).changed(paddingValues)) 2 else changedBit)
+                } else {
+                    dirty
+                }
+                if ((dirty2 and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val paddedModifier = PaddingModifiers.padding(companionModifier, paddingValues)
+                    val spacingLocal = ThemeLocals.TextStyle3Local
+                    val composerImpl = composer as ComposerImpl
+                    val contentModifier = PaddingModifiers.paddingAll(
+                        paddedModifier, (composerImpl.consume(spacingLocal) as TextStyles).spacing.screenPadding
+                    )
+                    val travellerData: TravellerData = (parameterMap3 as TravellerSelectionState).travellerData
+                    composerImpl.startReplaceGroup(5004770)
+                    // The add and remove handlers are both keyed on actions. Indices 0 and 1
+                    // passed to TravellerLambda tell them apart.
+                    val addChanged = composerImpl.changed(actions)
+                    var addAction = composerImpl.rememberedValue()
+                    if (addChanged || addAction === parameterMap) {
+                        addAction = TravellerLambda(actions, 0)
+                        composerImpl.updateRememberedValue(addAction)
+                    }
+                    val onAddTraveller = addAction as Function1<Any?, Unit>
+                    composerImpl.endGroup(false)
+                    composerImpl.startReplaceGroup(5004770)
+                    val removeChanged = composerImpl.changed(actions)
+                    var removeAction = composerImpl.rememberedValue()
+                    if (removeChanged || removeAction === parameterMap) {
+                        removeAction = TravellerLambda(actions, 1)
+                        composerImpl.updateRememberedValue(removeAction)
+                    }
+                    val onRemoveTraveller = removeAction as Function1<Any?, Unit>
+                    composerImpl.endGroup(false)
+                    TravellerSelectionScreens.Content(onAddTraveller, onRemoveTraveller, travellerData, contentModifier, composerImpl, 0)
+                }
+                return Unit
+            }
+            8 -> {
+                val scaffoldScope = p1 as ScaffoldScope
+                val composer = p2 as Composer
+                val dirty = (p3 as Number).toInt()
+                // The first capture must be a boxed Int here. It is shown as plain decimal text.
+                val count = parameterMap3 as Int
+                if ((dirty and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val countText = count.toString()
+                    val colorLocal = ThemeLocals.LocalColorScheme
+                    val color = ((composer as ComposerImpl).consume(colorLocal) as ColorScheme).contentColor()
+                    ComposeUi.Text(
+                        countText, PaddingModifiers.paddingAll(companionModifier, Dimens.small), color,
+                        0L, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
+                        parameterMap2 as TextStyleSpec, composer, 48, 0, 65016
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                // Every _dispatch value outside 0 to 8 lands here.
+                val paddingValues = p1 as PaddingValues
+                val composer = p2 as Composer
+                val dirty = (p3 as Number).toInt()
+                val dirty2 = if ((dirty and 6) == 0) {
+                    dirty or (if (!(composer as ComposerImpl).changed(paddingValues)) 2 else changedBit)
+                } else {
+                    dirty
+                }
+                if ((dirty2 and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    // The second capture is passed on as this screen's single-argument callback.
+                    AllowedUrlsScreens.AllowedUrls(
+                        parameterMap3 as AllowedUrlsViewData,
+                        PaddingModifiers.padding(companionModifier, paddingValues),
+                        parameterMap2 as Function1<Any?, Unit>,
+                        composer, 0
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

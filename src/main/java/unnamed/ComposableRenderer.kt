@@ -1,0 +1,249 @@
+package unnamed
+
+import com.velvizo.mobile.android.R
+
+/**
+ * Renders one fixed piece of UI per caseId. composer must be a ComposerHandle and changed an Int,
+ * or invoke throws ClassCastException.
+ */
+class ComposableRenderer(
+    val caseId: Int,
+) : (Any?, Any?) -> Any? {
+
+    /**
+     * The first argument is ignored; only caseId is kept.
+     */
+    constructor(unused: Int, caseId: Int) : this(caseId)
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val handle = composer as ComposerHandle
+        val flags = changed as Int
+        // Cases 0 to 27 render inline under the shouldRender check; 28 and every other value
+        // delegate to ImageSection.
+        when (caseId) {
+            in 0..27 -> {
+                val composerImpl = handle as NodeComposer
+                // Passes bit 0 of flags and whether the low two bits differ from 2. For example,
+                // flags 2 gives (0, false) and flags 3 gives (1, true).
+                if (composerImpl.shouldRender(flags and 1, (flags and 3) != 2)) {
+                    when (caseId) {
+                        // These cases emit nothing, but they still take part in the render-or-skip
+                        // decision.
+                        0, 5, 6, 10, 11, 12, 13, 14, 15 -> {
+                        }
+                        1 -> {
+                            val background = GroupScreen.colors(composerImpl).content.bannerBackground
+                            val shape = CommonShapes.rectangle
+                            val modifier = ModifierCompanion.instance
+                            val padded = PaddingModifiers.paddingAll(
+                                BackgroundModifiers.background(modifier, background, shape),
+                                Spacing.bannerPadding,
+                            )
+                            val measure = RowMeasurePolicy.create(Arrangements.start, Alignments.centerVertically, composerImpl, 0)
+                            // The hash and scope are read before the node starts, so they describe
+                            // the current position.
+                            val updateHash = composerImpl.currentHash.hashCode()
+                            val scope = composerImpl.currentScope()
+                            val modified = BookingUiHelpers.applyOptionalModifier(composerImpl, padded)
+                            val factory = ComposeNodeSetters.nodeFactory
+                            // Emit the row layout node
+                            composerImpl.startReusableNode()
+                            // A new node is created only while inserting; on recomposition the
+                            // existing node is reused.
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(factory)
+                            } else {
+                                composerImpl.useNode()
+                            }
+                            // Measure policy, composition locals, hash and modifier are handed to
+                            // applyUpdate on every pass, and it decides whether to write them.
+                            StringResources.applyUpdate(composerImpl, measure, ComposeNodeSetters.setMeasurePolicy)
+                            StringResources.applyUpdate(composerImpl, scope, ComposeNodeSetters.setCompositionLocals)
+                            val setHash = ComposeNodeSetters.setCompositeKeyHash
+                            // The composite key hash is rewritten only on insert or when the
+                            // remembered value differs from the current hash.
+                            if (composerImpl.inserting || composerImpl.rememberedValue() != updateHash) {
+                                NodeHashes.applyCompositeKeyHash(updateHash, composerImpl, updateHash, setHash)
+                            }
+                            StringResources.applyUpdate(composerImpl, modified, ComposeNodeSetters.setModifier)
+                            // fillWidth with 1.0F gives the banner text the full row width.
+                            val textModifier = SizeModifiers.fillWidth(modifier, 1.0F)
+                            val textColor = GroupScreen.colors(composerImpl).content.bannerText
+                            TextComponent.render(
+                                StringResources.get(composerImpl, R.string.smi_chat_closed_conversation), textModifier, textColor, 0L,
+                                0L, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261112,
+                            )
+                            composerImpl.end(true)
+                        }
+                        2 -> {
+                            // The tint is built from a second load of the same drawable with the
+                            // same key as the icon's painter.
+                            IconComponent.render(
+                                PainterResources.load(composerImpl, 329515736, R.drawable.smi_options_menu_icon, composerImpl, false),
+                                StringResources.get(composerImpl, R.string.smi_participant_client_menu_title_accessibility),
+                                null,
+                                TintFilters.tint(
+                                    GroupScreen.colors(composerImpl).header.menuIcon,
+                                    PainterResources.load(composerImpl, 329515736, R.drawable.smi_options_menu_icon, composerImpl, false),
+                                ),
+                                composerImpl, 0, 4,
+                            )
+                        }
+                        3 -> {
+                            val label = StringResources.get(composerImpl, R.string.smi_action_copy)
+                            val padding = Spacing.menuItemPadding
+                            TextComponent.render(
+                                label, PaddingModifiers.paddingSymmetric(ModifierCompanion.instance, padding, 0.0F, 2), 0L, 0L, 0L,
+                                null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262140,
+                            )
+                        }
+                        4 -> {
+                            ImageSection.renderMain(composerImpl, 0)
+                        }
+                        7 -> {
+                            val padding = PaddingModifiers.paddingEach(
+                                SizeModifiers.fillSize(ModifierCompanion.instance, 1.0F),
+                                Spacing.receiptTopPadding, 0.0F, 0.0F, 0.0F, 14,
+                            )
+                            val spec = BoxMeasurePolicies.create(Alignments.center, false)
+                            val updateHash = composerImpl.currentHash.hashCode()
+                            val scope = composerImpl.currentScope()
+                            val modified = BookingUiHelpers.applyOptionalModifier(composerImpl, padding)
+                            val factory = ComposeNodeSetters.nodeFactory
+                            // Emit the box layout node
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(factory)
+                            } else {
+                                composerImpl.useNode()
+                            }
+                            StringResources.applyUpdate(composerImpl, spec, ComposeNodeSetters.setMeasurePolicy)
+                            StringResources.applyUpdate(composerImpl, scope, ComposeNodeSetters.setCompositionLocals)
+                            val setHash = ComposeNodeSetters.setCompositeKeyHash
+                            if (composerImpl.inserting || composerImpl.rememberedValue() != updateHash) {
+                                NodeHashes.applyCompositeKeyHash(updateHash, composerImpl, updateHash, setHash)
+                            }
+                            StringResources.applyUpdate(composerImpl, modified, ComposeNodeSetters.setModifier)
+                            GroupScreen.icons(composerImpl)
+                            // The painter lookup sits in its own replace group, closed by
+                            // end(false); the same key is later passed to PainterResources.load
+                            // for the tint.
+                            composerImpl.startReplaceGroup(-1514534788)
+                            val painter = Painters.fromResource(composerImpl, R.drawable.smi_icon_pre_chat_receipt)
+                            composerImpl.end(false)
+                            IconComponent.render(
+                                painter, null, null,
+                                TintFilters.tint(
+                                    GroupScreen.colors(composerImpl).accent.receiptIcon,
+                                    PainterResources.load(composerImpl, -1514534788, R.drawable.smi_icon_pre_chat_receipt, composerImpl, false),
+                                ),
+                                composerImpl, 48, 4,
+                            )
+                            composerImpl.end(true)
+                        }
+                        8 -> {
+                            val width = Dimens2.titleMinHeight
+                            val modifier = SizeModifiers.minHeight(ModifierCompanion.instance, 0.0F, width, 1)
+                            val label = StringResources.get(composerImpl, R.string.smi_pre_chat_submission_card_title)
+                            val style = TypographyProvider.current(composerImpl).title
+                            TextComponent.render(
+                                label, modifier, GroupScreen.colors(composerImpl).content.titleText, 0L, 0L, null, 0L, 0, false, 0,
+                                0, null, style, composerImpl, 48, 0, 131064,
+                            )
+                        }
+                        9 -> {
+                            PaddingModifiers.divider(0.0F, 0L, 0, composerImpl, 0)
+                        }
+                        16 -> {
+                            GroupScreen.icons(composerImpl)
+                            val kind = IconResources.search(composerImpl)
+                            val label = StringResources.get(composerImpl, R.string.smi_message_search_clear_search_text_accessibility)
+                            // The tint is read from ContentColors.local, so the icon follows the
+                            // surrounding content colour. That value must be a ColorValue.
+                            val tint = (composerImpl.consume(ContentColors.local) as ColorValue).value
+                            GroupScreen.icons(composerImpl)
+                            IconComponent.render(kind, label, null, TintFilters.tint(tint, IconResources.search(composerImpl)), composerImpl, 0, 4)
+                        }
+                        17 -> {
+                            TextComponent.render(
+                                StringResources.get(composerImpl, R.string.smi_search_placeholder_text), null, 0L, 0L,
+                                0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142,
+                            )
+                        }
+                        18 -> {
+                            val modifier = SizeModifiers.size(ModifierCompanion.instance, IconSizes.search)
+                            GroupScreen.icons(composerImpl)
+                            IconComponent.render(
+                                IconResources.searchAction(composerImpl), null, modifier,
+                                TintFilters.tint(
+                                    (composerImpl.consume(ContentColors.local) as ColorValue).value,
+                                    PainterResources.load(composerImpl, 855954550, R.drawable.smi_action_search, composerImpl, false),
+                                ),
+                                composerImpl, 432, 0,
+                            )
+                        }
+                        19 -> {
+                            GroupScreen.icons(composerImpl)
+                            val kind = IconResources.erase(composerImpl)
+                            val label = StringResources.get(composerImpl, R.string.smi_message_search_clear_search_text_accessibility)
+                            val tint = GroupScreen.colors(composerImpl).header.searchBar.clearIcon
+                            GroupScreen.icons(composerImpl)
+                            IconComponent.render(kind, label, null, TintFilters.tint(tint, IconResources.erase(composerImpl)), composerImpl, 0, 4)
+                        }
+                        20 -> {
+                            val background = ColorValue.previewColor
+                            val shape = CommonShapes.rectangle
+                            TextComponent.render(
+                                "test", SizeModifiers.fillWidth(BackgroundModifiers.background(ModifierCompanion.instance, background, shape), 1.0F),
+                                0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 54, 0, 262140,
+                            )
+                        }
+                        21 -> {
+                            TextComponent.render("test", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142)
+                        }
+                        22 -> {
+                            Placeholders.show(composerImpl, 0)
+                        }
+                        23 -> {
+                            Spacers.show(0.0F, 0, 7, 0L, composerImpl, null)
+                        }
+                        // Cases 24 and 25 render the same progress indicator.
+                        24, 25 -> {
+                            ProgressIndicator.instance.show(null, 0.0F, 0L, composerImpl, 3072)
+                        }
+                        26 -> {
+                            GroupScreen.icons(composerImpl)
+                            val kind = IconResources.save(composerImpl)
+                            val label = StringResources.get(composerImpl, R.string.smi_transcript_save_button_accessibility)
+                            val tint = GroupScreen.colors(composerImpl).accent.actionIcon
+                            GroupScreen.icons(composerImpl)
+                            IconComponent.render(kind, label, null, TintFilters.tint(tint, IconResources.save(composerImpl)), composerImpl, 0, 4)
+                        }
+                        27 -> {
+                            GroupScreen.icons(composerImpl)
+                            val kind = IconResources.share(composerImpl)
+                            val label = StringResources.get(composerImpl, R.string.smi_transcript_share_button_accessibility)
+                            val tint = GroupScreen.colors(composerImpl).accent.actionIcon
+                            GroupScreen.icons(composerImpl)
+                            IconComponent.render(kind, label, null, TintFilters.tint(tint, IconResources.share(composerImpl)), composerImpl, 0, 4)
+                        }
+                    }
+                } else {
+                    // When shouldRender declines, the group is skipped so the composer stays
+                    // aligned with what was emitted before.
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            28 -> {
+                // These branches pass the original handle on unchanged and replace the incoming
+                // flags with ChangedFlags.update(1).
+                ImageSection.renderAlternate(handle, ChangedFlags.update(1))
+            }
+            else -> {
+                ImageSection.renderMain(handle, ChangedFlags.update(1))
+            }
+        }
+        // Every case returns Unit; the UI is produced through the composer.
+        return Unit
+    }
+}

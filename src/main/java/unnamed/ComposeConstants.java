@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class ComposeConstants {
+    public static final ComposableLambdaImpl lambda1;
+
+    static {
+        // Built once at class load with tracking off and a fixed key. The same instance is shared
+        // by every caller.
+        lambda1 = new ComposableLambdaImpl(ComposeSetter.INSTANCE, false, 641200809);
+    }
+}

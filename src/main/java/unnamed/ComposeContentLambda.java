@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs screenContent with the arguments captured at construction.
+ */
+public final class ComposeContentLambda implements Function2 {
+    // Selects which of the identical branches below is run.
+    public final int kind;
+    public final Modifier modifier;
+    public final ActivityViewModel activityViewModel;
+    public final PayNowViewModel payNowViewModel;
+    public final NavController navController;
+    public final Navigator navigator;
+
+    public ComposeContentLambda(Modifier modifier, ActivityViewModel activityViewModel, PayNowViewModel payNowViewModel, NavController navController, Navigator navigator, int changed, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.activityViewModel = activityViewModel;
+        this.payNowViewModel = payNowViewModel;
+        this.navController = navController;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches are identical, so kind has no effect on behaviour, and obj2 is ignored.
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                // The changed flags come from spreadBits(1), not from the incoming value.
+                int changedFlags = AppUtilsKt3.spreadBits(1);
+                ScreenContentKt.screenContent(this.modifier, activityViewModel, payNowViewModel, navController, navigator, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int changedFlags = AppUtilsKt3.spreadBits(1);
+                ScreenContentKt.screenContent(this.modifier, activityViewModel, payNowViewModel, navController, navigator, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,1198 @@
+package unnamed
+
+import android.content.Context
+import com.velvizo.android.debugpanel.cookies.ui.CookiesActivity
+import com.velvizo.android.debugpanel.customHeader.CustomHeaderActivity
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.mobile.android.R
+import kotlin.reflect.KFunction
+
+/**
+ * One Function2 shared by thirty composable bodies: kind picks the body, and first and second are
+ * cast to whatever that body expects. Kinds 0 to 28 each have a branch, and any other value,
+ * negative ones included, falls to the OtherFilterSection branch. A type that does not match is
+ * only caught when the body is invoked, as a ClassCastException, not when the object is built.
+ */
+class ComposeContentLambda13(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * This form takes second before first, so a caller switching between the two constructors must
+     * swap those two arguments.
+     */
+    constructor(second: Any?, first: Any?, flag: Boolean, kind: Int) : this(kind, first, second)
+
+    /**
+     * Kind 17: a full-width row with the text "first: second" from a Pair and a bin icon that
+     * calls second with the pair when clicked.
+     */
+    private fun renderPairWithDeleteIcon(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as lk4
+        // The low two bits of p2 are tested, not the whole value. For example p2 = 6 gives 6 and 3
+        // = 2, so the T() branch is taken when C() is true. p2 = 7 gives 3, so the row is always
+        // built.
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+            composer.T()
+        } else {
+            val baseModifier = o5c.b
+            val fullWidth = nuh.e(baseModifier, 1.0f)
+            val dimensionsLocal = ThemeLocals.dimensions
+            val impl = composer as sk4
+            val padded = up4.N(fullWidth, (impl.k(dimensionsLocal) as Dimensions).spacing.extraSmall, 0.0f, 0.0f, 0.0f, 14)
+            val arrangement = nn0.g
+            val alignment = w8k.n
+            val pair = first as Pair<*, *>
+            val onDelete = second as (Any?) -> Unit
+            val rowPolicy = ltg.a(arrangement, alignment, composer, 54)
+            val compositeKeyHash = impl.T.hashCode()
+            val localMap = impl.m()
+            val materialized = n8k.v(composer, padded)
+            val factory = sj4.b
+            // d0() here is closed by the q(true) at the end of this branch. Any early return in
+            // between would leave that pair unbalanced.
+            impl.d0()
+            if (impl.S) {
+                impl.l(factory)
+            } else {
+                impl.n0()
+            }
+            tse.N(composer, rowPolicy, sj4.f)
+            tse.N(composer, localMap, sj4.e)
+            tse.E(composer, compositeKeyHash, sj4.g)
+            tse.K(composer, sj4.h)
+            tse.N(composer, materialized, sj4.d)
+            // Both halves of the pair must be Strings or the cast throws. Pair("Accept", "json")
+            // shows as "Accept: json".
+            val text = (pair.first as String) + ": " + (pair.second as String)
+            val typographyLocal = ThemeLocals.typography
+            tse.A(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                (impl.k(typographyLocal) as AppTypography).bodyMedium, composer, 0, 0, 65534)
+            val iconModifier = m9d.p(baseModifier, tsg.a(yl3.d))
+            // Z(...) and the q(false) below bracket the remembered click lambda. Every path
+            // between them must reach that q(false).
+            impl.Z(-1633490746)
+            // The lambda captures both onDelete and pair, so a change to either builds a new one.
+            // If only one were checked, a click could act on a stale pair.
+            val changed = impl.g(onDelete) or impl.g(pair)
+            var remembered = impl.N()
+            // A new ClickActionLambda is built only when a captured value changed or N() returned
+            // the kk4.a marker. Otherwise the instance from N() is used as is.
+            if (changed || remembered === kk4.a) {
+                remembered = ClickActionLambda(5, onDelete, pair)
+                impl.k0(remembered)
+            }
+            val onClick = remembered as () -> Unit
+            impl.q(false)
+            val sized = t5c.j(androidx.compose.foundation.b.d(15, iconModifier, null, onClick, false),
+                (impl.k(dimensionsLocal) as Dimensions).sizes.iconSize)
+            IconViews.icon(Icon.BIN, sized, null, 0L, 0.0f, composer, 6, 28)
+            impl.q(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 20: the text in first, drawn with the text style from second, which must be a
+     * ListItemStyle, plus a semantics lambda built from the same text.
+     */
+    private fun renderTextWithSemantics(p1: Any?, p2: Any?): Any? {
+        val text = first as String
+        val composer = p1 as lk4
+        val flags = (p2 as Number).toInt()
+        // shouldRender is false only when the low two bits equal 2. For example flags 2 gives
+        // false and flags 3 gives true. Q decides between the body and T() from this value and bit
+        // 0.
+        val shouldRender = (flags and 3) != 2
+        val forceFlag = flags and 1
+        val impl = composer as sk4
+        if (impl.Q(forceFlag, shouldRender)) {
+            // The semantics lambda is keyed on the text, so it is rebuilt whenever the shown text
+            // changes and stays in step with it.
+            val changed = impl.g(text)
+            var remembered = impl.N()
+            if (changed || remembered === kk4.a) {
+                remembered = SemanticsLambda(text, 24)
+                impl.k0(remembered)
+            }
+            val semantics = remembered as (Any?) -> Unit
+            bqi.b(text, veh.c(o5c.b, false, semantics), (second as ListItemStyle).textStyle, 0L, 0L, null, 0L, 0,
+                false, 0, 0, null, null, impl, 0, 0, 262136)
+        } else {
+            impl.T()
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 21: a padded row with one green chip per label in the ChipsState held by first. Start
+     * and top use the large spacing, end and bottom the medium one.
+     */
+    private fun renderStringChips(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as lk4
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+            composer.T()
+        } else {
+            val dimensionsLocal = ThemeLocals.dimensions
+            val impl = composer as sk4
+            val top = (impl.k(dimensionsLocal) as Dimensions).spacing.large
+            val bottom = (impl.k(dimensionsLocal) as Dimensions).spacing.medium
+            val start = (impl.k(dimensionsLocal) as Dimensions).spacing.large
+            val end = (impl.k(dimensionsLocal) as Dimensions).spacing.medium
+            val baseModifier = o5c.b
+            val padded = up4.M(baseModifier, start, top, end, bottom)
+            val state: x6i = first as ecc
+            val handler = second as ChipClickHandler
+            val rowPolicy = ltg.a(nn0.a, w8k.m, composer, 0)
+            val compositeKeyHash = impl.T.hashCode()
+            val localMap = impl.m()
+            val materialized = n8k.v(composer, padded)
+            val factory = sj4.b
+            impl.d0()
+            if (impl.S) {
+                impl.l(factory)
+            } else {
+                impl.n0()
+            }
+            tse.N(composer, rowPolicy, sj4.f)
+            tse.N(composer, localMap, sj4.e)
+            tse.E(composer, compositeKeyHash, sj4.g)
+            tse.K(composer, sj4.h)
+            tse.N(composer, materialized, sj4.d)
+            // This Z(...) spans the whole loop and is closed by the q(false) after it. An empty
+            // label list emits no chips, but the pair still stays balanced.
+            impl.Z(559748817)
+            for (label in (state.value as ChipsState).labels as List<String>) {
+                val color = ChipColor.GREEN
+                val chipDimensionsLocal = ThemeLocals.dimensions
+                val chipModifier = up4.L(baseModifier,
+                    ((composer as sk4).k(chipDimensionsLocal) as Dimensions).spacing.medium, 0.0f, 2)
+                impl.Z(-1633490746)
+                // Each chip's lambda is keyed on both the handler and its own label, so every chip
+                // passes its own label to the handler.
+                val changed = impl.g(handler) or impl.g(label)
+                var remembered = impl.N()
+                if (changed || remembered === kk4.a) {
+                    remembered = ChipClickLambda(4, handler, label)
+                    impl.k0(remembered)
+                }
+                val onClick = remembered as () -> Unit
+                impl.q(false)
+                Chips.chip(onClick, label, chipModifier, null, null, null, color, null, false, false, false, false,
+                    composer, 102236160, 6, 2744)
+            }
+            // The first q(false) closes the Z before the loop. The q(true) closes the row opened
+            // by d0().
+            impl.q(false)
+            impl.q(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 23: a top bar titled from the EditWishlistSheet in first, whose navigation icon is
+     * built from the ogc in second.
+     */
+    private fun renderWishlistTopBar(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as lk4
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+            composer.T()
+        } else {
+            TopBars.topBar(sqh.G(-1768112217, composer, BackNavigationLambda(second as ogc, 4)), null,
+                (first as EditWishlistSheet).title, null, 0L, 0L, false, false, null, composer, 6, 506)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 24: a column with an optional loading indicator, then an inner padded column holding
+     * the share, rename and delete menu items.
+     */
+    private fun renderWishlistActions(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as lk4
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+            composer.T()
+        } else {
+            val state = first as x6i
+            val sheet = second as EditWishlistSheet
+            val verticalArrangement = nn0.c
+            val horizontalAlignment = w8k.p
+            val columnPolicy = e84.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val impl = composer as sk4
+            val compositeKeyHash = impl.T.hashCode()
+            val localMap = impl.m()
+            val baseModifier = o5c.b
+            val materialized = n8k.v(composer, baseModifier)
+            val factory = sj4.b
+            impl.d0()
+            if (impl.S) {
+                impl.l(factory)
+            } else {
+                impl.n0()
+            }
+            val setMeasurePolicy = sj4.f
+            tse.N(composer, columnPolicy, setMeasurePolicy)
+            val setLocalMap = sj4.e
+            tse.N(composer, localMap, setLocalMap)
+            val compositeKeyHashBoxed: Int? = compositeKeyHash
+            val setKeyHash = sj4.g
+            tse.E(composer, compositeKeyHashBoxed, setKeyHash)
+            val applyKeyHash = sj4.h
+            tse.K(composer, applyKeyHash)
+            val setModifier = sj4.d
+            tse.N(composer, materialized, setModifier)
+            // The indicator sits inside its own Z/q(false) pair because it appears only while
+            // isLoading is true. The items below keep their position whether or not it is shown.
+            impl.Z(-1281185461)
+            if ((state.value as EditWishlistViewState).isLoading) {
+                LoadingIndicators.loadingIndicator(null, false, false, composer, 0, 7)
+            }
+            impl.q(false)
+            val paddingsLocal = ThemeLocals.paddings
+            // Only vertical screen padding is applied to the inner column. Each menu item adds the
+            // horizontal padding itself.
+            val innerModifier = up4.L(baseModifier, 0.0f, (impl.k(paddingsLocal) as ScreenPaddings).vertical(), 1)
+            val innerPolicy = e84.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val innerKeyHash = impl.T.hashCode()
+            val innerLocalMap = impl.m()
+            val innerMaterialized = n8k.v(composer, innerModifier)
+            impl.d0()
+            if (impl.S) {
+                impl.l(factory)
+            } else {
+                impl.n0()
+            }
+            tse.N(composer, innerPolicy, setMeasurePolicy)
+            tse.N(composer, innerLocalMap, setLocalMap)
+            // This w.w call takes the place of the tse.E and tse.K pair used for the outer column
+            // and receives the same setKeyHash and applyKeyHash.
+            w.w(innerKeyHash, composer, setKeyHash, composer, applyKeyHash)
+            tse.N(composer, innerMaterialized, setModifier)
+            val shareItem = MenuItemModel(Icon.SHARE,
+                tse.P(composer, R.string.velvizo_edit_wishlist_share_with_a_friend), null, null,
+                null, null, null, null, null, null, null, null, 4092)
+            impl.Z(5004770)
+            // All three item callbacks are keyed only on sheet through i(sheet). The trailing
+            // index passed to EditWishlistActionLambda is the only thing that differs between
+            // them.
+            val shareChanged = impl.i(sheet)
+            var shareRemembered = impl.N()
+            val empty = kk4.a
+            if (shareChanged || shareRemembered === empty) {
+                shareRemembered = EditWishlistActionLambda(sheet, 0)
+                impl.k0(shareRemembered)
+            }
+            val onShare = shareRemembered as () -> Unit
+            impl.q(false)
+            MenuItems.menuItem(shareItem,
+                t5c.l(up4.L(androidx.compose.foundation.b.d(15, baseModifier, null, onShare, false),
+                    (impl.k(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_share"),
+                false, composer, 0, 4)
+            val renameItem = MenuItemModel(Icon.PENCIL, tse.P(composer, R.string.velvizo_edit_wishlist_rename),
+                null, null, null, null, null, null, null, null, null, null, 4092)
+            impl.Z(5004770)
+            val renameChanged = impl.i(sheet)
+            var renameRemembered = impl.N()
+            if (renameChanged || renameRemembered === empty) {
+                renameRemembered = EditWishlistActionLambda(sheet, 1)
+                impl.k0(renameRemembered)
+            }
+            val onRename = renameRemembered as () -> Unit
+            impl.q(false)
+            MenuItems.menuItem(renameItem,
+                t5c.l(up4.L(androidx.compose.foundation.b.d(15, baseModifier, null, onRename, false),
+                    (impl.k(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_rename"),
+                false, composer, 0, 4)
+            val deleteIcon = Icon.BIN
+            val deleteText = tse.P(composer, R.string.velvizo_edit_wishlist_delete)
+            val colorsLocal = ThemeLocals.colors
+            // Tint and label both take the danger colour. This is why the delete item passes two
+            // j74 values where the other items pass null.
+            val tintColor = (impl.k(colorsLocal) as AppColors).danger()
+            val labelColor = (impl.k(colorsLocal) as AppColors).danger()
+            val deleteItem = MenuItemModel(deleteIcon, deleteText, null, j74(labelColor), j74(tintColor), null, null,
+                null, null, null, null, null, 4068)
+            impl.Z(5004770)
+            val deleteChanged = impl.i(sheet)
+            var deleteRemembered = impl.N()
+            if (deleteChanged || deleteRemembered === empty) {
+                deleteRemembered = EditWishlistActionLambda(sheet, 2)
+                impl.k0(deleteRemembered)
+            }
+            val onDelete = deleteRemembered as () -> Unit
+            impl.q(false)
+            MenuItems.menuItem(deleteItem,
+                t5c.l(up4.L(androidx.compose.foundation.b.d(15, baseModifier, null, onDelete, false),
+                    (impl.k(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_delete"),
+                false, composer, 0, 4)
+            // The first q(true) closes the inner column and the second closes the outer one. They
+            // must stay in reverse order of the two d0() calls.
+            impl.q(true)
+            impl.q(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 25: activity filter section title. second must be an ActivityFilterSection and first is
+     * passed on as the q5c argument.
+     */
+    private fun renderFilterTitle(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as lk4
+        val flags = (p2 as Number).toInt()
+        val filter = second as ActivityFilterSection
+        if ((flags and 3) == 2 && (composer as sk4).C()) {
+            composer.T()
+        } else {
+            val title = filter.title
+            val impl = composer as sk4
+            // The Z/q(false) pair surrounds the fallback lookup because the resource string is
+            // read only when filter.title is null. For example, title "Tours" is used as is, and a
+            // null title shows fallbackTitleRes.
+            impl.Z(-427551342)
+            val text = title ?: tse.P(impl, filter.fallbackTitleRes)
+            impl.q(false)
+            val enabled = filter.enabled
+            val onItemSelected = filter.onItemSelected
+            val onClearSelected = filter.onClearSelected
+            FilterSectionTitles.filterSectionTitle(text, sqh.G(810696576, impl, ComposableContentLambda(filter, 23)),
+                first as q5c, null, enabled, "filter_section_title_activity", onItemSelected, onClearSelected, impl,
+                48, 8)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 26: dates filter title. The text is always the fixed string resource, and the body
+     * comes from the DatesFilterSection in second.
+     */
+    private fun renderDatesSection(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as lk4
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+            composer.T()
+        } else {
+            FilterSectionTitles.filterSectionTitle(tse.P(composer, R.string.orion_dates),
+                sqh.G(1134651881, composer, ComposableContentLambda(second as DatesFilterSection, 24)),
+                first as q5c, null, null, null, null, null, composer, 48, 248)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 27: same layout as the activity title but for a DurationFilterSection, with its own
+     * group key and tag.
+     */
+    private fun renderDurationSection(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as lk4
+        val flags = (p2 as Number).toInt()
+        val filter = second as DurationFilterSection
+        if ((flags and 3) == 2 && (composer as sk4).C()) {
+            composer.T()
+        } else {
+            val title = filter.title
+            val impl = composer as sk4
+            // The Z/q(false) pair surrounds the fallback lookup, which runs only when filter.title
+            // is null.
+            impl.Z(-297264870)
+            val text = title ?: tse.P(impl, filter.fallbackTitleRes)
+            impl.q(false)
+            val enabled = filter.enabled
+            val onItemSelected = filter.onItemSelected
+            val onClearSelected = filter.onClearSelected
+            FilterSectionTitles.filterSectionTitle(text, sqh.G(2081818824, impl, ComposableContentLambda(filter, 25)),
+                first as q5c, null, enabled, "filter_section_title_duration", onItemSelected, onClearSelected, impl,
+                48, 8)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 28: same layout again for a LanguagesFilterSection.
+     */
+    private fun renderLanguagesSection(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as lk4
+        val flags = (p2 as Number).toInt()
+        val filter = second as LanguagesFilterSection
+        if ((flags and 3) == 2 && (composer as sk4).C()) {
+            composer.T()
+        } else {
+            val title = filter.title
+            val impl = composer as sk4
+            // The Z/q(false) pair surrounds the fallback lookup, which runs only when filter.title
+            // is null.
+            impl.Z(-602899399)
+            val text = title ?: tse.P(impl, filter.fallbackTitleRes)
+            impl.q(false)
+            val enabled = filter.enabled
+            val onItemSelected = filter.onItemSelected
+            val onClearSelected = filter.onClearSelected
+            FilterSectionTitles.filterSectionTitle(text,
+                sqh.G(-1265981529, impl, ComposableContentLambda(filter, 26)), first as q5c, null, enabled,
+                "filter_section_title_languages", onItemSelected, onClearSelected, impl, 48, 8)
+        }
+        return Unit
+    }
+
+    /**
+     * The larger kinds are sent to the private helpers above. The rest are built inline, and every
+     * path returns Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val kind = this.kind
+        // These values are read once per call and shared by the inline branches. Kinds sent to
+        // helpers read their own copies.
+        val empty = kk4.a
+        val baseModifier = o5c.b
+        val first = this.first
+        val second = this.second
+        when (kind) {
+            0 -> {
+                val composer = p1 as lk4
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    // Kind 0: a top bar whose modifier is derived from the q5c in first. second is
+                    // the navigation callback.
+                    val modifier = f23.t(first as q5c)
+                    val title = tse.P(composer, R.string.velvizo_native_bookings_addTravellers_title)
+                    TopBars.topBar(sqh.G(-892566248, composer, NavigationIconLambda(4, second as () -> Unit)),
+                        modifier, title, null, 0L, 0L, false, false, null, composer, 6, 504)
+                }
+            }
+            1 -> {
+                val composer = p1 as lk4
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    val state = first as AllTravellersViewState
+                    // The add-traveller button appears only when info changes are allowed and
+                    // editing is not limited to the web. If either check fails, nothing is
+                    // emitted.
+                    if (state.infoChangeAllowed && !state.editableOnWebOnly) {
+                        val text = tse.P(composer,
+                            R.string.velvizo_native_bookings_mmbHub_travellers_addAnotherTravellerCTA)
+                        val variant = ButtonVariant.SECONDARY
+                        val paddingsLocal = ThemeLocals.paddings
+                        val impl = composer as sk4
+                        val modifier = t5c.l(nuh.e(up4.K(baseModifier,
+                            (impl.k(paddingsLocal) as ScreenPaddings).horizontal(),
+                            (impl.k(paddingsLocal) as ScreenPaddings).vertical()), 1.0f), "add_traveller_btn_add")
+                        Buttons.button(second as () -> Unit, text, modifier, variant, null, false, false, 0, null,
+                            null, false, null, composer, 3072, 0, 4080)
+                    }
+                }
+            }
+            // Kind 2: a box with semantics built from the text in first, containing the content in
+            // second.
+            2 -> {
+                val composer = p1 as lk4
+                val flags = (p2 as Number).toInt()
+                val text = first as String
+                val shouldRender = (flags and 3) != 2
+                val impl = composer as sk4
+                if (impl.Q(flags and 1, shouldRender)) {
+                    val changed = impl.g(text)
+                    var remembered = impl.N()
+                    if (changed || remembered === empty) {
+                        remembered = SemanticsLambda(text, 2)
+                        impl.k0(remembered)
+                    }
+                    val modifier = veh.c(baseModifier, false, remembered as (Any?) -> Unit)
+                    val content = second as bf4
+                    val boxPolicy = j23.d(w8k.d, false)
+                    val compositeKeyHash = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = n8k.v(impl, modifier)
+                    val factory = sj4.b
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(factory)
+                    } else {
+                        impl.n0()
+                    }
+                    tse.N(impl, boxPolicy, sj4.f)
+                    tse.N(impl, localMap, sj4.e)
+                    val setKeyHash = sj4.g
+                    // w.x runs only when S is true or N() returns a value other than
+                    // compositeKeyHash.
+                    if (impl.S || impl.N() != compositeKeyHash) {
+                        w.x(compositeKeyHash, impl, compositeKeyHash, setKeyHash)
+                    }
+                    tse.N(impl, materialized, sj4.d)
+                    d06.z(0, content, impl, true)
+                } else {
+                    impl.T()
+                }
+            }
+            3 -> {
+                val composer = p1 as lk4
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    val navigationIcon = sqh.G(-2115404209, composer, BackNavigationLambda(second as ogc, 1))
+                    val title: String
+                    // Only PAST gets the history title. Every other filter value shows the
+                    // canceled title.
+                    if ((first as BookingsListViewModel).bookingsFilter == BookingsFilter.PAST) {
+                        val impl = composer as sk4
+                        title = jo3.j(impl, -718171466, R.string.velvizo_bookings_history_past_title, impl, false)
+                    } else {
+                        val impl = composer as sk4
+                        title = jo3.j(impl, -718062222, R.string.velvizo_bookings_history_canceled_title, impl, false)
+                    }
+                    TopBars.topBar(navigationIcon, null, title, null, 0L, 0L, false, false, null, composer, 6, 506)
+                }
+            }
+            // Kind 4: first is a three-argument composable. It is called with the current value of
+            // the ComposeState in second, so each run sees the latest value.
+            4 -> {
+                val composer = p1 as lk4
+                val flags = (p2 as Number).toInt()
+                val shouldRender = (flags and 3) != 2
+                val impl = composer as sk4
+                if (impl.Q(flags and 1, shouldRender)) {
+                    (first as Function3<Any?, Any?, Any?, Any?>).invoke((second as ComposeState).value, impl, 0)
+                } else {
+                    impl.T()
+                }
+            }
+            // Kind 5: a full-size box holding a scrim and a message banner padded by the medium
+            // spacing.
+            5 -> {
+                val composer = p1 as lk4
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    val alignment = w8k.h
+                    val fillModifier = nuh.d(baseModifier, 1.0f)
+                    val interactionSource = first as dbc
+                    val banner = second as MessageBannerView
+                    val boxPolicy = j23.d(alignment, false)
+                    val impl = composer as sk4
+                    val compositeKeyHash = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = n8k.v(composer, fillModifier)
+                    val factory = sj4.b
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(factory)
+                    } else {
+                        impl.n0()
+                    }
+                    tse.N(composer, boxPolicy, sj4.f)
+                    tse.N(composer, localMap, sj4.e)
+                    tse.E(composer, compositeKeyHash, sj4.g)
+                    tse.K(composer, sj4.h)
+                    tse.N(composer, materialized, sj4.d)
+                    // The scrim is 0.4 alpha over j74.b. Clicking it calls the banner's
+                    // onCloseClick through interactionSource, so tapping outside the banner acts
+                    // like its close action.
+                    j23.a(androidx.compose.foundation.b.b(bsb.h(nuh.d(baseModifier, 1.0f), j74.b(0.4f, j74.b), c8l.f),
+                        interactionSource, null, false, null, banner.onCloseClick as uw1, 28), composer, 0)
+                    // onCloseClick goes both to the scrim and into the banner data, so both paths
+                    // run the same close handler.
+                    val data = MessageBannerData(banner.headerText, banner.onCloseClick as uw1, banner.messageText,
+                        banner.ctaText, banner.linkText, banner.onCtaClick as BannerAction, banner.dataSource,
+                        banner.onLinkClick as BannerAction)
+                    val dimensionsLocal = ThemeLocals.dimensions
+                    MessageBanners.messageBanner(data,
+                        up4.J(baseModifier, ((composer as sk4).k(dimensionsLocal) as Dimensions).spacing.medium),
+                        composer, 0)
+                    impl.q(true)
+                }
+            }
+            // Kind 6: a row sized by a83.c and a83.d, padded by the led in first, with the content
+            // in second invoked inside it.
+            6 -> {
+                val composer = p1 as lk4
+                val flags = (p2 as Number).toInt()
+                val shouldRender = (flags and 3) != 2
+                val impl = composer as sk4
+                if (impl.Q(flags and 1, shouldRender)) {
+                    val modifier = up4.I(nuh.a(baseModifier, a83.c, a83.d), first as led)
+                    val arrangement = nn0.e
+                    val alignment = w8k.n
+                    val content = second as bf4
+                    val rowPolicy = ltg.a(arrangement, alignment, impl, 54)
+                    val compositeKeyHash = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = n8k.v(impl, modifier)
+                    val factory = sj4.b
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(factory)
+                    } else {
+                        impl.n0()
+                    }
+                    tse.N(impl, rowPolicy, sj4.f)
+                    tse.N(impl, localMap, sj4.e)
+                    val setKeyHash = sj4.g
+                    if (impl.S || impl.N() != compositeKeyHash) {
+                        w.x(compositeKeyHash, impl, compositeKeyHash, setKeyHash)
+                    }
+                    tse.N(impl, materialized, sj4.d)
+                    val changedFlags: Int? = 6
+                    content.invoke(otg.a, impl, changedFlags)
+                    impl.q(true)
+                } else {
+                    impl.T()
+                }
+            }
+            // Kind 7: a column with the cancel-booking top bar and, while offline, a loading
+            // indicator below it.
+            7 -> {
+                val composer = p1 as lk4
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    val state = first as CancelBookingState
+                    val navController = second as ogc
+                    val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
+                    val impl = composer as sk4
+                    val compositeKeyHash = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = n8k.v(composer, baseModifier)
+                    val factory = sj4.b
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(factory)
+                    } else {
+                        impl.n0()
+                    }
+                    tse.N(composer, columnPolicy, sj4.f)
+                    tse.N(composer, localMap, sj4.e)
+                    tse.E(composer, compositeKeyHash, sj4.g)
+                    tse.K(composer, sj4.h)
+                    tse.N(composer, materialized, sj4.d)
+                    TopBars.topBar(sqh.G(-1876749540, composer, BackNavigationLambda(navController, 2)), null,
+                        tse.P(composer, R.string.velvizo_booking_details_manage_booking_cancel_booking_title),
+                        null, 0L, 0L, false, false, null, composer, 6, 506)
+                    // The indicator has its own Z/q(false) pair because it appears only while
+                    // state.isOnline is false.
+                    impl.Z(-257254153)
+                    if (state is CancelBookingState && !state.isOnline) {
+                        LoadingIndicators.loadingIndicator(null, false, false, composer, 0, 7)
+                    }
+                    impl.q(false)
+                    impl.q(true)
+                }
+            }
+            // Kind 8: a padded box with the Continue button for a CancelBookingState.
+            8 -> {
+                val composer = p1 as lk4
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    val paddingsLocal = ThemeLocals.paddings
+                    val impl = composer as sk4
+                    val modifier = up4.K(baseModifier, (impl.k(paddingsLocal) as ScreenPaddings).horizontal(),
+                        (impl.k(paddingsLocal) as ScreenPaddings).vertical())
+                    val state = first as CancelBookingState
+                    val onContinue = second as () -> Unit
+                    val boxPolicy = j23.d(w8k.d, false)
+                    val compositeKeyHash = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = n8k.v(composer, modifier)
+                    val factory = sj4.b
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(factory)
+                    } else {
+                        impl.n0()
+                    }
+                    tse.N(composer, boxPolicy, sj4.f)
+                    tse.N(composer, localMap, sj4.e)
+                    tse.E(composer, compositeKeyHash, sj4.g)
+                    tse.K(composer, sj4.h)
+                    tse.N(composer, materialized, sj4.d)
+                    impl.Z(798453974)
+                    when (state) {
+                        is CancelBookingState -> {
+                            val buttonModifier = t5c.l(nuh.e(baseModifier, 1.0f), "cancel_booking_btn_continue")
+                            val variant = ButtonVariant.PRIMARY
+                            val text = tse.P(composer, R.string.orion_continue)
+                            val input = state.input
+                            // The button is enabled only when a reason is selected, the details
+                            // are optional or not blank, and the state is online. For example, a
+                            // selected reason with details "  ", details required and online gives
+                            // a disabled button.
+                            Buttons.button(onContinue, text, buttonModifier, variant, null,
+                                input.selectedReason != null && (input.detailsOptional || !input.details.isBlank()) &&
+                                    state.isOnline,
+                                false, 0, null, null, false, null, composer, 3072, 0, 4048)
+                        }
+                    }
+                    impl.q(false)
+                    impl.q(true)
+                }
+            }
+            // Kind 9: the same column as kind 7 for a CancelState. The indicator shows only for a
+            // LoadedCancelState that is offline.
+            9 -> {
+                val composer = p1 as lk4
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    val state = first as CancelState
+                    val navController = second as ogc
+                    val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
+                    val impl = composer as sk4
+                    val compositeKeyHash = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = n8k.v(composer, baseModifier)
+                    val factory = sj4.b
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(factory)
+                    } else {
+                        impl.n0()
+                    }
+                    tse.N(composer, columnPolicy, sj4.f)
+                    tse.N(composer, localMap, sj4.e)
+                    tse.E(composer, compositeKeyHash, sj4.g)
+                    tse.K(composer, sj4.h)
+                    tse.N(composer, materialized, sj4.d)
+                    TopBars.topBar(sqh.G(1412768841, composer, BackNavigationLambda(navController, 3)), null,
+                        tse.P(composer, R.string.velvizo_booking_details_manage_booking_cancel_booking_title),
+                        null, 0L, 0L, false, false, null, composer, 6, 506)
+                    impl.Z(596730786)
+                    if (state is LoadedCancelState && !state.isOnline) {
+                        LoadingIndicators.loadingIndicator(null, false, false, composer, 0, 7)
+                    }
+                    impl.q(false)
+                    impl.q(true)
+                }
+            }
+            // Kind 10: the Continue button for a CancelState. It is drawn only for a
+            // LoadedCancelState, and other states leave the box empty.
+            10 -> {
+                val composer = p1 as lk4
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    val paddingsLocal = ThemeLocals.paddings
+                    val impl = composer as sk4
+                    val modifier = up4.K(baseModifier, (impl.k(paddingsLocal) as ScreenPaddings).horizontal(),
+                        (impl.k(paddingsLocal) as ScreenPaddings).vertical())
+                    val state = first as CancelState
+                    val onContinue = second as () -> Unit
+                    val boxPolicy = j23.d(w8k.d, false)
+                    val compositeKeyHash = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = n8k.v(composer, modifier)
+                    val factory = sj4.b
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(factory)
+                    } else {
+                        impl.n0()
+                    }
+                    tse.N(composer, boxPolicy, sj4.f)
+                    tse.N(composer, localMap, sj4.e)
+                    tse.E(composer, compositeKeyHash, sj4.g)
+                    tse.K(composer, sj4.h)
+                    tse.N(composer, materialized, sj4.d)
+                    impl.Z(-143824415)
+                    if (state is LoadedCancelState) {
+                        val buttonModifier = t5c.l(nuh.e(baseModifier, 1.0f), "cancel_booking_btn_continue")
+                        val variant = ButtonVariant.PRIMARY
+                        val text = tse.P(composer, R.string.orion_continue)
+                        // Unlike kind 8 there is no details check. A selected reason and being
+                        // online are enough to enable the button.
+                        Buttons.button(onContinue, text, buttonModifier, variant, null,
+                            state.viewData.selectedReason != null && state.isOnline, false, 0, null, null, false,
+                            null, composer, 3072, 0, 4048)
+                    }
+                    impl.q(false)
+                    impl.q(true)
+                }
+            }
+            // Kind 11: a body per CancelState. Loaded shows the reason list, Error shows an error
+            // view, and Empty shows a placeholder.
+            11 -> {
+                val composer = p1 as lk4
+                val flags = (p2 as Number).toInt()
+                val state = first as CancelState
+                if ((flags and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else if (state is LoadedCancelState) {
+                    val impl = composer as sk4
+                    impl.Z(-605115840)
+                    val modifier = t5c.g(nuh.d(baseModifier, 1.0f))
+                    val viewData = state.viewData
+                    val onReasonSelected = second as (Any?) -> Unit
+                    val uiTextCompanion = UiText.Companion
+                    CancelReasons.content(viewData, onReasonSelected, modifier, impl, 0)
+                    impl.q(false)
+                } else if (state is ErrorCancelState) {
+                    val impl = composer as sk4
+                    impl.Z(-158054934)
+                    val error = state.error
+                    // A connection error is mapped differently from any other error, so
+                    // isConnectionError decides which message is shown.
+                    ErrorViews.errorView(
+                        if (state.isConnectionError) ErrorMapper.connectionError(error) else ErrorMapper.genericError(error),
+                        null, null, impl, 0, 6)
+                    impl.q(false)
+                } else {
+                    // After the Loaded and Error checks, any CancelState other than
+                    // EmptyCancelState reaches the throw. A new subtype needs its own branch here.
+                    if (state !is EmptyCancelState) {
+                        throw vwg.x(-158069620, composer as sk4, false)
+                    }
+                    val impl = composer as sk4
+                    impl.Z(-158041362)
+                    EmptyPlaceholders.emptyPlaceholder(null, impl, 0)
+                    impl.q(false)
+                }
+            }
+            // Kind 12: a clock icon with a duration range formatted from the CompareViewData in
+            // first. The Context in second supplies the resources for the range string.
+            12 -> {
+                val composer = p1 as lk4
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    up4.k(Icon.CLOCK,
+                        DurationFormatter.formatRange((first as CompareViewData).duration, (second as Context).resources,
+                            R.string.orion_product_durationInfo_description_range), null,
+                        composer, 6, 4)
+                }
+            }
+            // Kind 13: the support sheet. It has a close box aligned by w8k.r, a spacer, a title,
+            // a disclaimer and a card whose content comes from the SupportState.
+            13 -> {
+                val composer = p1 as lk4
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    val backgroundColor = AppTheme.colors(composer).surface()
+                    val rectangle = c8l.f
+                    val sheetModifier = o5c.b
+                    val background = bsb.h(sheetModifier, backgroundColor, rectangle)
+                    val top = AppTheme.spacing(composer).medium
+                    val end = AppTheme.spacing(composer).medium
+                    // The bottom uses the large spacing. Start, top and end use the medium one.
+                    val padded = up4.M(background, AppTheme.spacing(composer).medium, top, end,
+                        AppTheme.spacing(composer).large)
+                    val onClose = second as () -> Unit
+                    val state = first as SupportState
+                    val columnPolicy = e84.a(nn0.c, w8k.p, composer, 0)
+                    val impl = composer as sk4
+                    val compositeKeyHash = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = n8k.v(composer, padded)
+                    val factory = sj4.b
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(factory)
+                    } else {
+                        impl.n0()
+                    }
+                    val setMeasurePolicy = sj4.f
+                    tse.N(composer, columnPolicy, setMeasurePolicy)
+                    val setLocalMap = sj4.e
+                    tse.N(composer, localMap, setLocalMap)
+                    val compositeKeyHashBoxed: Int? = compositeKeyHash
+                    val setKeyHash = sj4.g
+                    tse.E(composer, compositeKeyHashBoxed, setKeyHash)
+                    val applyKeyHash = sj4.h
+                    tse.K(composer, applyKeyHash)
+                    val setModifier = sj4.d
+                    tse.N(composer, materialized, setModifier)
+                    // The close box has its own clickable lambda, and the icon button inside it
+                    // has another. Both call onClose, so either tap closes the sheet.
+                    val closeBackground = bsb.h(nuh.o(m9d.p(sheetModifier, tsg.a), SupportSheetDefaults.closeButtonSize),
+                        AppTheme.colors(composer).surface(), rectangle)
+                    val closeAlignment = w8k.r
+                    val aligned = closeBackground.d(ze9(closeAlignment))
+                    impl.Z(5004770)
+                    val closeChanged = impl.g(onClose)
+                    var closeRemembered = impl.N()
+                    // CloseClickLambda 17 and 18 both wrap onClose and are each keyed on it, so a
+                    // new onClose replaces both.
+                    if (closeChanged || closeRemembered === empty) {
+                        closeRemembered = CloseClickLambda(17, onClose)
+                        impl.k0(closeRemembered)
+                    }
+                    val onBoxClick = closeRemembered as () -> Unit
+                    impl.q(false)
+                    val clickable = androidx.compose.foundation.b.d(15, aligned, null, onBoxClick, false)
+                    val boxPolicy = j23.d(w8k.h, false)
+                    val boxKeyHash = impl.T.hashCode()
+                    val boxLocalMap = impl.m()
+                    val boxMaterialized = n8k.v(composer, clickable)
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(factory)
+                    } else {
+                        impl.n0()
+                    }
+                    tse.N(composer, boxPolicy, setMeasurePolicy)
+                    tse.N(composer, boxLocalMap, setLocalMap)
+                    w.w(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                    tse.N(composer, boxMaterialized, setModifier)
+                    val closeAction = NavigationAction.CLOSE
+                    impl.Z(5004770)
+                    val iconChanged = impl.g(onClose)
+                    var iconRemembered = impl.N()
+                    if (iconChanged || iconRemembered === empty) {
+                        iconRemembered = CloseClickLambda(18, onClose)
+                        impl.k0(iconRemembered)
+                    }
+                    val onIconClick = iconRemembered as () -> Unit
+                    impl.q(false)
+                    IconButtons.iconButton(closeAction, onIconClick, null, null, 0L, 0L, false, false, composer, 6, 252)
+                    // This q(true) closes the close box. The q(true) at the end of the branch
+                    // closes the outer column opened first.
+                    impl.q(true)
+                    tse.v(composer, nuh.o(sheetModifier, AppTheme.spacing(composer).medium))
+                    val titleModifier = up4.N(sheetModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composer).medium, 7)
+                    val titleStyle = AppTheme.typography(composer).headingSmall
+                    tse.A(tse.P(composer, R.string.velvizo_native_contact_cs_call_velvizo_support),
+                        titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                        0, 0, 65532)
+                    val disclaimerStyle = AppTheme.typography(composer).bodySmall
+                    val disclaimerColor = AppTheme.colors(composer).textSecondary()
+                    tse.A(tse.P(composer, R.string.velvizo_native_contact_cs_picker_disclaimer),
+                        up4.N(sheetModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composer).medium, 7), disclaimerColor,
+                        0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, disclaimerStyle, composer, 0, 0, 65528)
+                    val shape = tsg.a(AppTheme.spacing(composer).extraSmall)
+                    val elevation = AppTheme.spacing(composer).small
+                    f23.e(null, shape, AppTheme.colors(composer).surface(), null, elevation,
+                        sqh.G(-905005864, composer, ComposableContentLambda(state, 14)), composer, 1572864, 25)
+                    impl.q(true)
+                }
+            }
+            // Kind 14: the cookies screen. Clear, copy and back are each remembered once per
+            // viewModel or activity.
+            14 -> {
+                val composer = p1 as lk4
+                val flags = (p2 as Number).toInt()
+                val activity = first as CookiesActivity
+                if ((flags and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    val viewData = (second as x6i).value as CookiesViewData
+                    val viewModel = activity.viewModel.value as CookiesViewModel
+                    val impl = composer as sk4
+                    impl.Z(5004770)
+                    // The clear reference is keyed on the viewModel instance. If
+                    // activity.viewModel yields a new instance, a new reference bound to it is
+                    // stored.
+                    val viewModelChanged = impl.i(viewModel)
+                    var clearRemembered = impl.N()
+                    if (viewModelChanged || clearRemembered === empty) {
+                        val reference = CookiesFunctionReference(0, viewModel, CookiesViewModel::class.java,
+                            "clearCookies", "clearCookies()V", 0, 0)
+                        impl.k0(reference)
+                        clearRemembered = reference
+                    }
+                    val clearFunction = clearRemembered as KFunction<*>
+                    impl.q(false)
+                    val onClear = clearFunction as () -> Unit
+                    impl.Z(5004770)
+                    // The copy reference binds the activity as its Context argument and is keyed
+                    // on that activity.
+                    val copyChanged = impl.i(activity)
+                    var copyRemembered = impl.N()
+                    if (copyChanged || copyRemembered === empty) {
+                        copyRemembered = ClipboardFunctionReference(1, activity, ClipboardUtils::class.java,
+                            "copyToClipboard",
+                            "copyToClipboard(Landroid/content/Context;Ljava/lang/String;ILjava/lang/String;)V",
+                            1, 1)
+                        impl.k0(copyRemembered)
+                    }
+                    val onCopy = copyRemembered as (Any?) -> Unit
+                    impl.q(false)
+                    impl.Z(5004770)
+                    val backChanged = impl.i(activity)
+                    var backRemembered = impl.N()
+                    if (backChanged || backRemembered === empty) {
+                        backRemembered = CookiesFunctionReference(activity, 1)
+                        impl.k0(backRemembered)
+                    }
+                    val backFunction = backRemembered as KFunction<*>
+                    impl.q(false)
+                    bsb.d(viewData, onClear, onCopy, backFunction as () -> Unit, impl, 0)
+                }
+            }
+            // Kind 15: the rewards top bar with a single action built from the RewardsScreenState
+            // in first.
+            15 -> {
+                val composer = p1 as lk4
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    val title = tse.P(composer, R.string.velvizo_rewards_title)
+                    val actions = listOf(
+                        sqh.G(-1065132254, composer, ComposableContentLambda(first as RewardsScreenState, 18)),
+                    )
+                    TopBars.topBar(sqh.G(-1140625984, composer, NavigationIconLambda(11, second as () -> Unit)), null,
+                        title, null, 0L, 0L, false, false, actions, composer, 100663302, 250)
+                }
+            }
+            // Kind 16: the custom header screen. All five callbacks are keyed only on activity
+            // through i(activity), so they are rebuilt only when the activity instance changes.
+            16 -> {
+                val composer = p1 as lk4
+                val flags = (p2 as Number).toInt()
+                val activity = first as CustomHeaderActivity
+                if ((flags and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    val state = (second as x6i).value as CustomHeaderViewState
+                    val impl = composer as sk4
+                    impl.Z(5004770)
+                    val nameChanged = impl.i(activity)
+                    var nameRemembered = impl.N()
+                    if (nameChanged || nameRemembered === empty) {
+                        nameRemembered = CustomHeaderInputLambda(activity, 0)
+                        impl.k0(nameRemembered)
+                    }
+                    val onHeaderNameChanged = nameRemembered as (Any?) -> Unit
+                    impl.q(false)
+                    impl.Z(5004770)
+                    val valueChanged = impl.i(activity)
+                    var valueRemembered = impl.N()
+                    if (valueChanged || valueRemembered === empty) {
+                        valueRemembered = CustomHeaderInputLambda(activity, 1)
+                        impl.k0(valueRemembered)
+                    }
+                    val onHeaderValueChanged = valueRemembered as (Any?) -> Unit
+                    impl.q(false)
+                    impl.Z(5004770)
+                    val addChanged = impl.i(activity)
+                    var addRemembered = impl.N()
+                    if (addChanged || addRemembered === empty) {
+                        addRemembered = CustomHeaderActionLambda(activity, 1)
+                        impl.k0(addRemembered)
+                    }
+                    val onAdd = addRemembered as () -> Unit
+                    impl.q(false)
+                    impl.Z(5004770)
+                    val deleteChanged = impl.i(activity)
+                    var deleteRemembered = impl.N()
+                    if (deleteChanged || deleteRemembered === empty) {
+                        deleteRemembered = CustomHeaderInputLambda(activity, 2)
+                        impl.k0(deleteRemembered)
+                    }
+                    val onDelete = deleteRemembered as (Any?) -> Unit
+                    impl.q(false)
+                    impl.Z(5004770)
+                    val saveChanged = impl.i(activity)
+                    var saveRemembered = impl.N()
+                    if (saveChanged || saveRemembered === empty) {
+                        saveRemembered = CustomHeaderActionLambda(activity, 2)
+                        impl.k0(saveRemembered)
+                    }
+                    val onSave = saveRemembered as () -> Unit
+                    impl.q(false)
+                    CustomHeaderScreens.customHeaderScreen(state, onHeaderNameChanged, onHeaderValueChanged, onAdd,
+                        onDelete, onSave, null, impl, 0)
+                }
+            }
+            17 -> {
+                return renderPairWithDeleteIcon(p1, p2)
+            }
+            // Kind 18: a selection list. The selected index is read on every run, and the
+            // selection lambda is keyed on the SelectionState.
+            18 -> {
+                val composer = p1 as lk4
+                val flags = (p2 as Number).toInt()
+                val selection = first as SelectionState
+                val shouldRender = (flags and 3) != 2
+                val forceFlag = flags and 1
+                val impl = composer as sk4
+                if (impl.Q(forceFlag, shouldRender)) {
+                    val modifier = up4.I(baseModifier, SelectionList.contentPadding)
+                    val selectedIndex = selection.selectedIndex()
+                    val changed = impl.g(selection)
+                    var remembered = impl.N()
+                    if (changed || remembered === empty) {
+                        remembered = SelectionLambda(selection, 0)
+                        impl.k0(remembered)
+                    }
+                    SelectionList.selectionList(modifier, selectedIndex, remembered as (Any?) -> Unit,
+                        second as ListItemStyle, impl, 6)
+                } else {
+                    impl.T()
+                }
+            }
+            // Kind 19: passes the aq9 in first and the String in second to hn9.a.
+            19 -> {
+                val composer = p1 as lk4
+                val flags = (p2 as Number).toInt()
+                val shouldRender = (flags and 3) != 2
+                val forceFlag = flags and 1
+                val impl = composer as sk4
+                if (impl.Q(forceFlag, shouldRender)) {
+                    hn9.a(first as aq9, second as String, null, 0L, impl, 0, 12)
+                } else {
+                    impl.T()
+                }
+            }
+            20 -> {
+                return renderTextWithSemantics(p1, p2)
+            }
+            21 -> {
+                return renderStringChips(p1, p2)
+            }
+            // Kind 22: invokes the i member of the sg6 in first with the igc in second.
+            22 -> {
+                val composer = p1 as lk4
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    (first as sg6).i.invoke(second as igc, composer, 0)
+                }
+            }
+            23 -> {
+                return renderWishlistTopBar(p1, p2)
+            }
+            24 -> {
+                return renderWishlistActions(p1, p2)
+            }
+            25 -> {
+                return renderFilterTitle(p1, p2)
+            }
+            26 -> {
+                return renderDatesSection(p1, p2)
+            }
+            27 -> {
+                return renderDurationSection(p1, p2)
+            }
+            28 -> {
+                return renderLanguagesSection(p1, p2)
+            }
+            else -> {
+                // Any kind from 29 upward, or any negative kind, ends here. second must be an
+                // OtherFilterSection, or the cast throws.
+                val composer = p1 as lk4
+                val flags = (p2 as Number).toInt()
+                val filter = second as OtherFilterSection
+                if ((flags and 3) == 2 && (composer as sk4).C()) {
+                    composer.T()
+                } else {
+                    val title = filter.title
+                    val impl = composer as sk4
+                    // The Z/q(false) pair surrounds the fallback lookup, which runs only when
+                    // filter.title is null.
+                    impl.Z(-908533928)
+                    val text = title ?: tse.P(impl, filter.fallbackTitleRes)
+                    impl.q(false)
+                    val enabled = filter.enabled
+                    val onItemSelected = filter.onItemSelected
+                    val onClearSelected = filter.onClearSelected
+                    FilterSectionTitles.filterSectionTitle(text,
+                        sqh.G(-318814586, impl, ComposableContentLambda(filter, 27)), first as q5c, null, enabled,
+                        "filter_section_title_other", onItemSelected, onClearSelected, impl, 48, 8)
+                }
+            }
+        }
+        return Unit
+    }
+}

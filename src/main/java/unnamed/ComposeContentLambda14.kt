@@ -1,0 +1,1567 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import com.velvizo.android.date.LocalDateRange
+import com.velvizo.android.debugpanel.servers.ServersActivity
+import com.velvizo.android.debugpanel.storage.StorageActivity
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.profile.ui.profilemain.OldProfileFragment
+import com.velvizo.android.reviews.ui.filter.ReviewSortItemData
+import com.velvizo.android.ttd.domain.model.filter.options.SortChoiceOption
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.mobile.android.R
+import kotlin.system.exitProcess
+
+/**
+ * One composable body selected by kind. payload must be the type that kind casts it to; any other
+ * type throws ClassCastException. Kinds 0 to 28 are listed explicitly, and any other value falls
+ * into the else branch, which expects InDestinationCardData.
+ */
+class ComposeContentLambda14(
+    @field:JvmField val payload: Any,
+    @field:JvmField val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * p1 must be a ComposerImpl and p2 a Number, otherwise the casts throw. Every branch that
+     * completes returns Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        // EMPTY is compared by identity (===) against what N() returns. It is the only signal used
+        // below for a slot that has not been filled yet.
+        val empty = ComposerSentinels.EMPTY
+        val root = ModifierCompanion.INSTANCE
+        when (kind) {
+            0 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    val impl = composer as ComposerImpl
+                    impl.Z(1849434622)
+                    // SemanticsLambda(11) is built only when N() returns EMPTY, with no change
+                    // key. After that the same instance is reused on every later pass.
+                    var semanticsSlot = impl.N()
+                    if (semanticsSlot === empty) {
+                        semanticsSlot = SemanticsLambda(11)
+                        impl.k0(semanticsSlot)
+                    }
+                    val function = semanticsSlot as Function1<Any?, Unit>
+                    impl.q(false)
+                    val modifier = ModifierHelpers.semantics(root, false, function)
+                    Images.image(
+                        (payload as ImageItem).image.source,
+                        modifier,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        0.0f,
+                        null,
+                        impl,
+                        0,
+                        1020,
+                    )
+                }
+                return Unit
+            }
+
+            1 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    val data = payload as PromptDialogData
+                    val column = Columns.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
+                    val impl = composer as ComposerImpl
+                    val hashCode = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val modifier = ModifierMaterializer.materialize(composer, root)
+                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    // Each node here is set up in one order: measure policy, local map, key hash,
+                    // pending handler, modifier. The nested Box repeats that order, with
+                    // KeyHashes.applyHash standing in for the separate hash and handler calls.
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(nodeFactory)
+                    } else {
+                        impl.n0()
+                    }
+                    val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+                    ComposeUtils.updateNode(composer, column, setMeasurePolicy)
+                    val setLocalMap = ComposeNodeSetters.setLocalMap
+                    ComposeUtils.updateNode(composer, localMap, setLocalMap)
+                    val setKeyHash = ComposeNodeSetters.setKeyHash
+                    ComposeUtils.updateHash(composer, hashCode, setKeyHash)
+                    val applyPending = ComposeNodeSetters.applyPending
+                    ComposeUtils.updateHandler(composer, applyPending)
+                    val setModifier = ComposeNodeSetters.setModifier
+                    ComposeUtils.updateNode(composer, modifier, setModifier)
+                    val boxModifier = Sizes.fillWidth(root, 1.0f)
+                    val box = Boxes.measurePolicy(Alignments.topStart, false)
+                    // hashCode1 and localMap1 are read after the Column node has been set up. Read
+                    // at that point, they belong to the Box, not to the Column.
+                    val hashCode1 = impl.T.hashCode()
+                    val localMap1 = impl.m()
+                    val modifier1 = ModifierMaterializer.materialize(composer, boxModifier)
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(nodeFactory)
+                    } else {
+                        impl.n0()
+                    }
+                    ComposeUtils.updateNode(composer, box, setMeasurePolicy)
+                    ComposeUtils.updateNode(composer, localMap1, setLocalMap)
+                    KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
+                    ComposeUtils.updateNode(composer, modifier1, setModifier)
+                    val image = data.image
+                    impl.Z(1845885691)
+                    // The header image is optional. The close button is always drawn over the same
+                    // Box whether or not an image is present.
+                    if (image != null) {
+                        Images.image(image, AspectRatios.aspectRatio(root, 1.69f), null, null, null, null, null, 0.0f, null, composer, 48, 1020)
+                    }
+                    impl.q(false)
+                    IconButtons.iconButton(
+                        ActionIcon.CLOSE,
+                        data.onClose,
+                        Paddings.all(root, AppTheme.spacing(composer).medium),
+                        null,
+                        0L,
+                        0L,
+                        false,
+                        false,
+                        composer,
+                        6,
+                        248,
+                    )
+                    // Each d0() is matched by one q(true). This one matches the Box's d0(), so
+                    // everything after it is placed in the Column.
+                    impl.q(true)
+                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
+                    val title = data.title
+                    val titleStyle = AppTheme.typography(composer).titleLarge
+                    ComposeUtils.text(
+                        title,
+                        Paddings.symmetricWithDefaults(root, AppTheme.spacing(composer).large, 0.0f, 2),
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        titleStyle,
+                        composer,
+                        0,
+                        0,
+                        65532,
+                    )
+                    ComposeUtils.spacer(composer, Sizes.size(root, 12f))
+                    val message = data.message
+                    val messageStyle = AppTheme.typography(composer).bodyMedium
+                    ComposeUtils.text(
+                        message,
+                        Paddings.symmetricWithDefaults(root, AppTheme.spacing(composer).large, 0.0f, 2),
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        messageStyle,
+                        composer,
+                        0,
+                        0,
+                        65532,
+                    )
+                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
+                    ComposeHelpers2.button(
+                        data.onPrimary,
+                        data.primaryLabel,
+                        Paddings.symmetricWithDefaults(Sizes.fillWidth(root, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2),
+                        ButtonStyle.PRIMARY,
+                        ButtonSize.LARGE,
+                        false,
+                        false,
+                        0,
+                        null,
+                        null,
+                        false,
+                        null,
+                        composer,
+                        27648,
+                        0,
+                        4064,
+                    )
+                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).small))
+                    val onSecondary = data.onSecondary
+                    val secondaryLabel = data.secondaryLabel
+                    val center = Alignments.centerHorizontally
+                    TextButtons.textButton(
+                        onSecondary,
+                        secondaryLabel,
+                        HorizontalAlignModifier(center),
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        false,
+                        false,
+                        false,
+                        composer,
+                        0,
+                        0,
+                        4088,
+                    )
+                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
+                    // Matches the Column's d0() above. It must stay the last call in this branch.
+                    impl.q(true)
+                }
+                return Unit
+            }
+
+            2 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    val arrangement = Arrangement.spacedBy(AppTheme.spacing(composer).medium)
+                    val alignment = Alignments.centerVertically
+                    val modifier = Paddings.all(root, AppTheme.spacing(composer).medium)
+                    val data = payload as InfoRowData
+                    val row = Rows.measurePolicy(arrangement, alignment, composer, 48)
+                    val impl = composer as ComposerImpl
+                    val hashCode = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(nodeFactory)
+                    } else {
+                        impl.n0()
+                    }
+                    ComposeUtils.updateNode(composer, row, ComposeNodeSetters.setMeasurePolicy)
+                    ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
+                    ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
+                    ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
+                    // With an image the row leads with a rounded square image; without one it
+                    // falls back to the INFO icon at the same size. The two branches use different
+                    // Z keys.
+                    val image = data.image
+                    if (image != null) {
+                        impl.Z(796399848)
+                        Images.image(
+                            image,
+                            AspectRatios.aspectRatio(
+                                Sizes.size(ModifierExtensions.rounded(root), AppTheme.spacing(composer).mediumLarge),
+                                ImageRatio.ONE_BY_ONE.widthByHeightRatio,
+                            ),
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            0.0f,
+                            null,
+                            composer,
+                            0,
+                            1020,
+                        )
+                        impl.q(false)
+                    } else {
+                        impl.Z(796742212)
+                        val icon = Icon.INFO
+                        val tint = AppTheme.colors(composer).iconInfo()
+                        IconViews.icon(
+                            icon,
+                            AspectRatios.aspectRatio(
+                                Sizes.size(root, AppTheme.spacing(composer).mediumLarge),
+                                ImageRatio.ONE_BY_ONE.widthByHeightRatio,
+                            ),
+                            null,
+                            tint,
+                            0.0f,
+                            composer,
+                            6,
+                            20,
+                        )
+                        impl.q(false)
+                    }
+                    val text = data.text
+                    // Each Z call in this row is matched by one q(false) below, with nothing else
+                    // between them but the optional content. Keep the pairs matched when adding or
+                    // removing content.
+                    impl.Z(441355190)
+                    val unit: Unit?
+                    if (text == null) {
+                        unit = null
+                    } else {
+                        val style = AppTheme.typography(composer).titleSmall
+                        if (!(1.0f > 0.0)) {
+                            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                        }
+                        ComposeUtils.text(
+                            text,
+                            WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true),
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            2,
+                            0,
+                            null,
+                            style,
+                            composer,
+                            0,
+                            3072,
+                            57340,
+                        )
+                        unit = Unit
+                    }
+                    impl.q(false)
+                    impl.Z(441354798)
+                    // unit is null only when text was null. The weighted spacer then takes the
+                    // slot the weighted text would have had, so the trailing chevron stays in the
+                    // same place either way.
+                    if (unit == null) {
+                        if (!(1.0f > 0.0)) {
+                            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                        }
+                        ComposeUtils.spacer(composer, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+                    }
+                    impl.q(false)
+                    val onClick = data.onClick
+                    impl.Z(441367107)
+                    // The trailing chevron appears only when onClick is non-null. A row without a
+                    // click handler has no chevron.
+                    if (onClick != null) {
+                        val icon = Icon.CHEVRON_RIGHT_FILLED
+                        val tint = AppTheme.colors(composer).iconMuted()
+                        IconViews.icon(icon, Sizes.size(root, AppTheme.iconSizes(composer).small), null, tint, 0.0f, composer, 6, 20)
+                    }
+                    impl.q(false)
+                    impl.q(true)
+                }
+                return Unit
+            }
+
+            3 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    val minSize = 1f
+                    // Only the first two sizes are given, both 1f. Which bounds they set depends
+                    // on Sizes.sizeIn.
+                    val modifier = Sizes.sizeIn(root, minSize, minSize, 0.0f, 0.0f, 12)
+                    val tag = payload as ChipTagData
+                    val box = Boxes.measurePolicy(Alignments.topStart, false)
+                    val impl = composer as ComposerImpl
+                    val hashCode = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(nodeFactory)
+                    } else {
+                        impl.n0()
+                    }
+                    ComposeUtils.updateNode(composer, box, ComposeNodeSetters.setMeasurePolicy)
+                    ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
+                    ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
+                    ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
+                    val label = tag.label
+                    val value = tag.value
+                    val icon = tag.icon
+                    val selected = tag.selected
+                    // Both box sizes are read from dimens at call time. xxxLarge goes in the first
+                    // size position and xxLarge in the second.
+                    val dimens = LocalTheme.dimens
+                    Tags.tag(
+                        label,
+                        value,
+                        icon,
+                        selected,
+                        Sizes.boxSize(
+                            root,
+                            (impl.k(dimens) as Dimensions).spacing.xxxLarge,
+                            (impl.k(dimens) as Dimensions).spacing.xxLarge,
+                        ),
+                        composer,
+                        0,
+                    )
+                    impl.q(true)
+                }
+                return Unit
+            }
+
+            4 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    val layout = LocalTheme.layout
+                    val impl = composer as ComposerImpl
+                    val modifier = Paddings.symmetric(
+                        root,
+                        (impl.k(layout) as LayoutMetrics).horizontalMargin(),
+                        (impl.k(layout) as LayoutMetrics).verticalMargin(),
+                    )
+                    val arrangement = Arrangement.spacedBy((impl.k(LocalTheme.dimens) as Dimensions).spacing.medium)
+                    val actions = payload as CancellationActions
+                    val column = Columns.measurePolicy(arrangement, Alignments.start, composer, 0)
+                    val hashCode = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(nodeFactory)
+                    } else {
+                        impl.n0()
+                    }
+                    ComposeUtils.updateNode(composer, column, ComposeNodeSetters.setMeasurePolicy)
+                    ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
+                    ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
+                    ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
+                    val keepModifier = ModifierExtensions.testTag(Sizes.fillWidth(root, 1.0f), "cancellation_btn_close")
+                    val keepStyle = ButtonStyle.PRIMARY
+                    val keepLabel = ComposeUtils.stringRes(
+                        composer,
+                        R.string.velvizo_native_booking_cancellation_keepBookingCTA,
+                    )
+                    // Both buttons use the same Z key. Each callback is rebuilt when i(actions) is
+                    // true or its slot is EMPTY; otherwise the stored CancellationLambda is
+                    // reused.
+                    impl.Z(5004770)
+                    val keepChanged = impl.i(actions)
+                    var keepSlot = impl.N()
+                    if (keepChanged || keepSlot === empty) {
+                        // Tag 1 is used for the keep action and tag 2 for the cancel action below.
+                        // Swapping them would swap what the two buttons do.
+                        keepSlot = CancellationLambda(actions, 1)
+                        impl.k0(keepSlot)
+                    }
+                    val onKeep = keepSlot as () -> Unit
+                    impl.q(false)
+                    ComposeHelpers2.button(onKeep, keepLabel, keepModifier, keepStyle, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080)
+                    val cancelModifier = ModifierExtensions.testTag(Sizes.fillWidth(root, 1.0f), "cancellation_btn_cancel_booking")
+                    val cancelStyle = ButtonStyle.SECONDARY
+                    val cancelLabel = ComposeUtils.stringRes(
+                        composer,
+                        R.string.velvizo_native_booking_cancellation_confirmCancellationCTA,
+                    )
+                    impl.Z(5004770)
+                    val cancelChanged = impl.i(actions)
+                    var cancelSlot = impl.N()
+                    if (cancelChanged || cancelSlot === empty) {
+                        cancelSlot = CancellationLambda(actions, 2)
+                        impl.k0(cancelSlot)
+                    }
+                    val onCancel = cancelSlot as () -> Unit
+                    impl.q(false)
+                    ComposeHelpers2.button(onCancel, cancelLabel, cancelModifier, cancelStyle, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080)
+                    impl.q(true)
+                }
+                return Unit
+            }
+
+            5 -> {
+                val composer = p1 as Composer
+                val intValue = (p2 as Number).toInt()
+                val fragment = payload as OldProfileFragment
+                if ((intValue and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    // isRefreshing is taken only from content and error states. Every other
+                    // ProfileState, such as a loading state, yields false.
+                    val value = StateCollectors.collectAsState(fragment.viewModel.uiState, composer, 0).value as ProfileState
+                    val isRefreshing = if (value is ProfileContentState) {
+                        value.isRefreshing
+                    } else if (value is ProfileErrorState) {
+                        value.isRefreshing
+                    } else {
+                        false
+                    }
+                    ComposeHelpers2.appTheme(
+                        ComposableLambdas.rememberLambda(2141038439, composer, ProfileContentLambda(fragment, isRefreshing, 2)),
+                        composer,
+                        6,
+                    )
+                }
+                return Unit
+            }
+
+            6 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    // Same layout sequence as renderPopupMenu. Only the tag given to
+                    // UpdateHelper3, InvalidateLambda and DismissLambda (5 here, 8 there), the
+                    // ScreenContentLambda2 tag (2 here, 3 there), the payload type and the
+                    // fillWidth modifier differ, so a change to one usually belongs in both.
+                    val modifier = Sizes.fillWidth(root, 1.0f)
+                    val sheet = payload as SheetLayoutData
+                    val impl = composer as ComposerImpl
+                    impl.Z(-1003410150)
+                    impl.Z(212064437)
+                    impl.q(false)
+                    val density = impl.k(CompositionLocals.localDensity) as Density
+                    // These N()/k0 pairs always run in one fixed order: measurer, scope, flag,
+                    // constraint set, remeasure state, policy, invalidate, dismiss. Each result is
+                    // cast to the type built in its own branch, so reordering or inserting a pair
+                    // would cast a stored value to the wrong type.
+                    var measurerSlot = impl.N()
+                    if (measurerSlot === empty) {
+                        measurerSlot = LayoutMeasurer(density)
+                        impl.k0(measurerSlot)
+                    }
+                    val measurer = measurerSlot as LayoutMeasurer
+                    var scopeSlot = impl.N()
+                    if (scopeSlot === empty) {
+                        scopeSlot = ItineraryHolder()
+                        impl.k0(scopeSlot)
+                    }
+                    val scope = scopeSlot as ItineraryHolder
+                    var flagSlot = impl.N()
+                    if (flagSlot === empty) {
+                        flagSlot = androidx.compose.runtime.d.k(false)
+                        impl.k0(flagSlot)
+                    }
+                    val flag = flagSlot as MutableValueHolder
+                    var constraintSlot = impl.N()
+                    if (constraintSlot === empty) {
+                        constraintSlot = ConstraintSetHolder(scope)
+                        impl.k0(constraintSlot)
+                    }
+                    val constraintSet = constraintSlot as ConstraintSetHolder
+                    var stateSlot = impl.N()
+                    if (stateSlot === empty) {
+                        stateSlot = androidx.compose.runtime.d.j(Unit, StatePolicies.neverEqual)
+                        impl.k0(stateSlot)
+                    }
+                    val remeasure = stateSlot as MutableValueHolder
+                    // The policy is rebuilt when i(measurer) or e(257) is true, or on the first
+                    // pass. The invalidate lambda below has no key and is built only once, while
+                    // the dismiss lambda is keyed on the measurer alone.
+                    val changed = impl.i(measurer) or impl.e(257)
+                    var policySlot = impl.N()
+                    if (changed || policySlot === empty) {
+                        policySlot = UpdateHelper3(remeasure, measurer, constraintSet, flag, 5)
+                        impl.k0(policySlot)
+                    }
+                    val policy = policySlot as LayoutPolicy
+                    var invalidateSlot = impl.N()
+                    if (invalidateSlot === empty) {
+                        invalidateSlot = InvalidateLambda(flag, constraintSet, 5)
+                        impl.k0(invalidateSlot)
+                    }
+                    val onInvalidate = invalidateSlot as () -> Unit
+                    val measurerChanged = impl.i(measurer)
+                    var dismissSlot = impl.N()
+                    if (measurerChanged || dismissSlot === empty) {
+                        dismissSlot = DismissLambda(measurer, 5)
+                        impl.k0(dismissSlot)
+                    }
+                    PopupHelpers.multiMeasureLayout(
+                        ModifierHelpers.semantics(modifier, false, dismissSlot as Function1<Any?, Unit>),
+                        ComposableLambdas.rememberLambda(1200550679, impl, ScreenContentLambda2(2, remeasure, scope, onInvalidate, sheet)),
+                        policy,
+                        impl,
+                        48,
+                    )
+                    impl.q(false)
+                }
+                return Unit
+            }
+
+            7 -> {
+                val composer = p1 as Composer
+                val intValue = (p2 as Number).toInt()
+                val section = payload as ItinerarySectionData
+                val dayCount = section.dayCount
+                if ((intValue and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    // A dayCount of 1 or less, including 0, counts as single-day: no title header
+                    // and the plain see-full label. Example: dayCount 3 shows the itinerary title
+                    // and formats 3 into the see-full-x-days string.
+                    val multiDay = dayCount > 1
+                    val itinerary = section.itinerary
+                    val modifier = Sizes.fillWidth(root, 1.0f)
+                    val column = Columns.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
+                    val impl = composer as ComposerImpl
+                    val hashCode = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(nodeFactory)
+                    } else {
+                        impl.n0()
+                    }
+                    ComposeUtils.updateNode(composer, column, ComposeNodeSetters.setMeasurePolicy)
+                    ComposeUtils.updateNode(composer, localMap, ComposeNodeSetters.setLocalMap)
+                    ComposeUtils.updateHash(composer, hashCode, ComposeNodeSetters.setKeyHash)
+                    ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
+                    ComposeUtils.updateNode(composer, materialized, ComposeNodeSetters.setModifier)
+                    impl.Z(1786728448)
+                    if (multiDay) {
+                        val title = itinerary.title
+                        val titleModifier = Sizes.fillWidth(root, 1.0f)
+                        val dimens = LocalTheme.dimens
+                        SectionHeaders.title(
+                            title,
+                            Paddings.edgesWithDefaults(titleModifier, 0.0f, 0.0f, 0.0f, (impl.k(dimens) as Dimensions).spacing.medium, 7),
+                            composer,
+                            6,
+                        )
+                    }
+                    impl.q(false)
+                    val items: Iterable<*> = itinerary.items
+                    // Only ItineraryStop and ItineraryPassBy entries are kept; every other item
+                    // type is dropped before the preview limit applies. An element that is not an
+                    // ItineraryItem at all throws ClassCastException at the cast. Example: [stop,
+                    // other, passBy, stop, stop] gives four kept entries.
+                    val stops = ArrayList<ItineraryItem>()
+                    for (item in items) {
+                        val stop = item as ItineraryItem
+                        if (stop !is ItineraryStop && stop !is ItineraryPassBy) {
+                            continue
+                        }
+                        stops.add(stop)
+                    }
+                    // Only the first three stops are previewed
+                    val shown = stops.take(3)
+                    impl.Z(1786749110)
+                    // take(3) also handles short lists. With two kept entries both are drawn, and
+                    // with none the loop draws nothing but the see-all button still shows.
+                    for (stop in shown) {
+                        ItineraryRows.row(
+                            stop,
+                            Sizes.fillWidth(root, 1.0f),
+                            "pdp_itinerary_txt_stops_title",
+                            "pdp_itinerary_txt_pass_by_title",
+                            null,
+                            null,
+                            "pdp_itinerary_txt_stop_details",
+                            ItineraryLambda(22),
+                            false,
+                        ).invoke(composer, 0)
+                    }
+                    impl.q(false)
+                    val onSeeAll = section.onSeeAll
+                    val style = ButtonStyle.SECONDARY
+                    val buttonModifier = Sizes.fillWidth(root, 1.0f)
+                    val dimens = LocalTheme.dimens
+                    val seeAllModifier = ModifierExtensions.testTag(
+                        Paddings.edgesWithDefaults(buttonModifier, 0.0f, (impl.k(dimens) as Dimensions).spacing.large, 0.0f, 0.0f, 13),
+                        "pdp_itinerary_btn_see_all",
+                    )
+                    val size = ButtonSize.LARGE
+                    val label: String
+                    // The two label branches open different Z keys, and each closes with its own
+                    // q(false). Keep one pair per branch.
+                    if (multiDay) {
+                        impl.Z(-444557131)
+                        label = ComposeUtils.formatStringRes(
+                            R.string.velvizo_pdp_itinerary_cta_see_full_x_days,
+                            arrayOf<Any>(dayCount),
+                            composer,
+                        )
+                        impl.q(false)
+                    } else {
+                        impl.Z(-444341867)
+                        label = ComposeUtils.stringRes(composer, R.string.velvizo_pdp_itinerary_cta_see_full)
+                        impl.q(false)
+                    }
+                    ComposeHelpers2.button(onSeeAll, label, seeAllModifier, style, size, false, false, 0, null, null, false, null, composer, 27648, 0, 4064)
+                    impl.q(true)
+                }
+                return Unit
+            }
+
+            8 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    Descriptors.render(payload as PdpFaqsData, null, composer, 0)
+                }
+                return Unit
+            }
+
+            9 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    MiscUtils4.render(payload as FaqSection, null, composer, 0)
+                }
+                return Unit
+            }
+
+            10 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    ComposeScreens.topBar(
+                        ComposableLambdas.rememberLambda(-1367770224, composer, PersonalInfoLambda(payload as PersonalInfoActions, 29)),
+                        null,
+                        ComposeUtils.stringRes(composer, R.string.orion_account_profile_personal_information),
+                        null,
+                        0L,
+                        0L,
+                        false,
+                        false,
+                        null,
+                        composer,
+                        6,
+                        506,
+                    )
+                }
+                return Unit
+            }
+
+            11 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    // Kind 11 and the else branch draw the same bordered, circular, crop-scaled
+                    // image. They differ only in payload type and inner padding: spacing.large
+                    // here, spacing.xLarge there.
+                    val source = (payload as AvatarData).image.source
+                    val modifier = AspectRatios.aspectRatio(root, ImageRatio.ONE_BY_ONE.widthByHeightRatio)
+                    val colors = LocalTheme.colors
+                    val impl = composer as ComposerImpl
+                    Images.image(
+                        source,
+                        Paddings.all(
+                            UiUtilsKt.border(modifier, 1f, (impl.k(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)),
+                            (impl.k(LocalTheme.dimens) as Dimensions).spacing.large,
+                        ),
+                        null,
+                        null,
+                        null,
+                        null,
+                        ContentScales.crop,
+                        0.0f,
+                        null,
+                        composer,
+                        1572864,
+                        956,
+                    )
+                }
+                return Unit
+            }
+
+            12 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    // Kind 12 and renderSortLabel differ only in where the UiText comes from. The
+                    // label is resolved through the composer on each pass, then drawn in
+                    // bodyMedium.
+                    val title: UiText = (payload as ReviewSortItemData).title
+                    val label = title.resolve(composer)
+                    val typography = LocalTheme.typography
+                    ComposeUtils.text(
+                        label,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        ((composer as ComposerImpl).k(typography) as AppTypography).bodyMedium,
+                        composer,
+                        0,
+                        0,
+                        65534,
+                    )
+                }
+                return Unit
+            }
+
+            13 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    val top = Alignments.top
+                    val padding = AppTheme.spacing(composer).medium
+                    val modifier = Paddings.all(root, padding)
+                    val rewards = payload as RewardsCardData
+                    val row = Rows.measurePolicy(Arrangement.start, top, composer, 48)
+                    val impl = composer as ComposerImpl
+                    val hashCode = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val nodeFactory = ComposeNodeSetters.nodeFactory
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(nodeFactory)
+                    } else {
+                        impl.n0()
+                    }
+                    val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+                    ComposeUtils.updateNode(composer, row, setMeasurePolicy)
+                    val setLocalMap = ComposeNodeSetters.setLocalMap
+                    ComposeUtils.updateNode(composer, localMap, setLocalMap)
+                    val setKeyHash = ComposeNodeSetters.setKeyHash
+                    ComposeUtils.updateHash(composer, hashCode, setKeyHash)
+                    val applyPending = ComposeNodeSetters.applyPending
+                    ComposeUtils.updateHandler(composer, applyPending)
+                    val setModifier = ComposeNodeSetters.setModifier
+                    ComposeUtils.updateNode(composer, materialized, setModifier)
+                    IconViews.icon(
+                        rewards.icon,
+                        Sizes.size(root, AppTheme.iconSizes(composer).large),
+                        null,
+                        AppTheme.colors(composer).iconAccent(),
+                        0.0f,
+                        composer,
+                        0,
+                        20,
+                    )
+                    ComposeUtils.spacer(composer, Sizes.size(root, AppTheme.spacing(composer).large))
+                    val start = Alignments.start
+                    val column = Columns.measurePolicy(Arrangement.top, start, composer, 48)
+                    // These values are read after the Row and its icon and spacer, so they belong
+                    // to the nested Column.
+                    val hashCode1 = impl.T.hashCode()
+                    val localMap1 = impl.m()
+                    val materialized1 = ModifierMaterializer.materialize(composer, root)
+                    impl.d0()
+                    if (impl.S) {
+                        impl.l(nodeFactory)
+                    } else {
+                        impl.n0()
+                    }
+                    ComposeUtils.updateNode(composer, column, setMeasurePolicy)
+                    ComposeUtils.updateNode(composer, localMap1, setLocalMap)
+                    KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
+                    ComposeUtils.updateNode(composer, materialized1, setModifier)
+                    val title = rewards.title
+                    val titleStyle = AppTheme.typography(composer).titleSmall
+                    ComposeUtils.text(
+                        title,
+                        null,
+                        AppTheme.colors(composer).textPrimary(),
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        1,
+                        0,
+                        null,
+                        titleStyle,
+                        composer,
+                        0,
+                        3072,
+                        57338,
+                    )
+                    val actionLabel = rewards.actionLabel
+                    val size = ButtonSize.SMALL
+                    val actionModifier = Paddings.edgesWithDefaults(root, 0.0f, AppTheme.spacing(composer).small, 0.0f, 0.0f, 13)
+                    impl.Z(5004770)
+                    // RewardsActionLambda is rebuilt when g(rewards) is true or the slot is EMPTY.
+                    // Otherwise the stored callback stays attached to the button.
+                    val changed = impl.g(rewards)
+                    var actionSlot = impl.N()
+                    if (changed || actionSlot === empty) {
+                        actionSlot = RewardsActionLambda(rewards, 9)
+                        impl.k0(actionSlot)
+                    }
+                    val onAction = actionSlot as () -> Unit
+                    impl.q(false)
+                    TextButtons.textButton(
+                        onAction,
+                        actionLabel,
+                        actionModifier,
+                        null,
+                        null,
+                        null,
+                        null,
+                        size,
+                        false,
+                        false,
+                        false,
+                        false,
+                        composer,
+                        12582912,
+                        54,
+                        888,
+                    )
+                    // Two q(true) calls close the inner Column and then the outer Row, matching
+                    // their two d0() calls in reverse order.
+                    impl.q(true)
+                    impl.q(true)
+                }
+                return Unit
+            }
+
+            14 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    // The text is always the literal "0". Only its style comes from payload.
+                    ComposeUtils.text(
+                        "0",
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        payload as TypeStyle,
+                        composer,
+                        6,
+                        0,
+                        65534,
+                    )
+                }
+                return Unit
+            }
+
+            // Kinds 15 and 18 to 28 are handled by the private functions below. Each takes the
+            // same p1/p2 pair and follows the same payload casting rule.
+            15 -> return renderDateFilters(p1, p2)
+
+            16 -> {
+                val composer = p1 as Composer
+                val intValue = (p2 as Number).toInt()
+                val activity = payload as ServersActivity
+                if ((intValue and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    // The state is collected before the theme content and before the action
+                    // checks. Both read from this one state holder.
+                    val state = ReflectionUtils.collectState(
+                        (activity.viewModelLazy.value as ServersViewModel).uiState,
+                        composer,
+                        0,
+                    )
+                    ComposeHelpers2.appTheme(
+                        ComposableLambdas.rememberLambda(865717281, composer, NavHostLambda(1, activity, state)),
+                        composer,
+                        6,
+                    )
+                    val impl = composer as ComposerImpl
+                    impl.Z(5004770)
+                    // The back callback is rebuilt only when i(activity) is true or the slot is
+                    // still EMPTY. Otherwise the stored ServersBackLambda is reused.
+                    val changed = impl.i(activity)
+                    var backSlot = impl.N()
+                    if (changed || backSlot === empty) {
+                        backSlot = ServersBackLambda(activity, 0)
+                        impl.k0(backSlot)
+                    }
+                    val onBack = backSlot as () -> Unit
+                    impl.q(false)
+                    BackHandlers.backHandler(false, onBack, impl, 0, 1)
+                    // Both action checks read the current state value on every pass through this
+                    // branch. FINISH closes only this activity and leaves the process running.
+                    if ((state.value as ServersUiState).action == ScreenAction.FINISH) {
+                        activity.finish()
+                    }
+                    // CLOSE_APP finishes every activity in this task's affinity and then ends the
+                    // process with status 0. exitProcess never returns, so nothing after this line
+                    // runs and any saving must happen before this state is emitted.
+                    if ((state.value as ServersUiState).action == ScreenAction.CLOSE_APP) {
+                        activity.finishAffinity()
+                        exitProcess(0)
+                    }
+                }
+                return Unit
+            }
+
+            17 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    ComposeScreens.topBar(
+                        ComposableLambdas.rememberLambda(948884822, composer, UiLambda(payload as SetPushNotificationsActions, 11)),
+                        null,
+                        ComposeUtils.stringRes(
+                            composer,
+                            R.string.velvizo_manage_push_notifications_screen_navigation_tittle,
+                        ),
+                        null,
+                        0L,
+                        0L,
+                        false,
+                        false,
+                        null,
+                        composer,
+                        6,
+                        506,
+                    )
+                }
+                return Unit
+            }
+
+            18 -> return renderScaffoldContent(p1, p2)
+
+            19 -> return renderHeaderRow(p1, p2)
+
+            20 -> return renderSheet(p1, p2)
+
+            21 -> return renderPopupMenu(p1, p2)
+
+            22 -> return renderSnackbar(p1, p2)
+
+            23 -> return renderBadgeText(p1, p2)
+
+            24 -> return renderStorageScreen(p1, p2)
+
+            25 -> return renderFiltersScreen(p1, p2)
+
+            26 -> return renderMapPreview(p1, p2)
+
+            27 -> return renderSortLabel(p1, p2)
+
+            28 -> return renderIcon(p1, p2)
+
+            else -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+                    composer.T()
+                } else {
+                    val source = (payload as InDestinationCardData).image.source
+                    val modifier = AspectRatios.aspectRatio(root, ImageRatio.ONE_BY_ONE.widthByHeightRatio)
+                    val colors = LocalTheme.colors
+                    val impl = composer as ComposerImpl
+                    Images.image(
+                        source,
+                        Paddings.all(
+                            UiUtilsKt.border(modifier, 1f, (impl.k(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)),
+                            (impl.k(LocalTheme.dimens) as Dimensions).spacing.xLarge,
+                        ),
+                        null,
+                        null,
+                        null,
+                        null,
+                        ContentScales.crop,
+                        0.0f,
+                        null,
+                        composer,
+                        1572864,
+                        956,
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+
+    private fun renderDateFilters(p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+            composer.T()
+        } else {
+            val dimens = LocalTheme.dimens
+            val impl = composer as ComposerImpl
+            // One spacing.large value pads all four sides of the outer Column.
+            val padding = (impl.k(dimens) as Dimensions).spacing.large
+            val root = ModifierCompanion.INSTANCE
+            val modifier = Paddings.all(root, padding)
+            val data = payload as SearchDatesData
+            val column = Columns.measurePolicy(Arrangement.top, Alignments.start, composer, 0)
+            val hashCode = impl.T.hashCode()
+            val localMap = impl.m()
+            val materialized = ModifierMaterializer.materialize(composer, modifier)
+            val nodeFactory = ComposeNodeSetters.nodeFactory
+            impl.d0()
+            if (impl.S) {
+                impl.l(nodeFactory)
+            } else {
+                impl.n0()
+            }
+            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+            ComposeUtils.updateNode(composer, column, setMeasurePolicy)
+            val setLocalMap = ComposeNodeSetters.setLocalMap
+            ComposeUtils.updateNode(composer, localMap, setLocalMap)
+            val setKeyHash = ComposeNodeSetters.setKeyHash
+            ComposeUtils.updateHash(composer, hashCode, setKeyHash)
+            val applyPending = ComposeNodeSetters.applyPending
+            ComposeUtils.updateHandler(composer, applyPending)
+            val setModifier = ComposeNodeSetters.setModifier
+            ComposeUtils.updateNode(composer, materialized, setModifier)
+            val titleModifier = Paddings.edgesWithDefaults(root, 0.0f, 0.0f, 0.0f, (impl.k(dimens) as Dimensions).spacing.small, 7)
+            ComposeUtils.text(
+                ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_when),
+                titleModifier,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                (impl.k(LocalTheme.typography) as AppTypography).titleSmall,
+                composer,
+                0,
+                0,
+                65532,
+            )
+            val rowModifier = Sizes.fillWidth(root, 1.0f)
+            val row = Rows.measurePolicy(Arrangement.start, Alignments.top, composer, 0)
+            val hashCode1 = impl.T.hashCode()
+            val localMap1 = impl.m()
+            val materialized1 = ModifierMaterializer.materialize(composer, rowModifier)
+            impl.d0()
+            if (impl.S) {
+                impl.l(nodeFactory)
+            } else {
+                impl.n0()
+            }
+            ComposeUtils.updateNode(composer, row, setMeasurePolicy)
+            ComposeUtils.updateNode(composer, localMap1, setLocalMap)
+            KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
+            ComposeUtils.updateNode(composer, materialized1, setModifier)
+            val onToday = data.onTodayClick
+            val todaySelected = data.isTodaySelected
+            val todayLabel = ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_today)
+            val today = DateChipData(null, onToday, false, todaySelected, todayLabel, null, null, 0.0f, "search_today", null, null, null, 29901)
+            if (!(0.5f > 0.0)) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+            }
+            // Today and Tomorrow each get weight 0.5, so they split equally the row width left
+            // after the small spacer. Example: 320 width units with an 8-unit spacer gives each
+            // chip 156.
+            BookingComposables.chip(today, WeightModifier(0.5f.coerceAtMost(Float.MAX_VALUE), true), composer, 0, 0)
+            ComposeUtils.spacer(composer, Sizes.width(root, (impl.k(dimens) as Dimensions).spacing.small))
+            val onTomorrow = data.onTomorrowClick
+            val tomorrowSelected = data.isTomorrowSelected
+            val tomorrowLabel = ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_tomorrow)
+            val tomorrow = DateChipData(null, onTomorrow, false, tomorrowSelected, tomorrowLabel, null, null, 0.0f, "search_tomorrow", null, null, null, 29901)
+            if (!(0.5f > 0.0)) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+            }
+            BookingComposables.chip(tomorrow, WeightModifier(0.5f.coerceAtMost(Float.MAX_VALUE), true), composer, 0, 0)
+            // This q(true) matches the Row's d0(). The Add dates chip below is therefore a direct
+            // child of the Column, not of the Row.
+            impl.q(true)
+            val onAddDates = data.onAddDatesClick
+            val dateRange: LocalDateRange? = data.dateRange
+            // The Add dates chip shows as selected exactly when a date range is set. Its label is
+            // then the formatted range; with no range it falls back to the add-dates string.
+            val hasDates = dateRange != null
+            val icon = Icon.CALENDAR
+            val formatted: String?
+            if (dateRange != null) {
+                formatted = BookingUiUtils.formatRange(dateRange)
+            } else {
+                formatted = null
+            }
+            // The Z key wraps only the label choice. The chip itself is emitted after the matching
+            // q(false).
+            impl.Z(1180619378)
+            val label = if (formatted == null) {
+                ComposeUtils.stringRes(composer, R.string.velvizo_typeahead_search_add_dates)
+            } else {
+                formatted
+            }
+            impl.q(false)
+            BookingComposables.chip(
+                DateChipData(null, onAddDates, false, hasDates, label, icon, null, 0.0f, "search_add_dates", null, null, null, 29837),
+                null,
+                composer,
+                0,
+                2,
+            )
+            impl.q(true)
+        }
+        return Unit
+    }
+
+    private fun renderScaffoldContent(p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+            composer.T()
+        } else {
+            Containers.container(
+                null,
+                null,
+                false,
+                ComposableLambdas.rememberLambda(1975349476, composer, UiLambda(payload as SheetContentData, 12)),
+                composer,
+                3072,
+                7,
+            )
+        }
+        return Unit
+    }
+
+    private fun renderHeaderRow(p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2) {
+            val skipping = composer as ComposerImpl
+            if (skipping.C()) {
+                skipping.T()
+                return Unit
+            }
+        }
+        val modifier = Paddings.all(RowItem.modifierOf(payload as RowItem), DefaultDimens.rowPadding)
+        val arrangement = Arrangement.center
+        val alignment = Alignments.centerVertically
+        val impl = composer as ComposerImpl
+        impl.a0(693286680)
+        val row = Rows.measurePolicy(arrangement, alignment, impl, 54)
+        impl.a0(-1323940314)
+        val hashCode = impl.T.hashCode()
+        val localMap = impl.m()
+        val nodeFactory = ComposeNodeSetters.nodeFactory
+        val content = PopupHelpers.materializerOf(modifier)
+        impl.d0()
+        if (impl.S) {
+            impl.l(nodeFactory)
+        } else {
+            impl.n0()
+        }
+        ComposeUtils.updateNode(impl, row, ComposeNodeSetters.setMeasurePolicy)
+        ComposeUtils.updateNode(impl, localMap, ComposeNodeSetters.setLocalMap)
+        val setKeyHash = ComposeNodeSetters.setKeyHash
+        if (impl.S || impl.N() != hashCode) {
+            KeyHashes.setHash(hashCode, impl, hashCode, setKeyHash)
+        }
+        content.invoke(UpdaterScope(impl), impl, 0)
+        impl.a0(2058660585)
+        throw NullPointerException()
+    }
+
+    private fun renderSheet(p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+            composer.T()
+        } else {
+            ComposeScreens.topBar(
+                ComposableLambdas.rememberLambda(105208261, composer, UiLambda(payload as SheetCallbacks, 13)),
+                null,
+                null,
+                null,
+                0L,
+                0L,
+                false,
+                false,
+                null,
+                composer,
+                6,
+                510,
+            )
+        }
+        return Unit
+    }
+
+    private fun renderPopupMenu(p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+            composer.T()
+        } else {
+            val empty = ComposerSentinels.EMPTY
+            val featuredItem = payload as FeaturedItem
+            val impl = composer as ComposerImpl
+            impl.Z(-1003410150)
+            impl.Z(212064437)
+            impl.q(false)
+            val density = impl.k(CompositionLocals.localDensity) as Density
+            // Same slot order as kind 6: measurer, scope, flag, constraint set, remeasure state,
+            // policy, invalidate, dismiss. Each cast relies on that order.
+            var measurerSlot = impl.N()
+            if (measurerSlot === empty) {
+                measurerSlot = LayoutMeasurer(density)
+                impl.k0(measurerSlot)
+            }
+            val measurer = measurerSlot as LayoutMeasurer
+            var scopeSlot = impl.N()
+            if (scopeSlot === empty) {
+                scopeSlot = ItineraryHolder()
+                impl.k0(scopeSlot)
+            }
+            val scope = scopeSlot as ItineraryHolder
+            var flagSlot = impl.N()
+            if (flagSlot === empty) {
+                flagSlot = androidx.compose.runtime.d.k(false)
+                impl.k0(flagSlot)
+            }
+            val flag = flagSlot as MutableValueHolder
+            var constraintSlot = impl.N()
+            if (constraintSlot === empty) {
+                constraintSlot = ConstraintSetHolder(scope)
+                impl.k0(constraintSlot)
+            }
+            val constraintSet = constraintSlot as ConstraintSetHolder
+            var stateSlot = impl.N()
+            if (stateSlot === empty) {
+                stateSlot = androidx.compose.runtime.d.j(Unit, StatePolicies.neverEqual)
+                impl.k0(stateSlot)
+            }
+            val remeasure = stateSlot as MutableValueHolder
+            // Rebuild rule for the policy matches kind 6: i(measurer) or e(257) true, or the slot
+            // is still EMPTY.
+            val changed = impl.i(measurer) or impl.e(257)
+            var policySlot = impl.N()
+            if (changed || policySlot === empty) {
+                val created = UpdateHelper3(remeasure, measurer, constraintSet, flag, 8)
+                impl.k0(created)
+                policySlot = created
+            }
+            val policy = policySlot as LayoutPolicy
+            var invalidateSlot = impl.N()
+            if (invalidateSlot === empty) {
+                invalidateSlot = InvalidateLambda(flag, constraintSet, 8)
+                impl.k0(invalidateSlot)
+            }
+            val onInvalidate = invalidateSlot as () -> Unit
+            val measurerChanged = impl.i(measurer)
+            var dismissSlot = impl.N()
+            if (measurerChanged || dismissSlot === empty) {
+                dismissSlot = DismissLambda(measurer, 8)
+                impl.k0(dismissSlot)
+            }
+            val onDismiss = dismissSlot as Function1<Any?, Unit>
+            PopupHelpers.multiMeasureLayout(
+                ModifierHelpers.semantics(ModifierCompanion.INSTANCE, false, onDismiss),
+                ComposableLambdas.rememberLambda(1200550679, impl, ScreenContentLambda2(3, remeasure, scope, onInvalidate, featuredItem)),
+                policy,
+                impl,
+                48,
+            )
+            impl.q(false)
+        }
+        return Unit
+    }
+
+    private fun renderSnackbar(p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        val intValue = (p2 as Number).toInt()
+        val snackbarData = payload as SnackbarData
+        if ((intValue and 3) == 2 && (composer as ComposerImpl).C()) {
+            composer.T()
+        } else if (snackbarData is SnackbarData.Loading) {
+            val impl = composer as ComposerImpl
+            impl.Z(872824290)
+            SnackbarUi.loading(impl, 0)
+            impl.q(false)
+        } else {
+            val impl = composer as ComposerImpl
+            impl.Z(872825740)
+            SnackbarUi.content(snackbarData, impl, 0)
+            impl.q(false)
+        }
+        return Unit
+    }
+
+    private fun renderBadgeText(p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        val intValue = (p2 as Number).toInt()
+        // Unlike the other kinds, the render-or-skip decision is passed to Q with the low bit of
+        // p2 and whether the low two bits differ from 2. T() runs only when Q returns false.
+        val shouldRender = (intValue and 3) != 2
+        val changedBit = intValue and 1
+        val impl = composer as ComposerImpl
+        if (impl.Q(changedBit, shouldRender)) {
+            BadgeTexts.text(
+                (payload as BadgeData).badge.text,
+                null,
+                0L,
+                0L,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                impl,
+                0,
+                0,
+                262142,
+            )
+        } else {
+            impl.T()
+        }
+        return Unit
+    }
+
+    private fun renderStorageScreen(p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        val intValue = (p2 as Number).toInt()
+        val activity = payload as StorageActivity
+        if ((intValue and 3) == 2 && (composer as ComposerImpl).C()) {
+            composer.T()
+        } else {
+            // Same structure as the ServersActivity kind, without a back handler or action checks.
+            // NavHostLambda gets tag 4 here and 1 there.
+            val state = ReflectionUtils.collectState(
+                (activity.viewModelLazy.value as StorageViewModel).uiState,
+                composer,
+                0,
+            )
+            ComposeHelpers2.appTheme(
+                ComposableLambdas.rememberLambda(524947820, composer, NavHostLambda(4, activity, state)),
+                composer,
+                6,
+            )
+        }
+        return Unit
+    }
+
+    private fun renderFiltersScreen(p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+            composer.T()
+        } else {
+            ComposeScreens.topBar(
+                ComposableLambdas.rememberLambda(125153929, composer, UiLambda(payload as FilterCallbacks, 23)),
+                null,
+                ComposeUtils.stringRes(composer, R.string.ta_filters),
+                "filters_screen_title",
+                0L,
+                0L,
+                false,
+                false,
+                null,
+                composer,
+                6,
+                498,
+            )
+        }
+        return Unit
+    }
+
+    private fun renderMapPreview(p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+            composer.T()
+        } else {
+            val searchState = payload as SearchState
+            // Nothing is emitted when the map is hidden or when no preview exists. Both conditions
+            // must hold for the preview card to appear.
+            if (!searchState.isMapHidden) {
+                val mapPreview = searchState.mapPreview
+                if (mapPreview != null) {
+                    val dateRange = searchState.dateRange
+                    CardSizes.preview(
+                        mapPreview,
+                        ModifierExtensions.fillSize(ModifierCompanion.INSTANCE),
+                        dateRange,
+                        false,
+                        composer,
+                        0,
+                        8,
+                    )
+                }
+            }
+        }
+        return Unit
+    }
+
+    private fun renderSortLabel(p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+            composer.T()
+        } else {
+            val text: UiText = (payload as SortChoiceOption).sortType.sortTypeLabel
+            val label = text.resolve(composer)
+            val typography = LocalTheme.typography
+            ComposeUtils.text(
+                label,
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                ((composer as ComposerImpl).k(typography) as AppTypography).bodyMedium,
+                composer,
+                0,
+                0,
+                65534,
+            )
+        }
+        return Unit
+    }
+
+    private fun renderIcon(p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).C()) {
+            composer.T()
+        } else {
+            // The icon is sized by the spacing.medium token, not by an icon size token, and tint
+            // is passed as 0L.
+            val icon = (payload as DateChipData).icon
+            val dimens = LocalTheme.dimens
+            val size = ((composer as ComposerImpl).k(dimens) as Dimensions).spacing.medium
+            IconViews.icon(icon, Sizes.size(ModifierCompanion.INSTANCE, size), null, 0L, 0.0f, composer, 0, 28)
+        }
+        return Unit
+    }
+}

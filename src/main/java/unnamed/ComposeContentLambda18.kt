@@ -1,0 +1,29 @@
+package unnamed
+
+class ComposeContentLambda18(
+    private val visible: Boolean,
+    private val modifier: Modifier,
+    private val enter: EnterTransition,
+    private val exit: ExitTransition,
+    private val label: String,
+    private val content: Function3<AnimatedVisibilityScope, Composer, Int, Unit>,
+    private val changed: Int,
+    private val default: Int,
+    private val variant: Int,
+) : (Composer, Int) -> Unit {
+    // Re-runs the wrapped call with the same arguments; variant selects which one
+    override fun invoke(composer: Composer, flags: Int) {
+        // Both branches re-run with the same arguments; only the non-zero branch casts content to
+        // ComposableContent.
+        when (variant) {
+            0 -> BookingUiUtils.AnimatedVisibility(
+                visible, modifier, enter, exit, label, content,
+                composer, updateChangedFlags(changed or 1), default
+            )
+            else -> BookingUiUtils.AnimatedVisibilityLambda(
+                visible, modifier, enter, exit, label, content as ComposableContent,
+                composer, updateChangedFlags(changed or 1), default
+            )
+        }
+    }
+}

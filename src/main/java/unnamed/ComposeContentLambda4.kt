@@ -1,0 +1,76 @@
+package unnamed
+
+// Composable content lambda: case 0 provides the typography text style around case 1,
+// case 1 emits a padded row node and runs the content inside it.
+class ComposeContentLambda4(@JvmField val padding: ContentPadding?, @JvmField val content: TrackedComposableLambda, @JvmField val caseId: Int) : Function2<Any?, Any?, Any?> {
+
+    public override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as UiComposer?
+        val changed = p2 as Int
+
+        // condition is false only when the low two bits of changed are 2. For example, changed 6
+        // gives 6 and 3 = 2, so condition is false.
+        val condition = (changed and 3) != 2
+        val defaultFlag = changed and 1
+
+        when (caseId) {
+            0 -> {
+                val composer1 = composer as UiComposerImpl
+                if (composer1.shouldExecute(defaultFlag, condition)) {
+                    // Wraps a new instance with caseId 1, so the padded row is composed inside the
+                    // provided typography text style.
+                    TextStyleProvision.provideTextStyle(
+                        (composer1.consume(TypographyLocals.typography) as TypographySet).textStyle,
+                        ComposableLambdas.remember(165539859, composer1, ComposeContentLambda4(this.padding, this.content, 1)),
+                        composer1,
+                        48
+                    )
+                } else {
+                    composer1.skipToGroupEnd()
+                }
+                return Unit
+            }
+            else -> {
+                val composer1 = composer as UiComposerImpl
+                if (composer1.shouldExecute(defaultFlag, condition)) {
+                    val minWidth = RowDefaults.minWidth
+                    val minHeight = RowDefaults.minHeight
+                    val modifier = PaddingModifiers.padding(SizeModifiers.defaultMinSize(ModifierRoot.instance, minWidth, minHeight), this.padding)
+                    val measurePolicy =
+                        RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer1, 54)
+                    val keyHash = composer1.compoundKeyHash.hashCode()
+                    val localMap =
+                        composer1.currentLocalMap()
+                    val materializedModifier = ModifierMaterializer.materialize(composer1, modifier)
+                    val nodeFactory =
+                        UiNodeSetters.nodeFactory
+
+                    // The node is created while inserting and reused otherwise; the updates below
+                    // run on both paths.
+                    composer1.startReusableNode()
+                    if (composer1.inserting) {
+                        composer1.createNode(nodeFactory)
+                    } else {
+                        composer1.useNode()
+                    }
+                    NodeUpdates.update(composer1, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdates.update(composer1, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
+
+                    // The key hash is written only when inserting or when the remembered value
+                    // differs from it.
+                    if (composer1.inserting || composer1.rememberedValue() != keyHash) {
+                        KeyHashUpdates.updateKeyHash(keyHash, composer1, keyHash, setKeyHash)
+                    }
+                    NodeUpdates.update(composer1, materializedModifier, UiNodeSetters.setModifier)
+                    // The content runs inside the node, before end(true) closes it.
+                    this.content.invoke(RowContentScope.instance, composer1, 6)
+                    composer1.end(true)
+                } else {
+                    composer1.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+
+abstract class ComposeFragment3 : Fragment() {
+  /**
+   * This is final so subclasses supply only Content; each call creates a fresh ComposeView.
+   */
+  final override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View = ComposeView(requireContext()).apply {
+    // AttachedLifecycleBinder decides when the composition is disposed.
+    setViewCompositionStrategy(AttachedLifecycleBinder)
+    setContent { Content() }
+  }
+
+  @Composable
+  abstract fun Content()
+}

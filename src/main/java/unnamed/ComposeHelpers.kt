@@ -1,0 +1,787 @@
+package unnamed
+
+import android.database.sqlite.SQLiteDatabase
+import android.text.InputFilter
+import android.text.method.TransformationMethod
+import android.view.MenuItem
+import android.view.inputmethod.ExtractedText
+import androidx.compose.animation.Animatable
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.Pager
+import androidx.compose.foundation.pager.PagerDefaults
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.rememberOverscrollEffect
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LookaheadDelegate
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import androidx.room.RoomDatabase
+import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
+import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
+import com.velvizo.android.icons.Icon
+import com.velvizo.mobile.android.R
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.launch
+import kotlin.sequences.generateSequence
+import kotlin.sequences.last
+
+abstract class ComposeHelpers {
+
+    abstract fun isInteractive(): Boolean
+
+    abstract fun setSelected(value: Boolean)
+
+    abstract fun setExpanded(value: Boolean)
+
+    abstract fun applyInputFilters(filters: Array<InputFilter>): Array<InputFilter>
+
+    abstract fun applyTransformation(method: TransformationMethod?): TransformationMethod?
+
+    @Composable
+    abstract fun getDisabledColor(): Long
+
+    @Composable
+    abstract fun getContentColor(): Long
+}
+
+fun logDebug(message: String, tag: String? = null) {
+    AppLog.log(LogCategory.DEBUG, message, tag, null)
+}
+
+fun logThrowableError(tag: String?, throwable: Throwable) {
+    // Falls back to the class name when the throwable has no message, so the log message is never
+    // null.
+    logError(throwable.message ?: throwable.javaClass.name, tag, throwable)
+}
+
+fun logError(message: String, tag: String? = null, throwable: Throwable? = null) {
+    AppLog.log(LogCategory.ERROR, message, tag, throwable)
+}
+
+fun logInfo(message: String, tag: String? = null, throwable: Throwable? = null) {
+    AppLog.log(LogCategory.INFO, message, tag, throwable)
+}
+
+fun logToTarget(message: String, tag: String?) {
+    val attributes = emptyMap<String, Any?>() + ("traceId" to Logger2.traceId)
+    // Writes nothing unless a writer is registered for StdioLogTarget. The trace id goes with
+    // every message as an attribute.
+    Logger2.writers[StdioLogTarget]?.log(
+        Severity.None,
+        message,
+        tag,
+        attributes,
+        null
+    )
+}
+
+fun logWarning(message: String, tag: String? = null, throwable: Throwable? = null) {
+    AppLog.log(LogCategory.WARNING, message, tag, throwable)
+}
+
+fun logThrowableWarning(tag: String?, throwable: Throwable) {
+    AppLog.log(LogCategory.WARNING, throwable.message ?: throwable.javaClass.name, tag, throwable)
+}
+
+fun hasDestinationInGraph(
+    destinationId: Int,
+    destination: NavDestination
+): Boolean = destination.hierarchy.any { it.id == destinationId }
+
+/**
+ * Throws if there is no current destination or it has no parent graph. Returns true only when
+ * navigation succeeded and the item's id is the new destination or one of its ancestor graphs.
+ */
+fun navigateFromMenuItem(item: MenuItem, navController: NavController): Boolean {
+    val currentGraph: NavGraph = navController.currentDestination!!.parent!!
+    val itemId = item.itemId
+    val enterAnim: Int
+    val exitAnim: Int
+    val popEnterAnim: Int
+    val popExitAnim: Int
+    // Activity destinations take view animations from anim resources, while all other destinations
+    // take animator resources.
+    if (currentGraph.findNode(itemId) is ActivityNavigator.Destination) {
+        enterAnim = R.anim.nav_default_enter_anim
+        exitAnim = R.anim.nav_default_exit_anim
+        popEnterAnim = R.anim.nav_default_pop_enter_anim
+        popExitAnim = R.anim.nav_default_pop_exit_anim
+    } else {
+        enterAnim = R.animator.nav_default_enter_anim
+        exitAnim = R.animator.nav_default_exit_anim
+        popEnterAnim = R.animator.nav_default_pop_enter_anim
+        popExitAnim = R.animator.nav_default_pop_exit_anim
+    }
+    val popUpToId: Int
+    val saveState: Boolean
+    // Items outside the secondary menu category pop back to the graph's start destination
+    if ((item.order and 0x30000) == 0) {
+        val graph: NavGraph = navController.graph
+        // Follows start destinations down through nested graphs. The sequence ends at the first
+        // node that is not a graph, or at a graph whose start node is missing, and that node's id
+        // becomes the pop-up target.
+        popUpToId = generateSequence<NavDestination>(graph) { destination ->
+            (destination as? NavGraph)?.let { it.findNode(it.startDestinationId) }
+        }.last().id
+        saveState = true
+    } else {
+        // -1 means no pop-up target, so the back stack is left as it is.
+        popUpToId = -1
+        saveState = false
+    }
+    // The nine positional arguments follow the NavOptions constructor order. Single-top and
+    // restore-state are on, the pop-up is not inclusive, and state is saved only when popping to
+    // the start destination.
+    val options =
+        NavOptions(true, true, popUpToId, false, saveState, enterAnim, exitAnim, popEnterAnim, popExitAnim)
+    return try {
+        navController.navigate(item.itemId, null, options)
+        val currentDestination = navController.currentDestination
+        currentDestination != null && hasDestinationInGraph(item.itemId, currentDestination)
+    } catch (e: IllegalArgumentException) {
+        NavDestination.getDisplayName(navController.context, item.itemId)
+        navController.currentDestination.toString()
+        false
+    }
+}
+
+fun DetailsState.toBdeModel() = BookingDetailsModel(
+    tourOptionCode = id,
+    sponsoredCodes = items?.map { toSponsoredCode(it.typename) } ?: emptyList()
+)
+
+/**
+ * Converts TextFieldValue to ExtractedText.
+ */
+fun TextFieldValue.toExtractedText() = ExtractedText().also {
+    it.text = text
+    it.startOffset = 0
+    // A partial start offset of -1 tells the input method to replace the whole text; the end
+    // offset is then the text length.
+    it.partialEndOffset = text.length
+    it.partialStartOffset = -1
+    it.selectionStart = selection.start
+    it.selectionEnd = selection.end
+    // Empty text has no newline, so it is flagged single-line as well.
+    if (!text.contains('\n')) {
+        it.flags = ExtractedText.FLAG_SINGLE_LINE
+    }
+}
+
+@Composable
+internal fun ContentSection(
+    content: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    enabled: Boolean
+) {
+    // When disabled, the whole section including its click target animates out over 200 ms and
+    // stops receiving clicks.
+    AnimatedVisibility(
+        visible = enabled,
+        modifier = modifier,
+        enter = fadeIn(tween(200)) + expandVertically(tween(200, easing = FastOutSlowInEasing)),
+        exit = fadeOut(tween(200)) + shrinkVertically(tween(200, easing = FastOutSlowInEasing))
+    ) {
+        Box(Modifier.clickable(onClick = onClick)) {
+            content()
+        }
+    }
+}
+
+@Composable
+fun DebugFeaturesScreen(
+    viewState: FeatureTogglesViewState,
+    viewEvent: CompareViewEvent,
+    onBackBtnClick: () -> Unit,
+    onLockBtnClick: () -> Unit,
+    onRefreshBtnClick: () -> Unit,
+    onRestartAppDialogDismissed: () -> Unit,
+    onFeatureValueChanged: (String, Boolean) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val snackbarState = remember { SnackbarStateHolder() }
+
+    if (viewState.isLoading) {
+        Box(modifier = modifier) {
+            LoadingIndicator(Modifier.align(Alignment.Center))
+        }
+    } else {
+        Column(
+            modifier = modifier.fillMaxSize().contentBackground().safeContentPadding()
+        ) {
+            TopNavBarContent(
+                { NavigationBackButton(onBackBtnClick) },
+                Modifier.fillMaxWidth(),
+                context.getString(R.string.debug_features_screen),
+                actions = listOf<@Composable () -> Unit>({ DebugFeaturesActions(onLockBtnClick, onRefreshBtnClick) })
+            )
+
+            DescriptionText(
+                viewState.description,
+                Modifier.padding(vertical = LocalAppDimensions.current.spacing.large).screenHorizontalPadding()
+            )
+
+            // Sorted by name on every recomposition, so the list order does not depend on the
+            // order the view state supplies.
+            val sortedFeatures = viewState.features.sortedWith(compareBy { it.name })
+
+            DebugMenuItemList(
+                sortedFeatures,
+                { key, value -> onFeatureValueChanged(key, value) },
+                Modifier.screenHorizontalPadding()
+            )
+
+            if (viewState.showAppRestartDialog) {
+                val colors = LocalAppColors.current
+                ConfirmDialog(
+                    onDismiss = { onRestartAppDialogDismissed() },
+                    confirmButton = { RestartAppButton(context) },
+                    text = { RestartAppMessage() },
+                    background = colors.surface,
+                    contentColor = colors.onSurface
+                )
+            }
+        }
+    }
+
+    // Placed outside the branch, so snackbars show during loading too.
+    SnackbarHost(
+        viewState.snackbarMessage,
+        snackbarState,
+        Modifier.padding(bottom = LocalAppDimensions.current.spacing.medium)
+    )
+    CollectViewEvents(viewEvent) { event ->
+        scope.launch { snackbarState.show(event) }
+    }
+}
+
+fun createCoroutineSpan(span: Int): Long {
+    // Zero or negative spans throw IllegalArgumentException.
+    require(span > 0) { "The span value should be higher than 0" }
+    return span.toLong()
+}
+
+@Composable
+fun CalendarIcon(modifier: Modifier) {
+    val color = LocalAppColors.current.iconBackground
+    // The circle is painted before centering, so it covers the full modifier bounds and not just
+    // the icon.
+    val fill = modifier.background(color, CircleShape)
+    IconView(Icon.CALENDAR, fill.center(0.5f, 0.5f))
+}
+
+/**
+ * Horizontally scrolling pager built on [Pager].
+ */
+@Composable
+fun ChipRow(
+    state: PagerState,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    pageSize: PageSize = PageSize.Fill,
+    beyondViewportPageCount: Int = 0,
+    pageSpacing: Dp = 0.dp,
+    verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
+    flingBehavior: TargetedFlingBehavior = PagerDefaults.flingBehavior(state = state),
+    userScrollEnabled: Boolean = true,
+    reverseLayout: Boolean = false,
+    pageNestedScrollConnection: NestedScrollConnection =
+        PagerDefaults.pageNestedScrollConnection(state, Orientation.Horizontal),
+    snapPosition: SnapPosition = SnapPosition.Start,
+    overscrollEffect: OverscrollEffect? = rememberOverscrollEffect(),
+    pageContent: @Composable PagerScope.(page: Int) -> Unit
+) {
+    Pager(
+        modifier = modifier,
+        state = state,
+        contentPadding = contentPadding,
+        reverseLayout = reverseLayout,
+        orientation = Orientation.Horizontal,
+        flingBehavior = flingBehavior,
+        userScrollEnabled = userScrollEnabled,
+        overscrollEffect = overscrollEffect,
+        beyondViewportPageCount = beyondViewportPageCount,
+        pageSpacing = pageSpacing,
+        pageSize = pageSize,
+        pageNestedScrollConnection = pageNestedScrollConnection,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalAlignment = verticalAlignment,
+        snapPosition = snapPosition,
+        pageContent = pageContent
+    )
+}
+
+@Composable
+fun ItineraryDayHeader(date: String?, modifier: Modifier) {
+    Row(modifier = modifier.fillMaxWidth().padding(vertical = LocalAppDimensions.current.spacing.small)) {
+        IconView(Icon.CALENDAR, Modifier.size(LocalAppDimensions.current.sizes.icon))
+        Spacer(Modifier.width(LocalAppDimensions.current.spacing.medium))
+        val dateSuffix = date?.let {
+            buildAnnotatedString {
+                // En spaces around an en dash separate the day label from the date. With a null
+                // date there is no suffix.
+                append("\u2002\u2013\u2002")
+                append(it)
+            }
+        }
+        Text(
+            text = stringResource(R.string.itinerary_day_number, 1) + (dateSuffix?.text ?: ""),
+            style = LocalAppTypography.current.bodyMedium
+        )
+    }
+}
+
+@Composable
+fun EntryCard(
+    modifier: Modifier = Modifier,
+    selected: Boolean,
+    entryId: String,
+    state: EntryColors = if (selected) {
+        val brand = appPalette().surfaces.brand
+        val onBrand = appPalette().surfaces.onBrand
+        val highlight = appPalette().highlight.fill.brand
+        EntryColors(brand, onBrand, brand, onBrand, brand, onBrand, brand, highlight)
+    } else {
+        defaultColors()
+    },
+    onAction: ((Any?, Any?) -> Unit)? = null,
+    padding: PaddingValues = PaddingValues(EntryContentPadding),
+    elevation: Dp = EntrySmallSize,
+    enabled: Boolean = true,
+    layout: Shape = RoundedCornerShape(
+        EntryCornerRadius,
+        EntryCornerRadius,
+        if (selected) EntrySmallSize else EntryCornerRadius,
+        if (selected) EntryCornerRadius else EntrySmallSize
+    ),
+    content: @Composable () -> Unit
+) {
+    val highlighter = LocalEntryHighlighter.current
+    val isHighlighted = remember { derivedStateOf { highlighter.isHighlighted(entryId) } }
+    // Keyed on the highlight flag, so each change recreates the Animatable. It starts at the
+    // highlighted color while highlighted and at the normal color otherwise.
+    val backgroundColor = remember(isHighlighted.value) {
+        Animatable(if (isHighlighted.value) state.highlightedBackgroundColor else state.backgroundColor)
+    }
+    val borderWidth = animateDpAsState(
+        if (backgroundColor.value == state.highlightedBackgroundColor) {
+            EntryHighlightedBorderWidth
+        } else {
+            EntryBorderWidth
+        }
+    )
+    SurfaceContainer(selected) {
+        EntryBubble(
+            modifier,
+            state,
+            backgroundColor,
+            layout,
+            borderWidth,
+            enabled,
+            elevation,
+            onAction,
+            padding,
+            content
+        )
+    }
+    // Fades back to the normal color before clearing the highlight. Clearing it flips the key
+    // above, which recreates the Animatable at the normal color.
+    LaunchedEffect(isHighlighted.value) {
+        if (isHighlighted.value) {
+            backgroundColor.animateTo(state.backgroundColor)
+            highlighter.clearHighlight()
+        }
+    }
+}
+
+@Composable
+internal fun ColoredBox(
+    selected: Boolean,
+    width: Dp,
+    height: Dp
+) {
+    val color = if (selected) {
+        appPalette().accent.primary
+    } else {
+        appPalette().accent.secondary
+    }
+    SurfaceContainer(selected) {
+        Box(Modifier.size(width, height).background(color))
+    }
+}
+
+@Composable
+internal fun SurfaceContainer(
+    selected: Boolean,
+    content: @Composable RowScope.() -> Unit
+) {
+    val arrangement = if (selected) {
+        Arrangement.End
+    } else {
+        Arrangement.Start
+    }
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = arrangement,
+        verticalAlignment = Alignment.Bottom
+    ) {
+        content()
+    }
+}
+
+@Composable
+fun MmbActivitiesSection(
+    modifier: Modifier,
+    viewData: MmbHubActivitiesViewData,
+    onPickupClick: ((Unit) -> Unit)?,
+    onTourGradeClick: ((Unit) -> Unit)?
+) {
+    // The spacer is emitted into the parent, above the column, not inside it.
+    Spacer(Modifier.size(LocalAppDimensions.current.spacing.medium))
+    Column(modifier = modifier) {
+        Text(
+            text = stringResource(R.string.velvizo_native_bookings_mmbHub_activities_title),
+            modifier = Modifier.screenHorizontalPadding(),
+            style = LocalAppTypography.current.titleLarge
+        )
+        Column(modifier = Modifier.padding(start = LocalAppDimensions.current.spacing.small)) {
+            // With a null callback the row has no action, and actions are disabled while offline.
+            val tourGradeAction = onTourGradeClick?.let { onClick ->
+                ListItemAction(
+                    onClick = { onClick(Unit) },
+                    testTag = "mmb_hub_activity_btn_tourgrade",
+                    enabled = viewData.isOnline
+                )
+            }
+            ActionListItem(
+                ListItemData(
+                    icon = Icon.TICKET,
+                    title = viewData.tourGradeName,
+                    subtitle = ListItemSubtitle(AnnotatedString(viewData.tourGradeTravelTime)),
+                    action = tourGradeAction
+                ),
+                Modifier.fillMaxWidth(),
+                true
+            )
+            // The pickup row shows if pickup is included, editable or already set.
+            val showPickupPoint =
+                viewData.isPickupIncluded || viewData.editPickupPointAllowed || viewData.pickupPoint.isNotEmpty()
+            // An empty pickup point shows the select prompt instead.
+            val pickupPoint = viewData.pickupPoint.ifEmpty {
+                stringResource(R.string.velvizo_native_bookings_mmbHub_activities_selectPickupPoint_v2)
+            }
+            if (showPickupPoint) {
+                val pickupAction = onPickupClick?.let { onClick ->
+                    ListItemAction(
+                        onClick = { onClick(Unit) },
+                        testTag = "mmb_hub_activity_btn_pickup_point",
+                        enabled = viewData.isOnline
+                    )
+                }
+                ActionListItem(
+                    ListItemData(
+                        icon = Icon.LOCATION,
+                        title = stringResource(R.string.velvizo_native_bookings_mmbHub_activities_pickupPoint_v2),
+                        subtitle = ListItemSubtitle(AnnotatedString(pickupPoint)),
+                        action = if (viewData.editPickupPointAllowed) pickupAction else null
+                    ),
+                    Modifier.fillMaxWidth().testTag("mmb_hub_activity_btn_pickup_point"),
+                    true
+                )
+            }
+        }
+    }
+}
+
+@Composable
+internal fun MapPreview(
+    data: MultiStartSingleEndPointData, onMapClick: ActionRef) {
+    TitledSection(title = data.title.resolve()) { MapPreviewContent(data, onMapClick) }
+}
+
+@Composable
+fun ItemCard(
+    data: ListItemClickData, modifier: Modifier = Modifier
+) {
+    TextBlock(
+        modifier.fillMaxWidth().contentBackground().screenHorizontalPadding()
+    ) {
+        ItemCardContent(data)
+    }
+}
+
+@Composable
+fun TextBlock(
+    modifier: Modifier,
+    text: String? = null,
+    primaryText: String? = null,
+    secondaryText: String? = null,
+    tertiaryText: String? = null,
+    topPadding: Dp = LocalAppDimensions.current.spacing.extraLarge,
+    bottomPadding: Dp = LocalAppDimensions.current.spacing.extraLarge,
+    content: @Composable () -> Unit
+) {
+    val typography = LocalAppTypography.current
+    val titleStyle = typography.titleMedium
+    val subtitleStyle = typography.bodyMedium.copy(color = LocalAppColors.current.textSecondary)
+    val captionStyle = typography.bodySmall.copy(color = LocalAppColors.current.textSecondary)
+    SectionLayout(
+        modifier.fillMaxWidth().contentBackground().padding(top = topPadding, bottom = bottomPadding),
+        text,
+        null,
+        0,
+        secondaryText,
+        0.dp,
+        tertiaryText,
+        titleStyle,
+        primaryText,
+        subtitleStyle,
+        null,
+        captionStyle,
+        false,
+        content
+    )
+}
+
+@Composable
+internal fun ChoiceListInput(
+    modifier: Modifier = Modifier,
+    enabled: Boolean,
+    preChatField: ChoiceListField,
+    required: Boolean,
+    imeOptions: ImeOptions
+) {
+    // Keyed on required, so toggling it resets the error state from the field.
+    val errorType = remember(required) { mutableStateOf(preChatField.errorType) }
+    // The synthetic "none" choice has order -1, so it sorts ahead of every value whose order is
+    // non-negative.
+    val noneValue = ChoiceListValue(-1, "", "", true, stringResource(R.string.smi_pre_chat_choice_list_none))
+    // Saveable, unlike the other state here. After recreation the flag survives, while the value
+    // and index are rebuilt from the stored input.
+    val hasUserSelection = rememberSaveable { mutableStateOf(false) }
+    val choiceListValues = remember {
+        mutableStateOf(
+            preChatField.choiceList.choiceListValues.plus(noneValue).sortedWith(compareBy { it.order })
+        )
+    }
+    // When enabled, this preselects the value matching the stored input. Otherwise it takes the
+    // last value marked as default. It is null if nothing matches.
+    val selectedValue = remember {
+        mutableStateOf(
+            if (enabled) {
+                choiceListValues.value.firstOrNull { it.choiceListValueName == preChatField.userInput }
+            } else {
+                choiceListValues.value.lastOrNull { it.isDefaultValue }
+            }
+        )
+    }
+    // Until the user picks a value, the field keeps the preselected one
+    if (!hasUserSelection.value) {
+        // Runs on every recomposition until the first pick, so the stored input keeps tracking the
+        // preselected value.
+        selectedValue.value?.choiceListValueName?.let { preChatField.userInput = it }
+    }
+    // Computed once, after the input is synced above. It is -1 when no value's name matches.
+    val selectedIndex = remember {
+        mutableIntStateOf(
+            choiceListValues.value.indexOfFirst { it.choiceListValueName == preChatField.userInput }
+        )
+    }
+    val label = preChatFieldLabel(preChatField)
+    val description = preChatFieldDescription(preChatField)
+    ChoiceListDropdown(
+        modifier.fillMaxWidth().semantics { contentDescription = description },
+        preChatField.isEditable && !enabled,
+        label,
+        choiceListValues.value,
+        errorType.value,
+        { ChoiceListSupportingText(required, preChatField, errorType.value) },
+        selectedIndex.intValue,
+        imeOptions
+    ) { index: Int, value: ChoiceListValue ->
+        selectedIndex.intValue = index
+        selectedValue.value = value
+        hasUserSelection.value = true
+        preChatField.userInput = value.choiceListValueName
+        // The error is re-read only after the new input is stored, so it reflects the new
+        // selection.
+        errorType.value = preChatField.errorType
+    }
+}
+
+/**
+ * Vertically scrolling pager built on [Pager].
+ */
+@Composable
+internal fun ColumnContent(
+    state: PagerState,
+    modifier: Modifier,
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    pageSize: PageSize = PageSize.Fill,
+    pageSpacing: Dp = 0.dp,
+    horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
+    flingBehavior: TargetedFlingBehavior = PagerDefaults.flingBehavior(state = state),
+    enabled: Boolean,
+    pageNestedScrollConnection: NestedScrollConnection =
+        PagerDefaults.pageNestedScrollConnection(state, Orientation.Vertical),
+    snapPosition: SnapPosition = SnapPosition.Start,
+    overscrollEffect: OverscrollEffect? = rememberOverscrollEffect(),
+    content: @Composable PagerScope.(page: Int) -> Unit
+) {
+    Pager(
+        modifier = modifier,
+        state = state,
+        contentPadding = contentPadding,
+        reverseLayout = false,
+        orientation = Orientation.Vertical,
+        flingBehavior = flingBehavior,
+        userScrollEnabled = enabled,
+        overscrollEffect = overscrollEffect,
+        beyondViewportPageCount = 0,
+        pageSpacing = pageSpacing,
+        pageSize = pageSize,
+        pageNestedScrollConnection = pageNestedScrollConnection,
+        horizontalAlignment = horizontalAlignment,
+        verticalAlignment = Alignment.CenterVertically,
+        snapPosition = snapPosition,
+        pageContent = content
+    )
+}
+
+fun observeTables(
+    db: RoomDatabase,
+    inTransaction: Boolean,
+    tableNames: Array<String>,
+    block: Function1<*, *>
+): ObserveTablesFlow {
+    return ObserveTablesFlow(
+        db.invalidationTracker
+            .createFlow(*tableNames, emitInitialState = true)
+            .buffer(Channel.CONFLATED),
+        db,
+        inTransaction,
+        block
+    )
+}
+
+@Composable
+fun defaultColors(): EntryColors {
+    val neutral = appPalette().surfaces.neutral
+    val onNeutral = appPalette().surfaces.onNeutral
+    val subtle = appPalette().base.subtle
+    val muted = appPalette().base.muted
+    val neutralVariant = appPalette().surfaces.neutralVariant
+    val highlight = appPalette().highlight.fill.neutral
+    return EntryColors(neutral, onNeutral, subtle, muted, neutralVariant, onNeutral, neutralVariant, highlight)
+}
+
+fun equalsNullable(first: Any?, second: Any?): Boolean =
+    first === second || (first != null && first.equals(second))
+
+internal fun LookaheadDelegate.lookaheadCoordinator(): LookaheadDelegate {
+    var layoutNode: LayoutNode = coordinator.layoutNode
+    // Walks up while the parent sits under a lookahead scope. A virtual lookahead root moves up
+    // one node at a time; otherwise it jumps straight to the parent's lookahead root.
+    while (layoutNode.parent?.lookaheadRoot != null) {
+        val lookaheadRoot = layoutNode.parent?.lookaheadRoot!!
+        layoutNode = if (lookaheadRoot.isVirtualLookaheadRoot) {
+            layoutNode.parent!!
+        } else {
+            layoutNode.parent!!.lookaheadRoot!!
+        }
+    }
+    // Throws if the top node's outer coordinator has no lookahead delegate.
+    return layoutNode.outerCoordinator.lookaheadDelegate!!
+}
+
+internal fun defaultProvider(): ValueProvider {
+    return DefaultValueProvider
+}
+
+/**
+ * Returns the [DbWrapper] held by [refHolder] when it wraps [sqLiteDatabase], otherwise wraps
+ * [sqLiteDatabase] in a new one and stores it in [refHolder].
+ */
+fun getOrCreateDatabase(refHolder: DbRefHolder, sqLiteDatabase: SQLiteDatabase): DbWrapper {
+    val holder = refHolder.value
+    // Uses equals, not identity. A wrapper for a different database is replaced, and the holder
+    // then points at the new one.
+    if (holder != null && holder.database == sqLiteDatabase) {
+        return holder
+    }
+
+    return DbWrapper(sqLiteDatabase).also { refHolder.value = it }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun chainCallbacks(
+    first: (Any?, Any?) -> Any?,
+    second: Function1<*, *>,
+): (Any?) -> Any? {
+    val firstAdapter: (Any?) -> Any? = { value -> first(value, null) }
+    // The cast is unchecked, so a mismatched argument type only fails with ClassCastException when
+    // the returned function is called.
+    val secondFunction = second as (Any?) -> Any?
+    return { value -> firstAdapter(secondFunction(value)) }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import kotlin.jvm.internal.Ref
+
+@Composable
+fun ComposeHostContent(
+  resultRef: Ref.ObjectRef<Any?>,
+  parent: ViewGroup,
+  composeView: ComposeView,
+  content: HostContent,
+) {
+  // The initializer is composed inside ThemedContent, so it renders under that helper's theme.
+  ComposeHelpers.ThemedContent {
+    ComposeHostInitializer(
+      resultRef = resultRef,
+      parent = parent,
+      composeView = composeView,
+      content = content,
+    )
+  }
+}

@@ -1,0 +1,591 @@
+package unnamed
+
+import android.graphics.Path
+import android.graphics.RectF
+import android.graphics.Typeface
+import android.text.Spannable
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import kotlin.collections.first
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
+
+/**
+ * Each kind runs its own branch; values outside 0–14 fall through to the last one. The types of
+ * first, second and p1–p3 depend on kind, and a mismatch throws ClassCastException.
+ */
+class ComposeLambda12(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Most branches return Unit. Kind 6 returns a Float, and kinds 11 and the fallback return a
+     * q5c.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val titleOptionItem = first as OptionItem.TypedOptionItem.TitleOptionItem
+                val message = second as Message?
+                p1 as ntg
+                val changed = p3 as Int
+                val composer = p2 as sk4
+                // Bit 0 of changed is passed on unchanged. The second argument is false only when
+                // the 0x11 bits equal exactly 16: changed 16 gives false, while 0 or 17 give true.
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val title = titleOptionItem.titleItem.title
+                    val color: Long
+                    if (message == null) {
+                        composer.Z(-1424323349)
+                        color = bue.L(composer).h.c
+                        composer.q(false)
+                    } else {
+                        composer.Z(-1424211997)
+                        color = bue.L(composer).h.d
+                        composer.q(false)
+                    }
+                    bqi.b(title, null, color, 0L, 0L, uki(3), 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 244730)
+                } else {
+                    composer.T()
+                }
+                return Unit
+            }
+            1 -> {
+                val model = first as rv3
+                val onLinkClick = second as Function1<*, *>
+                p1 as npa
+                val changed = p3 as Int
+                val composer = p2 as sk4
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    ql0.m(model, sqh.G(1632136773, composer, if3(3, model, onLinkClick)), composer, 48)
+                } else {
+                    composer.T()
+                }
+                return Unit
+            }
+            2 -> {
+                val animationState = first as xw3
+                val customAnimation = second as bf4
+                val showSnackBar = p1 as Function1<*, *>
+                var changed = p3 as Int
+                // When bits 6 are unset, changed gains 4 if i(showSnackBar) returns true and 2
+                // otherwise. With changed 0 and i true it becomes 4, and (4 and 0x13) != 18 holds.
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((p2 as sk4).i(showSnackBar)) 4 else 2
+                }
+                val composer = p2 as sk4
+                if (composer.Q(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier = nuh.d(o5c.b, 1.0f)
+                    val measurePolicy = j23.d(w8k.d, false)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val currentCompositionLocalMap = composer.m()
+                    val materializedModifier = n8k.v(composer, modifier)
+                    val constructor = sj4.b
+                    // Emits the layout node, then updates its policy, locals and modifier
+                    composer.d0()
+                    if (composer.S) {
+                        composer.l(constructor)
+                    } else {
+                        composer.n0()
+                    }
+                    tse.N(composer, measurePolicy, sj4.f)
+                    tse.N(composer, currentCompositionLocalMap, sj4.e)
+                    val setCompositeKeyHash = sj4.g
+                    // This runs when composer.S is set or the stored value differs from
+                    // compositeKeyHash.
+                    if (composer.S || composer.N() != compositeKeyHash) {
+                        w.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    tse.N(composer, materializedModifier, sj4.d)
+                    var rememberComposableLambda = composer.N()
+                    // Both lambdas are built once, when the slot holds kk4.a. No input is checked,
+                    // so they are never rebuilt.
+                    if (rememberComposableLambda === kk4.a) {
+                        rememberComposableLambda = cw3(3)
+                        composer.k0(rememberComposableLambda)
+                    }
+                    var rememberComposableLambda2 = composer.N()
+                    if (rememberComposableLambda2 === kk4.a) {
+                        rememberComposableLambda2 = cw3(4)
+                        composer.k0(rememberComposableLambda2)
+                    }
+                    vb0.b(
+                        animationState,
+                        null,
+                        rememberComposableLambda as Function1<*, *>,
+                        null,
+                        "ChatStateAnimation",
+                        rememberComposableLambda2 as Function1<*, *>,
+                        sqh.G(-959235232, composer, mw3(0, customAnimation, showSnackBar)),
+                        composer,
+                        1794432,
+                        10,
+                    )
+                    composer.q(true)
+                } else {
+                    composer.T()
+                }
+                return Unit
+            }
+            3 -> {
+                val content = first as Function1<Any?, Any?>
+                val contentRenderer = second as fy4
+                p1 as h84?
+                val changed = p3 as Int
+                val composer = p2 as sk4
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    var value = composer.N()
+                    // The scope is created once. It is cleared on every pass, so nothing from an
+                    // earlier pass is still in scope.a when content runs.
+                    if (value === kk4.a) {
+                        value = gy4()
+                        composer.k0(value)
+                    }
+                    val scope = value as gy4
+                    scope.a.clear()
+                    content.invoke(scope)
+                    scope.a(contentRenderer, composer, 0)
+                } else {
+                    composer.T()
+                }
+                return Unit
+            }
+            4 -> {
+                val content = first as bf4
+                val focusState = second as ecc
+                val defaultRenderer = p1 as Function1<*, *>
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((p2 as sk4).i(defaultRenderer)) 4 else 2
+                }
+                val composer = p2 as sk4
+                if (composer.Q(changed and 1, (changed and 0x13) != 18)) {
+                    val isKeyboardVisible = focusState.value as Boolean
+                    val stateChanged = composer.g(focusState)
+                    var value = composer.N()
+                    // This is rebuilt whenever focusState differs or the slot is empty.
+                    if (stateChanged || value === kk4.a) {
+                        value = n90(focusState, 24)
+                        composer.k0(value)
+                    }
+                    content.invoke(
+                        lq9(isKeyboardVisible, value as Function0<*>, defaultRenderer),
+                        composer,
+                        0,
+                    )
+                } else {
+                    composer.T()
+                }
+                return Unit
+            }
+            5 -> {
+                val modifier = first as q5c
+                val str = second as String
+                p1 as q5c
+                val changed = p3 as Int
+                val composer = p2 as sk4
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    bqi.b(str, nuh.e(modifier, 1.0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140)
+                } else {
+                    composer.T()
+                }
+                return Unit
+            }
+            6 -> {
+                val state = first as hhd
+                val layoutDirection = second as mma
+                val velocity = p1 as Float
+                val lowerBound = p2 as Float
+                val upperBound = p3 as Float
+
+                var isForward = h07.E(state, velocity)
+                // isForward is inverted when the orientation is not Vertical and the layout
+                // direction is not Ltr.
+                if (state.l().e != wad.Vertical && layoutDirection != mma.Ltr) {
+                    isForward = !isForward
+                }
+                val count = state.l().b
+                // When count is 0, the fraction is 0 and there is no division.
+                val offsetFraction = if (count == 0) 0.0f else h07.B(state) / count
+                // offsetFraction 1.7 gives remainder 0.7, and −1.7 gives −0.7, since toInt
+                // truncates toward zero. That is why abs is used below.
+                val remainder = offsetFraction - offsetFraction.toInt()
+                // 0: below the velocity threshold, 1: positive fling, 2: negative fling
+                val direction = if (Math.abs(velocity) < state.q.c0(hyh.a)) {
+                    0
+                } else if (velocity > 0.0f) {
+                    1
+                } else {
+                    2
+                }
+                val target = when (direction) {
+                    0 -> {
+                        // A remainder past half a page (|0.7| > 0.5) picks the bound opposite the
+                        // forward direction.
+                        val useLower = if (Math.abs(remainder) > 0.5f) {
+                            !isForward
+                        } else if (Math.abs(offsetFraction) >=
+                            Math.abs(Math.min(state.q.c0(jhd.a), state.n() / 2.0f) / state.n())
+                        ) {
+                            isForward
+                        } else {
+                            // If neither condition holds, the bound with the smaller magnitude
+                            // wins.
+                            Math.abs(lowerBound) < Math.abs(upperBound)
+                        }
+                        if (useLower) lowerBound else upperBound
+                    }
+                    1 -> upperBound
+                    2 -> lowerBound
+                    else -> 0.0f
+                }
+                return target
+            }
+            7 -> {
+                val processing = first as uv3?
+                val errorState = second as uv3?
+                p1 as cd0
+                p3 as Int
+                val composer = p2 as sk4
+                // processing takes priority. errorState is shown only when processing is null or
+                // its c is false.
+                if (processing != null && processing.c) {
+                    composer.Z(987373077)
+                    zoe.h(processing, composer, 0)
+                    composer.q(false)
+                } else {
+                    if (errorState != null && errorState.c) {
+                        composer.Z(987375761)
+                        zoe.h(errorState, composer, 0)
+                    } else {
+                        // Z and q(false) stay paired on every path, even when nothing is shown.
+                        composer.Z(538240977)
+                    }
+                    composer.q(false)
+                }
+                return Unit
+            }
+            8 -> {
+                val items = first as ArrayList<*>
+                val onItemClick = second as Function1<*, *>
+                p1 as wf8
+                val changed = p3 as Int
+                val composer = p2 as sk4
+                if (composer.Q(changed and 1, (changed and 0x11) != 16)) {
+                    val size = items.size
+                    // An empty list emits nothing. An item that is not a TitleOptionItem throws
+                    // ClassCastException.
+                    for (index in 0 until size) {
+                        val titleOptionItem = items[index] as OptionItem.TypedOptionItem.TitleOptionItem
+                        val title = titleOptionItem.titleItem.title
+                        val itemChanged = composer.g(onItemClick) or composer.i(titleOptionItem)
+                        var value = composer.N()
+                        // Each item's callback is rebuilt when onItemClick or that item changes.
+                        if (itemChanged || value === kk4.a) {
+                            value = tm3(onItemClick, titleOptionItem, 3)
+                            composer.k0(value)
+                        }
+                        ipf.c(0, composer, title, value as Function0<*>)
+                    }
+                } else {
+                    composer.T()
+                }
+                return Unit
+            }
+            9 -> {
+                val arguments = first as Map<*, *>
+                val builder = second as d4e
+                val index = p1 as Int
+                val argName = p2 as String
+                val navType = p3 as zhc
+
+                val values = arguments[argName] as List<*>
+                // Arguments go into the path unless they are optional or of a query type
+                val placement = if (navType !is g74 && !(builder.d as efa).descriptor.i(index)) {
+                    ysg.PATH
+                } else {
+                    ysg.QUERY
+                }
+                when (placement) {
+                    ysg.PATH -> {
+                        // An empty list or one with several values throws
+                        // IllegalArgumentException.
+                        require(values.size == 1) {
+                            "Expected one value for argument $argName, found ${values.size}values instead."
+                        }
+                        val value = values.first() as String?
+                        builder.f = (builder.f as String?) + "/" + value
+                    }
+                    ysg.QUERY -> {
+                        // Each value is added separately under argName. An empty list adds
+                        // nothing.
+                        for (value in values) {
+                            builder.c(argName, value as String)
+                        }
+                    }
+                }
+                return Unit
+            }
+            10 -> {
+                val density = first as zb6
+                val animatable = second as ab0
+                val outline = p1 as wld
+                val size = p2 as euh
+                p3 as mma?
+
+                val cornerRadius = density.c0((1 - (animatable.e() as Number).toFloat()) * m2h.a)
+                val bounds = tre.c(0L, size.a)
+                // The low half is masked because toLong sign-extends. Raw bits 0x80000000 would
+                // otherwise become 0xFFFFFFFF80000000 and overwrite the high half.
+                val packed = cornerRadius.toRawBits().toLong() shl 32 or
+                    (cornerRadius.toRawBits().toLong() and 0xFFFFFFFFL)
+                // Unpacking gives radiusX == radiusY == cornerRadius, and radius repacks that same
+                // pair for all four corners.
+                val radiusX = Float.fromBits((packed shr 32).toInt())
+                val radiusY = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+                val radius = radiusX.toRawBits().toLong() shl 32 or
+                    (radiusY.toRawBits().toLong() and 0xFFFFFFFFL)
+                wld.c(outline, osg(bounds.a, bounds.b, bounds.c, bounds.d, radius, radius, radius, radius))
+                return Unit
+            }
+            11 -> {
+                val targetValue = first as Function0<*>
+                val transform = second as Function1<Any?, Any?>
+                p1 as q5c?
+                p3 as Int
+                val composer = p2 as sk4
+                composer.Z(759876635)
+                var stateValue = composer.N()
+                if (stateValue === kk4.a) {
+                    stateValue = androidx.compose.runtime.d.e(targetValue)
+                    composer.k0(stateValue)
+                }
+                val currentValue = stateValue as x6i
+                var animatableValue = composer.N()
+                if (animatableValue === kk4.a) {
+                    // The animatable starts from the state's current value and is created only
+                    // once.
+                    val initialValue = bwc((currentValue.value as bwc).a)
+                    val converter = leh.b
+                    val threshold = bwc(leh.c)
+                    animatableValue = ab0(initialValue, converter, threshold, 8)
+                    composer.k0(animatableValue)
+                }
+                val animatable = animatableValue as ab0
+                val animatableChanged = composer.i(animatable)
+                var effect = composer.N()
+                // The effect is rebuilt only when the animatable instance changes.
+                if (animatableChanged || effect === kk4.a) {
+                    effect = s1h(currentValue, animatable, null, 2)
+                    composer.k0(effect)
+                }
+                ow6.d(composer, Unit, effect as Function2<*, *, *>)
+                val animationState = animatable.c
+                val stateChanged = composer.g(animationState)
+                var provider = composer.N()
+                // The provider follows animatable.c and is rebuilt when that state differs.
+                if (stateChanged || provider === kk4.a) {
+                    provider = mhc(animationState, 1)
+                    composer.k0(provider)
+                }
+                val modifier = transform.invoke(provider as Function0<*>) as q5c
+                composer.q(false)
+                return modifier
+            }
+            12 -> {
+                val spannable = first as Spannable
+                val builder = second as d70
+                val item = p1 as c1i
+                val start = p2 as Int
+                val end = p3 as Int
+
+                val style = item.f
+                val typefaceFamily = item.c ?: pj8.g
+                // A null weight passes 0, and a null synthesis passes 65535.
+                val weightValue = item.d?.a ?: 0
+                val synthesisValue = item.e?.a ?: 65535
+                val state = builder.c as e70
+                val result = (state.f as pi8).b(style, typefaceFamily, weightValue, synthesisValue)
+                val typeface = if (result !is esj) {
+                    // The new lgf takes the previous state.k and replaces it.
+                    val reference = lgf(result, state.k)
+                    state.k = reference
+                    reference.e as Typeface
+                } else {
+                    result.b as Typeface
+                }
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays
+                // outside the span.
+                spannable.setSpan(gsj(typeface, 1), start, end, 33)
+                return Unit
+            }
+            13 -> {
+                val tailHeight = first as Ref.FloatRef
+                val tailWidth = second as Ref.FloatRef
+                val outline = p1 as wld
+                val size = p2 as euh
+                p3 as mma
+
+                // The high 32 bits of size.a are read as width, and the low 32 bits as the height
+                // from which the tail is subtracted.
+                val width = Float.fromBits((size.a shr 32).toInt())
+                val packedSize = size.a
+                // For a 100×120 size with tailHeight 10, diameter = min(100, 110) = 100, radius
+                // 50, centerX 50.
+                val diameter = Math.min(width, Float.fromBits((packedSize and 0xFFFFFFFFL).toInt()) - tailHeight.element)
+                val two = 2f
+                val radius = diameter / two
+                val centerX = Float.fromBits((packedSize shr 32).toInt()) / two
+                val tailWidthValue = tailWidth.element
+                // Circle with a tail below it, or a plain oval when the tail does not fit
+                if (!(tailWidthValue <= 0.0f)) {
+                    val tailHeightValue = tailHeight.element
+                    // The tail needs tailWidth < diameter, so that radius² − (tailWidth/2)² below
+                    // stays positive and sqrt is real.
+                    if (!(tailHeightValue <= 0.0f) && !(tailWidthValue >= diameter)) {
+                        val tipY = tailHeightValue + diameter
+                        val exponent = 2.0
+                        // With radius 50 and tailWidth 60, tailBaseOffset = sqrt(2500 − 900) = 40
+                        // and angle = acos(0.8) ≈ 36.87°.
+                        val tailBaseOffset = Math.sqrt(
+                            (
+                                Math.pow(radius.toDouble(), exponent).toFloat() -
+                                    Math.pow((tailWidth.element / two).toDouble(), exponent).toFloat()
+                                ).toDouble(),
+                        ).toFloat()
+                        val angle = Math.toDegrees(
+                            Math.acos((tailBaseOffset / radius).toDouble()).toFloat().toDouble(),
+                        ).toFloat()
+                        // Android arc angles run clockwise from +x with y pointing down, so 90° is
+                        // the bottom. Starting at 126.87° and sweeping 286.26° leaves a 2×angle
+                        // gap at the bottom for the tail.
+                        val startAngle = 90.0f + angle
+                        val sweepAngle = 360.0f - angle * two
+                        val path = outline as f70
+                        path.f(centerX, tipY)
+                        val androidPath: Path = path.a
+                        path.e(centerX - tailWidth.element / two, radius + tailBaseOffset)
+                        val left = centerX - radius
+                        val right = radius + centerX
+                        // The RectF is allocated once and then reused on every call.
+                        if (path.b == null) {
+                            path.b = RectF()
+                        }
+                        path.b!!.set(left, 0.0f, right, diameter)
+                        // With forceMoveTo false, a straight line joins the previous point to the
+                        // start of the arc.
+                        androidPath.arcTo(path.b!!, startAngle, sweepAngle, false)
+                        path.e(centerX, tipY)
+                        androidPath.close()
+                        return Unit
+                    }
+                }
+                val left = centerX - radius
+                val right = centerX + radius
+                val direction = tld.CounterClockwise
+                val path = outline as f70
+                if (path.b == null) {
+                    path.b = RectF()
+                }
+                path.b!!.set(left, 0.0f, right, diameter)
+                path.a.addOval(path.b!!, j70.b(direction))
+                return Unit
+            }
+            14 -> {
+                val model = first as vv3
+                val onClick = second as Function1<*, *>
+                val content = p1 as Function2<*, *, *>
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((p2 as sk4).i(content)) 4 else 2
+                }
+                val composer = p2 as sk4
+                if (composer.Q(changed and 1, (changed and 0x13) != 18)) {
+                    val remembered = composer.N()
+                    val interactionSource = (if (remembered === kk4.a) jo3.d(composer) else remembered) as dbc
+                    val clickChanged = composer.i(model) or composer.g(onClick)
+                    var value = composer.N()
+                    if (clickChanged || value === kk4.a) {
+                        value = y2f(21, model, onClick)
+                        composer.k0(value)
+                    }
+                    val rememberComposableLambda = value as Function0<*>
+                    val modifier = nuh.e(
+                        androidx.compose.foundation.b.b(o5c.b, interactionSource, null, false, null, rememberComposableLambda, 28),
+                        1.0f,
+                    )
+                    val spacing = zug.c
+                    val paddedModifier = up4.L(modifier, 0.0f, spacing, 1)
+                    nn0.a
+                    val measurePolicy = ltg.a(nn0.h(spacing, w8k.q), w8k.o, composer, 54)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val currentCompositionLocalMap = composer.m()
+                    val materializedModifier = n8k.v(composer, paddedModifier)
+                    val constructor = sj4.b
+                    // Emits the layout node, then updates its policy, locals and modifier
+                    composer.d0()
+                    if (composer.S) {
+                        composer.l(constructor)
+                    } else {
+                        composer.n0()
+                    }
+                    tse.N(composer, measurePolicy, sj4.f)
+                    tse.N(composer, currentCompositionLocalMap, sj4.e)
+                    val setCompositeKeyHash = sj4.g
+                    if (composer.S || composer.N() != compositeKeyHash) {
+                        w.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    tse.N(composer, materializedModifier, sj4.d)
+                    // Only the 0xe bits of changed are passed on, including the 4 or 2 added above
+                    // for content.
+                    hpc.A(changed and 0xe, content, composer, true)
+                } else {
+                    composer.T()
+                }
+                return Unit
+            }
+            else -> {
+                val onEvent = first as Function1<*, *>
+                val interactionSource = second as dbc
+                p1 as q5c?
+                p3 as Int
+                val composer = p2 as sk4
+                composer.Z(-102778667)
+                var scopeValue = composer.N()
+                if (scopeValue === kk4.a) {
+                    scopeValue = ow6.i(EmptyCoroutineContext, composer)
+                    composer.k0(scopeValue)
+                }
+                val coroutineScope = scopeValue as u85
+                var stateValue = composer.N()
+                if (stateValue === kk4.a) {
+                    stateValue = androidx.compose.runtime.d.k(null)
+                    composer.k0(stateValue)
+                }
+                val holderState = stateValue as ecc
+                val currentOnEvent = androidx.compose.runtime.d.l(onEvent, composer)
+                val sourceChanged = composer.g(interactionSource)
+                var disposable = composer.N()
+                // This is rebuilt only when interactionSource changes. holderState starts as null.
+                if (sourceChanged || disposable === kk4.a) {
+                    disposable = pxg(24, holderState, interactionSource)
+                    composer.k0(disposable)
+                }
+                ow6.b(interactionSource, disposable as Function1<*, *>, composer)
+                val handlerChanged = composer.i(coroutineScope) or composer.g(interactionSource) or composer.g(currentOnEvent)
+                var handler = composer.N()
+                // The handler is rebuilt when the scope, interactionSource or currentOnEvent
+                // changes.
+                if (handlerChanged || handler === kk4.a) {
+                    handler = kjj(coroutineScope, holderState, interactionSource, currentOnEvent)
+                    composer.k0(handler)
+                }
+                val modifier = ufi.b(o5c.b, interactionSource, handler as PointerInputEventHandler)
+                composer.q(false)
+                return modifier
+            }
+        }
+    }
+}

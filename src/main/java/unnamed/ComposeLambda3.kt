@@ -1,0 +1,741 @@
+package unnamed
+
+import android.content.Context
+import com.velvizo.android.onetrust.domain.models.PrivacyConsentCookie
+import com.velvizo.android.pdp.ui.data.ProductSectionData
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.viatorql.dtos.booking.BookingStatus
+import java.time.ZoneId
+import java.util.Date
+import java.util.Locale
+
+// Compiled composable item/content lambdas; [branch] selects which body runs.
+class ComposeLambda3(
+    @JvmField val branch: Int,
+    @JvmField val captured: Any?,
+    @JvmField val items: Any?,
+) : Function4<Any?, Any?, Any?, Any?, Unit> {
+
+    /**
+     * Pager form: the page list is held in captured and the per-page content in items, and branch
+     * 9 then renders one page per call.
+     */
+    constructor(content: ComposableBlock, pages: List<*>) : this(9, pages, content)
+
+    /**
+     * Draws a full-width column aligned to the end edge. It holds one caption per PriceLine and
+     * then one caption per ExtraCharge, each with an extra-small spacer before it. Nothing is
+     * emitted while visible is false.
+     */
+    private fun renderPriceBreakdown(
+        scope: Any?,
+        visible: Boolean,
+        composer: UiComposer,
+        index: Int,
+    ) {
+        if (visible) {
+            val root = ModifierRoot.instance
+            val columnModifier = Sizing.fillMaxWidth(root, 1.0f)
+            val alignment = Alignments.endHorizontal
+            val breakdownItems = captured as List<*>
+            val breakdownRows = items as ArrayList<*>
+            val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, alignment, composer, 48)
+            val impl = composer as UiComposerImpl
+            val columnKeyHash = impl.compoundKeyHash.hashCode()
+            val columnLocals = impl.currentLocalMap()
+            val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+            val columnFactory = UiNodeOps.nodeFactory
+            // Emit the layout node: create it on first composition, reuse it afterwards.
+            impl.startReusableNode()
+            if (impl.isInserting) {
+                impl.createNode(columnFactory)
+            } else {
+                impl.useNode()
+            }
+            ComposeHelpers.setNodeValue(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
+            ComposeHelpers.setNodeValue(composer, columnLocals, UiNodeOps.setLocalMap)
+            ComposeHelpers.setCompositeKeyHash(composer, columnKeyHash, UiNodeOps.setKeyHash)
+            ComposeHelpers.initNode(composer, UiNodeOps.deactivationCheck)
+            ComposeHelpers.setNodeValue(composer, columnMaterialized, UiNodeOps.setModifier)
+            // Wraps the PriceLine loop, so the number of rows can change between compositions
+            // without disturbing the groups that follow.
+            impl.startReplaceGroup(1118232985)
+            for (kind in breakdownItems) {
+                val line = kind as PriceLine
+                val spacingKey = ThemeLocals.spacing
+                ComposeHelpers.spacer(composer, Sizing.size(root, (impl.consume(spacingKey) as Spacing).scale.extraSmall))
+                val rowAlignment = Alignments.centerVertical
+                val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48)
+                val rowKeyHash = impl.compoundKeyHash.hashCode()
+                val rowLocals = impl.currentLocalMap()
+                val rowMaterialized = ModifierMaterializer.materialize(composer, root)
+                val rowFactory = UiNodeOps.nodeFactory
+                // One row node per price line, closed by the endGroup(true) at the end of the loop
+                // body.
+                impl.startReusableNode()
+                if (impl.isInserting) {
+                    impl.createNode(rowFactory)
+                } else {
+                    impl.useNode()
+                }
+                ComposeHelpers.setNodeValue(composer, rowPolicy, UiNodeOps.setMeasurePolicy)
+                ComposeHelpers.setNodeValue(composer, rowLocals, UiNodeOps.setLocalMap)
+                ComposeHelpers.setCompositeKeyHash(composer, rowKeyHash, UiNodeOps.setKeyHash)
+                ComposeHelpers.initNode(composer, UiNodeOps.deactivationCheck)
+                ComposeHelpers.setNodeValue(composer, rowMaterialized, UiNodeOps.setModifier)
+                val label = PriceLineTexts.label(line, composer)
+                val style = (impl.consume(ThemeLocals.typography) as TextStyles).caption
+                val color = (impl.consume(ThemeLocals.colors) as ColorPalette).secondaryText()
+                ComposeHelpers.text(
+                    label,
+                    TestTags.testTag(root, PriceLineTexts.testTag(line, AvailabilityTag.AVAILABILITY_PRICE_BREAKDOWN_PREFIX.id)),
+                    color, 0L, null, 0L, null, TextAlignment(6), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016,
+                )
+                impl.endGroup(true)
+            }
+            impl.endGroup(false)
+
+            // Extra charges get their own replace group so their count can vary independently of
+            // the price lines above.
+            impl.startReplaceGroup(1118262468)
+            breakdownRows.forEachIndexed { i, entry ->
+                val row = entry as ExtraCharge
+                val spacingKey = ThemeLocals.spacing
+                ComposeHelpers.spacer(composer, Sizing.size(root, (impl.consume(spacingKey) as Spacing).scale.extraSmall))
+                val label = row.name
+                val count = row.count
+                impl.startReplaceGroup(-1313765427)
+                val fee = row.price
+                // Only an amount of exactly 0.0 counts as free. For example, a count of 2 at zero
+                // price reads "2 <name> – " plus the free label in upper case. A priced charge
+                // reads "2 <name> × " plus the formatted amount. Locale.ROOT keeps the
+                // upper-casing the same on every device locale.
+                val text = if (fee.amount == 0.0) {
+                    "$count $label \u2013 " +
+                        ComposeHelpers.stringResource(impl, com.velvizo.mobile.android.R.string.velvizo_availability_price_free)
+                            .uppercase(Locale.ROOT)
+                } else {
+                    "$count $label \u00d7 " + MoneyFormat.format(fee, false)
+                }
+                impl.endGroup(false)
+                val style = (impl.consume(ThemeLocals.typography) as TextStyles).caption
+                val color = (impl.consume(ThemeLocals.colors) as ColorPalette).secondaryText()
+                ComposeHelpers.text(
+                    text,
+                    TestTags.testTag(root, AvailabilityTag.AVAILABILITY_EXTRA_CHARGE_BREAKDOWN_INDEX.id + i),
+                    color, 0L, null, 0L, null, TextAlignment(6), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016,
+                )
+            }
+            impl.endGroup(false)
+            // Closes the column node opened before the loops.
+            impl.endGroup(true)
+        }
+    }
+
+    /**
+     * In the list branches, p1 is the item scope, p2 the index, p3 the composer and p4 the
+     * caller's change bits. Branches 11, 12 and 15 read p2 as a Boolean instead, and branch 9
+     * reads it as a page number.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Unit {
+        // rememberedValue hands back this sentinel, compared by identity, when nothing has been
+        // stored yet in that slot.
+        val empty = ComposerKeys.empty
+        val root = ModifierRoot.instance
+        when (branch) {
+            0 -> {
+                val scope = p1 as ListItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as UiComposerImpl
+                val changedFlags = (p4 as Number).toInt()
+                val context = items as Context
+                // Change bits: 0x6 track the item scope, 0x30 track the index.
+                var flags = if ((changedFlags and 6) == 0) {
+                    changedFlags or (if (composer.changed(scope)) 4 else 2)
+                } else {
+                    changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                }
+                // Skipping is only possible when the masked bits equal 146 (0x80 | 0x10 | 0x02).
+                // For example, a scope bit of 2 (unchanged) and an index bit of 16 (unchanged)
+                // alongside 0x80 give 146. A scope or index reported as changed (4 or 32) forces
+                // the body to run.
+                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                    val item = (captured as List<*>)[index] as LinkItem
+                    composer.startReplaceGroup(-175860760)
+                    composer.startReplaceGroup(1849434622)
+                    // The long-click action depends on nothing, so it is stored once and reused on
+                    // every recomposition.
+                    var longClick = composer.rememberedValue()
+                    if (longClick === empty) {
+                        longClick = EmptyAction.instance
+                        composer.updateRememberedValue(longClick)
+                    }
+                    val onLongClick = longClick as Function0<*>
+                    composer.endGroup(false)
+                    composer.startReplaceGroup(-1633490746)
+                    val changed = composer.changedInstance(context) or composer.changed(item)
+                    var click = composer.rememberedValue()
+                    // The click action is rebuilt whenever the context instance or the item
+                    // changes, so it never fires with a stale link.
+                    if (changed || click === empty) {
+                        click = ComposeAction(0, context, item)
+                        composer.updateRememberedValue(click)
+                    }
+                    val onClick = click as Function0<*>
+                    composer.endGroup(false)
+                    ListRows.linkRow(
+                        index, item, Clickables.combined(root, onLongClick, onClick), composer,
+                        ((flags and 0x7e) shr 3) and 0xe,
+                    )
+                    composer.endGroup(false)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            1 -> {
+                val scope = p1 as ListItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as UiComposerImpl
+                val changedFlags = (p4 as Number).toInt()
+                val state = items as TravellerPickerState
+                var flags = if ((changedFlags and 6) == 0) {
+                    changedFlags or (if (composer.changed(scope)) 4 else 2)
+                } else {
+                    changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                }
+                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                    val selectedAge = (captured as List<*>)[index] as Int?
+                    composer.startReplaceGroup(1112865982)
+                    val columnModifier = ListItemScope.animateItem(scope, Sizing.fillMaxWidth(root, 1.0f))
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.startHorizontal, composer, 0)
+                    val columnKeyHash = composer.compoundKeyHash.hashCode()
+                    val columnLocals = composer.currentLocalMap()
+                    val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    val columnFactory = UiNodeOps.nodeFactory
+                    composer.startReusableNode()
+                    if (composer.isInserting) {
+                        composer.createNode(columnFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeHelpers.setNodeValue(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
+                    ComposeHelpers.setNodeValue(composer, columnLocals, UiNodeOps.setLocalMap)
+                    ComposeHelpers.setCompositeKeyHash(composer, columnKeyHash, UiNodeOps.setKeyHash)
+                    ComposeHelpers.initNode(composer, UiNodeOps.deactivationCheck)
+                    ComposeHelpers.setNodeValue(composer, columnMaterialized, UiNodeOps.setModifier)
+                    val titleModifier = Paddings.padding(
+                        TestTags.testTag(root, "travellers_child_title_$index"), 0.0f, 0.0f, 0.0f,
+                        (composer.consume(ThemeLocals.spacing) as Spacing).scale.small, 7,
+                    )
+                    val titleStyle = (composer.consume(ThemeLocals.typography) as TextStyles).subtitle
+                    // The title counts from one: the child at index 0 is shown as child 1.
+                    val childNumber = index + 1
+                    ComposeHelpers.text(
+                        ComposeHelpers.pluralStringResource(
+                            com.velvizo.mobile.android.R.plurals.velvizo_typeahead_search_child_number,
+                            childNumber, arrayOf<Any?>(childNumber), composer,
+                        ),
+                        titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532,
+                    )
+                    val ageModifier = TestTags.testTag(root, "travellers_child_select_age_$index")
+                    composer.startReplaceGroup(-2105766480)
+                    // The resulting list has 18 entries. Position 0 is the under-one-year label
+                    // and position n, for n from 1 to 17, is n years old.
+                    val underOneYear = listOf(
+                        ComposeHelpers.stringResource(composer, com.velvizo.mobile.android.R.string.velvizo_typeahead_search_under_1_year_old),
+                    )
+                    val yearOptions = (1..17).map { age ->
+                        ComposeHelpers.pluralStringResource(
+                            com.velvizo.mobile.android.R.plurals.velvizo_typeahead_search_years_old,
+                            age, arrayOf<Any?>(age), composer,
+                        )
+                    }
+                    val ageOptions = underOneYear + yearOptions
+                    composer.endGroup(false)
+                    val hint = ComposeHelpers.stringResource(composer, com.velvizo.mobile.android.R.string.velvizo_typeahead_search_select_age)
+                    // This is the same condition that decides whether the error text below is
+                    // drawn, so the dropdown's error state and the message always agree.
+                    val showAgeError = selectedAge == null && state.showErrors
+                    composer.startReplaceGroup(-1633490746)
+                    val changed = composer.changedInstance(state) or
+                        (((flags and 0x70) xor 0x30) > 32 && composer.changedInt(index) || (flags and 0x30) == 32)
+                    var ageSelected = composer.rememberedValue()
+                    if (changed || ageSelected === empty) {
+                        // The callback captures both the state and the index, so it is replaced
+                        // when either changes.
+                        ageSelected = IndexedCallback(state, index, 0)
+                        composer.updateRememberedValue(ageSelected)
+                    }
+                    val onAgeSelected = ageSelected as Function1<*, *>
+                    composer.endGroup(false)
+                    Dropdowns.select(
+                        ageOptions, onAgeSelected, ageModifier, null, selectedAge, false, showAgeError, hint,
+                        null, null, null, composer, 0, 0, 7352,
+                    )
+                    composer.startReplaceGroup(-1697413694)
+                    if (selectedAge == null && state.showErrors) {
+                        val errorModifier = Paddings.padding(
+                            TestTags.testTag(root, "travellers_child_age_error_$index"), 0.0f,
+                            (composer.consume(ThemeLocals.spacing) as Spacing).scale.small, 0.0f, 0.0f, 13,
+                        )
+                        val errorText = ComposeHelpers.stringResource(
+                            composer, com.velvizo.mobile.android.R.string.velvizo_typeahead_search_age_required,
+                        )
+                        val errorStyle = (composer.consume(ThemeLocals.typography) as TextStyles).footnote
+                        ComposeHelpers.text(
+                            errorText, errorModifier, (composer.consume(ThemeLocals.colors) as ColorPalette).errorText(),
+                            0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65528,
+                        )
+                    }
+                    // Closes, in order, the error replace group, the column node and the item's
+                    // replace group opened at the start of this branch.
+                    ComposerSteps.endGroups(composer, false, true, false)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            2 -> {
+                val scope = p1 as ListItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as UiComposerImpl
+                val changedFlags = (p4 as Number).toInt()
+                var flags = if ((changedFlags and 6) == 0) {
+                    changedFlags or (if (composer.changed(scope)) 4 else 2)
+                } else {
+                    changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                }
+                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                    val entry = (captured as ArrayList<*>)[index] as CardEntry
+                    composer.startReplaceGroup(-1478691477)
+                    val spacingKey = ThemeLocals.spacing
+                    val start = (composer.consume(spacingKey) as Spacing).scale.medium
+                    val end = (composer.consume(spacingKey) as Spacing).scale.medium
+                    val bottom = (composer.consume(spacingKey) as Spacing).scale.large
+                    // Medium padding on the start and end sides and large padding at the bottom.
+                    // The top is left at zero.
+                    CardViews.photo(entry, Paddings.padding(ModifierRoot.instance, start, 0.0f, end, bottom, 2), composer, 8, 0)
+                    val key = entry.key
+                    val tracker = items as ImpressionTracker
+                    composer.startReplaceGroup(5004770)
+                    val changed = composer.changedInstance(entry)
+                    var shown = composer.rememberedValue()
+                    if (changed || shown === empty) {
+                        shown = EntryCallback(entry, 2)
+                        composer.updateRememberedValue(shown)
+                    }
+                    val onShown = shown as Function1<*, *>
+                    composer.endGroup(false)
+                    // flags and 0x70 passes on the caller's index change bits unchanged, since the
+                    // index is the second argument here as well.
+                    Impressions.trackItem(key, index, tracker, onShown, composer, flags and 0x70)
+                    composer.endGroup(false)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            3 -> {
+                val index = (p2 as Number).toInt()
+                val composer = p3 as UiComposerImpl
+                val changedFlags = (p4 as Number).toInt()
+                val state = captured as SectionsState
+                val sections = state.sections
+                val flags = if ((changedFlags and 0x30) == 0) {
+                    changedFlags or (if (composer.changedInt(index)) 32 else 16)
+                } else {
+                    changedFlags
+                }
+                // The body is skipped only when the index is reported unchanged (16) with 0x80 set
+                // and bit 1 clear, which gives 144, and the composer agrees it can skip.
+                if ((flags and 0x91) == 144 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val section = sections[index] as Section
+                    // Any other Section subtype throws, so a new section type needs its own case
+                    // here.
+                    val block = when (section) {
+                        is HeaderSection -> ComposableBlock(HeaderContent(section, 1), true, -661219261)
+                        is DetailsSection -> ComposableBlock(DetailsContent(section, 1), true, 1629796090)
+                        is TextSection -> ComposableBlock(ContentLambda(section, 6), true, -193391173)
+                        is ContactSection -> ComposableBlock(ContactContent(section, 1), true, -2016578436)
+                        is LinksSection -> ComposableBlock(LinksContent(section), true, 455201597)
+                        is FooterSection -> ComposableBlock(FooterContent(section, 0), true, -1367985666)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    block.invoke(composer, 0)
+                    composer.startReplaceGroup(-1189253256)
+                    // Every section except the last is followed by a divider. A single-section
+                    // list shows none.
+                    if (sections.lastIndex != index) {
+                        Dividers.divider(Sizing.fillMaxWidth(root, 1.0f), DividerSize.LARGE, 0L, composer, 54, 4)
+                    }
+                    composer.endGroup(false)
+                    val analyticsName = section.type().analyticsName
+                    val tracker = items as ImpressionTracker
+                    composer.startReplaceGroup(-1633490746)
+                    // The impression action is rebuilt when the state instance or the section
+                    // changes.
+                    val changed = composer.changedInstance(state) or composer.changed(section)
+                    var shown = composer.rememberedValue()
+                    if (changed || shown === empty) {
+                        shown = SectionShownAction(state, section)
+                        composer.updateRememberedValue(shown)
+                    }
+                    val onShown = shown as Function0<*>
+                    composer.endGroup(false)
+                    Impressions.trackSection(analyticsName, tracker, onShown, composer, 0)
+                }
+            }
+            4 -> {
+                val scope = p1 as ListItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as UiComposerImpl
+                val changedFlags = (p4 as Number).toInt()
+                var flags = if ((changedFlags and 6) == 0) {
+                    changedFlags or (if (composer.changed(scope)) 4 else 2)
+                } else {
+                    changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                }
+                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                    val entry = (captured as ArrayList<*>)[index] as GridEntry
+                    composer.startReplaceGroup(-906034134)
+                    val tag = Tags.tagFor(entry.id)
+                    val modifier = TestTags.testTag(Sizing.fillMaxWidth(root, 1.0f), tag)
+                    EntryViews.card(entry, items as EntryHandler, modifier, false, composer, 3072, 16)
+                    composer.endGroup(false)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            5 -> {
+                val count = (p2 as Number).toInt()
+                val composer = p3 as UiComposer
+                // Only the first count items are handed to the column.
+                val list = (captured as ItemSequence<*>).take(count)
+                ComposeHelpers.itemColumn(null, items as Function2<*, *, *>, list, null, composer, 0, 9)
+            }
+            6 -> {
+                val scope = p1 as ListItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as UiComposerImpl
+                val changedFlags = (p4 as Number).toInt()
+                val state = items as BookingHistoryState
+                var flags = if ((changedFlags and 6) == 0) {
+                    changedFlags or (if (composer.changed(scope)) 4 else 2)
+                } else {
+                    changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                }
+                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                    val year = ((captured as List<*>)[index] as Number).toInt()
+                    composer.startReplaceGroup(1335456787)
+                    val spacingKey = ThemeLocals.spacing
+                    val top = (composer.consume(spacingKey) as Spacing).scale.large
+                    val bottom = (composer.consume(spacingKey) as Spacing).scale.medium
+                    val yearModifier = Paddings.padding(root, 0.0f, top, 0.0f, bottom, 5)
+                    ComposeHelpers.text(
+                        year.toString(), yearModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        (composer.consume(ThemeLocals.typography) as TextStyles).subtitle, composer, 0, 0, 65532,
+                    )
+                    composer.startReplaceGroup(1012922170)
+                    // A year with no entry in bookingsByYear still shows its header, but no cards.
+                    val bookings = state.bookingsByYear[year] as List<*>?
+                    (bookings ?: emptyList<Any?>()).forEachIndexed { position, entry ->
+                        val booking = entry as PastBooking
+                        val cardBottom = (composer.consume(ThemeLocals.spacing) as Spacing).scale.medium
+                        val cardModifier = Paddings.padding(root, 0.0f, 0.0f, 0.0f, cardBottom, 7)
+                        composer.startReplaceGroup(-1633490746)
+                        val changed = composer.changedInstance(state) or composer.changedInstance(booking)
+                        var click = composer.rememberedValue()
+                        if (changed || click === empty) {
+                            // The click action is rebuilt when either the state or this booking
+                            // instance changes.
+                            click = ComposeAction(9, state, booking)
+                            composer.updateRememberedValue(click)
+                        }
+                        val onCardClick = click as Function0<*>
+                        composer.endGroup(false)
+                        val onReviewClicked = state.onReviewClicked
+                        val title = booking.title
+                        val subtitle = booking.subtitle
+                        val schedule = booking.schedule
+                        val startDate = schedule.start.date
+                        val zone = ZoneId.systemDefault()
+                        // The start date is taken at midnight in the device's current zone, only
+                        // to produce a Date for the formatter. The time of day is formatted
+                        // separately below.
+                        val date = Date.from(startDate.atStartOfDay().atZone(zone).toInstant())
+                        val dateText = DateFormats.formatter("E, MMM d, yyyy", null).format(date)
+                        val writeReview = UiText.StringResource(
+                            com.velvizo.mobile.android.R.string.orion_product_contextual_banner_write_review,
+                        )
+                        val startTime = schedule.start.time
+                        // A booking without a start time shows an empty time string rather than a
+                        // placeholder.
+                        val timeText = startTime?.let { TimeFormats.format(it, ZoneId.systemDefault()) } ?: ""
+                        // The image URL is empty when no preferred photo size is found.
+                        val photoUrl = PhotoSizes.preferred(booking.images)?.url ?: ""
+                        val image = ImageSource(photoUrl)
+                        val status = booking.status
+                        val refunded = status == BookingStatus.REFUNDED
+                        // A review is offered only when the booking is reviewable, not yet
+                        // reviewed, and COMPLETE. A REFUNDED booking never qualifies.
+                        val canReview = booking.reviewable && !booking.reviewed && status == BookingStatus.COMPLETE
+                        Cards.pastBooking(
+                            PastBookingCardData(
+                                position, title, subtitle, dateText, timeText, writeReview, refunded, canReview,
+                                image, onCardClick, onReviewClicked,
+                            ),
+                            cardModifier, composer, 0, 0,
+                        )
+                    }
+                    composer.endGroup(false)
+                    composer.endGroup(false)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            7 -> {
+                val index = (p2 as Number).toInt()
+                val composer = p3 as UiComposerImpl
+                var flags = (p4 as Number).toInt()
+                val inbox = items as InboxActions
+                if ((flags and 0x30) == 0) {
+                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                }
+                if ((flags and 0x91) == 144 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val conversation = (captured as InboxState).conversations[index] as Conversation
+                    composer.startReplaceGroup(-1633490746)
+                    // The click action is rebuilt when the actions object changes or when the
+                    // caller marks the index as changed (bit 32).
+                    val changed = composer.changed(inbox) or ((flags and 0x70) == 32)
+                    var click = composer.rememberedValue()
+                    if (changed || click === empty) {
+                        click = IndexedAction(inbox, index, 3)
+                        composer.updateRememberedValue(click)
+                    }
+                    val onClick = click as Function0<*>
+                    composer.endGroup(false)
+                    val modifier = TestTags.testTag(
+                        Sizing.fillMaxWidth(androidx.compose.foundation.b.d(15, root, null, onClick, false), 1.0f),
+                        InboxTag.INBOX_ITEM_INDEX_PREFIX.id + index,
+                    )
+                    ListRows.conversationRow(conversation, modifier, composer, 0)
+                }
+            }
+            8 -> {
+                val scope = p1 as GridItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as UiComposerImpl
+                val changedFlags = (p4 as Number).toInt()
+                var flags = if ((changedFlags and 6) == 0) {
+                    changedFlags or (if (composer.changed(scope)) 4 else 2)
+                } else {
+                    changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                }
+                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                    val entry = (captured as List<*>)[index] as WishlistEntry
+                    composer.startReplaceGroup(979333939)
+                    // The tag carries the grid position, so each item keeps a distinct tag even
+                    // when entries share content.
+                    val tag = String.format("wishlists_item_%d", index)
+                    if (entry is CreateWishlistEntry) {
+                        composer.startReplaceGroup(-1353876659)
+                        val subtitle = ComposeHelpers.stringResource(
+                            composer, com.velvizo.mobile.android.R.string.velvizo_wishlists_drawer_create_new_subtitle,
+                        )
+                        val onCreate = entry.onCreate
+                        CreateRows.newWishlist(0, composer, TestTags.testTag(root, tag), subtitle, onCreate)
+                        composer.endGroup(false)
+                    } else {
+                        if (entry !is WishlistCardEntry) {
+                            // Entries that are neither the create entry nor a wishlist card throw
+                            // instead of rendering nothing.
+                            throw ComposerSteps.noBranch(-1353879114, composer, false)
+                        }
+                        composer.startReplaceGroup(-1353865647)
+                        Cards.wishlist(
+                            TestTags.testTag(root, tag),
+                            WishlistCards.toCardData(entry, (items as WishlistScreenActions).onWishlistClick),
+                            composer, 64, 0,
+                        )
+                        composer.endGroup(false)
+                    }
+                    composer.endGroup(false)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            9 -> {
+                // p2 selects the page, and the content block receives that page's element from the
+                // captured list.
+                val page = (p2 as Number).toInt()
+                (items as ComposableBlock).invoke((captured as List<*>)[page], p3 as UiComposer, 0)
+            }
+            10 -> {
+                val index = (p2 as Number).toInt()
+                val composer = p3 as UiComposerImpl
+                var flags = (p4 as Number).toInt()
+                val data = captured as ProductSectionData
+                val entries = data.entries
+                if ((flags and 0x30) == 0) {
+                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                }
+                if ((flags and 0x91) == 144 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val entry = entries[index] as ProductEntry
+                    val fullWidth = Sizing.fillMaxWidth(root, 1.0f)
+                    val palette = composer.consume(ThemeLocals.colors) as ColorPalette
+                    val modifier = Paddings.paddingSymmetric(
+                        Backgrounds.background(fullWidth, palette.background(), Outlines.rectangle), 0.0f,
+                        (composer.consume(ThemeLocals.dimensions) as ThemeDimensions).gutter(), 1,
+                    )
+                    // Only TextEntry and MediaEntry are supported. Any other entry type throws.
+                    val block = when (entry) {
+                        is TextEntry -> ComposableBlock(EntryContent(18, entry, modifier), true, -791118177)
+                        is MediaEntry -> ComposableBlock(EntryContent(modifier, entry), true, 1400814472)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    block.invoke(composer, 0)
+                    val key = (entries[index] as ProductEntry).key
+                    val tracker = items as ImpressionTracker
+                    composer.startReplaceGroup(5004770)
+                    // The callback depends only on the section data, so it is rebuilt only when
+                    // that instance changes.
+                    val changed = composer.changedInstance(data)
+                    var shown = composer.rememberedValue()
+                    if (changed || shown === empty) {
+                        shown = ProductCallback(data, 2)
+                        composer.updateRememberedValue(shown)
+                    }
+                    val onShown = shown as Function1<*, *>
+                    composer.endGroup(false)
+                    Impressions.trackItem(key, index, tracker, onShown, composer, flags and 0x70)
+                }
+            }
+            11 -> {
+                val visible = p2 as Boolean
+                val actions = items as MediaViewerActions
+                val media = captured as MediaItem?
+                if (visible && media != null) {
+                    val source = media.source
+                    val composer = p3 as UiComposerImpl
+                    composer.startReplaceGroup(1799474834)
+                    val provider = PhotoSource.PROVIDER
+                    val title = ComposeHelpers.formattedStringResource(
+                        if (source == provider) {
+                            com.velvizo.mobile.android.R.string.velvizo_mediaviewer_fullscreen_photo_count_provider
+                        } else {
+                            com.velvizo.mobile.android.R.string.velvizo_mediaviewer_fullscreen_photo_count_traveler
+                        },
+                        arrayOf<Any?>(media.position, if (source == provider) media.providerCount else media.travelerCount),
+                        composer,
+                    )
+                    val barActions = emptyList<Any?>()
+                    TopBars.appBar(
+                        ComposableBlocks.remember(1130653063, composer, MediaBarAction(actions, 0)), null, title, null,
+                        0L, 0L, false, false, barActions, composer, 113246214, 122,
+                    )
+                    composer.endGroup(false)
+                } else {
+                    val composer = p3 as UiComposerImpl
+                    composer.startReplaceGroup(1800782352)
+                    val title = ComposeHelpers.stringResource(composer, com.velvizo.mobile.android.R.string.orion_product_photos)
+                    TopBars.appBar(
+                        ComposableBlocks.remember(1121988894, composer, MediaBarAction(actions, 1)), null, title, null,
+                        0L, 0L, false, false, null, composer, 6, 506,
+                    )
+                    composer.endGroup(false)
+                }
+            }
+            12 -> {
+                val visible = p2 as Boolean
+                // Tabs are drawn only while visible is false. Nothing is emitted otherwise.
+                if (!visible) {
+                    MediaViews.tabs(captured as MediaPagerState, items as Array<MediaTab>, null, p3 as UiComposer, 0)
+                }
+            }
+            13 -> { renderPriceBreakdown(p1, p2 as Boolean, p3 as UiComposer, (p4 as Number).toInt()) }
+            14 -> {
+                val scope = p1 as ListItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as UiComposerImpl
+                val changedFlags = (p4 as Number).toInt()
+                val consent = items as ConsentState
+                var flags = if ((changedFlags and 6) == 0) {
+                    changedFlags or (if (composer.changed(scope)) 4 else 2)
+                } else {
+                    changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                }
+                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                    val cookie = (captured as List<*>)[index] as PrivacyConsentCookie
+                    composer.startReplaceGroup(-1195172579)
+                    val selected = consent.selectedCookies
+                    ListRows.checkboxRow(
+                        selected != null && selected.contains(cookie), null, null, null, null,
+                        ComposableBlocks.remember(-1833516784, composer, CookieRowContent(cookie, consent, index)),
+                        composer, 1572864, 30,
+                    )
+                    composer.endGroup(false)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            15 -> {
+                val saved = p2 as Boolean
+                val composer = p3 as UiComposer
+                val changedFlags = (p4 as Number).toInt()
+                SaveIcons.heart(
+                    (changedFlags shr 3) and 0xe, composer,
+                    Sizing.size(root, (captured as SaveIconStyle).innerSize_chRvn1I(composer, 0)), saved,
+                )
+                (items as ValueHolder).value = false
+            }
+            else -> {
+                val scope = p1 as ListItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as UiComposerImpl
+                val changedFlags = (p4 as Number).toInt()
+                var flags = if ((changedFlags and 6) == 0) {
+                    changedFlags or (if (composer.changed(scope)) 4 else 2)
+                } else {
+                    changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    flags = flags or (if (composer.changedInt(index)) 32 else 16)
+                }
+                if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                    val d1 = (captured as List<*>)[index] as DetailEntry
+                    composer.startReplaceGroup(-505983950)
+                    // items is passed to the detail card as its modifier.
+                    CardViews.detail(d1, items as UiModifier, composer, 0, 0)
+                    composer.endGroup(false)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+        }
+    }
+}

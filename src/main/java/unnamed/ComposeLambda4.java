@@ -1,0 +1,476 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 instance stands in for many composable slots. switchIndex picks which body runs,
+ * and every body gets the same content callback.
+ */
+public final class ComposeLambda4
+        implements Function2 {
+
+    /**
+     * Selects the case in invoke. Any value outside 0 to 28, including a negative one, runs the
+     * default body.
+     */
+    public final int switchIndex;
+    public final Function0 content;
+
+    public ComposeLambda4(int index, Function0 function0) {
+        switchIndex = index;
+        content = function0;
+    }
+
+    /**
+     * obj must be a Composer and obj2 a Number holding the change mask, or the casts throw
+     * ClassCastException. Every branch returns Unit.INSTANCE, so the result carries no data.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int switchId = switchIndex;
+        // Each remember block in cases 16, 19 and 28 compares rememberedValue() with this object.
+        // A match means no value has been stored in that slot yet.
+        BackoffPolicy2 empty = InterpolatorHolder.fontScaleInterpolator;
+        ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+        Function0 content = this.content;
+        // every case skips its body when the inputs are unchanged and the composer may skip
+        switch (switchId) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                // Both conditions must hold to skip: the low two mask bits equal 2 and
+                // getSkipping() is true. A mask of 6 gives 6 & 3 = 2 and may skip, while 7 gives 3
+                // and always draws.
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    Modifier w = ReaderErrors.topBarModifier(modifierCompanion);
+                    String stringResource = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_cart_added_title);
+                    // The top bar gets a remembered lambda that wraps content. Each call site
+                    // passes its own fixed numeric key, which is why no two cases share one.
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(-1403351993, composer, new TopNavBarContent(2, content)), w, stringResource, null, 0L, 0L, false, false, null, composer, 1572870, 440);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    String str = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_allTravellers_title);
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(1146024953, composer, new TopNavBarContent(5, content)), null, str, null, 0L, 0L, false, false, null, composer, 6, 506);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    // Both paddings come from the same spacing local, which is consumed once for
+                    // the horizontal value and once for the vertical one.
+                    LocalKey spacingLocal = WishlistScreenKt3.iconsLocal;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    Modifier modifier3 = PaddingModifiers.symmetricPadding(modifierCompanion, ((SpacingValues) impl.consume(spacingLocal)).horizontalPadding(), ((SpacingValues) impl.consume(spacingLocal)).verticalPadding());
+                    GraphQlAdapters gVar2 = Arrangements.defaultArrangement;
+                    // Children of this node are spaced by itemSpacing from the dimension tokens
+                    // and aligned to start.
+                    KeyframeAnimation b = ColumnLayouts.measurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(WishlistScreenKt3.shapesLocal)).spacing.itemSpacing), Alignment2.start, composer, 0);
+                    // Long.hashCode folds the 64-bit compound key into an int by XOR of its
+                    // halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3.
+                    int b3 = Long.hashCode(impl.compoundKeyHash);
+                    LocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    Modifier C = BookingUiHelpers.wrapWithRemember(composer, modifier3);
+                    Function0 factory = ComposeNodeSetters.constructor;
+                    // The node is started before the setters run and is closed by end(true) after
+                    // the button, so the button is composed inside it. The first composition
+                    // creates the node with the factory; later passes reuse the existing node.
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    // Each setter writes only when its value differs from the node's. The key hash
+                    // is the exception: it is written only while inserting.
+                    ShelfComposables.updateIfChanged(composer, b, ComposeNodeSetters.setMeasurePolicy);
+                    ShelfComposables.updateIfChanged(composer, localMap, ComposeNodeSetters.setLocalMap);
+                    ShelfComposables.applyIfInserting(composer, b3, ComposeNodeSetters.setKeyHash);
+                    ShelfComposables.runEffect(composer, ComposeNodeSetters.applyOnReuse);
+                    ShelfComposables.updateIfChanged(composer, C, ComposeNodeSetters.setModifier);
+                    Modifier modifier11 = ModifierExtensions.withTestTag(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), "cancel_booking_btn_done");
+                    ButtonStyle2 style = ButtonStyle2.PRIMARY;
+                    String doneText = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_successDoneCta);
+                    // The done button calls content directly, with no remembered wrapper around
+                    // it.
+                    ComposeHelpers2.actionButton(content, doneText, modifier11, style, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080);
+                    impl.end(true);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    AppUtilsKt2.clickableContent(content, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    Delays.actionContent(content, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    Delays.secondaryActionContent(content, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    // The fourth argument is an id string from PersonalInfoButtonId. Cases 15, 17
+                    // and 23 pass a literal string in the same position.
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(-1818186428, composer, new TopNavBarContent(10, content)), null,
+                            ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_account_profile_phone_country_prefix),
+                            PersonalInfoButtonId.PERSONAL_INFO_UPDATE_SCREEN_TITLE.getId(), 0L, 0L, false, false, null, composer, 3078, 498);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    String str3 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.orion_userAccount_account_currency);
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(-1248069547, composer, new TopNavBarContent(12, content)), null, str3, null, 0L, 0L, false, false, null, composer, 6, 506);
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    Modifier modifier4 = ReaderErrors.topBarModifier(modifierCompanion);
+                    // This title is a fixed literal, so it is never looked up in string resources.
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(1972616420, composer, new TopNavBarContent(13, content)), modifier4, "Request headers override", null, 0L, 0L,
+                            false, false, null, composer, 390, 504);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    ComposableBlock composableLambda71 = ButtonLabelContents.second;
+                    IoUtils.textButton(content, null, false, null, null, null, null, null, composableLambda71, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    ComposableBlock composableLambda5 = NavigationIconContents.first;
+                    AppUtilsKt2.iconButton(content, null, null, composableLambda5, composer, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    ComposableBlock composableLambda4 = NavigationIconContents.second;
+                    AppUtilsKt2.iconButton(content, null, null, composableLambda4, composer, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(685260800, composer, new TopNavBarContent(16, content)), null,
+                            ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_editTraveller_title),
+                            null, 0L, 0L, false, false, null, composer, 6, 506);
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    String str11 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_travellers_title);
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(1574108285, composer, new TopNavBarContent(17, content)), null, str11, null, 0L, 0L, false, false, null, composer, 6, 506);
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    String str13 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.affiliates_faqs_title);
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(1240056015, composer, new TopNavBarContent(21, content)), null, str13, null, 0L, 0L, false, false, null, composer, 6, 506);
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    String str6 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.phoenix_reviews_report_a_review_header);
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(2003537690, composer, new TopNavBarContent(24, content)), null, str6, "report_lbl_title", 0L, 0L, false, false,
+                            null, composer, 3078, 498);
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    Modifier modifier5 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    LocalKey spacingLocal = WishlistScreenKt3.iconsLocal;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    float hPadding = ((SpacingValues) composerImpl2.consume(spacingLocal)).horizontalPadding();
+                    float hPadding2 = ((SpacingValues) composerImpl2.consume(spacingLocal)).horizontalPadding();
+                    // The padding combines horizontalPadding and verticalPadding from the spacing
+                    // local with topSpacing from the dimension tokens.
+                    Modifier modifier8 = ModifierExtensions.withTestTag(PaddingModifiers.sidePadding(modifier5, hPadding, ((DimensTokens) composerImpl2.consume(WishlistScreenKt3.shapesLocal)).spacing.topSpacing, hPadding2, ((SpacingValues) composerImpl2.consume(spacingLocal)).verticalPadding()),
+                            "report_denied_btn_close");
+                    ButtonStyle2 style = ButtonStyle2.PRIMARY;
+                    ButtonSize size = ButtonSize.LARGE;
+                    String string2222 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_native_close);
+                    // the click handler is remembered until the content callback changes
+                    composerImpl2.startReplaceGroup(5004770);
+                    // The stored handler is also rebuilt while the slot is still empty, which is
+                    // always the case on first composition.
+                    boolean z = composerImpl2.changed(content);
+                    Object obj8 = composerImpl2.rememberedValue();
+                    if (z || obj8 == empty) {
+                        obj8 = new ActionLambda(8, content);
+                        composerImpl2.updateRememberedValue(obj8);
+                    }
+                    Function0 function = (Function0) obj8;
+                    // end(false) closes the replace group opened above. A start without its
+                    // matching end would unbalance the composer's group structure.
+                    composerImpl2.end(false);
+                    ComposeHelpers2.actionButton(function, string2222, modifier8, style, size, false, false, 0, null, null, false, null, composerImpl2, 27648, 0, 4064);
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    String str8 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.orion_product_itinerary);
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(-526273614, composer, new TopNavBarContent(25, content)), null, str8, "itinerary_txt_page_title", 0L, 0L, false,
+                            false, null, composer, 6, 498);
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(-1377228496, composer, new TopNavBarContent(27, content)), ReaderErrors.topBarModifier(modifierCompanion), null, null, 0L, 0L, false, false, null,
+                            composer, 6, 508);
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    ComposerImpl composer13 = (ComposerImpl) composer;
+                    // This uses the same remember pattern as case 16, but stores a TopBarLambda.
+                    // It is rebuilt only when content changes or nothing is stored yet.
+                    composer13.startReplaceGroup(5004770);
+                    boolean changed = composer13.changed(content);
+                    Object integer6 = composer13.rememberedValue();
+                    if (changed || integer6 == empty) {
+                        integer6 = new TopBarLambda(19, content);
+                        composer13.updateRememberedValue(integer6);
+                    }
+                    Function0 function = (Function0) integer6;
+                    composer13.end(false);
+                    AppUtilsKt2.iconButton(function, null, null, HeaderIconContents.second, composer13, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    ComposableBlock iconContent = ToolbarIconContents.first;
+                    AppUtilsKt2.iconButton(content, null, null, iconContent, composer, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    ComposableBlock iconContent = ToolbarIconContents.second;
+                    AppUtilsKt2.iconButton(content, null, null, iconContent, composer, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((3 & ((Number) obj2).intValue()) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    ActionIconButtons.navIconButton(NavIconType.LOCK, content, null, null, 0L, 0L, false, false, composer, 6, 252);
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    String str4 = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.phoenix_reviews_report_a_review_header);
+                    // The title and id string match case 15, but here the navigation slot is built
+                    // by NavBarContentLambda instead of TopNavBarContent.
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(2075621141, composer, new NavBarContentLambda(1, content)), null, str4, "report_lbl_title", 0L, 0L, false, false,
+                            null, composer, 3078, 498);
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    String filtersTitle = ShelfComposables.getString2(composer, com.velvizo.mobile.android.R.string.ta_filters);
+                    TopBarComponents.ScreenTopBar(ComposableLambdas.rememberComposableLambda(734247134, composer, new NavBarContentLambda(3, content)), fullWidth, filtersTitle, null, 0L, 0L, false, false, null, composer, 54,
+                            504);
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    NavIconType navIconType2 = NavIconType.FILTER;
+                    Modifier objectHolder = ModifierExtensions.withTestTag(modifierCompanion, "reviews_btn_filters");
+                    ActionIconButtons.navIconButton(navIconType2, content, objectHolder, null, 0L, 0L, false, false, composer, 6, 248);
+                }
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    NavIconType navIconType3 = NavIconType.CLOSE;
+                    long value4 = PaletteColors.iconTint;
+                    Modifier objectValue3 = ModifierExtensions.withTestTag(modifierCompanion, "search_close_button");
+                    // This is the only icon button that passes a tint, iconTint, in the sixth
+                    // position; the other icon buttons pass 0L there.
+                    ActionIconButtons.navIconButton(navIconType3, content, objectValue3, null, 0L, value4, false, false, composer, 196614, 216);
+                }
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    Modifier composeModifier = Delays.withTag(modifierCompanion, "close_search_bar_tag");
+                    ComposableBlock iconContent = SearchIconContents.second;
+                    TintedIcon.clickableIcon(content, composeModifier, false, iconContent, composer, 24624, 12);
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    ComposerImpl setter1 = (ComposerImpl) composer;
+                    // The same remember pattern is used again, this time with ContentLambda.
+                    // Dropping either the group start or the group end would unbalance the groups.
+                    setter1.startReplaceGroup(5004770);
+                    boolean z2 = setter1.changed(content);
+                    Object obj10 = setter1.rememberedValue();
+                    if (z2 || obj10 == empty) {
+                        obj10 = new ContentLambda(8, content);
+                        setter1.updateRememberedValue(obj10);
+                    }
+                    Function0 function = (Function0) obj10;
+                    setter1.end(false);
+                    AppUtilsKt2.iconButton(function, null, null, ActionIconContents.second, setter1, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    // Every switchIndex not matched above lands here and draws the screen content.
+                    ComposeRuntime.screenContent(content, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+class ComposeLambda6(
+    val viewModel: AnimationComposition,
+    val content: Function0<Unit>,
+    val style: Modifier2,
+    val theme: Theme,
+    val insets: Insets2,
+    val events: Events,
+    val flags: Int,
+    val changed: Int,
+    val switchId: Int
+) : Function2<Any, Any?, Unit> {
+    override fun invoke(p1: Any, p2: Any?) {
+        val composer = p1 as ComposerHandle
+        (p2 as Number).toInt()
+        // The lowest bit of flags is forced on before spreading, while changed is spread as given.
+        val i = AppUtilsKt3.spreadBits(flags or 1)
+        val i2 = AppUtilsKt3.spreadBits(changed)
+        AppUtilsKt4.LottieAnimationContent(
+            viewModel,
+            content,
+            style,
+            theme,
+            insets,
+            events,
+            composer,
+            i,
+            i2
+        )
+    }
+}

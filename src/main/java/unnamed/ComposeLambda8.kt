@@ -1,0 +1,110 @@
+package unnamed
+
+// Selects the composable body by caseIndex: 0 resolves a color, 1 draws the tab bar, anything else the header.
+class ComposeLambda8(
+    val state: Any?,
+    val source: Any?,
+    val enabled: Boolean,
+    val caseIndex: Int
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * This constructor always selects case 0, the color body.
+     */
+    constructor(colors: e96, interactionSource: dbc, enabled: Boolean) : this(colors, interactionSource, enabled, 0)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (caseIndex) {
+            0 -> colorCase(p1, p2)
+            1 -> tabCase(p1, p2)
+            else -> headerCase(p1, p2, p3)
+        }
+    }
+
+    private fun colorCase(scope: Any?, composer: Any?): Any {
+        val composerImpl = composer as sk4
+        composerImpl.Z(1423138213)
+        val colors = state as e96
+        val focused = pw9.Focused
+        val interactionSource = source as dbc
+        // Each Z call is matched by a later q(false) call, and the pairs nest; keep them paired
+        // when editing.
+        composerImpl.Z(727091888)
+        val focusedState = h07.w(interactionSource, composerImpl, 0)
+        // Disabled takes precedence over focus, so a disabled, focused field still gets colors.r.
+        val color = if (!enabled) colors.r else if (focusedState.value as Boolean) colors.p else colors.q
+        val colorState = androidx.compose.runtime.d.l(j74(color), composerImpl)
+        composerImpl.q(false)
+        val resolvedColor = (colorState.value as j74).a
+        composerImpl.q(false)
+        return j74(resolvedColor)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun tabCase(tabs: Any?, composer: Any?) {
+        val modifier = nuh.o(o5c.b, czi.b)
+        val composerImpl = composer as sk4
+        // A new SemanticsLambda is made only when N() returns kk4.a; otherwise the earlier value
+        // is reused.
+        var callback = composerImpl.N()
+        if (callback === kk4.a) {
+            callback = SemanticsLambda(29)
+            composerImpl.k0(callback)
+        }
+        TabBarKt.TabBar(
+            veh.c(modifier, false, callback as Function1<Any?, Unit>),
+            TabBarKt.defaultStyle,
+            sqh.G(-99063847, composerImpl, TabContentLambda(state as TabConfig, tabs as my9, source as TabController, enabled)),
+            composerImpl,
+            432
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun headerCase(scope: Any?, composer: Any?, changed: Any?) {
+        val flags = (changed as Number).toInt()
+        val callbacks = source as HeaderCallbacks
+        // Only T() runs when bits 0x11 give exactly 16 and C() is true: flags 0x10 skip drawing,
+        // 0x11 draw.
+        if ((flags and 0x11) == 16 && (composer as sk4).C()) {
+            composer.T()
+        } else {
+            // isEmpty is true only for TabState.NO_RESULTS.
+            val isEmpty = (state as TabState) == TabState.NO_RESULTS
+            val composerImpl = composer as sk4
+            composerImpl.Z(5004770)
+            val callbacksChanged = composerImpl.g(callbacks)
+            var onClick = composerImpl.N()
+            // The click lambda is rebuilt when g(callbacks) returns true or N() returns kk4.a.
+            if (callbacksChanged || onClick === kk4.a) {
+                onClick = HeaderClickLambda(callbacks, 2)
+                composerImpl.k0(onClick)
+            }
+            val clickHandler = onClick as Function0<Unit>
+            composerImpl.q(false)
+            val width = nuh.e(o5c.b, 1.0f)
+            val spacingKey = DimensTokens.spacing
+            val padding = (composerImpl.k(spacingKey) as DimensSet).spacing.standard
+            val top: Float
+            // Enabled adds the elevation size on top of the standard spacing; disabled uses the
+            // spacing alone.
+            if (enabled) {
+                composerImpl.Z(1740039565)
+                top = (composerImpl.k(DimensTokens.elevation) as ElevationTokens).size() +
+                    (composerImpl.k(spacingKey) as DimensSet).spacing.standard
+                composerImpl.q(false)
+            } else {
+                composerImpl.Z(1740178786)
+                top = (composerImpl.k(spacingKey) as DimensSet).spacing.standard
+                composerImpl.q(false)
+            }
+            HeaderRows.ClickableTextRow(
+                0,
+                composerImpl,
+                up4.K(width, top, padding),
+                clickHandler,
+                isEmpty
+            )
+        }
+    }
+}

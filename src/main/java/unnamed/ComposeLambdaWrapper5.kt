@@ -1,0 +1,102 @@
+package unnamed
+
+import com.velvizo.mobile.android.R
+
+class  ComposeLambdaWrapper5(
+    val content: ConversationListViewData,
+    val id: Int
+) : Function3<Any?, Any?, Any?, Unit> {
+
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?) {
+        // id 0 draws the button inside the box; any other id builds the list item, which uses a
+        // new instance with id 0 as the box content.
+        when (id) {
+            0 -> {
+                // Load-more button laid out inside BoxWithConstraints
+                val scope = p0 as BoxWithConstraintsScopeImpl
+                val composer = p1 as Composer
+                var changed = (p2 as Number).toInt()
+                // When the scope bits are unset, the caller left scope stability unknown, so it is
+                // checked here: 4 if scope changed, 2 if not.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((composer as ComposerImpl).g(scope)) 4 else 2)
+                }
+                // Mask 0x13 is 16 + 2 + 1; a value of 18 means scope unchanged and bit 0 clear, so
+                // the body may be skipped when the composer allows it.
+                if ((changed and 0x13) == 18 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    val onClick = content.onLoadMoreCtaClick
+                    val label = getString2(composer, R.string.nova_booking_load_more_button)
+                    val style = ButtonStyle2.SECONDARY
+                    val notCompact = isNotCompactScreen(composer)
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.Z(5004770)
+                    // The scope-dependent lambda is rebuilt when scope changed and otherwise
+                    // reused from the slot table.
+                    val scopeChanged = (changed and 0xe) == 4
+                    var ifTrue = composerImpl.N()
+                    val empty = ComposerCompanion.empty
+                    if (scopeChanged || ifTrue === empty) {
+                        ifTrue = ApplyIfLambda(scope, 2)
+                        composerImpl.k0(ifTrue)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val ifTrueBlock = ifTrue as (Any?) -> Any?
+                    var ifFalse = restartReplaceGroup(1849434622, composerImpl, false)
+                    // This lambda captures nothing, so it is created once and then always reused.
+                    if (ifFalse === empty) {
+                        ifFalse = ModifierLambda(17)
+                        composerImpl.k0(ifFalse)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val ifFalseBlock = ifFalse as (Any?) -> Any?
+                    composerImpl.q(false)
+                    ActionButton(
+                        onClick,
+                        label,
+                        composeInternal(EmptyModifier.INSTANCE, notCompact, ifTrueBlock, ifFalseBlock),
+                        style,
+                        null,
+                        false,
+                        false,
+                        0,
+                        null,
+                        null,
+                        false,
+                        null,
+                        composerImpl,
+                        3072,
+                        0,
+                        4080
+                    )
+                }
+            }
+            else -> {
+                // Lazy list item that hosts the load-more button
+                val composer = p1 as Composer
+                val changed = (p2 as Number).toInt()
+                // Mask 0x11 is 16 + 1; a value of 16 means bit 0 is clear, so the item may be
+                // skipped when the composer allows it.
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    val modifier = itemModifier(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f))
+                    val dimensLocal = LocalDimens
+                    val dimens = (composer as ComposerImpl).k(dimensLocal) as DimensTokens
+                    // The box content is remembered under a fixed key, so the same lambda instance
+                    // survives recomposition.
+                    ReaderErrors.boxWithConstraints(
+                        paddingOrDefault(modifier, 0.0f, dimens.spacing.itemSpacing, 1),
+                        null,
+                        false,
+                        rememberComposableLambda(1688107193, composer, ComposeLambdaWrapper5(content, 0)),
+                        composer,
+                        3072,
+                        6
+                    )
+                }
+            }
+        }
+    }
+}

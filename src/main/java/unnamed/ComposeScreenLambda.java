@@ -1,0 +1,704 @@
+package unnamed;
+
+import com.velvizo.android.icons.Icon;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+
+// Composable content lambdas; screenIndex selects which fragment is rendered.
+public final class ComposeScreenLambda implements Function2 {
+   public static final ComposeScreenLambda bookingNavigation = new ComposeScreenLambda(0);
+   public static final ComposeScreenLambda cancelBookingLambda = new ComposeScreenLambda(1);
+   public static final ComposeScreenLambda amendmentConfirmed = new ComposeScreenLambda(2);
+   public static final ComposeScreenLambda lambdaChecked = new ComposeScreenLambda(3);
+   public static final ComposeScreenLambda loadingLambda = new ComposeScreenLambda(4);
+   public static final ComposeScreenLambda themedContent = new ComposeScreenLambda(5);
+   public static final ComposeScreenLambda blankContent = new ComposeScreenLambda(6);
+   public static final ComposeScreenLambda progressIndicator = new ComposeScreenLambda(7);
+   public static final ComposeScreenLambda cartDeleteTitle = new ComposeScreenLambda(8);
+   public static final ComposeScreenLambda cartDeleteText = new ComposeScreenLambda(9);
+   public static final ComposeScreenLambda avatarPlaceholder = new ComposeScreenLambda(10);
+   public static final ComposeScreenLambda skippedContent = new ComposeScreenLambda(11);
+   public static final ComposeScreenLambda binIcon = new ComposeScreenLambda(12);
+   public static final ComposeScreenLambda dateOfBirthLabel = new ComposeScreenLambda(13);
+   public static final ComposeScreenLambda downloadWarningTitle = new ComposeScreenLambda(14);
+   public static final ComposeScreenLambda mailIcon = new ComposeScreenLambda(15);
+   public static final ComposeScreenLambda restartNotice = new ComposeScreenLambda(16);
+   public static final ComposeScreenLambda noOpContent = new ComposeScreenLambda(17);
+   public static final ComposeScreenLambda noPhotoPlaceholder = new ComposeScreenLambda(18);
+   public static final ComposeScreenLambda progressIndicatorPreview = new ComposeScreenLambda(19);
+   public static final ComposeScreenLambda idleContent = new ComposeScreenLambda(20);
+   public static final ComposeScreenLambda textSkeleton = new ComposeScreenLambda(21);
+   public static final ComposeScreenLambda placeholderSlot = new ComposeScreenLambda(22);
+   public static final ComposeScreenLambda pointerBox = new ComposeScreenLambda(23);
+   public static final ComposeScreenLambda secondaryNoPhotoPlaceholder = new ComposeScreenLambda(24);
+   public static final ComposeScreenLambda secondaryProgressIndicatorPreview = new ComposeScreenLambda(25);
+   public static final ComposeScreenLambda passwordLabel = new ComposeScreenLambda(26);
+   public static final ComposeScreenLambda passwordText = new ComposeScreenLambda(27);
+   public static final ComposeScreenLambda logoutConfirmHeader = new ComposeScreenLambda(28);
+   public static final ComposeScreenLambda logoutConfirmMessage = new ComposeScreenLambda(29);
+   /**
+    * Each value from 0 to 28 has its own case. 29 and every other value fall through to default,
+    * which shows the logout confirmation message.
+    */
+   public final int screenIndex;
+
+   /**
+    * There is no range check: an index outside 0..28, including a negative one, reaches default.
+    */
+   public ComposeScreenLambda(int screenIndex) {
+      this.screenIndex = screenIndex;
+   }
+
+   // (changed & 3) == 2 means no argument changed, so the group may be skipped.
+   @Override
+   public final Object invoke(Object p0, Object p1) {
+      // Every branch returns, and every branch except case 0 returns Unit.
+      switch(this.screenIndex) {
+         case 0: {
+            // This branch never skips: the changed flags are read and then dropped. The color is
+            // read from colorsLocal on every call.
+            Composer it = (Composer)p0;
+            ((Number)p1).intValue();
+            ComposerImpl composer = (ComposerImpl)it;
+            // This replaceable group is closed by endGroup(false) before the return, and the start
+            // and end must stay paired.
+            composer.startReplaceableGroup(1709991668);
+            long value = ((TimingSource)composer.consume(WishlistScreenKt3.colorsLocal)).getValue();
+            composer.endGroup(false);
+            // Returns a ColorValue instead of Unit. Callers must use this instance where a value,
+            // not content, is expected.
+            return new ColorValue(value);
+         }
+         case 1: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            // The && short-circuits, so getSkipping is only asked when the flags say no argument
+            // changed. If the composer is not skipping, the content runs even when the arguments
+            // are unchanged.
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               RnplDisclaimerKt.RnplDisclaimer(0, 1, it, null);
+            }
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               TopBarComponents.SectionTitle(ShelfComposables.getString(it,
+                     com.velvizo.mobile.android.R.string.velvizo_native_bookings_amendmentConfirmation_changeConfirmed),
+                     null, false, 0L, null, it, 0, 30);
+            }
+            return Unit.INSTANCE;
+         }
+         case 3: {
+            Composer it = (Composer)p0;
+            int changed = ((Number)p1).intValue();
+            boolean shouldRun = (changed & 3) != 2;
+            int forced = changed & 1;
+            ComposerImpl composer = (ComposerImpl)it;
+            // shouldExecute receives the forced bit (changed & 1) as well as shouldRun. This
+            // branch has no content, so it either skips or emits nothing.
+            if(!composer.shouldExecute(forced, shouldRun)) {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         case 4: {
+            Composer it = (Composer)p0;
+            int changed = ((Number)p1).intValue();
+            boolean shouldRun = (changed & 3) != 2;
+            int forced = changed & 1;
+            ComposerImpl composer = (ComposerImpl)it;
+            if(!composer.shouldExecute(forced, shouldRun)) {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         case 5: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               ComposeHelpers2.ThemedContent(ShelfComposableSingletons.content, it, 6);
+            }
+            return Unit.INSTANCE;
+         }
+         case 6: {
+            Composer it = (Composer)p0;
+            int changed = ((Number)p1).intValue();
+            boolean shouldRun = (changed & 3) != 2;
+            int forced = changed & 1;
+            ComposerImpl composer = (ComposerImpl)it;
+            if(!composer.shouldExecute(forced, shouldRun)) {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         case 7: {
+            Composer it = (Composer)p0;
+            int changed = ((Number)p1).intValue();
+            boolean shouldRun = (changed & 3) != 2;
+            int forced = changed & 1;
+            ComposerImpl composer = (ComposerImpl)it;
+            // The indicator is drawn only when shouldExecute allows it. In that case every
+            // parameter is left at its default.
+            if(composer.shouldExecute(forced, shouldRun)) {
+               ProgressIndicators.defaults.indicator(null, 0.0F, 0.0F, null, 0L, composer, 196608);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         case 8: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               // The tag string is matched exactly as written by anything that finds this node by
+               // test tag, so it must not change.
+               Modifier modifier = ModifierExtensions.withTestTag(SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F), "cart_delete_lbl_title");
+               String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_header);
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).headlineSmall,
+                     it, 0, 0, 65532);
+            }
+            return Unit.INSTANCE;
+         }
+         case 9: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               // The tag string is matched exactly as written by anything that finds this node by
+               // test tag, so it must not change.
+               Modifier modifier = ModifierExtensions.withTestTag(SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F), "cart_delete_lbl_text");
+               String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_text);
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).overlineMedium,
+                     it, 0, 0, 65532);
+            }
+            return Unit.INSTANCE;
+         }
+         case 10: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               VerticalAlignmentSpec alignment = Alignment3.centerAlignment;
+               float spacing = AppTheme.dimens(it).spacingMedium;
+               ModifierCompanion empty = ModifierCompanion.INSTANCE;
+               Modifier padded = PaddingModifiers.padding(empty, spacing);
+               RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.Start, alignment, it, 48);
+               ComposerImpl composer1 = (ComposerImpl)it;
+               // Read before startReusableNode so the hash belongs to this call site.
+               // applyIfInserting writes it only when the node is newly created, not when it is
+               // reused.
+               int hashCode = Long.hashCode(composer1.compositeKeyHash);
+               CompositionLocalMap localMap = composer1.getCurrentCompositionLocalScope();
+               Modifier materialized = BookingUiHelpers.wrapWithRemember(it, padded);
+               ComposeNodeComposables.INSTANCE.getClass();
+               Function0 factory = ComposeNodeSetters.constructor;
+               // Row node
+               composer1.startReusableNode();
+               // Exactly one of createNode or useNode must follow startReusableNode. While
+               // inserting, a new node is built from the factory. Otherwise the node already in
+               // this slot is reused, and only changed properties are written below.
+               if(composer1.inserting) {
+                  composer1.createNode(factory);
+               } else {
+                  composer1.useNode();
+               }
+               NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+               // These setters run in a fixed order after the node is opened and before any child
+               // is emitted. The node then has its policy, locals and modifier before its children
+               // compose.
+               ShelfComposables.updateIfChanged(it, rowPolicy, setMeasurePolicy);
+               NodeSetter setDensity = ComposeNodeSetters.setDensity;
+               ShelfComposables.updateIfChanged(it, localMap, setDensity);
+               Integer integer = hashCode;
+               NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+               ShelfComposables.applyIfInserting(it, integer, setCompositeKeyHash);
+               NodeEffect setCompositionLocal = ComposeNodeSetters.setCompositionLocal;
+               ShelfComposables.runEffect(it, setCompositionLocal);
+               NodeSetter setModifier = ComposeNodeSetters.setModifier;
+               ShelfComposables.updateIfChanged(it, materialized, setModifier);
+               // The one-by-one ratio keeps the leading box square whatever width it is given.
+               ComposeUtilsKt.SliderTrack(ActionIconResolver.aspectRatio(SizeModifiers.withPadding(JsonMapper.sized(empty, ColorFilter2.of(3)), AppTheme.sizing(it).spacingSmall), ImageRatio.ONE_BY_ONE.getWidthByHeightRatio()),
+                     false, 0.0F, 0.0F, 0.0F, 0.0F, it, 0, 62);
+               ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingLarge));
+               HorizontalAlignmentSpec alignmentSpec = Alignment3.alignmentSpec;
+               ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, alignmentSpec, it, 48);
+               int columnHash = Long.hashCode(composer1.compositeKeyHash);
+               CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalScope();
+               Modifier columnModifier = BookingUiHelpers.wrapWithRemember(it, empty);
+               // Column node nested in the row
+               composer1.startReusableNode();
+               if(composer1.inserting) {
+                  composer1.createNode(factory);
+               } else {
+                  composer1.useNode();
+               }
+               ShelfComposables.updateIfChanged(it, columnPolicy, setMeasurePolicy);
+               ShelfComposables.updateIfChanged(it, columnLocalMap, setDensity);
+               NodeUpdates.applyKeyHash(columnHash, it, setCompositeKeyHash, it, setCompositionLocal);
+               ShelfComposables.updateIfChanged(it, columnModifier, setModifier);
+               // The three bars take width fractions 1.0, 0.75 and 0.5, so each is shorter than
+               // the one above it.
+               ComposeUtilsKt.SliderTrack(null, false, 1.0F, AppTheme.dimens(it).spacingSmall, 0.0F, 0.0F, it, 384, 51);
+               ComposeUtilsKt.SliderTrack(null, false, 0.75F, AppTheme.dimens(it).spacingSmall, 0.0F, 0.0F, it, 384, 51);
+               ComposeUtilsKt.SliderTrack(null, false, 0.5F, AppTheme.dimens(it).spacingSmall, 0.0F, 0.0F, it, 384, 51);
+               // The first endGroup closes the column node and the second closes the row. They
+               // must match the two startReusableNode calls one for one.
+               composer1.endGroup(true);
+               composer1.endGroup(true);
+            }
+            return Unit.INSTANCE;
+         }
+         case 11: {
+            Composer it = (Composer)p0;
+            // Empty content. With unchanged arguments and a skipping composer it skips; otherwise
+            // it emits nothing.
+            if((((Number)p1).intValue() & 3) == 2) {
+               ComposerImpl composer = (ComposerImpl)it;
+               if(composer.getSkipping()) {
+                  composer.skipToGroupEnd();
+               }
+            }
+            return Unit.INSTANCE;
+         }
+         case 12: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               Icon icon = Icon.BIN;
+               ThemeLocal colorsLocal = WishlistScreenKt3.colorsLocal;
+               ComposerImpl composer1 = (ComposerImpl)it;
+               // The bin icon takes the primary tint; the mail icon further down uses the
+               // secondary tint with the same sizing.
+               long tint = ((TimingSource)composer1.consume(colorsLocal)).getTintPrimary();
+               ThemeLocal shapesLocal = WishlistScreenKt3.shapesLocal;
+               float iconSize = ((DimensTokens)composer1.consume(shapesLocal)).iconSizing.iconSize;
+               ScreenComposablesKt.IconImage(icon, PaddingModifiers.padding(SizeModifiers.withPadding(ModifierCompanion.INSTANCE, iconSize), ((DimensTokens)composer1.consume(shapesLocal)).spacing.spacingSmall), null, tint, 0.0F, it, 6, 20);
+            }
+            return Unit.INSTANCE;
+         }
+         case 13: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               // Uppercased with Locale.ROOT so the result does not depend on the device locale. A
+               // lowercase "i" becomes "I" even where the default locale is Turkish, which would
+               // give "İ". The text itself is still localized by the resource lookup.
+               String text = ShelfComposables.getString(it,
+                     com.velvizo.mobile.android.R.string.velvizo_profile_personalInformation_dateOfBirth)
+                     .toUpperCase(Locale.ROOT);
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ComposerImpl composer1 = (ComposerImpl)it;
+               TextStyleSpec style = ((TypographyStyles)composer1.consume(typographyLocal)).bodySmall;
+               float padding = ((DimensTokens)composer1.consume(WishlistScreenKt3.shapesLocal)).spacing.spacingLarge;
+               ShelfComposables.StyledText(text, PaddingModifiers.padding(ModifierCompanion.INSTANCE, padding), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, it, 0, 0,
+                     65532);
+            }
+            return Unit.INSTANCE;
+         }
+         case 14: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               Modifier modifier = SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F);
+               String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_title);
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).headlineSmall,
+                     it, 48, 0, 65532);
+            }
+            return Unit.INSTANCE;
+         }
+         case 15: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               Icon icon = Icon.MAIL;
+               ThemeLocal colorsLocal = WishlistScreenKt3.colorsLocal;
+               ComposerImpl composer1 = (ComposerImpl)it;
+               long tint = ((TimingSource)composer1.consume(colorsLocal)).getTintSecondary();
+               ThemeLocal shapesLocal = WishlistScreenKt3.shapesLocal;
+               float iconSize = ((DimensTokens)composer1.consume(shapesLocal)).iconSizing.iconSize;
+               ScreenComposablesKt.IconImage(icon, PaddingModifiers.padding(SizeModifiers.withPadding(ModifierCompanion.INSTANCE, iconSize), ((DimensTokens)composer1.consume(shapesLocal)).spacing.spacingSmall), null, tint, 0.0F, it, 6, 20);
+            }
+            return Unit.INSTANCE;
+         }
+         case 16: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               String text = ShelfComposables.getString(it,
+                     com.velvizo.mobile.android.R.string.restart_the_app_for_changes_to_take_effect);
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ShelfComposables.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                     ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).captionSmall, it, 0, 0, 65534);
+            }
+            return Unit.INSTANCE;
+         }
+         case 17: {
+            Composer it = (Composer)p0;
+            if((((Number)p1).intValue() & 3) == 2) {
+               ComposerImpl composer = (ComposerImpl)it;
+               if(composer.getSkipping()) {
+                  composer.skipToGroupEnd();
+               }
+            }
+            return Unit.INSTANCE;
+         }
+         case 18: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               PhotoPlaceholders.NoPhotoPlaceholder(it, 0);
+            }
+            return Unit.INSTANCE;
+         }
+         case 19: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               FlowHelpers.ProgressIndicatorPreview(it, 0);
+            }
+            return Unit.INSTANCE;
+         }
+         case 20: {
+            Composer it = (Composer)p0;
+            if((((Number)p1).intValue() & 3) == 2) {
+               ComposerImpl composer = (ComposerImpl)it;
+               if(composer.getSkipping()) {
+                  composer.skipToGroupEnd();
+               }
+            }
+            return Unit.INSTANCE;
+         }
+         case 21: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               float spacing = AppTheme.dimens(it).spacingMedium;
+               ModifierCompanion empty = ModifierCompanion.INSTANCE;
+               Modifier padded = PaddingModifiers.padding(empty, spacing);
+               ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
+               ComposerImpl composer1 = (ComposerImpl)it;
+               int hashCode = Long.hashCode(composer1.compositeKeyHash);
+               CompositionLocalMap localMap = composer1.getCurrentCompositionLocalScope();
+               Modifier materialized = BookingUiHelpers.wrapWithRemember(it, padded);
+               ComposeNodeComposables.INSTANCE.getClass();
+               Function0 factory = ComposeNodeSetters.constructor;
+               composer1.startReusableNode();
+               if(composer1.inserting) {
+                  composer1.createNode(factory);
+               } else {
+                  composer1.useNode();
+               }
+               ShelfComposables.updateIfChanged(it, columnPolicy, ComposeNodeSetters.setMeasurePolicy);
+               ShelfComposables.updateIfChanged(it, localMap, ComposeNodeSetters.setDensity);
+               ShelfComposables.applyIfInserting(it, hashCode, ComposeNodeSetters.setCompositeKeyHash);
+               ShelfComposables.runEffect(it, ComposeNodeSetters.setCompositionLocal);
+               ShelfComposables.updateIfChanged(it, materialized, ComposeNodeSetters.setModifier);
+               ComposeUtilsKt.SliderTrack(null, false, 1.0F, 0.0F, 0.0F, 0.0F, it, 384, 59);
+               ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingMedium));
+               float spacingXSmall = AppTheme.dimens(it).spacingXSmall;
+               ComposeUtilsKt.SliderTrack(null, false, 1.0F, AppTheme.dimens(it).spacingXLarge, 0.0F, spacingXSmall, it, 384, 19);
+               ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingMedium));
+               ComposeUtilsKt.SliderTrack(null, false, 1.0F, 30, 0.0F, AppTheme.dimens(it).spacingXSmall, it, 3456, 19);
+               // Only one node is opened in this branch, so a single endGroup(true) closes it.
+               composer1.endGroup(true);
+            }
+            return Unit.INSTANCE;
+         }
+         case 22: {
+            Composer it = (Composer)p0;
+            int changed = ((Number)p1).intValue();
+            boolean shouldRun = (changed & 3) != 2;
+            int forced = changed & 1;
+            ComposerImpl composer = (ComposerImpl)it;
+            if(!composer.shouldExecute(forced, shouldRun)) {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         case 23: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               Modifier fullWidth = SizeModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0F);
+               ComposerImpl composer1 = (ComposerImpl)it;
+               // This outer group is closed by the endGroup(false) at the end of the branch. The
+               // inner group is opened and closed at once, and it must stay paired the same way.
+               composer1.startReplaceableGroup(-1003410150);
+               composer1.startReplaceableGroup(212064437);
+               composer1.endGroup(false);
+               Density density = (Density)composer1.consume(CompositionLocalsKt.LocalDensity);
+               // Each value is created once and kept in the composition's slot table.
+               Object stateValue = composer1.rememberedValue();
+               // Each rememberedValue call reads the next slot in order. These remember blocks
+               // must keep the same order and count on every pass. Adding, removing or making one
+               // conditional hands the later blocks the wrong stored object, and the casts below
+               // then fail.
+               EmptyMarker empty = ComposerCompanion.Empty;
+               if(stateValue == empty) {
+                  // The density is read on every pass but is only used while the slot is empty.
+                  // The state therefore keeps the density from the first composition, and later
+                  // density changes do not rebuild it.
+                  stateValue = new DensityState(density);
+                  composer1.updateRememberedValue(stateValue);
+               }
+               DensityState state = (DensityState)stateValue;
+               Object transitionValue = composer1.rememberedValue();
+               if(transitionValue == empty) {
+                  transitionValue = new TransitionHolder();
+                  composer1.updateRememberedValue(transitionValue);
+               }
+               TransitionHolder transitionHolder = (TransitionHolder)transitionValue;
+               Object visibleValue = composer1.rememberedValue();
+               if(visibleValue == empty) {
+                  visibleValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                  composer1.updateRememberedValue(visibleValue);
+               }
+               MutableValueHolder visible = (MutableValueHolder)visibleValue;
+               Object handlerValue = composer1.rememberedValue();
+               if(handlerValue == empty) {
+                  // Built from the transitionHolder remembered just above, so this block must stay
+                  // after that one. Both then live as long as this group does.
+                  handlerValue = new HandlerTaskRunner(transitionHolder);
+                  composer1.updateRememberedValue(handlerValue);
+               }
+               HandlerTaskRunner handler = (HandlerTaskRunner)handlerValue;
+               Object invalidationValue = composer1.rememberedValue();
+               if(invalidationValue == empty) {
+                  invalidationValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Unit.INSTANCE, MultiTypeAdapter2.ADAPTER_8);
+                  composer1.updateRememberedValue(invalidationValue);
+               }
+               MutableValueHolder invalidation = (MutableValueHolder)invalidationValue;
+               // The bitwise | is used instead of || so both comparisons run on every composition.
+               // Each changed call reads and records its own slot in turn. Short-circuiting would
+               // skip the second read whenever the first is true, and every later rememberedValue
+               // would land on the wrong slot.
+               boolean policyChanged = composer1.changed(state) | composer1.changedInt(257);
+               Object policyValue = composer1.rememberedValue();
+               // Rebuilt on first composition or when state reports a change. Otherwise the same
+               // policy object is handed to Box, so the layout is not reset on a plain
+               // recomposition.
+               if(policyChanged || policyValue == empty) {
+                  policyValue = new LayoutMeasurePolicy(invalidation, state, handler, visible, 2);
+                  composer1.updateRememberedValue(policyValue);
+               }
+               MeasurePolicy3 measurePolicy = (MeasurePolicy3)policyValue;
+               Object hideValue = composer1.rememberedValue();
+               if(hideValue == empty) {
+                  // Created once, from the same visible flag and handler that the measure policy
+                  // receives, so both act on one shared flag.
+                  hideValue = new ToggleFlagAction(visible, handler, 2);
+                  composer1.updateRememberedValue(hideValue);
+               }
+               Function0 hide = (Function0)hideValue;
+               boolean stateChanged = composer1.changed(state);
+               Object pointerValue = composer1.rememberedValue();
+               if(stateChanged || pointerValue == empty) {
+                  // Only this callback is keyed on state. The hide action and the visibility flag
+                  // are created once and never replaced.
+                  pointerValue = new ConfigurationLambda(state, 2);
+                  composer1.updateRememberedValue(pointerValue);
+               }
+               // The content lambda captures invalidation, transitionHolder and hide, all
+               // remembered above, so it sees the same objects on every recomposition.
+               LoginScreenKt.Box(ModifierHelpers.withPointerCallback(fullWidth, false, (Function1)pointerValue), ComposableLambdas.composableLambda(1200550679, composer1, new ScreenContentLambda(invalidation, transitionHolder, hide, 1)),
+                     measurePolicy, composer1, 48);
+               composer1.endGroup(false);
+            }
+            return Unit.INSTANCE;
+         }
+         case 24: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               // Renders the same as case 18; the two indices are separate instances with
+               // identical content.
+               PhotoPlaceholders.NoPhotoPlaceholder(it, 0);
+            }
+            return Unit.INSTANCE;
+         }
+         case 25: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               // Renders the same as case 19; the two indices are separate instances with
+               // identical content.
+               FlowHelpers.ProgressIndicatorPreview(it, 0);
+            }
+            return Unit.INSTANCE;
+         }
+         case 26: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.Start, Alignment3.centerAlignment, it, 0);
+               ComposerImpl composer1 = (ComposerImpl)it;
+               int hashCode = Long.hashCode(composer1.compositeKeyHash);
+               CompositionLocalMap localMap = composer1.getCurrentCompositionLocalScope();
+               ModifierCompanion empty = ModifierCompanion.INSTANCE;
+               Modifier materialized = BookingUiHelpers.wrapWithRemember(it, empty);
+               ComposeNodeComposables.INSTANCE.getClass();
+               Function0 factory = ComposeNodeSetters.constructor;
+               composer1.startReusableNode();
+               if(composer1.inserting) {
+                  composer1.createNode(factory);
+               } else {
+                  composer1.useNode();
+               }
+               NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+               ShelfComposables.updateIfChanged(it, rowPolicy, setMeasurePolicy);
+               NodeSetter setDensity = ComposeNodeSetters.setDensity;
+               ShelfComposables.updateIfChanged(it, localMap, setDensity);
+               Integer integer = hashCode;
+               NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+               ShelfComposables.applyIfInserting(it, integer, setCompositeKeyHash);
+               NodeEffect setCompositionLocal = ComposeNodeSetters.setCompositionLocal;
+               ShelfComposables.runEffect(it, setCompositionLocal);
+               NodeSetter setModifier = ComposeNodeSetters.setModifier;
+               ShelfComposables.updateIfChanged(it, materialized, setModifier);
+               // With a literal 0.4 this check always passes. If the weight ever becomes a
+               // variable, zero or a negative value stops here with this message. coerceAtMost
+               // caps an infinite weight at Float.MAX_VALUE.
+               if(!(0.4F > 0.0)) {
+                  ArgumentChecks.fail("invalid weight; must be greater than zero");
+               }
+               Modifier leftPane = SizeModifiers.withSize(new WeightModifier(RangesKt.coerceAtMost(0.4F, Float.MAX_VALUE), true), 220);
+               ThemeLocal shapesLocal = WishlistScreenKt3.shapesLocal;
+               ComposerImpl composer2 = (ComposerImpl)it;
+               ComposeUtilsKt.SliderTrack(leftPane, false, 0.0F, 0.0F, 0.0F, ((DimensTokens)composer2.consume(shapesLocal)).spacing.spacingTiny, it, 0, 30);
+               if(!(0.6F > 0.0)) {
+                  ArgumentChecks.fail("invalid weight; must be greater than zero");
+               }
+               // The two pane weights stand in the ratio 0.4 : 0.6. Of every 100 units the row
+               // hands to weighted children, the left pane is weighted for 40 and this pane for
+               // 60.
+               Modifier rightPane = PaddingModifiers.padding(new WeightModifier(RangesKt.coerceAtMost(0.6F, Float.MAX_VALUE), true),
+                     ((DimensTokens)composer2.consume(shapesLocal)).spacing.spacingMedium);
+               ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
+               int columnHash = Long.hashCode(composer1.compositeKeyHash);
+               CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalScope();
+               Modifier columnModifier = BookingUiHelpers.wrapWithRemember(it, rightPane);
+               composer1.startReusableNode();
+               if(composer1.inserting) {
+                  composer1.createNode(factory);
+               } else {
+                  composer1.useNode();
+               }
+               ShelfComposables.updateIfChanged(it, columnPolicy, setMeasurePolicy);
+               ShelfComposables.updateIfChanged(it, columnLocalMap, setDensity);
+               NodeUpdates.applyKeyHash(columnHash, it, setCompositeKeyHash, it, setCompositionLocal);
+               ShelfComposables.updateIfChanged(it, columnModifier, setModifier);
+               // The loop sits in its own replaceable group so the repeated bars are tracked as
+               // one unit. The count is fixed at 2.
+               composer1.startReplaceableGroup(-507168459);
+               for(int index = 0; index < 2; index++) {
+                  ComposeUtilsKt.SliderTrack(null, false, 0.0F, 0.0F, 0.0F, 0.0F, it, 0, 63);
+               }
+               composer1.endGroup(false);
+               ComposeUtilsKt.SliderTrack(null, false, 0.7F, 0.0F, 0.0F, 0.0F, it, 384, 59);
+               ThemeLocal dimensLocal = WishlistScreenKt3.shapesLocal;
+               ShelfComposables.ContainerWrapper(it, SizeModifiers.withSize(empty, ((DimensTokens)composer2.consume(dimensLocal)).spacing.spacingSmall));
+               // The three bars that follow share this height and differ only by width fraction:
+               // 0.5, 0.4 and 0.7.
+               float lineHeight = 18;
+               ComposeUtilsKt.SliderTrack(null, false, 0.5F, lineHeight, 0.0F, 0.0F, it, 3456, 51);
+               ComposeUtilsKt.SliderTrack(null, false, 0.4F, lineHeight, 0.0F, 0.0F, it, 3456, 51);
+               ComposeUtilsKt.SliderTrack(null, false, 0.7F, lineHeight, 0.0F, 0.0F, it, 3456, 51);
+               ShelfComposables.ContainerWrapper(it, SizeModifiers.withSize(empty, ((DimensTokens)composer2.consume(dimensLocal)).spacing.spacingMedium));
+               HorizontalAlignmentSpec endAlignment = Alignment3.endAlignment;
+               // Both trailing bars align to the column's end: fractions 0.2 and 0.5, with 16 and
+               // 28 in the same argument position as lineHeight.
+               ComposeUtilsKt.SliderTrack(new HorizontalAlignElement(endAlignment), false, 0.2F, 16, 0.0F, 0.0F, it, 3456, 50);
+               ComposeUtilsKt.SliderTrack(new HorizontalAlignElement(endAlignment), false, 0.5F, 28, 0.0F, 0.0F, it, 3456, 50);
+               // Closes the column, then the row, in reverse of the order they were started.
+               composer1.endGroup(true);
+               composer1.endGroup(true);
+            }
+            return Unit.INSTANCE;
+         }
+         case 27: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ShelfComposables.StyledText("Password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                     ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).captionSmall, it, 6, 0, 65534);
+            }
+            return Unit.INSTANCE;
+         }
+         case 28: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_native_logout_confirm_header);
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ShelfComposables.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                     ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).titleLarge, it, 0, 0, 65534);
+            }
+            return Unit.INSTANCE;
+         }
+         // Reached for index 29 and for any index not listed above.
+         default: {
+            Composer it = (Composer)p0;
+            ComposerImpl composer;
+            if((((Number)p1).intValue() & 3) == 2 && (composer = (ComposerImpl)it).getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_native_logout_confirm_msg);
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ShelfComposables.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                     ((TypographyStyles)((ComposerImpl)it).consume(typographyLocal)).captionSmall, it, 0, 0, 65534);
+            }
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,1001 @@
+package unnamed
+
+import android.app.RemoteAction
+import android.graphics.drawable.Drawable
+import com.velvizo.android.debugpanel.pushnotifications.PushNotificationsLogsActivity
+import com.velvizo.android.debugpanel.spoofdeviceid.SpoofDeviceIdActivity
+import com.velvizo.android.debugpanel.spoofversionnumber.SpoofVersionNumberActivity
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.reviews.ui.filter.ReviewRatingItemData
+import com.velvizo.android.ttd.ui.productlist.views.viewdata.ShowDisclaimerBottomSheetState
+import com.velvizo.android.ttd.ui.productlist.views.viewdata.ShowReadMoreDescriptionBottomSheetState
+import com.velvizo.android.uicomponentscompose.util.UiText
+import kotlin.reflect.KFunction
+
+/**
+ * One Function3 backs many composable bodies. switchIndex selects the body, and target is the
+ * single captured value, cast to whatever type that body expects; a target of the wrong type
+ * throws ClassCastException on the first call. p2 is always the composer and p3 the change flags.
+ * p1 is a receiver, scope or parameter, and only some bodies read it.
+ */
+@Suppress("UNCHECKED_CAST")
+class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    private fun topNavBarBack(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as UiComposer
+        val changed = (p3 as Number).toInt()
+        val navTarget = target as NavBackTarget
+        // Skips only when bit 4 is set, bit 0 is clear and the composer reports skipping; any
+        // other flag pattern runs the body. Example: changed = 16 may skip, while 17 or 0 always
+        // compose.
+        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val composerImpl = composer as UiComposerImpl
+            // This group wraps only the remembered slot. Its start and end must stay paired and
+            // its key unchanged between passes, or the remembered action is not found in the same
+            // slot.
+            composerImpl.startReplaceGroup(5004770)
+            val isChanged = composerImpl.changed(navTarget)
+            var onBack = composerImpl.rememberedValue()
+            // rememberedValue yields the EMPTY sentinel on the first pass, and the action is also
+            // rebuilt whenever navTarget changes. Without the change check the button would keep
+            // calling the target captured on the first pass.
+            if (isChanged || onBack === ComposerDefaults.EMPTY) {
+                onBack = NavBackAction(navTarget, 2)
+                composerImpl.updateRememberedValue(onBack)
+            }
+            composerImpl.end(false)
+            NavBarButtons.NavBarButton(NavIconType.BACK, onBack as () -> Unit, null, null, 0L, 0L, false, false, composerImpl, 6, 252)
+        }
+        return Unit
+    }
+
+    private fun disclaimerSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as UiComposer
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val text = (target as ShowDisclaimerBottomSheetState).text
+            val style = ((composer as UiComposerImpl).consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium
+            ComposeUtils.Text(text, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), SheetPaddings.sheetPadding(composer)), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                composer, 0, 0, 65532)
+        }
+        return Unit
+    }
+
+    private fun topNavBarClose(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as UiComposer
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val onClose = (target as CloseNavState).onClose
+            val id = ButtonTestId.BTN_CLOSE.id
+            NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose, ModifierExtensions.testTag(EmptyModifier.INSTANCE, id), null, 0L, 0L, false, false, composer, 6, 248)
+        }
+        return Unit
+    }
+
+    private fun paddedDataList(p1: Any?, p2: Any?, p3: Any?): Any {
+        val padding = p1 as ContentPadding
+        val composer = p2 as UiComposer
+        val changed = (p3 as Number).toInt()
+        // When bits 1–2 are zero, the caller did not report the padding's state, so it is compared
+        // here: 4 means changed and 2 means same. Skipping requires the masked value to equal 18
+        // (16 | 2): padding same, bit 4 set and bit 0 clear. Example: changed = 16 with unchanged
+        // padding becomes 18 and may skip. 16 with changed padding becomes 20, masks to 16, and
+        // composes.
+        if (((if ((changed and 6) == 0) changed or (if ((composer as UiComposerImpl).changed(padding)) 4 else 2) else changed) and 0x13) == 18
+            && (composer as UiComposerImpl).isSkipping()
+        ) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifier = EmptyModifier.INSTANCE
+            val listModifier = ModifierEffects.verticalScroll(PaddingModifiers.padding(modifier, padding), ModifierEffects.rememberScrollState(composer), false, 14)
+            val state = target as DataListState
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+            val composerImpl = composer as UiComposerImpl
+            val keyHash = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap()
+            val materialized = ModifierMaterializer.materialize(composer, listModifier)
+            val factory = NodeSetters.nodeFactory
+            composerImpl.startReusableNode()
+            // First composition creates the node; later passes reuse the existing one, so the
+            // setters below update whichever node is current.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            // Measure policy, local map, key hash, init hook and modifier are applied to the node
+            // before any child is emitted. Children attach inside this node until the matching
+            // end(true).
+            ComposeUtils.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+            ComposeUtils.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
+            ComposeUtils.setNodeKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+            ComposeUtils.applyInitHook(composer, NodeSetters.initHook)
+            ComposeUtils.setNodeValue(composer, materialized, NodeSetters.setModifier)
+            composerImpl.startReplaceGroup(88887146)
+            // Items compose by position. The per-item group around the divider keeps the slot
+            // layout the same whether or not a divider is drawn.
+            state.items.forEachIndexed { index, entry ->
+                val item = entry as DataItem
+                composerImpl.startReplaceGroup(88888687)
+                // Dividers go between items, not before the first one
+                if (index != 0) {
+                    Dividers.horizontalDivider(SizeModifiers.fillMaxWidth(modifier, 1.0f), null, 0L, composer, 6, 6)
+                }
+                composerImpl.end(false)
+                // isExpanded comes from the list state, not from the item, so every ExpandableItem
+                // in the list shares one expanded flag.
+                val isExpanded = state.isExpanded
+                val itemModifier = PaddingModifiers.paddingSymmetricWithDefaults(modifier, 0.0f, (composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.medium, 1)
+                // Every DataItem subtype needs a branch here; an unlisted subtype throws
+                // NoWhenBranchMatchedException during composition.
+                val content = when (item) {
+                    is HeaderItem -> ComposableBlock(DataItemRenderer(item, itemModifier, false, 25), true, 1398436223)
+                    is LabelItem -> ComposableBlock(DataItemRenderer(26, itemModifier, item), true, -983230424)
+                    is ValueItem -> ComposableBlock(DataItemRenderer(item, itemModifier, false, 27), true, -36063481)
+                    is LinkItem -> ComposableBlock(DataItemRenderer(item, itemModifier, false, 28), true, 911103462)
+                    is NoteItem -> ComposableBlock(DataItemRenderer(item, itemModifier, false, 29), true, 1858270405)
+                    is BulletListItem -> ComposableBlock(DataItemListRenderer(0, item, itemModifier), true, -1489529948)
+                    is ExpandableItem -> ComposableBlock(ExpandableItemRenderer(item, isExpanded, itemModifier, 1), true, -542363005)
+                    is CustomItem -> ComposableBlock(DataItemListRenderer(1, item, itemModifier), true, 404803938)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                content.invoke(composer, 0)
+            }
+            // Closes the group around the item loop. The end(true) that follows closes the column
+            // node opened by startReusableNode.
+            composerImpl.end(false)
+            composerImpl.end(true)
+        }
+        return Unit
+    }
+
+    private fun headerSpacer(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as UiComposer
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startReplaceGroup(-404791339)
+            // With the map enabled the spacer collapses to zero height instead of being removed,
+            // so the same node exists in both states. Otherwise it takes the extraLarge spacing.
+            val height = if ((target as MapHeaderState).isTtdMapEnabled) 0f else (composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraLarge
+            composerImpl.end(false)
+            ComposeUtils.spacer(composerImpl, SizeModifiers.height(EmptyModifier.INSTANCE, height))
+        }
+        return Unit
+    }
+
+    private fun emptyStateLayout(p1: Any?, p2: Any?, p3: Any?): Any {
+        val scope = p1 as BoxConstraintsScope
+        val composer = p2 as UiComposer
+        var changed = (p3 as Number).toInt()
+        // Same flag completion as paddedDataList: if the caller left the scope's bits empty, they
+        // are filled by comparing the scope, 4 for changed and 2 for same.
+        if ((changed and 6) == 0) {
+            changed = changed or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2)
+        }
+        if ((changed and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val modifier = EmptyModifier.INSTANCE
+            val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val notCompact = ComposeUtils.isNotCompactScreen(composer)
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startReplaceGroup(5004770)
+            // Bits 1–3 equal 4 only when the scope was reported as changed or was found changed
+            // just above. The remembered width modifier is rebuilt exactly then, so it never holds
+            // an old scope.
+            val scopeChanged = (changed and 0xe) == 4
+            var widthModifier = composerImpl.rememberedValue()
+            val empty = ComposerDefaults.EMPTY
+            if (scopeChanged || widthModifier === empty) {
+                widthModifier = ConstraintsSizeAction(scope, 8)
+                composerImpl.updateRememberedValue(widthModifier)
+            }
+            val constrainedWidth = widthModifier as (UiModifier) -> UiModifier
+            composerImpl.end(false)
+            // Non-compact screens add the remembered scope-based modifier on top of full width.
+            // Compact screens pass null as the alternative and keep full width.
+            val contentModifier = ModifierExtensions.applyIf(fullWidth, notCompact, constrainedWidth, null)
+            val horizontalAlignment = Alignments.centerHorizontally
+            val verticalArrangement = Arrangements.center
+            val content = target as EmptyStateContent
+            val measurePolicy = ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 54)
+            val keyHash = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap()
+            val materialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
+            val factory = NodeSetters.nodeFactory
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeUtils.setNodeValue(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
+            ComposeUtils.setNodeValue(composerImpl, localMap, NodeSetters.setLocalMap)
+            ComposeUtils.setNodeKeyHash(composerImpl, keyHash, NodeSetters.setKeyHash)
+            ComposeUtils.applyInitHook(composerImpl, NodeSetters.initHook)
+            ComposeUtils.setNodeValue(composerImpl, materialized, NodeSetters.setModifier)
+            val icon = content.icon
+            val iconTint = ThemeAccess.colors(composerImpl).iconOnBrand()
+            val circle = RoundedShapes.circle
+            IconViews.icon(icon, PaddingModifiers.paddingAll(SizeModifiers.size(ModifierEffects.border(ClipModifiers.clip(modifier, circle), IconContainerDimens.borderWidth, ThemeAccess.colors(composerImpl).neutral(), circle), IconContainerDimens.containerSize), ThemeAccess.spacing(composerImpl).small), null, iconTint, 0.0f,
+                composerImpl, 0, 20)
+            val title = content.title
+            val titleStyle = ThemeAccess.typography(composerImpl).headingMedium
+            ComposeUtils.Text(title, PaddingModifiers.paddingEachWithDefaults(ModifierExtensions.testTag(modifier, content.titleTestTag), 0.0f, ThemeAccess.spacing(composerImpl).small, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, TextAlignment(3), 0L,
+                0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65020)
+            val message = content.message
+            // Each optional part sits in its own replace group. A missing message or button then
+            // does not shift the slots of the content that follows.
+            composerImpl.startReplaceGroup(1045836195)
+            if (message != null) {
+                val messageStyle = ThemeAccess.typography(composerImpl).bodySmall
+                ComposeUtils.Text(message, PaddingModifiers.paddingEachWithDefaults(ModifierExtensions.testTag(modifier, content.messageTestTag), 0.0f, ThemeAccess.spacing(composerImpl).extraSmall, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, TextAlignment(3),
+                    0L, 0, false, 0, 0, null, messageStyle, composerImpl, 0, 0, 65020)
+            }
+            composerImpl.end(false)
+            val primaryText = content.primaryButtonText
+            composerImpl.startReplaceGroup(1045850278)
+            if (primaryText != null) {
+                composerImpl.startReplaceGroup(5004770)
+                // The primary action is rebuilt when content changes, so it never calls into an
+                // earlier content object.
+                val contentChanged = composerImpl.changed(content)
+                var onPrimaryClick = composerImpl.rememberedValue()
+                if (contentChanged || onPrimaryClick === empty) {
+                    onPrimaryClick = PrimaryButtonAction(content, 14)
+                    composerImpl.updateRememberedValue(onPrimaryClick)
+                }
+                val primaryAction = onPrimaryClick as () -> Unit
+                composerImpl.end(false)
+                ButtonComponents.ActionButton(primaryAction, primaryText, PaddingModifiers.paddingEachWithDefaults(SizeModifiers.fillMaxWidth(ModifierExtensions.testTag(modifier, content.primaryButtonTestTag), 1.0f), 0.0f, ThemeAccess.spacing(composerImpl).large, 0.0f, 0.0f, 13), ButtonStyle.PRIMARY,
+                    ButtonSize.LARGE, false, false, 0, null, null, false, null, composerImpl, 27648, 0, 4064)
+            }
+            composerImpl.end(false)
+            composerImpl.startReplaceGroup(1045865860)
+            val secondaryText = content.secondaryButtonText
+            val onSecondaryClick = content.onSecondaryClick
+            // The secondary button needs both a label and a callback, and either one being null
+            // hides it. Its action is keyed on the callback itself, not on content, so only a new
+            // callback rebuilds it.
+            if (secondaryText != null && onSecondaryClick != null) {
+                composerImpl.startReplaceGroup(5004770)
+                val callbackChanged = composerImpl.changed(onSecondaryClick)
+                var secondaryClick = composerImpl.rememberedValue()
+                if (callbackChanged || secondaryClick === empty) {
+                    secondaryClick = SecondaryButtonAction(18, onSecondaryClick)
+                    composerImpl.updateRememberedValue(secondaryClick)
+                }
+                val secondaryAction = secondaryClick as () -> Unit
+                composerImpl.end(false)
+                ButtonComponents.ActionButton(secondaryAction, secondaryText, PaddingModifiers.paddingEachWithDefaults(SizeModifiers.fillMaxWidth(ModifierExtensions.testTag(modifier, content.secondaryButtonTestTag), 1.0f), 0.0f, ThemeAccess.spacing(composerImpl).small, 0.0f, 0.0f, 13),
+                    ButtonStyle.SECONDARY, ButtonSize.LARGE, false, false, 0, null, null, false, null, composerImpl, 27648, 0, 4064)
+            }
+            composerImpl.end(false)
+            // Closes the column node; every replace group opened above must already be closed at
+            // this point.
+            composerImpl.end(true)
+        }
+        return Unit
+    }
+
+    private fun chipContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as UiComposer
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            ChipContent.render(target as ChipData, composer, 0)
+        }
+        return Unit
+    }
+
+    private fun buttonIcon(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as UiComposer
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val state = target as ButtonIconState
+            val ordinal = state.ordinal
+            val modifier = EmptyModifier.INSTANCE
+            // Only ordinal 3 shows the progress indicator; every other state shows the up arrow.
+            // Reordering the ButtonIconState entries changes which state shows progress.
+            when (ordinal) {
+                3 -> {
+                    val composerImpl = composer as UiComposerImpl
+                    composerImpl.startReplaceGroup(-925106837)
+                    val color = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).accentIcon()
+                    val strokeWidth = (composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.tiny
+                    Composite.circularProgress(SizeModifiers.size(modifier, ButtonIconSizes.DEFAULT.innerSize_chRvn1I(composerImpl, 6)), null, color, strokeWidth, composerImpl, 0, 2)
+                    composerImpl.end(false)
+                }
+                else -> {
+                    val composerImpl = composer as UiComposerImpl
+                    composerImpl.startReplaceGroup(-924818506)
+                    val icon = Icon.ARROW_UP
+                    val color = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).accentIcon()
+                    IconViews.icon(icon, SizeModifiers.size(modifier, ButtonIconSizes.DEFAULT.innerSize_chRvn1I(composerImpl, 6)), null, color, 0.0f, composerImpl, 6, 20)
+                    composerImpl.end(false)
+                }
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Every branch returns Unit except 19, which returns the animated modifier. Indexes 29 and
+     * above, and negative ones, all fall through to the product-shelf body.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val empty = ComposerDefaults.EMPTY
+        val baseModifier = EmptyModifier.INSTANCE
+        when (switchIndex) {
+            0 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                val handler = target as PrivacyConsentPromptHandler
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val composerImpl = composer as UiComposerImpl
+                    composerImpl.startReplaceGroup(5004770)
+                    val isChanged = composerImpl.changed(handler)
+                    var onClose = composerImpl.rememberedValue()
+                    // The close action is rebuilt when the handler changes, so the button never
+                    // calls a handler from an earlier pass.
+                    if (isChanged || onClose === empty) {
+                        onClose = PrivacyConsentPromptAction(handler, 4)
+                        composerImpl.updateRememberedValue(onClose)
+                    }
+                    composerImpl.end(false)
+                    NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose as () -> Unit, ModifierExtensions.testTag(baseModifier, "privacyConsentPrompt_btn_close"), null, 0L, 0L, false, false,
+                        composerImpl, 6, 248)
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                val handler = target as PrivacySettingsHandler
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val closeModifier = ModifierExtensions.testTag(baseModifier, "privacySettings_btn_close")
+                    val composerImpl = composer as UiComposerImpl
+                    composerImpl.startReplaceGroup(5004770)
+                    val isChanged = composerImpl.changed(handler)
+                    var onClose = composerImpl.rememberedValue()
+                    if (isChanged || onClose === empty) {
+                        onClose = PrivacySettingsAction(handler, 2)
+                        composerImpl.updateRememberedValue(onClose)
+                    }
+                    composerImpl.end(false)
+                    NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose as () -> Unit, closeModifier, null, 0L, 0L, false, false, composerImpl, 6, 248)
+                }
+                return Unit
+            }
+            2 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val title = (target as PrivacySettingsContent).header.title
+                    val style = ((composer as UiComposerImpl).consume(ThemeLocals.LocalTypography) as AppTypography).headingLarge
+                    ComposeUtils.Text(title, ModifierExtensions.testTag(baseModifier, "privacySettings_txt_title"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, style, composer, 0, 0, 65532)
+                }
+                return Unit
+            }
+            3 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                val activity = target as PushNotificationsLogsActivity
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val backModifier = ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id)
+                    val composerImpl = composer as UiComposerImpl
+                    composerImpl.startReplaceGroup(5004770)
+                    // The back action is rebuilt when changedInstance reports a different
+                    // activity, so a recreated activity gets its own action.
+                    val isChanged = composerImpl.changedInstance(activity)
+                    var onBack = composerImpl.rememberedValue()
+                    if (isChanged || onBack === empty) {
+                        onBack = PushLogsBackAction(activity, 24)
+                        composerImpl.updateRememberedValue(onBack)
+                    }
+                    composerImpl.end(false)
+                    NavBarButtons.NavBarButton(NavIconType.BACK, onBack as () -> Unit, backModifier, null, 0L, 0L, false, false, composerImpl, 6, 248)
+                }
+                return Unit
+            }
+            4 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val contentModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), SheetPaddings.sheetPadding(composer))
+                    val handler = target as OpenEmailAppHandler
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val composerImpl = composer as UiComposerImpl
+                    val keyHash = composerImpl.compoundKeyHash.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, contentModifier)
+                    val factory = NodeSetters.nodeFactory
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    ComposeUtils.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    ComposeUtils.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
+                    ComposeUtils.setNodeKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+                    ComposeUtils.applyInitHook(composer, NodeSetters.initHook)
+                    ComposeUtils.setNodeValue(composer, materialized, NodeSetters.setModifier)
+                    val body = ComposeUtils.stringResource(composer,
+                        com.velvizo.mobile.android.R.string.velvizo_bookings_ticket_detail_ticket_redemption_body_android_v2)
+                    ComposeUtils.Text(body, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium, composer,
+                        0, 0, 65534)
+                    ComposeUtils.spacer(composer, SizeModifiers.size(baseModifier, (composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.medium))
+                    val buttonModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val style = ButtonStyle.PRIMARY
+                    val size = ButtonSize.LARGE
+                    composerImpl.startReplaceGroup(5004770)
+                    // The open-email action is keyed on the handler in the same way. It is
+                    // remembered as a function reference, and ActionButton receives it as a
+                    // no-argument callback.
+                    val isChanged = composerImpl.changedInstance(handler)
+                    var onOpenEmailApp = composerImpl.rememberedValue()
+                    if (isChanged || onOpenEmailApp === empty) {
+                        onOpenEmailApp = OpenEmailAppAction(handler, 2)
+                        composerImpl.updateRememberedValue(onOpenEmailApp)
+                    }
+                    val function = onOpenEmailApp as KFunction<*>
+                    composerImpl.end(false)
+                    val buttonText = ComposeUtils.stringResource(composer,
+                        com.velvizo.mobile.android.R.string.velvizo_native_login_forgot_password_confirm_open_email_app_button)
+                    ButtonComponents.ActionButton(function as () -> Unit, buttonText, buttonModifier, style, size, false, false, 0, null, null, false, null, composer, 28032,
+                        0, 4064)
+                    // Closes the column that holds the body text, spacer and button.
+                    composerImpl.end(true)
+                }
+                return Unit
+            }
+            5 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // This body accepts only UiText.StringResource, and any other UiText throws
+                    // ClassCastException. Case 6 renders any UiText.
+                    val text: UiText = target as UiText.StringResource
+                    val value = text.resolve(composer)
+                    ComposeUtils.Text(value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((composer as UiComposerImpl).consume(ThemeLocals.LocalTypography) as AppTypography).buttonLabel, composer, 0, 0, 65534)
+                }
+                return Unit
+            }
+            6 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val text = target as UiText
+                    val value = text.resolve(composer)
+                    ComposeUtils.Text(value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((composer as UiComposerImpl).consume(ThemeLocals.LocalTypography) as AppTypography).buttonLabel, composer, 0, 0, 65534)
+                }
+                return Unit
+            }
+            7 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                val handler = target as SheetCloseHandler
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val composerImpl = composer as UiComposerImpl
+                    composerImpl.startReplaceGroup(5004770)
+                    val isChanged = composerImpl.changed(handler)
+                    var onClose = composerImpl.rememberedValue()
+                    if (isChanged || onClose === empty) {
+                        onClose = SheetCloseAction(handler, 2)
+                        composerImpl.updateRememberedValue(onClose)
+                    }
+                    composerImpl.end(false)
+                    NavBarButtons.NavBarButton(NavIconType.CLOSE, onClose as () -> Unit, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composerImpl, 6, 248)
+                }
+                return Unit
+            }
+            8 -> {
+                val modifier = p1 as UiModifier
+                val composer = p2 as UiComposer
+                var changed = (p3 as Number).toInt()
+                val data = target as ReviewRatingItemData
+                // If the caller did not report the modifier's state, it is compared here: 2 for
+                // same and 4 for changed. The result then feeds both the skip check and the flags
+                // passed to ratingRow.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (!(composer as UiComposerImpl).changed(modifier)) 2 else 4)
+                }
+                if ((changed and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val rating = data.rating
+                    val title = data.title
+                    // The modifier's change bits sit at bits 1–3 of changed. Shifting left by 6
+                    // moves them to bits 7–9, which 0x380 masks and which is the slot of
+                    // ratingRow's third argument, the modifier. Example: changed = 4 (modifier
+                    // changed) gives 4 shl 6 = 256, which lies inside 0x380. 0xc00 sets bits
+                    // 10–11, the slot of the fourth argument.
+                    Composite.ratingRow(rating, title.resolve(composer), modifier, ProductCardSize.LARGE, 0, composer, ((changed shl 6) and 0x380) or 0xc00, 16)
+                }
+                return Unit
+            }
+            9 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                val field = target as EditableField
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val composerImpl = composer as UiComposerImpl
+                    composerImpl.startReplaceGroup(5004770)
+                    // The change handler is rebuilt when field changes. The same target must also
+                    // be an EditableFieldState, because the title is read through that type.
+                    val isChanged = composerImpl.changed(field)
+                    var onChange = composerImpl.rememberedValue()
+                    if (isChanged || onChange === empty) {
+                        onChange = FieldChangeAction(field, 9)
+                        composerImpl.updateRememberedValue(onChange)
+                    }
+                    val function = onChange as (String) -> Unit
+                    composerImpl.end(false)
+                    ButtonComponents.TextField(function, (field as EditableFieldState).title, composerImpl, 0)
+                }
+                return Unit
+            }
+            10 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val horizontalArrangement = Arrangements.spaceBetween
+                    val verticalAlignment = Alignments.centerVertically
+                    val item = target as SelectableRowItem
+                    val measurePolicy = RowLayout.measurePolicy(horizontalArrangement, verticalAlignment, composer, 54)
+                    val composerImpl = composer as UiComposerImpl
+                    val keyHash = composerImpl.compoundKeyHash.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val factory = NodeSetters.nodeFactory
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    ComposeUtils.setNodeValue(composer, measurePolicy, setMeasurePolicy)
+                    val setLocalMap = NodeSetters.setLocalMap
+                    ComposeUtils.setNodeValue(composer, localMap, setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    ComposeUtils.setNodeKeyHash(composer, keyHash, setKeyHash)
+                    val initHook = NodeSetters.initHook
+                    ComposeUtils.applyInitHook(composer, initHook)
+                    val setModifier = NodeSetters.setModifier
+                    ComposeUtils.setNodeValue(composer, materialized, setModifier)
+                    val label = item.label
+                    val isSelected = item.isSelected
+                    val baseStyle = (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium
+                    val textColor: Long
+                    // Selected rows use inverse text and an icon-on-primary tint; unselected rows
+                    // use primary text and a neutral tint. Each color read has its own group key,
+                    // so toggling selection swaps groups instead of misreading slots.
+                    if (isSelected) {
+                        composerImpl.startReplaceGroup(1444414800)
+                        textColor = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textInverse()
+                        composerImpl.end(false)
+                    } else {
+                        composerImpl.startReplaceGroup(1444507087)
+                        textColor = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textPrimary()
+                        composerImpl.end(false)
+                    }
+                    ComposeUtils.Text(label, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        TextStyleSpec.copyWithDefaults(baseStyle, textColor, 0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214), composer, 0,
+                        3120, 55294)
+                    // The inner row holding the chevron reuses the factory and setters captured
+                    // for the outer row.
+                    val innerPolicy = RowLayout.measurePolicy(Arrangements.spacedBy((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraSmall), verticalAlignment, composer, 48)
+                    val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
+                    val innerLocalMap = composerImpl.currentCompositionLocalMap()
+                    val innerMaterialized = ModifierMaterializer.materialize(composer, baseModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    ComposeUtils.setNodeValue(composer, innerPolicy, setMeasurePolicy)
+                    ComposeUtils.setNodeValue(composer, innerLocalMap, setLocalMap)
+                    NodeKeyHelper.applyKeyHashAndHook(innerKeyHash, composer, setKeyHash, composer, initHook)
+                    ComposeUtils.setNodeValue(composer, innerMaterialized, setModifier)
+                    composerImpl.startReplaceGroup(-147510465)
+                    composerImpl.end(false)
+                    val iconModifier = SizeModifiers.height(baseModifier, SelectableRowDimens.iconSize)
+                    val icon = Icon.CHEVRON_RIGHT
+                    val iconTint: Long
+                    if (isSelected) {
+                        composerImpl.startReplaceGroup(-277532020)
+                        iconTint = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).iconOnPrimary()
+                        composerImpl.end(false)
+                    } else {
+                        composerImpl.startReplaceGroup(-277439733)
+                        iconTint = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).neutral()
+                        composerImpl.end(false)
+                    }
+                    IconViews.icon(icon, iconModifier, null, iconTint, 0.0f, composer, 54, 20)
+                    // The first end(true) closes the inner row and the second closes the outer
+                    // row, in that order.
+                    composerImpl.end(true)
+                    composerImpl.end(true)
+                }
+                return Unit
+            }
+            11 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    NavBarButtons.NavBarButton(NavIconType.BACK, (target as BackNavState).onBack, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composer, 6,
+                        248)
+                }
+                return Unit
+            }
+            12 -> {
+                val scope = p1 as BoxConstraintsScope
+                val composer = p2 as UiComposer
+                var changed = (p3 as Number).toInt()
+                // Scope flags are completed the same way as in emptyStateLayout before the skip
+                // check.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2)
+                }
+                if ((changed and 0x13) == 18 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val background = ThemeAccess.colors(composer).surfaceBackground()
+                    val shape = ShapeDefaults.rectangle
+                    val backgroundModifier = BackgroundModifiers.background(baseModifier, background, shape)
+                    val notCompact = ComposeUtils.isNotCompactScreen(composer)
+                    val composerImpl = composer as UiComposerImpl
+                    composerImpl.startReplaceGroup(5004770)
+                    val scopeChanged = (changed and 0xe) == 4
+                    var widthModifier = composerImpl.rememberedValue()
+                    if (scopeChanged || widthModifier === empty) {
+                        widthModifier = ConstraintsSizeAction(scope, 7)
+                        composerImpl.updateRememberedValue(widthModifier)
+                    }
+                    val constrainedWidth = widthModifier as (UiModifier) -> UiModifier
+                    // This remembered modifier has no key, so it is created once and kept. It
+                    // captures nothing from this body's inputs.
+                    var compactModifier = GroupHelpers.nextGroupRememberedValue(1849434622, composerImpl, false)
+                    if (compactModifier === empty) {
+                        compactModifier = CardSizeAction(21)
+                        composerImpl.updateRememberedValue(compactModifier)
+                    }
+                    val compactWidth = compactModifier as (UiModifier) -> UiModifier
+                    composerImpl.end(false)
+                    // Non-compact screens get the scope-based width and compact screens the fixed
+                    // remembered modifier. The test tag wraps the result in both cases.
+                    val cardModifier = ModifierExtensions.testTag(ModifierExtensions.applyIf(backgroundModifier, notCompact, constrainedWidth, compactWidth), "reservation_sharing_takeover_card")
+                    val card = target as ReservationSharingCard
+                    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+                    val keyHash = composerImpl.compoundKeyHash.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
+                    val factory = NodeSetters.nodeFactory
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    ComposeUtils.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
+                    val setLocalMap = NodeSetters.setLocalMap
+                    ComposeUtils.setNodeValue(composerImpl, localMap, setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    ComposeUtils.setNodeKeyHash(composerImpl, keyHash, setKeyHash)
+                    val initHook = NodeSetters.initHook
+                    ComposeUtils.applyInitHook(composerImpl, initHook)
+                    val setModifier = NodeSetters.setModifier
+                    ComposeUtils.setNodeValue(composerImpl, materialized, setModifier)
+                    val boxAlignment = Alignments.topStart
+                    // Inside this top-start box the pill is emitted after the image, so it is
+                    // drawn over the image's top-start corner.
+                    val boxPolicy = BoxLayout.measurePolicy(boxAlignment, false)
+                    val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap()
+                    val boxMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    ComposeUtils.setNodeValue(composerImpl, boxPolicy, setMeasurePolicy)
+                    ComposeUtils.setNodeValue(composerImpl, boxLocalMap, setLocalMap)
+                    KeyHashUpdater.applyKeyHashAndHook(boxKeyHash, composerImpl, setKeyHash, composerImpl, initHook)
+                    ComposeUtils.setNodeValue(composerImpl, boxMaterialized, setModifier)
+                    // The six-by-five ratio fixes the image height from its width. Example: 360
+                    // wide gives 300 tall.
+                    ImageComponents.asyncImage(ImageSource(card.image), AspectRatioModifiers.aspectRatio(baseModifier, ImageAspectRatio.SIX_BY_FIVE.widthByHeightRatio), null, null, null,
+                        null, null, 0.0f, null, composerImpl, 0, 1020)
+                    // Padding comes before the background, so the pill's background starts inside
+                    // the small inset and not at the image edge.
+                    val pillModifier = BackgroundModifiers.background(ModifierExtensions.wrapContent(PaddingModifiers.paddingAll(baseModifier, ThemeAccess.spacing(composerImpl).small)), ThemeAccess.colors(composerImpl).pillBackground(), shape)
+                    val pillPolicy = BoxLayout.measurePolicy(boxAlignment, false)
+                    val pillKeyHash = composerImpl.compoundKeyHash.hashCode()
+                    val pillLocalMap = composerImpl.currentCompositionLocalMap()
+                    val pillMaterialized = ModifierMaterializer.materialize(composerImpl, pillModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    ComposeUtils.setNodeValue(composerImpl, pillPolicy, setMeasurePolicy)
+                    ComposeUtils.setNodeValue(composerImpl, pillLocalMap, setLocalMap)
+                    KeyHashUpdater.applyKeyHashAndHook(pillKeyHash, composerImpl, setKeyHash, composerImpl, initHook)
+                    ComposeUtils.setNodeValue(composerImpl, pillMaterialized, setModifier)
+                    val pillText = card.pillText
+                    val pillValue = pillText.resolve(composerImpl)
+                    val pillStyle = ThemeAccess.typography(composerImpl).bodyMedium
+                    val pillColor = ThemeAccess.colors(composerImpl).textInverse()
+                    ComposeUtils.Text(pillValue, ModifierExtensions.testTag(PaddingModifiers.paddingSymmetric(baseModifier, ThemeAccess.spacing(composerImpl).small, ThemeAccess.spacing(composerImpl).extraSmall), "reservation_sharing_takeover_card_pill"),
+                        pillColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, pillStyle, composerImpl, 0, 3120, 55288)
+                    // The first end(true) closes the pill box and the second closes the image box.
+                    // Title and subtitle then go directly into the column.
+                    composerImpl.end(true)
+                    composerImpl.end(true)
+                    val title = card.title
+                    val titleStyle = ThemeAccess.typography(composerImpl).headingSmall
+                    val titleColor = ThemeAccess.colors(composerImpl).textInverse()
+                    val titleTop = ThemeAccess.spacing(composerImpl).medium
+                    val titleBottom = ThemeAccess.spacing(composerImpl).extraSmall
+                    ComposeUtils.Text(title,
+                        ModifierExtensions.testTag(PaddingModifiers.paddingEach(baseModifier, ThemeAccess.spacing(composerImpl).small, titleTop, ThemeAccess.spacing(composerImpl).small, titleBottom),
+                        "reservation_sharing_takeover_card_lbl_title"), titleColor, 0L, null, 0L, null, null, 0L, 2,
+                        false, 2, 0, null, titleStyle, composerImpl, 0, 3120, 55288)
+                    val subtitle = card.subtitle
+                    val subtitleStyle = ThemeAccess.typography(composerImpl).bodyMedium
+                    val subtitleColor = ThemeAccess.colors(composerImpl).textSecondary()
+                    val subtitleStart = ThemeAccess.spacing(composerImpl).small
+                    val subtitleEnd = ThemeAccess.spacing(composerImpl).small
+                    ComposeUtils.Text(subtitle,
+                        ModifierExtensions.testTag(PaddingModifiers.paddingEach(baseModifier, subtitleStart, ThemeAccess.spacing(composerImpl).extraSmall, subtitleEnd, ThemeAccess.spacing(composerImpl).medium),
+                        "reservation_sharing_takeover_card_lbl_subtitle"), subtitleColor, 0L, null, 0L, null, null, 0L, 2,
+                        false, 1, 0, null, subtitleStyle, composerImpl, 0, 3120, 55288)
+                    // Closes the card column opened after the card modifier was built.
+                    composerImpl.end(true)
+                }
+                return Unit
+            }
+            13 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val backModifier = ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id)
+                    NavBarButtons.NavBarButton(NavIconType.BACK, (target as BackHandlerState).onBack, backModifier, null, 0L, 0L, false, false, composer, 6, 248)
+                }
+                return Unit
+            }
+            14 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                val activity = target as SpoofDeviceIdActivity
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val composerImpl = composer as UiComposerImpl
+                    composerImpl.startReplaceGroup(5004770)
+                    val isChanged = composerImpl.changedInstance(activity)
+                    var onBack = composerImpl.rememberedValue()
+                    if (isChanged || onBack === empty) {
+                        onBack = SpoofDeviceIdBackAction(activity, 3)
+                        composerImpl.updateRememberedValue(onBack)
+                    }
+                    composerImpl.end(false)
+                    NavBarButtons.NavBarButton(NavIconType.BACK, onBack as () -> Unit, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composerImpl, 6, 248)
+                }
+                return Unit
+            }
+            15 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                val activity = target as SpoofVersionNumberActivity
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val composerImpl = composer as UiComposerImpl
+                    composerImpl.startReplaceGroup(5004770)
+                    val isChanged = composerImpl.changedInstance(activity)
+                    var onBack = composerImpl.rememberedValue()
+                    if (isChanged || onBack === empty) {
+                        onBack = SpoofVersionBackAction(activity, 2)
+                        composerImpl.updateRememberedValue(onBack)
+                    }
+                    composerImpl.end(false)
+                    NavBarButtons.NavBarButton(NavIconType.BACK, onBack as () -> Unit, ModifierExtensions.testTag(baseModifier, ButtonTestId.BTN_BACK.id), null, 0L, 0L, false, false, composerImpl, 6, 248)
+                }
+                return Unit
+            }
+            16 -> {
+                val padding = p1 as ContentPadding
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                // Same change-flag handling as paddedDataList: the padding is compared only if the
+                // caller left its bits empty, and skipping needs the masked value 18.
+                if (((if ((changed and 6) == 0) changed or (if (!(composer as UiComposerImpl).changed(padding)) 2 else 4) else changed) and 0x13) == 18
+                    && (composer as UiComposerImpl).isSkipping()
+                ) {
+                    composer.skipToGroupEnd()
+                } else {
+                    Composite.screenContent(target as ScreenContentState, PaddingModifiers.padding(baseModifier, padding), composer, 0)
+                }
+                return Unit
+            }
+            17 -> {
+                val changed = (p3 as Number).toInt()
+                // The body runs only when shouldExecute accepts bit 0 together with the result of
+                // the flag check; otherwise the group is skipped. Case 18 follows the same rule.
+                val shouldRun = (changed and 0x11) != 16
+                val composer = p2 as UiComposerImpl
+                if (composer.shouldExecute(changed and 1, shouldRun)) {
+                    ActionIcons.DEFAULT.drawableIcon(target as Drawable, composer, 48)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            18 -> {
+                val changed = (p3 as Number).toInt()
+                val shouldRun = (changed and 0x11) != 16
+                val composer = p2 as UiComposerImpl
+                if (composer.shouldExecute(changed and 1, shouldRun)) {
+                    ActionIcons.DEFAULT.platformIcon((target as RemoteAction).icon, composer, 48)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            19 -> {
+                val modifier = p1 as UiModifier
+                val composer = p2 as UiComposerImpl
+                (p3 as Number).toInt()
+                composer.startReplaceGroup(-1498516085)
+                val scaleSpec = MotionTokens.animationSpec(MotionSpecKey.FastSpatial, composer)
+                val alphaSpec = MotionTokens.animationSpec(MotionSpecKey.FastEffects, composer)
+                val transition = target as ToggleTransition
+                val converter = VectorConverters.floatConverter
+                val currentStateHolder = transition.currentStateHolder
+                val targetStateHolder = transition.targetStateHolder
+                val isCurrentlyVisible = currentStateHolder.currentValue() as Boolean
+                composer.startReplaceGroup(-1553362193)
+                // Scale moves between 0.8 when hidden and 1.0 when shown, and alpha moves between
+                // 0 and 1. Initial values come from the current state and targets from the target
+                // state. Example: going from hidden to shown animates scale from 0.8 to 1.0 and
+                // alpha from 0 to 1.
+                val initialScale = if (isCurrentlyVisible) 1.0f else 0.8f
+                composer.end(false)
+                val targetState = targetStateHolder as ObservableState
+                val isTargetVisible = targetState.value as Boolean
+                composer.startReplaceGroup(-1553362193)
+                val targetScale = if (isTargetVisible) 1.0f else 0.8f
+                composer.end(false)
+                transition.isSeeking()
+                composer.startReplaceGroup(386845748)
+                composer.end(false)
+                // Scale uses the fast spatial spec and alpha the fast effects spec. Both animated
+                // values then feed graphicsLayer, scale as both x and y and alpha as opacity.
+                val scale = TransitionAnimations.animateValue(transition, initialScale, targetScale, scaleSpec, converter, composer, 196608)
+                val isCurrentlyShown = transition.currentStateHolder.currentValue() as Boolean
+                composer.startReplaceGroup(2073045083)
+                val initialAlpha = if (isCurrentlyShown) 1.0f else 0.0f
+                composer.end(false)
+                val isTargetShown = targetState.value as Boolean
+                composer.startReplaceGroup(2073045083)
+                val targetAlpha = if (!isTargetShown) 0.0f else 1.0f
+                composer.end(false)
+                transition.isSeeking()
+                composer.startReplaceGroup(-281714272)
+                composer.end(false)
+                val alpha = TransitionAnimations.animateValue(transition, initialAlpha, targetAlpha, alphaSpec, converter, composer, 196608)
+                val animatedModifier = ModifierEffects.graphicsLayer(modifier, (scale.value as Number).toFloat(),
+                    (scale.value as Number).toFloat(), (alpha.value as Number).toFloat(), 0.0f,
+                    null, 131064)
+                // Closes the group opened at the start of this body. This body has no skip path,
+                // so the modifier is rebuilt on every call.
+                composer.end(false)
+                return animatedModifier
+            }
+            20 -> return topNavBarBack(p1, p2, p3)
+            21 -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    ReadMoreDescription.content((target as ShowReadMoreDescriptionBottomSheetState).description, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), SheetPaddings.sheetPadding(composer)), composer, 0)
+                }
+                return Unit
+            }
+            22 -> return disclaimerSheetContent(p1, p2, p3)
+            23 -> return topNavBarClose(p1, p2, p3)
+            24 -> return paddedDataList(p1, p2, p3)
+            25 -> return headerSpacer(p1, p2, p3)
+            26 -> return emptyStateLayout(p1, p2, p3)
+            27 -> return chipContent(p1, p2, p3)
+            28 -> return buttonIcon(p1, p2, p3)
+            else -> {
+                val composer = p2 as UiComposer
+                val changed = (p3 as Number).toInt()
+                val features = target as ProductShelfFeatures
+                val duration = features.duration
+                if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val hasFreeCancellation = features.hasFreeCancellation
+                    val composerImpl = composer as UiComposerImpl
+                    composerImpl.startReplaceGroup(-764548631)
+                    // The duration and free-cancellation labels are each optional, and the dot
+                    // appears only when both are shown. Example: a duration without free
+                    // cancellation shows the duration alone, with no dot.
+                    if (duration != null) {
+                        val style = (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodySmall
+                        val color = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textSecondary()
+                        ComposeUtils.Text(duration, ModifierExtensions.testTag(baseModifier, "product_shelf_lbl_feature_duration"), color, 0L, null, 0L, null, null, 0L,
+                            0, false, 0, 0, null, style, composerImpl, 0, 0, 65528)
+                    }
+                    composerImpl.end(false)
+                    composerImpl.startReplaceGroup(-764537194)
+                    if (duration != null && hasFreeCancellation) {
+                        FeatureSeparator.dot(composerImpl, 0)
+                    }
+                    composerImpl.end(false)
+                    // This label has no replace group of its own because it is the last content in
+                    // the body, so nothing follows whose slots it could shift.
+                    if (hasFreeCancellation) {
+                        val value = ComposeUtils.stringResource(composerImpl, com.velvizo.mobile.android.R.string.orion_free_cancellation)
+                        val style = (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodySmall
+                        val color = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textSecondary()
+                        ComposeUtils.Text(value, ModifierExtensions.testTag(baseModifier, "product_shelf_lbl_feature_free_cancellation"), color, 0L, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65528)
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+
+}

@@ -1,0 +1,2347 @@
+package unnamed
+
+import android.content.Context
+import com.facebook.AccessToken
+import com.facebook.FacebookException
+import com.facebook.FacebookRequestError
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
+import com.velvizo.android.common.Money
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.login.ui.landing.LandingFragment
+import com.velvizo.mobile.android.R
+import guard.DispatchKey
+import java.io.BufferedReader
+import java.io.Closeable
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.math.RoundingMode
+import java.net.HttpURLConnection
+import java.nio.charset.Charset
+import java.util.AbstractList
+import java.util.Date
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.json.JSONTokener
+
+const val INITIAL_STATE = 0
+const val INITIAL_FLAGS = 0
+
+fun divideCeiling(dividend: Int, divisor: Int): Int {
+    val mode = RoundingMode.CEILING
+    if (divisor == 0) {
+        throw ArithmeticException("/ by zero")
+    }
+    // Kotlin's / truncates toward zero, so remainder keeps the dividend's sign. For -7/2 the
+    // remainder is -1.
+    val quotient = dividend / divisor
+    val remainder = dividend - divisor * quotient
+    if (remainder != 0) {
+        // signum is -1 when dividend and divisor have opposite signs, and +1 otherwise. The sign
+        // bit of the xor is spread by shr 31, and or 1 turns 0 into 1.
+        val signum = ((dividend xor divisor) shr 31) or 1
+        val increment = when (mode) {
+            RoundingMode.UNNECESSARY -> {
+                if (remainder != 0) {
+                    throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+                }
+                false
+            }
+            RoundingMode.DOWN -> false
+            RoundingMode.FLOOR -> signum < 0
+            RoundingMode.UP -> true
+            // A truncated quotient is moved up only when the exact result is positive. Worked
+            // values: 7/2 gives 3 plus 1, which is 4. -7/2 truncates to -3, which is already the
+            // ceiling of -3.5.
+            RoundingMode.CEILING -> signum > 0
+            RoundingMode.HALF_DOWN, RoundingMode.HALF_UP, RoundingMode.HALF_EVEN -> {
+                val absRemainder = Math.abs(remainder)
+                val comparison = absRemainder - (Math.abs(divisor) - absRemainder)
+                if (comparison == 0) {
+                    false
+                } else {
+                    comparison > 0
+                }
+            }
+            else -> throw AssertionError()
+        }
+        return if (increment) quotient + signum else quotient
+    }
+    return quotient
+}
+
+fun mainAxisOffset(state: DragScrollState): Float {
+    if (state.layoutInfo().orientation == ScrollAxis.Horizontal) {
+        // The packed offset holds one Float's bits in the upper 32 bits and another in the lower
+        // 32. A horizontal axis reads the upper half; any other orientation reads the lower half.
+        return Float.fromBits((state.offset() shr 32).toInt())
+    }
+    return Float.fromBits((state.offset() and 0xffffffffL).toInt())
+}
+
+// 30% of the window height, in dp.
+fun heroImageHeight(composer: UiComposer?): Float {
+    val impl = composer as UiComposerImpl
+    // startReplaceGroup and endGroup(false) must stay paired around the two consume calls.
+    impl.startReplaceGroup(1970834064)
+    val context = impl.consume(AndroidLocals.context) as Context
+    // Only the low 32 bits of containerSize are taken as the pixel height. For example, if pxToDp
+    // turns that into 800, the result is 240.
+    val height = PlatformUtils.pxToDp(
+        ((impl.consume(PlatformLocals.windowInfo) as WindowInfoImpl).containerSize() and 0xffffffffL).toInt(),
+        context
+    ) * 0.3f
+    impl.endGroup(false)
+    return height
+}
+
+fun defaultProvider(): ValueProvider {
+    return DefaultProviders.instance
+}
+
+fun matchesReverseLayout(state: DragScrollState, delta: Float): Boolean {
+    val reverse = state.layoutInfo().reverseLayout
+    // When deltas are inverted, the direction comes from -delta. Otherwise delta is ignored and
+    // the current main-axis offset decides.
+    val positive = (if (state.invertsDelta()) -delta else mainAxisOffset(state)) > 0.0f
+    // True when the direction and reverseLayout agree: positive with reversed, or non-positive
+    // with not reversed. A zero value counts as non-positive.
+    return positive && reverse || !positive && !reverse
+}
+
+fun isValidEmail(sequence: CharSequence): Boolean {
+    // The result is true exactly when the email pattern matches the whole sequence as
+    // ValidationPatterns defines it.
+    val errorType: InputValidationError? =
+        if (ValidationPatterns.email.matches(sequence)) null else InputValidationError.INVALID_EMAIL
+    return errorType == null
+}
+
+fun launchTraced(tracer: Tracer, label: String, executor: TaskExecutor, block: Function0<Any?>): OperationResult {
+    val initialState = OperationResult.initialState
+    val state = StateHolder(initialState)
+    // The task is submitted as soon as this runs, and its state holder starts at
+    // OperationResult.initialState.
+    val future = PlatformUtils.submitFuture(TracedTask(executor, tracer, label, block, state))
+    return OperationResult(8)
+}
+
+fun log2Exact(x: Int): Int {
+    val mode = RoundingMode.UNNECESSARY
+    // Zero and negative inputs throw IllegalArgumentException before any rounding is considered.
+    if (x <= 0) {
+        throw IllegalArgumentException(StringBuilder(27).append("x (").append(x).append(") must be > 0").toString())
+    }
+    when (mode) {
+        RoundingMode.UNNECESSARY -> {
+            // For a positive x, (x - 1) and x is 0 only when x is a power of two. Any other input
+            // throws ArithmeticException. For example, 8 passes and 6 throws.
+            if (((if (x > 0) 1 else 0) and (if (((x - 1) and x) != 0) 0 else 1)) == 0) {
+                throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+            }
+        }
+        RoundingMode.DOWN, RoundingMode.FLOOR -> {
+        }
+        RoundingMode.UP, RoundingMode.CEILING -> return 32 - Integer.numberOfLeadingZeros(x - 1)
+        RoundingMode.HALF_DOWN, RoundingMode.HALF_UP, RoundingMode.HALF_EVEN -> {
+            val leadingZeros = Integer.numberOfLeadingZeros(x)
+            return 31 - leadingZeros + (((-1257966797 ushr leadingZeros) - x).inv().inv() ushr 31)
+        }
+        else -> throw AssertionError()
+    }
+    // For a power of two this is the exponent: 8 has 28 leading zeros, and 31 - 28 gives 3.
+    return 31 - Integer.numberOfLeadingZeros(x)
+}
+
+// Writes the body into the channel; streamed bodies are copied and wrapped so they can be read again.
+suspend fun copyBodyTo(body: OutgoingBody, channel: ByteStream): Any {
+    when (body) {
+        is ByteArrayBody -> {
+            val bytes = body.bytes()
+            // The whole array is written, then control falls through to the shared flush and
+            // close.
+            StreamWriters.writeFully(channel, bytes, bytes.size)
+        }
+        is ReadChannelBody -> {
+            // The mirror receives a copy of every byte copied into channel, and ObservedBody pairs
+            // it with the body so the content can be read again. This branch returns without the
+            // flushAndClose at the end of the function.
+            val mirror = ByteStream(false)
+            StreamCopy.copyTee(body.readFrom(), channel, mirror)
+            return ObservedBody(body, mirror)
+        }
+        is WriteChannelBody -> {
+            val mirror = ByteStream(false)
+            // The body's writer runs on the IO dispatcher in the global scope. Its output channel
+            // is then copied into both channel and mirror, and this branch also returns before the
+            // final flushAndClose.
+            val dispatcher = DispatcherHolder.io
+            val task = WriteBodyTask(body, null, 13)
+            StreamCopy.copyTee(
+                StreamWriters.writer(GlobalScopeHolder.scope, dispatcher, task, 2).channel as ByteStream,
+                channel,
+                mirror
+            )
+            return ObservedBody(body, mirror)
+        }
+        is EmptyBody -> {
+            // Nothing is written; the channel is only flushed and closed.
+            channel.flushAndClose()
+            return body
+        }
+        else -> throw NoWhenBranchMatchedException()
+    }
+    channel.flushAndClose()
+    return body
+}
+
+fun observeAsState(data: ObservableData, composer: UiComposer?, changed: Int): MutableValueState {
+    // changed and 0xe hands the callee only the slot of data. The initial value is the data's
+    // current value.
+    return observeAsStateWithInitial(data, data.value(), composer, changed and 0xe)
+}
+
+fun observeAsStateWithInitial(data: ObservableData, initial: Any?, composer: UiComposer?, changed: Int): MutableValueState {
+    val ownerLocal = LifecycleLocals.owner
+    val impl = composer as UiComposerImpl
+    val owner = impl.consume(ownerLocal) as LifecycleHost
+    var remembered = impl.rememberedValue()
+    val empty = ComposerSentinels.empty
+    if (remembered === empty) {
+        // Data that has never been set seeds the state with the caller's initial value instead of
+        // its own.
+        remembered = androidx.compose.runtime.d.k(if (data.rawValue !== ObservableData.NOT_SET) data.value() else initial)
+        impl.updateRememberedValue(remembered)
+    }
+    val state = remembered as MutableValueState
+    // The observer effect is recreated when data or the lifecycle owner changes identity. The
+    // state slot is read before the effect slot, and that order must not change.
+    val invalid = impl.changedInstance(data) or impl.changedInstance(owner)
+    var effect = impl.rememberedValue()
+    if (invalid || effect === empty) {
+        effect = ObserverEffect(data, owner, state, 4)
+        impl.updateRememberedValue(effect)
+    }
+    // Keyed on data and owner, so a change in either disposes the old observer before a new one
+    // registers.
+    Effects.disposableEffect(data, owner, effect as Function1<Any?, Any?>, impl)
+    return state
+}
+
+fun loginWithFacebook(fragment: LandingFragment, viewModel: LandingViewModel) {
+    val cta = CtaEvent.LOGIN_FACEBOOK
+    // Analytics are tracked and the auth method is recorded before the login coroutine is launched
+    // in the view model's scope.
+    SharedHelpers.trackCta(cta, viewModel.analytics)
+    viewModel.authMethod = AuthMethod.FACEBOOK
+    CoroutineLaunch.launch(ViewModelScopes.scope(viewModel), null, null, SocialLoginTask(viewModel, fragment, null, 0), 3)
+}
+
+fun loginWithGoogle(fragment: LandingFragment, viewModel: LandingViewModel) {
+    val cta = CtaEvent.LOGIN_GOOGLE
+    SharedHelpers.trackCta(cta, viewModel.analytics)
+    viewModel.authMethod = AuthMethod.GOOGLE
+    CoroutineLaunch.launch(ViewModelScopes.scope(viewModel), null, null, SocialLoginTask(viewModel, fragment, null, 1), 3)
+}
+
+fun loginWithEmail(email: String, viewModel: LandingViewModel) {
+    val cta = CtaEvent.LOGIN_EMAIL
+    SharedHelpers.trackCta(cta, viewModel.analytics)
+    viewModel.authMethod = AuthMethod.EMAIL
+    // Loading turns on before the address is checked.
+    viewModel.mutableLoading.setValue(true)
+    // Only an address the email pattern matches starts the check task.
+    if (isValidEmail(email)) {
+        CoroutineLaunch.launch(ViewModelScopes.scope(viewModel), null, null, EmailCheckTask(viewModel, email, null, 12), 3)
+    }
+}
+
+fun appContextTags(info: AppInfo): List<Pair<ContextKey, Any?>> {
+    // Entries always appear in this order, and any value may be null.
+    return listOf(
+        ContextKey.APP_OS to info.os.value,
+        ContextKey.APP_VELVIZO_VERSION to info.appVersion,
+        ContextKey.APP_OS_VERSION to info.osVersion,
+        ContextKey.APP_BUILD_TYPE to info.buildType,
+        ContextKey.LANGUAGE to info.language
+    )
+}
+
+fun toFlagKey(source: FlagSource): FlagKey {
+    return FlagKey(source.key)
+}
+
+fun toExperimentAssignment(evaluation: FlagEvaluation): ExperimentAssignment? {
+    val value = evaluation.value
+    val stringValue = value as? StringFlagValue
+    val variant: ExperimentVariant? = if (stringValue != null) {
+        val text = stringValue.text
+        // Only the exact text "Control" maps to Control.
+        if (text == "Control") {
+            ExperimentVariant.Control
+        } else if (RegexMatching.matchesPattern("Variant ([A-Z])", text)) {
+            // The letter after "Variant " selects the constant; for example, "Variant B" looks up
+            // VariantB. A letter with no matching constant falls back to Control.
+            val letter = text.substringAfter("Variant ").first()
+            val parsed = runCatching { ExperimentVariant.valueOf("Variant$letter") }
+            parsed.getOrDefault(ExperimentVariant.Control)
+        } else {
+            // Any other string value also becomes Control, while a non-string value gives no
+            // assignment at all.
+            ExperimentVariant.Control
+        }
+    } else {
+        null
+    }
+    var assignment: ExperimentAssignment? = null
+    if (variant != null) {
+        val key = evaluation.key
+        val reason = evaluation.errorReason
+        var error: AssignmentError? = null
+        // An assignment is still returned when an error reason is present, with that reason mapped
+        // one to one.
+        if (reason != null) {
+            error = when (reason) {
+                EvaluationErrorReason.MissingAssignmentRequest -> AssignmentError.MissingAssignmentRequest
+                EvaluationErrorReason.MissingAssignmentType -> AssignmentError.MissingAssignmentType
+                EvaluationErrorReason.MissingKey -> AssignmentError.MissingKey
+                EvaluationErrorReason.MissingSubjectId -> AssignmentError.MissingSubjectId
+                EvaluationErrorReason.MissingUserContext -> AssignmentError.MissingUserContext
+                EvaluationErrorReason.UnknownKey -> AssignmentError.UnknownKey
+                EvaluationErrorReason.KeyDisabled -> AssignmentError.KeyDisabled
+                EvaluationErrorReason.AssignmentTypeMismatch -> AssignmentError.AssignmentTypeMismatch
+                EvaluationErrorReason.AssignmentFailed -> AssignmentError.AssignmentFailed
+                EvaluationErrorReason.UnexpectedError -> AssignmentError.UnexpectedError
+            }
+        }
+        assignment = ExperimentAssignment(key, variant, error)
+    }
+    return assignment
+}
+
+fun toFeatureToggle(evaluation: FlagEvaluation): FeatureToggle? {
+    val value = evaluation.value
+    // Any non-boolean flag value gives null rather than a disabled toggle.
+    val booleanValue = value as? BooleanFlagValue
+    val enabled: Boolean? = booleanValue?.enabled
+    if (enabled != null) {
+        return FeatureToggle(evaluation.key, enabled)
+    }
+    return null
+}
+
+fun toSearchSortOrder(option: SortOption?): SearchSortOrder {
+    return when (option) {
+        // A null option is treated like FEATURED.
+        null, SortOption.FEATURED -> SearchSortOrder.FEATURED
+        SortOption.AVERAGE_REVIEW_RATING_DESCENDING -> SearchSortOrder.AVERAGE_REVIEW_RATING_DESCENDING
+        SortOption.PRICE_ASCENDING -> SearchSortOrder.PRICE_ASCENDING
+        SortOption.PRICE_DESCENDING -> SearchSortOrder.PRICE_DESCENDING
+        SortOption.DURATION_ASCENDING -> SearchSortOrder.DURATION_ASCENDING
+        SortOption.DURATION_DESCENDING -> SearchSortOrder.DURATION_DESCENDING
+        SortOption.RECENCY_DESCENDING -> SearchSortOrder.RECENCY_DESCENDING
+    }
+}
+
+fun toMoney(price: PriceAmount): Money {
+    return Money(price.amount, price.currency.currencyCode)
+}
+
+fun toRequestConfig(source: RequestSource): RequestConfig {
+    // The limit is always 3, and start and end are copied as given.
+    val limit: Int? = 3
+    return RequestConfig(RequestRange(source.start, source.end), RequestLimit(limit))
+}
+
+fun widthClassPadding(widthClass: WindowWidthClass, composer: UiComposer?): Float {
+    val impl = composer as UiComposerImpl
+    impl.startReplaceGroup(-1085433762)
+    // Exhaustive, so a new width class needs a padding value here.
+    val dp = when (widthClass) {
+        WindowWidthClass.COMPACT -> 16
+        WindowWidthClass.MEDIUM -> 36
+        WindowWidthClass.LARGE -> 64
+    }
+    val padding = dp.toFloat()
+    impl.endGroup(false)
+    return padding
+}
+
+// Stream and file helpers, selected by a runtime-keyed selector.
+fun dispatch(selector: Int, vararg args: Any?): Any? {
+    // The modulus is built from DispatchKey at run time, so which branch a selector reaches
+    // depends on that key. Remainders with no branch return null.
+    when (selector % (DispatchKey.value() xor 0x8ee9e2a7.toInt())) {
+        1 -> {
+            // Runs block on closeable and closes it on every path. If block throws, close is still
+            // attempted, and a failure while closing is added to the first error as suppressed
+            // before that error is rethrown.
+            val closeable = args[0] as Closeable
+            val block = args[1] as Function1<Any?, Any?>
+            val result = try {
+                block.invoke(closeable)
+            } catch (e1: Throwable) {
+                try {
+                    throw e1
+                } finally {
+                    try {
+                        closeable.close()
+                    } catch (e2: Throwable) {
+                        e1.addSuppressed(e2)
+                    }
+                }
+            }
+            // Reached only when block returned normally. An exception from close here propagates
+            // and the result is discarded.
+            closeable.close()
+            return result
+        }
+        2 -> {
+            val process = args[0] as Process
+            val charset = args[1] as Charset
+            val block = args[2] as Function1<Any?, Any?>
+            return useCloseable(process.inputStream, CharsetStreamBlock(charset, block, 0))
+        }
+        3 -> {
+            val process = args[0] as Process
+            val charset = args[1] as Charset?
+            val block = args[2] as Function1<Any?, Any?>
+            val mask = args[3] as Int
+            // Bit 1 of mask replaces the charset with UTF-8. Otherwise the given charset is
+            // forwarded as is, even when null.
+            return dispatch(67852, process, if ((mask and 1) != 0) Charsets.UTF_8 else charset, block)
+        }
+        4 -> {
+            val file = args[0] as File
+            val charset = args[1] as Charset
+            val block = args[2] as Function1<Any?, Any?>
+            val reader = InputStreamReader(FileInputStream(file), charset)
+            // The file is read through an 8192-character buffer. Closing the BufferedReader also
+            // closes the reader and the file stream under it.
+            return useCloseable(BufferedReader(reader, 8192), ForwardingLambda(13, block))
+        }
+        5 -> {
+            val stream = args[0] as InputStream
+            val charset = args[1] as Charset
+            val block = args[2] as Function1<Any?, Any?>
+            val reader = InputStreamReader(stream, charset)
+            // The same as the file case, but on a caller's stream. Closing the reader also closes
+            // that stream.
+            return useCloseable(BufferedReader(reader, 8192), ForwardingLambda(12, block))
+        }
+        6 -> {
+            val file = args[0] as File
+            val charset = args[1] as Charset?
+            val block = args[2] as Function1<Any?, Any?>
+            val mask = args[3] as Int
+            return dispatch(71304, file, if ((mask and 1) != 0) Charsets.UTF_8 else charset, block)
+        }
+        7 -> {
+            val stream = args[0] as InputStream
+            val charset = args[1] as Charset?
+            val block = args[2] as Function1<Any?, Any?>
+            val mask = args[3] as Int
+            return dispatch(83955, stream, if ((mask and 1) != 0) Charsets.UTF_8 else charset, block)
+        }
+        8 -> {
+            val file = args[0] as File
+            val charset = args[1] as Charset
+            val block = args[2] as Function1<Any?, Any?>
+            // FileOutputStream(file) creates the file, or empties an existing one, before block
+            // writes.
+            return useCloseable(FileOutputStream(file), CharsetStreamBlock(charset, block, 1))
+        }
+        9 -> {
+            val file = args[0] as File
+            val charset = args[1] as Charset?
+            val block = args[2] as Function1<Any?, Any?>
+            val mask = args[3] as Int
+            return dispatch(57508, file, if ((mask and 1) != 0) Charsets.UTF_8 else charset, block)
+        }
+        else -> return null
+    }
+}
+
+fun LoginPromptContent(
+    modifier: UiModifier?,
+    viewModel: LandingViewModel,
+    fragment: LandingFragment,
+    gate: Boolean,
+    socialEnabled: Boolean,
+    emailEnabled: Boolean,
+    onClose: Function0<Unit>,
+    email: Boolean?,
+    composer: UiComposer?,
+    changed: Int
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(1666419545)
+    // Each argument owns a 3-bit slot in changed and dirty, starting at bit 1, so argument n uses
+    // bits 3n+1 to 3n+3. A slot the caller left at 0 is compared here and set to 2 (unchanged) or
+    // 4 (changed), shifted left by 3n. For modifier that is 2 or 4, and for viewModel 16 or 32.
+    var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changedInstance(viewModel)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.changedInstance(fragment)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.changedBoolean(gate)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (impl.changedBoolean(socialEnabled)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedBoolean(emailEnabled)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onClose)) 1048576 else 524288)
+    }
+    if ((0xc00000 and changed) == 0) {
+        dirty = dirty or (if (impl.changed(email)) 8388608 else 4194304)
+    }
+    // 0x492493 keeps bit 0 and the low bit of all eight slots. Equality with 4792490's hex form
+    // 0x492492 (4793490) therefore needs every slot to read unchanged and bit 0 to be clear. Only
+    // then, and only while the composer is skipping, is the whole body skipped.
+    if ((0x492493 and dirty) == 4793490 && impl.skipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        val title = UiKit.stringResource(impl, R.string.orion_log_in_to_velvizo)
+        val subtitle = UiKit.stringResource(impl, R.string.velvizo_native_login_deactivate_account_subtitle_v2)
+        val ctaText = UiKit.stringResource(impl, R.string.common_Continue)
+        // Each startReplaceGroup is closed by endGroup(false) before the next one opens.
+        // Remembered callbacks are matched by position, so reordering these blocks mixes up their
+        // slots.
+        impl.startReplaceGroup(5004770)
+        // Rebuilt when viewModel changes identity, or on first composition while the slot still
+        // holds the empty sentinel.
+        val textViewModelChanged = impl.changedInstance(viewModel)
+        var textCallback = impl.rememberedValue()
+        val empty = ComposerSentinels.empty
+        if (textViewModelChanged || textCallback === empty) {
+            textCallback = LandingInputCallback(viewModel, 0)
+            impl.updateRememberedValue(textCallback)
+        }
+        val onTextClick = textCallback as Function1<Any?, Any?>
+        impl.endGroup(false)
+        impl.startReplaceGroup(-1633490746)
+        val facebookChanged = impl.changedInstance(fragment) or impl.changedInstance(viewModel)
+        var facebookAction = impl.rememberedValue()
+        if (facebookChanged || facebookAction === empty) {
+            facebookAction = LandingAuthAction(fragment, viewModel, 0)
+            impl.updateRememberedValue(facebookAction)
+        }
+        val onFacebookClick = facebookAction as Function0<Unit>
+        impl.endGroup(false)
+        impl.startReplaceGroup(-1633490746)
+        val googleChanged = impl.changedInstance(fragment) or impl.changedInstance(viewModel)
+        var googleAction = impl.rememberedValue()
+        if (googleChanged || googleAction === empty) {
+            googleAction = LandingAuthAction(fragment, viewModel, 1)
+            impl.updateRememberedValue(googleAction)
+        }
+        val onGoogleClick = googleAction as Function0<Unit>
+        impl.endGroup(false)
+        impl.startReplaceGroup(5004770)
+        // Unlike the other callbacks, this one is keyed on onClose's slot in dirty. 0x380000
+        // isolates bits 19-21, and 1048576 (0x100000) is the changed value for the seventh
+        // argument.
+        val closeChanged = (dirty and 0x380000) == 1048576
+        var closeAction = impl.rememberedValue()
+        if (closeChanged || closeAction === empty) {
+            closeAction = InvokeAction(11, onClose)
+            impl.updateRememberedValue(closeAction)
+        }
+        val onCloseClick = closeAction as Function0<Unit>
+        impl.endGroup(false)
+        impl.startReplaceGroup(5004770)
+        val submitViewModelChanged = impl.changedInstance(viewModel)
+        var submitCallback = impl.rememberedValue()
+        if (submitViewModelChanged || submitCallback === empty) {
+            submitCallback = LandingInputCallback(viewModel, 1)
+            impl.updateRememberedValue(submitCallback)
+        }
+        val onEmailSubmit = submitCallback as Function1<Any?, Any?>
+        impl.endGroup(false)
+        // Both changed words remap this function's slots onto authScreen's argument positions.
+        // (dirty shl 24) and 0xe000000 moves modifier from bits 1-3 to bits 25-27, which is slot
+        // 8. (dirty shl 18) and 0x70000000 moves gate from bits 10-12 to slot 9. In the second
+        // word, shr 12 and 0x7e carries socialEnabled and emailEnabled to slots 0-1. shr 15 and
+        // 0x380 moves email from bits 22-24 to slot 2.
+        AuthScreens.authScreen(
+            title, subtitle, ctaText, onTextClick, onFacebookClick, onGoogleClick, onCloseClick, onEmailSubmit,
+            modifier, gate, socialEnabled, emailEnabled, email, false, impl,
+            ((dirty shl 24) and 0xe000000) or ((dirty shl 18) and 0x70000000),
+            ((dirty shr 12) and 0x7e) or ((dirty shr 15) and 0x380),
+            8192
+        )
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        // The restart block gets the incoming changed word, not dirty, so the next recomposition
+        // compares the arguments again.
+        scope.updateBlock = LoginPromptRestart(modifier, viewModel, fragment, gate, socialEnabled, emailEnabled, onClose, email, changed, 0)
+    }
+}
+
+fun WishlistEmptyState(
+    modifier: UiModifier?,
+    title: String?,
+    subtitle: String?,
+    ctaText: String?,
+    createText: String?,
+    onPrimaryCtaClick: Function0<Unit>,
+    onSecondaryCtaClick: Function0<Unit>?,
+    composer: UiComposer?,
+    changed: Int,
+    defaults: Int
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(355649155)
+    var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+    var emptyStateTitle = title
+    if ((changed and 0x30) == 0) {
+        // Bit 2 of defaults means title was omitted. An omitted argument is marked unchanged (16)
+        // without comparison, since its value is resolved below.
+        dirty = dirty or (if ((defaults and 2) == 0 && impl.changed(title)) 32 else 16)
+    }
+    var emptyStateSubtitle = subtitle
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if ((defaults and 4) == 0 && impl.changed(subtitle)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or 0x400
+    }
+    var emptyStateCreateText = createText
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if ((defaults and 0x10) == 0 && impl.changed(createText)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onPrimaryCtaClick)) 131072 else 65536)
+    }
+    // Bit 0x40 of defaults means no secondary action was given. Its slot is then filled with
+    // 0x180000, and the action passed to the empty state stays null.
+    val secondaryDefault = defaults and 0x40
+    var emptyStateSecondaryAction = onSecondaryCtaClick
+    if (secondaryDefault != 0) {
+        dirty = dirty or 0x180000
+    } else if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onSecondaryCtaClick)) 1048576 else 524288)
+    }
+    val emptyStatePrimaryCtaText: String?
+    if ((dirty and 0x92493) == 599186 && impl.skipping()) {
+        impl.skipToGroupEnd()
+        emptyStatePrimaryCtaText = ctaText
+    } else {
+        impl.startDefaults()
+        var secondaryAction: Function0<Unit>? = null
+        // With bit 0 of changed set and the defaults still valid, the values resolved on an
+        // earlier pass are reused and no string resources are looked up.
+        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+            impl.skipToGroupEnd()
+            emptyStatePrimaryCtaText = ctaText
+            secondaryAction = emptyStateSecondaryAction
+        } else {
+            // Omitted texts fall back to the wishlist empty-state string resources.
+            if ((defaults and 2) != 0) {
+                emptyStateTitle = UiKit.stringResource(impl, R.string.velvizo_wishlist_empty_state_title_v3)
+            }
+            if ((defaults and 4) != 0) {
+                emptyStateSubtitle = UiKit.stringResource(impl, R.string.velvizo_wishlist_empty_state_subtitle_v3)
+            }
+            emptyStatePrimaryCtaText = UiKit.stringResource(impl, R.string.velvizo_cart_empty_cta)
+            if ((defaults and 0x10) != 0) {
+                emptyStateCreateText = UiKit.stringResource(impl, R.string.vi_wishlist_create_my_first_wishlist_cta)
+            }
+            if (secondaryDefault == 0) {
+                secondaryAction = emptyStateSecondaryAction
+            }
+        }
+        impl.endDefaults()
+        // The column always fills the full width of the caller's modifier.
+        val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+        val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+        val factory = NodeOps.constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
+        } else {
+            impl.useNode()
+        }
+        UiKit.setNodeValue(impl, policy, NodeOps.setMeasurePolicy)
+        UiKit.setNodeValue(impl, localMap, NodeOps.setLocalMap)
+        UiKit.setNodeKeyHash(impl, keyHash, NodeOps.setKeyHash)
+        UiKit.applyNodeUpdate(impl, NodeOps.applyDeviceModifier)
+        UiKit.setNodeValue(impl, materialized, NodeOps.setModifier)
+        val icon = Icon.HEART
+        EmptyStates.emptyState(
+            EmptyStateContent(
+                icon,
+                emptyStateTitle,
+                emptyStateSubtitle,
+                emptyStatePrimaryCtaText,
+                emptyStateCreateText,
+                onPrimaryCtaClick,
+                secondaryAction,
+                "wishlists_empty_lbl_title",
+                "wishlists_empty_lbl_subtitle",
+                "wishlists_empty_btn_explore",
+                "wishlists_empty_btn_create"
+            ),
+            null,
+            impl,
+            0,
+            2
+        )
+        // endGroup(true) closes the column node opened by startReusableNode.
+        impl.endGroup(true)
+        // Keeps the resolved secondary action so the restart block reuses it.
+        emptyStateSecondaryAction = secondaryAction
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        // The restart block receives the resolved values together with the incoming changed word
+        // and defaults mask.
+        scope.updateBlock = WishlistRestart(
+            modifier, emptyStateTitle, emptyStateSubtitle, emptyStatePrimaryCtaText, emptyStateCreateText,
+            onPrimaryCtaClick, emptyStateSecondaryAction, changed, defaults
+        )
+    }
+}
+
+fun HtmlContent(
+    html: String,
+    modifier: UiModifier?,
+    color: TextAlign2?,
+    linkStyle: HtmlSpanStyle?,
+    emphasisStyle: HtmlSpanStyle?,
+    maxLines: Int?,
+    onLinkClick: Function2<Any?, Any?, Any?>?,
+    testTag: String?,
+    linkify: Boolean,
+    composer: UiComposer?,
+    changed: Int,
+    defaults: Int
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(-951081947)
+    // html, color and maxLines are always compared, whatever the caller put in changed.
+    val withHtml = changed or (if (impl.changed(html)) 4 else 2)
+    val modifierDefault = defaults and 2
+    var currentModifier = modifier
+    // An omitted modifier gets 0x30, both bits of its slot, without a comparison. Omitted
+    // linkStyle, emphasisStyle, onLinkClick, testTag and linkify are marked the same way.
+    val withModifier = if (modifierDefault != 0) {
+        withHtml or 0x30
+    } else {
+        withHtml or (if (impl.changed(modifier)) 32 else 16)
+    }
+    val withColor = withModifier or (if (impl.changed(color)) 256 else 128)
+    val linkStyleDefault = defaults and 8
+    var currentLinkStyle = linkStyle
+    val withLinkStyle = if (linkStyleDefault != 0) {
+        withColor or 0xc00
+    } else {
+        withColor or (if (impl.changed(linkStyle)) 2048 else 1024)
+    }
+    val emphasisDefault = defaults and 0x10
+    val withMaxLines = (if (emphasisDefault != 0) {
+        withLinkStyle or 0x6000
+    } else {
+        withLinkStyle or (if (impl.changed(emphasisStyle)) 16384 else 8192)
+    }) or (if (impl.changed(maxLines)) 131072 else 65536)
+    val clickDefault = defaults and 0x40
+    var currentOnLinkClick = onLinkClick
+    var withClick = if (clickDefault != 0) {
+        withMaxLines or 0x180000
+    } else {
+        withMaxLines or (if (impl.changedInstance(onLinkClick)) 1048576 else 524288)
+    }
+    val tagDefault = defaults and 0x80
+    if (tagDefault != 0) {
+        withClick = withClick or 0xc00000
+    } else if ((changed and 0xc00000) == 0) {
+        withClick = withClick or (if (impl.changed(testTag)) 8388608 else 4194304)
+    }
+    val linkifyDefault = defaults and 0x100
+    val dirty = if (linkifyDefault != 0) {
+        withClick or 0x6000000
+    } else if ((changed and 0x6000000) == 0) {
+        withClick or (if (impl.changedBoolean(linkify)) 67108864 else 33554432)
+    } else {
+        withClick
+    }
+    var currentLinkify = linkify
+    val currentEmphasis: HtmlSpanStyle?
+    val currentTag: String?
+    if ((dirty and 0x2492493) == 38347922 && impl.skipping()) {
+        impl.skipToGroupEnd()
+        currentEmphasis = emphasisStyle
+        currentTag = testTag
+    } else {
+        // Omitted arguments resolve to the empty modifier, no link style, no emphasis style, no
+        // click handler, an empty tag and linkify off.
+        if (modifierDefault != 0) {
+            currentModifier = EmptyModifier.instance
+        }
+        if (linkStyleDefault != 0) {
+            currentLinkStyle = null
+        }
+        val emphasis = if (emphasisDefault != 0) null else emphasisStyle
+        if (clickDefault != 0) {
+            currentOnLinkClick = null
+        }
+        val tag = if (tagDefault != 0) "" else testTag
+        if (linkifyDefault != 0) {
+            currentLinkify = false
+        }
+        impl.startReplaceGroup(-1224400529)
+        val linkifyBits = 0xe000000 and dirty
+        // The view factory captures every argument except html and modifier, so it is rebuilt when
+        // any of those slots reads changed. The changed values are testTag 8388608, onLinkClick
+        // 1048576, maxLines 131072, linkStyle 2048, color 256, emphasisStyle 16384 and linkify
+        // 67108864. An omitted argument's slot holds both bits, which never equals the changed
+        // value, so an omitted argument alone never forces a rebuild.
+        val factoryInvalid = (0x1c00000 and dirty) == 8388608 ||
+            (0x380000 and dirty) == 1048576 ||
+            (0x70000 and dirty) == 131072 ||
+            (dirty and 0x1c00) == 2048 ||
+            (dirty and 0x380) == 256 ||
+            (0xe000 and dirty) == 16384 ||
+            linkifyBits == 67108864
+        var factory = impl.rememberedValue()
+        val empty = ComposerSentinels.empty
+        if (factoryInvalid || factory === empty) {
+            factory = HtmlViewFactory(currentOnLinkClick, maxLines, currentLinkStyle, color, emphasis, currentLinkify, tag)
+            impl.updateRememberedValue(factory)
+        }
+        val viewFactory = factory as Function1<Any?, Any?>
+        impl.endGroup(false)
+        currentEmphasis = emphasis
+        currentTag = tag
+        impl.startReplaceGroup(-1633490746)
+        // html reaches the view only through the updater. New text (slot 0 reading 4) therefore
+        // reruns the update on the existing view instead of recreating it. linkify feeds both the
+        // factory and the updater, so it invalidates both.
+        val updaterInvalid = (dirty and 0xe) == 4 || linkifyBits == 67108864
+        var updater = impl.rememberedValue()
+        if (updaterInvalid || updater === empty) {
+            updater = HtmlViewUpdater(html, currentLinkify, 3)
+            impl.updateRememberedValue(updater)
+        }
+        val viewUpdater = updater as Function1<Any?, Any?>
+        impl.endGroup(false)
+        // dirty and 0x70 forwards modifier's slot unchanged, since modifier is the second argument
+        // here as well.
+        AndroidViews.androidView(viewFactory, currentModifier, viewUpdater, impl, dirty and 0x70, 0)
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        // The restart block captures the resolved values, so a restart does not apply defaults
+        // again.
+        scope.updateBlock = HtmlContentRestart(
+            html, currentModifier, color, currentLinkStyle, currentEmphasis, maxLines, currentOnLinkClick,
+            currentTag, currentLinkify, changed, defaults
+        )
+    }
+}
+
+fun scopedOperation(
+    owner: OperationOwner?,
+    context: OperationContext?,
+    name: String?,
+    callback: OperationCallback?,
+    mask: Int
+): ScopedOperation {
+    // Bit 4 of mask drops the name, and bit 8 drops the callback. owner and context always pass
+    // through.
+    val resolvedName = if ((mask and 4) != 0) null else name
+    val resolvedCallback = if ((mask and 8) != 0) null else callback
+    return ScopedOperation(owner, context, resolvedName, resolvedCallback)
+}
+
+fun contextBinding(host: BindingHost?, context: OperationContext?): ContextBinding {
+    return ContextBinding(host, context, null)
+}
+
+fun BodyText(text: String, modifier: UiModifier?, composer: UiComposer?, changed: Int) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(13367278)
+    val dirty = changed or (if (impl.changed(text)) 4 else 2) or (if (impl.changed(modifier)) 32 else 16)
+    // 0x13 compared with 18 means bit 0 is clear and both text and modifier read unchanged.
+    if ((dirty and 0x13) == 18 && impl.skipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(impl, modifier)
+        val factory = NodeOps.constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
+        } else {
+            impl.useNode()
+        }
+        UiKit.setNodeValue(impl, policy, NodeOps.setMeasurePolicy)
+        UiKit.setNodeValue(impl, localMap, NodeOps.setLocalMap)
+        UiKit.setNodeKeyHash(impl, keyHash, NodeOps.setKeyHash)
+        UiKit.applyNodeUpdate(impl, NodeOps.applyDeviceModifier)
+        UiKit.setNodeValue(impl, materialized, NodeOps.setModifier)
+        val style = (impl.consume(ThemeLocals.typography) as AppTypography).body
+        // dirty and 0xe forwards text's slot, since text is also the first argument of styledText.
+        UiKit.styledText(
+            text, null, (impl.consume(ThemeLocals.colors) as AppColors).secondaryText(), 0L, null, 0L, null, null, 0L,
+            0, false, 0, 0, null, style, impl, dirty and 0xe, 0, 65530
+        )
+        impl.endGroup(true)
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = TextRestart(text, modifier, changed, 4)
+    }
+}
+
+fun LandingContent(
+    modifier: UiModifier?,
+    viewModel: LandingViewModel,
+    fragment: LandingFragment,
+    titleVariant: LandingTarget,
+    closeButtonClicked: Function0<Unit>,
+    composer: UiComposer?,
+    changed: Int
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(1334460692)
+    var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changedInstance(viewModel)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.changedInstance(fragment)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        // titleVariant is compared by its ordinal.
+        dirty = dirty or (if (impl.changedInt(titleVariant.ordinal)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (impl.changedInstance(closeButtonClicked)) 16384 else 8192)
+    }
+    // 0x2493 compared with 9362 (0x2492) means bit 0 is clear and all five slots read unchanged.
+    if ((dirty and 0x2493) == 9362 && impl.skipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        impl.startReplaceGroup(5004770)
+        val viewModelChanged = impl.changedInstance(viewModel)
+        var lifecycleAction = impl.rememberedValue()
+        val empty = ComposerSentinels.empty
+        if (viewModelChanged || lifecycleAction === empty) {
+            lifecycleAction = ViewModelAction(viewModel, 28)
+            impl.updateRememberedValue(lifecycleAction)
+        }
+        val onLifecycleEvent = lifecycleAction as Function0<Unit>
+        impl.endGroup(false)
+        LifecycleEffects.lifecycleCallbacks(null, null, null, onLifecycleEvent, null, null, null, impl, 0, 247)
+        // Reading both observed values here makes this scope recompose when the screen state or
+        // the loading flag changes.
+        val screenState: ValueState = observeAsState(viewModel.screenState, impl, 0)
+        val loadingState: ValueState = observeAsState(viewModel.loading, impl, 0)
+        // Each state type renders in its own replace group. Switching between the loaded screen
+        // and the login prompt therefore drops the other branch's remembered values instead of
+        // reusing them.
+        val state = screenState.value as LandingScreenState?
+        if (state is LoadedState7) {
+            impl.startReplaceGroup(701675134)
+            val socialEnabled = state.socialEnabled
+            val emailEnabled = state.emailEnabled
+            val guestEnabled = state.guestEnabled
+            val loading = loadingState.value as Boolean?
+            impl.startReplaceGroup(5004770)
+            // 0xe000 is closeButtonClicked's slot (bits 13-15), and 16384 marks it changed.
+            val closeChanged = (dirty and 0xe000) == 16384
+            var closeAction = impl.rememberedValue()
+            if (closeChanged || closeAction === empty) {
+                closeAction = InvokeAction(12, closeButtonClicked)
+                impl.updateRememberedValue(closeAction)
+            }
+            val onCloseClick = closeAction as Function0<Unit>
+            impl.endGroup(false)
+            // dirty and 0x3fe passes the slots of modifier, viewModel and fragment through as they
+            // are. (dirty shl 12) and 0x1c00000 moves titleVariant from bits 10-12 to
+            // LoginActions' slot 7 (bits 22-24). The wrapped close lambda and the values taken
+            // from state are left uncertain, so LoginActions compares them itself.
+            LoginActions(
+                modifier, viewModel, fragment, onCloseClick, socialEnabled, emailEnabled, loading, titleVariant,
+                guestEnabled, impl, (dirty and 0x3fe) or ((dirty shl 12) and 0x1c00000)
+            )
+            impl.endGroup(false)
+        } else if (state is LoginState) {
+            impl.startReplaceGroup(-1778465190)
+            val accountDeactivated = state.accountDeactivated
+            val socialEnabled = state.socialEnabled
+            val emailEnabled = state.emailEnabled
+            impl.startReplaceGroup(5004770)
+            val closeChanged = (dirty and 0xe000) == 16384
+            var closeAction = impl.rememberedValue()
+            if (closeChanged || closeAction === empty) {
+                closeAction = InvokeAction(13, closeButtonClicked)
+                impl.updateRememberedValue(closeAction)
+            }
+            val onCloseClick = closeAction as Function0<Unit>
+            impl.endGroup(false)
+            LoginPromptContent(
+                modifier, viewModel, fragment, accountDeactivated, socialEnabled, emailEnabled, onCloseClick,
+                loadingState.value as Boolean?, impl, dirty and 0x3fe
+            )
+            impl.endGroup(false)
+        } else {
+            impl.startReplaceGroup(702577420)
+            impl.endGroup(false)
+        }
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = RestartLambda(modifier, viewModel, fragment, titleVariant, closeButtonClicked, changed, 9)
+    }
+}
+
+fun ContentScaffold(
+    function: Function0<Unit>,
+    modifier: UiModifier?,
+    panelState: PanelState?,
+    panelContent: PanelContent?,
+    composer: UiComposer?,
+    changed: Int
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(1055276397)
+    // All four arguments are compared every time, whatever changed says.
+    val dirty = (if (impl.changedInstance(function)) 4 else 2) or changed or
+        (if (impl.changed(modifier)) 32 else 16) or
+        (if (impl.changed(panelState)) 256 else 128) or
+        (if (impl.changed(panelContent)) 2048 else 1024)
+    // 0x493 against 1170 (0x492) is the all-unchanged test for four slots. Bit 0 is passed
+    // separately as the first argument.
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        val currentFunction = androidx.compose.runtime.d.l(function, impl)
+        ThemeWrapper.themed(
+            ComposableLambdas.lambda(-933153643, impl, ScaffoldBody(0, panelState, modifier, panelContent, currentFunction)),
+            impl,
+            6
+        )
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ScaffoldRestart(function, modifier, panelState, panelContent, changed, 22)
+    }
+}
+
+fun LoginActions(
+    modifier: UiModifier?,
+    viewModel: LandingViewModel,
+    fragment: LandingFragment,
+    onClose: Function0<Unit>,
+    socialEnabled: Boolean,
+    emailEnabled: Boolean,
+    loading: Boolean?,
+    titleVariant: LandingTarget,
+    guestEnabled: Boolean,
+    composer: UiComposer?,
+    changed: Int
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(1921704917)
+    var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changedInstance(viewModel)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.changedInstance(fragment)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onClose)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (impl.changedBoolean(socialEnabled)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedBoolean(emailEnabled)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (impl.changed(loading)) 1048576 else 524288)
+    }
+    if ((0xc00000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedInt(titleVariant.ordinal)) 8388608 else 4194304)
+    }
+    if ((0x6000000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedBoolean(guestEnabled)) 67108864 else 33554432)
+    }
+    // Nine slots: 0x2492493 checks bit 0 and the low bit of each slot, and 38347922 (0x2492492)
+    // means all nine read unchanged.
+    if ((0x2492493 and dirty) == 38347922 && impl.skipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        val linkOpener = impl.consume(PlatformLocals.linkOpener) as LinkOpener
+        // Exhaustive over LandingTarget, so a new target needs a title resource here.
+        val titleRes = when (titleVariant) {
+            LandingTarget.CHECKOUT -> R.string.velvizo_native_login_checkout_v3
+            LandingTarget.BOOKERS -> R.string.velvizo_authentication_onboarding_bookers_title
+            LandingTarget.WELCOME -> R.string.velvizo_native_welcome_to_velvizo
+        }
+        val title = UiKit.stringResource(impl, titleRes)
+        var subtitle: String? = null
+        // Only BOOKERS has a subtitle; every other target passes null to authScreen.
+        val subtitleRes: Int? = when (titleVariant) {
+            LandingTarget.BOOKERS -> R.string.velvizo_authentication_onboarding_bookers_subtitle
+            else -> null
+        }
+        // The subtitle lookup runs on some compositions and not others. Its own group keeps the
+        // later remembered values at stable positions.
+        impl.startReplaceGroup(-77493484)
+        if (subtitleRes != null) {
+            subtitle = UiKit.stringResource(impl, subtitleRes)
+        }
+        impl.endGroup(false)
+        val ctaText = UiKit.stringResource(impl, R.string.orion_userAccount_text_signinorsignup)
+        impl.startReplaceGroup(-1633490746)
+        val linkChanged = impl.changedInstance(linkOpener) or impl.changedInstance(viewModel)
+        var linkAction = impl.rememberedValue()
+        val empty = ComposerSentinels.empty
+        if (linkChanged || linkAction === empty) {
+            linkAction = LinkAction(22, linkOpener, viewModel)
+            impl.updateRememberedValue(linkAction)
+        }
+        val onLinkClick = linkAction as Function1<Any?, Any?>
+        impl.endGroup(false)
+        impl.startReplaceGroup(-1633490746)
+        val facebookChanged = impl.changedInstance(fragment) or impl.changedInstance(viewModel)
+        var facebookAction = impl.rememberedValue()
+        if (facebookChanged || facebookAction === empty) {
+            facebookAction = LandingAuthAction(fragment, viewModel, 2)
+            impl.updateRememberedValue(facebookAction)
+        }
+        val onFacebookClick = facebookAction as Function0<Unit>
+        impl.endGroup(false)
+        impl.startReplaceGroup(-1633490746)
+        val googleChanged = impl.changedInstance(fragment) or impl.changedInstance(viewModel)
+        var googleAction = impl.rememberedValue()
+        if (googleChanged || googleAction === empty) {
+            googleAction = LandingAuthAction(fragment, viewModel, 3)
+            impl.updateRememberedValue(googleAction)
+        }
+        val onGoogleClick = googleAction as Function0<Unit>
+        impl.endGroup(false)
+        impl.startReplaceGroup(5004770)
+        // 0x1c00 isolates onClose's slot (bits 10-12), and 2048 is its changed value.
+        val closeChanged = (dirty and 0x1c00) == 2048
+        var closeAction = impl.rememberedValue()
+        if (closeChanged || closeAction === empty) {
+            closeAction = InvokeAction(14, onClose)
+            impl.updateRememberedValue(closeAction)
+        }
+        val onCloseClick = closeAction as Function0<Unit>
+        impl.endGroup(false)
+        impl.startReplaceGroup(5004770)
+        val submitViewModelChanged = impl.changedInstance(viewModel)
+        var submitCallback = impl.rememberedValue()
+        if (submitViewModelChanged || submitCallback === empty) {
+            submitCallback = LandingInputCallback(viewModel, 2)
+            impl.updateRememberedValue(submitCallback)
+        }
+        val onEmailSubmit = submitCallback as Function1<Any?, Any?>
+        impl.endGroup(false)
+        // (dirty shl 24) and 0xe000000 carries modifier to authScreen's slot 8. In the second
+        // word, shr 12 and 0x3fe moves socialEnabled, emailEnabled and loading (bits 13-21) to
+        // slots 0-2. shr 15 and 0x1c00 moves guestEnabled from bits 25-27 to slot 3. gate is the
+        // literal false, so no bits travel with it.
+        AuthScreens.authScreen(
+            title, subtitle, ctaText, onLinkClick, onFacebookClick, onGoogleClick, onCloseClick, onEmailSubmit,
+            modifier, false, socialEnabled, emailEnabled, loading, guestEnabled, impl,
+            (dirty shl 24) and 0xe000000,
+            ((dirty shr 12) and 0x3fe) or ((dirty shr 15) and 0x1c00),
+            512
+        )
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = LoginActionsRestart(
+            modifier, viewModel, fragment, onClose, socialEnabled, emailEnabled, loading, titleVariant, guestEnabled,
+            changed, 0
+        )
+    }
+}
+
+fun TableNode(
+    content: String,
+    node: TypedElement,
+    style: TextStyle3,
+    annotatorSettings: GraphQlError?,
+    headerBlock: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>?,
+    rowBlock: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>?,
+    composer: UiComposer?,
+    changed: Int
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(-1501365898)
+    // The slots of settings, header and row get the fixed bits 0x36400 instead of a comparison,
+    // since those values are recomputed from defaults below.
+    val dirty = changed or (if (impl.changed(content)) 4 else 2) or (if (impl.changed(node)) 32 else 16) or
+        (if (impl.changed(style)) 256 else 128) or 0x36400
+    var settings = annotatorSettings
+    var header = headerBlock
+    var row = rowBlock
+    // 0x12493 compared with 74898 (0x12492) means bit 0 is clear and the first six slots read
+    // unchanged.
+    if ((0x12493 and dirty) == 74898 && impl.skipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        impl.startDefaults()
+        val resolved: Int
+        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+            impl.skipToGroupEnd()
+            // The settings slot (0x1c00, bits 10-12) is cleared, because settings and both lambdas
+            // come from defaults rather than from the caller.
+            resolved = dirty and 0x1c00.inv()
+        } else {
+            // Whenever defaults are evaluated, the passed annotatorSettings, headerBlock and
+            // rowBlock are replaced. Settings come from AnnotatorDefaults, and both lambdas are
+            // built on those settings.
+            settings = AnnotatorDefaults.settings(impl)
+            resolved = dirty and 0x1c00.inv()
+            val headerLambda = ComposableLambdas.lambda(-11112877, impl, TableCellSlot(settings, 0))
+            row = ComposableLambdas.lambda(-1442034812, impl, TableCellSlot(settings, 1))
+            header = headerLambda
+        }
+        impl.endDefaults()
+        val dimensLocal = MarkdownLocals.dimens
+        val maxWidth = (impl.consume(dimensLocal) as MarkdownDimens).tableMaxWidth
+        val cellWidth = (impl.consume(dimensLocal) as MarkdownDimens).cellWidth
+        val cornerRadius = (impl.consume(dimensLocal) as MarkdownDimens).cornerRadius
+        impl.startReplaceGroup(5004770)
+        // The column count is remembered per node and recounted only when the node's slot reads
+        // changed. 0x70 isolates bits 4-6, and 32 is the changed value.
+        val nodeChanged = (resolved and 0x70) == 32
+        var columnCountValue = impl.rememberedValue()
+        if (nodeChanged || columnCountValue === ComposerSentinels.empty) {
+            val headerNode = TreeSearch.findChild(node, GfmElementTypes.header)
+            // Counts the cell children of the header child. A table without a header yields 0
+            // columns and so a zero-width body.
+            columnCountValue = headerNode?.children()?.count { it.type == GfmTokenTypes.cell } ?: 0
+            impl.updateRememberedValue(columnCountValue)
+        }
+        val columnCount = (columnCountValue as Number).toInt()
+        impl.endGroup(false)
+        val background = (impl.consume(MarkdownLocals.colors) as MarkdownColors).tableBackground
+        // The body width is columnCount times cellWidth; for example, 4 columns of 120 give 480.
+        // The outer box is capped at tableMaxWidth and carries the rounded table background.
+        BoxLayouts.constraintBox(
+            SizeModifiers.widthIn(
+                Backgrounds.background(EmptyModifier.instance, background, CornerShapes.rounded(cornerRadius)),
+                0.0f,
+                maxWidth,
+                1
+            ),
+            null,
+            false,
+            ComposableLambdas.lambda(-1748881184, impl, TableBody(columnCount * cellWidth, node, header, content, style, row)),
+            impl,
+            3072,
+            6
+        )
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = TableRestart(content, node, style, settings, header, row, changed, 14)
+    }
+}
+
+fun TableCell(
+    content: String,
+    cell: TypedElement,
+    style: TextStyle3,
+    maxLines: Int,
+    overflow: Int,
+    annotatorSettings: GraphQlError?,
+    composer: UiComposer?,
+    changed: Int
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(2102856305)
+    var dirty = if ((changed and 6) == 0) (if (impl.changed(content)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changed(cell)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.changed(style)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.changedInt(maxLines)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (impl.changedInt(overflow)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (impl.changed(annotatorSettings)) 131072 else 65536)
+    }
+    if ((0x12493 and dirty) == 74898 && impl.skipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        impl.startDefaults()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+            impl.skipToGroupEnd()
+        }
+        impl.endDefaults()
+        val builder = AnnotatedBuilder()
+        // pushStyle and pop must pair. The cell text is appended while the style's span style is
+        // active.
+        builder.pushStyle(style.spanStyle)
+        MarkdownAnnotator.appendContent(builder, content, cell, annotatorSettings)
+        builder.pop()
+        // (dirty shr 3) and 0x70 moves style from bits 7-9 to slot 1. In the second word, (dirty
+        // shr 6) and 0x380 moves overflow from bits 13-15 to bits 7-9. (dirty shl 3) and 0xe000
+        // moves maxLines from bits 10-12 to bits 13-15.
+        RichText.annotatedText(
+            builder.toAnnotatedString(), style, null, (impl.consume(MarkdownLocals.colors) as MarkdownColors).textColor,
+            0L, 0L, 0L, overflow, false, maxLines, 0, null, null, impl,
+            (dirty shr 3) and 0x70,
+            ((dirty shr 6) and 0x380) or ((dirty shl 3) and 0xe000),
+            241652
+        )
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = TableCellRestart(content, cell, style, maxLines, overflow, annotatorSettings, changed)
+    }
+}
+
+// Header row: cells are laid out at intrinsic max height and rendered in bold.
+fun TableRow(
+    content: String,
+    header: TypedElement,
+    rowWidth: Float,
+    style: TextStyle3,
+    verticalAlignment: Alignment3?,
+    maxLines: Int,
+    overflow: Int,
+    annotatorSettings: GraphQlError?,
+    composer: UiComposer?,
+    changed: Int
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(-592188021)
+    var dirty = if ((changed and 6) == 0) (if (impl.changed(content)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changed(header)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.changedFloat(rowWidth)) 256 else 128)
+    }
+    // The slots of alignment, maxLines and overflow get fixed bits (0x1b6000) instead of a
+    // comparison, since evaluating defaults replaces all three values.
+    val withStyle = (if ((changed and 0xc00) == 0) dirty or (if (impl.changed(style)) 2048 else 1024) else dirty) or 0x1b6000
+    val dirtyAll = if ((0xc00000 and changed) == 0) {
+        withStyle or (if (impl.changed(annotatorSettings)) 8388608 else 4194304)
+    } else {
+        withStyle
+    }
+    var alignment = verticalAlignment
+    var lines = maxLines
+    var overflowMode = overflow
+    if ((dirtyAll and 0x492493) == 4793490 && impl.skipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        impl.startDefaults()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+            impl.skipToGroupEnd()
+        } else {
+            // Evaluating defaults discards the passed alignment, maxLines and overflow. Cells are
+            // centred vertically, limited to one line, and use overflow mode 2.
+            alignment = Alignments.centerVertically
+            overflowMode = 2
+            lines = 1
+        }
+        impl.endDefaults()
+        val typography = impl.consume(MarkdownLocals.typography) as MarkdownTypography
+        val cellPadding = (impl.consume(MarkdownLocals.dimens) as MarkdownDimens).cellPadding
+        val base = EmptyModifier.instance
+        // rowWidth is the lower width bound, so the header is never narrower than the table body.
+        // Intrinsic Max height lets every cell stretch to the tallest cell.
+        val rowModifier = PaddingModifiers.heightIntrinsic(SizeModifiers.widthIn(base, rowWidth, 0.0f, 2), IntrinsicSizeKind.Max)
+        val shifted = dirtyAll shr 6
+        // ((shifted and 0x380) shr 3) and 0x70 carries alignment's slot (bits 13-15 of dirtyAll)
+        // into slot 1 of rowPolicy.
+        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, alignment, impl, ((shifted and 0x380) shr 3) and 0x70)
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+        val factory = NodeOps.constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
+        } else {
+            impl.useNode()
+        }
+        UiKit.setNodeValue(impl, rowPolicy, NodeOps.setMeasurePolicy)
+        UiKit.setNodeValue(impl, localMap, NodeOps.setLocalMap)
+        val keyHashSetter = NodeOps.setKeyHash
+        // The key hash is written only for a new node or when it differs from the remembered one,
+        // so an unchanged row causes no node update.
+        if (impl.inserting || impl.rememberedValue() != keyHash) {
+            KeyHashUpdater.update(keyHash, impl, keyHash, keyHashSetter)
+        }
+        UiKit.setNodeValue(impl, materialized, NodeOps.setModifier)
+        impl.startReplaceGroup(1548954047)
+        val cells = header.children().filter { it.type == GfmTokenTypes.cell }
+        for (cell in cells) {
+            val paddedModifier = PaddingModifiers.paddingAll(base, cellPadding)
+            if (!(1.0f > 0.0)) {
+                RequireChecks.illegalArgument("invalid weight; must be greater than zero")
+            }
+            // Every cell has weight 1, so cells share the row width equally.
+            val cellModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+            val cellPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
+            val cellKeyHash = impl.compoundKeyHash.hashCode()
+            val cellLocalMap = impl.currentLocalMap()
+            val cellMaterialized = ModifierMaterializer.materialize(impl, cellModifier)
+            val cellFactory = NodeOps.constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(cellFactory)
+            } else {
+                impl.useNode()
+            }
+            UiKit.setNodeValue(impl, cellPolicy, NodeOps.setMeasurePolicy)
+            UiKit.setNodeValue(impl, cellLocalMap, NodeOps.setLocalMap)
+            val cellKeyHashSetter = NodeOps.setKeyHash
+            if (impl.inserting || impl.rememberedValue() != cellKeyHash) {
+                KeyHashUpdater.update(cellKeyHash, impl, cellKeyHash, cellKeyHashSetter)
+            }
+            UiKit.setNodeValue(impl, cellMaterialized, NodeOps.setModifier)
+            // Cells that contain an image are drawn as inline images and do not get the bold
+            // style.
+            if (cell.children().any { it.type == InlineTypes.image }) {
+                impl.startReplaceGroup(79338401)
+                InlineImages.render(cell, typography, content, false, false, impl, ((dirtyAll shl 6) and 0x380) or 0xc00, 16)
+                impl.endGroup(false)
+            } else {
+                impl.startReplaceGroup(79493897)
+                // The copied bold style is a new value, so its slot is left uncertain. shifted
+                // supplies maxLines (bits 10-12), overflow (bits 13-15) and settings (bits 16-18),
+                // and content keeps bits 1-3.
+                TableCell(
+                    content,
+                    cell,
+                    TextStyle3.copyDefault(style, 0L, 0L, FontWeights.bold, null, 0L, 0L, null, null, 0, 0L, null, null, 16777211),
+                    lines,
+                    overflowMode,
+                    annotatorSettings,
+                    impl,
+                    (0x70000 and shifted) or ((dirtyAll and 0xe) or (shifted and 0x1c00) or (0xe000 and shifted))
+                )
+                impl.endGroup(false)
+            }
+            impl.endGroup(true)
+        }
+        // Closes the replace group around the cells, then endGroup(true) closes the row node.
+        impl.endGroup(false)
+        impl.endGroup(true)
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = TableRowRestart(content, header, rowWidth, style, alignment, lines, overflowMode, annotatorSettings, changed, 0)
+    }
+}
+
+fun TableRowPlain(
+    content: String,
+    header: TypedElement,
+    rowWidth: Float,
+    style: TextStyle3,
+    verticalAlignment: Alignment3?,
+    maxLines: Int,
+    overflow: Int,
+    annotatorSettings: GraphQlError?,
+    composer: UiComposer?,
+    changed: Int
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(-740311018)
+    var dirty = if ((changed and 6) == 0) (if (impl.changed(content)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changed(header)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.changedFloat(rowWidth)) 256 else 128)
+    }
+    val withStyle = (if ((changed and 0xc00) == 0) dirty or (if (impl.changed(style)) 2048 else 1024) else dirty) or 0x1b6000
+    val dirtyAll = if ((0xc00000 and changed) == 0) {
+        withStyle or (if (impl.changed(annotatorSettings)) 8388608 else 4194304)
+    } else {
+        withStyle
+    }
+    var alignment = verticalAlignment
+    var lines = maxLines
+    var overflowMode = overflow
+    if ((0x492493 and dirtyAll) == 4793490 && impl.skipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        impl.startDefaults()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+            impl.skipToGroupEnd()
+        } else {
+            alignment = Alignments.centerVertically
+            overflowMode = 2
+            lines = 1
+        }
+        impl.endDefaults()
+        val typography = impl.consume(MarkdownLocals.typography) as MarkdownTypography
+        val cellPadding = (impl.consume(MarkdownLocals.dimens) as MarkdownDimens).cellPadding
+        val base = EmptyModifier.instance
+        // Unlike TableRow there is no intrinsic height, so cells size independently.
+        val rowModifier = SizeModifiers.widthIn(base, rowWidth, 0.0f, 2)
+        val shifted = dirtyAll shr 6
+        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, alignment, impl, ((shifted and 0x380) shr 3) and 0x70)
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+        val factory = NodeOps.constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
+        } else {
+            impl.useNode()
+        }
+        UiKit.setNodeValue(impl, rowPolicy, NodeOps.setMeasurePolicy)
+        UiKit.setNodeValue(impl, localMap, NodeOps.setLocalMap)
+        val keyHashSetter = NodeOps.setKeyHash
+        if (impl.inserting || impl.rememberedValue() != keyHash) {
+            KeyHashUpdater.update(keyHash, impl, keyHash, keyHashSetter)
+        }
+        UiKit.setNodeValue(impl, materialized, NodeOps.setModifier)
+        impl.startReplaceGroup(-103887751)
+        val cells = header.children().filter { it.type == GfmTokenTypes.cell }
+        for (cell in cells) {
+            val paddedModifier = PaddingModifiers.paddingAll(base, cellPadding)
+            if (!(1.0f > 0.0)) {
+                RequireChecks.illegalArgument("invalid weight; must be greater than zero")
+            }
+            val cellModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+            val cellPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
+            val cellKeyHash = impl.compoundKeyHash.hashCode()
+            val cellLocalMap = impl.currentLocalMap()
+            val cellMaterialized = ModifierMaterializer.materialize(impl, cellModifier)
+            val cellFactory = NodeOps.constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(cellFactory)
+            } else {
+                impl.useNode()
+            }
+            UiKit.setNodeValue(impl, cellPolicy, NodeOps.setMeasurePolicy)
+            UiKit.setNodeValue(impl, cellLocalMap, NodeOps.setLocalMap)
+            val cellKeyHashSetter = NodeOps.setKeyHash
+            if (impl.inserting || impl.rememberedValue() != cellKeyHash) {
+                KeyHashUpdater.update(cellKeyHash, impl, cellKeyHash, cellKeyHashSetter)
+            }
+            UiKit.setNodeValue(impl, cellMaterialized, NodeOps.setModifier)
+            if (cell.children().any { it.type == InlineTypes.image }) {
+                impl.startReplaceGroup(976528612)
+                InlineImages.render(cell, typography, content, false, false, impl, ((dirtyAll shl 6) and 0x380) or 0xc00, 16)
+                impl.endGroup(false)
+            } else {
+                impl.startReplaceGroup(976677877)
+                // The style passes through unchanged, so its slot is forwarded too: (dirtyAll shr
+                // 3) and 0x380 moves bits 10-12 to slot 2. The other slots are moved as in
+                // TableRow.
+                TableCell(
+                    content, cell, style, lines, overflowMode, annotatorSettings, impl,
+                    (dirtyAll and 0xe) or ((dirtyAll shr 3) and 0x380) or (shifted and 0x1c00) or
+                        (0xe000 and shifted) or (0x70000 and shifted)
+                )
+                impl.endGroup(false)
+            }
+            impl.endGroup(true)
+        }
+        impl.endGroup(false)
+        impl.endGroup(true)
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = TableRowRestart(content, header, rowWidth, style, alignment, lines, overflowMode, annotatorSettings, changed, 1)
+    }
+}
+
+fun ShimmerPlaceholder(modifier: UiModifier?, composer: UiComposer?, changed: Int) {
+    val startAlignment = Alignments.start
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(439433395)
+    // Only modifier is compared. A result of 2 after "and 3" means its slot reads unchanged and
+    // bit 0 is clear.
+    if ((((if (impl.changed(modifier)) 4 else 2) or changed) and 3) == 2 && impl.skipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, impl, 0)
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+        val factory = NodeOps.constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
+        } else {
+            impl.useNode()
+        }
+        UiKit.setNodeValue(impl, columnPolicy, NodeOps.setMeasurePolicy)
+        UiKit.setNodeValue(impl, localMap, NodeOps.setLocalMap)
+        UiKit.setNodeKeyHash(impl, keyHash, NodeOps.setKeyHash)
+        UiKit.applyNodeUpdate(impl, NodeOps.applyDeviceModifier)
+        UiKit.setNodeValue(impl, materialized, NodeOps.setModifier)
+        impl.startReplaceGroup(111453993)
+        // Draws three identical placeholder rows.
+        for (index in 0 until 3) {
+            val rowPadding = DesignTokens.spacing(impl).medium
+            val base = EmptyModifier.instance
+            val rowModifier = PaddingModifiers.paddingSymmetricDefaults(base, 0.0f, rowPadding, 1)
+            val centerVertically = Alignments.centerVertically
+            val start = Arrangements.start
+            val rowPolicy = RowPolicies.rowPolicy(start, centerVertically, impl, 48)
+            val rowKeyHash = impl.compoundKeyHash.hashCode()
+            val rowLocalMap = impl.currentLocalMap()
+            val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
+            val nodeFactory = NodeOps.constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
+            } else {
+                impl.useNode()
+            }
+            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            UiKit.setNodeValue(impl, rowPolicy, setMeasurePolicy)
+            val setLocalMap = NodeOps.setLocalMap
+            UiKit.setNodeValue(impl, rowLocalMap, setLocalMap)
+            val setKeyHash = NodeOps.setKeyHash
+            UiKit.setNodeKeyHash(impl, rowKeyHash, setKeyHash)
+            val applyDeviceModifier = NodeOps.applyDeviceModifier
+            UiKit.applyNodeUpdate(impl, applyDeviceModifier)
+            val setModifier = NodeOps.setModifier
+            UiKit.setNodeValue(impl, rowMaterialized, setModifier)
+            Placeholders.circle(SizeModifiers.size(base, DesignTokens.spacing(impl).large), false, 0.0f, 0L, impl, 0)
+            UiKit.spacer(impl, SizeModifiers.size(base, DesignTokens.spacing(impl).medium))
+            val linesPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, impl, 0)
+            val linesKeyHash = impl.compoundKeyHash.hashCode()
+            val linesLocalMap = impl.currentLocalMap()
+            val linesMaterialized = ModifierMaterializer.materialize(impl, base)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
+            } else {
+                impl.useNode()
+            }
+            UiKit.setNodeValue(impl, linesPolicy, setMeasurePolicy)
+            UiKit.setNodeValue(impl, linesLocalMap, setLocalMap)
+            // Nested nodes set their key hash and device modifier through applyKeyHash, reusing
+            // the setters captured above.
+            SharedHelpers.applyKeyHash(linesKeyHash, impl, setKeyHash, impl, applyDeviceModifier)
+            UiKit.setNodeValue(impl, linesMaterialized, setModifier)
+            val firstLinePolicy = RowPolicies.rowPolicy(start, centerVertically, impl, 48)
+            val firstLineKeyHash = impl.compoundKeyHash.hashCode()
+            val firstLineLocalMap = impl.currentLocalMap()
+            val firstLineMaterialized = ModifierMaterializer.materialize(impl, base)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
+            } else {
+                impl.useNode()
+            }
+            UiKit.setNodeValue(impl, firstLinePolicy, setMeasurePolicy)
+            UiKit.setNodeValue(impl, firstLineLocalMap, setLocalMap)
+            SharedHelpers.applyKeyHash(firstLineKeyHash, impl, setKeyHash, impl, applyDeviceModifier)
+            UiKit.setNodeValue(impl, firstLineMaterialized, setModifier)
+            if (!(1.0f > 0.0)) {
+                RequireChecks.illegalArgument("invalid weight; must be greater than zero")
+            }
+            // The first bar takes the rest of the line through weight 1, and the second bar
+            // follows it in the same line.
+            Placeholders.bar(
+                WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), false, 0.0f, 0.0f, 0.0f,
+                DesignTokens.spacing(impl).xxSmall, impl, 0, 30
+            )
+            UiKit.spacer(impl, SizeModifiers.width(base, DesignTokens.spacing(impl).small))
+            Placeholders.bar(null, false, 0.25f, 0.0f, 0.0f, DesignTokens.spacing(impl).xxSmall, impl, 384, 27)
+            // Closes the first-line row. The next two endGroup(true) calls close the lines column
+            // and then the row node.
+            impl.endGroup(true)
+            UiKit.spacer(impl, SizeModifiers.size(base, DesignTokens.spacing(impl).xSmall))
+            Placeholders.bar(null, false, 0.5f, 0.0f, 0.0f, DesignTokens.spacing(impl).xxSmall, impl, 384, 27)
+            UiKit.spacer(impl, SizeModifiers.size(base, DesignTokens.spacing(impl).xSmall))
+            Placeholders.bar(null, false, 0.95f, 0.0f, 0.0f, DesignTokens.spacing(impl).xxSmall, impl, 384, 27)
+            impl.endGroup(true)
+            impl.endGroup(true)
+        }
+        impl.endGroup(false)
+        impl.endGroup(true)
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ModifierRestart(modifier, changed, 2)
+    }
+}
+
+fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: UiModifier?, composer: UiComposer?, changed: Int) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(588961815)
+    // Only viewData is compared here. Skipping also needs bit 4, so the caller must already have
+    // marked modifier unchanged.
+    if (((changed or (if (impl.changed(viewData)) 4 else 2)) and 0x13) == 18 && impl.skipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        val topStart = Alignments.topStart
+        val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(impl, modifier)
+        val factory = NodeOps.constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
+        } else {
+            impl.useNode()
+        }
+        val setMeasurePolicy = NodeOps.setMeasurePolicy
+        UiKit.setNodeValue(impl, boxPolicy, setMeasurePolicy)
+        val setLocalMap = NodeOps.setLocalMap
+        UiKit.setNodeValue(impl, localMap, setLocalMap)
+        val setKeyHash = NodeOps.setKeyHash
+        UiKit.setNodeKeyHash(impl, keyHash, setKeyHash)
+        val applyDeviceModifier = NodeOps.applyDeviceModifier
+        UiKit.applyNodeUpdate(impl, applyDeviceModifier)
+        val setModifier = NodeOps.setModifier
+        UiKit.setNodeValue(impl, materialized, setModifier)
+        val heroImage = viewData.heroImage
+        val base = EmptyModifier.instance
+        val imageModifier = SizeModifiers.height(SizeModifiers.fillMaxSize(base, 1.0f), heroImageHeight(impl))
+        // The gradient runs edge, centre, edge, so the overlay is symmetric about the middle of
+        // the image.
+        val gradient = listOf(
+            TextAlign2(DesignTokens.colors(impl).overlayEdge()),
+            TextAlign2(DesignTokens.colors(impl).overlayCenter()),
+            TextAlign2(DesignTokens.colors(impl).overlayEdge())
+        )
+        Images.remoteImage(
+            heroImage, DecorModifiers.gradientBackground(imageModifier, gradient, 1.0f), null, null, null, null,
+            ContentScales.crop, 0.0f, null, impl, 1572864, 956
+        )
+        val boxScope = BoxScopeInstance.instance
+        // The text column is pinned to the top start of the box and the button to the bottom
+        // start. Both use the same gutter and width-class padding.
+        val textModifier = PaddingModifiers.paddingSymmetric(
+            boxScope.align(base, topStart),
+            DesignTokens.layout(impl).gutter(),
+            widthClassPadding(DesignTokens.widthClass(impl), impl)
+        )
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
+        val columnKeyHash = impl.compoundKeyHash.hashCode()
+        val columnLocalMap = impl.currentLocalMap()
+        val columnMaterialized = ModifierMaterializer.materialize(impl, textModifier)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
+        } else {
+            impl.useNode()
+        }
+        UiKit.setNodeValue(impl, columnPolicy, setMeasurePolicy)
+        UiKit.setNodeValue(impl, columnLocalMap, setLocalMap)
+        SharedHelpers.applyKeyHash(columnKeyHash, impl, setKeyHash, impl, applyDeviceModifier)
+        UiKit.setNodeValue(impl, columnMaterialized, setModifier)
+        val title = viewData.title
+        val headingStyle = DesignTokens.typography(impl).heading
+        val titleColor = DesignTokens.colors(impl).onOverlay()
+        UiKit.styledText(
+            title, DecorModifiers.testTag(base, "manage_my_booking_hero_name"), titleColor, 0L, null, 0L, null, null, 0L,
+            2, false, 3, 0, null, headingStyle, impl, 0, 3120, 55288
+        )
+        val subtitle = viewData.subtitle
+        val bodyStyle = DesignTokens.typography(impl).body
+        UiKit.styledText(
+            subtitle, null, DesignTokens.colors(impl).onOverlay(), 0L, null, 0L, null, null, 0L, 2, false, 3, 0, null,
+            bodyStyle, impl, 0, 3120, 55290
+        )
+        impl.endGroup(true)
+        val buttonLabel = UiKit.stringResource(impl, viewData.buttonLabelRes)
+        impl.startReplaceGroup(1849434622)
+        var clickAction = impl.rememberedValue()
+        // Remembered once with no key, so the same click action lasts for the life of this
+        // composition.
+        if (clickAction === ComposerSentinels.empty) {
+            clickAction = ButtonClickAction(1)
+            impl.updateRememberedValue(clickAction)
+        }
+        val onButtonClick = clickAction as Function0<Unit>
+        impl.endGroup(false)
+        Buttons.primaryButton(
+            ButtonSpec(null, onButtonClick, false, false, buttonLabel, null, null, 0.0f, null, null, null, null, 32733),
+            PaddingModifiers.paddingSymmetric(
+                boxScope.align(base, Alignments.bottomStart),
+                DesignTokens.layout(impl).gutter(),
+                widthClassPadding(DesignTokens.widthClass(impl), impl)
+            ),
+            impl,
+            0,
+            0
+        )
+        impl.endGroup(true)
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ViewDataRestart(changed, 17, modifier, viewData)
+    }
+}
+
+fun GridSection(modifier: UiModifier?, composer: UiComposer?, changed: Int) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(646138055)
+    val usedModifier: UiModifier?
+    if (((changed or 6) and 3) == 2 && impl.skipping()) {
+        impl.skipToGroupEnd()
+        usedModifier = modifier
+    } else {
+        val base = EmptyModifier.instance
+        val gridModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
+        val spacingLocal = ThemeLocals.gridSpacing
+        // Columns, paddings and gaps all come from the grid spacing local.
+        val columns = GridColumns((impl.consume(spacingLocal) as GridSpacing).columns())
+        val horizontalPadding = (impl.consume(spacingLocal) as GridSpacing).horizontalPadding()
+        val verticalPadding = (impl.consume(spacingLocal) as GridSpacing).verticalPadding()
+        val insets = Insets(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        val columnArrangement = Arrangements.spacedBy((impl.consume(spacingLocal) as GridSpacing).columnGap())
+        val rowArrangement = Arrangements.spacedBy((impl.consume(spacingLocal) as GridSpacing).rowGap())
+        impl.startReplaceGroup(1849434622)
+        var items = impl.rememberedValue()
+        // The item content is remembered once with no key.
+        if (items === ComposerSentinels.empty) {
+            items = GridItems(4)
+            impl.updateRememberedValue(items)
+        }
+        val content = items as Function1<Any?, Any?>
+        impl.endGroup(false)
+        Grids.lazyGrid(columns, gridModifier, null, insets, rowArrangement, columnArrangement, null, false, null, content, impl, 0, 6, 916)
+        usedModifier = base
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ModifierRestart(usedModifier, changed, 3)
+    }
+}
+
+fun GalleryContainer(data: PdpBrazeDataTop, modifier: UiModifier?, composer: UiComposer?, changed: Int) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(-1243242434)
+    var usedModifier = modifier
+    // data is compared by identity. The modifier slot is forced (0x30), so it never triggers
+    // recomposition by itself.
+    if ((((if (impl.changedInstance(data)) 4 else 2) or changed or 0x30) and 0x13) == 18 && impl.skipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        // An empty item list renders nothing. The restart group is closed here, and its restart
+        // block registered, because the shared close below is never reached on this path.
+        if (data.items.isEmpty()) {
+            val emptyScope = impl.endRestartGroup()
+            if (emptyScope != null) {
+                emptyScope.updateBlock = DataRestart(data, changed, 19)
+                return
+            }
+            return
+        }
+        val body = ComposableLambdas.lambda(-1379449768, impl, GalleryBody(data, 0))
+        val base = EmptyModifier.instance
+        Sections.section(base, null, null, null, null, null, 0.0f, 0.0f, body, impl, 6, 2046)
+        usedModifier = base
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ViewDataRestart(changed, 27, usedModifier, data)
+    }
+}
+
+fun PhotoGallerySection(
+    data: ShimmerPlaceholderDataCompat,
+    onPhotosClick: Function0<Unit>,
+    modifier: UiModifier?,
+    composer: UiComposer?,
+    changed: Int
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(-957130221)
+    // 0x93 covers bit 0 and three slots, and 146 (0x92) means all three read unchanged. The
+    // modifier slot is forced with 0x180.
+    val usedModifier: UiModifier?
+    if (((changed or (if (impl.changedInstance(data)) 4 else 2) or (if (impl.changedInstance(onPhotosClick)) 32 else 16) or 0x180) and 0x93) == 146 &&
+        impl.skipping()
+    ) {
+        impl.skipToGroupEnd()
+        usedModifier = modifier
+    } else {
+        // Traveler photos and provider photos each get their own title and subtitle.
+        val fromTravelers = data.hasTravelerPhotos
+        val subtitleRes = if (fromTravelers) R.string.velvizo_pdp_shots_from_other_travelers else R.string.velvizo_shots_from_provider
+        val title = UiKit.stringResource(
+            impl,
+            if (fromTravelers) R.string.attractions_booking_traveler_photos else R.string.velvizo_photo_gallery
+        )
+        val subtitle = UiKit.stringResource(impl, subtitleRes)
+        val body = ComposableLambdas.lambda(-656462535, impl, PhotoGalleryBody(20, data, onPhotosClick))
+        usedModifier = EmptyModifier.instance
+        Sections.section(usedModifier, title, "pdp_photo_gallery_title", null, subtitle, null, 0.0f, 0.0f, body, impl, 6, 2008)
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = PhotoGalleryRestart(changed, 14, data, onPhotosClick, usedModifier)
+    }
+}
+
+fun ValidationErrorMessage(
+    modifier: UiModifier?,
+    isError: Boolean,
+    validationError: PreChatErrorType,
+    label: String,
+    color: Long,
+    fontSize: Long,
+    composer: UiComposer?,
+    changed: Int
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(1449957152)
+    // The slots of modifier, color and fontSize are fixed (6, 0x2000, 0x10000) instead of
+    // compared, since evaluating defaults replaces them.
+    var dirty = changed or 6
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changedBoolean(isError)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.changedInt(validationError.ordinal)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.changed(label)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or 0x2000
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or 0x10000
+    }
+    var textColor = color
+    var textSize = fontSize
+    val usedModifier: UiModifier?
+    if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        impl.startDefaults()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+            impl.skipToGroupEnd()
+            usedModifier = modifier
+        } else {
+            // Evaluating defaults drops the passed color and fontSize in favour of the theme's
+            // error colour and the chat caption size.
+            textColor = Buttons.themeColors(impl).palette.error
+            textSize = (impl.consume(ChatLocals.typography) as ChatTypography).caption.textStyle.fontSize
+            usedModifier = EmptyModifier.instance
+        }
+        impl.endDefaults()
+        if (isError) {
+            impl.startReplaceGroup(1839431734)
+            // Only five error types have a message. Any other type yields null and renders
+            // nothing.
+            val message: String? = when (validationError) {
+                PreChatErrorType.RequiredField ->
+                    SharedHelpers.groupedString(impl, 1900471584, R.string.smi_pre_chat_error_field_required, impl, false)
+                PreChatErrorType.EmailFormat ->
+                    SharedHelpers.groupedString(impl, 1900474756, R.string.smi_pre_chat_error_valid_email_format, impl, false)
+                PreChatErrorType.NumberFormat ->
+                    SharedHelpers.groupedString(impl, 1900478085, R.string.smi_pre_chat_error_valid_number_format, impl, false)
+                PreChatErrorType.PhoneFormat ->
+                    SharedHelpers.groupedString(impl, 1900481412, R.string.smi_pre_chat_error_valid_phone_format, impl, false)
+                PreChatErrorType.RequiresTermsAccepted ->
+                    SharedHelpers.groupedString(impl, 1900485021, R.string.smi_terms_and_conditions_error, impl, false)
+                else -> {
+                    impl.startReplaceGroup(-1214436649)
+                    impl.endGroup(false)
+                    null
+                }
+            }
+            // Null and non-null messages open separate replace groups, so the text node and its
+            // semantics block are not reused across the switch.
+            if (message == null) {
+                impl.startReplaceGroup(1187808907)
+            } else {
+                impl.startReplaceGroup(1187808908)
+                // The spoken description joins the field label and the message through a format
+                // resource.
+                val accessibilityLabel = UiKit.formattedStringResource(
+                    R.string.smi_pre_chat_error_accessibility,
+                    arrayOf<Any?>(label, message),
+                    impl
+                )
+                // The semantics block is rebuilt only when that description text changes.
+                val labelChanged = impl.changed(accessibilityLabel)
+                var semanticsBlock = impl.rememberedValue()
+                if (labelChanged || semanticsBlock === ComposerSentinels.empty) {
+                    semanticsBlock = ContentDescriptionSetter(accessibilityLabel, 22)
+                    impl.updateRememberedValue(semanticsBlock)
+                }
+                ChatText.text(
+                    message,
+                    SemanticsModifiers.semantics(usedModifier, false, semanticsBlock as Function1<Any?, Any?>),
+                    textColor, textSize, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262120
+                )
+            }
+            impl.endGroup(false)
+        } else {
+            impl.startReplaceGroup(1186671394)
+        }
+        impl.endGroup(false)
+    } else {
+        impl.skipToGroupEnd()
+        usedModifier = modifier
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ValidationErrorRestart(usedModifier, isError, validationError, label, textColor, textSize, changed)
+    }
+}
+
+fun useCloseable(closeable: Closeable, block: Function1<Any?, Any?>): Any? {
+    // Goes through dispatch with a fixed selector, so the branch taken depends on DispatchKey.
+    return dispatch(81651, closeable, block)
+}
+
+fun ResetCameraButton(onClick: Function0<Unit>, composer: UiComposer?, changed: Int) {
+    val boxScope = BoxScopeInstance.instance
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(1229718272)
+    // Only onClick's slot (bits 4-6) is used; 32 means it changed.
+    val dirty = if ((changed and 0x30) == 0) (if (impl.changedInstance(onClick)) 32 else 16) or changed else changed
+    if ((dirty and 0x13) == 18 && impl.skipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        val buttonType = MapButtonType.RESET
+        val aligned = boxScope.align(EmptyModifier.instance, Alignments.topEnd)
+        val dimensLocal = ThemeLocals.dimens
+        val buttonModifier = DecorModifiers.testTag(
+            PaddingModifiers.paddingSidesDefaults(
+                aligned,
+                0.0f,
+                (impl.consume(dimensLocal) as MapDimensions).spacing.topInset,
+                (impl.consume(dimensLocal) as MapDimensions).spacing.endInset,
+                0.0f,
+                9
+            ),
+            "ttd_map_btn_reset_camera"
+        )
+        impl.startReplaceGroup(5004770)
+        // 0x70 compared with 32 means onClick changed, so the wrapper is rebuilt.
+        val clickChanged = (dirty and 0x70) == 32
+        var clickAction = impl.rememberedValue()
+        if (clickChanged || clickAction === ComposerSentinels.empty) {
+            clickAction = InvokeAction(28, onClick)
+            impl.updateRememberedValue(clickAction)
+        }
+        val onButtonClick = clickAction as Function0<Unit>
+        impl.endGroup(false)
+        MapButtons.mapButton(buttonType, onButtonClick, buttonModifier, null, 0L, 0L, false, true, impl, 12582918, 120)
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ClickRestart(changed, 1, onClick)
+    }
+}
+
+fun SearchAreaButton(visible: Boolean, isSearching: Boolean, onClick: Function0<Unit>, composer: UiComposer?, changed: Int) {
+    val boxScope = BoxScopeInstance.instance
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(2123578951)
+    var dirty = if ((changed and 0x30) == 0) (if (impl.changedBoolean(visible)) 32 else 16) or changed else changed
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.changedBoolean(isSearching)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onClick)) 2048 else 1024)
+    }
+    // 1170 (0x492) requires bit 0 clear and the low bit of the first four slots set.
+    if ((dirty and 0x493) == 1170 && impl.skipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        // ((dirty shr 3) and 0xe) moves visible from bits 4-6 into slot 0 of animatedVisibility.
+        VisibilityAnimations.animatedVisibility(
+            visible,
+            boxScope.align(EmptyModifier.instance, Alignments.topCenter),
+            Transitions.enterTransition(null, 0.0f, 3),
+            Transitions.exitTransition(13),
+            "Search area button visibility",
+            ComposableLambdas.lambda(-993837793, impl, SearchAreaBody(0, onClick, isSearching)),
+            impl,
+            ((dirty shr 3) and 0xe) or 0x36d80,
+            0
+        )
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = SearchAreaRestart(visible, isSearching, onClick, changed)
+    }
+}
+
+fun collectInteractionFlag(source: InteractionFlow?, composer: UiComposer?, changed: Int): MutableValueState {
+    val impl = composer as UiComposerImpl
+    var remembered = impl.rememberedValue()
+    val empty = ComposerSentinels.empty
+    if (remembered === empty) {
+        // The flag starts false until the collector reports an interaction.
+        remembered = androidx.compose.runtime.d.k(false)
+        impl.updateRememberedValue(remembered)
+    }
+    val flagState = remembered as MutableValueState
+    // The source is compared only when its slot is uncertain. Some worked values of changed and
+    // 0xe: 0 xor 6 is 6, which is greater than 4, so changed(source) is asked. 2 xor 6 is 4, so
+    // the source is trusted as unchanged. 4 (changed) fails the first test, but (changed and 6) ==
+    // 4 rebuilds the effect anyway.
+    val invalid = ((changed and 0xe) xor 6) > 4 && impl.changed(source) || (changed and 6) == 4
+    var effect = impl.rememberedValue()
+    if (invalid || effect === empty) {
+        effect = InteractionCollector(source, flagState, null, 1)
+        impl.updateRememberedValue(effect)
+    }
+    // The effect is keyed on source, so a new source restarts the collector against the same
+    // flagState.
+    Effects.launchedEffect(impl, source, effect as Function2<Any?, Any?, Any?>)
+    return flagState
+}
+
+fun constructErrorResponses(
+    requests: AbstractList<ApiRequest>,
+    connection: HttpURLConnection?,
+    exception: FacebookException?
+): ArrayList<ApiResponse> {
+    // Produces one response per request, in request order, each wrapping the same exception. An
+    // empty request list gives an empty list.
+    val responses = ArrayList<ApiResponse>(requests.size)
+    for (request in requests) {
+        responses.add(ApiResponse(request, connection, FacebookRequestError(exception)))
+    }
+    return responses
+}
+
+@Throws(JSONException::class)
+fun createResponseFromObject(request: ApiRequest, connection: HttpURLConnection?, result: Any, batchResult: Any?): ApiResponse {
+    var value: Any = result
+    if (result is JSONObject) {
+        val error: FacebookRequestError? = try {
+            run parse@{
+                // A result without "code" is never treated as an error here, even if its body
+                // holds error fields.
+                if (!result.has("code")) {
+                    return@parse null
+                }
+                val code = result.getInt("code")
+                val body = JsonHelper.propertyAsJson(result, "body", "FACEBOOK_NON_JSON_RESULT")
+                if (body != null && body is JSONObject) {
+                    var errorType: String? = null
+                    var errorMessage: String? = null
+                    // Codes that are absent stay at -1.
+                    var errorCode = -1
+                    var errorSubCode = -1
+                    var userMessage: String? = null
+                    var userTitle: String? = null
+                    var isTransient = false
+                    var hasError = false
+                    // A nested "error" object takes precedence over the flat error_code, error_msg
+                    // and error_reason fields. Only the nested form carries the user title, user
+                    // message and is_transient.
+                    if (body.has("error")) {
+                        val errorObject = JsonHelper.propertyAsJson(body, "error", null) as JSONObject?
+                        errorType = errorObject?.optString("type", null)
+                        errorMessage = errorObject?.optString("message", null)
+                        errorCode = errorObject?.optInt("code", -1) ?: -1
+                        errorSubCode = errorObject?.optInt("error_subcode", -1) ?: -1
+                        userMessage = errorObject?.optString("error_user_msg", null)
+                        userTitle = errorObject?.optString("error_user_title", null)
+                        isTransient = errorObject?.optBoolean("is_transient", false) ?: false
+                        hasError = true
+                    } else if (body.has("error_code") || body.has("error_msg") || body.has("error_reason")) {
+                        errorType = body.optString("error_reason", null)
+                        errorMessage = body.optString("error_msg", null)
+                        errorCode = body.optInt("error_code", -1)
+                        errorSubCode = body.optInt("error_subcode", -1)
+                        hasError = true
+                    }
+                    if (hasError) {
+                        return@parse FacebookRequestError(
+                            code, errorCode, errorSubCode, errorType, errorMessage, userTitle, userMessage, batchResult, null,
+                            isTransient
+                        )
+                    }
+                }
+                // With no recognised error fields, any status outside 200-299 still yields a
+                // generic error with codes -1. For example, 404 becomes an error and 204 does not.
+                if (code > 299 || 200 > code) {
+                    if (result.has("body")) {
+                        JsonHelper.propertyAsJson(result, "body", "FACEBOOK_NON_JSON_RESULT") as JSONObject?
+                    }
+                    FacebookRequestError(code, -1, -1, null, null, null, null, batchResult, null, false)
+                } else {
+                    null
+                }
+            }
+        } catch (e2: JSONException) {
+            // A malformed error body counts as no error, so the result falls through to normal
+            // body handling.
+            null
+        }
+        if (error != null) {
+            error.toString()
+            // An invalid token (190) clears the current token, unless only a refresh is required (493).
+            if (error.c == 190) {
+                val requestToken = request.accessToken
+                if (requestToken != null) {
+                    // Only the token that made this request is touched, and only while it is still
+                    // the current one.
+                    if (requestToken == AccessTokens.current()) {
+                        if (error.d != 493) {
+                            AccessTokens.setCurrent(null)
+                        } else {
+                            val token = AccessTokens.current()
+                            if (token != null && !Date().after(token.b)) {
+                                val current = GraphQlError.holder.manager().currentToken as AccessToken?
+                                if (current != null) {
+                                    val tokenString = current.f
+                                    val applicationId = current.i
+                                    val userId = current.j
+                                    val permissions = current.c as Collection<String>?
+                                    val declinedPermissions = current.d as Collection<String>?
+                                    val expiredPermissions = current.e as Collection<String>?
+                                    val source = current.g
+                                    // The replacement copies every field of the current token,
+                                    // except that expires and lastRefresh are both set to the
+                                    // present moment.
+                                    val expires = Date()
+                                    val lastRefresh = Date()
+                                    val dataAccessExpiration = current.k
+                                    AccessTokens.setCurrent(
+                                        AccessToken(
+                                            tokenString, applicationId, userId, permissions, declinedPermissions,
+                                            expiredPermissions, source, expires, lastRefresh, dataAccessExpiration
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            return ApiResponse(request, connection, error)
+        }
+        // A JSONObject body gives its raw text plus the object, and a JSONArray gives an array
+        // response. Anything else, including no body, is answered like a JSON null.
+        val body = JsonHelper.propertyAsJson(result, "body", "FACEBOOK_NON_JSON_RESULT")
+        if (body is JSONObject) {
+            val rawResponse = body.toString()
+            return ApiResponse(request, connection, rawResponse, body)
+        }
+        if (body is JSONArray) {
+            val rawResponse = body.toString()
+            return ApiResponse(request, connection, null, body, null)
+        }
+        value = JSONObject.NULL
+    }
+    // A result that is neither a JSONObject nor JSONObject.NULL throws FacebookException naming
+    // its class.
+    if (value !== JSONObject.NULL) {
+        throw FacebookException("Got unexpected object type in response, class: " + value.javaClass.simpleName)
+    }
+    val rawResponse = value.toString()
+    return ApiResponse(request, connection, rawResponse, null)
+}
+
+@Throws(IOException::class, JSONException::class)
+fun createResponsesFromStream(
+    stream: InputStream?,
+    connection: HttpURLConnection?,
+    requests: ApiRequestBatch
+): ArrayList<ApiResponse> {
+    // The whole stream is read into memory before parsing, and the raw text is logged under
+    // INCLUDE_RAW_RESPONSES.
+    val responseString = JsonHelper.readStream(stream)
+    ApiLogger.log(
+        LogBehavior.INCLUDE_RAW_RESPONSES,
+        "Response",
+        "Response (raw)\n  Size: %d\n  Response:\n%s\n",
+        responseString.length,
+        responseString
+    )
+    val parsed = JSONTokener(responseString).nextValue()
+    val size = requests.requestList.size
+    val responses = ArrayList<ApiResponse>(size)
+    val normalized: Any?
+    // A single request's result is wrapped as a one-element batch together with the HTTP status.
+    if (size == 1) {
+        val request = requests.get(0) as ApiRequest
+        normalized = try {
+            val wrapper = JSONObject()
+            wrapper.put("body", parsed)
+            // For a single request the connection must be non-null. A null connection throws
+            // NullPointerException here, which neither catch below handles.
+            wrapper.put("code", connection!!.responseCode)
+            val array = JSONArray()
+            array.put(wrapper)
+            array
+        } catch (e1: JSONException) {
+            // If wrapping fails, an error response is recorded and the unwrapped value is used
+            // below.
+            responses.add(ApiResponse(request, connection, FacebookRequestError(e1)))
+            parsed
+        } catch (e1: IOException) {
+            responses.add(ApiResponse(request, connection, FacebookRequestError(e1)))
+            parsed
+        }
+    } else {
+        normalized = parsed
+    }
+    if (normalized is JSONArray) {
+        // The result count must equal the request count. Otherwise, and for any non-array result,
+        // the whole call throws "Unexpected number of results".
+        if (normalized.length() == size) {
+            val length = normalized.length()
+            for (index in 0 until length) {
+                val request = requests.get(index) as ApiRequest
+                // Each element is parsed on its own. JSON or Facebook failures become an error
+                // response for that request only, keeping the list aligned with the requests.
+                try {
+                    // parsed, the whole decoded response, is handed to every element as its batch
+                    // result.
+                    responses.add(createResponseFromObject(request, connection, normalized.get(index), parsed))
+                } catch (e1: JSONException) {
+                    responses.add(ApiResponse(request, connection, FacebookRequestError(e1)))
+                } catch (e1: FacebookException) {
+                    responses.add(ApiResponse(request, connection, FacebookRequestError(e1)))
+                }
+            }
+            ApiLogger.log(
+                LogBehavior.REQUESTS,
+                "Response",
+                "Response\n  Id: %s\n  Size: %d\n  Responses:\n%s\n",
+                requests.batchId,
+                responseString.length,
+                responses
+            )
+            return responses
+        }
+    }
+    throw FacebookException("Unexpected number of results")
+}

@@ -1,0 +1,704 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import java.util.Locale
+
+// Composable lambdas taking three parameters; the instance's index selects which body runs.
+class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Each branch casts p1, p2 and p3 to the types it expects, so a wrong type throws
+     * ClassCastException. A null passed to a non-null cast also throws. The index is never
+     * range-checked: 29 and any other value outside 0–28 run the markdown body in the else branch.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val emptyModifier = ModifierCompanion.INSTANCE
+        return when (index) {
+            0 -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val composerImpl = composer as ComposerImpl
+                composerImpl.Z(-772273359)
+                composerImpl.Z(1849434622)
+                // On the first pass the slot holds EMPTY, so a MutableState starting at Released
+                // is created and passed to k0. Later passes, where N() returns something else,
+                // keep using that same object, so the press state is not reset.
+                var storedState = composerImpl.N()
+                val empty = ComposerCompanion.EMPTY
+                if (storedState === empty) {
+                    storedState = androidx.compose.runtime.d.k(ButtonPressState.Released)
+                    composerImpl.k0(storedState)
+                }
+                val pressState = storedState as MutableState<*>
+                composerImpl.q(false)
+                val feedback = composerImpl.k(PlatformLocals.localPressFeedback) as PressFeedback
+                val currentState = pressState.value as ButtonPressState?
+                val pressed = ButtonPressState.Pressed
+                // Only Pressed gives 0.95. Every other value, null included, targets 1.0.
+                val targetScale = if (currentState == pressed) 0.95f else 1.0f
+                // The spring spec reads pressState again, so one state value picks both the target
+                // and the 1500 or 10000 second argument.
+                val scale = AnimateAsState.animateFloatAsState(
+                    targetScale,
+                    AnimationSpecs.spring(0.5f, if ((pressState.value as ButtonPressState?) == pressed) 1500.0f else 10000.0f, null, 4),
+                    "Button Press Animation", null, composerImpl, 3072, 20
+                )
+                composerImpl.Z(5004770)
+                val scaleChanged = composerImpl.g(scale)
+                var storedLayerBlock = composerImpl.N()
+                // A new GraphicsLayerLambda is built only when g(scale) is true or the slot is
+                // empty. Otherwise the stored block, holding the earlier scale object, is reused.
+                if (scaleChanged || storedLayerBlock === empty) {
+                    storedLayerBlock = GraphicsLayerLambda(scale, 0)
+                    composerImpl.k0(storedLayerBlock)
+                }
+                val layerBlock = storedLayerBlock as (Any?) -> Unit
+                composerImpl.q(false)
+                val scaledModifier = GraphicsLayerModifiers.graphicsLayer(modifier, layerBlock)
+                // The press state value itself is the pointerInput key, so each change between
+                // Released and Pressed supplies a different key.
+                val pointerKey = pressState.value as ButtonPressState?
+                composerImpl.Z(-1633490746)
+                val feedbackChanged = composerImpl.i(feedback)
+                var storedHandler = composerImpl.N()
+                // The handler is rebuilt only when i(feedback) is true or nothing is stored yet.
+                // pressState is the same remembered object on every pass, so it does not force a
+                // rebuild.
+                if (feedbackChanged || storedHandler === empty) {
+                    storedHandler = PressGestureHandler(0, feedback, pressState)
+                    composerImpl.k0(storedHandler)
+                }
+                val handler = storedHandler as PointerInputEventHandler
+                composerImpl.q(false)
+                val result = PointerInputModifiers.pointerInput(scaledModifier, pointerKey, handler)
+                composerImpl.q(false)
+                result
+            }
+            1 -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                val composerImpl = composer as ComposerImpl
+                composerImpl.Z(1717107370)
+                val widthFraction = CardDimensions.widthFraction
+                // Card width is the available width scaled by widthFraction, e.g. 360 × 0.5 = 180.
+                // The same value then divides the height share below.
+                val cardWidth = CardDimensions.availableWidth(composerImpl) * widthFraction
+                val sizedModifier = SizeModifiers.width(modifier, cardWidth)
+                val widthByHeightRatio = CardAspectRatio.PORTRAIT.widthByHeightRatio
+                composerImpl.Z(-2120013526)
+                val heightFraction = CardDimensions.heightFraction
+                // Worked example: availableWidth 400 with widthFraction 0.5 gives cardWidth 200.
+                // availableHeight 800 with heightFraction 0.25 gives 200 / 200 = 1.0, so the
+                // aspect ratio is PORTRAIT's widthByHeightRatio / 1.0. A cardWidth of 0 or a zero
+                // height product makes the float division infinite or NaN rather than throwing.
+                val heightRatio = CardDimensions.availableHeight(composerImpl) * heightFraction / cardWidth
+                composerImpl.q(false)
+                val result = AspectRatioModifiers.aspectRatio(sizedModifier, widthByHeightRatio / heightRatio)
+                composerImpl.q(false)
+                result
+            }
+            2 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    val dimensionsLocal = WishlistScreenKt3.localDimensions
+                    TranslationResolver.VerticalSpacer(
+                        composer,
+                        SizeModifiers.height(emptyModifier, ((composer as ComposerImpl).k(dimensionsLocal) as DimensTokens).spacing.medium)
+                    )
+                }
+                Unit
+            }
+            3 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    TranslationResolver.VerticalSpacer(composer, emptyModifier)
+                }
+                Unit
+            }
+            4 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    TranslationResolver.VerticalSpacer(composer, emptyModifier)
+                }
+                Unit
+            }
+            5 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    val dimensionsLocal = WishlistScreenKt3.localDimensions
+                    val composerImpl = composer as ComposerImpl
+                    val bottomPadding = (composerImpl.k(dimensionsLocal) as DimensTokens).spacing.large
+                    val paddedModifier = PaddingModifiers.paddingSides(emptyModifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
+                    val thinkingText = TranslationResolver.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_aiassistant_chat_thinking)
+                    val baseStyle = (composerImpl.k(WishlistScreenKt3.localTypography) as TypographyStyles).captionStyle
+                    val accentColor = (composerImpl.k(WishlistScreenKt3.localColors) as TimingSource).accentColor()
+                    val colors = listOf(ColorValue(accentColor), ColorValue(ColorValue.TRANSPARENT))
+                    // Offsets packed as two float bits: start (0, 0), end (275, 0)
+                    val start = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
+                    val end = (275.0f.toRawBits().toLong() shl 32) or (0xffffffffL and 0.0f.toRawBits().toLong())
+                    // Horizontal gradient over 275 units of x, from the accent color to fully
+                    // transparent.
+                    val gradient = GradientBrush(colors, null, start, end)
+                    TextStyle.d
+                    // Copy of the base style with its foreground replaced by the gradient
+                    val alpha = baseStyle.spanStyle.textForegroundStyle.alpha
+                    val spanStyle = baseStyle.spanStyle
+                    val fontSize = spanStyle.fontSize
+                    val fontWeight = spanStyle.fontWeight
+                    val fontStyle = spanStyle.fontStyle
+                    val fontSynthesis = spanStyle.fontSynthesis
+                    val fontFamily = spanStyle.fontFamily
+                    val fontFeatureSettings = spanStyle.fontFeatureSettings
+                    val letterSpacing = spanStyle.letterSpacing
+                    val baselineShift = spanStyle.baselineShift
+                    val textGeometricTransform = spanStyle.textGeometricTransform
+                    val localeList = spanStyle.localeList
+                    val background = spanStyle.background
+                    val textDecoration = spanStyle.textDecoration
+                    val shadow = spanStyle.shadow
+                    val drawStyle = spanStyle.drawStyle
+                    val paragraphStyle = baseStyle.paragraphStyle
+                    val textAlign = paragraphStyle.textAlign
+                    val textDirection = paragraphStyle.textDirection
+                    val lineHeight = paragraphStyle.lineHeight
+                    val textIndent = paragraphStyle.textIndent
+                    val platformStyle = baseStyle.platformStyle
+                    val lineHeightStyle = paragraphStyle.lineHeightStyle
+                    val lineBreak = paragraphStyle.lineBreak
+                    val hyphens = paragraphStyle.hyphens
+                    val textMotion = paragraphStyle.textMotion
+                    val platformSpanStyle = platformStyle?.spanStyle
+                    // Every other span and paragraph field below is copied unchanged from the
+                    // caption style; only the foreground changes.
+                    val brushStyle = BrushStyle(gradient, alpha)
+                    val gradientSpanStyle = SpanStyle(
+                        brushStyle, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
+                        letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration,
+                        shadow, platformSpanStyle, drawStyle
+                    )
+                    val platformParagraphStyle = platformStyle?.paragraphStyle
+                    // Platform span and paragraph parts are split from one platformStyle, and both
+                    // are null when it is null.
+                    val gradientParagraphStyle = ParagraphStyle(
+                        textAlign, textDirection, lineHeight, textIndent, platformParagraphStyle, lineHeightStyle,
+                        lineBreak, hyphens, textMotion
+                    )
+                    // The TextStyle is rebuilt from the two halves plus the original
+                    // platformStyle, so nothing but the brush differs from captionStyle.
+                    TranslationResolver.Text(
+                        thinkingText, paddedModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextStyle(gradientSpanStyle, gradientParagraphStyle, platformStyle), composer, 0, 0, 65532
+                    )
+                }
+                Unit
+            }
+            6 -> {
+                // The nullable cast accepts a null scope. Neither path emits content; only whether
+                // T() runs depends on Q.
+                p1 as ScaffoldScope?
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                val shouldRender = (changed and 0x11) != 16
+                val composerImpl = composer as ComposerImpl
+                if (!composerImpl.Q(changed and 1, shouldRender)) {
+                    composerImpl.T()
+                }
+                Unit
+            }
+            7 -> {
+                p1 as ScaffoldScope?
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                val shouldRender = (changed and 0x11) != 16
+                val composerImpl = composer as ComposerImpl
+                if (!composerImpl.Q(changed and 1, shouldRender)) {
+                    composerImpl.T()
+                }
+                Unit
+            }
+            8 -> {
+                // The non-null cast throws on a null scope, unlike lambdas 6 and 7. Nothing is
+                // emitted on either path.
+                val scaffold = p1 as ScaffoldScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.C()) {
+                        composerImpl.T()
+                    }
+                }
+                Unit
+            }
+            9 -> {
+                val transition = p1 as TransitionRunner?
+                val composer = p2 as Composer
+                var changed = (p3 as Number).toInt()
+                // Same fill-in as the markdown branches: 16 with g false becomes 18, so (18 and
+                // 0x13) == 18 fails the render check. TransitionContent then receives only bits
+                // 0xe, here 2.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((composer as ComposerImpl).g(transition)) 4 else 2)
+                }
+                val shouldRender = (changed and 0x13) != 18
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Q(changed and 1, shouldRender)) {
+                    SharedComposables.TransitionContent(transition, null, null, composerImpl, changed and 0xe, 6)
+                } else {
+                    composerImpl.T()
+                }
+                Unit
+            }
+            10 -> {
+                val scaffold = p1 as ScaffoldScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    // The delete label takes its color from errorColor(), while the cancel label
+                    // in lambda 11 passes 0L.
+                    val text = TranslationResolver.getString2(composer, com.velvizo.mobile.android.R.string.velvizo_common_accessibility_delete)
+                    val typographyLocal = WishlistScreenKt3.localTypography
+                    val composerImpl = composer as ComposerImpl
+                    val style = (composerImpl.k(typographyLocal) as TypographyStyles).bodyStyle
+                    TranslationResolver.Text(
+                        text, null, (composerImpl.k(WishlistScreenKt3.localColors) as TimingSource).errorColor(), 0L, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530
+                    )
+                }
+                Unit
+            }
+            11 -> {
+                val scaffold = p1 as ScaffoldScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    val text = TranslationResolver.getString2(composer, com.velvizo.mobile.android.R.string.orion_cancel)
+                    val typographyLocal = WishlistScreenKt3.localTypography
+                    TranslationResolver.Text(
+                        text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((composer as ComposerImpl).k(typographyLocal) as TypographyStyles).bodyStyle, composer, 0, 0, 65534
+                    )
+                }
+                Unit
+            }
+            12 -> {
+                val onDismiss = p1 as Function0<*>
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    val columnModifier = PaddingModifiers.paddingValues(
+                        SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), DialogDefaults.contentPadding(composer)
+                    )
+                    val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val composerImpl = composer as ComposerImpl
+                    // The key hash is taken before d0() and applied to the node through
+                    // setKeyHash.
+                    val keyHash = composerImpl.T.hashCode()
+                    val localMap = composerImpl.m()
+                    val materializedModifier = ModifierMaterializer.materialize(composer, columnModifier)
+                    val nodeFactory = NodeSetters.createNode
+                    // The Text below is emitted after the node's measure policy, locals, key hash
+                    // and modifier are set, and before q(true) closes the bracket opened here.
+                    composerImpl.d0()
+                    if (composerImpl.S) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.n0()
+                    }
+                    // The setters run in this order: measure policy, composition locals, key hash,
+                    // initialize, then the materialized modifier.
+                    TranslationResolver.updateNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    TranslationResolver.updateNode(composer, localMap, NodeSetters.setCompositionLocals)
+                    TranslationResolver.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+                    TranslationResolver.runNodeUpdate(composer, NodeSetters.initialize)
+                    TranslationResolver.updateNode(composer, materializedModifier, NodeSetters.setModifier)
+                    val body = TranslationResolver.getString2(
+                        composer,
+                        com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_dialog_payment_method_update_body
+                    )
+                    val typographyLocal = WishlistScreenKt3.localTypography
+                    val bodyStyle = ((composer as ComposerImpl).k(typographyLocal) as TypographyStyles).dialogBodyStyle
+                    TranslationResolver.Text(
+                        body, TestTags.testTag(emptyModifier, "change_card_dialog_txt_body"), 0L, 0L, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65532
+                    )
+                    composerImpl.q(true)
+                }
+                Unit
+            }
+            13 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    val dimensionsLocal = WishlistScreenKt3.localDimensions
+                    // The spacer gets a width of spacing.large, where lambda 2 gives it a height
+                    // of spacing.medium.
+                    TranslationResolver.VerticalSpacer(
+                        composer,
+                        SizeModifiers.width(emptyModifier, ((composer as ComposerImpl).k(dimensionsLocal) as DimensTokens).spacing.large)
+                    )
+                }
+                Unit
+            }
+            14 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    val dimensionsLocal = WishlistScreenKt3.localDimensions
+                    // Here both dimensions come from spacing.medium through size(), and a divider
+                    // follows with the height of sizes.medium.
+                    TranslationResolver.VerticalSpacer(
+                        composer,
+                        SizeModifiers.size(emptyModifier, ((composer as ComposerImpl).k(dimensionsLocal) as DimensTokens).spacing.medium)
+                    )
+                    val composerImpl = composer as ComposerImpl
+                    LineComposables.HorizontalLine(
+                        SizeModifiers.height(emptyModifier, (composerImpl.k(dimensionsLocal) as DimensTokens).sizes.medium), null,
+                        (composerImpl.k(WishlistScreenKt3.localColors) as TimingSource).dividerColor(), 3, composer, 3072, 2
+                    )
+                }
+                Unit
+            }
+            15 -> {
+                p1 as ContentScope?
+                p2 as Composer?
+                (p3 as Number).toInt()
+                Unit
+            }
+            16 -> {
+                val scaffold = p1 as ScaffoldScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    // Locale.ROOT keeps the uppercase result the same on every device locale. For
+                    // example, a Turkish locale would otherwise map "i" to a dotted capital.
+                    val text = TranslationResolver.getString2(composer, android.R.string.cancel).uppercase(Locale.ROOT)
+                    val typographyLocal = WishlistScreenKt3.localTypography
+                    val composerImpl = composer as ComposerImpl
+                    val style = (composerImpl.k(typographyLocal) as TypographyStyles).bodyStyle
+                    TranslationResolver.Text(
+                        text, null, (composerImpl.k(WishlistScreenKt3.localColors) as TimingSource).actionColor(), 0L, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530
+                    )
+                }
+                Unit
+            }
+            17 -> {
+                val scaffold = p1 as ScaffoldScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    // Uppercased with Locale.ROOT for the same device-independent result as the
+                    // cancel label.
+                    val text = TranslationResolver.getString2(composer, android.R.string.ok).uppercase(Locale.ROOT)
+                    val typographyLocal = WishlistScreenKt3.localTypography
+                    val composerImpl = composer as ComposerImpl
+                    val style = (composerImpl.k(typographyLocal) as TypographyStyles).bodyStyle
+                    TranslationResolver.Text(
+                        text, null, (composerImpl.k(WishlistScreenKt3.localColors) as TimingSource).actionColor(), 0L, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530
+                    )
+                }
+                Unit
+            }
+            18 -> {
+                val scaffold = p1 as ScaffoldScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    val text = TranslationResolver.getString2(
+                        composer, com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_cta_title
+                    )
+                    val typographyLocal = WishlistScreenKt3.localTypography
+                    TranslationResolver.Text(
+                        text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((composer as ComposerImpl).k(typographyLocal) as TypographyStyles).bodyStyle, composer, 0, 0, 65534
+                    )
+                }
+                Unit
+            }
+            19 -> {
+                val scaffold = p1 as ScaffoldScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    // Unlike lambda 16, this cancel label keeps the string's original case and
+                    // uses the default text color.
+                    val text = TranslationResolver.getString2(composer, android.R.string.cancel)
+                    val typographyLocal = WishlistScreenKt3.localTypography
+                    TranslationResolver.Text(
+                        text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((composer as ComposerImpl).k(typographyLocal) as TypographyStyles).bodyStyle, composer, 0, 0, 65534
+                    )
+                }
+                Unit
+            }
+            20 -> {
+                val onDismiss = p1 as Function0<*>
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    val dimensionsLocal = WishlistScreenKt3.localDimensions
+                    val composerImpl = composer as ComposerImpl
+                    val topPadding = (composerImpl.k(dimensionsLocal) as DimensTokens).spacing.extraLarge
+                    // The 72 height is applied after the top padding, so the padding sits outside
+                    // that height.
+                    Surfaces.Surface(
+                        SizeModifiers.height(PaddingModifiers.paddingSides(emptyModifier, 0.0f, topPadding, 0.0f, 0.0f, 13), 72f),
+                        ShapeDefaults.rounded, (composerImpl.k(WishlistScreenKt3.localColors) as TimingSource).surfaceColor(),
+                        0L, null, 0.0f, SurfaceContents.icon, composer, 1572864, 56
+                    )
+                    val messageModifier = TestTags.testTag(
+                        PaddingModifiers.paddingAll(
+                            SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                            (composerImpl.k(dimensionsLocal) as DimensTokens).spacing.extraLarge
+                        ),
+                        ""
+                    )
+                    val messageStyle = (composerImpl.k(WishlistScreenKt3.localTypography) as TypographyStyles).bodyStyle
+                    TranslationResolver.Text(
+                        TranslationResolver.getString2(
+                            composer,
+                            com.velvizo.mobile.android.R.string.velvizo_native_manage_privacy_manage_dialog_marketing_emails_message
+                        ),
+                        messageModifier, 0L, 0L, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle,
+                        composer, 0, 0, 65020
+                    )
+                }
+                Unit
+            }
+            21 -> {
+                val scope = p1 as HeaderScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    LoadingComposables.LoadingIndicator(composer, 0)
+                }
+                Unit
+            }
+            22 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    CardDimensions.compactCardFraction
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.Z(-330175089)
+                    val fraction = CardDimensions.regularCardFraction
+                    // Width comes from regularCardFraction, e.g. 400 × 0.8 = 320.
+                    val cardWidth = CardDimensions.availableWidth(composerImpl) * fraction
+                    composerImpl.q(false)
+                    PlaceholderCards.LandscapePlaceholder(null, SizeModifiers.width(emptyModifier, cardWidth), composer, 6)
+                }
+                Unit
+            }
+            23 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    CardDimensions.compactCardFraction
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.Z(231664396)
+                    val fraction = CardDimensions.compactCardFraction
+                    // Same pattern as lambda 22 but with compactCardFraction.
+                    val cardWidth = CardDimensions.availableWidth(composerImpl) * fraction
+                    composerImpl.q(false)
+                    ShelfComposables.LoadingSkeleton(SizeModifiers.width(emptyModifier, cardWidth), composer, 0)
+                }
+                Unit
+            }
+            24 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    CardDimensions.compactCardFraction
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.Z(-183639287)
+                    val fraction = CardDimensions.heightFraction
+                    // The width here is scaled by heightFraction, not by a card fraction.
+                    val cardWidth = CardDimensions.availableWidth(composerImpl) * fraction
+                    composerImpl.q(false)
+                    SkeletonCards.CardSkeleton(SizeModifiers.width(emptyModifier, cardWidth), composer, 0)
+                }
+                Unit
+            }
+            25 -> {
+                val scope = p1 as HeaderScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    CherryPicker.Header(null, null, 0, composer, 6, 6)
+                }
+                Unit
+            }
+            26 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    val thickness = SharedComposables.getDividerHeight(composer)
+                    DividerComposables.Divider(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), false, 0.0f, thickness, 0.0f, 0.0f, composer, 6, 54)
+                }
+                Unit
+            }
+            27 -> {
+                val markdownBlock = p1 as MarkdownBlock
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                // If the caller left bits 0b110 empty, they are filled in from g(markdownBlock): 4
+                // if it returns true, 2 if false. Example: changed = 16 and g false gives 18, 18
+                // and 0x13 = 18, so the skip path is allowed. With g true it gives 20, 20 and 0x13
+                // = 16, and the block renders.
+                val dirty = if ((changed and 6) == 0) {
+                    changed or (if ((composer as ComposerImpl).g(markdownBlock)) 4 else 2)
+                } else {
+                    changed
+                }
+                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    val content = markdownBlock.content
+                    val node = markdownBlock.node
+                    val style = markdownBlock.typography.listItemStyle
+                    // `as?` yields null both when the key is absent and when the value is not an
+                    // Int, and either case falls back to depth 0.
+                    val listDepth = markdownBlock.extra.get("markdown_list_depth") as? Int
+                    // The default 0 applies whenever the block carries no usable depth.
+                    MarkdownLists.ListItem(content, node, style, listDepth ?: 0, null, null, composer, 0)
+                }
+                Unit
+            }
+            28 -> {
+                val markdownBlock = p1 as MarkdownBlock
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                val dirty = if ((changed and 6) == 0) {
+                    changed or (if ((composer as ComposerImpl).g(markdownBlock)) 4 else 2)
+                } else {
+                    changed
+                }
+                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    // Same dirty-bit handling as lambda 27, but rendered as checked text with
+                    // checkedTextStyle.
+                    ComposeHelpers4.showCheckedText(markdownBlock.content, markdownBlock.node, markdownBlock.typography.checkedTextStyle, null, composer, 0)
+                }
+                Unit
+            }
+            else -> {
+                val markdownBlock = p1 as MarkdownBlock
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                val dirty = if ((changed and 6) == 0) {
+                    changed or (if ((composer as ComposerImpl).g(markdownBlock)) 4 else 2)
+                } else {
+                    changed
+                }
+                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).C()) {
+                    (composer as ComposerImpl).T()
+                } else {
+                    // Default body: any index outside 0–28 renders the block's content with
+                    // blockStyle.
+                    MarkdownNodes.renderNodeContent(markdownBlock.content, markdownBlock.node, markdownBlock.typography.blockStyle, composer, 0)
+                }
+                Unit
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * One shared instance per index 0–29. Each holds nothing but its index, so a single
+         * instance can be reused for every call.
+         */
+        @JvmField val lambda0 = ComposeSlotLambda4(0)
+        @JvmField val lambda1 = ComposeSlotLambda4(1)
+        @JvmField val lambda2 = ComposeSlotLambda4(2)
+        @JvmField val lambda3 = ComposeSlotLambda4(3)
+        @JvmField val lambda4 = ComposeSlotLambda4(4)
+        @JvmField val lambda5 = ComposeSlotLambda4(5)
+        @JvmField val lambda6 = ComposeSlotLambda4(6)
+        @JvmField val lambda7 = ComposeSlotLambda4(7)
+        @JvmField val lambda8 = ComposeSlotLambda4(8)
+        @JvmField val lambda9 = ComposeSlotLambda4(9)
+        @JvmField val lambda10 = ComposeSlotLambda4(10)
+        @JvmField val lambda11 = ComposeSlotLambda4(11)
+        @JvmField val lambda12 = ComposeSlotLambda4(12)
+        @JvmField val lambda13 = ComposeSlotLambda4(13)
+        @JvmField val lambda14 = ComposeSlotLambda4(14)
+        @JvmField val lambda15 = ComposeSlotLambda4(15)
+        @JvmField val lambda16 = ComposeSlotLambda4(16)
+        @JvmField val lambda17 = ComposeSlotLambda4(17)
+        @JvmField val lambda18 = ComposeSlotLambda4(18)
+        @JvmField val lambda19 = ComposeSlotLambda4(19)
+        @JvmField val lambda20 = ComposeSlotLambda4(20)
+        @JvmField val lambda21 = ComposeSlotLambda4(21)
+        @JvmField val lambda22 = ComposeSlotLambda4(22)
+        @JvmField val lambda23 = ComposeSlotLambda4(23)
+        @JvmField val lambda24 = ComposeSlotLambda4(24)
+        @JvmField val lambda25 = ComposeSlotLambda4(25)
+        @JvmField val lambda26 = ComposeSlotLambda4(26)
+        @JvmField val lambda27 = ComposeSlotLambda4(27)
+        @JvmField val lambda28 = ComposeSlotLambda4(28)
+        /**
+         * Index 29 has no case of its own and runs the else branch.
+         */
+        @JvmField val lambda29 = ComposeSlotLambda4(29)
+    }
+}

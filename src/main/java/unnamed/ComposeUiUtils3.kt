@@ -1,0 +1,2285 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.ResolveInfo
+import android.graphics.PorterDuff
+import android.graphics.Rect
+import android.graphics.RectF
+import android.net.Uri
+import android.text.Spanned
+import android.util.Base64
+import android.util.TypedValue
+import android.view.View
+import com.google.android.gms.tasks.Task
+import com.velvizo.android.common.Money
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.report.data.dtos.ReportReason
+import com.velvizo.android.viatorql.dtos.shared.PriceWithExtraCharges
+import com.velvizo.android.viatorql.dtos.shared.PricingInfo
+import com.velvizo.android.viatorql.dtos.shared.PricingType
+import com.velvizo.mobile.android.R
+import guard.IndexSeed
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.Serializable
+import java.nio.MappedByteBuffer
+import java.nio.channels.FileChannel
+import java.nio.charset.Charset
+import java.security.MessageDigest
+import java.text.BreakIterator
+import java.util.SortedSet
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+object ComposeUiUtils3 {
+
+    const val ZERO_INT_A = 0
+    const val ZERO_INT_B = 0
+    const val ZERO_INT_C = 0
+    const val ZERO_INT_D = 0
+
+    @JvmStatic
+    fun loadedEmojiSupport(): EmojiSupport? {
+        // get() is called only after isConfigured() returns true.
+        if (EmojiSupport.isConfigured()) {
+            val emoji = EmojiSupport.get()
+            if (emoji.loadState() == 1) {
+                return emoji
+            }
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun sharedComponent(): SharedComponent {
+        return SharedComponentHolder.INSTANCE
+    }
+
+    @JvmStatic
+    fun contains(comparator: Comparator<*>, collection: Collection<*>): Boolean {
+        val comparator1: Comparator<*>?
+        if (collection is SortedSet<*>) {
+            comparator1 = collection.comparator() ?: NaturalOrdering.INSTANCE
+        } else {
+            if (collection !is SortedIterable) {
+                return false
+            }
+            // Every SortedIterable is expected to be an ImmutableSortedSetBase here; any other
+            // implementation fails this cast with ClassCastException.
+            comparator1 = (collection as ImmutableSortedSetBase).orderComparator
+        }
+        return comparator == comparator1
+    }
+
+    @JvmStatic
+    fun getColorForStyle(state: FieldState, composer: UiComposer): Long {
+        val sk = composer as UiComposerImpl
+        sk.startGroup(942619497)
+        val color: Long
+        if (state is DefaultState) {
+            sk.startGroup(-380758537)
+            color = (sk.consume(ThemeLocals.colors) as ThemeColors).textSubtle()
+            sk.end(false)
+        } else if (state is ErrorState) {
+            sk.startGroup(-380756267)
+            color = (sk.consume(ThemeLocals.colors) as ThemeColors).textError()
+            sk.end(false)
+        } else if (state is DisabledState) {
+            sk.startGroup(-380754089)
+            color = (sk.consume(ThemeLocals.colors) as ThemeColors).textMuted()
+            sk.end(false)
+        } else {
+            if (state !is InactiveState) {
+                throw ComposeErrors.unexpectedBranch(-380760404, sk, false)
+            }
+            sk.startGroup(-380751881)
+            color = (sk.consume(ThemeLocals.colors) as ThemeColors).textMuted()
+            sk.end(false)
+        }
+        sk.end(false)
+        return color
+    }
+
+    // The operation is chosen from the index and a runtime seed.
+    @JvmStatic
+    fun runStringOperation(i: Int, vararg os: Any?): Serializable? {
+        // Kotlin's % keeps the sign of i, so a negative i gives an index of zero or below and ends
+        // in the final null return. A divisor of zero throws ArithmeticException. Which case runs
+        // depends on IndexSeed.value() at runtime, not on i alone.
+        val index = i % (IndexSeed.value() xor 0x8ee9e2a7.toInt())
+        // i2 is the loop counter shared by cases 4 and 7. Each of those cases starts it at zero.
+        var i2 = 0
+        when (index) {
+            1 -> {
+                val s = os[0] as String
+                // Flag 2 is Base64.NO_WRAP. The decoded bytes come back as a ByteArray, which is
+                // Serializable. Malformed input makes Base64.decode throw
+                // IllegalArgumentException.
+                return Base64.decode(s, 2)
+            }
+            2 -> {
+                val s = os[0] as String
+                // The UTF-8 bytes are encoded without line breaks, so the result is a single line
+                // whatever its length.
+                return Base64.encodeToString(s.toByteArray(Charsets.UTF_8), 2)
+            }
+            3 -> {
+                val s = os[0] as String
+                // The digest is always 32 bytes, whatever the input length, and an empty string
+                // also gives 32 bytes.
+                return MessageDigest.getInstance("SHA-256").digest(s.toByteArray(Charsets.UTF_8))
+            }
+            4 -> {
+                val s = os[0] as String
+                val builder = StringBuilder()
+                val length = s.length
+                // Every ISO control character (U+0000..U+001F and U+007F..U+009F) is dropped and
+                // the rest keep their order. For example, "a\tb\n" becomes "ab".
+                while (i2 < length) {
+                    val charAt = s[i2]
+                    if (!Character.isISOControl(charAt)) {
+                        builder.append(charAt)
+                    }
+                    i2++
+                }
+                return builder.toString()
+            }
+            5 -> {
+                val s = os[0] as String
+                // This reuses the dispatcher with a fixed index. The cast throws if, under the
+                // current seed, that index does not reach a case returning a ByteArray.
+                return ByteEncoding.bytesToString(runStringOperation(82803, s) as ByteArray)
+            }
+            6 -> {
+                val s = os[0] as String?
+                val s1 = s ?: "null"
+                return ByteEncoding.hashToString(
+                    MessageDigest.getInstance("SHA-256").digest(s1.toByteArray(Charset.forName("UTF-8")))
+                )
+            }
+            7 -> {
+                val s = os[0] as String?
+                val pattern = os[1] as IntArray
+                // A null s falls through to the final null return. An empty s returns the joined
+                // text of an empty list.
+                if (s != null) {
+                    val list = ArrayList<Int>(s.length)
+                    var i3 = 0
+                    while (i2 < s.length) {
+                        val charAt = s[i2]
+                        // The pattern repeats over the characters. With a pattern of size 2, the
+                        // characters take pattern[0], pattern[1], pattern[0], and so on. Each
+                        // output value is the pattern entry ORed with the UTF-16 code: 'A' (65)
+                        // with 0x20 gives 97. An empty pattern makes % throw ArithmeticException
+                        // as soon as s is non-empty.
+                        list.add(pattern[i3 % pattern.size] or charAt.code)
+                        i2++
+                        i3++
+                    }
+                    return list.joinToString(transform = PatternCodeFormatter.INSTANCE)
+                }
+            }
+            else -> {
+            }
+        }
+        // This is reached by every unmatched index and by case 7 with a null string.
+        return null
+    }
+
+    @JvmStatic
+    fun extractBits(initialValue: Int, currentShift: Int): Int {
+        return initialValue shr currentShift and 0x1f
+    }
+
+    @JvmStatic
+    fun map(context: Context, uri: Uri): MappedByteBuffer? {
+        val contentResolver = context.contentResolver
+        return try {
+            contentResolver.openFileDescriptor(uri, "r", null)?.use { fileDescriptor ->
+                FileInputStream(fileDescriptor.fileDescriptor).use { fileInputStream ->
+                    val fileChannel: FileChannel = fileInputStream.channel
+                    val fileSize: Long = fileChannel.size()
+                    fileChannel.map(FileChannel.MapMode.READ_ONLY, 0L, fileSize)
+                }
+            }
+        } catch (e: IOException) {
+            null
+        }
+    }
+
+    @JvmStatic
+    fun runStringOperationAgain(blendMode: Int, mode: PorterDuff.Mode?): PorterDuff.Mode? {
+        return when (blendMode) {
+            3 -> PorterDuff.Mode.SRC_OVER
+            5 -> PorterDuff.Mode.SRC_IN
+            9 -> PorterDuff.Mode.SRC_ATOP
+            14 -> PorterDuff.Mode.MULTIPLY
+            15 -> PorterDuff.Mode.SCREEN
+            16 -> PorterDuff.Mode.ADD
+            else -> mode
+        }
+    }
+
+    @JvmStatic
+    fun UiModifier.applyScale(currentScaleX: Float, currentScaleY: Float): UiModifier {
+        if (currentScaleX == 1.0f && currentScaleY == 1.0f) {
+            return this
+        }
+        return ModifierSupport.graphicsLayerWith(
+            this, currentScaleX, currentScaleY, 0.0f, 0.0f, 0.0f, 0.0f, null, 524284
+        )
+    }
+
+    @JvmStatic
+    fun IntBounds.toRect(): Rect {
+        return Rect(left, top, right, bottom)
+    }
+
+    @JvmStatic
+    fun FloatBounds.toRect(): Rect {
+        // Float edges are truncated toward zero, so 1.9 becomes 1 and -1.9 becomes -1.
+        return Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
+    }
+
+    @JvmStatic
+    fun FloatBounds.toRectF(): RectF {
+        return RectF(left, top, right, bottom)
+    }
+
+    @JvmStatic
+    fun Rect.fromRect(): FloatBounds {
+        return FloatBounds(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+    }
+
+    @JvmStatic
+    fun RectF.fromRectF(): FloatBounds {
+        return FloatBounds(left, top, right, bottom)
+    }
+
+    @JvmStatic
+    fun PricingDto.toPricingInfo(): PricingInfo {
+        val money: Money = MoneyMapper.toMoney(price.amount)
+        val discounted = this.discounted
+        val label = this.label
+        var money1: Money? = null
+        val labelText = if (label != null) label.text else null
+        val original = this.originalPrice
+        val originalAmount = original?.amount
+        val money2: Money? = if (originalAmount != null) MoneyMapper.toMoney(originalAmount) else null
+        val retail = this.retailPrice
+        val retailAmount = retail?.amount
+        val money3: Money? = if (retailAmount != null) MoneyMapper.toMoney(retailAmount) else null
+        val type: PricingType = PricingTypes.fromDto(pricingType)
+        val quantity = this.quantity
+        val extra = this.extraCharges
+        val breakdown = extra?.breakdown
+        val charges: PriceWithExtraCharges? = if (breakdown != null) {
+            ExtraChargesMapper.toPriceWithExtraCharges(breakdown, emptyList())
+        } else {
+            null
+        }
+        val perPerson = this.perPersonPrice
+        if (perPerson != null) {
+            val amount = perPerson.amount
+            if (amount != null) {
+                money1 = MoneyMapper.toMoney(amount)
+            }
+        }
+        return PricingInfo(money, discounted, labelText, money2, money3, type, quantity, charges, money1, null, null)
+    }
+
+    @JvmStatic
+    fun stringOperation(s: String): String {
+        return runStringOperation(93156, s) as String
+    }
+
+    @JvmStatic
+    fun alternateStringOperation(s: String): String {
+        // The same rule applies: the cast throws if the dispatched operation returns null or
+        // something other than a String.
+        return runStringOperation(59804, s) as String
+    }
+
+    @JvmStatic
+    fun animatedLabelText(text: String, compact: Boolean, color: Long, composer: UiComposer, changed: Int) {
+        val sk = composer as UiComposerImpl
+        sk.startRestartGroup(-180498974)
+        val dirty = changed or (if (sk.changed(text)) 4 else 2) or (if (sk.changedBoolean(compact)) 32 else 16) or
+            (if (sk.changedLong(color)) 256 else 128)
+        // Mask 0x93 keeps bit 0 and the low bit of each of the three slots. 146 (0x92) means text,
+        // compact and color are all unchanged and recomposition is not forced.
+        if ((dirty and 0x93) == 146 && sk.isSkipping()) {
+            sk.skipToGroupEnd()
+        } else {
+            val typographyLocal = ThemeLocals.typography
+            val bodySize = (sk.consume(typographyLocal) as ThemeTypography).bodyMedium.spanStyle.fontSize
+            // This is the ratio of the two font sizes; with 12sp small and 14sp medium text it is
+            // about 0.857. The compact target is this ratio and the full-size target is 1.0.
+            val ratio = TextUnits.valueOf(
+                (sk.consume(typographyLocal) as ThemeTypography).bodySmall.spanStyle.fontSize
+            ) / TextUnits.valueOf(bodySize)
+            val scale = Animations.animateFloat(
+                if (!compact) 1.0f else ratio, AnimationSpecs.tween(150, 0, null, 6), null, null, sk, 48, 28
+            )
+            val style = (sk.consume(typographyLocal) as ThemeTypography).bodyMedium
+            sk.startGroup(5004770)
+            val scaleChanged = sk.changed(scale)
+            var block = sk.rememberedValue()
+            // The layer block is created on first composition and again only when scale compares
+            // as changed.
+            if (scaleChanged || block === ComposerDefaults.EMPTY) {
+                block = LayerLambdas(scale, 9)
+                sk.updateRememberedValue(block)
+            }
+            val layerBlock = block as Function1<Any?, Unit>
+            sk.end(false)
+            // dirty and 0x38e keeps only the text slot (bits 1-3) and the color slot (bits 7-9).
+            // These match the positions where text() takes its text and color.
+            ComposeSupport.text(
+                text, ModifierSupport.graphicsLayer(EmptyModifier.INSTANCE, layerBlock), color, 0L, null, 0L, null,
+                null, 0L, 0, false, 0, 0, null, style, sk, dirty and 0x38e, 0, 65528
+            )
+        }
+        val scope = sk.endRestartGroup()
+        if (scope != null) {
+            // The restart lambda gets the caller's changed word, not the computed dirty one.
+            scope.updateBlock = LabelRestartBlock(text, changed, color, compact)
+        }
+    }
+
+    @JvmStatic
+    fun textAreaHelperText(data: TextAreaData, composer: UiComposer, changed: Int) {
+        val sk = composer as UiComposerImpl
+        sk.startRestartGroup(-2121102058)
+        // If the caller gave no bits for data (bits 1-2 zero), data is compared here. The body is
+        // skipped only when data is unchanged and bit 0 is clear.
+        if ((((if ((changed and 6) == 0) changed or (if (sk.changed(data)) 4 else 2) else changed) and 3) == 2) &&
+            sk.isSkipping()
+        ) {
+            sk.skipToGroupEnd()
+        } else {
+            val limit = data.characterLimit
+            val state = data.state
+            var helperText = data.helperText
+            val emptyModifier = EmptyModifier.INSTANCE
+            if (limit != null) {
+                sk.startGroup(2102611441)
+                val length = data.value.length
+                if (limit is MaxCharacterLimit) {
+                    sk.startGroup(1730397794)
+                    // The arguments are (current length, maximum): 12 typed characters under a
+                    // limit of 100 give (12, 100).
+                    helperText = ComposeSupport.formattedString(
+                        R.string.velvizo_styleguide_textarea_maxCharacters, arrayOf<Any?>(length, limit.max), sk
+                    )
+                    sk.end(false)
+                } else {
+                    // Any limit type other than the two handled here throws.
+                    if (limit !is MinCharacterLimit) {
+                        throw ComposeErrors.unexpectedBranch(1730396073, sk, false)
+                    }
+                    sk.startGroup(1730404683)
+                    sk.startGroup(63423798)
+                    val remaining = 0 - length
+                    if (remaining > 0 && length == 0) {
+                        sk.startGroup(820736622)
+                        helperText = ComposeSupport.formattedString(
+                            R.string.velvizo_styleguide_textarea_minCharacters, arrayOf<Any?>(length, 0), sk
+                        )
+                        sk.end(false)
+                    } else if (remaining > 0) {
+                        sk.startGroup(820742356)
+                        helperText = ComposeSupport.formattedString(
+                            R.string.velvizo_styleguide_textarea_minCharactersRemaining, arrayOf<Any?>(0, remaining), sk
+                        )
+                        sk.end(false)
+                    } else {
+                        sk.startGroup(820747840)
+                        sk.end(false)
+                    }
+                    sk.end(false)
+                    sk.end(false)
+                }
+                if (helperText != null) {
+                    val helperModifier = PaddingModifiers.paddingSides(
+                        SemanticsModifiers.testTag(emptyModifier, data.helperTestTag), 0.0f,
+                        (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium, 0.0f, 0.0f, 13
+                    )
+                    val captionStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).caption
+                    // The text color follows the field state through getColorForStyle.
+                    ComposeSupport.text(
+                        helperText, helperModifier, getColorForStyle(state, sk), 0L, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, captionStyle, sk, 0, 0, 65528
+                    )
+                }
+                sk.end(false)
+            } else if (helperText != null) {
+                sk.startGroup(2103756829)
+                val helperModifier = PaddingModifiers.paddingSides(
+                    emptyModifier, 0.0f, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium, 0.0f,
+                    0.0f, 13
+                )
+                val captionStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).caption
+                ComposeSupport.text(
+                    helperText, helperModifier, getColorForStyle(state, sk), 0L, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, captionStyle, sk, 0, 0, 65528
+                )
+                sk.end(false)
+            } else {
+                // This empty group keeps the group structure of this branch in step with the other
+                // two.
+                sk.startGroup(2104017260)
+                sk.end(false)
+            }
+        }
+        val scope = sk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = DataRestartBlock(data, changed, 9)
+        }
+    }
+
+    @JvmStatic
+    fun styledText(
+        text: String,
+        style: TextStyleSpec,
+        modifier: UiModifier?,
+        color: Long,
+        fontSize: Long,
+        letterSpacing: Long,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        composer: UiComposer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val sk = composer as UiComposerImpl
+        sk.startRestartGroup(-1931234560)
+        // Each parameter has a 3-bit slot in the change word. Within its slot, 4 means the value
+        // differs from the last composition and 2 means it is the same. Text uses bits 1-3 and
+        // style uses bits 4-6.
+        val dirty0 = changed or (if (sk.changed(text)) 4 else 2) or (if (sk.changed(style)) 32 else 16)
+        val modifierDefault = defaults and 4
+        val dirty1: Int
+        var actualModifier: UiModifier?
+        if (modifierDefault != 0) {
+            // A defaulted modifier is marked unchanged without being compared: 0x180 sets both
+            // flags of its slot.
+            dirty1 = dirty0 or 0x180
+            actualModifier = modifier
+        } else {
+            actualModifier = modifier
+            dirty1 = dirty0 or (if (sk.changed(modifier)) 256 else 128)
+        }
+        val colorDefault = defaults and 8
+        val dirty2 = if (colorDefault != 0) {
+            dirty1 or 0xc00
+        } else {
+            dirty1 or (if (sk.changedLong(color)) 2048 else 1024)
+        }
+        // This sets the low bit of every slot from bit 13 upward, so those parameters never stop
+        // the body from being skipped. Only text, style, modifier and color can make the body run
+        // again.
+        val dirty = dirty2 or 0x36db6000
+        var actualColor = color
+        var actualFontSize = fontSize
+        var actualLetterSpacing = letterSpacing
+        var actualLineHeight = lineHeight
+        var actualOverflow = overflow
+        var actualSoftWrap = softWrap
+        var actualMaxLines = maxLines
+        var actualMinLines = minLines
+        // 306783378 is 0x12492492. The mask 0x12492493 keeps bit 0 (forced recomposition) and the
+        // low bit of each slot. The body is skipped only when every slot reads as unchanged and
+        // recomposition is not forced.
+        if ((0x12492493 and dirty) == 306783378 && sk.isSkipping()) {
+            sk.skipToGroupEnd()
+        } else {
+            sk.startDefaults()
+            // Bit 0 of changed, with defaults still valid, means a forced recomposition that keeps
+            // the previous defaults, so default evaluation is skipped.
+            if ((changed and 1) != 0 && !sk.defaultsInvalid()) {
+                sk.skipToGroupEnd()
+            } else {
+                if (modifierDefault != 0) {
+                    actualModifier = EmptyModifier.INSTANCE
+                }
+                if (colorDefault != 0) {
+                    actualColor = ColorValue.UNSPECIFIED
+                }
+                // On this path, font size, letter spacing and line height all become
+                // TextUnits.UNSPECIFIED. Overflow becomes 1, soft wrap is on, minimum lines is 1
+                // and there is no maximum, whatever values were passed in.
+                actualFontSize = TextUnits.UNSPECIFIED
+                actualLineHeight = actualFontSize
+                actualOverflow = 1
+                actualSoftWrap = true
+                actualMinLines = 1
+                actualMaxLines = Int.MAX_VALUE
+                actualLetterSpacing = actualLineHeight
+            }
+            sk.endDefaults()
+            sk.startGroup(-490513024)
+            // A color of 16L counts as unset. The explicit color wins, then the style's color,
+            // then the ambient content color.
+            val resolvedColor: Long = if (actualColor != 16L) {
+                actualColor
+            } else if (style.color() != 16L) {
+                style.color()
+            } else {
+                (sk.consume(ContentLocals.contentColor) as ContentColorValue).value
+            }
+            sk.end(false)
+            val mergedStyle = TextStyleSpec.copyWith(
+                style, 0L, actualFontSize, null, actualLetterSpacing, null, 0, actualLineHeight, 16609105
+            )
+            // The color producer is remembered and replaced only when the resolved color changes,
+            // so basicText does not get a new producer on every recomposition.
+            sk.startGroup(5004770)
+            val colorChanged = sk.changedLong(resolvedColor)
+            var producer = sk.rememberedValue()
+            if (colorChanged || producer === ComposerDefaults.EMPTY) {
+                producer = ColorProducers(resolvedColor, 2)
+                sk.updateRememberedValue(producer)
+            }
+            val colorProducer = producer as ColorProducer
+            sk.end(false)
+            // The text slot is forwarded as it is. The modifier slot (bits 7-9) moves down three
+            // bits into bits 4-6, where basicText keeps its modifier; for example, 256 becomes 32.
+            BasicTexts.basicText(
+                text, actualModifier, mergedStyle, null, actualOverflow, actualSoftWrap, actualMaxLines,
+                actualMinLines, colorProducer, null, sk,
+                (dirty and 0xe) or ((dirty shr 3) and 0x70) or 0xdb6c00, 512
+            )
+        }
+        val scope = sk.endRestartGroup()
+        if (scope != null) {
+            // The restart lambda receives the resolved values together with the original changed
+            // and defaults, so a restart recomposes with the same inputs.
+            scope.updateBlock = TextRestartBlock(
+                text, style, actualModifier, actualColor, actualFontSize, actualLetterSpacing, actualLineHeight,
+                actualOverflow, actualSoftWrap, actualMaxLines, actualMinLines, changed, defaults
+            )
+        }
+    }
+
+    @JvmStatic
+    fun styledAnnotatedText(
+        text: AnnotatedText,
+        style: TextStyleSpec,
+        modifier: UiModifier?,
+        color: Long,
+        fontSize: Long,
+        letterSpacing: Long,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        inlineContent: Map<*, *>?,
+        onTextLayout: Function1<*, *>?,
+        composer: UiComposer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        val sk = composer as UiComposerImpl
+        sk.startRestartGroup(679120460)
+        // If the caller already filled this slot (changed and 6 is non-zero), that value is used
+        // as given, and the comparison runs only when the slot is empty. The same rule applies to
+        // the slots below.
+        var dirty = if ((changed and 6) == 0) {
+            (if (sk.changed(text)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (sk.changed(style)) 32 else 16)
+        }
+        val modifierDefault = defaults and 4
+        val changedFlag = 256
+        var actualModifier: UiModifier?
+        if (modifierDefault != 0) {
+            dirty = dirty or 0x180
+            actualModifier = modifier
+        } else if ((changed and 0x180) == 0) {
+            actualModifier = modifier
+            dirty = dirty or (if (sk.changed(modifier)) 256 else 128)
+        } else {
+            actualModifier = modifier
+        }
+        val colorDefault = defaults and 8
+        if (colorDefault != 0) {
+            dirty = dirty or 0xc00
+        } else if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (sk.changedLong(color)) 2048 else 1024)
+        }
+        val dirtyAll = dirty or 0x36db6000
+        // changed1 is the second change word, for the parameters past the first word. Its lowest
+        // slot becomes "same" (2) when the caller left it empty.
+        val second = if ((changed1 and 6) == 0) changed1 or 2 else changed1
+        var second1 = second or 0x30
+        val overflowDefault = defaults and 0x1000
+        if (overflowDefault != 0) {
+            second1 = second or 0x1b0
+        } else if ((changed1 and 0x180) == 0) {
+            second1 = second1 or (if (!sk.changedInt(overflow)) 128 else changedFlag)
+        }
+        var second2 = second1 or 0xc00
+        val maxLinesDefault = defaults and 0x4000
+        if (maxLinesDefault != 0) {
+            second2 = second1 or 0x6c00
+        } else if ((changed1 and 0x6000) == 0) {
+            second2 = second2 or (if (sk.changedInt(maxLines)) 16384 else 8192)
+        }
+        var second3 = second2 or 0x30000
+        val inlineContentDefault = defaults and 0x10000
+        var actualInlineContent: Map<*, *>?
+        if (inlineContentDefault != 0) {
+            second3 = second2 or 0x1b0000
+            actualInlineContent = inlineContent
+        } else if ((0x180000 and changed1) == 0) {
+            actualInlineContent = inlineContent
+            second3 = second3 or (if (sk.changedInstance(inlineContent)) 1048576 else 524288)
+        } else {
+            actualInlineContent = inlineContent
+        }
+        val onTextLayoutDefault = defaults and 0x20000
+        if (onTextLayoutDefault != 0) {
+            second3 = second3 or 0xc00000
+        } else if ((changed1 and 0xc00000) == 0) {
+            second3 = second3 or (if (sk.changedInstance(onTextLayout)) 8388608 else 4194304)
+        }
+        var actualColor = color
+        var actualFontSize = fontSize
+        var actualLetterSpacing = letterSpacing
+        var actualLineHeight = lineHeight
+        var actualOverflow = overflow
+        var actualSoftWrap = softWrap
+        var actualMaxLines = maxLines
+        var actualMinLines = minLines
+        val actualOnTextLayout: Function1<*, *>?
+        if ((dirtyAll and 0x12492493) == 306783378 && (second3 and 0x492493) == 4793490 && sk.isSkipping()) {
+            sk.skipToGroupEnd()
+            actualOnTextLayout = onTextLayout
+        } else {
+            sk.startDefaults()
+            val empty = ComposerDefaults.EMPTY
+            val secondResolved: Int
+            if ((changed and 1) != 0 && !sk.defaultsInvalid()) {
+                sk.skipToGroupEnd()
+                actualOnTextLayout = onTextLayout
+                // Bits 1-3 of the second word are cleared on both paths before that word is
+                // forwarded below.
+                secondResolved = second3 and 0xe.inv()
+            } else {
+                if (modifierDefault != 0) {
+                    actualModifier = EmptyModifier.INSTANCE
+                }
+                if (colorDefault != 0) {
+                    actualColor = ColorValue.UNSPECIFIED
+                }
+                actualFontSize = TextUnits.UNSPECIFIED
+                secondResolved = second3 and 0xe.inv()
+                actualSoftWrap = true
+                if (overflowDefault != 0) {
+                    actualOverflow = 1
+                }
+                if (maxLinesDefault != 0) {
+                    actualMaxLines = Int.MAX_VALUE
+                }
+                // A defaulted inline content map becomes an empty map, never null.
+                actualInlineContent = if (inlineContentDefault != 0) emptyMap<Any?, Any?>() else actualInlineContent
+                if (onTextLayoutDefault != 0) {
+                    sk.startGroup(1849434622)
+                    var layoutBlock = sk.rememberedValue()
+                    // The default layout callback is remembered once, with no key, and reused for
+                    // every later composition.
+                    if (layoutBlock === empty) {
+                        layoutBlock = NoOpCallbacks(18)
+                        sk.updateRememberedValue(layoutBlock)
+                    }
+                    actualOnTextLayout = layoutBlock as Function1<*, *>
+                    sk.end(false)
+                } else {
+                    actualOnTextLayout = onTextLayout
+                }
+                actualLetterSpacing = actualFontSize
+                actualMinLines = 1
+                actualLineHeight = actualLetterSpacing
+            }
+            sk.endDefaults()
+            sk.startGroup(-200238100)
+            val resolvedColor: Long = if (actualColor != 16L) {
+                actualColor
+            } else if (style.color() != 16L) {
+                style.color()
+            } else {
+                (sk.consume(ContentLocals.contentColor) as ContentColorValue).value
+            }
+            sk.end(false)
+            val mergedStyle = TextStyleSpec.copyWith(
+                style, 0L, actualFontSize, null, actualLetterSpacing, null, 0, actualLineHeight, 16609105
+            )
+            sk.startGroup(5004770)
+            val colorChanged = sk.changedLong(resolvedColor)
+            var producer = sk.rememberedValue()
+            if (colorChanged || producer === empty) {
+                producer = ColorProducers(resolvedColor, 3)
+                sk.updateRememberedValue(producer)
+            }
+            val colorProducer = producer as ColorProducer
+            sk.end(false)
+            // The second word is shifted six bits and cut into consecutive 3-bit slots, so its
+            // parameters line up with their positions in basicAnnotatedText. For example, bits 7-9
+            // of the second word land in bits 13-15. Separately, (secondResolved shr 12) and
+            // 0x1c00 moves bits 22-24 down into bits 10-12.
+            val shifted = secondResolved shl 6
+            BasicTexts.basicAnnotatedText(
+                text, actualModifier, mergedStyle, actualOnTextLayout, actualOverflow, actualSoftWrap, actualMaxLines,
+                actualMinLines, actualInlineContent, colorProducer, sk,
+                (dirtyAll and 0xe) or ((dirtyAll shr 3) and 0x70) or ((secondResolved shr 12) and 0x1c00) or
+                    (0xe000 and shifted) or (0x70000 and shifted) or (0x380000 and shifted) or
+                    (0x1c00000 and shifted) or (shifted and 0xe000000)
+            )
+        }
+        val scope = sk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = AnnotatedTextRestartBlock(
+                text, style, actualModifier, actualColor, actualFontSize, actualLetterSpacing, actualLineHeight,
+                actualOverflow, actualSoftWrap, actualMaxLines, actualMinLines, actualInlineContent,
+                actualOnTextLayout, changed, changed1, defaults
+            )
+        }
+    }
+
+    /**
+     * Lists report reasons under a heading. A linear progress bar appears above the list while
+     * state.loaded is false.
+     */
+    @JvmStatic
+    fun reportReasonList(
+        modifier: UiModifier?,
+        padding: PaddingSpec,
+        state: ReportReasonsState,
+        onReasonSelected: Function1<*, *>,
+        composer: UiComposer,
+        changed: Int,
+    ) {
+        val sk = composer as UiComposerImpl
+        sk.startRestartGroup(-742206949)
+        // ORing in 6 marks the modifier slot as unchanged, so only padding, state and the callback
+        // decide whether the body is skipped.
+        var dirty = changed or 6
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (sk.changed(padding)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (sk.changedInstance(state)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (sk.changedInstance(onReasonSelected)) 2048 else 1024)
+        }
+        // 1170 is 0x492. The body is skipped only when padding, state and onReasonSelected are
+        // unchanged and recomposition is not forced.
+        val resultModifier: UiModifier?
+        if ((dirty and 0x493) == 1170 && sk.isSkipping()) {
+            sk.skipToGroupEnd()
+            resultModifier = modifier
+        } else {
+            val top = Arrangements.top
+            val start = Alignments.startHorizontal
+            val columnPolicy = ColumnPolicies.column(top, start, sk, 0)
+            val hash = sk.compoundKeyHash.hashCode()
+            val localMap = sk.currentLocalMap()
+            val emptyModifier = EmptyModifier.INSTANCE
+            val materialized = ModifierMaterializer.materialize(sk, emptyModifier)
+            val factory = NodeOps.factory
+            // Each layout node follows the same order: reuse or create the node, then set the
+            // measure policy, locals, compound hash, reuse hook and modifier. The same sequence
+            // repeats for each nested layout below and must stay balanced with the end(true)
+            // calls.
+            sk.startReusableNode()
+            if (sk.inserting) {
+                sk.createNode(factory)
+            } else {
+                sk.useNode()
+            }
+            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            ComposeSupport.updateNode(sk, columnPolicy, setMeasurePolicy)
+            val setLocalMap = NodeOps.setLocalMap
+            ComposeSupport.updateNode(sk, localMap, setLocalMap)
+            val setCompoundHash = NodeOps.setCompoundHash
+            ComposeSupport.updateCompoundHash(sk, hash, setCompoundHash)
+            val reuseHook = NodeOps.reuseHook
+            ComposeSupport.applyHook(sk, reuseHook)
+            val setModifier = NodeOps.setModifier
+            ComposeSupport.updateNode(sk, materialized, setModifier)
+            sk.startGroup(-674190164)
+            val loaded = state.loaded
+            val data = state.data
+            if (!loaded) {
+                Progress.linearIndicator(null, false, false, sk, 0, 7)
+            }
+            var heightState = GroupHelpers.switchGroupAndRemembered(1849434622, sk, false)
+            val empty = ComposerDefaults.EMPTY
+            if (heightState === empty) {
+                // The shared row height starts at 0, so rows have no minimum height until a size
+                // is reported.
+                heightState = androidx.compose.runtime.d.h(0)
+                sk.updateRememberedValue(heightState)
+            }
+            val itemHeight = heightState as IntState
+            sk.end(false)
+            val boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillSize(emptyModifier, 1.0f), padding)
+            val boxPolicy = BoxPolicies.box(Alignments.topStart, false)
+            val boxHash = sk.compoundKeyHash.hashCode()
+            val boxLocalMap = sk.currentLocalMap()
+            val boxMaterialized = ModifierMaterializer.materialize(sk, boxModifier)
+            sk.startReusableNode()
+            if (sk.inserting) {
+                sk.createNode(factory)
+            } else {
+                sk.useNode()
+            }
+            ComposeSupport.updateNode(sk, boxPolicy, setMeasurePolicy)
+            ComposeSupport.updateNode(sk, boxLocalMap, setLocalMap)
+            NodeHelpers.applyHashAndHook(boxHash, sk, setCompoundHash, sk, reuseHook)
+            ComposeSupport.updateNode(sk, boxMaterialized, setModifier)
+            val layoutLocal = ThemeLocals.layout
+            val scrollModifier = ComposeSupport.decorate(
+                ModifierSupport.verticalScroll(
+                    PaddingModifiers.paddingSymmetric(
+                        emptyModifier, (sk.consume(layoutLocal) as ThemeLayout).horizontalMargin(), 0.0f, 2
+                    ),
+                    ModifierSupport.rememberScroll(sk), false, 14
+                )
+            )
+            val listPolicy = ColumnPolicies.column(
+                Arrangements.spacedBy((sk.consume(layoutLocal) as ThemeLayout).gutter()), start, sk, 0
+            )
+            val listHash = sk.compoundKeyHash.hashCode()
+            val listLocalMap = sk.currentLocalMap()
+            val listMaterialized = ModifierMaterializer.materialize(sk, scrollModifier)
+            sk.startReusableNode()
+            if (sk.inserting) {
+                sk.createNode(factory)
+            } else {
+                sk.useNode()
+            }
+            ComposeSupport.updateNode(sk, listPolicy, setMeasurePolicy)
+            ComposeSupport.updateNode(sk, listLocalMap, setLocalMap)
+            NodeHelpers.applyHashAndHook(listHash, sk, setCompoundHash, sk, reuseHook)
+            ComposeSupport.updateNode(sk, listMaterialized, setModifier)
+            val questionModifier = SemanticsModifiers.testTag(emptyModifier, "report_lbl_question")
+            val spacingLocal = ThemeLocals.spacing
+            val headingModifier = PaddingModifiers.paddingSides(
+                questionModifier, 0.0f, (sk.consume(spacingLocal) as ThemeDimensions).spacing.extraLarge, 0.0f,
+                (sk.consume(spacingLocal) as ThemeDimensions).spacing.small, 5
+            )
+            val headingStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).headingSmall
+            ComposeSupport.text(
+                ComposeSupport.string(sk, R.string.report_review_heading_3), headingModifier, 0L, 0L, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, headingStyle, sk, 0, 0, 65532
+            )
+            sk.startGroup(2063796349)
+            // Every row gets the same size callback and the same itemHeight state. Each row's
+            // minimum height is that state's value, converted from pixels to dp by the current
+            // density.
+            data.reasons.forEachIndexed { index, entry ->
+                val reason = entry as ReportReason
+                val itemModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f)
+                sk.startGroup(5004770)
+                var sizeBlock = sk.rememberedValue()
+                // This is remembered without a key, because itemHeight is itself remembered for as
+                // long as this composable lives.
+                if (sizeBlock === empty) {
+                    sizeBlock = IntStateLambdas(itemHeight, 13)
+                    sk.updateRememberedValue(sizeBlock)
+                }
+                val onSizeChanged = sizeBlock as Function1<Any?, Unit>
+                sk.end(false)
+                val rowModifier = SizeModifiers.minHeight(
+                    LayoutModifiers.onSizeChanged(itemModifier, onSizeChanged),
+                    (sk.consume(UiLocals.density) as DensitySpec).toDp(itemHeight.currentValue()), 0.0f, 2
+                )
+                val primaryText = reason.localisedReasonPrimaryText
+                val reasonRef = reason.reasonRef
+                val selectedReason = data.selectedReason
+                // Selection is matched by reasonRef, not by the reason object.
+                val isSelected = reasonRef == selectedReason?.reasonRef
+                sk.startGroup(-1633490746)
+                // (dirty and 0x1c00) == 2048 means onReasonSelected changed. The click lambda is
+                // also rebuilt when this row's reason instance changes.
+                val callbackChanged = ((dirty and 0x1c00) == 2048) or sk.changedInstance(reason)
+                var clickBlock = sk.rememberedValue()
+                if (callbackChanged || clickBlock === empty) {
+                    clickBlock = CallbackLambdas(7, onReasonSelected, reason)
+                    sk.updateRememberedValue(clickBlock)
+                }
+                val onClick = clickBlock as Function0<Unit>
+                sk.end(false)
+                ReasonRow.render(primaryText, isSelected, onClick, rowModifier, index, sk, 0)
+            }
+            sk.end(false)
+            ComposeSupport.spacer(
+                sk, SizeModifiers.size(emptyModifier, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.large)
+            )
+            // Closes, in order, the scrolling list column, the padded box and the outer column.
+            sk.end(true)
+            sk.end(true)
+            sk.end(true)
+            resultModifier = emptyModifier
+        }
+        val scope = sk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ScreenRestartBlock(resultModifier, padding, state, onReasonSelected, changed, 18, false)
+        }
+    }
+
+    @JvmStatic
+    fun listItemSkeleton(modifier: UiModifier?, composer: UiComposer, changed: Int) {
+        val sk = composer as UiComposerImpl
+        sk.startRestartGroup(-1517551677)
+        var resultModifier = modifier
+        // ORing in 6 always sets bit 1, so only bit 0 decides. changed = 0 gives 6 and 3 = 2, so
+        // the body may skip; changed = 1 gives 3, so it always runs. The modifier is never
+        // compared.
+        if (((changed or 6) and 3) == 2 && sk.isSkipping()) {
+            sk.skipToGroupEnd()
+        } else {
+            val centerVertically = Alignments.centerVertically
+            val rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, sk, 48)
+            val hash = sk.compoundKeyHash.hashCode()
+            val localMap = sk.currentLocalMap()
+            val emptyModifier = EmptyModifier.INSTANCE
+            val materialized = ModifierMaterializer.materialize(sk, emptyModifier)
+            val factory = NodeOps.factory
+            sk.startReusableNode()
+            if (sk.inserting) {
+                sk.createNode(factory)
+            } else {
+                sk.useNode()
+            }
+            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            ComposeSupport.updateNode(sk, rowPolicy, setMeasurePolicy)
+            val setLocalMap = NodeOps.setLocalMap
+            ComposeSupport.updateNode(sk, localMap, setLocalMap)
+            val setCompoundHash = NodeOps.setCompoundHash
+            ComposeSupport.updateCompoundHash(sk, hash, setCompoundHash)
+            val reuseHook = NodeOps.reuseHook
+            ComposeSupport.applyHook(sk, reuseHook)
+            val setModifier = NodeOps.setModifier
+            ComposeSupport.updateNode(sk, materialized, setModifier)
+            val spacingLocal = ThemeLocals.spacing
+            Skeletons.circle(
+                0, sk, SizeModifiers.size(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).iconSizes.large),
+                false
+            )
+            ComposeSupport.spacer(
+                sk, SizeModifiers.width(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).spacing.large)
+            )
+            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.startHorizontal, sk, 0)
+            val columnHash = sk.compoundKeyHash.hashCode()
+            val columnLocalMap = sk.currentLocalMap()
+            val columnMaterialized = ModifierMaterializer.materialize(sk, emptyModifier)
+            sk.startReusableNode()
+            if (sk.inserting) {
+                sk.createNode(factory)
+            } else {
+                sk.useNode()
+            }
+            ComposeSupport.updateNode(sk, columnPolicy, setMeasurePolicy)
+            ComposeSupport.updateNode(sk, columnLocalMap, setLocalMap)
+            NodeHelpers.applyHashAndHook(columnHash, sk, setCompoundHash, sk, reuseHook)
+            ComposeSupport.updateNode(sk, columnMaterialized, setModifier)
+            val lineHeight = 15f
+            val lineInset = 0f
+            Skeletons.line(null, false, 0.6f, lineHeight, 0.0f, lineInset, sk, 200064, 19)
+            ComposeSupport.spacer(
+                sk, SizeModifiers.height(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).spacing.small)
+            )
+            Skeletons.line(null, false, 0.5f, lineHeight, 0.0f, lineInset, sk, 200064, 19)
+            sk.end(true)
+            sk.end(true)
+            resultModifier = emptyModifier
+        }
+        val scope = sk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ModifierRestartBlock(resultModifier, changed, 17)
+        }
+    }
+
+    /**
+     * Shows the wishlist state and animates between states. Screen is compared by its ordinal, and
+     * the modifier slot is fixed as unchanged (0x30).
+     */
+    @JvmStatic
+    fun wishlistButton(
+        viewModel: WishlistViewModel,
+        modifier: UiModifier?,
+        screen: ScreenSource,
+        productCode: String,
+        productTitle: String,
+        composer: UiComposer,
+        changed: Int,
+    ) {
+        val sk = composer as UiComposerImpl
+        sk.startRestartGroup(893001469)
+        val dirty = changed or (if (sk.changedInstance(viewModel)) 4 else 2) or 0x30 or
+            (if (sk.changedInt(screen.ordinal)) 256 else 128) or (if (sk.changed(productCode)) 2048 else 1024) or
+            (if (sk.changed(productTitle)) 16384 else 8192)
+        // 9362 is 0x2492. The body is skipped only when viewModel, screen, productCode and
+        // productTitle are all unchanged.
+        val resultModifier: UiModifier?
+        if ((dirty and 0x2493) == 9362 && sk.isSkipping()) {
+            sk.skipToGroupEnd()
+            resultModifier = modifier
+        } else {
+            sk.startGroup(-1224400529)
+            // The event lambda captures all four values and is rebuilt when any of them changes.
+            // viewModel is compared by instance; the other three through their slots.
+            val invalid = sk.changedInstance(viewModel) or ((dirty and 0x380) == 256) or
+                ((dirty and 0x1c00) == 2048) or ((dirty and 0xe000) == 16384)
+            var effectBlock = sk.rememberedValue()
+            val empty = ComposerDefaults.EMPTY
+            if (invalid || effectBlock === empty) {
+                effectBlock = ActionLambdas(12, viewModel, screen, productCode, productTitle)
+                sk.updateRememberedValue(effectBlock)
+            }
+            val onEvent = effectBlock as Function0<Unit>
+            sk.end(false)
+            LifecycleEffects.observe(null, null, null, onEvent, null, null, null, sk, 0, 247)
+            val uiState = StateCollectors.collectAsState(viewModel.state, sk, 0)
+            val emptyModifier = EmptyModifier.INSTANCE
+            val fillModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f)
+            val value = uiState.value as WishlistUiState
+            sk.startGroup(1849434622)
+            var transitionBlock = sk.rememberedValue()
+            // The transition spec has no inputs, so it is remembered once.
+            if (transitionBlock === empty) {
+                transitionBlock = TransitionLambdas(10)
+                sk.updateRememberedValue(transitionBlock)
+            }
+            val transitionSpec = transitionBlock as Function1<Any?, Any?>
+            sk.end(false)
+            // The view model's state value is the animated target, and a value not equal to the
+            // previous one starts a content transition.
+            ContentAnimations.animatedContent(
+                value, fillModifier, transitionSpec, null, "wishlist_animation", null, WishlistComposables.content,
+                sk, 1597824, 40
+            )
+            resultModifier = emptyModifier
+        }
+        val scope = sk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = WishlistRestartBlock(viewModel, resultModifier, screen, productCode, productTitle, changed)
+        }
+    }
+
+    @JvmStatic
+    fun showkaseEmptyState(composer: UiComposer, changed: Int) {
+        val errorText =
+            "There were no elements that were annotated with either @ShowkaseComposable, @ShowkaseTypography or @ShowkaseColor. If you think this is a mistake, file an issue at https://github.com/airbnb/Showkase/issues"
+        val sk = composer as UiComposerImpl
+        sk.startRestartGroup(594388046)
+        // The message is a constant, so in practice only bit 0 of changed decides whether the body
+        // runs.
+        if ((((if (sk.changed(errorText)) 4 else 2) or changed) and 3) == 2 && sk.isSkipping()) {
+            sk.skipToGroupEnd()
+        } else {
+            val center = Arrangements.center
+            val emptyModifier = EmptyModifier.INSTANCE
+            val fillModifier = SizeModifiers.fillHeight(emptyModifier, 1.0f)
+            sk.startReplaceableGroup(-483455358)
+            val columnPolicy = ColumnPolicies.column(center, Alignments.startHorizontal, sk, 6)
+            sk.startReplaceableGroup(-1323940314)
+            val hash = sk.compoundKeyHash.hashCode()
+            val localMap = sk.currentLocalMap()
+            val factory = NodeOps.factory
+            val content = SharedUtils.materializerOf(fillModifier)
+            sk.startReusableNode()
+            if (sk.inserting) {
+                sk.createNode(factory)
+            } else {
+                sk.useNode()
+            }
+            ComposeSupport.updateNode(sk, columnPolicy, NodeOps.setMeasurePolicy)
+            ComposeSupport.updateNode(sk, localMap, NodeOps.setLocalMap)
+            val setCompoundHash = NodeOps.setCompoundHash
+            // The compound hash is written only on insertion or when the remembered hash differs.
+            if (sk.inserting || sk.rememberedValue() != hash) {
+                CompoundHashHelper.apply(hash, sk, hash, setCompoundHash)
+            }
+            content.invoke(UpdaterScope(sk), sk, 0)
+            sk.startReplaceableGroup(2058660585)
+            Surfaces.surface(
+                PaddingModifiers.paddingAll(emptyModifier, ShowkaseDimens.padding), null, null, 0L, 0L, 0.0f,
+                ComposableLambdas.composableLambdaLegacy(419974943, sk, ContentLambdas(21)), sk, 12582918, 126
+            )
+            // Closes the surface group, then the column node, then the two replaceable groups
+            // opened for the column.
+            sk.end(false)
+            sk.end(true)
+            sk.end(false)
+            sk.end(false)
+        }
+        val scope = sk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ChangedRestartBlock(changed, 18)
+        }
+    }
+
+    /**
+     * A phone number form whose country code, typed text, parsed value and country label live in
+     * saveable state.
+     */
+    @JvmStatic
+    fun phoneNumberForm(
+        viewState: PhoneFormViewState,
+        countryCodeSelectedEvent: CountryCodeEvent,
+        actions: PhoneFormActions,
+        onCountryCodeClick: Function1<*, *>,
+        fieldMode: Int,
+        modifier: UiModifier?,
+        composer: UiComposer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val sk = composer as UiComposerImpl
+        sk.startRestartGroup(1262030474)
+        // viewState, the event and actions are compared on every call, and the caller's bits for
+        // them are ORed in rather than taken in place of the comparison.
+        var dirty = (if (sk.changed(viewState)) 4 else 2) or changed or
+            (if (sk.changedInstance(countryCodeSelectedEvent)) 32 else 16) or (if (sk.changed(actions)) 256 else 128)
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (sk.changedInstance(onCountryCodeClick)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (sk.changedInt(fieldMode)) 16384 else 8192)
+        }
+        val modifierDefault = defaults and 0x20
+        var actualModifier: UiModifier?
+        val dirtyAll: Int
+        if (modifierDefault != 0) {
+            dirtyAll = dirty or 0x30000
+            actualModifier = modifier
+        } else {
+            actualModifier = modifier
+            dirtyAll = dirty or (if (sk.changed(modifier)) 131072 else 65536)
+        }
+        // 74898 is 0x12492, so all six slots must read as unchanged before the body can be
+        // skipped.
+        if ((0x12493 and dirtyAll) == 74898 && sk.isSkipping()) {
+            sk.skipToGroupEnd()
+        } else {
+            actualModifier = if (modifierDefault != 0) EmptyModifier.INSTANCE else actualModifier
+            val inspectionMode = sk.consume(InspectionLocals.inspectionMode) as Boolean
+            val context = sk.consume(AndroidLocals.context) as Context
+            // rememberSaveable gets no inputs, so the saved country code survives configuration
+            // changes and is never reset by a new viewState. Its initializer runs only when
+            // nothing is saved yet, even though the lambda itself is rebuilt when viewState
+            // changes (stateBits == 4).
+            val countryInputs = arrayOfNulls<Any>(0)
+            sk.startGroup(5004770)
+            val stateBits = dirtyAll and 0xe
+            val countryChanged = stateBits == 4
+            var countryInit = sk.rememberedValue()
+            val empty = ComposerDefaults.EMPTY
+            if (countryChanged || countryInit === empty) {
+                countryInit = PhoneFormLambdas(viewState, 3)
+                sk.updateRememberedValue(countryInit)
+            }
+            val countryInitializer = countryInit as Function0<Any?>
+            sk.end(false)
+            val countryCodeState = Saveables.rememberSaveable(countryInputs, countryInitializer, sk, 0) as MutableValue
+            val phoneTextInputs = arrayOfNulls<Any>(0)
+            sk.startGroup(5004770)
+            val phoneTextChanged = stateBits == 4
+            var phoneTextInit = sk.rememberedValue()
+            if (phoneTextChanged || phoneTextInit === empty) {
+                phoneTextInit = PhoneFormLambdas(viewState, 4)
+                sk.updateRememberedValue(phoneTextInit)
+            }
+            val phoneTextInitializer = phoneTextInit as Function0<Any?>
+            sk.end(false)
+            val phoneTextState = Saveables.rememberSaveable(phoneTextInputs, phoneTextInitializer, sk, 0) as MutableValue
+            val phoneValueInputs = arrayOfNulls<Any>(0)
+            sk.startGroup(5004770)
+            val phoneValueChanged = stateBits == 4
+            var phoneValueInit = sk.rememberedValue()
+            if (phoneValueChanged || phoneValueInit === empty) {
+                phoneValueInit = PhoneFormLambdas(viewState, 5)
+                sk.updateRememberedValue(phoneValueInit)
+            }
+            val phoneValueInitializer = phoneValueInit as Function0<Any?>
+            sk.end(false)
+            val phoneValueState = Saveables.rememberSaveableState(phoneValueInputs, phoneValueInitializer, sk, 0)
+            // The label is keyed on selectedCountry, so it is recomputed from viewState and
+            // context when the selected country changes.
+            val countryKeys = arrayOf<Any?>(viewState.selectedCountry)
+            sk.startGroup(-1633490746)
+            val labelChanged = (stateBits == 4) or sk.changedInstance(context)
+            var labelInit = sk.rememberedValue()
+            if (labelChanged || labelInit === empty) {
+                labelInit = PhoneContextLambdas(viewState, context, 4)
+                sk.updateRememberedValue(labelInit)
+            }
+            val labelInitializer = labelInit as Function0<Any?>
+            sk.end(false)
+            val countryLabelState = Saveables.rememberSaveable(countryKeys, labelInitializer, sk, 0) as MutableValue
+            // The form state is recomputed when the typed text, the parsed value or
+            // viewState.phoneNumber changes.
+            val formKeys = arrayOf<Any?>(
+                phoneTextState.value as String, phoneValueState.value as PhoneNumberValue, viewState.phoneNumber
+            )
+            sk.startGroup(-1224400529)
+            val formChanged = (stateBits == 4) or sk.changedBoolean(inspectionMode) or sk.changed(phoneValueState) or
+                sk.changed(phoneTextState)
+            var formInit = sk.rememberedValue()
+            if (formChanged || formInit === empty) {
+                val created = PhoneStateLambdas(inspectionMode, viewState, phoneValueState, phoneTextState, 2)
+                sk.updateRememberedValue(created)
+                formInit = created
+            }
+            val formInitializer = formInit as Function0<Any?>
+            sk.end(false)
+            val formState: ValueState = Saveables.rememberSaveable(formKeys, formInitializer, sk, 0) as MutableValue
+            sk.startGroup(5004770)
+            val actionsBits = dirtyAll and 0x380
+            // (dirtyAll and 0x380) == 256 means actions changed, which rebuilds both the back
+            // lambda and the submit lambda.
+            val actionsChanged = actionsBits == 256
+            var backBlock = sk.rememberedValue()
+            if (actionsChanged || backBlock === empty) {
+                backBlock = PhoneActionLambdas(actions, 4)
+                sk.updateRememberedValue(backBlock)
+            }
+            val onBack = backBlock as Function0<Unit>
+            sk.end(false)
+            LifecycleEffects.observe(null, null, null, onBack, null, null, null, sk, 0, 247)
+            val title = ComposeSupport.string(sk, R.string.velvizo_account_profile_personalInformation_updatePhoneNumber)
+            val formValue = formState.value as FormState
+            sk.startGroup(-1224400529)
+            val actionsChanged2 = actionsBits == 256
+            val submitChanged = sk.changed(phoneTextState) or actionsChanged2 or sk.changed(phoneValueState) or
+                sk.changed(countryCodeState)
+            var submitBlock = sk.rememberedValue()
+            if (submitChanged || submitBlock === empty) {
+                val created = ActionLambdas(17, actions, phoneTextState, phoneValueState, countryCodeState)
+                sk.updateRememberedValue(created)
+                submitBlock = created
+            }
+            val onSubmit = submitBlock as Function0<Unit>
+            sk.end(false)
+            SharedUtils.formScreen(
+                title, formValue, onSubmit, actions.onDismiss, SizeModifiers.fillSize(actualModifier, 1.0f),
+                ComposableLambdas.composableLambda(
+                    -113481687, sk,
+                    PhoneFieldContent(
+                        viewState, onCountryCodeClick, countryCodeState, fieldMode, phoneValueState, countryLabelState,
+                        phoneTextState
+                    )
+                ),
+                sk, 196608
+            )
+            // The selection handler writes into the saved country code and phone text, so it is
+            // rebuilt when either state object changes.
+            sk.startGroup(-1633490746)
+            val eventChanged = sk.changed(countryCodeState) or sk.changed(phoneTextState)
+            var eventBlock = sk.rememberedValue()
+            if (eventChanged || eventBlock === empty) {
+                eventBlock = PairLambdas(countryCodeState, phoneTextState, 9)
+                sk.updateRememberedValue(eventBlock)
+            }
+            val onCountrySelected = eventBlock as Function1<Any?, Unit>
+            sk.end(false)
+            // Moves the event's slot (bits 4-6) down to bits 1-3, its position in collect.
+            EventEffects.collect(countryCodeSelectedEvent, onCountrySelected, sk, (dirtyAll shr 3) and 0xe)
+        }
+        val scope = sk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = PhoneFormRestartBlock(
+                viewState, countryCodeSelectedEvent, actions, onCountryCodeClick, fieldMode, actualModifier, changed,
+                defaults
+            )
+        }
+    }
+
+    @JvmStatic
+    fun packFloats(f: Float, f1: Float): Long {
+        // The later shl 32 pushes the sign-extended upper half of this value out of the Long, so
+        // this value needs no mask.
+        val l = f.toRawBits().toLong()
+        // Bits of f fill the upper 32 bits and bits of f1 the lower 32. The mask on f1 is needed
+        // because toLong() sign-extends. For example, -1f has raw bits 0xBF800000, which widen to
+        // 0xFFFFFFFFBF800000 and would otherwise overwrite every high bit. packFloats(1f, 2f)
+        // gives 0x3F800000_40000000.
+        return (f1.toRawBits().toLong() and 0xffffffffL) or (l shl 32)
+    }
+
+    /**
+     * A clickable card: a 6:5 placeholder surface filling the width, a small gap, then the title
+     * in titleSmall. The click applies to the whole column built from the modifier.
+     */
+    @JvmStatic
+    fun categoryCard(changed: Int, composer: UiComposer, modifier: UiModifier?, title: String, onClick: Function0<*>) {
+        val sk = composer as UiComposerImpl
+        sk.startRestartGroup(682286745)
+        val dirty = changed or (if (sk.changed(title)) 4 else 2) or (if (sk.changedInstance(onClick)) 32 else 16) or
+            (if (sk.changed(modifier)) 256 else 128)
+        if ((dirty and 0x93) == 146 && sk.isSkipping()) {
+            sk.skipToGroupEnd()
+        } else {
+            val clickableModifier = ClickModifiers.clickable(modifier, onClick, null)
+            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.startHorizontal, sk, 0)
+            val hash = sk.compoundKeyHash.hashCode()
+            val localMap = sk.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(sk, clickableModifier)
+            val factory = NodeOps.factory
+            sk.startReusableNode()
+            if (sk.inserting) {
+                sk.createNode(factory)
+            } else {
+                sk.useNode()
+            }
+            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            ComposeSupport.updateNode(sk, columnPolicy, setMeasurePolicy)
+            val setLocalMap = NodeOps.setLocalMap
+            ComposeSupport.updateNode(sk, localMap, setLocalMap)
+            val setCompoundHash = NodeOps.setCompoundHash
+            ComposeSupport.updateCompoundHash(sk, hash, setCompoundHash)
+            val reuseHook = NodeOps.reuseHook
+            ComposeSupport.applyHook(sk, reuseHook)
+            val setModifier = NodeOps.setModifier
+            ComposeSupport.updateNode(sk, materialized, setModifier)
+            val boxPolicy = BoxPolicies.box(Alignments.topStart, false)
+            val boxHash = sk.compoundKeyHash.hashCode()
+            val boxLocalMap = sk.currentLocalMap()
+            val emptyModifier = EmptyModifier.INSTANCE
+            val boxMaterialized = ModifierMaterializer.materialize(sk, emptyModifier)
+            sk.startReusableNode()
+            if (sk.inserting) {
+                sk.createNode(factory)
+            } else {
+                sk.useNode()
+            }
+            ComposeSupport.updateNode(sk, boxPolicy, setMeasurePolicy)
+            ComposeSupport.updateNode(sk, boxLocalMap, setLocalMap)
+            NodeHelpers.applyHashAndHook(boxHash, sk, setCompoundHash, sk, reuseHook)
+            ComposeSupport.updateNode(sk, boxMaterialized, setModifier)
+            val colorsLocal = ThemeLocals.colors
+            val placeholderColor = (sk.consume(colorsLocal) as ThemeColors).backgroundPlaceholder()
+            Visuals.surface(
+                SemanticsModifiers.clipped(
+                    AspectModifiers.aspectRatio(
+                        SizeModifiers.fillWidth(emptyModifier, 1.0f), AspectRatios.SIX_BY_FIVE.widthByHeightRatio
+                    )
+                ),
+                null, placeholderColor, 0L, null, 0.0f,
+                ComposableLambdas.composableLambda(-1419642143, sk, ContentLambdas(23)), sk, 1572864, 58
+            )
+            // Closes the box before the spacer and title, so those stack below it in the column.
+            sk.end(true)
+            ComposeSupport.spacer(
+                sk,
+                PaddingModifiers.paddingSides(
+                    emptyModifier, 0.0f, 0.0f, 0.0f, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small,
+                    7
+                )
+            )
+            val titleStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).titleSmall
+            // dirty and 0xe forwards the title slot, and title is also the first argument of
+            // text().
+            ComposeSupport.text(
+                title, null, (sk.consume(colorsLocal) as ThemeColors).titleText(), 0L, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, titleStyle, sk, dirty and 0xe, 0, 65530
+            )
+            sk.end(true)
+        }
+        val scope = sk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = CardRestartBlock(title, onClick, modifier, changed, 4)
+        }
+    }
+
+    /**
+     * A row with an optional leading icon and the main text, optionally highlighted after colons.
+     * It may also hold an inline action icon, a subtitle, a link and a trailing icon.
+     */
+    @JvmStatic
+    fun listItem(
+        data: ListItemData,
+        modifier: UiModifier?,
+        mergeSemantics: Boolean,
+        composer: UiComposer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        var textStyle = data.textStyle
+        val topAlign = Alignments.topVertical
+        val centerAlign = Alignments.centerVertically
+        val sk = composer as UiComposerImpl
+        sk.startRestartGroup(-777748071)
+        var dirty = if ((changed and 6) == 0) {
+            (if (sk.changed(data)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        val modifierDefault = defaults and 2
+        var actualModifier: UiModifier?
+        if (modifierDefault != 0) {
+            dirty = dirty or 0x30
+            actualModifier = modifier
+        } else if ((changed and 0x30) == 0) {
+            actualModifier = modifier
+            dirty = dirty or (if (sk.changed(modifier)) 32 else 16)
+        } else {
+            actualModifier = modifier
+        }
+        val mergeDefault = defaults and 4
+        if (mergeDefault != 0) {
+            dirty = dirty or 0x180
+        } else if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (sk.changedBoolean(mergeSemantics)) 256 else 128)
+        }
+        var actualMerge = mergeSemantics
+        if ((dirty and 0x93) == 146 && sk.isSkipping()) {
+            sk.skipToGroupEnd()
+        } else {
+            val emptyModifier = EmptyModifier.INSTANCE
+            if (modifierDefault != 0) {
+                actualModifier = emptyModifier
+            }
+            if (mergeDefault != 0) {
+                actualMerge = false
+            }
+            val textColorValue = data.textColor
+            val textTestTag = data.textTestTag
+            val inlineAction = data.inlineAction
+            var link = data.link
+            val subtitle = data.subtitle
+            val trailingIcon = data.trailingIcon
+            sk.startGroup(-91581750)
+            // A null color falls back to the theme; otherwise its packed value is used directly.
+            // The icon, subtitle and trailing colors below follow the same rule.
+            val textColor: Long = if (textColorValue == null) {
+                (sk.consume(ThemeLocals.colors) as ThemeColors).textDefault()
+            } else {
+                textColorValue.packed
+            }
+            sk.end(false)
+            val iconColorValue = data.iconColor
+            sk.startGroup(-91579510)
+            val iconColor: Long = if (iconColorValue == null) {
+                (sk.consume(ThemeLocals.colors) as ThemeColors).iconDefault()
+            } else {
+                iconColorValue.packed
+            }
+            var lineCountBlock = GroupHelpers.switchGroupAndRemembered(1849434622, sk, false)
+            val empty = ComposerDefaults.EMPTY
+            if (lineCountBlock === empty) {
+                // The line count starts at 0 and is handed to the text layout callbacks.
+                lineCountBlock = androidx.compose.runtime.d.h(0)
+                sk.updateRememberedValue(lineCountBlock)
+            }
+            val lineCount = lineCountBlock as IntState
+            val interactionBlock = GroupHelpers.switchGroupAndRemembered(1849434622, sk, false)
+            val interactionSource = (
+                if (interactionBlock === empty) NodeHelpers.newInteractionSource(sk) else interactionBlock
+                ) as InteractionSource
+            sk.end(false)
+            sk.startGroup(-91571906)
+            var rowModifier: UiModifier?
+            if (trailingIcon == null) {
+                rowModifier = null
+            } else {
+                val taggedModifier = SemanticsModifiers.testTag(
+                    SizeModifiers.fillWidth(actualModifier, 1.0f), trailingIcon.testTag
+                )
+                val selected = trailingIcon.selected
+                sk.startGroup(5004770)
+                val iconChanged = sk.changed(trailingIcon)
+                var iconBlock = sk.rememberedValue()
+                if (iconChanged || iconBlock === empty) {
+                    iconBlock = ListItemLambdas(trailingIcon, 17)
+                    sk.updateRememberedValue(iconBlock)
+                }
+                val iconSemantics = iconBlock as Function1<Any?, Unit>
+                sk.end(false)
+                val paddedModifier = PaddingModifiers.paddingSymmetric(
+                    SemanticsModifiers.semanticsWith(taggedModifier, selected, iconSemantics, null), 0.0f,
+                    (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.mediumLarge, 1
+                )
+                sk.startGroup(1849434622)
+                var mergeBlock = sk.rememberedValue()
+                if (mergeBlock === empty) {
+                    mergeBlock = SemanticsLambdas(20)
+                    sk.updateRememberedValue(mergeBlock)
+                }
+                val mergeSemanticsBlock = mergeBlock as Function1<Any?, Unit>
+                sk.end(false)
+                rowModifier = SemanticsModifiers.semanticsWith(paddedModifier, actualMerge, mergeSemanticsBlock, null)
+            }
+            sk.end(false)
+            sk.startGroup(-91572159)
+            // This runs only when there is no trailing icon.
+            if (rowModifier == null) {
+                val paddedModifier = PaddingModifiers.paddingSymmetric(
+                    SizeModifiers.fillWidth(actualModifier, 1.0f), 0.0f,
+                    (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.mediumLarge, 1
+                )
+                sk.startGroup(1849434622)
+                var mergeBlock = sk.rememberedValue()
+                if (mergeBlock === empty) {
+                    mergeBlock = SemanticsLambdas(21)
+                    sk.updateRememberedValue(mergeBlock)
+                }
+                val mergeSemanticsBlock = mergeBlock as Function1<Any?, Unit>
+                sk.end(false)
+                rowModifier = SemanticsModifiers.semanticsWith(paddedModifier, actualMerge, mergeSemanticsBlock, null)
+            }
+            sk.end(false)
+            // The row is centered vertically only for a bare single-line item. A subtitle, a link,
+            // or more than one measured line aligns it to the top. Reading lineCount here makes
+            // the row recompose when a new count is stored.
+            val rowAlignment = if (subtitle == null && link == null && lineCount.currentValue() <= 1) {
+                centerAlign
+            } else {
+                topAlign
+            }
+            val rowPolicy = RowPolicies.row(Arrangements.start, rowAlignment, sk, 0)
+            val hash = sk.compoundKeyHash.hashCode()
+            val localMap = sk.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(sk, rowModifier)
+            val factory = NodeOps.factory
+            sk.startReusableNode()
+            if (sk.inserting) {
+                sk.createNode(factory)
+            } else {
+                sk.useNode()
+            }
+            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            ComposeSupport.updateNode(sk, rowPolicy, setMeasurePolicy)
+            val setLocalMap = NodeOps.setLocalMap
+            ComposeSupport.updateNode(sk, localMap, setLocalMap)
+            val setCompoundHash = NodeOps.setCompoundHash
+            ComposeSupport.updateCompoundHash(sk, hash, setCompoundHash)
+            val reuseHook = NodeOps.reuseHook
+            ComposeSupport.applyHook(sk, reuseHook)
+            val setModifier = NodeOps.setModifier
+            ComposeSupport.updateNode(sk, materialized, setModifier)
+            val icon: Icon? = data.icon
+            sk.startGroup(-993497573)
+            if (icon != null) {
+                val spacingLocal = ThemeLocals.spacing
+                Visuals.icon(
+                    icon, SizeModifiers.size(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).iconSizes.medium),
+                    null, iconColor, 0.0f, sk, 0, 20
+                )
+                ComposeSupport.spacer(
+                    sk, SizeModifiers.width(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).spacing.large)
+                )
+            }
+            sk.end(false)
+            val rowScope = RowScopeInstance.INSTANCE
+            // fill = true makes the text column take all width left between the leading and
+            // trailing icons.
+            val weightedModifier = rowScope.weight(emptyModifier, 1.0f, true)
+            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.startHorizontal, sk, 0)
+            val columnHash = sk.compoundKeyHash.hashCode()
+            val columnLocalMap = sk.currentLocalMap()
+            val columnMaterialized = ModifierMaterializer.materialize(sk, weightedModifier)
+            sk.startReusableNode()
+            if (sk.inserting) {
+                sk.createNode(factory)
+            } else {
+                sk.useNode()
+            }
+            ComposeSupport.updateNode(sk, columnPolicy, setMeasurePolicy)
+            ComposeSupport.updateNode(sk, columnLocalMap, setLocalMap)
+            NodeHelpers.applyHashAndHook(columnHash, sk, setCompoundHash, sk, reuseHook)
+            ComposeSupport.updateNode(sk, columnMaterialized, setModifier)
+            val textRowArrangement = Arrangements.spacedBy(
+                (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium
+            )
+            sk.startGroup(172308123)
+            val actionModifier: UiModifier?
+            if (inlineAction == null) {
+                actionModifier = null
+            } else {
+                val clickableAction = SemanticsModifiers.testTag(
+                    androidx.compose.foundation.b.b(
+                        emptyModifier, interactionSource, null, false, null, inlineAction.onClick, 28
+                    ),
+                    inlineAction.testTag
+                )
+                sk.startGroup(5004770)
+                val actionChanged = sk.changed(inlineAction)
+                var actionBlock = sk.rememberedValue()
+                if (actionChanged || actionBlock === empty) {
+                    actionBlock = ListItemLambdas(inlineAction, 18)
+                    sk.updateRememberedValue(actionBlock)
+                }
+                val actionSemantics = actionBlock as Function1<Any?, Unit>
+                sk.end(false)
+                actionModifier = SemanticsModifiers.semantics(clickableAction, false, actionSemantics)
+            }
+            sk.end(false)
+            val textRowModifier = actionModifier ?: emptyModifier
+            val textRowPolicy = RowPolicies.row(textRowArrangement, topAlign, sk, 0)
+            val textRowHash = sk.compoundKeyHash.hashCode()
+            val textRowLocalMap = sk.currentLocalMap()
+            val textRowMaterialized = ModifierMaterializer.materialize(sk, textRowModifier)
+            sk.startReusableNode()
+            if (sk.inserting) {
+                sk.createNode(factory)
+            } else {
+                sk.useNode()
+            }
+            ComposeSupport.updateNode(sk, textRowPolicy, setMeasurePolicy)
+            ComposeSupport.updateNode(sk, textRowLocalMap, setLocalMap)
+            NodeHelpers.applyHashAndHook(textRowHash, sk, setCompoundHash, sk, reuseHook)
+            ComposeSupport.updateNode(sk, textRowMaterialized, setModifier)
+            val highlight = data.highlight
+            sk.startGroup(-355570552)
+            val highlighted: Unit?
+            if (highlight == null) {
+                highlighted = null
+            } else {
+                val textModifier = rowScope.weight(SemanticsModifiers.testTag(emptyModifier, textTestTag), 1.0f, false)
+                val rawText = data.text
+                sk.startGroup(-884601797)
+                val builder = AnnotatedTextBuilder()
+                // Every part after a colon is appended with the highlight style.
+                rawText.split(":").forEachIndexed { index, part ->
+                    if (index > 0) {
+                        builder.append(":")
+                        builder.append("\u00a0")
+                        val styleIndex = builder.pushStyle(
+                            SpanStyleSpec(
+                                highlight.color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                                null, 65534
+                            )
+                        )
+                        // pop runs in finally so the style stack stays balanced even if append
+                        // throws.
+                        try {
+                            builder.append(part)
+                        } finally {
+                            builder.pop(styleIndex)
+                        }
+                    } else {
+                        builder.append(part)
+                    }
+                }
+                val annotated = builder.toAnnotatedText()
+                sk.end(false)
+                sk.startGroup(-355558497)
+                val style = textStyle ?: (sk.consume(ThemeLocals.typography) as ThemeTypography).titleSmall
+                var layoutBlock = GroupHelpers.switchGroupAndRemembered(5004770, sk, false)
+                if (layoutBlock === empty) {
+                    layoutBlock = IntStateLambdas(lineCount, 17)
+                    sk.updateRememberedValue(layoutBlock)
+                }
+                val onTextLayout = layoutBlock as Function1<Any?, Unit>
+                sk.end(false)
+                ComposeSupport.annotatedText(
+                    0, 0, 0, 196608, 32760, textColor, 0L, 0L, 0L, annotated, sk, null, textModifier, null, style,
+                    null, onTextLayout, false
+                )
+                highlighted = Unit
+            }
+            sk.end(false)
+            sk.startGroup(-355570660)
+            // The plain text path runs only when no highlighted text was drawn.
+            if (highlighted == null) {
+                val textModifier = rowScope.weight(SemanticsModifiers.testTag(emptyModifier, textTestTag), 1.0f, false)
+                sk.startGroup(5004770)
+                val dataChanged = (dirty and 0xe) == 4
+                var textBlock = sk.rememberedValue()
+                if (dataChanged || textBlock === empty) {
+                    textBlock = ListItemLambdas(data, 19)
+                    sk.updateRememberedValue(textBlock)
+                }
+                val textSemantics = textBlock as Function1<Any?, Unit>
+                sk.end(false)
+                val semanticTextModifier = SemanticsModifiers.semantics(textModifier, false, textSemantics)
+                val text = data.text
+                sk.startGroup(-355538145)
+                if (textStyle == null) {
+                    textStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).titleSmall
+                }
+                var layoutBlock = GroupHelpers.switchGroupAndRemembered(5004770, sk, false)
+                if (layoutBlock === empty) {
+                    layoutBlock = IntStateLambdas(lineCount, 18)
+                    sk.updateRememberedValue(layoutBlock)
+                }
+                val onTextLayout = layoutBlock as Function1<Any?, Unit>
+                sk.end(false)
+                ComposeSupport.text(
+                    text, semanticTextModifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, onTextLayout,
+                    textStyle, sk, 0, 196608, 32760
+                )
+            }
+            sk.end(false)
+            sk.startGroup(-355529386)
+            if (inlineAction != null) {
+                Visuals.icon(
+                    inlineAction.icon,
+                    SizeModifiers.size(emptyModifier, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).iconSizes.small),
+                    null, 0L, 0.0f, sk, 0, 28
+                )
+            }
+            sk.end(false)
+            sk.end(true)
+            sk.startGroup(172375160)
+            if (subtitle != null) {
+                ComposeSupport.spacer(
+                    sk, SizeModifiers.size(emptyModifier, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small)
+                )
+                val subtitleColorValue = subtitle.color
+                sk.startGroup(172378582)
+                val subtitleColor: Long = if (subtitleColorValue == null) {
+                    (sk.consume(ThemeLocals.colors) as ThemeColors).textMuted()
+                } else {
+                    subtitleColorValue.packed
+                }
+                sk.end(false)
+                val subtitleModifier = SemanticsModifiers.testTag(emptyModifier, subtitle.testTag)
+                val subtitleText = subtitle.text
+                val captionStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).captionSmall
+                val maxLinesValue = subtitle.maxLines
+                // The subtitle is limited to 10 lines unless it sets maxLines.
+                val maxLines = maxLinesValue ?: 10
+                sk.startGroup(5004770)
+                val subtitleChanged = sk.changed(subtitle)
+                var subtitleBlock = sk.rememberedValue()
+                if (subtitleChanged || subtitleBlock === empty) {
+                    subtitleBlock = ListItemLambdas(subtitle, 20)
+                    sk.updateRememberedValue(subtitleBlock)
+                }
+                val onSubtitleLayout = subtitleBlock as Function1<Any?, Unit>
+                sk.end(false)
+                ComposeSupport.annotatedText(
+                    2, maxLines, 0, 48, 22520, subtitleColor, 0L, 0L, 0L, subtitleText, sk, null, subtitleModifier,
+                    null, captionStyle, null, onSubtitleLayout, false
+                )
+            }
+            sk.end(false)
+            // A link with null or empty text is treated as no link from here on. rowAlignment
+            // above was already computed from the original link.
+            if (link?.text.isNullOrEmpty()) {
+                link = null
+            }
+            sk.startGroup(172400474)
+            if (link != null) {
+                val linkText = link.text ?: ""
+                Links.textLink(
+                    link.action, linkText,
+                    SemanticsModifiers.testTag(
+                        PaddingModifiers.paddingSymmetric(
+                            emptyModifier, 0.0f, (sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.small, 1
+                        ),
+                        link.testTag
+                    ),
+                    null, null, null, null, null, false, false, false, false, sk, 0, 54, 1016
+                )
+            }
+            sk.end(false)
+            sk.end(true)
+            sk.startGroup(-993373924)
+            if (trailingIcon != null) {
+                val spacingLocal = ThemeLocals.spacing
+                ComposeSupport.spacer(
+                    sk, SizeModifiers.width(emptyModifier, (sk.consume(spacingLocal) as ThemeDimensions).spacing.large)
+                )
+                val trailing = trailingIcon.icon
+                val trailingColorValue = trailingIcon.color
+                sk.startGroup(-993369233)
+                val trailingColor: Long = if (trailingColorValue == null) {
+                    (sk.consume(ThemeLocals.colors) as ThemeColors).iconDefault()
+                } else {
+                    trailingColorValue.packed
+                }
+                sk.end(false)
+                val sizeValue = trailingIcon.size
+                sk.startGroup(-993365324)
+                // The trailing icon falls back to the standard icon size when it has no size of
+                // its own.
+                val iconSize: Float = if (sizeValue == null) {
+                    (sk.consume(spacingLocal) as ThemeDimensions).iconSizes.standard
+                } else {
+                    sizeValue.dp
+                }
+                sk.end(false)
+                // The trailing icon is always centered vertically, whatever alignment the row
+                // uses.
+                Visuals.icon(
+                    trailing, rowScope.align(centerAlign, SizeModifiers.size(emptyModifier, iconSize)), null,
+                    trailingColor, 0.0f, sk, 0, 20
+                )
+            }
+            sk.end(false)
+            sk.end(true)
+        }
+        val scope = sk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ListItemRestartBlock(data, actualModifier, actualMerge, changed, defaults, 4)
+        }
+    }
+
+    /**
+     * Null content shows a full-width skeleton; otherwise the section renders at full width.
+     */
+    @JvmStatic
+    fun sectionContent(content: SectionContent?, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        val sk = composer as UiComposerImpl
+        sk.startRestartGroup(-1330824017)
+        val dirty = if ((changed and 6) == 0) {
+            (if (sk.changedInstance(content)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        // 0x13 keeps bit 0 and the low bits of the first two slots. The modifier slot (bits 4-6)
+        // is never compared here, so the body can skip only if the caller marked the modifier
+        // unchanged.
+        if ((dirty and 0x13) == 18 && sk.isSkipping()) {
+            sk.skipToGroupEnd()
+        } else if (content == null) {
+            sk.startGroup(264943024)
+            Placeholders.skeleton(SizeModifiers.fillWidth(modifier, 1.0f), sk, 0)
+            sk.end(false)
+        } else {
+            sk.startGroup(265015502)
+            Sections.render(content, SizeModifiers.fillWidth(modifier, 1.0f), sk, dirty and 0xe)
+            sk.end(false)
+        }
+        val scope = sk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = SectionRestartBlock(content, modifier, changed, 1)
+        }
+    }
+
+    /**
+     * A text area with a helper line below it. The trailing icon, interaction source and focus
+     * callbacks each have defaults of their own.
+     */
+    @JvmStatic
+    fun textArea(
+        data: TextAreaData,
+        onValueChange: Function1<*, *>,
+        modifier: UiModifier?,
+        trailingIcon: Function2<*, *, *>?,
+        interactionSource: InteractionSource?,
+        onFocusChange: Function1<*, *>?,
+        onFocusCleared: Function0<*>?,
+        composer: UiComposer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val state = data.state
+        val sk = composer as UiComposerImpl
+        sk.startRestartGroup(68517028)
+        var dirty = (if (sk.changed(data)) 4 else 2) or changed
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (sk.changedInstance(onValueChange)) 32 else 16)
+        }
+        val modifierDefault = defaults and 4
+        var actualModifier: UiModifier?
+        if (modifierDefault != 0) {
+            dirty = dirty or 0x180
+            actualModifier = modifier
+        } else if ((changed and 0x180) == 0) {
+            actualModifier = modifier
+            dirty = dirty or (if (sk.changed(modifier)) 256 else 128)
+        } else {
+            actualModifier = modifier
+        }
+        // 0x1b6400 sets the low bit of the trailing icon, interaction source and both focus
+        // callback slots, so only data, onValueChange and modifier decide skipping. 599186 in the
+        // check below is 0x92492.
+        val dirtyAll = dirty or 0x1b6400
+        val actualTrailingIcon: Function2<*, *, *>?
+        val actualInteractionSource: InteractionSource?
+        val actualOnFocusChange: Function1<*, *>?
+        val actualOnFocusCleared: Function0<*>?
+        if ((0x92493 and dirtyAll) == 599186 && sk.isSkipping()) {
+            sk.skipToGroupEnd()
+            actualTrailingIcon = trailingIcon
+            actualInteractionSource = interactionSource
+            actualOnFocusChange = onFocusChange
+            actualOnFocusCleared = onFocusCleared
+        } else {
+            sk.startDefaults()
+            val emptyModifier = EmptyModifier.INSTANCE
+            val empty = ComposerDefaults.EMPTY
+            val focusCleared: Function0<*>?
+            val source: InteractionSource?
+            val dirtyResolved: Int
+            if ((changed and 1) != 0 && !sk.defaultsInvalid()) {
+                sk.skipToGroupEnd()
+                // 0x1c00.inv() clears bits 10-12, the trailing-icon slot.
+                dirtyResolved = dirtyAll and 0x1c00.inv()
+                actualTrailingIcon = trailingIcon
+                source = interactionSource
+                actualOnFocusChange = onFocusChange
+                focusCleared = onFocusCleared
+            } else {
+                if (modifierDefault != 0) {
+                    actualModifier = emptyModifier
+                }
+                // Whenever defaults are evaluated, the trailing icon comes from the state alone:
+                // the error icon for ErrorState, none otherwise.
+                actualTrailingIcon = if (state is ErrorState) {
+                    TextAreaIcons.errorIcon
+                } else {
+                    null
+                }
+                dirtyResolved = dirtyAll and 0x1c00.inv()
+                sk.startGroup(1849434622)
+                val rememberedSource = sk.rememberedValue()
+                source = (
+                    if (rememberedSource === empty) NodeHelpers.newInteractionSource(sk) else rememberedSource
+                    ) as InteractionSource
+                var focusBlock = GroupHelpers.switchGroupAndRemembered(1849434622, sk, false)
+                if (focusBlock === empty) {
+                    focusBlock = TextAreaLambdas(8)
+                    sk.updateRememberedValue(focusBlock)
+                }
+                actualOnFocusChange = focusBlock as Function1<*, *>
+                var clearedBlock = GroupHelpers.switchGroupAndRemembered(1849434622, sk, false)
+                if (clearedBlock === empty) {
+                    clearedBlock = TextAreaActions(5)
+                    sk.updateRememberedValue(clearedBlock)
+                }
+                focusCleared = clearedBlock as Function0<*>
+                sk.end(false)
+            }
+            sk.endDefaults()
+            val lines = data.lines
+            val enabled = state !is DisabledState
+            // True when focused or holding any text; for example, an unfocused field containing
+            // "a" counts.
+            val focusedOrFilled = (StateCollectors.collectIsFocused(source, sk, 6).value as Boolean) ||
+                data.value.length > 0
+            sk.startGroup(-1746271574)
+            var observerBlock = sk.rememberedValue()
+            // The focus observer is created once, with the source chosen on first composition.
+            // Effects.launched below is keyed on that source.
+            if (observerBlock === empty) {
+                observerBlock = FocusObserver(source, actualOnFocusChange, focusCleared, null, 0)
+                sk.updateRememberedValue(observerBlock)
+            }
+            actualOnFocusCleared = focusCleared
+            val focusObserver = observerBlock as Function2<Any?, Any?, Any?>
+            sk.end(false)
+            Effects.launched(sk, source, focusObserver)
+            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.startHorizontal, sk, 0)
+            val hash = sk.compoundKeyHash.hashCode()
+            val localMap = sk.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(sk, actualModifier)
+            val factory = NodeOps.factory
+            sk.startReusableNode()
+            if (sk.inserting) {
+                sk.createNode(factory)
+            } else {
+                sk.useNode()
+            }
+            ComposeSupport.updateNode(sk, columnPolicy, NodeOps.setMeasurePolicy)
+            ComposeSupport.updateNode(sk, localMap, NodeOps.setLocalMap)
+            ComposeSupport.updateCompoundHash(sk, hash, NodeOps.setCompoundHash)
+            ComposeSupport.applyHook(sk, NodeOps.reuseHook)
+            ComposeSupport.updateNode(sk, materialized, NodeOps.setModifier)
+            val fieldModifier = PaddingModifiers.intrinsicHeight(
+                SemanticsModifiers.testTag(SizeModifiers.fillWidth(emptyModifier, 1.0f), data.testTag),
+                IntrinsicMode.Min
+            )
+            val value = data.value
+            val bodyStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).bodyMedium
+            val cursorBrush = SolidBrushSpec((sk.consume(ThemeLocals.colors) as ThemeColors).textDefault())
+            val minLines = lines.minLines
+            val maxLines = lines.maxLines
+            sk.startGroup(-1633490746)
+            val dataBits = dirtyResolved and 0xe
+            // The change lambda is rebuilt when onValueChange changed (bits 4-6 equal 32) or data
+            // changed (bits 1-3 equal 4).
+            val changeInvalid = ((dirtyResolved and 0x70) == 32) or (dataBits == 4)
+            var changeBlock = sk.rememberedValue()
+            if (changeInvalid || changeBlock === empty) {
+                changeBlock = ValueChangeLambdas(23, data, onValueChange)
+                sk.updateRememberedValue(changeBlock)
+            }
+            val onChange = changeBlock as Function1<Any?, Unit>
+            sk.end(false)
+            actualInteractionSource = source
+            val decoration = ComposableLambdas.composableLambda(
+                -1146221679, sk, TextAreaDecoration(data, actualTrailingIcon, enabled, source, focusedOrFilled)
+            )
+            TextFields.basicTextField(
+                value, onChange, fieldModifier, enabled, false, bodyStyle, null, null, false, maxLines, minLines, null,
+                null, source, cursorBrush, decoration, sk, 0, 199680, 6608
+            )
+            // Only data's slot bits are passed, so the helper text can skip while data is
+            // unchanged.
+            textAreaHelperText(data, sk, dataBits)
+            sk.end(true)
+        }
+        val scope = sk.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = TextAreaRestartBlock(
+                data, onValueChange, actualModifier, actualTrailingIcon, actualInteractionSource, actualOnFocusChange,
+                actualOnFocusCleared, changed, defaults
+            )
+        }
+    }
+
+    @JvmStatic
+    fun byteOperation(s: String): ByteArray {
+        return runStringOperation(42551, s) as ByteArray
+    }
+
+    @JvmStatic
+    fun insertPair(os: Array<Any?>, i: Int, o: Any?, o1: Any?): Array<Any?> {
+        // Returns a new array two slots longer, with o at i, o1 at i + 1 and the tail shifted
+        // right. The input array is not written to. For example, [a, b, c] with i = 1 gives [a, o,
+        // o1, b, c]. i must lie in 0..os.size, or copyInto throws IndexOutOfBoundsException.
+        val os1 = arrayOfNulls<Any>(os.size + 2)
+        os.copyInto(os1, endIndex = i)
+        os.copyInto(os1, i + 2, i, os.size)
+        os1[i] = o
+        os1[i + 1] = o1
+        return os1
+    }
+
+    @JvmStatic
+    fun removePair(i: Int, os: Array<Any?>): Array<Any?> {
+        // This is the inverse of insertPair and drops the elements at i and i + 1. For example,
+        // [a, o, o1, b, c] with i = 1 gives [a, b, c]. It needs i + 2 <= os.size. An array shorter
+        // than 2 fails at allocation with NegativeArraySizeException.
+        val os1 = arrayOfNulls<Any>(os.size - 2)
+        os.copyInto(os1, endIndex = i)
+        os.copyInto(os1, i, i + 2, os.size)
+        return os1
+    }
+
+    @JvmStatic
+    fun removeAt(i: Int, os: Array<Any?>): Array<Any?> {
+        // Drops the one element at i, so [a, b, c] with i = 1 gives [a, c]. An empty input fails
+        // at allocation with NegativeArraySizeException.
+        val os1 = arrayOfNulls<Any>(os.size - 1)
+        os.copyInto(os1, endIndex = i)
+        os.copyInto(os1, i, i + 1, os.size)
+        return os1
+    }
+
+    /**
+     * Focused, unfocused and disabled text all use textDefault, and the three container colors are
+     * the same containerColor. Those states therefore differ only in the remaining colors.
+     */
+    @JvmStatic
+    fun textFieldColors(composer: UiComposer): FieldColors {
+        val sk = composer as UiComposerImpl
+        sk.startGroup(-986160606)
+        val unfocusedText = ThemeAccess.colors(sk).textDefault()
+        val focusedText = ThemeAccess.colors(sk).textDefault()
+        val accent = ThemeAccess.colors(sk).accentColor()
+        val disabledText = ThemeAccess.colors(sk).textDefault()
+        val focusedContainer = ThemeAccess.colors(sk).containerColor()
+        val unfocusedContainer = ThemeAccess.colors(sk).containerColor()
+        val indicator = ThemeAccess.colors(sk).indicatorColor()
+        val disabledContainer = ThemeAccess.colors(sk).containerColor()
+        val label = ThemeAccess.colors(sk).labelColor()
+        val placeholder = ThemeAccess.colors(sk).placeholderColor()
+        val supporting = ThemeAccess.colors(sk).supportingColor()
+        val error = ThemeAccess.colors(sk).errorColor()
+        val colors = FieldColorDefaults.colors(
+            focusedText, unfocusedText, accent, disabledText, focusedContainer, unfocusedContainer, indicator,
+            disabledContainer, ThemeAccess.colors(sk).textDefault(), ThemeAccess.colors(sk).textDefault(), label,
+            placeholder, supporting, error, 0L, 0L, 0L, 0L, 0L, sk, 2147451904
+        )
+        sk.end(false)
+        return colors
+    }
+
+    /**
+     * Adds one menu entry per text-processing activity, with a divider before and after them.
+     * Nothing is added when the range l is collapsed, the text is empty, or no activity matches.
+     * Item keys run 0, 1, 2 in query order.
+     */
+    @JvmStatic
+    fun addProcessTextItems(menu: MenuBuilder, context: Context, isEditable: Boolean, s: String, l: Long) {
+        if (!TextRanges.isCollapsed(l) && s.length != 0) {
+            val packageManager = context.packageManager
+            val list = ProcessTextQueries.queryActivities.invoke(context) as List<*>
+            if (!list.isEmpty()) {
+                val items = menu.items
+                val divider = MenuSeparator.INSTANCE
+                items.add(divider)
+                val size = list.size
+                for (i in 0 until size) {
+                    val info = list[i] as ResolveInfo
+                    val key = ItemKey(i)
+                    val label = info.loadLabel(packageManager).toString()
+                    val action = ProcessTextAction(context, info, isEditable, s, l)
+                    items.add(MenuEntry(key, label, 0, action))
+                }
+                items.add(divider)
+            }
+        }
+    }
+
+    @JvmStatic
+    suspend fun awaitTask(task: Task<*>): Any? {
+        if (task.isComplete) {
+            val exception = task.exception
+            if (exception != null) {
+                throw exception
+            }
+            if (task.isCanceled) {
+                throw CancellationException("Task $task was cancelled normally.")
+            }
+            return task.result
+        }
+        // Otherwise this suspends until the task completes. The listener runs on whatever thread
+        // completes the task; because the continuation is intercepted, resumption goes through the
+        // caller's dispatcher.
+        return suspendCoroutineUninterceptedOrReturn { continuation ->
+            val cancellable = TaskContinuation(1, continuation.intercepted())
+            // Cancellation is set up before the listener is added. With the direct executor, the
+            // listener can run inside addOnCompleteListener if the task finished in the meantime.
+            cancellable.initCancellability()
+            task.addOnCompleteListener(TaskExecutors.DIRECT, TaskCompletionListener(cancellable))
+            // Returns the suspension marker, or the value at once if the listener has already
+            // resumed.
+            cancellable.getResult()
+        }
+    }
+
+    /**
+     * Rejects a null or blank name (such as "  ") and the SQLite in-memory name ":memory:". Any
+     * other name is passed on unchanged.
+     */
+    @JvmStatic
+    fun databaseBuilder(context: Context, klass: Class<*>, name: String?): DatabaseBuilder {
+        if (name == null || name.isBlank()) {
+            throw IllegalArgumentException(
+                "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
+            )
+        }
+        if (name == ":memory:") {
+            throw IllegalArgumentException(
+                "Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
+            )
+        }
+        return DatabaseBuilder(context, klass, name)
+    }
+
+    /**
+     * Snapshots the view's padding once and hands that same snapshot to the callback on every
+     * insets pass. Padding the callback sets later does not change the snapshot.
+     */
+    @JvmStatic
+    fun applyInitialPaddingInsets(view: View, callback: InsetsCallback) {
+        val paddingStart = view.paddingStart
+        val paddingTop = view.paddingTop
+        val paddingEnd = view.paddingEnd
+        val paddingBottom = view.paddingBottom
+        val initialPadding = InitialPadding()
+        initialPadding.start = paddingStart
+        initialPadding.top = paddingTop
+        initialPadding.end = paddingEnd
+        initialPadding.bottom = paddingBottom
+        val listener = InsetsListeners(29, callback, initialPadding)
+        // Loads the shared view state before the listener is registered.
+        val animators = ViewCompatState.animators
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(view, listener)
+        // An attached view gets an insets pass at once. Otherwise RequestInsetsOnAttach asks for
+        // one when the view attaches.
+        if (view.isAttachedToWindow) {
+            view.requestApplyInsets()
+            return
+        }
+        view.addOnAttachStateChangeListener(RequestInsetsOnAttach())
+    }
+
+    /**
+     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 16 at density 2.0 gives 32f.
+     */
+    @JvmStatic
+    fun dpToPx(i: Int, context: Context): Float {
+        return TypedValue.applyDimension(1, i.toFloat(), context.resources.displayMetrics)
+    }
+
+    @JvmStatic
+    fun nextCharacterOffset(i: Int, s: String): Int {
+        val emoji = loadedEmojiSupport()
+        var offset: Int? = null
+        if (emoji != null) {
+            // The load state is checked again, and a change since loadedEmojiSupport() throws
+            // IllegalStateException.
+            if (emoji.loadState() != 1) {
+                throw IllegalStateException("Not initialized yet")
+            }
+            SharedUtils.requireNonNull(s, "charSequence cannot be null")
+            val processor = emoji.helper.processor as EmojiTextProcessor
+            // Only the 16 characters on either side of i are searched, clamped to the string. An i
+            // outside the string gives -1 and falls back to the iterator.
+            val spanEnd: Int = run {
+                if (i >= 0 && i < s.length) {
+                    val text: CharSequence = s
+                    if (text is Spanned) {
+                        val spans = text.getSpans(i, i + 1, EmojiGlyphSpan::class.java)
+                        if (spans.size > 0) {
+                            return@run text.getSpanEnd(spans[0])
+                        }
+                    }
+                    (
+                        processor.process(
+                            s, Math.max(0, i - 16), Math.min(s.length, i + 16), Int.MAX_VALUE, true,
+                            EmojiBoundaryCallback(i)
+                        ) as EmojiBoundaryCallback
+                        ).end
+                } else {
+                    -1
+                }
+            }
+            if (spanEnd != -1) {
+                offset = spanEnd
+            }
+        }
+        if (offset != null) {
+            return offset
+        }
+        // BreakIterator.following throws IllegalArgumentException for an offset outside the text
+        // and returns BreakIterator.DONE (-1) at the end.
+        val characterInstance = BreakIterator.getCharacterInstance()
+        characterInstance.setText(s)
+        return characterInstance.following(i)
+    }
+
+    /**
+     * Looks for an emoji covering the character before i; an i of 0 checks position 0.
+     */
+    @JvmStatic
+    fun previousCharacterOffset(i: Int, s: String): Int {
+        val emoji = loadedEmojiSupport()
+        var offset: Int? = null
+        if (emoji != null) {
+            val start: Int = emoji.emojiStart(Math.max(0, i - 1), s)
+            if (start != -1) {
+                offset = start
+            }
+        }
+        if (offset != null) {
+            return offset
+        }
+        // preceding returns BreakIterator.DONE (-1) when i is at the start of the text.
+        val characterInstance = BreakIterator.getCharacterInstance()
+        characterInstance.setText(s)
+        return characterInstance.preceding(i)
+    }
+}

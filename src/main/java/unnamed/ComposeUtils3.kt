@@ -1,0 +1,2361 @@
+package unnamed
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewTreeObserver
+import android.webkit.WebView
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.progressIndicators.ProgressIndicator
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ProgressIndicatorFormat
+import com.salesforce.android.smi.network.data.domain.participant.Participant
+import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.ttd.ui.filter.viewdata.ShowSingleChoiceBottomSheetState
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.webview.ui.models.AnalyticsScreenArg
+import com.velvizo.mobile.android.R
+import integrity.ArithmeticHelper
+import java.io.Serializable
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.reflect.KClass
+import kotlin.ranges.IntRange
+
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+abstract class ComposeUtils3 {
+
+    abstract fun updateState()
+
+    companion object {
+        const val FLAG_NONE_A = 0
+        const val FLAG_NONE_B = 0
+        const val FLAG_NONE_C = 0
+        const val FLAG_NONE_D = 0
+        const val FLAG_NONE_E = 0
+        const val FLAG_NONE_F = 0
+        const val FLAG_NONE_G = 0
+        const val FLAG_NONE_H = 0
+        const val FLAG_NONE_I = 0
+
+        @JvmStatic
+        fun requireLong(bundle: Bundle, key: String): Long {
+            // The key is read twice with opposite defaults. A stored Long.MIN_VALUE comes back as
+            // itself on the second read and is not mistaken for a missing key; only an absent key
+            // returns both defaults.
+            val value = bundle.getLong(key, Long.MIN_VALUE)
+            // Both sentinels coming back means the key is absent
+            if (value == Long.MIN_VALUE && bundle.getLong(key, Long.MAX_VALUE) == Long.MAX_VALUE) {
+                // The NullPointerException is only reached if keyNotFound returns normally, so
+                // this method never returns a made-up value for a missing key.
+                SavedStateErrors.keyNotFound(key)
+                throw NullPointerException()
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun requireBundle(bundle: Bundle, key: String): Bundle {
+            val nested = bundle.getBundle(key)
+            if (nested == null) {
+                SavedStateErrors.keyNotFound(key)
+                throw NullPointerException()
+            }
+            return nested
+        }
+
+        @JvmStatic
+        fun requireBundleList(bundle: Bundle, key: String): ArrayList<*> {
+            val parcelableClass: KClass<Bundle> = Bundle::class
+            val javaClass = parcelableClass.java
+            // API 34 and up use the class-typed lookup. Older levels fall back to the untyped
+            // getParcelableArrayList, which is why DEPRECATION is suppressed on the class.
+            val list: ArrayList<*>? = if (Build.VERSION.SDK_INT >= 34) {
+                BundleApi34.parcelableList(bundle, key, javaClass)
+            } else {
+                bundle.getParcelableArrayList<Bundle>(key)
+            }
+            // A missing key and a value of another type both come back null and are reported the
+            // same way.
+            if (list == null) {
+                SavedStateErrors.keyNotFound(key)
+                throw NullPointerException()
+            }
+            return list
+        }
+
+        @JvmStatic
+        fun requireStringArray(bundle: Bundle, key: String): Array<String> {
+            val stringArray = bundle.getStringArray(key)
+            if (stringArray == null) {
+                SavedStateErrors.keyNotFound(key)
+                throw NullPointerException()
+            }
+            return stringArray
+        }
+
+        @JvmStatic
+        fun defaultValue(): DefaultValue {
+            return DefaultValues.value
+        }
+
+        @JvmStatic
+        fun isNullValue(bundle: Bundle, key: String): Boolean {
+            // True only for a key that is present and mapped to null. A missing key gives false,
+            // even though get() would also return null for it.
+            return containsKey(bundle, key) && bundle.get(key) == null
+        }
+
+        // Interpolates two text styles at fraction. Numeric fields are blended; all other
+        // properties go through lerpDiscrete instead. Absent optional parts are first replaced by
+        // a neutral value such as NONE, NORMAL or a default ShadowSpec, so both sides always have
+        // something to compare.
+        @JvmStatic
+        fun lerpTextStyle(start: TextStyleSpec, stop: TextStyleSpec, fraction: Float): TextStyleSpec {
+            val startSpan = start.spanStyle
+            val stopSpan = stop.spanStyle
+            val startForeground = startSpan.foreground
+            val stopForeground = stopSpan.foreground
+            val startIsBrush = startForeground is BrushForeground
+            var foreground: ForegroundStyle = UnspecifiedForeground.INSTANCE
+            // Two plain colours are blended with lerpColor. A result of 16L, the value
+            // resolveDefaults treats as an unspecified colour, leaves the foreground unspecified.
+            if (!startIsBrush && stopForeground !is BrushForeground) {
+                val color = ColorMath.lerpColor(startForeground.color(), stopForeground.color(), fraction)
+                if (color != 16L) {
+                    foreground = ColorForeground(color)
+                }
+            } else if (startIsBrush && stopForeground is BrushForeground) {
+                val startBrush = startForeground as BrushForeground
+                val brush = StyleLerp.lerpDiscrete(startBrush.brush, stopForeground.brush, fraction) as BrushSpec?
+                val alpha = MathLerp.lerp(startBrush.alpha, stopForeground.alpha, fraction)
+                // A null brush result leaves the foreground unspecified.
+                if (brush != null) {
+                    // A solid-colour brush is folded into a ColorForeground with the blended alpha
+                    // applied. Any other brush must be a ShaderBrushSpec, or
+                    // NoWhenBranchMatchedException is thrown.
+                    if (brush is SolidColorSpec) {
+                        val color = ColorAlpha.withAlpha(alpha, brush.color)
+                        if (color != 16L) {
+                            foreground = ColorForeground(color)
+                        }
+                    } else {
+                        if (brush !is ShaderBrushSpec) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        foreground = BrushForeground(brush, alpha)
+                    }
+                }
+            } else {
+                // When one side is a brush and the other a colour, nothing is blended; the whole
+                // foreground goes through lerpDiscrete.
+                foreground = StyleLerp.lerpDiscrete(startForeground, stopForeground, fraction) as ForegroundStyle
+            }
+            val fontFamily = StyleLerp.lerpDiscrete(startSpan.fontFamily, stopSpan.fontFamily, fraction) as FontFamilySpec?
+            val fontSize = StyleLerp.lerpTextUnit(startSpan.fontSize, stopSpan.fontSize, fraction)
+            val startWeight = startSpan.fontWeight ?: FontWeightSpec.NORMAL
+            val stopWeight = stopSpan.fontWeight ?: FontWeightSpec.NORMAL
+            // Missing weights count as NORMAL. The blended weight is clamped to 1..1000, so
+            // weights 400 and 700 at fraction 0.5 give 550.
+            val weight = MathLerp.lerpInt(fraction, startWeight.weight, stopWeight.weight).coerceIn(1, 1000)
+            val fontWeight = FontWeightSpec(weight)
+            val fontStyle = StyleLerp.lerpDiscrete(startSpan.fontStyle, stopSpan.fontStyle, fraction) as FontStyleSpec?
+            val fontSynthesis =
+                StyleLerp.lerpDiscrete(startSpan.fontSynthesis, stopSpan.fontSynthesis, fraction) as FontSynthesisSpec?
+            val fontFeatureSettings =
+                StyleLerp.lerpDiscrete(startSpan.fontFeatureSettings, stopSpan.fontFeatureSettings, fraction) as String?
+            val letterSpacing = StyleLerp.lerpTextUnit(startSpan.letterSpacing, stopSpan.letterSpacing, fraction)
+            // A missing baseline shift counts as multiplier 0, so blending from none to 0.5 at
+            // fraction 0.5 gives 0.25.
+            val startShift = startSpan.baselineShift?.multiplier ?: 0.0f
+            val baselineShift = MathLerp.lerp(startShift, stopSpan.baselineShift?.multiplier ?: 0.0f, fraction)
+            // Missing transforms count as NONE, so scale and skew always have two values to blend.
+            val startTransform = startSpan.geometricTransform ?: GeometricTransformSpec.NONE
+            val stopTransform = stopSpan.geometricTransform ?: GeometricTransformSpec.NONE
+            val scaleX = MathLerp.lerp(startTransform.scaleX, stopTransform.scaleX, fraction)
+            val skewX = MathLerp.lerp(startTransform.skewX, stopTransform.skewX, fraction)
+            val geometricTransform = GeometricTransformSpec(scaleX, skewX)
+            val localeList = StyleLerp.lerpDiscrete(startSpan.localeList, stopSpan.localeList, fraction) as LocaleListSpec?
+            val background = ColorMath.lerpColor(startSpan.background, stopSpan.background, fraction)
+            val decoration = StyleLerp.lerpDiscrete(startSpan.decoration, stopSpan.decoration, fraction) as DecorationSpec?
+            val startShadow = startSpan.shadow ?: ShadowSpec()
+            val stopShadow = stopSpan.shadow ?: ShadowSpec()
+            val shadowColor = ColorMath.lerpColor(startShadow.color, stopShadow.color, fraction)
+            val startOffset = startShadow.offset
+            val stopOffset = stopShadow.offset
+            // Offsets pack x in the high and y in the low 32 bits
+            val offsetX = MathLerp.lerp(
+                Float.fromBits((startOffset shr 32).toInt()),
+                Float.fromBits((stopOffset shr 32).toInt()),
+                fraction
+            )
+            val offsetY = MathLerp.lerp(
+                Float.fromBits((startOffset and 0xffffffffL).toInt()),
+                Float.fromBits((stopOffset and 0xffffffffL).toInt()),
+                fraction
+            )
+            // Repacks the blended floats into the same layout. x is shifted back into the high
+            // half and y is masked to its low 32 bits, because a negative y widened to Long would
+            // otherwise set every high bit and overwrite x.
+            val offset = (offsetX.toRawBits().toLong() shl 32) or (offsetY.toRawBits().toLong() and 0xffffffffL)
+            val blurRadius = MathLerp.lerp(startShadow.blurRadius, stopShadow.blurRadius, fraction)
+            val shadow = ShadowSpec(shadowColor, offset, blurRadius)
+            val startPlatform = startSpan.platformStyle
+            val stopPlatform = stopSpan.platformStyle
+            // The span platform style is not blended. It is taken from start when present, DEFAULT
+            // is used when only stop has one, and it stays null only when both are absent.
+            val platformStyle =
+                if (startPlatform == null && stopPlatform == null) null else startPlatform ?: PlatformSpanSpec.DEFAULT
+            val drawStyle = StyleLerp.lerpDiscrete(startSpan.drawStyle, stopSpan.drawStyle, fraction) as DrawStyleSpec?
+            val shift = BaselineShiftSpec(baselineShift)
+            val spanStyle = SpanStyleSpec(
+                foreground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
+                letterSpacing, shift, geometricTransform, localeList, background, decoration, shadow,
+                platformStyle, drawStyle
+            )
+            val startParagraph = start.paragraphStyle
+            val stopParagraph = stop.paragraphStyle
+            // The Int paragraph values are wrapped in boxes so they can pass through lerpDiscrete,
+            // then unwrapped.
+            val textAlign = (StyleLerp.lerpDiscrete(
+                TextAlignBox(startParagraph.textAlign), TextAlignBox(stopParagraph.textAlign), fraction
+            ) as TextAlignBox).value
+            val textDirection = (StyleLerp.lerpDiscrete(
+                TextDirectionBox(startParagraph.textDirection), TextDirectionBox(stopParagraph.textDirection), fraction
+            ) as TextDirectionBox).value
+            val lineHeight = StyleLerp.lerpTextUnit(startParagraph.lineHeight, stopParagraph.lineHeight, fraction)
+            // A missing indent counts as NONE on either side, so the first-line and rest-line
+            // indents can blend.
+            var startIndent = startParagraph.textIndent
+            if (startIndent == null) {
+                startIndent = TextIndentSpec.NONE
+            }
+            var stopIndent = stopParagraph.textIndent
+            if (stopIndent == null) {
+                stopIndent = TextIndentSpec.NONE
+            }
+            val firstLine = StyleLerp.lerpTextUnit(startIndent.firstLine, stopIndent.firstLine, fraction)
+            val restLine = StyleLerp.lerpTextUnit(startIndent.restLine, stopIndent.restLine, fraction)
+            val textIndent = TextIndentSpec(firstLine, restLine)
+            var paragraphPlatform = startParagraph.platformStyle
+            var stopParagraphPlatform = stopParagraph.platformStyle
+            // With neither paragraph platform style present the result stays null; otherwise a
+            // missing side counts as DEFAULT.
+            if (paragraphPlatform == null && stopParagraphPlatform == null) {
+                paragraphPlatform = null
+            } else {
+                val defaultPlatform = PlatformParagraphSpec.DEFAULT
+                if (paragraphPlatform == null) {
+                    paragraphPlatform = defaultPlatform
+                }
+                val startPadding = paragraphPlatform.includeFontPadding
+                if (stopParagraphPlatform == null) {
+                    stopParagraphPlatform = defaultPlatform
+                }
+                val stopPadding = stopParagraphPlatform.includeFontPadding
+                // A new platform style is built only when includeFontPadding differs between the
+                // sides. When the flags match, the start style, or DEFAULT, is kept as is, emoji
+                // matching included.
+                if (startPadding != stopPadding) {
+                    val emojiMatch = (StyleLerp.lerpDiscrete(
+                        EmojiMatchBox(paragraphPlatform.emojiSupportMatch),
+                        EmojiMatchBox(stopParagraphPlatform.emojiSupportMatch),
+                        fraction
+                    ) as EmojiMatchBox).value
+                    val includeFontPadding = StyleLerp.lerpDiscrete(startPadding, stopPadding, fraction) as Boolean
+                    paragraphPlatform = PlatformParagraphSpec(emojiMatch, includeFontPadding)
+                }
+            }
+            val lineHeightStyle =
+                StyleLerp.lerpDiscrete(startParagraph.lineHeightStyle, stopParagraph.lineHeightStyle, fraction) as LineHeightStyleSpec?
+            val lineBreak = (StyleLerp.lerpDiscrete(
+                LineBreakBox(startParagraph.lineBreak), LineBreakBox(stopParagraph.lineBreak), fraction
+            ) as LineBreakBox).value
+            val hyphens = (StyleLerp.lerpDiscrete(
+                HyphensBox(startParagraph.hyphens), HyphensBox(stopParagraph.hyphens), fraction
+            ) as HyphensBox).value
+            val textMotion = StyleLerp.lerpDiscrete(startParagraph.textMotion, stopParagraph.textMotion, fraction) as TextMotionSpec?
+            val paragraphStyle = ParagraphStyleSpec(
+                textAlign, textDirection, lineHeight, textIndent, paragraphPlatform, lineHeightStyle, lineBreak,
+                hyphens, textMotion
+            )
+            return TextStyleSpec(spanStyle, paragraphStyle)
+        }
+
+        // Both checks run before any coroutine scope is created. INITIALIZED throws, and a
+        // lifecycle already DESTROYED returns at once without ever running block.
+        @JvmStatic
+        suspend fun repeatOnLifecycle(lifecycle: LifecycleSpec, state: LifecycleState, block: Function2<*, *, *>) {
+            if (state == LifecycleState.INITIALIZED) {
+                throw IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
+            }
+            if (lifecycle.currentState() == LifecycleState.DESTROYED) {
+                return
+            }
+            Scopes.coroutineScope(RepeatOnLifecycleBlock(lifecycle, state, block, null))
+        }
+
+        // Fills every unspecified field with a concrete default and resolves text direction
+        // against the given layout direction. Explicit values pass through unchanged.
+        @JvmStatic
+        fun resolveDefaults(style: TextStyleSpec, direction: LayoutDirectionKind): TextStyleSpec {
+            val span = style.spanStyle
+            val foreground = span.foreground
+            val resolvedForeground = if (foreground == UnspecifiedForeground.INSTANCE) StyleLerp.DEFAULT_FOREGROUND else foreground
+            val fontSize = span.fontSize
+            // A zero unit type marks an unspecified text unit
+            val resolvedFontSize = if ((fontSize and 0xff00000000L) == 0L) StyleLerp.DEFAULT_FONT_SIZE else fontSize
+            val fontWeight = span.fontWeight ?: FontWeightSpec.NORMAL
+            val fontStyle = FontStyleSpec(span.fontStyle?.value ?: 0)
+            val fontSynthesis = FontSynthesisSpec(span.fontSynthesis?.value ?: 65535)
+            val fontFamily = span.fontFamily ?: FontFamilySpec.DEFAULT
+            val fontFeatureSettings = span.fontFeatureSettings ?: ""
+            val letterSpacing = span.letterSpacing
+            val resolvedLetterSpacing =
+                if ((letterSpacing and 0xff00000000L) == 0L) StyleLerp.DEFAULT_LETTER_SPACING else letterSpacing
+            val shiftFallback = 0.0f
+            val shift: Float = span.baselineShift?.multiplier ?: 0.0f
+            // A NaN multiplier falls back to 0.
+            val resolvedShift = if (!shift.isNaN()) shift else shiftFallback
+            val baselineShift = BaselineShiftSpec(resolvedShift)
+            val geometricTransform = span.geometricTransform ?: GeometricTransformSpec.NONE
+            var localeList = span.localeList
+            if (localeList == null) {
+                // With no locale list, the platform's current one is used.
+                localeList = LocaleProvider.PLATFORM.current()
+            }
+            val background = span.background
+            // 16L marks an unspecified colour and is replaced by DEFAULT_BACKGROUND.
+            val resolvedBackground = if (background == 16L) StyleLerp.DEFAULT_BACKGROUND else background
+            val decoration = span.decoration ?: DecorationSpec.NONE
+            val shadow = span.shadow ?: ShadowSpec.NONE
+            val drawStyle = span.drawStyle ?: FillStyle.INSTANCE
+            val spanStyle = SpanStyleSpec(
+                resolvedForeground, resolvedFontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+                fontFeatureSettings, resolvedLetterSpacing, baselineShift, geometricTransform, localeList,
+                resolvedBackground, decoration, shadow, span.platformStyle, drawStyle
+            )
+            val paragraph = style.paragraphStyle
+            var textAlign = paragraph.textAlign
+            var contentDirection = 5
+            // textAlign 0 is replaced by 5; every other value passes through.
+            if (textAlign == 0) {
+                textAlign = 5
+            }
+            var textDirection = paragraph.textDirection
+            // textDirection 3 becomes 4 under Ltr and keeps contentDirection's initial 5 under
+            // Rtl. textDirection 0 becomes 1 under Ltr and 2 under Rtl. Other values are kept. A
+            // LayoutDirectionKind other than Ltr or Rtl throws NoWhenBranchMatchedException.
+            if (textDirection == 3) {
+                when (direction) {
+                    LayoutDirectionKind.Ltr -> contentDirection = 4
+                    LayoutDirectionKind.Rtl -> {}
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                textDirection = contentDirection
+            } else if (textDirection == 0) {
+                textDirection = when (direction) {
+                    LayoutDirectionKind.Ltr -> 1
+                    LayoutDirectionKind.Rtl -> 2
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            val lineHeight = paragraph.lineHeight
+            val resolvedLineHeight = if ((lineHeight and 0xff00000000L) == 0L) ParagraphDefaults.LINE_HEIGHT else lineHeight
+            val textIndent = paragraph.textIndent ?: TextIndentSpec.NONE
+            val lineBreak = paragraph.lineBreak
+            // lineBreak 0 is replaced by LineBreakBox.DEFAULT and hyphens 0 by 1.
+            val resolvedLineBreak = if (lineBreak == 0) LineBreakBox.DEFAULT else lineBreak
+            val hyphens = paragraph.hyphens
+            val resolvedHyphens = if (hyphens == 0) 1 else hyphens
+            val textMotion = paragraph.textMotion ?: TextMotionSpec.STATIC
+            val paragraphStyle = ParagraphStyleSpec(
+                textAlign, textDirection, resolvedLineHeight, textIndent, paragraph.platformStyle,
+                paragraph.lineHeightStyle, resolvedLineBreak, resolvedHyphens, textMotion
+            )
+            // The style-level platform style is passed through without any defaulting.
+            return TextStyleSpec(spanStyle, paragraphStyle, style.platformStyle)
+        }
+
+        // Reads a Long system property that must lie in min..max inclusive. An absent property, or
+        // one the security manager will not let this code read, yields defaultValue, and that
+        // default is not checked against the range. A value that is not a whole number, or is out
+        // of range, throws IllegalStateException. With min 1 and max 10, "7" gives 7 and "11"
+        // throws.
+        @JvmStatic
+        fun systemProp(defaultValue: Long, min: Long, max: Long, propertyName: String): Long {
+            var property: String? = null
+            try {
+                property = System.getProperty(propertyName)
+            } catch (e: SecurityException) {
+            }
+            if (property == null) {
+                return defaultValue
+            }
+            val parsed = property.toLongOrNull()
+                ?: throw IllegalStateException("System property '$propertyName' has unrecognized value '$property'")
+            val value: Long = parsed
+            if (min > value || value > max) {
+                throw IllegalStateException(
+                    "System property '$propertyName' should be in range $min..$max, but is '$value'"
+                )
+            }
+            return value
+        }
+
+        // Int version with a floor of 1. The ceiling is Int.MAX_VALUE when bit 8 of flags is set
+        // and 2097150 otherwise, so toInt() never truncates a range-checked value. With flags 0,
+        // "3000000" throws.
+        @JvmStatic
+        fun systemPropInt(defaultValue: Int, flags: Int, propertyName: String): Int {
+            return systemProp(
+                defaultValue.toLong(),
+                1L,
+                if ((flags and 8) != 0) Int.MAX_VALUE.toLong() else 2097150L,
+                propertyName
+            ).toInt()
+        }
+
+        @JvmStatic
+        fun createFromName(id: String): ActionItem? {
+            return createConstraint(42558, id)
+        }
+
+        // Draws at most four avatar slots. The first three participants get their own avatar and a
+        // fourth participant is drawn as the overflow avatar; any further participants are dropped
+        // by take(4). With 6 participants this shows 3 avatars plus the overflow; with 2 it shows
+        // 2 avatars and no overflow. The entry footer keyed by entryId follows.
+        @JvmStatic
+        fun ParticipantAvatars(update: ConversationUpdate, composerHandle: ComposerHandle, changed: Int) {
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(-463153669)
+            // Each parameter owns a three-bit slot starting at bit 1, so the first parameter sits
+            // at bits 1-3 and the second at 4-6. A slot value of 4 means the argument changed and
+            // 2 means it did not. Bit 0 forces the body to run. When the caller already filled
+            // this slot, so that (changed and 6) is not 0, its answer is reused instead of
+            // comparing again.
+            val dirty: Int = if ((changed and 6) == 0) {
+                (if (composer.changedInstance(update)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            // (dirty and 3) reads 2 only when the slot says unchanged and bit 0 is clear. Any
+            // other value, including 0 for "not yet known", runs the body; otherwise the composer
+            // may skip to the group end.
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+                composer.startReplaceGroup(1585926505)
+                update.participants.take(4).forEachIndexed { index, participant: Participant ->
+                    if (index >= 0 && index < 3) {
+                        composer.startReplaceGroup(-1725408946)
+                        AvatarViews.participantAvatar(
+                            participant.displayName, participant.roleType, false, 0.0f, null, 0L, 0L, composer, 0, 124
+                        )
+                        composer.endGroup(false)
+                    } else if (index == 3) {
+                        composer.startReplaceGroup(-1725406146)
+                        AvatarViews.overflowAvatar(0.0f, composer, 0)
+                        composer.endGroup(false)
+                    } else {
+                        composer.startReplaceGroup(-1725404757)
+                        composer.endGroup(false)
+                    }
+                }
+                composer.endGroup(false)
+                val startPadding = SpacingTokens.gapSmall
+                EntryLabels.entryFooter(
+                    Paddings.paddingDefaults(EmptyModifier.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14), false,
+                    update.entry.entryId, null, null, null, EntryFooterDefaults.DEFAULT, false, null,
+                    ContentViews.defaultSlot, composer, 806879286, 440
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            // The restart block captures the same arguments and the caller's changed bits, so this
+            // function can run again on its own when its scope is invalidated.
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = EntryRestart(update, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun ofResourceId(id: Int): ActionItem? {
+            return createConstraint(37952, id)
+        }
+
+        @JvmStatic
+        fun ofServiceClass(kClass: KClass<*>): ActionItem? =
+            createConstraint(65560, kClass)
+
+        @JvmStatic
+        fun createConstraint(
+            FLAG_UNCLAIMED: Int,
+            vararg values: Any?
+        ): ActionItem? {
+            // The branch is picked by the remainder of FLAG_UNCLAIMED divided by a value from
+            // ArithmeticHelper.seed(), so a code only maps to the same constraint while that value
+            // stays the same. A remainder outside 1 to 10, negative ones included, returns null
+            // rather than throwing.
+            val selector = FLAG_UNCLAIMED % (ArithmeticHelper.seed() xor 0x8ee9e2a7.toInt())
+            val factory = Constraints.factory
+            return when (selector) {
+                1 -> {
+                    // Every branch casts values[0] to the type it expects. A different type throws
+                    // ClassCastException, and an empty values array throws
+                    // ArrayIndexOutOfBoundsException. Branches 1 and 2 put the level into opposite
+                    // positions of ApiLevelRequirement.
+                    val level = values[0] as Int
+                    ApiLevelRequirement(null, level)
+                }
+                2 -> {
+                    val level = values[0] as Int
+                    ApiLevelRequirement(level, null)
+                }
+                3 -> {
+                    // The range supplies both ends inclusively, so 21..33 gives
+                    // ApiLevelRequirement(21, 33).
+                    val range = values[0] as IntRange
+                    ApiLevelRequirement(range.start, range.endInclusive)
+                }
+                4 -> {
+                    // The whole constraint array goes in as one List element, so the spread passes
+                    // a single argument to dispatch rather than one per constraint.
+                    val arguments = arrayOfNulls<Any>(1)
+                    val constraints = values[0] as Array<ActionItem>
+                    arguments[0] = constraints.asList()
+                    factory.dispatch(16101, *arguments)
+                }
+                5 -> {
+                    val constraints = values[0] as Array<ActionItem>
+                    factory.combine(constraints.asList())
+                }
+                6 -> PermissionDisclosure(values[0] as DisclosureType)
+                7 -> EntitlementRestriction(values[0] as Entitlement)
+                8 -> PermissionRequirement(values[0] as String)
+                9 -> FeatureRequirement(values[0] as String)
+                10 -> BackgroundServiceCheck(values[0] as KClass<*>)
+                else -> null
+            }
+        }
+
+        // Fee rows, a divider, then a total row whose toggle expands an animated breakdown. The
+        // expanded flag lives in state created through rememberSaveable with no inputs, so new
+        // prices alone do not recreate it.
+        @JvmStatic
+        fun PriceBreakdownSection(
+            payToVelvizo: String,
+            payToVelvizoTalkback: String,
+            payInDestination: String,
+            payInDestinationTalkback: String,
+            totalPriceWithExtraCharges: String,
+            totalPriceWithExtraChargesTalkback: String,
+            payInOldDestination: String?,
+            payInOldDestinationTalkback: String?,
+            priceBreakdown: List<*>,
+            feesBreakdown: ArrayList<*>,
+            onInDestinationFeesClick: ClickAction,
+            onPayInDestinationClick: Function0<*>?,
+            modifier: ModifierChain,
+            composerHandle: ComposerHandle,
+            changed: Int,
+        ) {
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(2107680325)
+            // The first ten parameters fill dirty, from payToVelvizo at bits 1-3 to feesBreakdown
+            // at bits 28-30. The rest fill dirtyExtra starting again at bit 1, led by a slot for
+            // the constant false, then the two click callbacks and the modifier.
+            val dirtyHead = changed or (if (composer.changed(payToVelvizo)) 4 else 2) or
+                (if (composer.changed(payToVelvizoTalkback)) 32 else 16)
+            val dirtyMid = dirtyHead or (if (composer.changed(payInDestination)) 256 else 128)
+            val dirty = dirtyMid or (if (composer.changed(payInDestinationTalkback)) 2048 else 1024) or
+                (if (composer.changed(totalPriceWithExtraCharges)) 16384 else 8192) or
+                (if (composer.changed(totalPriceWithExtraChargesTalkback)) 131072 else 65536) or
+                (if (composer.changed(payInOldDestination)) 1048576 else 524288) or
+                (if (composer.changed(payInOldDestinationTalkback)) 8388608 else 4194304) or
+                (if (composer.changedInstance(priceBreakdown)) 67108864 else 33554432) or
+                (if (composer.changedInstance(feesBreakdown)) 536870912 else 268435456)
+            val dirtyExtra = (if (composer.changedBoolean(false)) 4 else 2) or
+                (if (composer.changedInstance(onInDestinationFeesClick)) 32 else 16) or
+                (if (composer.changedInstance(onPayInDestinationClick)) 256 else 128) or
+                (if (composer.changed(modifier)) 2048 else 1024)
+            // Skips only when all ten slots in dirty read unchanged (2 in each, 0x12492492 =
+            // 306783378), all four in dirtyExtra do too (0x492 = 1170), and the composer allows
+            // skipping.
+            if ((dirty and 0x12492493) == 306783378 && (dirtyExtra and 0x493) == 1170 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val inputs = arrayOfNulls<Any>(0)
+                composer.startReplaceGroup(5004770)
+                // This reads the slot of the constant false, so the init lambda is rebuilt only if
+                // that slot reads changed.
+                val initInvalid = (dirtyExtra and 0xe) == 4
+                // rememberedValue returns SlotMarkers.EMPTY on first composition. A value is
+                // created then, or when its input slot changed, and stored back with
+                // updateRememberedValue.
+                var initial = composer.rememberedValue()
+                val empty = SlotMarkers.EMPTY
+                if (initInvalid || initial === empty) {
+                    initial = InitialStateFactory(22)
+                    composer.updateRememberedValue(initial)
+                }
+                val init = initial as Function0<*>
+                composer.endGroup(false)
+                val expanded = Saveables.rememberSaveable(inputs, init, composer, 0) as MutableStateSpec
+                val columnModifier = Sizing.wrapContent(modifier)
+                val column = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                val nodeFactory = UiNodeOps.nodeFactory
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                ComposeKit.applySetter(composer, column, setMeasurePolicy)
+                val setLocalMap = UiNodeOps.setLocalMap
+                ComposeKit.applySetter(composer, locals, setLocalMap)
+                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                ComposeKit.applyHash(composer, hash, setCompositeKeyHash)
+                val postHashUpdate = UiNodeOps.postHashUpdate
+                ComposeKit.applyAction(composer, postHashUpdate)
+                val setModifier = UiNodeOps.setModifier
+                ComposeKit.applySetter(composer, materialized, setModifier)
+                val bottomSpacing = VelvizoTheme.spacing(composer).large
+                val topSpacing = VelvizoTheme.spacing(composer).medium
+                val base = EmptyModifier.INSTANCE
+                VelvizoComponents.divider(
+                    Paddings.paddingDefaults(base, 0.0f, topSpacing, 0.0f, bottomSpacing, 5), null, 0L, composer, 0, 6
+                )
+                val feeRowModifier = Paddings.paddingDefaults(base, 0.0f, VelvizoTheme.spacing(composer).small, 0.0f, 0.0f, 13)
+                val rowStart = Arrangements.start
+                val rowTop = Alignments.rowTop
+                val feeRow = RowPolicies.measurePolicy(rowStart, rowTop, composer, 0)
+                val feeRowHash = composer.compoundKeyHash.hashCode()
+                val feeRowLocals = composer.currentLocals()
+                val feeRowMaterialized = ModifierMaterializer.materialize(composer, feeRowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                ComposeKit.applySetter(composer, feeRow, setMeasurePolicy)
+                ComposeKit.applySetter(composer, feeRowLocals, setLocalMap)
+                ComposeSnippets.setHashAndRun(feeRowHash, composer, setCompositeKeyHash, composer, postHashUpdate)
+                ComposeKit.applySetter(composer, feeRowMaterialized, setModifier)
+                composer.startReplaceGroup(795489297)
+                // feeLink records whether the clickable link was drawn. The plain title below is
+                // drawn only when onPayInDestinationClick is null, so exactly one of the two
+                // appears.
+                val feeLink: Unit?
+                if (onPayInDestinationClick == null) {
+                    feeLink = null
+                } else {
+                    val feeTitle = ComposeKit.stringRes(composer, R.string.velvizo_fee_title)
+                    val tag = AvailabilityTestTags.AVAILABILITY_TOTAL_PRICE.id
+                    val icon = Icon.INFO
+                    VelvizoComponents.infoLink(
+                        onPayInDestinationClick, feeTitle, null, tag, VelvizoTheme.typography(composer).body, icon,
+                        IconTint.BLACK, null, false, false, false, false, composer, 102435840, 54, 644
+                    )
+                    feeLink = Unit
+                }
+                composer.endGroup(false)
+                composer.startReplaceGroup(795489040)
+                if (feeLink == null) {
+                    val feeTitle = ComposeKit.stringRes(composer, R.string.velvizo_fee_title)
+                    val feeStyle = VelvizoTheme.typography(composer).body
+                    ComposeKit.text(
+                        feeTitle, ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_TOTAL_PRICE.id),
+                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, feeStyle, composer, 0, 0, 65532
+                    )
+                }
+                composer.endGroup(false)
+                val rowScope = RowScopeObject.INSTANCE
+                ComposeKit.spacer(composer, rowScope.weight(base, 1.0f, true))
+                val feeValueStyle = VelvizoTheme.typography(composer).body
+                composer.startReplaceGroup(5004770)
+                // (dirty and 0x70) == 32 means payToVelvizoTalkback changed. Only then is the
+                // description lambda rebuilt; otherwise the remembered one keeps the old text.
+                val feeDescriptionInvalid = (dirty and 0x70) == 32
+                var feeDescription = composer.rememberedValue()
+                if (feeDescriptionInvalid || feeDescription === empty) {
+                    feeDescription = ContentDescriptionSetter(payToVelvizoTalkback, 27)
+                    composer.updateRememberedValue(feeDescription)
+                }
+                val feeSemantics = feeDescription as Function1<*, *>
+                composer.endGroup(false)
+                // payToVelvizo's slot already sits at bits 1-3, the text call's first parameter.
+                ComposeKit.text(
+                    payToVelvizo, ModifierSemantics.semantics(base, false, feeSemantics), 0L, 0L, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, feeValueStyle, composer, dirty and 0xe, 0, 65532
+                )
+                composer.endGroup(true)
+                // A clickable fee link gets large spacing below it; plain text gets only small
+                // spacing.
+                val gap: Float
+                if (onPayInDestinationClick == null) {
+                    composer.startReplaceGroup(1708554928)
+                    gap = VelvizoTheme.spacing(composer).small
+                    composer.endGroup(false)
+                } else {
+                    composer.startReplaceGroup(1708627344)
+                    gap = VelvizoTheme.spacing(composer).large
+                    composer.endGroup(false)
+                }
+                ComposeKit.spacer(composer, Sizing.height(base, gap))
+                val destinationRowModifier = Paddings.paddingDefaults(base, 0.0f, 0.0f, 0.0f, VelvizoTheme.spacing(composer).small, 7)
+                val destinationRow = RowPolicies.measurePolicy(rowStart, rowTop, composer, 0)
+                val destinationRowHash = composer.compoundKeyHash.hashCode()
+                val destinationRowLocals = composer.currentLocals()
+                val destinationRowMaterialized = ModifierMaterializer.materialize(composer, destinationRowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                ComposeKit.applySetter(composer, destinationRow, setMeasurePolicy)
+                ComposeKit.applySetter(composer, destinationRowLocals, setLocalMap)
+                ComposeSnippets.setHashAndRun(destinationRowHash, composer, setCompositeKeyHash, composer, postHashUpdate)
+                ComposeKit.applySetter(composer, destinationRowMaterialized, setModifier)
+                val destinationTitleModifier =
+                    ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_EXTRA_CHARGE_TEXT.id)
+                val destinationTitle = ComposeKit.stringRes(composer, R.string.velvizo_destination_price_title)
+                val infoIcon = Icon.INFO
+                val destinationTitleStyle = VelvizoTheme.typography(composer).bodySmall
+                val tint = IconTint.BLACK
+                composer.startReplaceGroup(5004770)
+                // (dirtyExtra and 0x70) == 32 means onInDestinationFeesClick changed, so the click
+                // adapter is rebuilt only then.
+                val feesClickInvalid = (dirtyExtra and 0x70) == 32
+                var feesClick = composer.rememberedValue()
+                if (feesClickInvalid || feesClick === empty) {
+                    feesClick = ClickAdapter(onInDestinationFeesClick, 14)
+                    composer.updateRememberedValue(feesClick)
+                }
+                val onFeesClick = feesClick as Function0<*>
+                composer.endGroup(false)
+                VelvizoComponents.infoLink(
+                    onFeesClick, destinationTitle, destinationTitleModifier, null, destinationTitleStyle, infoIcon,
+                    tint, null, false, false, false, false, composer, 102432768, 54, 648
+                )
+                ComposeKit.spacer(composer, rowScope.weight(base, 1.0f, true))
+                val destinationValueStyle = VelvizoTheme.typography(composer).bodySmall
+                val destinationColor = VelvizoTheme.colors(composer).textSecondary()
+                val destinationValueModifier =
+                    ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_EXTRA_CHARGE_VALUE.id)
+                composer.startReplaceGroup(5004770)
+                // The payInDestinationTalkback slot is bits 10-12, and 2048 means it changed.
+                val destinationDescriptionInvalid = (dirty and 0x1c00) == 2048
+                var destinationDescription = composer.rememberedValue()
+                if (destinationDescriptionInvalid || destinationDescription === empty) {
+                    destinationDescription = ContentDescriptionSetter(payInDestinationTalkback, 28)
+                    composer.updateRememberedValue(destinationDescription)
+                }
+                val destinationSemantics = destinationDescription as Function1<*, *>
+                composer.endGroup(false)
+                // (dirty shr 6) and 0xe moves payInDestination's slot from bits 7-9 down to 1-3.
+                ComposeKit.text(
+                    payInDestination, ModifierSemantics.semantics(destinationValueModifier, false, destinationSemantics),
+                    destinationColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, destinationValueStyle,
+                    composer, (dirty shr 6) and 0xe, 0, 65528
+                )
+                composer.endGroup(true)
+                val dividerBottom = VelvizoTheme.spacing(composer).medium
+                VelvizoComponents.divider(
+                    Paddings.paddingDefaults(base, 0.0f, VelvizoTheme.spacing(composer).large, 0.0f, dividerBottom, 5),
+                    null, 0L, composer, 0, 6
+                )
+                val totalRowModifier = Paddings.paddingDefaults(base, 0.0f, VelvizoTheme.spacing(composer).medium, 0.0f, 0.0f, 13)
+                val totalRow = RowPolicies.measurePolicy(rowStart, rowTop, composer, 0)
+                val totalRowHash = composer.compoundKeyHash.hashCode()
+                val totalRowLocals = composer.currentLocals()
+                val totalRowMaterialized = ModifierMaterializer.materialize(composer, totalRowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                ComposeKit.applySetter(composer, totalRow, setMeasurePolicy)
+                ComposeKit.applySetter(composer, totalRowLocals, setLocalMap)
+                ComposeSnippets.setHashAndRun(totalRowHash, composer, setCompositeKeyHash, composer, postHashUpdate)
+                ComposeKit.applySetter(composer, totalRowMaterialized, setModifier)
+                val totalTitle = ComposeKit.stringRes(composer, R.string.velvizo_total_price)
+                val linkSize = LinkSize.LARGE
+                val toggleModifier = ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_EXTRA_CHARGE_TOGGLE.id)
+                composer.startReplaceGroup(5004770)
+                // Both toggles capture the expanded state object and are rebuilt only when that
+                // object changes, not when its value flips.
+                val titleToggleInvalid = composer.changed(expanded)
+                var titleToggle = composer.rememberedValue()
+                if (titleToggleInvalid || titleToggle === empty) {
+                    titleToggle = ToggleLambda(expanded, 14)
+                    composer.updateRememberedValue(titleToggle)
+                }
+                val onTitleClick = titleToggle as Function0<*>
+                composer.endGroup(false)
+                VelvizoComponents.infoLink(
+                    onTitleClick, totalTitle, toggleModifier, null, null, null, null, linkSize, false, false, false,
+                    false, composer, 12582912, 54, 888
+                )
+                ComposeKit.spacer(composer, Sizing.width(base, VelvizoTheme.spacing(composer).small))
+                val isExpanded = expanded.getValue() as Boolean
+                val iconSize = VelvizoTheme.dimensions(composer).iconSize
+                composer.startReplaceGroup(1849434622)
+                val rememberedInteraction = composer.rememberedValue()
+                // The interaction source is created on first composition and reused afterwards
+                // without any comparison.
+                val interaction = (if (rememberedInteraction === empty) ComposeSnippets.rememberInteraction(composer) else rememberedInteraction) as InteractionSource
+                composer.endGroup(false)
+                composer.startReplaceGroup(5004770)
+                val iconToggleInvalid = composer.changed(expanded)
+                var iconToggle = composer.rememberedValue()
+                if (iconToggleInvalid || iconToggle === empty) {
+                    iconToggle = ToggleLambda(expanded, 15)
+                    composer.updateRememberedValue(iconToggle)
+                }
+                val onIconClick = iconToggle as Function0<*>
+                composer.endGroup(false)
+                val clickableIcon = androidx.compose.foundation.b.b(base, interaction, null, false, null, onIconClick, 28)
+                VelvizoTheme.expandIcon(
+                    isExpanded, rowScope.align(Alignments.rowCenter, clickableIcon), DpValue(iconSize), 0L, composer, 0, 8
+                )
+                ComposeKit.spacer(composer, rowScope.weight(base, 1.0f, true))
+                val expandedState: StateSpec
+                // With an old destination price the total is drawn as a discounted price, and a
+                // null talkback for it becomes an empty string. (dirty shr 12) and 0x3fe moves the
+                // slots of the total, its talkback and the old price from bits 13-21 down to 1-9.
+                if (payInOldDestination != null) {
+                    composer.startReplaceGroup(1439492849)
+                    PriceViews.discountedPrice(
+                        totalPriceWithExtraCharges, totalPriceWithExtraChargesTalkback, payInOldDestination,
+                        payInOldDestinationTalkback ?: "", null, composer, (dirty shr 12) and 0x3fe
+                    )
+                    composer.endGroup(false)
+                    expandedState = expanded
+                } else {
+                    composer.startReplaceGroup(1439876939)
+                    val totalStyle = VelvizoTheme.typography(composer).headline
+                    composer.startReplaceGroup(5004770)
+                    // The totalPriceWithExtraChargesTalkback slot is bits 16-18, and 131072 means
+                    // it changed.
+                    val totalDescriptionInvalid = (dirty and 0x70000) == 131072
+                    var totalDescription = composer.rememberedValue()
+                    if (totalDescriptionInvalid || totalDescription === empty) {
+                        totalDescription = ContentDescriptionSetter(totalPriceWithExtraChargesTalkback, 29)
+                        composer.updateRememberedValue(totalDescription)
+                    }
+                    val totalSemantics = totalDescription as Function1<*, *>
+                    composer.endGroup(false)
+                    val totalModifier = ModifierSemantics.semantics(base, false, totalSemantics)
+                    expandedState = expanded
+                    ComposeKit.text(
+                        totalPriceWithExtraCharges, totalModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, totalStyle, composer, (dirty shr 12) and 0xe, 0, 65532
+                    )
+                    composer.endGroup(false)
+                }
+                composer.endGroup(true)
+                // The crossfade switches on the current expanded value. Its content is remembered
+                // by group key and captures both breakdown lists.
+                val showBreakdown = expandedState.getValue() as Boolean
+                Animations.crossfade(
+                    showBreakdown, null, null, null, "price_breakdown_animation", null,
+                    ComposableLambdas.remember(-195235220, composer, BreakdownContent(13, priceBreakdown, feesBreakdown)),
+                    composer, 1597440, 46
+                )
+                composer.endGroup(true)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = PriceBreakdownRestart(
+                    payToVelvizo, payToVelvizoTalkback, payInDestination, payInDestinationTalkback,
+                    totalPriceWithExtraCharges, totalPriceWithExtraChargesTalkback, payInOldDestination,
+                    payInOldDestinationTalkback, priceBreakdown, feesBreakdown, onInDestinationFeesClick,
+                    onPayInDestinationClick, modifier, changed
+                )
+            }
+        }
+
+        // Null entries count as hidden. The fade in and the fade out each take 500 ms.
+        @JvmStatic
+        fun ChatBubbleGroup(
+            newEntry: ConversationUpdate?,
+            lastEntry: ConversationUpdate?,
+            composerHandle: ComposerHandle,
+            changed: Int,
+        ) {
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(868581081)
+            var dirty: Int = if ((changed and 6) == 0) {
+                (if (composer.changedInstance(newEntry)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            // The second parameter's slot, bits 4-6, is compared only when the caller left it
+            // unset.
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(lastEntry)) 32 else 16)
+            }
+            // 0x13 covers bit 0 and the low bit of both slots. 18 (2 plus 16) means both arguments
+            // are unchanged and the body is not forced.
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                // Visible while either entry has something to show
+                Visibility.animatedVisibility(
+                    newEntry != null && newEntry.visible || lastEntry != null && lastEntry.visible, null,
+                    Transitions.fadeIn(500, 0), Transitions.fadeOut(500), null,
+                    ComposableLambdas.remember(345161137, composer, BubbleContent(7, newEntry, lastEntry)),
+                    composer, 196608, 18
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = PairRestart(newEntry, lastEntry, changed, 0)
+            }
+        }
+
+        // A row of typing dots and a label, covered by a cleared-and-set accessibility description
+        // built from the payload type.
+        @JvmStatic
+        fun ProgressIndicatorMessage(newEntry: ConversationUpdate, composerHandle: ComposerHandle, changed: Int) {
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(908419708)
+            val dirty: Int = if ((changed and 6) == 0) {
+                (if (composer.changedInstance(newEntry)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+                val textColors = SmiTheme.current(composer).textColors
+                val entry: ConversationEntry = newEntry.entry
+                val visible = newEntry.visible
+                val participants = newEntry.participants
+                val payload = entry.payload
+                var description: String?
+                if (payload is EntryPayload.ProgressIndicatorPayload) {
+                    composer.startReplaceGroup(1722930132)
+                    if (!visible) {
+                        composer.startReplaceGroup(1722930131)
+                        composer.endGroup(false)
+                        description = null
+                    } else {
+                        composer.startReplaceGroup(1722930132)
+                        description = ComposeKit.formattedStringRes(
+                            R.string.smi_progress_indicator_message_accessibility,
+                            arrayOf<Any?>(
+                                ParticipantFormatting.formatParticipants(participants),
+                                payload.progressIndicator.progressMessage.text
+                            ),
+                            composer
+                        )
+                        composer.endGroup(false)
+                    }
+                    composer.endGroup(false)
+                } else if (payload is EntryPayload.QueuePositionPayload) {
+                    composer.startReplaceGroup(1723260933)
+                    if (!visible) {
+                        composer.startReplaceGroup(1723260932)
+                        composer.endGroup(false)
+                        description = null
+                    } else {
+                        composer.startReplaceGroup(1723260933)
+                        description = ComposeKit.formattedStringRes(
+                            R.string.smi_progress_indicator_queue_position,
+                            arrayOf<Any?>(payload.position),
+                            composer
+                        )
+                        composer.endGroup(false)
+                    }
+                    composer.endGroup(false)
+                } else if (payload is EntryPayload.TypingStartedIndicatorPayload) {
+                    composer.startReplaceGroup(-1329878806)
+                    description = TypingDescriptions.typingMessage(newEntry, composer)
+                    composer.endGroup(false)
+                } else if (payload is EntryPayload.TypingStoppedIndicatorPayload) {
+                    composer.startReplaceGroup(-1329875814)
+                    description = ComposeKit.formattedStringRes(
+                        R.string.smi_typing_indicator_stop_accessibility,
+                        arrayOf<Any?>(ParticipantFormatting.formatParticipants(participants)),
+                        composer
+                    )
+                    composer.endGroup(false)
+                } else {
+                    composer.startReplaceGroup(1723678099)
+                    composer.endGroup(false)
+                    description = null
+                }
+                // A null description becomes an empty string, so the semantics lambda always
+                // receives text.
+                if (description == null) {
+                    StringDefaults.empty(String.Companion)
+                    description = ""
+                }
+                val descriptionChanged = composer.changed(description)
+                var semantics = composer.rememberedValue()
+                if (descriptionChanged || semantics === SlotMarkers.EMPTY) {
+                    semantics = DescriptionSemantics(description, 1)
+                    composer.updateRememberedValue(semantics)
+                }
+                val describe = semantics as Function1<*, *>
+                val described = SemanticsModifiers.clearAndSet(EmptyModifier.INSTANCE, describe)
+                // A visible entry gets gapSmall vertical padding; a hidden one gets only the thin
+                // token.
+                val verticalPadding: Float = when (visible) {
+                    true -> SpacingTokens.gapSmall
+                    false -> CardTokens.thin
+                }
+                val rowModifier = Sizing.fillWidth(Paddings.verticalPadding(described, 0.0f, verticalPadding, 1), 1.0f)
+                val row = RowPolicies.measurePolicy(
+                    Arrangements.spacedBy(SpacingTokens.gapMedium), Alignments.rowCenter, composer, 54
+                )
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val nodeFactory = UiNodeOps.nodeFactory
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                ComposeKit.applySetter(composer, row, UiNodeOps.setMeasurePolicy)
+                ComposeKit.applySetter(composer, locals, UiNodeOps.setLocalMap)
+                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != hash) {
+                    preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
+                }
+                ComposeKit.applySetter(composer, materialized, UiNodeOps.setModifier)
+                TypingIndicators.dots(0, 0, composer)
+                val queueEntry: ConversationEntry = newEntry.entry
+                val queuePayload = queueEntry.payload
+                val positionPayload: EntryPayload.QueuePositionPayload? =
+                    if (queuePayload is EntryPayload.QueuePositionPayload) queuePayload else null
+                val position: Int? = if (positionPayload != null) {
+                    // Queue positions below 1 are shown as 1, so position 0 reads as 1.
+                    positionPayload.position.coerceAtLeast(1)
+                } else {
+                    null
+                }
+                var label: String?
+                if (position == null) {
+                    composer.startReplaceGroup(-548390675)
+                    composer.endGroup(false)
+                    label = null
+                } else {
+                    composer.startReplaceGroup(-548390674)
+                    label = ComposeKit.formattedStringRes(
+                        R.string.smi_progress_indicator_queue_position, arrayOf<Any?>(position), composer
+                    )
+                    composer.endGroup(false)
+                }
+                if (label == null) {
+                    composer.startReplaceGroup(2126298697)
+                    // Any count other than 1 or 2, an empty list included, uses the
+                    // multiple-participants string. The two-name branch reads indices 0 and 1,
+                    // which exist because the size is exactly 2 there.
+                    val size = participants.size
+                    if (size != 1) {
+                        if (size != 2) {
+                            label = ComposeSnippets.groupedString(
+                                composer, 622810324, R.string.smi_progress_indicator_multiple_participants, composer, false
+                            )
+                        } else {
+                            composer.startReplaceGroup(622803815)
+                            label = ComposeKit.formattedStringRes(
+                                R.string.smi_progress_indicator_two_participants,
+                                arrayOf<Any?>(participants[0].displayName, participants[1].displayName),
+                                composer
+                            )
+                            composer.endGroup(false)
+                        }
+                    } else {
+                        composer.startReplaceGroup(2126375453)
+                        // first() would throw on an empty list; the size check above keeps this
+                        // branch to exactly one participant.
+                        val displayName = participants.first().displayName
+                        // A progress-indicator entry shows its own message text and falls back to
+                        // the bot wording when there is none. Otherwise a chatbot gets the bot
+                        // wording and anyone else the single-participant wording.
+                        if (queueEntry.entryType == ConversationEntryType.ProgressIndicator) {
+                            composer.startReplaceGroup(576246708)
+                            val progressPayload = queueEntry.payload
+                            val indicatorPayload: EntryPayload.ProgressIndicatorPayload? =
+                                if (progressPayload is EntryPayload.ProgressIndicatorPayload) progressPayload else null
+                            val progressIndicator: ProgressIndicator? = indicatorPayload?.progressIndicator
+                            val progressMessage: ProgressIndicatorFormat.Text? = progressIndicator?.progressMessage
+                            label = progressMessage?.text
+                            if (label == null) {
+                                composer.startReplaceGroup(-1505428020)
+                                label = ComposeKit.formattedStringRes(
+                                    R.string.smi_progress_indicator_bot, arrayOf<Any?>(displayName), composer
+                                )
+                                composer.endGroup(false)
+                            } else {
+                                composer.startReplaceGroup(-1505432050)
+                                composer.endGroup(false)
+                            }
+                            composer.endGroup(false)
+                        } else if (participants.first().roleType == ParticipantRoleType.Chatbot) {
+                            composer.startReplaceGroup(-1505422548)
+                            label = ComposeKit.formattedStringRes(
+                                R.string.smi_progress_indicator_bot, arrayOf<Any?>(displayName), composer
+                            )
+                            composer.endGroup(false)
+                        } else {
+                            composer.startReplaceGroup(-1505418853)
+                            label = ComposeKit.formattedStringRes(
+                                R.string.smi_progress_indicator_single_participant, arrayOf<Any?>(displayName), composer
+                            )
+                            composer.endGroup(false)
+                        }
+                        composer.endGroup(false)
+                    }
+                } else {
+                    // Both branches leave one group open for the endGroup that follows.
+                    composer.startReplaceGroup(622778958)
+                }
+                composer.endGroup(false)
+                SmiText.text(
+                    label, null, textColors.secondary, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpec.DEFAULT,
+                    composer, 0, 12582912, 131066
+                )
+                composer.endGroup(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = EntryRestart(newEntry, changed, 1)
+            }
+        }
+
+        // Chooses between the conversation header and the bubble group for one pair of entries.
+        @JvmStatic
+        fun ConversationEntryList(
+            newEntry: ConversationUpdate?,
+            lastEntry: ConversationUpdate?,
+            isBlackListEntry: Boolean,
+            composerHandle: ComposerHandle,
+            changed: Int,
+        ) {
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(-1616443489)
+            // All three slots are compared here; the caller's changed bits are only ORed in.
+            val dirty = (if (composer.changedInstance(newEntry)) 4 else 2) or changed or
+                (if (composer.changedInstance(lastEntry)) 32 else 16) or
+                (if (composer.changedBoolean(isBlackListEntry)) 256 else 128)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val columnModifier = Sizing.fillWidth(EmptyModifier.INSTANCE, 1.0f)
+                val row = RowPolicies.measurePolicy(Arrangements.start, Alignments.rowTop, composer, 0)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                val nodeFactory = UiNodeOps.nodeFactory
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                ComposeKit.applySetter(composer, row, UiNodeOps.setMeasurePolicy)
+                ComposeKit.applySetter(composer, locals, UiNodeOps.setLocalMap)
+                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != hash) {
+                    preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
+                }
+                ComposeKit.applySetter(composer, materialized, UiNodeOps.setModifier)
+                // The header is used for active entries that include an agent
+                val showHeader = !isBlackListEntry && newEntry != null &&
+                    newEntry.participants.any { it.roleType == ParticipantRoleType.Agent } &&
+                    newEntry.isActive()
+                if (showHeader) {
+                    composer.startReplaceGroup(1414303697)
+                    // dirty and 0x7e passes both entry slots, bits 1-6, to the child, whose first
+                    // two parameters are the same entries.
+                    ConversationHeader(newEntry, lastEntry, composer, dirty and 0x7e)
+                    composer.endGroup(false)
+                } else {
+                    composer.startReplaceGroup(1414306131)
+                    ChatBubbleGroup(newEntry, lastEntry, composer, dirty and 0x7e)
+                    composer.endGroup(false)
+                }
+                composer.endGroup(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = EntryListRestart(newEntry, lastEntry, isBlackListEntry, changed)
+            }
+        }
+
+        // A bordered, vertically scrolling column holding an optional attachment row above the
+        // text field.
+        @JvmStatic
+        fun AttachmentInputField(
+            modifier: ModifierChain,
+            enableSubmitButton: Boolean,
+            text: String,
+            attachments: List<*>,
+            onValueChange: Function1<*, *>,
+            onIndexRemoved: Function1<*, *>,
+            composerHandle: ComposerHandle,
+            changed: Int,
+        ) {
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(814840981)
+            var dirty: Int = if ((changed and 6) == 0) {
+                (if (composer.changed(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(enableSubmitButton)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(text)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedInstance(attachments)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onValueChange)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onIndexRemoved)) 131072 else 65536)
+            }
+            // 0x12493 covers bit 0 and the low bit of all six slots; 74898 (0x12492) means none of
+            // them changed.
+            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val scroll = ColorMath.rememberScroll(composer)
+                // One coroutine scope is created on first composition and kept for this call site.
+                var rememberedScope = composer.rememberedValue()
+                val empty = SlotMarkers.EMPTY
+                if (rememberedScope === empty) {
+                    rememberedScope = Effects.coroutineScope(EmptyCoroutineContext, composer)
+                    composer.updateRememberedValue(rememberedScope)
+                }
+                val scope = rememberedScope as ScopeHandle
+                val viewTreeObserver: ViewTreeObserver =
+                    (composer.consume(AndroidLocals.LOCAL_VIEW) as View).viewTreeObserver
+                // The keyboard listener is rebuilt when the scroll state, scope or view tree
+                // observer changes. The disposable effect is keyed on the observer.
+                val listenerInvalid = composer.changed(scroll) or composer.changedInstance(scope) or
+                    composer.changedInstance(viewTreeObserver)
+                var listener = composer.rememberedValue()
+                if (listenerInvalid || listener === empty) {
+                    listener = KeyboardListenerEffect(viewTreeObserver, scroll, scope, 1)
+                    composer.updateRememberedValue(listener)
+                }
+                Effects.disposableEffect(viewTreeObserver, listener as Function1<*, *>, composer)
+                val scrollInvalid = composer.changed(scroll) or composer.changedInstance(scope)
+                var scrollEffect = composer.rememberedValue()
+                if (scrollInvalid || scrollEffect === empty) {
+                    scrollEffect = ScrollToEndEffect(scroll, scope, null, 7)
+                    composer.updateRememberedValue(scrollEffect)
+                }
+                val onTextChanged = scrollEffect as Function2<*, *, *>
+                // Moves text's slot from bits 7-9 down to 1-3 for the text field's first
+                // parameter.
+                val textFlags = (dirty shr 6) and 0xe
+                // The effect is keyed on text, so it restarts on every text change.
+                Effects.launchedEffect(composer, text, onTextChanged)
+                val textColor: Long
+                // With submit disabled, the text colour is left unspecified for copyDefaults.
+                if (enableSubmitButton) {
+                    composer.startReplaceGroup(1378172478)
+                    textColor = SmiTheme.current(composer).colors.enabledText
+                    composer.endGroup(false)
+                } else {
+                    composer.startReplaceGroup(1378173152)
+                    composer.endGroup(false)
+                    textColor = ColorValue.UNSPECIFIED
+                }
+                val fullWidth = Sizing.fillWidth(modifier, 1.0f)
+                val borderWidth = CardTokens.thin
+                val borderColor = SmiTheme.current(composer).colors.border
+                val cornerRadius = ShapeTokens.medium
+                val framed = ColorMath.verticalScroll(
+                    Backgrounds.background(
+                        ColorMath.border(fullWidth, borderWidth, borderColor, Shapes.rounded(cornerRadius)),
+                        SmiTheme.current(composer).colors.background,
+                        Shapes.rounded(cornerRadius)
+                    ),
+                    scroll, false, 14
+                )
+                val column = ColumnPolicies.measurePolicy(Arrangements.defaultSpacing, Alignments.columnStart, composer, 54)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, framed)
+                val nodeFactory = UiNodeOps.nodeFactory
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                ComposeKit.applySetter(composer, column, UiNodeOps.setMeasurePolicy)
+                ComposeKit.applySetter(composer, locals, UiNodeOps.setLocalMap)
+                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != hash) {
+                    preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
+                }
+                ComposeKit.applySetter(composer, materialized, UiNodeOps.setModifier)
+                // The attachment row appears only for a non-empty list. Its flags move the
+                // attachments slot from bits 10-12 to 1-3 and the onIndexRemoved slot from bits
+                // 16-18 to 4-6.
+                if (attachments.isEmpty()) {
+                    composer.startReplaceGroup(2124436572)
+                } else {
+                    composer.startReplaceGroup(2124436573)
+                    AttachmentViews.attachmentRow(
+                        attachments, onIndexRemoved, composer, ((dirty shr 9) and 0xe) or ((dirty shr 12) and 0x70)
+                    )
+                }
+                composer.endGroup(false)
+                val fieldModifier = Sizing.fillWidth(EmptyModifier.INSTANCE, 1.0f)
+                val fieldStyle = TextStyleSpec.copyDefaults(
+                    MaterialTypography.current(composer).body, textColor, 0L, null, null, 0L, 0L, null, null, 0, 0L,
+                    null, null, 16777214
+                )
+                val unspecified = ColorValue.UNSPECIFIED
+                val fieldColors = FieldDefaults.colors(
+                    0L, 0L, 0L, unspecified, unspecified, unspecified, 0L, null, unspecified, unspecified, unspecified,
+                    0L, 0L, 0L, 0L, 0L, 0L, SmiTheme.current(composer).colors.cursor,
+                    SmiTheme.current(composer).colors.cursor, unspecified, 0L, 0L, 0L, 0L, 0L, 0L, composer,
+                    1207945103, 4095
+                )
+                // (0xe000 and dirty) == 16384 means onValueChange changed, so the adapter is
+                // rebuilt only then.
+                val changeInvalid = (0xe000 and dirty) == 16384
+                var changeHandler = composer.rememberedValue()
+                if (changeInvalid || changeHandler === empty) {
+                    changeHandler = ValueChangeAdapter(5, onValueChange)
+                    composer.updateRememberedValue(changeHandler)
+                }
+                Fields.textField(
+                    text, changeHandler as Function1<*, *>, fieldModifier, enableSubmitButton, fieldStyle,
+                    ComposableLambdas.remember(1361990982, composer, PlaceholderContent(enableSubmitButton, 3)),
+                    null, null, null, 6, null, fieldColors, composer,
+                    textFlags or 0xc00180 or ((dirty shl 6) and 0x1c00)
+                )
+                composer.endGroup(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = InputFieldRestart(
+                    modifier, enableSubmitButton, text, attachments, onValueChange, onIndexRemoved, changed, 8
+                )
+            }
+        }
+
+        @JvmStatic
+        fun ShowkaseBrowserScreen(
+            showkaseBrowserScreenMetadata: ShowkaseBrowserScreenMetadata,
+            onUpdateShowkaseBrowserScreenMetadata: Function1<*, *>,
+            categoryMetadataMap: Map<*, *>,
+            onNavigateToComponentGroups: Function0<*>,
+            onNavigateToColorGroups: Function0<*>,
+            onNavigateToTypographyGroups: Function0<*>,
+            composerHandle: ComposerHandle,
+            changed: Int,
+        ) {
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(-1170276278)
+            val dirty = changed or (if (composer.changed(showkaseBrowserScreenMetadata)) 4 else 2) or
+                (if (composer.changedInstance(onUpdateShowkaseBrowserScreenMetadata)) 32 else 16) or
+                (if (composer.changedInstance(categoryMetadataMap)) 256 else 128) or
+                (if (composer.changedInstance(onNavigateToComponentGroups)) 2048 else 1024) or
+                (if (composer.changedInstance(onNavigateToColorGroups)) 16384 else 8192) or
+                (if (composer.changedInstance(onNavigateToTypographyGroups)) 131072 else 65536)
+            if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val keyboard = composer.consume(AndroidLocals.LOCAL_KEYBOARD) as KeyboardHandle
+                composer.startReplaceableGroup(-1224400529)
+                val mapChanged = composer.changedInstance(categoryMetadataMap)
+                val updateBits = dirty and 0x70
+                val metadataBits = dirty and 0xe
+                // The list builder captures every parameter, so it is rebuilt when any slot reads
+                // changed or the map instance differs.
+                val contentInvalid = ((dirty and 0x70000) == 131072) or
+                    (mapChanged or (updateBits == 32) or (metadataBits == 4) or ((dirty and 0x1c00) == 2048) or
+                        ((0xe000 and dirty) == 16384))
+                var content = composer.rememberedValue()
+                val empty = SlotMarkers.EMPTY
+                if (contentInvalid || content === empty) {
+                    val listContent = CategoryListContent(
+                        categoryMetadataMap, onUpdateShowkaseBrowserScreenMetadata, showkaseBrowserScreenMetadata,
+                        onNavigateToComponentGroups, onNavigateToColorGroups, onNavigateToTypographyGroups, 5
+                    )
+                    composer.updateRememberedValue(listContent)
+                    content = listContent
+                }
+                val listBuilder = content as Function1<*, *>
+                composer.endGroup(false)
+                Lists.lazyColumn(null, null, null, null, null, null, false, listBuilder, composer, 0, 255)
+                composer.startReplaceableGroup(-1746271574)
+                // The back action depends only on the keyboard, the metadata and the update
+                // callback.
+                val backInvalid = composer.changedInstance(keyboard) or (metadataBits == 4) or (updateBits == 32)
+                var back = composer.rememberedValue()
+                if (backInvalid || back === empty) {
+                    back = BackPressAction(keyboard, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, 16)
+                    composer.updateRememberedValue(back)
+                }
+                val onBack = back as Function0<*>
+                composer.endGroup(false)
+                BackHandlers.backHandler(false, onBack, composer, 0, 1)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ShowkaseRestart(
+                    showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, categoryMetadataMap,
+                    onNavigateToComponentGroups, onNavigateToColorGroups, onNavigateToTypographyGroups, changed, 24
+                )
+            }
+        }
+
+        @JvmStatic
+        fun SingleChoiceBottomSheet(
+            scope: ScopeHandle,
+            state: ShowSingleChoiceBottomSheetState,
+            onOptionSelected: Function1<*, *>,
+            onDismiss: Function0<*>,
+            modifier: ModifierChain,
+            composerHandle: ComposerHandle,
+            changed: Int,
+        ) {
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(-1661067376)
+            // 0x6000 is ORed into the modifier slot, bits 13-15, without comparing modifier.
+            val dirty = changed or (if (composer.changedInstance(scope)) 4 else 2) or
+                (if (composer.changedInstance(state)) 32 else 16) or
+                (if (composer.changedInstance(onOptionSelected)) 256 else 128) or
+                (if (composer.changedInstance(onDismiss)) 2048 else 1024) or 0x6000
+            val usedModifier: ModifierChain
+            if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+                usedModifier = modifier
+            } else {
+                val title: UiText = state.title
+                val titleText = title.resolve(composer)
+                val automationId = state.titleAutomationId
+                val content = ComposableLambdas.remember(
+                    564900634, composer, ChoiceOptionsContent(state, onOptionSelected, onDismiss, 18)
+                )
+                // The sheet is always built on EmptyModifier, and that same value is handed to the
+                // restart block. The flags move scope's slot to bits 22-24 and onDismiss's slot
+                // from bits 10-12 to 25-27, matching their positions in bottomSheet.
+                val base = EmptyModifier.INSTANCE
+                BottomSheets.bottomSheet(
+                    base, null, titleText, automationId, false, null, false, scope, onDismiss, false, false, null,
+                    content, composer,
+                    ((dirty shl 21) and 0x1c00000) or 0x180006 or ((dirty shl 15) and 0xe000000), 384, 3634
+                )
+                usedModifier = base
+            }
+            val restartScope = composer.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = BottomSheetRestart(scope, state, onOptionSelected, onDismiss, usedModifier, changed)
+            }
+        }
+
+        // Avatars for the current entry, then a progress message while progressEntry is visible.
+        // The description is the typing message, or empty when there is no current entry.
+        @JvmStatic
+        fun ConversationHeader(
+            currentEntry: ConversationUpdate?,
+            progressEntry: ConversationUpdate?,
+            composerHandle: ComposerHandle,
+            changed: Int,
+        ) {
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(146151631)
+            var dirty: Int = if ((changed and 6) == 0) {
+                (if (composer.changedInstance(currentEntry)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(progressEntry)) 32 else 16)
+            }
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                var description: String?
+                if (currentEntry == null) {
+                    composer.startReplaceGroup(-1093408558)
+                    composer.endGroup(false)
+                    description = null
+                } else {
+                    composer.startReplaceGroup(-1282197233)
+                    description = TypingDescriptions.typingMessage(currentEntry, composer)
+                    composer.endGroup(false)
+                }
+                if (description == null) {
+                    StringDefaults.empty(String.Companion)
+                    description = ""
+                }
+                val base = EmptyModifier.INSTANCE
+                val fullWidth = Sizing.fillWidth(base, 1.0f)
+                val descriptionChanged = composer.changed(description)
+                var semantics = composer.rememberedValue()
+                if (descriptionChanged || semantics === SlotMarkers.EMPTY) {
+                    semantics = DescriptionSemantics(description, 0)
+                    composer.updateRememberedValue(semantics)
+                }
+                val described = SemanticsModifiers.clearAndSet(fullWidth, semantics as Function1<*, *>)
+                val visible = currentEntry != null && currentEntry.visible
+                val verticalPadding: Float = when (visible) {
+                    true -> SpacingTokens.gapSmall
+                    false -> CardTokens.thin
+                }
+                val columnModifier = Paddings.verticalPadding(described, 0.0f, verticalPadding, 1)
+                val column = ColumnPolicies.measurePolicy(
+                    Arrangements.spacedBy(SpacingTokens.gapMedium), Alignments.columnStart, composer, 6
+                )
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                val nodeFactory = UiNodeOps.nodeFactory
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                ComposeKit.applySetter(composer, column, setMeasurePolicy)
+                val setLocalMap = UiNodeOps.setLocalMap
+                ComposeKit.applySetter(composer, locals, setLocalMap)
+                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != hash) {
+                    preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
+                }
+                val setModifier = UiNodeOps.setModifier
+                ComposeKit.applySetter(composer, materialized, setModifier)
+                val row = RowPolicies.measurePolicy(
+                    Arrangements.spacedBy(SpacingTokens.gapSmall), Alignments.rowBottom, composer, 54
+                )
+                val rowHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentLocals()
+                val rowMaterialized = ModifierMaterializer.materialize(composer, base)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                ComposeKit.applySetter(composer, row, setMeasurePolicy)
+                ComposeKit.applySetter(composer, rowLocals, setLocalMap)
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
+                    preview.updateCompositeHash(rowHash, composer, rowHash, setCompositeKeyHash)
+                }
+                ComposeKit.applySetter(composer, rowMaterialized, setModifier)
+                if (currentEntry == null) {
+                    composer.startReplaceGroup(-1958336474)
+                } else {
+                    composer.startReplaceGroup(-1958336473)
+                    // currentEntry's slot already sits at bits 1-3.
+                    ParticipantAvatars(currentEntry, composer, dirty and 0xe)
+                }
+                composer.endGroup(false)
+                // Closes the avatar row, so the progress message sits directly in the outer
+                // column.
+                composer.endGroup(true)
+                if (progressEntry != null && progressEntry.visible) {
+                    composer.startReplaceGroup(-1303873755)
+                    // (dirty shr 3) and 0xe moves progressEntry's slot from bits 4-6 down to 1-3,
+                    // the slot of ProgressIndicatorMessage's only entry parameter.
+                    ProgressIndicatorMessage(progressEntry, composer, (dirty shr 3) and 0xe)
+                } else {
+                    composer.startReplaceGroup(-1308913859)
+                }
+                composer.endGroup(false)
+                composer.endGroup(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = PairRestart(currentEntry, progressEntry, changed, 1)
+            }
+        }
+
+        // A top bar with back, then a search scaffold whose field state is seeded by
+        // InitialSelection.
+        @JvmStatic
+        fun SearchGeoScreen(
+            viewState: FlagHolder,
+            searchGeoViewState: UiState2,
+            actions: UpdateHometownScreenActions,
+            modifier: ModifierChain,
+            composerHandle: ComposerHandle,
+            changed: Int,
+        ) {
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(153615113)
+            val dirty = changed or (if (composer.changed(viewState)) 4 else 2) or
+                (if (composer.changedInstance(searchGeoViewState)) 32 else 16) or
+                (if (composer.changed(actions)) 256 else 128) or
+                (if (composer.changed(modifier)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val isEnabled = composer.consume(LocalFeatureFlags.local) as Boolean
+                composer.startReplaceGroup(5004770)
+                val actionsBits = dirty and 0x380
+                val one = 1
+                val backInvalid = actionsBits == 256
+                var back = composer.rememberedValue()
+                val empty = SlotMarkers.EMPTY
+                if (backInvalid || back === empty) {
+                    back = BackAction(actions, 10)
+                    composer.updateRememberedValue(back)
+                }
+                val onBack = back as Function0<*>
+                composer.endGroup(false)
+                TopBars.topBar(null, null, null, onBack, null, null, null, composer, 0, 247)
+                composer.startReplaceGroup(1849434622)
+                // The picked selection starts as null and is kept for this call site.
+                var selection = composer.rememberedValue()
+                if (selection === empty) {
+                    selection = androidx.compose.runtime.d.k(null)
+                    composer.updateRememberedValue(selection)
+                }
+                val inputs = arrayOfNulls<Any>(2)
+                val selected = selection as MutableStateSpec
+                composer.endGroup(false)
+                // The picked selection and viewState.selection are both passed as inputs to the
+                // saveable field state. Its init lambda is rebuilt when isEnabled or viewState's
+                // slot changes.
+                inputs[0] = selected.getValue()
+                inputs[1] = viewState.selection
+                composer.startReplaceGroup(-1746271574)
+                val initInvalid = composer.changedBoolean(isEnabled) or ((dirty and 0xe) == 4)
+                var initial = composer.rememberedValue()
+                if (initInvalid || initial === empty) {
+                    initial = InitialSelection(isEnabled, viewState, selected, 1)
+                    composer.updateRememberedValue(initial)
+                }
+                val init = initial as Function0<*>
+                composer.endGroup(false)
+                val fieldState: StateSpec = Saveables.rememberSaveable(inputs, init, composer, 0) as MutableStateSpec
+                val title = ComposeKit.stringRes(composer, R.string.velvizo_profile_personalInformation_hometown)
+                val fieldValue = fieldState.getValue() as SearchFieldState
+                composer.startReplaceGroup(-1633490746)
+                // Rebuilt only when the actions slot reads changed, because one is always 1.
+                val clickInvalid = if (actionsBits != 256) false else one != 0
+                var click = composer.rememberedValue()
+                if (clickInvalid || click === empty) {
+                    click = SearchClickAction(6, actions, selected)
+                    composer.updateRememberedValue(click)
+                }
+                val onClick = click as Function0<*>
+                composer.endGroup(false)
+                SearchScreens.searchScaffold(
+                    title, fieldValue, onClick, actions.onDismiss, Sizing.fillSize(modifier, 1.0f),
+                    ComposableLambdas.remember(
+                        -1623692534, composer, GeoResults(9, selected, viewState, actions, searchGeoViewState)
+                    ),
+                    composer, 196608
+                )
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = SearchGeoRestart(viewState, searchGeoViewState, actions, modifier, changed, 0)
+            }
+        }
+
+        // Bit 2 of defaults marks modifier as omitted. Its slot is then set to 0x30 without
+        // comparing it, and EmptyModifier is used. A null imageInfo draws a full-width placeholder
+        // instead of the image.
+        @JvmStatic
+        fun OptionalImage(
+            imageInfo: ViewModelInfo?,
+            modifier: ModifierChain,
+            composerHandle: ComposerHandle,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(-1980049273)
+            var usedModifier = modifier
+            val dirtyHead: Int = if ((changed and 6) == 0) {
+                (if (composer.changed(imageInfo)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val modifierDefault = defaults and 2
+            val dirty: Int = if (modifierDefault != 0) {
+                dirtyHead or 0x30
+            } else {
+                dirtyHead or (if (composer.changed(usedModifier)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                if (modifierDefault != 0) {
+                    usedModifier = EmptyModifier.INSTANCE
+                }
+                if (imageInfo == null) {
+                    composer.startReplaceGroup(-566927684)
+                    Placeholders.imagePlaceholder(Sizing.fillWidth(usedModifier, 1.0f), composer, 0)
+                    composer.endGroup(false)
+                } else {
+                    composer.startReplaceGroup(-566857562)
+                    ContentViews.imageContent(imageInfo, Sizing.fillWidth(usedModifier, 1.0f), composer, dirty and 0xe)
+                    composer.endGroup(false)
+                }
+            }
+            // The restart block gets the modifier actually used together with defaults.
+            val finalModifier = usedModifier
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ImageRestart(imageInfo, finalModifier, changed, defaults, 8)
+            }
+        }
+
+        // A tagged box holding a row of the variant image beside a bottom-aligned text column:
+        // title, subtitle and an optional description.
+        @JvmStatic
+        fun VariantLabel(variant: ShowkaseVariant, composerHandle: ComposerHandle, changed: Int) {
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(658684266)
+            val dirty = (if (composer.changed(variant)) 4 else 2) or changed
+            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val base = EmptyModifier.INSTANCE
+                val boxModifier = ModifierSemantics.testTag(Sizing.wrapContent(base), variant.automationId(composer))
+                val box = BoxPolicies.measurePolicy(Alignments.boxTopStart, false)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, boxModifier)
+                val nodeFactory = UiNodeOps.nodeFactory
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                ComposeKit.applySetter(composer, box, setMeasurePolicy)
+                val setLocalMap = UiNodeOps.setLocalMap
+                ComposeKit.applySetter(composer, locals, setLocalMap)
+                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                ComposeKit.applyHash(composer, hash, setCompositeKeyHash)
+                val postHashUpdate = UiNodeOps.postHashUpdate
+                ComposeKit.applyAction(composer, postHashUpdate)
+                val setModifier = UiNodeOps.setModifier
+                ComposeKit.applySetter(composer, materialized, setModifier)
+                val rowModifier = Paddings.intrinsicHeight(Sizing.fillWidth(base, 1.0f), IntrinsicKind.Min)
+                val row = RowPolicies.measurePolicy(Arrangements.start, Alignments.rowTop, composer, 0)
+                val rowHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentLocals()
+                val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                ComposeKit.applySetter(composer, row, setMeasurePolicy)
+                ComposeKit.applySetter(composer, rowLocals, setLocalMap)
+                ComposeSnippets.setHashAndRun(rowHash, composer, setCompositeKeyHash, composer, postHashUpdate)
+                ComposeKit.applySetter(composer, rowMaterialized, setModifier)
+                // (dirty shl 3) and 0x70 moves variant's slot to bits 4-6, its position as
+                // variantImage's second parameter.
+                VariantViews.variantImage(null, variant, composer, (dirty shl 3) and 0x70)
+                val rowBottom = Alignments.rowBottom
+                val textColumnModifier = Paddings.paddingSymmetric(
+                    Sizing.fillHeight(AlignModifier(rowBottom), 1.0f),
+                    VelvizoTheme.spacing(composer).large,
+                    VelvizoTheme.spacing(composer).medium
+                )
+                val column = ColumnPolicies.measurePolicy(Arrangements.center, Alignments.columnStart, composer, 6)
+                val columnHash = composer.compoundKeyHash.hashCode()
+                val columnLocals = composer.currentLocals()
+                val columnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                ComposeKit.applySetter(composer, column, setMeasurePolicy)
+                ComposeKit.applySetter(composer, columnLocals, setLocalMap)
+                ComposeSnippets.setHashAndRun(columnHash, composer, setCompositeKeyHash, composer, postHashUpdate)
+                ComposeKit.applySetter(composer, columnMaterialized, setModifier)
+                val title = ComposeKit.stringRes(composer, variant.titleRes(composer))
+                val titleStyle = VelvizoTheme.typography(composer).label
+                ComposeKit.text(
+                    title, base, VelvizoTheme.colors(composer).textPrimary(), 0L, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, titleStyle, composer, 48, 0, 65528
+                )
+                val subtitle = variant.subtitle(composer)
+                val subtitleModifier = Paddings.paddingDefaults(base, 0.0f, VelvizoTheme.spacing(composer).small, 0.0f, 0.0f, 13)
+                val subtitleStyle = VelvizoTheme.typography(composer).caption
+                ComposeKit.text(
+                    subtitle, subtitleModifier, VelvizoTheme.colors(composer).textSecondary(), 0L, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65528
+                )
+                val description = variant.description(composer)
+                composer.startReplaceGroup(-1930343102)
+                if (description != null) {
+                    val descriptionStyle = VelvizoTheme.typography(composer).headline
+                    ComposeKit.text(
+                        description, base, VelvizoTheme.colors(composer).textPrimary(), 0L, null, 0L, null, null, 0L,
+                        0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65528
+                    )
+                }
+                composer.endGroup(false)
+                // These three close the column, the row and the box, in that order.
+                composer.endGroup(true)
+                composer.endGroup(true)
+                composer.endGroup(true)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = VariantRestart(variant, changed, 14)
+            }
+        }
+
+        // The score and its count line, then, when showDistribution holds, one animated bar per
+        // star rating with labels sized to a shared width.
+        @JvmStatic
+        fun ReviewRatingHistogram(
+            data: RatingHistogramData,
+            isPublicReviewsDisplay: Boolean,
+            modifier: ModifierChain,
+            showDistribution: Boolean,
+            composerHandle: ComposerHandle,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val rowCenter = Alignments.rowCenter
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(2102514510)
+            var showAll = showDistribution
+            // The parent index is recorded before any group opens, so the early exit below can
+            // close everything opened since with endToMarker. It is negated while inserting.
+            val marker: Int = if (composer.inserting) {
+                -composer.writer.parentIndex
+            } else {
+                composer.reader.parentIndex
+            }
+            var dirty = (if (composer.changedInstance(data)) 4 else 2) or changed or
+                (if (composer.changedBoolean(isPublicReviewsDisplay)) 32 else 16)
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+            }
+            // Bit 8 of defaults means showDistribution was omitted. Its slot is then fixed at
+            // 0xc00 and showAll becomes true.
+            val showAllDefault = defaults and 8
+            if (showAllDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(showAll)) 2048 else 1024)
+            }
+            if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                if (showAllDefault != 0) {
+                    showAll = true
+                }
+                composer.startReplaceGroup(1849434622)
+                var measured = composer.rememberedValue()
+                val empty = SlotMarkers.EMPTY
+                if (measured === empty) {
+                    // The shared label width starts at 0 until a label reports its size.
+                    measured = androidx.compose.runtime.d.h(0)
+                    composer.updateRememberedValue(measured)
+                }
+                val labelWidth = measured as IntStateSpec
+                composer.endGroup(false)
+                val columnStart = Alignments.columnStart
+                val column = ColumnPolicies.measurePolicy(Arrangements.top, columnStart, composer, 48)
+                val hash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentLocals()
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val nodeFactory = UiNodeOps.nodeFactory
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                ComposeKit.applySetter(composer, column, setMeasurePolicy)
+                val setLocalMap = UiNodeOps.setLocalMap
+                ComposeKit.applySetter(composer, locals, setLocalMap)
+                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                ComposeKit.applyHash(composer, hash, setCompositeKeyHash)
+                val postHashUpdate = UiNodeOps.postHashUpdate
+                ComposeKit.applyAction(composer, postHashUpdate)
+                val setModifier = UiNodeOps.setModifier
+                ComposeKit.applySetter(composer, materialized, setModifier)
+                composer.startReplaceGroup(1446396679)
+                val base = EmptyModifier.INSTANCE
+                if (isPublicReviewsDisplay) {
+                    composer.startReplaceGroup(1446323239)
+                    val dimensionsLocal = ThemeLocals.dimensions
+                    val spacedBy = Arrangements.spacedBy((composer.consume(dimensionsLocal) as Dimensions).spacing.small)
+                    val scoreRowModifier = Paddings.paddingDefaults(
+                        base, 0.0f, (composer.consume(dimensionsLocal) as Dimensions).spacing.small, 0.0f, 0.0f, 13
+                    )
+                    val scoreRow = RowPolicies.measurePolicy(spacedBy, rowCenter, composer, 48)
+                    val scoreRowHash = composer.compoundKeyHash.hashCode()
+                    val scoreRowLocals = composer.currentLocals()
+                    val scoreRowMaterialized = ModifierMaterializer.materialize(composer, scoreRowModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeKit.applySetter(composer, scoreRow, setMeasurePolicy)
+                    ComposeKit.applySetter(composer, scoreRowLocals, setLocalMap)
+                    ComposeSnippets.setHashAndRun(scoreRowHash, composer, setCompositeKeyHash, composer, postHashUpdate)
+                    ComposeKit.applySetter(composer, scoreRowMaterialized, setModifier)
+                    val star = Icon.STAR_SOLID
+                    val starColor = (composer.consume(ThemeLocals.colors) as ColorPalette).accent()
+                    PriceViews.icon(
+                        star, Sizing.width(base, (composer.consume(dimensionsLocal) as Dimensions).icon.small), null,
+                        starColor, 0.0f, composer, 6, 20
+                    )
+                    val score = data.score.toString()
+                    val scoreStyle = (composer.consume(ThemeLocals.typography) as TypographySet).headline
+                    ComposeKit.text(
+                        score, ModifierSemantics.testTag(base, ReviewTestTags.HISTOGRAM_AVERAGE_RATING.id), 0L, 0L,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, scoreStyle, composer, 0, 0, 65532
+                    )
+                    composer.endGroup(true)
+                    composer.endGroup(false)
+                } else {
+                    composer.startReplaceGroup(1447165292)
+                    val score = data.score.toString()
+                    val scoreStyle = (composer.consume(ThemeLocals.typography) as TypographySet).title
+                    ComposeKit.text(
+                        score, ModifierSemantics.testTag(base, ReviewTestTags.HISTOGRAM_AVERAGE_RATING.id), 0L, 0L,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, scoreStyle, composer, 0, 0, 65532
+                    )
+                    ComposeKit.spacer(
+                        composer, Sizing.width(base, (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.small)
+                    )
+                    PriceViews.ratingStars(data.score, null, StarSize.MEDIUM, composer, 384, 2)
+                    composer.endGroup(false)
+                }
+                val dimensionsLocal = ThemeLocals.dimensions
+                ComposeKit.spacer(composer, Sizing.width(base, (composer.consume(dimensionsLocal) as Dimensions).spacing.small))
+                val countStyle = (composer.consume(ThemeLocals.typography) as TypographySet).caption
+                val countArgs = arrayOfNulls<Any>(1)
+                val reviewCount = data.reviewCount
+                countArgs[0] = reviewCount
+                ComposeKit.text(
+                    ComposeKit.pluralRes(R.plurals.mobile_reviews_plural_uppercase_2, reviewCount, countArgs, composer),
+                    null, 0L, 0L, null, 0L, null, TextAlignBox(3), 0L, 0, false, 0, 0, null, countStyle, composer, 0,
+                    0, 65022
+                )
+                // Without the distribution, only the score and the count line are drawn. The
+                // restart block records showAll after any default has been applied.
+                if (!showAll) {
+                    composer.endToMarker(marker)
+                    val earlyScope = composer.endRestartGroup()
+                    if (earlyScope != null) {
+                        earlyScope.updateBlock = HistogramRestart(
+                            data, isPublicReviewsDisplay, modifier, showAll, changed, defaults, 0
+                        )
+                        return
+                    }
+                    return
+                }
+                ComposeKit.spacer(composer, Sizing.width(base, (composer.consume(dimensionsLocal) as Dimensions).spacing.large))
+                composer.startReplaceGroup(-1338754697)
+                // One bar per distribution entry, in the map's iteration order.
+                for (entry in data.reviewsDistribution.entries) {
+                    val rawValue = (entry.key as StarRating).rawValue
+                    composer.startReplaceGroup(1849434622)
+                    // Each bar's animatable starts at 0 and is kept inside that entry's group.
+                    var animatable = composer.rememberedValue()
+                    if (animatable === empty) {
+                        animatable = TypingIndicators.animatable(0.0f)
+                        composer.updateRememberedValue(animatable)
+                    }
+                    val bar = animatable as AnimatableSpec
+                    composer.endGroup(false)
+                    val value = entry.value
+                    composer.startReplaceGroup(-1633490746)
+                    val animateInvalid = composer.changedInstance(bar) or composer.changedInstance(entry)
+                    var animate = composer.rememberedValue()
+                    if (animateInvalid || animate === empty) {
+                        animate = AnimateBarEffect(bar, entry, null, 10)
+                        composer.updateRememberedValue(animate)
+                    }
+                    val onValue = animate as Function2<*, *, *>
+                    composer.endGroup(false)
+                    // The effect is keyed on the entry's value, so a changed count relaunches the
+                    // bar animation.
+                    Effects.launchedEffect(composer, value, onValue)
+                    val rowModifier = Paddings.verticalPadding(base, 0.0f, VelvizoTheme.spacing(composer).small, 1)
+                    val row = RowPolicies.measurePolicy(Arrangements.start, rowCenter, composer, 54)
+                    val rowHash = composer.compoundKeyHash.hashCode()
+                    val rowLocals = composer.currentLocals()
+                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val rowFactory = UiNodeOps.nodeFactory
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(rowFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    val rowSetMeasurePolicy = UiNodeOps.setMeasurePolicy
+                    ComposeKit.applySetter(composer, row, rowSetMeasurePolicy)
+                    val rowSetLocalMap = UiNodeOps.setLocalMap
+                    ComposeKit.applySetter(composer, rowLocals, rowSetLocalMap)
+                    val rowSetHash = UiNodeOps.setCompositeKeyHash
+                    ComposeKit.applyHash(composer, rowHash, rowSetHash)
+                    val rowPostHash = UiNodeOps.postHashUpdate
+                    ComposeKit.applyAction(composer, rowPostHash)
+                    val rowSetModifier = UiNodeOps.setModifier
+                    ComposeKit.applySetter(composer, rowMaterialized, rowSetModifier)
+                    val starsLabel = ComposeKit.pluralRes(
+                        R.plurals.velvizo_typeahead_rating_stars_count, rawValue, arrayOf<Any?>(rawValue), composer
+                    )
+                    val labelStyle = VelvizoTheme.typography(composer).label
+                    val labelColor = VelvizoTheme.colors(composer).textSecondary()
+                    // Labels share the widest measured width
+                    val labelModifier = Sizing.minWidth(
+                        base,
+                        (composer.consume(UiLocals.LOCAL_DENSITY) as DensitySpec).toDp(labelWidth.currentInt()),
+                        0.0f,
+                        2
+                    )
+                    composer.startReplaceGroup(5004770)
+                    var recorder = composer.rememberedValue()
+                    if (recorder === empty) {
+                        recorder = WidthRecorder(labelWidth, 20)
+                        composer.updateRememberedValue(recorder)
+                    }
+                    val onSized = recorder as Function1<*, *>
+                    composer.endGroup(false)
+                    ComposeKit.text(
+                        starsLabel,
+                        Paddings.paddingDefaults(
+                            LayoutModifiers.onSized(labelModifier, onSized), 0.0f, 0.0f,
+                            VelvizoTheme.spacing(composer).large, 0.0f, 11
+                        ),
+                        labelColor, 0L, null, 0L, null, TextAlignBox(5), 0L, 0, false, 0, 0, null, labelStyle,
+                        composer, 0, 0, 65016
+                    )
+                    val pill = Shapes.pill
+                    val track = Sizing.height(Clips.clip(base, pill), VelvizoTheme.spacing(composer).xSmall)
+                    val trackColor = VelvizoTheme.colors(composer).surfaceMuted()
+                    val rectangle = ShapeDefaults.RECTANGLE
+                    val trackBackground = Backgrounds.background(track, trackColor, rectangle)
+                    if (!(1.0f > 0.0)) {
+                        Preconditions.illegalArgument("invalid weight; must be greater than zero")
+                    }
+                    val weighted = trackBackground.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+                    val box = BoxPolicies.measurePolicy(Alignments.boxTopStart, false)
+                    val boxHash = composer.compoundKeyHash.hashCode()
+                    val boxLocals = composer.currentLocals()
+                    val boxMaterialized = ModifierMaterializer.materialize(composer, weighted)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(rowFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeKit.applySetter(composer, box, rowSetMeasurePolicy)
+                    ComposeKit.applySetter(composer, boxLocals, rowSetLocalMap)
+                    ComposeSnippets.setHashAndRun(boxHash, composer, rowSetHash, composer, rowPostHash)
+                    ComposeKit.applySetter(composer, boxMaterialized, rowSetModifier)
+                    // The filled part takes the bar's current value as its fraction of the track,
+                    // so 0.4 fills 40 percent of it.
+                    BoxPolicies.emptyBox(
+                        Sizing.fillSize(
+                            Backgrounds.background(
+                                Sizing.height(Clips.clip(base, pill), VelvizoTheme.spacing(composer).xSmall),
+                                VelvizoTheme.colors(composer).accent(),
+                                rectangle
+                            ),
+                            (bar.value() as Number).toFloat()
+                        ),
+                        composer, 0
+                    )
+                    composer.endGroup(true)
+                    composer.endGroup(true)
+                }
+                ComposeGroups.endGroups(composer, false, false, true)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = HistogramRestart(data, isPublicReviewsDisplay, modifier, showAll, changed, defaults, 1)
+            }
+        }
+
+        @JvmStatic
+        fun SwitchRow(
+            switchData: SwitchData,
+            modifier: ModifierChain,
+            composerHandle: ComposerHandle,
+            changed: Int,
+        ) {
+            val composer = composerHandle as RuntimeComposer
+            composer.startRestart(-2129922070)
+            if ((((if (composer.changed(switchData)) 4 else 2) or changed or
+                    (if (composer.changed(modifier)) 32 else 16)) and 0x13) == 18 && composer.isSkipping()
+            ) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startReplaceGroup(1849434622)
+                val rememberedInteraction = composer.rememberedValue()
+                val empty = SlotMarkers.EMPTY
+                val interaction = (if (rememberedInteraction === empty) ComposeSnippets.rememberInteraction(composer) else rememberedInteraction) as InteractionSource
+                composer.endGroup(false)
+                // Disabled takes priority over the checked state in the spoken description.
+                val accessibilityDescription = ComposeKit.stringRes(
+                    composer,
+                    if (!switchData.isEnabled) R.string.velvizo_common_accessibility_disabled
+                    else if (switchData.isSelected) R.string.velvizo_common_accessibility_checked
+                    else R.string.velvizo_common_accessibility_not_checked
+                )
+                val checked = switchData.isSelected
+                val onCheckedChange = switchData.onClick
+                val tagged = ModifierSemantics.testTag(modifier, switchData.automationId)
+                composer.startReplaceGroup(5004770)
+                val descriptionChanged = composer.changed(accessibilityDescription)
+                var semantics = composer.rememberedValue()
+                if (descriptionChanged || semantics === empty) {
+                    semantics = DescriptionSemantics(accessibilityDescription, 27)
+                    composer.updateRememberedValue(semantics)
+                }
+                val describe = semantics as Function1<*, *>
+                composer.endGroup(false)
+                val switchModifier = ModifierSemantics.semantics(tagged, false, describe)
+                val enabled = switchData.isEnabled
+                val colorsLocal = ThemeLocals.colors
+                var disabledCheckedThumb = (composer.consume(colorsLocal) as ColorPalette).surfaceMuted()
+                var disabledCheckedTrack = (composer.consume(colorsLocal) as ColorPalette).surfaceMuted()
+                var disabledUncheckedTrack = (composer.consume(colorsLocal) as ColorPalette).surfaceMuted()
+                var checkedThumb = (composer.consume(colorsLocal) as ColorPalette).switchThumb()
+                var checkedTrack = (composer.consume(colorsLocal) as ColorPalette).switchTrack()
+                var uncheckedThumb = (composer.consume(colorsLocal) as ColorPalette).switchUnchecked()
+                var uncheckedTrack = (composer.consume(colorsLocal) as ColorPalette).switchUnchecked()
+                // Bits of the defaults mask that are never set here
+                if ((0x124 and 1) != 0) {
+                    checkedThumb = (((composer.consume(ColorSchemeLocal.LOCAL) as MaterialColorScheme).primaryState as StateHolder)
+                        .getValue() as ColorValue).value
+                }
+                if ((0x124 and 2) != 0) {
+                    checkedTrack = checkedThumb
+                }
+                if ((0x124 and 8) != 0) {
+                    uncheckedThumb = (composer.consume(ColorSchemeLocal.LOCAL) as MaterialColorScheme).surface()
+                }
+                if ((0x124 and 0x10) != 0) {
+                    uncheckedTrack = (composer.consume(ColorSchemeLocal.LOCAL) as MaterialColorScheme).onSurface()
+                }
+                if ((0x124 and 0x40) != 0) {
+                    val contentColor = (composer.consume(ContentColorLocal.LOCAL) as ColorValue).value
+                    val schemeLocal = ColorSchemeLocal.LOCAL
+                    if ((composer.consume(schemeLocal) as MaterialColorScheme).isLight()) {
+                        ColorMath.luminance(contentColor)
+                    } else {
+                        ColorMath.luminance(contentColor)
+                    }
+                    disabledCheckedThumb = ColorMath.compositeOver(
+                        ColorValue.withAlpha(0.38f, checkedThumb),
+                        (composer.consume(schemeLocal) as MaterialColorScheme).surface()
+                    )
+                }
+                if ((0x124 and 0x80) != 0) {
+                    val contentColor = (composer.consume(ContentColorLocal.LOCAL) as ColorValue).value
+                    val schemeLocal = ColorSchemeLocal.LOCAL
+                    if ((composer.consume(schemeLocal) as MaterialColorScheme).isLight()) {
+                        ColorMath.luminance(contentColor)
+                    } else {
+                        ColorMath.luminance(contentColor)
+                    }
+                    disabledCheckedTrack = ColorMath.compositeOver(
+                        ColorValue.withAlpha(0.38f, checkedTrack),
+                        (composer.consume(schemeLocal) as MaterialColorScheme).surface()
+                    )
+                }
+                val contentColorLocal = ContentColorLocal.LOCAL
+                val contentColor = (composer.consume(contentColorLocal) as ColorValue).value
+                val schemeLocal = ColorSchemeLocal.LOCAL
+                if ((composer.consume(schemeLocal) as MaterialColorScheme).isLight()) {
+                    ColorMath.luminance(contentColor)
+                } else {
+                    ColorMath.luminance(contentColor)
+                }
+                // The disabled unchecked thumb is always the unchecked thumb at 38 percent alpha
+                // composited over the surface colour.
+                val disabledUncheckedThumb = ColorMath.compositeOver(
+                    ColorValue.withAlpha(0.38f, uncheckedThumb),
+                    (composer.consume(schemeLocal) as MaterialColorScheme).surface()
+                )
+                if ((0x124 and 0x200) != 0) {
+                    val trackContentColor = (composer.consume(contentColorLocal) as ColorValue).value
+                    if ((composer.consume(schemeLocal) as MaterialColorScheme).isLight()) {
+                        ColorMath.luminance(trackContentColor)
+                    } else {
+                        ColorMath.luminance(trackContentColor)
+                    }
+                    disabledUncheckedTrack = ColorMath.compositeOver(
+                        ColorValue.withAlpha(0.38f, uncheckedTrack),
+                        (composer.consume(schemeLocal) as MaterialColorScheme).surface()
+                    )
+                }
+                // Tracks get 54 percent alpha when checked and 38 percent when unchecked, on top
+                // of the colours chosen above.
+                Switches.switchControl(
+                    checked, onCheckedChange, switchModifier, enabled, interaction,
+                    SwitchColorsSpec(
+                        checkedThumb, ColorValue.withAlpha(0.54f, checkedTrack), uncheckedThumb,
+                        ColorValue.withAlpha(0.38f, uncheckedTrack), disabledCheckedThumb,
+                        ColorValue.withAlpha(0.54f, disabledCheckedTrack), disabledUncheckedThumb,
+                        ColorValue.withAlpha(0.38f, disabledUncheckedTrack)
+                    ),
+                    composer, 24576
+                )
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = SwitchRestart(switchData, modifier, changed, 28)
+            }
+        }
+
+        // Suspends until JsResultCallback reports the script result. Cancellability is set up
+        // before evaluateJavascript runs, so the continuation is ready before the callback can
+        // resume it.
+        @JvmStatic
+        fun evaluateJavascriptSuspend(view: WebView, script: String, continuation: EvaluationContinuation): Any? {
+            val cancellable = CancellableContinuationHolder(1, continuation.intercepted())
+            cancellable.initCancellability()
+            view.evaluateJavascript(script, JsResultCallback(cancellable))
+            return cancellable.getResult()
+        }
+
+        // For each anchor, reads the first data slot of its group and assigns owner if that slot
+        // holds a RestartScope. A group with no data slots yields EMPTY and is skipped, other slot
+        // types are ignored, and an empty list does nothing.
+        @JvmStatic
+        fun linkNodesToSlots(storage: SlotTableStorage, nodes: List<*>, owner: ScopeOwner) {
+            if (!nodes.isEmpty()) {
+                val size = nodes.size
+                for (index in 0 until size) {
+                    val anchor = storage.anchorIndex(nodes[index] as Anchor)
+                    val dataIndex = storage.dataIndex(storage.groupIndex(anchor), storage.groups)
+                    val groups = storage.groups
+                    val slot: Any? = if (dataIndex < storage.slotEnd(storage.groupIndex(anchor + 1), groups)) {
+                        val slotIndex = storage.slotIndex(dataIndex)
+                        storage.slots[slotIndex]
+                    } else {
+                        SlotMarkers.EMPTY
+                    }
+                    val scope = slot as? RestartScope
+                    if (scope != null) {
+                        scope.owner = owner
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun containsKey(bundle: Bundle, key: String): Boolean {
+            return bundle.containsKey(key)
+        }
+
+        // url is required and must not be null. Every other argument has a default when its key is
+        // missing: title a single space, usePageTitle true, hideBackButton false, loadUrl true,
+        // fixedSize true, screen null, isCheckout false. A title key present with a null value
+        // throws.
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): WebViewFragmentArgs {
+            if (!preview.containsArgument(bundle, "bundle", WebViewFragmentArgs::class.java, "url")) {
+                throw IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue")
+            }
+            val url = bundle.getString("url")
+                ?: throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.")
+            val title: String
+            if (bundle.containsKey("title")) {
+                title = bundle.getString("title")
+                    ?: throw IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.")
+            } else {
+                title = " "
+            }
+            val usePageTitle = if (bundle.containsKey("usePageTitle")) bundle.getBoolean("usePageTitle") else true
+            val hideBackButton = if (bundle.containsKey("hideBackButton")) bundle.getBoolean("hideBackButton") else false
+            val loadUrl = if (bundle.containsKey("loadUrl")) bundle.getBoolean("loadUrl") else true
+            val fixedSize = if (bundle.containsKey("fixedSize")) bundle.getBoolean("fixedSize") else true
+            val screen: AnalyticsScreenArg?
+            if (bundle.containsKey("screen")) {
+                // The type check runs only when a screen key exists; the stored value may still be
+                // null.
+                if (!Parcelable::class.java.isAssignableFrom(AnalyticsScreenArg::class.java) &&
+                    !Serializable::class.java.isAssignableFrom(AnalyticsScreenArg::class.java)
+                ) {
+                    throw UnsupportedOperationException(
+                        AnalyticsScreenArg::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                    )
+                }
+                screen = bundle.get("screen") as AnalyticsScreenArg?
+            } else {
+                screen = null
+            }
+            val isCheckout = if (bundle.containsKey("isCheckout")) bundle.getBoolean("isCheckout") else false
+            return WebViewFragmentArgs(url, title, usePageTitle, hideBackButton, loadUrl, fixedSize, screen, isCheckout)
+        }
+
+        @JvmStatic
+        fun requireDouble(bundle: Bundle, key: String): Double {
+            // Same two-default check as requireLong. Double.MIN_VALUE is the smallest positive
+            // double, not the most negative, but a stored value still fails one of the two
+            // comparisons, so only an absent key passes both.
+            val value = bundle.getDouble(key, Double.MIN_VALUE)
+            if (value == Double.MIN_VALUE && bundle.getDouble(key, Double.MAX_VALUE) == Double.MAX_VALUE) {
+                SavedStateErrors.keyNotFound(key)
+                throw NullPointerException()
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun requireFloat(bundle: Bundle, key: String): Float {
+            // Float.MIN_VALUE is likewise the smallest positive float; the check still tells a
+            // stored value from an absent key by reading with both defaults.
+            val value = bundle.getFloat(key, Float.MIN_VALUE)
+            if (value == Float.MIN_VALUE && bundle.getFloat(key, Float.MAX_VALUE) == Float.MAX_VALUE) {
+                SavedStateErrors.keyNotFound(key)
+                throw NullPointerException()
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun requireInt(bundle: Bundle, key: String): Int {
+            // A stored Int.MIN_VALUE comes back unchanged on the second read, so it is returned
+            // rather than reported missing.
+            val value = bundle.getInt(key, Int.MIN_VALUE)
+            if (value == Int.MIN_VALUE && bundle.getInt(key, Int.MAX_VALUE) == Int.MAX_VALUE) {
+                SavedStateErrors.keyNotFound(key)
+                throw NullPointerException()
+            }
+            return value
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.ui.platform.AndroidComposeView
+
+/**
+ * Catches Throwable, so a class that fails to load or link returns false instead of crashing.
+ */
+object ComposeViewAvailabilityCheck : () -> Boolean {
+    // Touching the companion fails when the class cannot be loaded
+    override fun invoke(): Boolean = try {
+        AndroidComposeView
+        true
+    } catch (e: Throwable) {
+        false
+    }
+}

@@ -1,0 +1,573 @@
+package unnamed
+
+import java.util.WeakHashMap
+
+/**
+ * Composable lambda bodies kept in one class and selected by [caseIndex].
+ */
+class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
+  companion object {
+    @JvmField val ItemContent = CompositionLambdas(0)
+    @JvmField val SearchPipelineLabel = CompositionLambdas(1)
+    @JvmField val CancelButtonLabel = CompositionLambdas(2)
+    @JvmField val OkButtonLabel = CompositionLambdas(3)
+    @JvmField val ClassicCardContent = CompositionLambdas(4)
+    @JvmField val PmTimeLabel = CompositionLambdas(5)
+    @JvmField val AmTimeLabel = CompositionLambdas(6)
+    @JvmField val CardContent = CompositionLambdas(7)
+    @JvmField val SkeletonRowsContent = CompositionLambdas(8)
+    @JvmField val HeaderTitleLarge = CompositionLambdas(9)
+    @JvmField val HeaderTitleMedium = CompositionLambdas(10)
+    @JvmField val HeaderTitleSmall = CompositionLambdas(11)
+    @JvmField val HeaderSubtitle = CompositionLambdas(12)
+    @JvmField val HeaderDescription = CompositionLambdas(13)
+    @JvmField val HeaderTagline = CompositionLambdas(14)
+    @JvmField val HeaderCaption = CompositionLambdas(15)
+    @JvmField val HeaderBadge = CompositionLambdas(16)
+    @JvmField val HeaderIcon = CompositionLambdas(17)
+    @JvmField val HeaderDivider = CompositionLambdas(18)
+    @JvmField val HeaderAction = CompositionLambdas(19)
+    @JvmField val HeaderBanner = CompositionLambdas(20)
+    @JvmField val HeaderNavigation = CompositionLambdas(21)
+    @JvmField val HeaderSearch = CompositionLambdas(22)
+    @JvmField val HeaderFilter = CompositionLambdas(23)
+    @JvmField val HeaderSort = CompositionLambdas(24)
+    @JvmField val TrackSliderContent = CompositionLambdas(25)
+    @JvmField val TrackSwitchContent = CompositionLambdas(26)
+    @JvmField val TopNavBarContent = CompositionLambdas(27)
+    @JvmField val ComposedPaddingModifier = CompositionLambdas(28)
+    @JvmField val ComposedSpacingModifier = CompositionLambdas(29)
+  }
+
+  /**
+   * p1 is the receiver (a scope or a UiModifier) and p2 is the composer. p3 is an Int of change
+   * bits. Indices 0 to 24 emit UI and return Unit; indices 25 and up return the transformed
+   * modifier.
+   */
+  override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    // Every modifier chain built here starts from this empty modifier, never from the caller's
+    // modifier.
+    val root = EmptyModifier.instance
+    return when (caseIndex) {
+      0 -> {
+        val itemScope = p1 as ItemScope
+        val composer = p2 as ComposerApi
+        val intValue = (p3 as Number).toInt()
+        // Skips only when bit 0x01 is clear, bit 0x10 is set and the composer reports skipping.
+        // For example, 16 and 0x11 = 16 may skip, but 17 and 0x11 = 17 always recomposes.
+        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
+          (composer as ComposerRuntime).skipToGroupEnd()
+        } else {
+          // The box fills the full width and pads large horizontally and medium vertically, so the
+          // indicator sits centered in it.
+          val modifier1 = Sizing.fillWidthFraction(root, 1.0f)
+          val dimensions = ThemeLocals.localDimensions
+          val runtime = composer as ComposerRuntime
+          val medium = (runtime.consume(dimensions) as DimensionSet).spacing.medium
+          val modifier2 = Paddings.paddingSymmetric(modifier1, (runtime.consume(dimensions) as DimensionSet).spacing.large, medium)
+          val boxPolicy = BoxLayouts.measurePolicy(Alignments.center, false)
+          val hashCode = runtime.compoundKeyHash.hashCode()
+          val localMap = runtime.currentLocalMap()
+          val modifier3 = ModifierMaterializer.materialize(composer, modifier2)
+          val constructor = NodeOps.constructor
+          // Emit a layout node: create it while inserting, otherwise reuse the existing one.
+          runtime.startReusableNode()
+          if (runtime.inserting) {
+            runtime.createNode(constructor)
+          } else {
+            runtime.useNode()
+          }
+          // These setters act on the node that was just created or reused, so they must come after
+          // startReusableNode and before endGroup(true).
+          ComposeHelpers.set(composer, boxPolicy, NodeOps.setMeasurePolicy)
+          ComposeHelpers.set(composer, localMap, NodeOps.setLocals)
+          ComposeHelpers.setHash(composer, hashCode, NodeOps.setKeyHash)
+          ComposeHelpers.update(composer, NodeOps.updateNode)
+          ComposeHelpers.set(composer, modifier3, NodeOps.setModifier)
+          val colors = ThemeLocals.localColors
+          ProgressIndicators.circular(null, ((composer as ComposerRuntime).consume(colors) as ColorTokens).progressColor(), 0.0f, 0L, 0, composer, 0, 29)
+          // Closes the box node, so the indicator above is its only child.
+          runtime.endGroup(true)
+        }
+        Unit
+      }
+      1 -> {
+        val itemScope = p1 as ItemScope
+        val composer = p2 as ComposerApi
+        val intValue = (p3 as Number).toInt()
+        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
+          (composer as ComposerRuntime).skipToGroupEnd()
+        } else {
+          Widgets.headerText(ComposeHelpers.stringResource(composer, com.velvizo.mobile.android.R.string.search_pipeline), null, composer, 0)
+        }
+        Unit
+      }
+      2 -> {
+        val rowScope = p1 as RowContentScope
+        val composer = p2 as ComposerApi
+        val intValue = (p3 as Number).toInt()
+        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
+          (composer as ComposerRuntime).skipToGroupEnd()
+        } else {
+          val label = ComposeHelpers.stringResource(composer, android.R.string.cancel)
+          val typography = ThemeLocals.localTypography
+          ComposeHelpers.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+              ((composer as ComposerRuntime).consume(typography) as TypographyTokens).labelStyle, composer, 0, 0, 65534)
+        }
+        Unit
+      }
+      3 -> {
+        val rowScope = p1 as RowContentScope
+        val composer = p2 as ComposerApi
+        val intValue = (p3 as Number).toInt()
+        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
+          (composer as ComposerRuntime).skipToGroupEnd()
+        } else {
+          val label = ComposeHelpers.stringResource(composer, android.R.string.ok)
+          val typography = ThemeLocals.localTypography
+          ComposeHelpers.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+              ((composer as ComposerRuntime).consume(typography) as TypographyTokens).labelStyle, composer, 0, 0, 65534)
+        }
+        Unit
+      }
+      4 -> {
+        val message = p1 as HostedMessage?
+        val composer = p2 as ComposerApi
+        var intValue = (p3 as Number).toInt()
+        // When neither bit in mask 6 is set, the caller gave no change state for message, so the
+        // composer is asked: 4 if it changed, 2 if not.
+        if ((intValue and 6) == 0) {
+          intValue = intValue or (if ((composer as ComposerRuntime).changed(message)) 4 else 2)
+        }
+        // Example: p3 = 16 with an unchanged message gives 16 or 2 = 18, and 18 and 0x13 = 18, so
+        // changed is false. If the message changed, it gives 20, so changed is true.
+        val changed = (intValue and 0x13) != 18
+        val i = intValue and 1
+        val runtime = composer as ComposerRuntime
+        if (runtime.shouldExecute(i, changed)) {
+          // Only the bits for message (mask 0xe) are passed on to messageBar.
+          MessageBars.messageBar(message, null, null, 0L, 0L, 0L, 0L, 0L, runtime, intValue and 0xe)
+        } else {
+          runtime.skipToGroupEnd()
+        }
+        Unit
+      }
+      5 -> {
+        val rowScope = p1 as RowContentScope?
+        val composer = p2 as ComposerApi
+        val intValue = (p3 as Number).toInt()
+        // Same rule as the other branches, but shouldExecute makes the decision. Bit 0x01 is
+        // passed as its first argument.
+        val changed = (intValue and 0x11) != 16
+        val runtime = composer as ComposerRuntime
+        if (runtime.shouldExecute(intValue and 1, changed)) {
+          TextViews.label(Strings.get(runtime, com.velvizo.mobile.android.R.string.m3c_time_picker_pm), null, 0L, 0L, 0L, null,
+              0L, 0, false, 0, 0, null, null, runtime, 0, 0, 262142)
+        } else {
+          runtime.skipToGroupEnd()
+        }
+        Unit
+      }
+      6 -> {
+        val rowScope = p1 as RowContentScope?
+        val composer = p2 as ComposerApi
+        val intValue = (p3 as Number).toInt()
+        val changed = (intValue and 0x11) != 16
+        val runtime = composer as ComposerRuntime
+        if (runtime.shouldExecute(intValue and 1, changed)) {
+          TextViews.label(Strings.get(runtime, com.velvizo.mobile.android.R.string.m3c_time_picker_am), null, 0L, 0L, 0L, null,
+              0L, 0, false, 0, 0, null, null, runtime, 0, 0, 262142)
+        } else {
+          runtime.skipToGroupEnd()
+        }
+        Unit
+      }
+      7 -> {
+        val cardScope = p1 as CardScope
+        val composer = p2 as ComposerApi
+        val intValue = (p3 as Number).toInt()
+        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
+          (composer as ComposerRuntime).skipToGroupEnd()
+        } else {
+          // The outer column fills the width, draws the skeleton background in a rectangle, and
+          // pads medium on every side.
+          val modifier1 = Paddings.paddingAll(
+              Backgrounds.background(Sizing.fillWidthFraction(root, 1.0f), AppTheme.colors(composer).skeletonBackground(), Shapes.rectangle),
+              AppTheme.spacing(composer).medium)
+          val top = Arrangements.top
+          val start = Alignments.start
+          val columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
+          val runtime = composer as ComposerRuntime
+          val hashCode = runtime.compoundKeyHash.hashCode()
+          val localMap = runtime.currentLocalMap()
+          val modifier2 = ModifierMaterializer.materialize(composer, modifier1)
+          val constructor = NodeOps.constructor
+          runtime.startReusableNode()
+          if (runtime.inserting) {
+            runtime.createNode(constructor)
+          } else {
+            runtime.useNode()
+          }
+          val setMeasurePolicy = NodeOps.setMeasurePolicy
+          ComposeHelpers.set(composer, columnPolicy, setMeasurePolicy)
+          val setLocals = NodeOps.setLocals
+          ComposeHelpers.set(composer, localMap, setLocals)
+          val keyHash: Int = hashCode
+          val setKeyHash = NodeOps.setKeyHash
+          ComposeHelpers.setHash(composer, keyHash, setKeyHash)
+          val updateNode = NodeOps.updateNode
+          ComposeHelpers.update(composer, updateNode)
+          val setModifier = NodeOps.setModifier
+          ComposeHelpers.set(composer, modifier2, setModifier)
+          val modifier3 = Sizing.fillWidthFraction(root, 1.0f)
+          // A row inside the column. It holds a weighted text column and an icon-sized block,
+          // spaced medium apart.
+          val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.spacing(composer).medium), Alignments.centerVertically, composer, 0)
+          val hashCode1 = runtime.compoundKeyHash.hashCode()
+          val localMap1 = runtime.currentLocalMap()
+          val modifier4 = ModifierMaterializer.materialize(composer, modifier3)
+          runtime.startReusableNode()
+          if (runtime.inserting) {
+            runtime.createNode(constructor)
+          } else {
+            runtime.useNode()
+          }
+          ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy)
+          ComposeHelpers.set(composer, localMap1, setLocals)
+          NodeHashUpdater.setHashAndUpdate(hashCode1, composer, setKeyHash, composer, updateNode)
+          ComposeHelpers.set(composer, modifier4, setModifier)
+          val modifier5 = Sizing.fillWidthFraction(root, 1.0f)
+          // The weight must be greater than zero, and it is capped at Float.MAX_VALUE before
+          // WeightElement is built.
+          if (!(1.0f > 0.0)) {
+            Checks.illegalArgument("invalid weight; must be greater than zero")
+          }
+          val modifier6 = modifier5.then(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+          val columnPolicy2 = ColumnLayouts.measurePolicy(top, start, composer, 0)
+          val hashCode2 = runtime.compoundKeyHash.hashCode()
+          val localMap2 = runtime.currentLocalMap()
+          val modifier7 = ModifierMaterializer.materialize(composer, modifier6)
+          runtime.startReusableNode()
+          if (runtime.inserting) {
+            runtime.createNode(constructor)
+          } else {
+            runtime.useNode()
+          }
+          ComposeHelpers.set(composer, columnPolicy2, setMeasurePolicy)
+          ComposeHelpers.set(composer, localMap2, setLocals)
+          NodeHashUpdater.setHashAndUpdate(hashCode2, composer, setKeyHash, composer, updateNode)
+          ComposeHelpers.set(composer, modifier7, setModifier)
+          val noPadding = 0f
+          Skeletons.line(null, false, 0.8f, 0.0f, 0.0f, noPadding, composer, 196992, 27)
+          ComposeHelpers.spacer(composer, Sizing.height(root, AppTheme.spacing(composer).small))
+          // Shared height for the three text lines below. The first line passes 0 here instead.
+          val lineHeight = 16f
+          Skeletons.line(null, false, 1.0f, lineHeight, 0.0f, 0.0f, composer, 3456, 51)
+          Skeletons.line(null, false, 0.9f, lineHeight, 0.0f, 0.0f, composer, 3456, 51)
+          Skeletons.line(null, false, 0.3f, lineHeight, 0.0f, 0.0f, composer, 3456, 51)
+          // Closes the inner weighted column. The block below is then emitted into the row, beside
+          // the lines.
+          runtime.endGroup(true)
+          Skeletons.block(Sizing.size(root, AppTheme.sizes(composer).iconSize), false, 0.0f, 0L, composer, 0)
+          // Closes the row. The chips, divider and trailing lines below stack in the outer column.
+          runtime.endGroup(true)
+          ComposeHelpers.spacer(composer, Sizing.height(root, AppTheme.spacing(composer).medium))
+          SkeletonGroup.row(null, null, false, SkeletonContents.chips, composer, 3072, 7)
+          ComposeHelpers.spacer(composer, Sizing.height(root, AppTheme.spacing(composer).medium))
+          Dividers.horizontal(null, null, 0L, composer, 0, 7)
+          ComposeHelpers.spacer(composer, Sizing.height(root, AppTheme.spacing(composer).medium))
+          val modifier8 = Sizing.wrapWidth(root)
+          val end = Alignments.end
+          // Both trailing lines wrap their width and are aligned to the end of the column.
+          Skeletons.line(modifier8.then(HorizontalAlignElement(end)), false, 0.4f, 0.0f, 0.0f, noPadding, composer, 196992, 26)
+          ComposeHelpers.spacer(composer, Sizing.height(root, AppTheme.spacing(composer).extraSmall))
+          Skeletons.line(Sizing.wrapWidth(root).then(HorizontalAlignElement(end)), false, 0.3f, lineHeight, 0.0f, noPadding, composer, 200064, 18)
+          // Closes the outer column. Three nodes were opened in this branch and three are closed.
+          runtime.endGroup(true)
+        }
+        Unit
+      }
+      8 -> {
+        val constraintsScope = p1 as ConstraintsScope
+        val composer = p2 as ComposerApi
+        val intValue = (p3 as Number).toInt()
+        // Same change-bit rule as index 4, applied to constraintsScope inline. Skips only when the
+        // result masked with 0x13 equals 18 and the composer is skipping.
+        if ((((if ((intValue and 6) == 0) intValue or (if ((composer as ComposerRuntime).changed(constraintsScope)) 4 else 2) else intValue) and 0x13) == 18)
+            && (composer as ComposerRuntime).isSkipping()) {
+          (composer as ComposerRuntime).skipToGroupEnd()
+        } else {
+          val maxWidth = constraintsScope.maxWidth()
+          val chipWidth = SkeletonSizes.chipWidth
+          val runtime = composer as ComposerRuntime
+          // The gap is read inside its own replace group. The row spacing below reads the same
+          // spacing again, outside that group.
+          runtime.startReplaceGroup(-1156554996)
+          val dimensions = ThemeLocals.localDimensions
+          val gap = (runtime.consume(dimensions) as DimensionSet).spacing.small
+          runtime.endGroup(false)
+          // Number of chips that fit into the available width
+          val fitting = (maxWidth / (gap + chipWidth)).toInt()
+          val rowStart = Arrangements.start
+          val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy((runtime.consume(dimensions) as DimensionSet).spacing.small), Alignments.centerVertically, composer, 0)
+          val hashCode = runtime.compoundKeyHash.hashCode()
+          val localMap = runtime.currentLocalMap()
+          val modifier1 = ModifierMaterializer.materialize(composer, root)
+          val constructor = NodeOps.constructor
+          runtime.startReusableNode()
+          if (runtime.inserting) {
+            runtime.createNode(constructor)
+          } else {
+            runtime.useNode()
+          }
+          ComposeHelpers.set(composer, rowPolicy, NodeOps.setMeasurePolicy)
+          ComposeHelpers.set(composer, localMap, NodeOps.setLocals)
+          ComposeHelpers.setHash(composer, hashCode, NodeOps.setKeyHash)
+          ComposeHelpers.update(composer, NodeOps.updateNode)
+          ComposeHelpers.set(composer, modifier1, NodeOps.setModifier)
+          runtime.startReplaceGroup(-2016573447)
+          // At most 6 chips. If fitting is 0 or negative, the loop does not run and the row stays
+          // empty.
+          val count = Math.min(fitting, 6)
+          for (index in 0 until count) {
+            val chipModifier = Sizing.height(Sizing.width(root, SkeletonSizes.chipWidth), SkeletonSizes.chipHeight)
+            val shapes = ShapeLocals.localShapes
+            val baseShape = ((composer as ComposerRuntime).consume(shapes) as ShapeSet).medium
+            val corner = Corners.percent(50)
+            // Each chip has a fixed width and height and is clipped with 50% corners on all four
+            // sides.
+            Skeletons.line(Clipping.clip(chipModifier, CornerShape(corner, corner, corner, corner)), false, 0.0f, 0.0f, 0.0f, 0f, composer, 196608, 30)
+          }
+          // Ends the group around the loop, then the row node.
+          runtime.endGroup(false)
+          runtime.endGroup(true)
+        }
+        Unit
+      }
+      // Ten indices share this body. Each of them emits a single spacer of section-spacing height.
+      9, 11, 13, 14, 15, 16, 17, 18, 19, 20 -> {
+        val headerScope = p1 as HeaderScope
+        val composer = p2 as ComposerApi
+        val intValue = (p3 as Number).toInt()
+        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
+          (composer as ComposerRuntime).skipToGroupEnd()
+        } else {
+          val spacing = ThemeLocals.localSpacing
+          ComposeHelpers.spacer(composer, Sizing.height(root, ((composer as ComposerRuntime).consume(spacing) as SpacingTokens).sectionSpacing()))
+        }
+        Unit
+      }
+      10 -> {
+        val headerScope = p1 as HeaderScope
+        val composer = p2 as ComposerApi
+        val intValue = (p3 as Number).toInt()
+        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
+          (composer as ComposerRuntime).skipToGroupEnd()
+        } else {
+          val modifier1 = Sizing.fillWidthFraction(root, 1.0f)
+          val boxPolicy = BoxLayouts.measurePolicy(Alignments.centerStart, false)
+          val runtime = composer as ComposerRuntime
+          val hashCode = runtime.compoundKeyHash.hashCode()
+          val localMap = runtime.currentLocalMap()
+          val modifier2 = ModifierMaterializer.materialize(composer, modifier1)
+          val constructor = NodeOps.constructor
+          runtime.startReusableNode()
+          if (runtime.inserting) {
+            runtime.createNode(constructor)
+          } else {
+            runtime.useNode()
+          }
+          ComposeHelpers.set(composer, boxPolicy, NodeOps.setMeasurePolicy)
+          ComposeHelpers.set(composer, localMap, NodeOps.setLocals)
+          ComposeHelpers.setHash(composer, hashCode, NodeOps.setKeyHash)
+          ComposeHelpers.update(composer, NodeOps.updateNode)
+          ComposeHelpers.set(composer, modifier2, NodeOps.setModifier)
+          // The spinner is centered inside a full-width box whose own contents align center-start.
+          LoadingIndicators.spinner(BoxScopeImpl.instance.align(root, Alignments.center), null, 0L, 0.0f, composer, 0, 14)
+          runtime.endGroup(true)
+        }
+        Unit
+      }
+      12 -> {
+        val headerScope = p1 as HeaderScope
+        val composer = p2 as ComposerApi
+        val intValue = (p3 as Number).toInt()
+        if ((intValue and 0x11) == 16 && (composer as ComposerRuntime).isSkipping()) {
+          (composer as ComposerRuntime).skipToGroupEnd()
+        } else {
+          val dimensions = ThemeLocals.localDimensions
+          // A single spacer of large spacing height.
+          ComposeHelpers.spacer(composer, Sizing.height(root, ((composer as ComposerRuntime).consume(dimensions) as DimensionSet).spacing.large))
+        }
+        Unit
+      }
+      21 -> {
+        val rowScope = p1 as RowContentScope
+        val composer = p2 as ComposerApi?
+        val intValue = (p3 as Number).toInt()
+        // This body emits nothing. The only work is skipping the group when the change bits and
+        // composer allow it.
+        if ((intValue and 0x11) == 16) {
+          val runtime = composer as ComposerRuntime
+          if (runtime.isSkipping()) {
+            runtime.skipToGroupEnd()
+          }
+        }
+        Unit
+      }
+      22 -> {
+        val i = 4
+        val trackState = p1 as SliderTrackState
+        val composer = p2 as ComposerApi
+        var intValue = (p3 as Number).toInt()
+        if ((intValue and 6) == 0) {
+          // If bit 8 is clear, trackState is compared with changed; otherwise changedInstance is
+          // used. A change sets 4, no change sets 2.
+          intValue = intValue or (if (!(if ((intValue and 8) == 0) (composer as ComposerRuntime).changed(trackState) else (composer as ComposerRuntime).changedInstance(trackState))) 2 else i)
+        }
+        if ((intValue and 0x13) == 18 && (composer as ComposerRuntime).isSkipping()) {
+          (composer as ComposerRuntime).skipToGroupEnd()
+        } else {
+          // Passes the trackState bits (mask 0xe) with 8 always set.
+          Widgets.sliderTrack(trackState, null, 0L, 0L, 0.0f, composer, 8 or (intValue and 0xe))
+        }
+        Unit
+      }
+      23 -> {
+        val trackState = p1 as RangeSliderTrackState
+        val i = 4
+        val composer = p2 as ComposerApi
+        var intValue = (p3 as Number).toInt()
+        if ((intValue and 6) == 0) {
+          intValue = intValue or (if (!(if ((intValue and 8) == 0) (composer as ComposerRuntime).changed(trackState) else (composer as ComposerRuntime).changedInstance(trackState))) 2 else i)
+        }
+        if ((intValue and 0x13) == 18 && (composer as ComposerRuntime).isSkipping()) {
+          (composer as ComposerRuntime).skipToGroupEnd()
+        } else {
+          Widgets.rangeSliderTrack(trackState, null, 0L, 0L, 0.0f, composer, 8 or (intValue and 0xe))
+        }
+        Unit
+      }
+      24 -> {
+        val navBarScope = p1 as TopNavBarScope
+        val composer = p2 as ComposerApi?
+        val intValue = (p3 as Number).toInt()
+        // This body emits nothing. It only skips when the change bits and composer allow it.
+        if ((intValue and 0x11) == 16) {
+          val runtime = composer as ComposerRuntime
+          if (runtime.isSkipping()) {
+            runtime.skipToGroupEnd()
+          }
+        }
+        Unit
+      }
+      25 -> {
+        val modifier = p1 as UiModifier
+        val composer = p2 as ComposerApi
+        (p3 as Number).toInt()
+        val runtime = composer as ComposerRuntime
+        // Returns the modifier with a focus-event listener attached. The group opened here is the
+        // last one closed before the result is returned.
+        runtime.startReplaceGroup(-1972407858)
+        runtime.startReplaceGroup(1849434622)
+        // Two remembered flags; once the first one is set, an effect keyed on IME visibility runs.
+        var firstRemembered = runtime.rememberedValue()
+        val empty = ComposerDefaults.empty
+        if (firstRemembered === empty) {
+          firstRemembered = androidx.compose.runtime.d.k(false)
+          runtime.updateRememberedValue(firstRemembered)
+        }
+        val firstState = firstRemembered as MutableValue
+        var secondRemembered = ComposerGroups.nextRememberedValue(1849434622, runtime, false)
+        if (secondRemembered === empty) {
+          secondRemembered = androidx.compose.runtime.d.k(false)
+          runtime.updateRememberedValue(secondRemembered)
+        }
+        val secondState = secondRemembered as MutableValue
+        runtime.endGroup(false)
+        // The effect below is only composed while the first flag is true. Wrapping it in a replace
+        // group keeps the slots after it stable when the flag flips.
+        runtime.startReplaceGroup(-1403369077)
+        if (firstState.getValue() as Boolean) {
+          val insetViews: WeakHashMap<*, *> = InsetsRegistry.viewMap
+          val value = (InsetsHolder.current(runtime).ime.visibleState as ObservableState).getValue() as Boolean
+          val booleanValue = value
+          val focusController = runtime.consume(PlatformLocals.localFocusManager) as FocusController
+          runtime.startReplaceGroup(-1746271574)
+          // The remembered effect is rebuilt whenever IME visibility or the focus controller
+          // changes. Otherwise the stored one is reused.
+          val changed = runtime.changedFlag(booleanValue) or runtime.changedInstance(focusController)
+          var effect = runtime.rememberedValue()
+          if (changed || effect === empty) {
+            val task = EffectLambda(booleanValue, focusController, secondState, null, 5)
+            runtime.updateRememberedValue(task)
+            effect = task
+          }
+          val block = effect as Function2<*, *, *>
+          runtime.endGroup(false)
+          // Keyed on the IME visibility value, so the effect relaunches each time that value
+          // changes.
+          Effects.launched(runtime, value, block)
+        }
+        var listener = ComposerGroups.nextRememberedValue(-1633490746, runtime, false)
+        // Created once and then reused. It holds both flag states, never the IME value.
+        if (listener === empty) {
+          listener = StateLambda(firstState, secondState, 3)
+          runtime.updateRememberedValue(listener)
+        }
+        val onEvent = listener as Function1<*, *>
+        runtime.endGroup(false)
+        val result = FocusModifiers.onFocusEvent(modifier, onEvent)
+        runtime.endGroup(false)
+        result
+      }
+      26 -> {
+        val modifier = p1 as UiModifier
+        val composer = p2 as ComposerApi
+        (p3 as Number).toInt()
+        val runtime = composer as ComposerRuntime
+        runtime.startReplaceGroup(903810371)
+        // Adds theme horizontal padding with zero vertical padding.
+        val result = Paddings.paddingSymmetricDefault(modifier, (runtime.consume(ThemeLocals.localSpacing) as SpacingTokens).horizontalPadding(), 0.0f, 2)
+        runtime.endGroup(false)
+        result
+      }
+      27 -> {
+        val modifier = p1 as UiModifier
+        val composer = p2 as ComposerApi
+        (p3 as Number).toInt()
+        val runtime = composer as ComposerRuntime
+        runtime.startReplaceGroup(-2060360848)
+        // Draws the theme surface color behind the modifier in a rectangle.
+        val result = Backgrounds.background(modifier, (runtime.consume(ThemeLocals.localColors) as ColorTokens).surfaceColor(), Shapes.rectangle)
+        runtime.endGroup(false)
+        result
+      }
+      28 -> {
+        val modifier = p1 as UiModifier
+        val composer = p2 as ComposerApi
+        (p3 as Number).toInt()
+        val runtime = composer as ComposerRuntime
+        runtime.startReplaceGroup(477804027)
+        val spacing = ThemeLocals.localSpacing
+        // Adds theme horizontal and vertical padding. Each value is read from the same spacing
+        // local.
+        val result = Paddings.paddingSymmetric(modifier, (runtime.consume(spacing) as SpacingTokens).horizontalPadding(), (runtime.consume(spacing) as SpacingTokens).verticalPadding())
+        runtime.endGroup(false)
+        result
+      }
+      else -> {
+        val modifier = p1 as UiModifier
+        val composer = p2 as ComposerApi
+        (p3 as Number).toInt()
+        val runtime = composer as ComposerRuntime
+        runtime.startReplaceGroup(-1920419535)
+        // Adds theme vertical padding with zero horizontal padding. Index 29 and every unlisted
+        // index end up here.
+        val result = Paddings.paddingSymmetricDefault(modifier, 0.0f, (runtime.consume(ThemeLocals.localSpacing) as SpacingTokens).verticalPadding(), 1)
+        runtime.endGroup(false)
+        result
+      }
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ConfigSerializerProvider {
+   @NotNull
+   public final Serializer serializer() {
+      return CheckoutSuccessDataSerializer.instance;
+   }
+}

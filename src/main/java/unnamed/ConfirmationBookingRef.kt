@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality and hashing compare both references; neither may be null.
+ */
+data class ConfirmationBookingRef(
+    val confirmationNumber: String,
+    val bookingRefNumber: String
+) : UiHelpers()

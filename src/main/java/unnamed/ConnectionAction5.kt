@@ -1,0 +1,16 @@
+package unnamed
+
+class ConnectionAction5(
+    val service: RecordDao,
+    val context: RecordEntity,
+    val kind: Int
+) : (DatabaseConnection) -> Any? {
+
+    override fun invoke(connection: DatabaseConnection): Any? {
+        // Only kind 0 inserts; every other kind, negatives included, deletes.
+        return when (kind) {
+            0 -> service.insertAdapter.insert(connection, context)
+            else -> service.deleteAdapter.delete(connection, context)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class ConnectionCallback2(
+    val dao: SelectionDaoImpl,
+    val item: DatabaseItemWithInteractions,
+    val variant: Int
+) : Function1<DatabaseConnection, Any?> {
+
+    // The variant picks which of the DAO's adapters handles the item
+    override fun invoke(_connection: DatabaseConnection): Any? {
+        // Any variant other than 0 goes to itemAdapter, not just 1.
+        return when (variant) {
+            0 -> dao.insertAdapter.insert(_connection, item)
+            else -> dao.itemAdapter.handle(_connection, item)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+class ConnectionDelegate(
+    val owner: RoomDao,
+    val argument: DatabaseFormInputs,
+    val kind: Int,
+) : Function1<DatabaseConnection, Any?> {
+    /**
+     * Kind 0 runs setSecondConverter.convert. Any other kind runs firstConverter.resolve on the
+     * same connection and argument.
+     */
+    override fun invoke(connection: DatabaseConnection): Any? {
+        return when (this.kind) {
+            0 -> {
+                owner.setSecondConverter
+                    .convert(connection, this.argument) as Any?
+            }
+            else -> {
+                owner.firstConverter
+                    .resolve(connection, this.argument) as Any?
+            }
+        }
+    }
+}

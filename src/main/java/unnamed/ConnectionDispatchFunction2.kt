@@ -1,0 +1,21 @@
+package unnamed
+
+class ConnectionDispatchFunction2(
+    val module: EntryStore,
+    val header: MessageHeader,
+    val kind: Int
+) : (DatabaseConnection) -> Any? {
+    override fun invoke(connection: DatabaseConnection): Any? {
+        // Kind 0 inserts the header; every other kind goes to deletionDao.deleteEntries.
+        when {
+            kind == 0 -> {
+                val userMatch = module.entryDao.insertEntry(connection, header)
+                return userMatch
+            }
+            else -> {
+                val userMatch = module.deletionDao.deleteEntries(connection, header)
+                return userMatch
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class ConnectionDispatcher2(val owner: CartConverters, val action: InputFormField, val parminfo: Int) :
+    Function1<DatabaseConnection, Any> {
+
+    // parminfo selects which of the owner's adapters handles the connection.
+    override operator fun invoke(conn: DatabaseConnection): Any = when (parminfo) {
+        // Any parminfo other than 0, negative included, goes to updateAdapter.
+        0 -> owner.insertAdapter.z(conn, action)
+        else -> owner.updateAdapter.c(conn, action)
+    }
+}

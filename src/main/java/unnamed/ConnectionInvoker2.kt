@@ -1,0 +1,17 @@
+package unnamed
+
+class ConnectionInvoker2(
+    private val owner: TransactionalDao,
+    private val argument: Upsert,
+    private val kind: Int
+) : Function1<DatabaseConnection, DatabaseCancelAction?> {
+    /**
+     * Kind 0 upserts the argument on the given connection. Any other kind deletes it.
+     */
+    override fun invoke(connection: DatabaseConnection): DatabaseCancelAction? {
+        return when (kind) {
+            0 -> owner.upsertAdapter.upsert(connection, argument)
+            else -> owner.deleteAdapter.delete(connection, argument)
+        }
+    }
+}

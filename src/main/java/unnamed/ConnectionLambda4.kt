@@ -1,0 +1,18 @@
+package unnamed
+
+public class ConnectionLambda4(
+    @JvmField val target: ItineraryDao2,
+    @JvmField val argument: ItineraryEntity,
+    @JvmField val variant: Int,
+) : Function1<DatabaseConnection, Any?> {
+
+    /**
+     * Variant 0 inserts. Every other value goes to queryCache.handle.
+     */
+    override fun invoke(connection: DatabaseConnection): Any? {
+        return when (variant) {
+            0 -> target.query.insert(connection, argument)
+            else -> target.queryCache.handle(connection, argument)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * kind 0 runs the query adapter; any other value runs the status adapter.
+ */
+class ConnectionLambda6(
+    val repository: UserRegistrationDao,
+    val params: DatabaseNotificationToken,
+    val kind: Int,
+) : Function1<DatabaseConnection, Any?> {
+    override fun invoke(connection: DatabaseConnection): Any? = when (kind) {
+        0 -> repository.queryAdapter.execute(connection, params)
+        else -> repository.statusAdapter.handle(connection, params)
+    }
+}

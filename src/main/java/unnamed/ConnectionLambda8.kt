@@ -1,0 +1,16 @@
+package unnamed
+
+// kind 0 inserts the attachment, any other kind deletes it.
+class ConnectionLambda8(
+    val owner: AttachmentEntryDao,
+    val params: DatabaseAttachment,
+    val kind: Int,
+) : Function1<DatabaseConnection, Any?> {
+    override fun invoke(connection: DatabaseConnection): Any? {
+        // Any kind but 0, negatives included, deletes; the adapter's result is returned as is.
+        return when (kind) {
+            0 -> owner.insertionAdapter.insert(connection, params)
+            else -> owner.deletionAdapter.handle(connection, params)
+        }
+    }
+}

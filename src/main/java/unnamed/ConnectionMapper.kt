@@ -1,0 +1,16 @@
+package unnamed
+
+class ConnectionMapper(
+    @JvmField val dao: EntityDao,
+    @JvmField val entity: DatabaseEntity,
+    @JvmField val mode: Int,
+) : Function1<DatabaseConnection, Any?> {
+    override fun invoke(connection: DatabaseConnection): Any? {
+        val mode = this.mode
+        // Mode 0 inserts the entity, and any other mode goes to writeAdapter.handle.
+        return when (mode) {
+            0 -> dao.insertAdapter.insert(connection, entity)
+            else -> dao.writeAdapter.handle(connection, entity)
+        }
+    }
+}

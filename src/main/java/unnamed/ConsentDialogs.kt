@@ -1,0 +1,331 @@
+package unnamed
+
+import com.velvizo.android.icons.Icon
+import com.velvizo.mobile.android.R
+
+/**
+ * Dialog components for the permission prompt drawer.
+ */
+object ConsentDialogs {
+
+    @JvmField
+    val itemSpacing: Float = 10f
+
+    @JvmField
+    val contentPadding: Float = 12f
+
+    @JvmField
+    val smallSpacing: Float = 2f
+
+    /**
+     * Shows the prompt inside a bottom sheet.
+     * @param title The sheet title text
+     * @param data Content of the prompt
+     * @param onConfirmBtnClick Called when the confirm button is clicked
+     * @param onDeclineBtnClick Called when the decline button is clicked
+     * @param onDismiss Called when the sheet is dismissed
+     */
+    @JvmStatic
+    fun showConsentDialog(
+        title: String,
+        scope: SheetScope,
+        data: PermissionsPromptDrawerData,
+        onConfirmBtnClick: () -> Unit,
+        onDeclineBtnClick: () -> Unit,
+        onDismiss: () -> Unit,
+        composer: Composer?,
+        changed: Int
+    ) {
+        // Callers must pass a ComposerImpl. Any other Composer fails this cast.
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-1477797223)
+        var dirty: Int
+        // Each parameter owns a 3-bit slot in changed. A zero slot means the caller gave no info,
+        // so the composer is asked and 4 (changed) or 2 (same) is stored, shifted into that slot:
+        // title 2/4, scope 16/32, data 128/256.
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.changed(title)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(scope)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.changed(data)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(onConfirmBtnClick)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(onDeclineBtnClick)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 131072 else 65536)
+        }
+        // modifier is not a parameter and is always EmptyModifier. It still gets a slot
+        // (524288/1048576) so its bits can be forwarded to BottomSheet's modifier argument.
+        val modifierFlags = 0x180000 and changed
+        val modifier = EmptyModifier.instance
+        if (modifierFlags == 0) {
+            dirty = dirty or (if (composerImpl.changed(modifier)) 1048576 else 524288)
+        }
+        // 0x92493 keeps bit 0 plus the "same" bit of all seven slots. 599186 is 0x92492, so
+        // skipping needs every slot to report "same" and bit 0 clear.
+        if ((0x92493 and dirty) == 599186 && composerImpl.isSkipping()) {
+            composerImpl.skipToGroupEnd()
+        } else {
+            // The flags shift slots to BottomSheet's argument positions. modifier moves from bits
+            // 19-21 to slot 0 (shr 18). title moves from bits 1-3 to slot 2 (shl 6, 0x380). scope
+            // goes to slot 7 (shl 18) and onDismiss to slot 8 (shl 9).
+            BottomSheetUtils.BottomSheet(
+                modifier, null, title, null, false, null, false, scope, onDismiss, false, false, null,
+                ComposableLambdas.composableLambda(
+                    1618292515,
+                    composerImpl,
+                    ContentLambda(data, onConfirmBtnClick, onDeclineBtnClick, 16)
+                ),
+                composerImpl,
+                ((dirty shr 18) and 0xe) or 0x6000 or ((dirty shl 6) and 0x380) or
+                    (0x1c00000 and (dirty shl 18)) or ((dirty shl 9) and 0xe000000),
+                384,
+                3690
+            )
+        }
+        // When a scope is returned, recomposition re-enters with the caller's changed, not dirty,
+        // so the slots are asked again.
+        val recomposeScope = composerImpl.endRestartGroup()
+        if (recomposeScope != null) {
+            recomposeScope.updateBlock = ConsentDialogRecompose(
+                title, scope, data, onConfirmBtnClick, onDeclineBtnClick, onDismiss, changed
+            )
+        }
+    }
+
+    /**
+     * Renders the content of the prompt.
+     * @param data Content of the prompt
+     * @param onConfirmBtnClick Primary action callback
+     * @param onDeclineBtnClick Secondary action callback
+     * @param modifier Layout modifier
+     */
+    @JvmStatic
+    fun showDialogContent(
+        data: PermissionsPromptDrawerData,
+        onConfirmBtnClick: () -> Unit,
+        onDeclineBtnClick: () -> Unit,
+        modifier: Modifier?,
+        composer: Composer?,
+        changed: Int
+    ) {
+        // Resolved before the restart group and shared by both HTML blocks.
+        val textAppearance: Int? = R.style.TextAppearance_Velvizo_Regular14
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(715191175)
+        // Unlike showConsentDialog, every argument is always queried, whatever bits the caller
+        // passed. The caller's bits are then ORed in.
+        val dirty = changed or (if (composerImpl.changed(data)) 4 else 2) or
+            (if (composerImpl.changedInstance(onConfirmBtnClick)) 32 else 16) or
+            (if (composerImpl.changedInstance(onDeclineBtnClick)) 256 else 128) or
+            (if (composerImpl.changed(modifier)) 2048 else 1024)
+        // 0x493 is bit 0 plus the "same" bit of four slots: 2 + 16 + 128 + 1024 = 1170.
+        if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
+            composerImpl.skipToGroupEnd()
+        } else {
+            // Column holding the whole prompt
+            val columnAlignment = Alignments.columnAlignment
+            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, columnAlignment, composerImpl, 48)
+            val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
+            val columnLocals = composerImpl.currentLocalMap()
+            val columnModifier = ModifierUtils.materialize(composerImpl, modifier)
+            val nodeFactory = NodeSetters.constructor
+            // Creates the column node on first insertion and reuses it afterwards. It stays open
+            // until the end(true) at the bottom, and the rows nest inside it.
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            UiKit.set(composerImpl, columnPolicy, setMeasurePolicy)
+            val setLocalMap = NodeSetters.setLocalMap
+            UiKit.set(composerImpl, columnLocals, setLocalMap)
+            val setKeyHash = NodeSetters.setKeyHash
+            // The key hash is only written when it differs from the stored one.
+            UiKit.setIfChanged(composerImpl, columnKeyHash, setKeyHash)
+            val keyHashUpdate = NodeSetters.keyHashUpdate
+            UiKit.reconcile(composerImpl, keyHashUpdate)
+            val setModifier = NodeSetters.setModifier
+            UiKit.set(composerImpl, columnModifier, setModifier)
+
+            // Remembered int state; both option rows take their minimum height from it
+            composerImpl.startReplaceGroup(1849434622)
+            // rememberedValue returns the empty sentinel only on first composition. The state is
+            // created once at 0, and both rows' size callbacks hold this same holder.
+            var rememberedHeight = composerImpl.rememberedValue()
+            val empty = ComposerDefaults.empty
+            if (rememberedHeight === empty) {
+                rememberedHeight = androidx.compose.runtime.d.h(0)
+                composerImpl.updateRememberedValue(rememberedHeight)
+            }
+            val rowHeight = rememberedHeight as IntStateHolder
+            composerImpl.end(false)
+
+            val headingStyle = AppTheme.typography(composerImpl).labelStyle
+            UiKit.StyledText(
+                data.heading.resolve(composerImpl), null, 0L, 0L, null, 0L, null, TextAlignment(3), 0L, 0, false,
+                0, 0, null, headingStyle, composerImpl, 0, 0, 65022
+            )
+            val largeSpacing = AppTheme.spacing(composerImpl).large
+            val emptyModifier = EmptyModifier.instance
+            UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, largeSpacing))
+            val description = data.description.resolve(composerImpl)
+            val descriptionColor = AppTheme.colors(composerImpl).textColor()
+            HtmlViews.HtmlContent(
+                description, null, ColorValue(descriptionColor), null, null, textAppearance, null, null, false,
+                composerImpl, 0, 474
+            )
+            UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, AppTheme.spacing(composerImpl).small))
+
+            // First row: image and message
+            val rowAlignment = Alignments.rowAlignment
+            val decorationMode = DecorationMode.standard
+            val decoration = RowDecorations.defaultDecoration
+            val decoratedRow = ModifierUtils.decorate(emptyModifier, decoration, decorationMode)
+            val localDensity = Locals.density
+            // The stored pixel height becomes a dp minimum at the current density. At 0 the first
+            // measure pass has no minimum.
+            val firstRowModifier = SizeModifiers.heightIn(
+                decoratedRow,
+                (composerImpl.consume(localDensity) as ScreenDensity).toDp(rowHeight.intValue()),
+                0.0f,
+                2
+            )
+            composerImpl.startReplaceGroup(5004770)
+            var firstSizeCallback = composerImpl.rememberedValue()
+            // Built once and reused, so onSizeChanged sees the same callback instance on every
+            // recomposition.
+            if (firstSizeCallback === empty) {
+                firstSizeCallback = SizeChangedLambda(rowHeight, 7)
+                composerImpl.updateRememberedValue(firstSizeCallback)
+            }
+            val onFirstRowSized = firstSizeCallback as Function1<*, *>
+            composerImpl.end(false)
+            val firstRowMeasured = ExecutionContext.onSizeChanged(firstRowModifier, onFirstRowSized)
+            val rowArrangement = Arrangements.rowArrangement
+            val firstRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
+            val firstRowKeyHash = composerImpl.compoundKeyHash.hashCode()
+            val firstRowLocals = composerImpl.currentLocalMap()
+            val firstRowMaterialized = ModifierUtils.materialize(composerImpl, firstRowMeasured)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            UiKit.set(composerImpl, firstRowPolicy, setMeasurePolicy)
+            UiKit.set(composerImpl, firstRowLocals, setLocalMap)
+            NodeHelpers.updateKeyHash(firstRowKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate)
+            UiKit.set(composerImpl, firstRowMaterialized, setModifier)
+            val image = data.urlProvider
+            val imageModifier = SizeModifiers.size(emptyModifier, AppTheme.sizes(composerImpl).icon)
+            composerImpl.startReplaceGroup(932227367)
+            val imageTint = AppTheme.colors(composerImpl).iconColor()
+            val tintFilter = TintFilter(imageTint, 5)
+            composerImpl.end(false)
+            ImageKit.AsyncImage(image, imageModifier, null, null, null, null, null, 0.0f, tintFilter, composerImpl, 0, 764)
+            UiKit.Spacer(composerImpl, SizeModifiers.width(emptyModifier, AppTheme.spacing(composerImpl).small))
+            val messageStyle = AppTheme.typography(composerImpl).labelStyle
+            UiKit.StyledText(
+                data.messageProvider.resolve(composerImpl), null, 0L, 0L, null, 0L, null, TextAlignment(5), 0L, 0,
+                false, 0, 0, null, messageStyle, composerImpl, 0, 0, 65022
+            )
+            // Closes the first row node. The spacer below belongs to the column again.
+            composerImpl.end(true)
+
+            UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, AppTheme.spacing(composerImpl).medium))
+            val details = data.details.resolve(composerImpl)
+            val detailsColor = AppTheme.colors(composerImpl).textColor()
+            HtmlViews.HtmlContent(
+                details, null, ColorValue(detailsColor), null, null, textAppearance, null, null, false,
+                composerImpl, 0, 474
+            )
+            UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, AppTheme.spacing(composerImpl).small))
+
+            // Second row: subtitle and checkmark
+            val secondRowModifier = SizeModifiers.heightIn(
+                ModifierUtils.decorate(emptyModifier, decoration, decorationMode),
+                (composerImpl.consume(localDensity) as ScreenDensity).toDp(rowHeight.intValue()),
+                0.0f,
+                2
+            )
+            // Same key as the first callback group but a different position, so each row keeps its
+            // own remembered callback.
+            composerImpl.startReplaceGroup(5004770)
+            var secondSizeCallback = composerImpl.rememberedValue()
+            if (secondSizeCallback === empty) {
+                secondSizeCallback = SizeChangedLambda(rowHeight, 8)
+                composerImpl.updateRememberedValue(secondSizeCallback)
+            }
+            val onSecondRowSized = secondSizeCallback as Function1<*, *>
+            composerImpl.end(false)
+            val secondRowMeasured = ExecutionContext.onSizeChanged(secondRowModifier, onSecondRowSized)
+            val secondRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
+            val secondRowKeyHash = composerImpl.compoundKeyHash.hashCode()
+            val secondRowLocals = composerImpl.currentLocalMap()
+            val secondRowMaterialized = ModifierUtils.materialize(composerImpl, secondRowMeasured)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            UiKit.set(composerImpl, secondRowPolicy, setMeasurePolicy)
+            UiKit.set(composerImpl, secondRowLocals, setLocalMap)
+            NodeHelpers.updateKeyHash(secondRowKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate)
+            UiKit.set(composerImpl, secondRowMaterialized, setModifier)
+            val subtitleStyle = AppTheme.typography(composerImpl).labelStyle
+            UiKit.StyledText(
+                data.subtitleProvider.resolve(composerImpl), null, 0L, 0L, null, 0L, null, TextAlignment(5), 0L, 0,
+                false, 0, 0, null, subtitleStyle, composerImpl, 0, 0, 65022
+            )
+            UiKit.Spacer(composerImpl, SizeModifiers.width(emptyModifier, AppTheme.spacing(composerImpl).extraSmall))
+            val checkmark = Icon.CHECKMARK
+            val checkmarkTint = AppTheme.colors(composerImpl).iconColor()
+            IconKit.IconImage(
+                checkmark,
+                SizeModifiers.size(emptyModifier, AppTheme.sizes(composerImpl).icon),
+                null,
+                checkmarkTint,
+                0.0f,
+                composerImpl,
+                6,
+                20
+            )
+            composerImpl.end(true)
+
+            UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, AppTheme.spacing(composerImpl).extraLarge))
+            // onConfirmBtnClick's slot (bits 4-6) moves to the button's first slot: 32 shr 3 = 4.
+            Buttons.ActionButton(
+                onConfirmBtnClick, data.positiveButtonText.resolve(composerImpl), null, null, null, false, false, 0,
+                null, null, false, null, composerImpl, (dirty shr 3) and 0xe, 0, 4092
+            )
+            UiKit.Spacer(composerImpl, SizeModifiers.height(emptyModifier, AppTheme.spacing(composerImpl).small))
+            // onDeclineBtnClick's slot (bits 7-9) moves to slot 0: 256 shr 6 = 4.
+            TextButtons.TextActionButton(
+                onDeclineBtnClick,
+                UiKit.stringResource(composerImpl, R.string.velvizo_native_dialog_no_thanks_button),
+                null, null, null, null, null, null, false, false, false, false,
+                composerImpl, (dirty shr 6) and 0xe, 0, 4092
+            )
+            // Closes the column node opened before the rows.
+            composerImpl.end(true)
+        }
+        val recomposeScope = composerImpl.endRestartGroup()
+        if (recomposeScope != null) {
+            // Restarts with the original changed; the trailing 6 goes to DialogContentRecompose.
+            recomposeScope.updateBlock = DialogContentRecompose(data, onConfirmBtnClick, onDeclineBtnClick, modifier, changed, 6)
+        }
+    }
+}

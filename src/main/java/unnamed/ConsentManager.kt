@@ -1,0 +1,47 @@
+package unnamed
+
+import android.content.Context
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+
+class ConsentManager(dispatchersProvider: DispatchersProvider, context: Context) {
+    val context = context
+    private val sdk = OTPublishersHeadlessSDK(context)
+    val consentState = b7i.a(null)
+    private val scope = v85.a(i27.f() + r66.c)
+
+    /**
+     * Each category maps to one fixed group id. The when is exhaustive, so a new category will not
+     * compile until it gets one.
+     */
+    fun getConsentStatus(category: ConsentCategory): ConsentStatus {
+        // OneTrust group ids of the consent categories
+        val code = when (category) {
+            ConsentCategory.STRICTLY_NECESSARY -> "C0001"
+            ConsentCategory.PERFORMANCE -> "C0002"
+            ConsentCategory.FUNCTIONAL -> "C0003"
+            ConsentCategory.TARGETTING -> "C0004"
+            ConsentCategory.SOCIAL_MEDIA -> "C0005"
+        }
+        // Only 1 and 0 give a definite answer. Any other value from the SDK becomes UNKNOWN, not a
+        // refusal.
+        return when (sdk.getConsentStatusForGroupId(code)) {
+            1 -> ConsentStatus.CONSENT_GIVEN
+            0 -> ConsentStatus.CONSENT_NOT_GIVEN
+            else -> ConsentStatus.UNKNOWN
+        }
+    }
+
+    fun logInteraction(type: ConsentInteraction) {
+        // Each interaction maps to one fixed label string, which is passed to saveConsent.
+        val customEvent = when (type) {
+            ConsentInteraction.CONSENT_PROMPT_INTERACTION_ACCEPT_ALL -> "Banner - Allow All"
+            ConsentInteraction.CONSENT_PROMPT_INTERACTION_REJECT_ALL -> "Banner - Reject All"
+            ConsentInteraction.CONSENT_PROMPT_INTERACTION_CLOSE -> "Banner - Close"
+            ConsentInteraction.CONSENT_SETTINGS_INTERACTION_ACCEPT_ALL -> "Preference Center - Allow All"
+            ConsentInteraction.CONSENT_SETTINGS_INTERACTION_REJECT_ALL -> "Preference Center - Reject All"
+            ConsentInteraction.CONSENT_SETTINGS_INTERACTION_SAVE_PREFERENCES -> "Preference Center - Confirm"
+            ConsentInteraction.CONSENT_SETTINGS_INTERACTION_CLOSE -> "Preference Center - Close"
+        }
+        sdk.saveConsent(customEvent)
+    }
+}

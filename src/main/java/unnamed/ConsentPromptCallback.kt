@@ -1,0 +1,45 @@
+package unnamed
+
+import com.velvizo.android.onetrust.ui.PrivacyConsentPromptFragment
+
+// Function2 shared by two PrivacyConsentPromptFragment lambdas: index 0 renders the
+// fragment's content, index 1 launches a view model task for a url and title.
+class ConsentPromptCallback : Function2<Any?, Any?, Unit> {
+    val index: Int
+    val fragment: PrivacyConsentPromptFragment
+
+    constructor(fragment: PrivacyConsentPromptFragment) {
+        // The one-argument constructor selects the view-model launch branch.
+        index = 1
+        this.fragment = fragment
+    }
+
+    /**
+     * variant is ignored; this constructor always selects the rendering branch.
+     */
+    constructor(fragment: PrivacyConsentPromptFragment, variant: Int) {
+        index = 0
+        this.fragment = fragment
+    }
+
+    override fun invoke(p1: Any?, p2: Any?) {
+        if (index == 0) {
+            val composer = p1 as ComposeContext
+            val flags = ChangedFlags.update(7)
+            fragment.renderContent(composer, flags)
+        }
+        else {
+            // Both arguments must be Strings here, otherwise the cast throws ClassCastException.
+            val url = p1 as String
+            val title = p2 as String
+            val viewModel = fragment.viewModel
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(viewModel),
+                null,
+                null,
+                ViewModelLambda(viewModel, url, title, null, 22),
+                3
+            )
+        }
+    }
+}

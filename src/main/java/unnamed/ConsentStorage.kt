@@ -1,0 +1,15 @@
+package unnamed
+
+class ConsentStorage(val storageFacade: StorageFacade) {
+
+    val trackingConsent: MutableStateFlow<Boolean>
+
+    init {
+        // A missing value reads as UNDEFINED. Only TRACK yields true.
+        val s = storageFacade.getString("CONSENT_KEY")
+
+        trackingConsent = LazyFactory.create(
+            ConsentStatus.valueOf(s ?: "UNDEFINED") == ConsentStatus.TRACK
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/** Representation of a constraint violation. */
+internal class ConstraintViolation(val constraint: ResultSummary) : Assessment5 {
+
+    /**
+     * The message is rebuilt from the constraint's description on every call.
+     */
+    override fun toString(): String = "Constraint violated: ${constraint.describe()}"
+}

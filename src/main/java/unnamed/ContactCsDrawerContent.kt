@@ -1,0 +1,23 @@
+package unnamed
+
+import com.velvizo.android.pdp.ui.data.PdpDrawerData
+
+class ContactCsDrawerContent(
+    val drawerData: PdpDrawerData,
+    val callbacks: DrawerCallbacks,
+) : Function3<DrawerContentScope, UiComposer, Int, Unit> {
+
+    override fun invoke(scope: DrawerContentScope, composer: UiComposer, changed: Int) {
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if (changed and 0x11 == 16) {
+            val sk = composer as UiComposerImpl
+            if (sk.isSkipping()) {
+                sk.skipGroup()
+                return
+            }
+        }
+        // Throws ClassCastException for any other PdpDrawerData subtype.
+        val contactData = drawerData as PdpDrawerData.ContactCsDrawerData
+        ContactCsDrawerScreen.render(contactData, callbacks, composer, 0)
+    }
+}

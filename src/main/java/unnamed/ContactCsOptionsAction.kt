@@ -1,0 +1,25 @@
+package unnamed
+
+import com.velvizo.android.booking.ui.contactcsoptions.ContactCsOptionsFragment
+
+public class ContactCsOptionsAction(private val fragment: ContactCsOptionsFragment, private val caseIndex: Int): Function0<Any?>  {
+ override fun invoke(): Any? {
+  // Case 0 returns the argument data. Every other index tracks a contact-tour-operator tap, starts
+  // the action and returns Unit.
+  when (caseIndex) {
+   0 -> return ContactCsOptionsArgs.fromBundle(fragment.requireArguments()).data
+   else -> {
+    val vm = fragment.sessionViewModel.value as ContactCsOptionsViewModel
+    val source = fragment.getOptionsData() 
+    vm.analyticsTracker.track(
+     AnalyticsCtaTapEvent(
+      cta = AnalyticsCta.CONTACT_TOUR_OPERATOR, productCode = source.productCode, bookingId =
+       source.bookingId, bookingCtaEventDetails = BookingCtaEventDetails(bookingStatus = source.bookingStatusAnalyticsName, providerName = null)
+     )
+    ) 
+    g4i.C(zgk.a(vm), null, null, ActionSuspendLambda2(vm, source, null, 20), 3) 
+    return Unit
+   }
+  }
+ }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
+import kotlinx.serialization.UnknownFieldException
+
+/** Serializer for [ContactCsResponse], which has the single element "customerSupportNumbers". */
+object ContactCsResponseSerializer : PluginSerializer<ContactCsResponse> {
+
+    override val descriptor: TypeDescriptor =
+        PluginTypeDescriptor("com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse", this, 1).apply {
+            addElement("customerSupportNumbers", false)
+        }
+
+    override fun childSerializers(): Array<ValueSerializer<*>> =
+        arrayOf(ContactCsResponse.childSerializers[0].value)
+
+    override fun deserialize(decoder: ValueDecoder): ContactCsResponse {
+        val composite = decoder.beginStructure(descriptor)
+        val serializers = ContactCsResponse.childSerializers
+        var list: List<*>? = null
+        var decoding = true
+        var seen = 0
+        // Indices are read until -1 signals the end of the structure. Any index other than 0
+        // throws UnknownFieldException.
+        while (decoding) {
+            val index = composite.decodeElementIndex(descriptor)
+            if (index != -1) {
+                if (index != 0) {
+                    throw UnknownFieldException(index)
+                }
+                // The list decoded so far is passed back in, so a repeated key is decoded with the
+                // earlier value available.
+                list = composite.decodeSerializableElement(descriptor, 0, serializers[0].value, list) as List<*>?
+                seen = 1
+                continue
+            }
+            decoding = false
+        }
+        composite.endStructure(descriptor)
+        // If the field never appeared, the constructor gets seen = 0 and a null list.
+        return ContactCsResponse(seen, list)
+    }
+
+    override fun serialize(encoder: ValueEncoder, value: ContactCsResponse) {
+        val composite = encoder.beginStructure(descriptor)
+        // Element 0 is always written, whatever value customerSupportNumbers holds.
+        composite.encodeSerializableElement(
+            descriptor,
+            0,
+            ContactCsResponse.childSerializers[0].value,
+            value.customerSupportNumbers
+        )
+        composite.endStructure(descriptor)
+    }
+}

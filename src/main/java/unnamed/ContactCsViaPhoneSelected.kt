@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both fields may be null, so readers must handle their absence.
+ */
+internal data class ContactCsViaPhoneSelected(
+    val customerSupportNumbers: List<PhoneOptions>?,
+    val productCode: String?,
+) : NavigationAction()

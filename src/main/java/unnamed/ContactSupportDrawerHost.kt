@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import com.velvizo.android.pdp.ui.data.PdpDrawerData
+
+/**
+ * Renders the contact support drawer content inside a full-width box.
+ */
+@Composable
+fun ContactSupportDrawer(data: PdpDrawerData.ContactSupportDrawerData, modifier: Modifier) {
+  // fillMaxWidth is chained after the caller's modifier, so it always applies.
+  Box(
+    modifier = modifier.fillMaxWidth(),
+  ) {
+    ContactSupportSheetContent(
+      data = data
+    )
+  }
+}

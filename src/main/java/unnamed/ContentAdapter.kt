@@ -1,0 +1,43 @@
+package unnamed
+
+object ContentAdapter : Adapter<AssignExperiments> {
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
+  ): AssignExperiments {
+    var typename: String? = null
+    // Reads __typename until the next name is something else. Any field after that is left for the
+    // assignments adapter.
+    while (reader.selectName(NAMES) == 0) {
+      typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+    }
+    // The assignments are read from the same object, so read it again from its start
+    reader.rewind()
+    val eppoAssignmentsResult: AssignExperiments.EppoAssignmentsResult =
+      AssignmentsAdapter.fromJson(reader, customScalarAdapters)
+    // This check runs after the assignments are parsed, so a parse error there surfaces before a
+    // missing __typename.
+    if (typename == null) {
+      FieldAssertions.missingField(reader, "__typename")
+    }
+    return AssignExperiments(
+      typename = typename,
+      eppoAssignmentsResult = eppoAssignmentsResult
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AssignExperiments,
+  ) {
+    writer.name("__typename")
+    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // The assignment fields are written into the same object as __typename. The caller opens and
+    // closes that object.
+    AssignmentsAdapter.toJson(writer, customScalarAdapters, value.eppoAssignmentsResult)
+  }
+
+  val NAMES: List<String> = listOf("__typename")
+}

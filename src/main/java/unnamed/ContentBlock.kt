@@ -1,0 +1,164 @@
+package unnamed
+
+/**
+ * kind picks the variant. Kinds 0, 1 and 4 draw optional content, then trailing. Kinds 2, 3 and
+ * others wrap one of those in a new ContentBlock with a fixed kind.
+ */
+class ContentBlock(
+    val content: Function2<Composer, Int, Unit>?,
+    val trailing: ComposableContent,
+    val kind: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, intValue: Int) {
+        when (kind) {
+            0 -> {
+                val composerImpl = composer as ComposerImpl
+                // The body runs only when shouldExecute allows it. Otherwise the whole group is
+                // skipped.
+                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    val content = this@ContentBlock.content
+                    // Each branch opens a replace group with its own key. Switching content
+                    // between null and non-null therefore replaces the group instead of mixing
+                    // slots, and the shared endGroup closes either one.
+                    if (content == null) {
+                        composerImpl.startReplaceGroup(-1102039173)
+                    } else {
+                        composerImpl.startReplaceGroup(795734342)
+                        content.invoke(composerImpl, 0)
+                    }
+                    composerImpl.endGroup(false)
+                    // trailing sits after and outside the group, so it keeps its slot position
+                    // whichever branch ran.
+                    this@ContentBlock.trailing.invoke(composerImpl, 0)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            1 -> {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    val content = this@ContentBlock.content
+                    if (content == null) {
+                        composerImpl.startReplaceGroup(690531395)
+                    } else {
+                        composerImpl.startReplaceGroup(-254819458)
+                        content.invoke(composerImpl, 0)
+                    }
+                    composerImpl.endGroup(false)
+                    this@ContentBlock.trailing.invoke(composerImpl, 0)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            // Kind 2 wraps kind 0 in a SectionHeader with small spacing and padding.
+            2 -> {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    LayoutComponents
+                        .SectionHeader(
+                            LayoutComponents.SMALL_SPACING,
+                            LayoutComponents.PADDING,
+                            ComposableLambdas.rememberLambda(
+                                -459506658,
+                                composerImpl,
+                                ContentBlock(this@ContentBlock.content, this@ContentBlock.trailing, 0)
+                            ),
+                            composerImpl,
+                            438
+                        )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            // Kind 3 places kind 1 inside iconWithBackground, within a full-width box padded
+            // symmetrically by f.
+            3 -> {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    var quality = SizeModifiers.fillMaxWidth(ModifierCompanion, 1f)
+                    // f is both the box padding and the first iconWithBackground argument, so
+                    // changing it changes both.
+                    val f = 8f
+                    var paddingModifier = PaddingModifier.symmetric(quality, f, 2)
+
+                    // Box node wrapping the icon-with-background layout.
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                    val keyHash = composerImpl.compoundKeyHash.hashCode()
+                    val localMap = composerImpl.currentLocalMap()
+                    val boxModifier = ComposedModifiers.materialize(composerImpl, paddingModifier)
+                    val constructor = UiNode.constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    ShelfComposables.set(composerImpl, boxPolicy, UiNode.setMeasurePolicy)
+                    ShelfComposables.set(composerImpl, localMap, UiNode.setLocalMap)
+                    val setKeyHash = UiNode.setKeyHash
+                    // The key hash is written when inserting or when the remembered value differs.
+                    // An unchanged value skips the write on recomposition.
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        KeyHashWriter.write(keyHash, composerImpl, keyHash, setKeyHash)
+                    }
+                    ShelfComposables.set(composerImpl, boxModifier, UiNode.setModifier)
+                    ComposeLayouts
+                        .iconWithBackground(
+                            f,
+                            12,
+                            ComposableLambdas.rememberLambda(
+                                -1975681962,
+                                composerImpl,
+                                ContentBlock(this@ContentBlock.content, this@ContentBlock.trailing, 1)
+                            ),
+                            composerImpl,
+                            438
+                        )
+                    // Closes the box node opened by startReusableNode.
+                    composerImpl.endGroup(true)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            // Kind 4 matches kind 0 but uses its own group keys. It is the content that the
+            // default branch wraps.
+            4 -> {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    val content = this@ContentBlock.content
+                    if (content == null) {
+                        composerImpl.startReplaceGroup(322524505)
+                    } else {
+                        composerImpl.startReplaceGroup(-266690648)
+                        content.invoke(composerImpl, 0)
+                    }
+                    composerImpl.endGroup(false)
+                    this@ContentBlock.trailing.invoke(composerImpl, 0)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            else -> {
+                // Any other kind wraps kind 4 in a SectionHeader that uses the header spacing
+                // tokens.
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    LayoutComponents
+                        .SectionHeader(
+                            SpacingTokens.headerStart,
+                            SpacingTokens.headerEnd,
+                            ComposableLambdas.rememberLambda(
+                                -1980163584,
+                                composerImpl,
+                                ContentBlock(this@ContentBlock.content, this@ContentBlock.trailing, 4)
+                            ),
+                            composerImpl,
+                            438
+                        )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+        }
+    }
+}

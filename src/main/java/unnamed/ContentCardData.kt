@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Bundles Braze content cards, product cards and the Braze card limit feature.
+ */
+internal data class ContentCardData(
+    val contentCards: List<BrazeCard>,
+    val products: List<ProductCard>,
+    val brazeCardMax: BrazeCardMaxFeature
+)

@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kind selects the body. 0 renders the fragment's Content, and any other value wraps a kind-0
+ * lambda in the themed container.
+ */
+public final class ContentLambda implements Function2 {
+    public final int kind;
+    public final ComposeFragmentBase fragment;
+
+    public ContentLambda(ComposeFragmentBase fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (kind) {
+            case 0:
+                {
+                    ComposerHandle composer = (ComposerHandle) o;
+                    ComposerState state;
+                    // Skip when the inputs are unchanged and the composer allows skipping
+                    if ((((Number) o1).intValue() & 3) == 2 && (state = (ComposerState) composer).isSkipping()) {
+                        state.skipToGroupEnd();
+                    } else {
+                        fragment.Content(composer, 6);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ComposerHandle composer = (ComposerHandle) o;
+                    ComposerState state;
+                    // Uses the same skip test as kind 0: the low two bits of the flags must equal
+                    // 2, and the composer must also report that it is skipping.
+                    if ((((Number) o1).intValue() & 3) == 2 && (state = (ComposerState) composer).isSkipping()) {
+                        state.skipToGroupEnd();
+                    } else {
+                        // Any kind other than 0 remembers a kind-0 ContentLambda, so the themed
+                        // wrapper renders fragment.Content inside it.
+                        UiComponents.themed(
+                                ComposableLambdas.remember(988902732, composer, new ContentLambda(fragment, 0)),
+                                composer, 6);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.net.Uri
+
+suspend fun ConversationsViewModel.openContactTourOperator(deeplinkUrl: String) {
+  eventChannel.send(OpenThreadInWebView(deeplinkUrl, Screen.ContactTourOperator))
+}
+
+suspend fun ConversationsViewModel.conversationDeeplink(deeplinkUrl: String) {
+  // The flag is checked only after a 50 ms delay.
+  CoroutineDelays.delayMillis(50)
+  if (SharedHelpers.isEnabled(FeatureFlag.NativeConversation, assignmentsUseCase)) {
+    // The thread key is the last path segment that is not "contactTourOperator"
+    val threadKey: String? = try {
+      // For "/a/b/contactTourOperator" this gives "b"; with no other segment the key is null and
+      // nothing is sent.
+      Uri.parse(deeplinkUrl).pathSegments.findLast { segment ->
+        segment != "contactTourOperator"
+      }
+    } catch (e: Throwable) {
+      ErrorLogger.log("MessageListViewModel", e)
+      null
+    }
+    if (threadKey != null) {
+      sendMessage(null, threadKey)
+    }
+  } else {
+    // Without the flag, the link opens in a web view instead of a native thread.
+    CoroutineStarter.launch(ViewModelScopes.scopeOf(this), null, null, { openContactTourOperator(deeplinkUrl) }, 3)
+  }
+}

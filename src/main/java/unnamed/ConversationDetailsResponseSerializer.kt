@@ -1,0 +1,82 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.conversations.ConversationDetails
+import kotlinx.serialization.UnknownFieldException
+
+/**
+ * Serializer for ConversationInput under the serial name ConversationDetailsResponse, with a
+ * single element, conversationDetails.
+ */
+object ConversationDetailsResponseSerializer :
+    GeneratedSerializer<ConversationInput> {
+    /**
+     * One child serializer per element, in element index order. Element 0 accepts null.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(
+            SerializerFactories.nullableSerializer(
+                ConversationDetailsSerializer
+            )
+        )
+    }
+
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor(
+            "com.velvizo.android.viatorql.dtos.conversations.ConversationDetailsResponse",
+            this,
+            1
+        ).apply {
+            // false marks the element as not optional.
+            addElement("conversationDetails", false)
+        }
+
+    override fun deserialize(decoder: Decoder): ConversationInput {
+        val descriptor: SerialDescriptor = this.descriptor
+        val composite: CompositeDecoder = decoder.beginStructure(descriptor)
+        var j: Int
+        // Bit 0 records that element 0 was decoded. The mask goes to the ConversationInput
+        // constructor with the value.
+        var bitMask0 = 0
+        var conversationDetails: ConversationDetails? = null
+        var done = false
+        while (!done) {
+            j = composite.decodeElementIndex(descriptor)
+            when (j) {
+                -1 -> {
+                    // -1 is CompositeDecoder.DECODE_DONE, meaning no elements are left.
+                    done = true
+                }
+
+                0 -> {
+                    // The previous value is passed in, so a repeated key is handled by the element
+                    // serializer.
+                    conversationDetails =
+                        composite.decodeNullableSerializableElement(
+                            descriptor,
+                            0,
+                            ConversationDetailsSerializer,
+                            conversationDetails
+                        ) as ConversationDetails?
+                    bitMask0 = bitMask0 or 0x00000001
+                }
+
+                else -> throw UnknownFieldException(j)
+            }
+        }
+        // endStructure closes the structure that beginStructure opened.
+        composite.endStructure(descriptor)
+        return ConversationInput(bitMask0, conversationDetails)
+    }
+
+    override fun serialize(encoder: Encoder, value: ConversationInput) {
+        val descriptor: SerialDescriptor = this.descriptor
+        val composite: CompositeEncoder = encoder.beginStructure(descriptor)
+        composite.encodeNullableSerializableElement(
+            descriptor,
+            0,
+            ConversationDetailsSerializer,
+            value.conversationDetails
+        )
+        composite.endStructure(descriptor)
+    }
+}

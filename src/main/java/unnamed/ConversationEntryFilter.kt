@@ -1,0 +1,22 @@
+package unnamed
+
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+
+class ConversationEntryFilter(
+    private val repository: ConversationEntryAcknowledger,
+    private val entry: ConversationEntry
+) {
+    suspend fun filter(): Result<*> {
+        // The stored value must be a Long or null, or the cast throws. With no stored value,
+        // nothing is skipped.
+        val storedTimestamp = (repository.settings as ConversationStore).loadConversationValue(entry.conversationId) as Long?
+        // Entries older than the stored timestamp are skipped.
+        return if (storedTimestamp != null && entry.timestamp < storedTimestamp)
+            // An entry whose timestamp equals the stored one is still acknowledged, because the
+            // comparison is strict.
+            Result.Empty
+        else
+            repository.acknowledgeEntry(entry)
+    }
+}

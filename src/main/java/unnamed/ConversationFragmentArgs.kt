@@ -1,0 +1,29 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+data class ConversationFragmentArgs(val conversationReference: String?, val bookingId: String?) : NavArgs {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): ConversationFragmentArgs {
+            // The class loader is set before reading, so values are read with this app's classes.
+            bundle.setClassLoader(ConversationFragmentArgs::class.java.classLoader)
+            // Both keys must be present or IllegalArgumentException is thrown. A present key may
+            // still hold null.
+            val conversationReference: String? = if (bundle.containsKey("conversationReference")) {
+                bundle.getString("conversationReference")
+            } else {
+                throw IllegalArgumentException("Required argument \"conversationReference\" is missing and does not have an android:defaultValue")
+            }
+            val bookingId: String? = if (bundle.containsKey("bookingId")) {
+                bundle.getString("bookingId")
+            } else {
+                throw IllegalArgumentException("Required argument \"bookingId\" is missing and does not have an android:defaultValue")
+            }
+            return ConversationFragmentArgs(conversationReference, bookingId)
+        }
+    }
+
+}

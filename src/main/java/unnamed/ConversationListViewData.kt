@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Conversation list screen state, including offline flag and load-more action.
+ */
+internal data class ConversationListViewData(
+    val conversations: List<ConversationListItem>,
+    val isOffline: Boolean,
+    val progressState: LoadState,
+    val onLoadMoreCtaClick: ConditionalRefreshAction
+)

@@ -1,0 +1,20 @@
+package unnamed
+
+internal class ConversationStateHolder(
+    globalState: GlobalState,
+) : BaseViewModel() {
+
+    val conversationClient = globalState.conversationClient
+
+    val loadingState = StateFlow(com.salesforce.android.smi.common.api.Result.Loading)
+
+    /**
+     * Starts as Loading, so collectors in viewModelScope see a value before any update.
+     */
+    val state =
+        loadingState.stateInFlow(
+            scope = viewModelScope,
+            sharingStarted = Caches.sharingStarted,
+            initialValue = com.salesforce.android.smi.common.api.Result.Loading,
+        )
+}

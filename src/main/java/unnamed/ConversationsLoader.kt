@@ -1,0 +1,8 @@
+package unnamed
+
+class ConversationsLoader(val getConversationsNetworkProviderFactory: ContinuationOwner3) {
+    /**
+     * The query is passed straight through, with no caching, retry or validation here.
+     */
+    suspend fun loadConversations(query: String) = getConversationsNetworkProviderFactory.fetchConversations(query)
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+data class ConversationsQuery(val input: ConversationsInput) : lof {
+
+    override fun a(): qz2 {
+        return wc.c(ConversationsQueryDataAdapter, false)
+    }
+
+    override fun b(): String {
+        // The fields under "... on BookingConversation" are filled only for that type; other
+        // conversation kinds return just __typename.
+        return "query Conversations(\$input: ConversationsInput!) { conversations(input: \$input) { conversations { __typename ... on BookingConversation { active conversationReference lastMessage { createdTime messageReference text unread } url booking { id bookedProduct { supplier { code } } product { defaultPhoto { sizes { __typename ...ImageSizeAttributes } } title { text } } } } } hasMoreConversations } }  fragment ImageSizeAttributes on ImageSize { width height url }"
+    }
+
+    override fun c(): mc4 {
+        val type = ArgumentDefinitions.queryType
+        return mc4(
+            "data",
+            type,
+            null,
+            jfa.A(type, "data", "name", "type"),
+            emptyList(),
+            ConversationsQuerySelections.root,
+        )
+    }
+
+    override fun d(writer: qda, customScalarAdapters: el5, withDefaults: Boolean) {
+        // The name "input" matches $input in the document, which is declared non-null
+        // (ConversationsInput!).
+        writer.p("input")
+        wc.c(DriverFactory.conversationsInputAdapter, false)
+            .q(writer, customScalarAdapters, this.input)
+    }
+
+    override fun id(): String {
+        return "c6666b3f6773ebd648c49cd8222fcdd4fa5bc9e4b509dd5a0998116ecf7c922d"
+    }
+
+    override fun name(): String {
+        return "Conversations"
+    }
+
+    /**
+     * Only input is printed, since it is the query's only state.
+     */
+    override fun toString(): String = "ConversationsQuery(input=${this.input})"
+}

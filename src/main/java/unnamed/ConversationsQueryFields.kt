@@ -1,0 +1,450 @@
+package unnamed
+
+/**
+ * Selection sets for the conversations query, one list per level of the response tree, with
+ * rootFields at the top. Parents hold child lists by reference: a field's selections is the child
+ * list itself, so editing one list changes every field that embeds it.
+ */
+object ConversationsQueryFields {
+    val messageFields: List<SelectionField>
+    val codeFields: List<SelectionField>
+    val supplierFields: List<SelectionField>
+    val imageSizeFields: List<Selection3>
+    val sizesFields: List<SelectionField>
+    val textFields: List<SelectionField>
+    val photoAndTitleFields: List<SelectionField>
+    val productFields: List<SelectionField>
+    val bookingFields: List<SelectionField>
+    val bookingConversationFields: List<Selection3>
+    val conversationsFields: List<SelectionField>
+    val rootFields: List<SelectionField>
+
+    /**
+     * Lists are assigned children first because each list reads the lists it nests. Kotlin rejects
+     * reading a val here before it is assigned, so moving a parent above one of its children will
+     * not compile.
+     */
+    init {
+        // Fields read under lastMessage. All four are built with createNotNullScalarType.
+        messageFields =
+            listOf(
+                SelectionField(
+                    name = "createdTime",
+                    type = MiscUtils2.createNotNullScalarType(
+                        schemaType = TimestampTypes.timestampType,
+                        definitionInfo = "createdTime",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = emptyList(),
+                    selections = emptyList(),
+                ),
+                SelectionField(
+                    name = "messageReference",
+                    type = MiscUtils2.createNotNullScalarType(
+                        schemaType = IdSchemaTypes.type,
+                        definitionInfo = "messageReference",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = emptyList(),
+                    selections = emptyList(),
+                ),
+                SelectionField(
+                    name = "text",
+                    type = MiscUtils2.createNotNullScalarType(
+                        schemaType = StringType.type,
+                        definitionInfo = "text",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = emptyList(),
+                    selections = emptyList(),
+                ),
+                SelectionField(
+                    name = "unread",
+                    type = MiscUtils2.createNotNullScalarType(
+                        schemaType = BooleanColumnType.type,
+                        definitionInfo = "unread",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = emptyList(),
+                    selections = emptyList(),
+                ),
+            )
+        // Only the supplier's code is selected, reached as bookedProduct.supplier.code.
+        codeFields =
+            listOf(
+                SelectionField(
+                    name = "code",
+                    type = MiscUtils2.createNotNullScalarType(
+                        schemaType = IdSchemaTypes.type,
+                        definitionInfo = "code",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = emptyList(),
+                    selections = emptyList(),
+                ),
+            )
+        // The supplier object under bookedProduct selects nothing but codeFields.
+        supplierFields =
+            listOf(
+                SelectionField(
+                    name = "supplier",
+                    type = MiscUtils2.createNotNullObjectType(
+                        schemaType = SupplierDefinitions.SUPPLIER,
+                        definitionInfo = "supplier",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = PayloadUtils.emptyListChecked(
+                        definitionInfo = "selections",
+                        variableInfoList = codeFields,
+                    ),
+                    selections = codeFields,
+                ),
+            )
+        // __typename sits beside the ImageSize fragment so the returned type can be checked
+        // against the fragment's type condition before its fields apply. The fragment's own fields
+        // come from ImageSizeSelections.
+        imageSizeFields =
+            listOf(
+                SelectionField(
+                    name = "__typename",
+                    type = MiscUtils2.createNotNullScalarType(
+                        schemaType = StringType.type,
+                        definitionInfo = "__typename",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = emptyList(),
+                    selections = emptyList(),
+                ),
+                InlineFragment(
+                    schemaType = "ImageSize",
+                    possibleTypes = PayloadUtils.singletonListOf(
+                        s = "ImageSize",
+                        typeCondition = "ImageSize",
+                        schemaTypes = "typeCondition",
+                        definitionInfoTypes = "possibleTypes",
+                    ),
+                    condition = emptyList(),
+                    selections = ImageSizeSelections.selections,
+                ),
+            )
+        // sizes is built with createListType of ImageSize entries, unlike the other object fields
+        // here. Each entry is read with imageSizeFields.
+        sizesFields =
+            listOf(
+                SelectionField(
+                    name = "sizes",
+                    type = MiscUtils2.createListType(
+                        schemaType = ImageSizeDefinitions.imageSizeDefinition,
+                        definitionInfo = "sizes",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = PayloadUtils.emptyListChecked(
+                        definitionInfo = "selections",
+                        variableInfoList = imageSizeFields,
+                    ),
+                    selections = imageSizeFields,
+                ),
+            )
+        // text passes StringType.type as is, without createNotNullScalarType, unlike the scalars
+        // in messageFields.
+        textFields =
+            listOf(
+                SelectionField(
+                    name = "text",
+                    type = StringType.type,
+                    alias = null,
+                    condition = StaticHelpers.emptyListFor(
+                        schemaType = StringType.type,
+                        definitionInfo = "text",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    arguments = emptyList(),
+                    selections = emptyList(),
+                ),
+            )
+        // defaultPhoto nests sizesFields and title nests textFields, giving the paths
+        // product.defaultPhoto.sizes and product.title.text.
+        photoAndTitleFields =
+            listOf(
+                SelectionField(
+                    name = "defaultPhoto",
+                    type = MiscUtils2.createNotNullObjectType(
+                        schemaType = PhotoFieldType.type,
+                        definitionInfo = "defaultPhoto",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = PayloadUtils.emptyListChecked(
+                        definitionInfo = "selections",
+                        variableInfoList = sizesFields,
+                    ),
+                    selections = sizesFields,
+                ),
+                SelectionField(
+                    name = "title",
+                    type = MiscUtils2.createNotNullObjectType(
+                        schemaType = TextValueDefaults.textValueType,
+                        definitionInfo = "title",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = PayloadUtils.emptyListChecked(
+                        definitionInfo = "selections",
+                        variableInfoList = textFields,
+                    ),
+                    selections = textFields,
+                ),
+            )
+        // Fields under booking. For example, the deepest path through bookedProduct is
+        // booking.bookedProduct.supplier.code.
+        productFields =
+            listOf(
+                SelectionField(
+                    name = "id",
+                    type = MiscUtils2.createNotNullScalarType(
+                        schemaType = IdSchemaTypes.type,
+                        definitionInfo = "id",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = emptyList(),
+                    selections = emptyList(),
+                ),
+                SelectionField(
+                    name = "bookedProduct",
+                    type = MiscUtils2.createNotNullObjectType(
+                        schemaType = BookedProductSchema.SCHEMA,
+                        definitionInfo = "bookedProduct",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = PayloadUtils.emptyListChecked(
+                        definitionInfo = "selections",
+                        variableInfoList = supplierFields,
+                    ),
+                    selections = supplierFields,
+                ),
+                SelectionField(
+                    name = "product",
+                    type = PdpProductSelections.productType,
+                    alias = null,
+                    condition = MiscUtils2.emptyFieldList(
+                        schemaType = PdpProductSelections.productType,
+                        definitionInfo = "product",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    arguments = PayloadUtils.emptyListChecked(
+                        definitionInfo = "selections",
+                        variableInfoList = photoAndTitleFields,
+                    ),
+                    selections = photoAndTitleFields,
+                ),
+            )
+        // Fields of a BookingConversation. lastMessage nests messageFields and booking nests
+        // productFields. url, product and booking pass their types without a not-null wrapper,
+        // unlike active and conversationReference.
+        bookingFields =
+            listOf(
+                SelectionField(
+                    name = "active",
+                    type = MiscUtils2.createNotNullScalarType(
+                        schemaType = BooleanColumnType.type,
+                        definitionInfo = "active",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = emptyList(),
+                    selections = emptyList(),
+                ),
+                SelectionField(
+                    name = "conversationReference",
+                    type = MiscUtils2.createNotNullScalarType(
+                        schemaType = IdSchemaTypes.type,
+                        definitionInfo = "conversationReference",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = emptyList(),
+                    selections = emptyList(),
+                ),
+                SelectionField(
+                    name = "lastMessage",
+                    type = MiscUtils2.createNotNullObjectType(
+                        schemaType = MessageTypeDefinitions.messageType,
+                        definitionInfo = "lastMessage",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = PayloadUtils.emptyListChecked(
+                        definitionInfo = "selections",
+                        variableInfoList = messageFields,
+                    ),
+                    selections = messageFields,
+                ),
+                SelectionField(
+                    name = "url",
+                    type = StringType.type,
+                    alias = null,
+                    condition = StaticHelpers.emptyListFor(
+                        schemaType = StringType.type,
+                        definitionInfo = "url",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    arguments = emptyList(),
+                    selections = emptyList(),
+                ),
+                SelectionField(
+                    name = "booking",
+                    type = BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
+                    alias = null,
+                    condition = MiscUtils2.emptyFieldList(
+                        schemaType = BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
+                        definitionInfo = "booking",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    arguments = PayloadUtils.emptyListChecked(
+                        definitionInfo = "selections",
+                        variableInfoList = productFields,
+                    ),
+                    selections = productFields,
+                ),
+            )
+        // Each conversation entry selects __typename plus a BookingConversation fragment.
+        // bookingFields therefore apply only to entries whose type is BookingConversation.
+        bookingConversationFields =
+            listOf(
+                SelectionField(
+                    name = "__typename",
+                    type = MiscUtils2.createNotNullScalarType(
+                        schemaType = StringType.type,
+                        definitionInfo = "__typename",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = emptyList(),
+                    selections = emptyList(),
+                ),
+                InlineFragment(
+                    schemaType = "BookingConversation",
+                    possibleTypes = PayloadUtils.singletonListOf(
+                        s = "BookingConversation",
+                        typeCondition = "BookingConversation",
+                        schemaTypes = "typeCondition",
+                        definitionInfoTypes = "possibleTypes",
+                    ),
+                    condition = PayloadUtils.emptyListChecked(
+                        definitionInfo = "selections",
+                        variableInfoList = bookingFields,
+                    ),
+                    selections = bookingFields,
+                ),
+            )
+        // The conversations type is a list of non-null ConversationType entries, built with
+        // ListFieldFactory rather than MiscUtils2. hasMoreConversations is a non-null Boolean.
+        conversationsFields =
+            listOf(
+                SelectionField(
+                    name = "conversations",
+                    type = ListFieldFactory.list(
+                        ofType = ListFieldFactory.nonNull(
+                            ofType = ConversationType.type,
+                        ),
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = PayloadUtils.emptyListChecked(
+                        definitionInfo = "selections",
+                        variableInfoList = bookingConversationFields,
+                    ),
+                    selections = bookingConversationFields,
+                ),
+                SelectionField(
+                    name = "hasMoreConversations",
+                    type = MiscUtils2.createNotNullScalarType(
+                        schemaType = BooleanColumnType.type,
+                        definitionInfo = "hasMoreConversations",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    alias = null,
+                    condition = emptyList(),
+                    arguments = emptyList(),
+                    selections = emptyList(),
+                ),
+            )
+        // The root conversations field takes one argument, bound to the operation variable named
+        // input rather than a literal. Its result is read with conversationsFields.
+        rootFields =
+            listOf(
+                SelectionField(
+                    name = "conversations",
+                    type = ConversationsResponseSchema.type,
+                    alias = null,
+                    condition = SchemaHelpers.emptyListFor(
+                        schemaType = ConversationsResponseSchema.type,
+                        definitionInfo = "conversations",
+                        variableInfo0 = "name",
+                        variableInfo1 = "type",
+                    ),
+                    arguments = PayloadUtils.listOfChecked(
+                        ArgumentDefinitions.definitionField,
+                        Variable(
+                            MiscUtils2.createVariable(
+                                schema = ArgumentDefinitions.definitionField,
+                                definition = "definition",
+                                name = "input",
+                            ),
+                        ),
+                        "arguments",
+                        conversationsFields,
+                        "selections",
+                    ),
+                    selections = conversationsFields,
+                ),
+            )
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+public object ConversationsResultAdapter : ResponseAdapter<LoadGroupsQuery.ConversationsResult> {
+
+  public val RESPONSE_NAMES: List<String> = listOf(
+    "conversations",
+    "hasMoreConversations",
+  )
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
+  ): LoadGroupsQuery.ConversationsResult {
+
+    var _conversations: List<LoadGroupsQuery.Conversation>? = null
+    var _hasMoreConversations: Boolean? = null
+
+    // Keys may arrive in any order; the index order in RESPONSE_NAMES must match these branches,
+    // and any other result ends the loop.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The list itself may be null, but its elements may not.
+        0 -> _conversations = ConversationAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> _hasMoreConversations = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // An absent conversations stays null; an absent hasMoreConversations fails through
+    // missingField.
+    return LoadGroupsQuery.ConversationsResult(
+      conversations = _conversations,
+      hasMoreConversations = _hasMoreConversations ?: missingField(reader, "hasMoreConversations")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: LoadGroupsQuery.ConversationsResult
+  ) {
+    writer.name("conversations")
+    ConversationAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.conversations)
+
+    writer.name("hasMoreConversations")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasMoreConversations)
+  }
+}

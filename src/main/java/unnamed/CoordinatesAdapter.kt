@@ -1,0 +1,47 @@
+package unnamed
+
+abstract class CoordinatesAdapter : ValueCodec<ProductLocationCoordinateFragment> {
+
+  companion object {
+
+    /**
+     * The list positions match selectName results: 0 is latitude, 1 is longitude.
+     */
+    val COORDINATE_FIELD_NAMES: List<String> = listOf("latitude", "longitude")
+
+    fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
+    ): ProductLocationCoordinateFragment {
+      var latitude: Double? = null
+      var longitude: Double? = null
+      // Reads fields in any order until a name outside the list or the end of the object. Fields
+      // never seen stay null.
+      loop@ while (true) {
+        when (reader.selectName(COORDINATE_FIELD_NAMES)) {
+          /* latitude */ 0 -> latitude = GraphQlAdapters2.listAdapter.read(reader, customScalarAdapters)
+          /* longitude */ 1 -> {
+            longitude = GraphQlAdapters2.listAdapter.read(reader, customScalarAdapters)
+          }
+          else -> break@loop
+        }
+      }
+      return ProductLocationCoordinateFragment(
+        latitude = latitude,
+        longitude = longitude
+      )
+    }
+
+    fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: ProductLocationCoordinateFragment
+    ) {
+      // Only the two fields are written, with no object start or end.
+      writer.name(name = "latitude")
+      GraphQlAdapters2.listAdapter.write(writer, customScalarAdapters, value.latitude)
+      writer.name(name = "longitude")
+      GraphQlAdapters2.listAdapter.write(writer, customScalarAdapters, value.longitude)
+    }
+  }
+}

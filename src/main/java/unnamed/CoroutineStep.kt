@@ -1,0 +1,88 @@
+package unnamed
+
+import com.velvizo.android.booking.ui.common.data.MmbData
+import kotlin.KotlinNothingValueException
+
+public class CoroutineStep(
+    val owner: MmbHubViewModel,
+    val kind: Int,
+) : suspend (Any?) -> Any? {
+
+    override suspend fun invoke(scope: Any?): Any? {
+        // Every kind that finishes returns Unit. Kind 2 never finishes normally.
+        when (kind) {
+            0 -> owner.actionChannel.emit(CreditsShowEvent)
+            1 -> {
+                val credits = FlowHelpers.flowOn(
+                    owner.bookedCreditUseCase.fetch(owner.bookingId),
+                    owner.dispatchersProvider.background
+                )
+                // This class with kind 0 is reused as the start action, so it emits
+                // CreditsShowEvent.
+                val onStart = CoroutineStep(owner = owner, kind = 0)
+                val withStart = FlowOperator2(credits, onStart)
+                val onError = ErrorHandlingLambda4(owner, null, 12)
+                val withErrors = FlowOperator2(withStart, onError)
+                val collector = BookingUpdateCollector(
+                    owner = owner,
+                    kind = 1
+                )
+                withErrors.execute(collector)
+            }
+            2 -> {
+                val networkState = owner.networkStateUseCase.observe()
+                val collector = BookingUpdateCollector(
+                    owner = owner,
+                    kind = 2
+                )
+                networkState.updates.collectWith(collector)
+                // collectWith is expected never to return. If it does, this throw ends the step
+                // instead of falling through.
+                throw KotlinNothingValueException()
+            }
+            3 -> {
+                // Emits nothing unless the current UI state is BookingScreenState2.
+                val state = owner.uiStateFlow.flow.value as? BookingScreenState2 ?: return Unit
+                val mmbData: MmbData = state.mmbData
+                val events = owner.eventChannel
+                val openOptions = OpenContactCsOptions(
+                    bookingId = mmbData.booking.id,
+                    itineraryId = mmbData.booking.itineraryId,
+                    orderStatus = ComposeHelpers3.toLowerCaseName(mmbData.booking.status),
+                    productCode = mmbData.booking.productCode
+                )
+                events.emit(openOptions)
+            }
+            4 -> {
+                val assignments = owner.assignmentsUseCase
+                val bookingId = owner.bookingId
+                // The flag picks native conversation. Otherwise booking URLs are loaded, and
+                // errors are only logged through ErrorLogSuspendLambda2.
+                if (hasKey(
+                        key = FeatureFlag.NativeConversation,
+                        flagUseCase = assignments
+                    )
+                ) {
+                    val events = owner.eventChannel
+                    val conversationKey = ConversationKey(
+                        bookingId = bookingId
+                    )
+                    events.emit(conversationKey)
+                } else {
+                    val urls = owner.bookingUrlsUseCase.load(bookingId)
+                    val urlsFlow = FlowHelpers.flowOn(urls, owner.dispatchersProvider.background)
+                    val onError = ErrorLogSuspendLambda2(3, null, 29)
+                    val withErrors = FlowOperator2(urlsFlow, onError)
+                    val collector = BookingUpdateCollector(
+                        owner = owner,
+                        kind = 3
+                    )
+                    withErrors.execute(collector)
+                }
+            }
+            5 -> owner.actionChannel.emit(CreditsErrorEvent)
+            else -> owner.actionChannel.emit(CreditsNavigateEvent)
+        }
+        return Unit
+    }
+}

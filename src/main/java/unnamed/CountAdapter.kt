@@ -1,0 +1,41 @@
+package unnamed
+
+public object CountAdapter : ResponseAdapter2<Any?> {
+  public val RESPONSE_NAMES: List<String>
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+      Any? {
+    var count: Int? = null
+
+    while (true) {
+      // Any result other than index 0 stops the read and builds the result.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> count = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters) as
+            Int?
+        else -> {
+          // count is required; it reaches CountData only after missingField was called for a
+          // missing value.
+          if (count == null) {
+            ReaderErrors.missingField(reader, "count")
+          }
+          return CountData(count!!)
+        }
+      }
+    }
+  }
+
+  public override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    value: Any?
+  ) {
+    val value = value as CountData
+    writer.name("count")
+    CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.count as Any?)
+  }
+
+  init {
+    // Index 0 here is the case that reads count in fromJson.
+    RESPONSE_NAMES = listOf("count")
+  }
+}

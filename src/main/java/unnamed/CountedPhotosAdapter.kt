@@ -1,0 +1,47 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+public abstract class CountedPhotosAdapter : ResponseAdapter<PhotosAttributes> {
+  public companion object {
+    @JvmField
+    public val RESPONSE_NAMES: List<String> = listOf("count", "photos")
+
+    @JvmStatic
+    public fun readPhotos(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PhotosAttributes {
+      var _count: Int? = null
+      var photos: List<*>? = null
+      while(true) {
+        // Indexes follow RESPONSE_NAMES order, so reordering that list breaks these branches.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _count = CommonAdapters.destinationAdapter.read(reader, customScalarAdapters)
+          // Absent or null photos stay null rather than becoming an empty list.
+          1 -> photos =
+              CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(ContentMediaAdapter,
+              false))).read(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // count is required and goes to missingField when absent; photos may stay null.
+      return PhotosAttributes(
+        count = _count ?: ReaderErrors.missingField(reader, "count"),
+        photos = photos
+      )
+    }
+
+    @JvmStatic
+    public fun writePhotos(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PhotosAttributes,
+    ) {
+      writer.name("count")
+      // Writes the count value and then the "photos" name, so the next line writes only its value.
+      MiscUtils.writeIntAndName(value.count, CommonAdapters.destinationAdapter, writer,
+          customScalarAdapters, "photos")
+      CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(ContentMediaAdapter,
+          false))).write(writer, customScalarAdapters, value.photos)
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable: the property names form the serialized field names.
+ */
+@Serializable
+data class CountryCode(
+    val diallingCode: String,
+    val countryName: String,
+    val countryCode: String
+)

@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+public object CreateWishlistAdapter : ValueAdapter<CreateWishlistAction> {
+    public val ROOT_FIELD_NAMES: List<String> =
+        listOf("createWishlist")
+
+    public override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: CreateWishlistAction,
+    ) {
+        writer.name("createWishlist")
+        Adapters2.nullable(WishlistResultAdapter6, true).toJson(writer, customScalarAdapters,
+            value.createWishlist)
+    }
+
+    public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2):
+        CreateWishlistAction {
+        var createWishlist: CreateWishlistData? = null
+
+        // Reads fields while the next name is createWishlist, and a repeated key overwrites the
+        // earlier value.
+        while (reader.selectName(ROOT_FIELD_NAMES) == 0) {
+            createWishlist = Adapters2.nullable(WishlistResultAdapter6, true).fromJson(reader, customScalarAdapters)
+        }
+
+        // A null or absent createWishlist ends in missingField.
+        return CreateWishlistAction(
+            createWishlist = createWishlist
+                ?: ReaderErrors.missingField(reader, "createWishlist")
+        )
+    }
+}

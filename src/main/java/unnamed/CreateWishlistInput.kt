@@ -1,0 +1,52 @@
+package unnamed
+
+class CreateWishlistInput(
+	val wishlistItems: ArrayList<CreateWishlistItemInput?>,
+	val name: String
+) {
+	/**
+	 * These four fields always return InputAbsent, so only name and wishlistItems can differ
+	 * between instances. Equality, hashing and toString still include them.
+	 */
+	val wishlistTripDates: Input<WishlistTripDatesInput>
+		get() = InputAbsent
+
+	val travelPreferences: Input<TravelPreferencesInput>
+		get() = InputAbsent
+
+	val isPublic: Input<Boolean>
+		get() = InputAbsent
+
+	val description: Input<String>
+		get() = InputAbsent
+
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is CreateWishlistInput) return false
+		return name == other.name &&
+			wishlistItems == other.wishlistItems &&
+			wishlistTripDates == other.wishlistTripDates &&
+			travelPreferences == other.travelPreferences &&
+			isPublic == other.isPublic &&
+			description == other.description
+	}
+
+	/**
+	 * Combines the same six fields as equals, so equal inputs always hash equally.
+	 */
+	override fun hashCode(): Int {
+		var result = name.hashCode()
+		result = 31 * result + wishlistItems.hashCode()
+		result = 31 * result + wishlistTripDates.hashCode()
+		result = 31 * result + travelPreferences.hashCode()
+		result = 31 * result + isPublic.hashCode()
+		result = 31 * result + description.hashCode()
+		return result
+	}
+
+	override fun toString(): String {
+		return "CreateWishlistInput(name=" + name + ", wishlistItems=" + wishlistItems +
+			", wishlistTripDates=" + wishlistTripDates + ", travelPreferences=" + travelPreferences +
+			", isPublic=" + isPublic + ", description=" + description + ")"
+	}
+}

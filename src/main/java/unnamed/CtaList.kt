@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Entries are nullable, so individual items may be missing.
+ */
+public data class CtaList constructor(
+  val ctaList: List<DepartureCtaListItem?>
+) : DepartureDescriptionItem()

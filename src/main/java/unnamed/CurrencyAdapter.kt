@@ -1,0 +1,57 @@
+package unnamed
+
+import java.util.Currency
+
+internal object CurrencyAdapter : ResponseAdapter2 {
+    /**
+     * The order matters because selectName returns the position in this list: 0 is amount and 1 is
+     * currency.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf(
+        "amount",
+        "currency"
+    )
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+        value as Money
+        writer.name("amount")
+        common.photoAdapter.toJson(writer, customScalarAdapters, value.amount)
+        writer.name("currency")
+        AdapterSupport.writeValue(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Money {
+        var amount: Double? = null
+        var currency: Currency? = null
+
+        // Any other selectName result ends the loop, so reading stops at the first unlisted name.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> amount = common.photoAdapter.fromJson(reader, customScalarAdapters)
+                1 -> try {
+                    // A null or unknown code fails here and is rethrown as a parse error that
+                    // names this adapter.
+                    val currencyCode = reader.nextString() ?: throw NullPointerException("Value is null")
+                    currency = Currency.getInstance(currencyCode)
+                } catch (ex: Exception) {
+                    throw AdapterSupport.parseError(
+                        ex,
+                        "CurrencyAdapter",
+                        "Could not parse currency value.",
+                        ex
+                    )
+                }
+
+                else -> break
+            }
+        }
+
+        // Both fields are required, and a missing one is reported through
+        // ReaderErrors.missingField.
+        return Money(
+            amount ?: ReaderErrors.missingField(reader, "amount"),
+            currency ?: ReaderErrors.missingField(reader, "currency")
+        )
+    }
+
+}

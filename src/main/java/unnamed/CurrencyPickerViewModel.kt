@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class CurrencyPickerViewModel(
+    val currencyUseCase: DelegatingHelper,
+    val trackingUseCase: MultiRoleHolder,
+) : BaseViewModel() {
+
+    val currencyChannel = ChannelFactory.createChannel(0, 7, null)
+
+    val currencyFlow = EventFlow(currencyChannel)
+
+    val uiState = MutableStateFlow(ShowingPreferred(list = emptyList()))
+
+    init {
+        loadCurrencies()
+    }
+
+
+    fun loadCurrencies() {
+        val currencies = arrayListOf<CurrencyItem>()
+        val selectedCurrency = currencyUseCase.getCurrency()
+        // Throws ClassCastException if the use case target is not a CurrencyProviderHolder.
+        val cp = currencyUseCase.target as CurrencyProviderHolder
+        cp.currencyProvider.getCurrencies().sortedWith(RatingOrderComparator(29)).forEach {
+            // With no selected currency, every code compares unequal, so no item is marked.
+            val isSelected = it.currencyCode == selectedCurrency?.currencyCode
+            currencies.add(CurrencyItem(it, isSelected))
+        }
+
+        uiState.value = ShowingPreferred(currencies)
+    }
+
+}

@@ -1,0 +1,1796 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.velvizo.android.availability.ui.travellerSelection.TravellerData
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.uicomponentscompose.controls.CheckboxData
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.mobile.android.R
+import java.io.Serializable
+import java.time.LocalDate
+import java.util.ArrayList
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
+abstract class CursorUtil {
+
+    companion object {
+
+        const val DEFAULT_FLAGS = 0
+        const val NO_OFFSET = 0
+        const val NO_MASK = 0
+        const val INITIAL_INDEX = 0
+
+        fun isAsciiDigit(c: Char): Boolean = c in '0'..'9'
+
+        fun hasRemainingTravellers(travellerData: TravellerData): Boolean {
+            // An empty item list sums to 0, so with totalTravellers above 0 this returns false.
+            val currentTotal = travellerData.items.sumOf { it.count }
+            // True once the summed counts have reached or passed totalTravellers.
+            return currentTotal >= travellerData.totalTravellers
+        }
+
+        fun findTravellerItem(travellerData: TravellerData, id: Int): Boolean {
+            // An id with no matching item throws IllegalArgumentException instead of returning
+            // false.
+            val item = travellerData.items.find { it.id == id }
+                ?: throw IllegalArgumentException("Traveller item with id $id not found")
+            return when {
+                item.countableAsAdult -> {
+                    // When adultRequired is false, every item counts towards the comparison, not
+                    // only the adult-countable ones.
+                    val adultItems = if (travellerData.adultRequired) {
+                        travellerData.items.filter { it.countableAsAdult }
+                    } else {
+                        travellerData.items
+                    }
+                    // Equality only. With adult counts 1 and 1 and minimumTravellers 2 this is
+                    // true; with counts 2 and 1 it is false.
+                    adultItems.sumOf { it.count } == travellerData.minimumTravellers
+                }
+                else ->
+                    item.let {
+                        // Items that are not adult-countable report true when their own count sits
+                        // exactly at their min.
+                        it.min == it.count
+                    }
+            }
+        }
+
+        // Wraps the supplier so that its value is computed only once.
+        fun memoize(supplier: ValueSupplier): ValueSupplier {
+            // A supplier that already memoizes, of either kind, comes back as is, so calling
+            // memoize twice never nests wrappers. The SerializableMemoizingSupplier check runs
+            // before the Serializable check so that an existing serializable wrapper is not
+            // wrapped again.
+            if (supplier !is TransientMemoizingSupplier) {
+                if (supplier is SerializableMemoizingSupplier) {
+                    return supplier
+                }
+                // Serializable suppliers keep a serializable wrapper, and all others go into the
+                // transient one through its delegate field.
+                if (supplier is Serializable) {
+                    return SerializableMemoizingSupplier(supplier)
+                }
+                val memoizing = TransientMemoizingSupplier()
+                memoizing.delegate = supplier
+                return memoizing
+            }
+            return supplier
+        }
+
+        fun updateTravellerDecrement(travellerData: TravellerData, id: Int): TravellerData {
+            // Only the item whose id matches changes. An id with no match returns data with the
+            // same items.
+            val updatedItems = travellerData.items.map { item ->
+                if (item.id == id) {
+                    // An adult-countable item whose group already sits at minimumTravellers gets
+                    // false here. Every other matched item gets true.
+                    val hasRemainingTravellers =
+                        if (item.countableAsAdult && findTravellerItem(travellerData, item.id)) {
+                            false
+                        } else {
+                            true
+                        }
+                    item.decrement(hasRemainingTravellers)
+                } else {
+                    item
+                }
+            }
+            return travellerData.withItems(updatedItems)
+        }
+
+        fun updateTravellerIncrement(travellerData: TravellerData, id: Int): TravellerData {
+            val updatedItems = travellerData.items.map { item ->
+                if (item.id == id) {
+                    // The flag is computed from the counts before the increment, so it is true
+                    // only while the sum is still below totalTravellers.
+                    val hasRemainingTravellers = !hasRemainingTravellers(travellerData)
+                    item.increment(hasRemainingTravellers)
+                } else {
+                    item
+                }
+            }
+            return travellerData.withItems(updatedItems)
+        }
+
+        fun parametrizedSerializerOrNull(
+            kClass: KClass<*>,
+            serializers: ArrayList<Serializer>,
+            elementClassifierIfArray: Function0<*>
+        ): Serializer? {
+            val serializer: Serializer? = when (kClass) {
+                // Serializers are taken by position from the type arguments. Collections use index
+                // 0, maps and pairs use 0 and 1, and Triple uses 0 to 2. A shorter list throws
+                // IndexOutOfBoundsException.
+                Collection::class, List::class, MutableList::class, ArrayList::class ->
+                    CollectionSerializer(serializers[0], 0)
+                HashSet::class -> CollectionSerializer(serializers[0], 1)
+                Set::class, MutableSet::class, LinkedHashSet::class -> CollectionSerializer(serializers[0], 2)
+                HashMap::class -> MapSerializer(serializers[0], serializers[1], 0)
+                Map::class, MutableMap::class, LinkedHashMap::class -> MapSerializer(serializers[0], serializers[1], 1)
+                Map.Entry::class -> PairSerializer(serializers[0], serializers[1], 0)
+                Pair::class -> PairSerializer(serializers[0], serializers[1], 1)
+                Triple::class -> TripleSerializer(serializers[0], serializers[1], serializers[2])
+                else -> if (kClass.java.isArray) {
+                    ArraySerializer(elementClassifierIfArray.invoke() as KClass<*>, serializers[0])
+                } else {
+                    null
+                }
+            }
+            // Classes with no built-in parametrized serializer fall back to a constructor lookup
+            // with the same argument serializers.
+            if (serializer == null) {
+                return SerializerConstructors.constructForArguments(kClass, *serializers.toTypedArray())
+            }
+            return serializer
+        }
+
+        // Bits 2 and 4 of the defaults mask select the default corruption handler and migrations.
+        fun dataStore(
+            name: String,
+            corruptionHandler: CorruptionHandler?,
+            produceMigrations: MigrationsFactory?,
+            defaults: Int
+        ): DataStoreDelegate {
+            var handler = corruptionHandler
+            var migrations: Function1<*, *>? = produceMigrations
+            // Bit 2 drops any passed corruption handler, so the default handling applies.
+            if ((defaults and 2) != 0) {
+                handler = null
+            }
+            // Bit 4 replaces the passed migrations with NO_MIGRATIONS.
+            if ((defaults and 4) != 0) {
+                migrations = DefaultFunctions.NO_MIGRATIONS
+            }
+            // The SupervisorJob keeps one failing child coroutine from cancelling the scope's
+            // other children. The work runs on the IO dispatcher.
+            val scope = ScopeFactory.create(DispatcherHolder.IO.plus(JobFactory.supervisorJob()))
+            // produceMigrations may only be null when bit 4 is set. Otherwise the non-null
+            // assertion throws NullPointerException.
+            return DataStoreDelegate(name, handler, migrations!!, scope)
+        }
+
+        fun readViewInfo(connection: SqlConnection, viewName: String): ViewInfo {
+            return connection.prepare(
+                "SELECT name, sql FROM sqlite_master WHERE type = 'view' AND name = '" +
+                    viewName.replace("'", "''") + "'"
+            ).use { statement ->
+                if (statement.step()) {
+                    ViewInfo(statement.getText(0), statement.getText(1))
+                } else {
+                    ViewInfo(viewName, null)
+                }
+            }
+        }
+
+        // Drops leading zeros of an expanded year so that at most ten year digits remain.
+        fun trimYearLeadingZeros(minLength: Int, text: String): String {
+            // Only inputs at least twelve characters longer than minLength are examined. The first
+            // character must be a sign, and the first '-' after it must sit at index 12 or later,
+            // which means at least eleven year digits. With minLength 8, "+0000000002024-05-01"
+            // has its dash at 14 and nine leading zeros. 14 - 9 = 5 is below 12, so characters 1
+            // up to 4 are removed, giving "+0000002024-05-01" with exactly ten year digits.
+            if (text.length >= minLength + 12) {
+                var zeros = 0
+                if ("+-".contains(text[0])) {
+                    var dashIndex = text.indexOf('-', 1)
+                    if (dashIndex >= 12) {
+                        // The scan stops at the first non-'0' character, so it cannot run past the
+                        // dash even when every year digit is zero.
+                        while (text[zeros + 1] == '0') {
+                            zeros++
+                        }
+                        // dashIndex - 1 - zeros is the count of significant year digits. When
+                        // eleven or more remain, nothing can be dropped without losing a non-zero
+                        // digit, so the text comes back unchanged.
+                        if (dashIndex - zeros >= 12) {
+                            return text
+                        }
+                        // Removing 1 until dashIndex - 10 leaves exactly ten characters before the
+                        // dash. Since dashIndex - zeros is at most 11 here, the removed span never
+                        // reaches past the leading zeros.
+                        dashIndex -= 10
+                        return text.removeRange(1, dashIndex).toString()
+                    }
+                }
+            }
+            return text
+        }
+
+        fun serializer(kClass: KClass<*>): Serializer {
+            // When neither source has a serializer, the class goes to
+            // TypeSupport.serializerNotRegistered.
+            return serializerOrNull(kClass) ?: TypeSupport.serializerNotRegistered(kClass)
+        }
+
+        fun serializerOrNullForType(module: SerializerModule, type: KType): Serializer? {
+            return CommonHelpers.serializerByType(module, type, false)
+        }
+
+        fun serializerOrNull(kClass: KClass<*>): Serializer? {
+            // A compiled serializer takes precedence over the built-in table. The table is
+            // consulted only when none is found.
+            val serializer = SerializerConstructors.compiledSerializer(kClass)
+            if (serializer == null) {
+                return BuiltinSerializers.SERIALIZERS[kClass] as Serializer?
+            }
+            return serializer
+        }
+
+        fun serializersForParameters(
+            module: SerializerModule,
+            typeArguments: List<KType>,
+            failOnMissing: Boolean
+        ): ArrayList<Serializer>? {
+            // In strict mode the first type without a serializer is reported with its classifier.
+            // In lenient mode any missing serializer makes the whole result null, never a partial
+            // list.
+            if (failOnMissing) {
+                val list = ArrayList<Serializer>(typeArguments.size)
+                for (type in typeArguments) {
+                    val serializer = CommonHelpers.serializerByType(module, type, true)
+                    if (serializer == null) {
+                        val kClass = TypeSupport.classifierOf(type)
+                        TypeSupport.serializerNotRegistered(kClass)
+                    }
+                    list.add(serializer)
+                }
+                return list
+            }
+            // An empty typeArguments list gives an empty list in both modes.
+            val list = ArrayList<Serializer>(typeArguments.size)
+            for (type in typeArguments) {
+                val serializer = serializerOrNullForType(module, type) ?: return null
+                list.add(serializer)
+            }
+            return list
+        }
+
+        // Always renders the wishlist source and ignores the passed modifier and source.
+        fun WishlistImage(modifier: UiModifier, sourceType: SourceType, composer: ComposeContext, changed: Int) {
+            var currentModifier = modifier
+            var currentSource = sourceType
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(533183434)
+            // OR-ing 0x36 forces the unchanged marks on, so the test reduces to bit 0 of changed.
+            // With changed 0 the masked value is 18 and the body may be skipped. With changed 1 it
+            // is 19 and the body always runs.
+            if (((changed or 0x36) and 0x13) == 18 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else {
+                // The source is overwritten before use, so the sourceType argument never reaches
+                // the image.
+                currentSource = SourceType.WISHLIST
+                val source = currentSource.source
+                val root = ModifierRoot.EMPTY
+                ImageComposables.RemoteImage(
+                    source, SizeModifiers.fillMaxSize(root, 1.0f), null, null, null, null,
+                    ImageScaleDefaults.FILL, 0.0f, null, impl, 1572864, 956
+                )
+                currentModifier = root
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                // The restart block gets the overwritten root and WISHLIST values, not the
+                // caller's, so a restart renders the same image.
+                scope.updateBlock = ComposableRestarts(changed, 29, currentModifier, currentSource)
+            }
+        }
+
+        fun ImagePairRow(pair: Pair<*, *>, modifier: UiModifier, composer: ComposeContext, changed: Int) {
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(-403210271)
+            // When the caller's slot bits for pair are already set, the comparison is skipped and
+            // those bits are trusted.
+            val dirty = if ((changed and 6) == 0) {
+                (if (impl.changed(pair)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (impl.changed(modifier)) 32 else 16) else dirty
+            // The body is skipped only when both pair and modifier read as unchanged (2 | 16 = 18)
+            // and the composer allows skipping.
+            if ((dirtyAll and 0x13) == 18 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else {
+                val rowModifier = SizeModifiers.fillMaxHeight(modifier, 1.0f)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val locals = impl.currentCompositionLocalMap()
+                val materialized = ModifierFactory.materialize(impl, rowModifier)
+                val factory = NodeSetters.CONSTRUCTOR
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                UiHelpers.setNodeValue(impl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
+                UiHelpers.setNodeValue(impl, locals, NodeSetters.SET_LOCALS)
+                UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
+                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
+                // Both elements must be ImageSource. Anything else throws ClassCastException
+                // during composition.
+                val first = pair.first as ImageSource
+                if (!(1.0f > 0.0)) {
+                    Checks.illegalArgument("invalid weight; must be greater than zero")
+                }
+                // Equal weights of 1 split the row width evenly between the two images, with a
+                // gapSmall spacer between them.
+                ImageComposables.RemoteImage(
+                    first,
+                    SizeModifiers.fillMaxHeight(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                    null, null, null, null, null, 0.0f, null, impl, 0, 1020
+                )
+                val gap = (impl.consume(ThemeLocals.TOKENS) as DesignTokens).spacing.gapSmall
+                UiHelpers.Spacer(impl, SizeModifiers.width(ModifierRoot.EMPTY, gap))
+                val second = pair.second as ImageSource
+                if (!(1.0f > 0.0)) {
+                    Checks.illegalArgument("invalid weight; must be greater than zero")
+                }
+                ImageComposables.RemoteImage(
+                    second,
+                    SizeModifiers.fillMaxHeight(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                    null, null, null, null, null, 0.0f, null, impl, 0, 1020
+                )
+                // Closes the row node opened by startReusableNode. Each start must be matched, or
+                // the composer's group stack goes out of balance.
+                impl.endGroup(true)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ImageRestarts(pair, modifier, changed, 26)
+            }
+        }
+
+        fun ViewEventsHandler(
+            changed: Int,
+            composer: ComposeContext,
+            navController: NavigationController,
+            viewEvents: ViewEventsFlow
+        ) {
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(774401599)
+            val dirty = (if (impl.changedInstance(navController)) 4 else 2) or changed or
+                (if (impl.changedInstance(viewEvents)) 32 else 16)
+            if ((dirty and 0x13) == 18 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else {
+                val context = impl.consume(AndroidLocals.CONTEXT) as Context
+                impl.startReplaceGroup(-1633490746)
+                val invalid = impl.changedInstance(context) or impl.changedInstance(navController)
+                var handler = impl.rememberedValue()
+                // The handler is rebuilt when the context or navController instance changes. A new
+                // viewEvents alone keeps the old handler.
+                if (invalid || handler === ComposerDefaults.EMPTY) {
+                    handler = NavigationEventHandlers(context, navController, 6)
+                    impl.updateRememberedValue(handler)
+                }
+                val onEvent = handler as Function1<*, *>
+                impl.endGroup(false)
+                // Only the viewEvents slot is forwarded, shifted down to the first parameter
+                // position.
+                EventEffects.CollectViewEvents(viewEvents, onEvent, impl, (dirty shr 3) and 0xe)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = NavigationRestarts(navController, viewEvents, changed, 6)
+            }
+        }
+
+        fun ShareFeedbackRow(
+            changed: Int,
+            composer: ComposeContext,
+            modifier: UiModifier,
+            onClick: Function0<*>,
+            isLoading: Boolean
+        ) {
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(-1829710991)
+            val dirty = (if (impl.changedInstance(onClick)) 4 else 2) or changed or
+                (if (impl.changed(modifier)) 32 else 16) or (if (impl.changedBoolean(isLoading)) 256 else 128)
+            // Three slots are tested here (onClick, modifier and isLoading), so the mask and
+            // target widen to 0x93 and 146.
+            if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else {
+                // While isLoading is true the row is disabled and shows its loading state, so
+                // clicks are not delivered.
+                ProfileRows.MenuRow(
+                    onClick, UiHelpers.stringRes(impl, R.string.velvizo_account_profile_support_shareFeedback),
+                    SemanticsModifiers.testTag(modifier, ProfileTestTags.PROFILE_BTN_SHARE_FEEDBACK.id), null, null,
+                    !isLoading, isLoading, 0, null, null, false, null,
+                    impl, (dirty and 0xe) or ((dirty shl 12) and 0x380000), 0, 3992
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = FeedbackRowRestart(onClick, modifier, isLoading, changed)
+            }
+        }
+
+        fun LoadingSkeleton(changed: Int, composer: ComposeContext, modifier: UiModifier, showRating: Boolean) {
+            val centerVertically = Alignments.CENTER_VERTICALLY
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(-2136207709)
+            val dirty = if ((changed and 6) == 0) {
+                (if (impl.changedBoolean(showRating)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (impl.changed(modifier)) 32 else 16) else dirty
+            if ((dirtyAll and 0x13) == 18 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else {
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val locals = impl.currentCompositionLocalMap()
+                val materialized = ModifierFactory.materialize(impl, modifier)
+                val factory = NodeSetters.CONSTRUCTOR
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                UiHelpers.setNodeValue(impl, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
+                UiHelpers.setNodeValue(impl, locals, NodeSetters.SET_LOCALS)
+                UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
+                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
+                val root = ModifierRoot.EMPTY
+                // Each branch opens its own replace group, so switching showRating replaces the
+                // placeholder subtree instead of reusing slots from the other branch.
+                if (showRating) {
+                    impl.startReplaceGroup(1907977302)
+                    val spaced = Arrangements.spacedBy(Theme.dimensions(impl).gapLarge)
+                    val rowModifier = PaddingModifiers.padding(
+                        root, 0.0f, Theme.dimensions(impl).gapLarge, 0.0f, 0.0f, 13
+                    )
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(spaced, centerVertically, impl, 48)
+                    val rowKeyHash = impl.compoundKeyHash.hashCode()
+                    val rowLocals = impl.currentCompositionLocalMap()
+                    val rowMaterialized = ModifierFactory.materialize(impl, rowModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    UiHelpers.setNodeValue(impl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
+                    UiHelpers.setNodeValue(impl, rowLocals, NodeSetters.SET_LOCALS)
+                    UiHelpers.setKeyHash(impl, rowKeyHash, NodeSetters.SET_KEY_HASH)
+                    UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                    UiHelpers.setNodeValue(impl, rowMaterialized, NodeSetters.SET_MODIFIER)
+                    val icon = Icon.STAR_SOLID
+                    val tint = Theme.colors(impl).ratingStar()
+                    val iconModifier = SizeModifiers.size(root, Theme.iconSizes(impl).medium)
+                    val hidden = SemanticsFlagElement(true, 1)
+                    CommonHelpers.IconImage(
+                        icon, ModifierFactory.element(iconModifier, IconSemantics.KEY, hidden), null, tint, 0.0f,
+                        impl, 6, 20
+                    )
+                    val corner = Theme.dimensions(impl).cornerRadius
+                    Placeholders.ShimmerBox(
+                        PaddingModifiers.padding(
+                            SizeModifiers.height(SizeModifiers.width(root, Theme.dimensions(impl).blockWidth), 30f),
+                            0.0f, Theme.dimensions(impl).gapMedium, 0.0f, 0.0f, 13
+                        ),
+                        false, 0.0f, 0.0f, 0.0f, corner, impl, 0, 30
+                    )
+                    impl.endGroup(true)
+                    impl.endGroup(false)
+                } else {
+                    impl.startReplaceGroup(1908908108)
+                    val tokens = ThemeLocals.TOKENS
+                    val corner = (impl.consume(tokens) as DesignTokens).spacing.cornerRadius
+                    Placeholders.ShimmerBox(
+                        PaddingModifiers.padding(
+                            SizeModifiers.height(SizeModifiers.width(root, 60f), 36f), 0.0f,
+                            (impl.consume(tokens) as DesignTokens).spacing.gapMedium, 0.0f, 0.0f, 13
+                        ),
+                        false, 0.0f, 0.0f, 0.0f, corner, impl, 0, 30
+                    )
+                    UiHelpers.Spacer(
+                        impl, SizeModifiers.height(root, (impl.consume(tokens) as DesignTokens).spacing.gapLarge)
+                    )
+                    val thickness = (impl.consume(tokens) as DesignTokens).borders.thin
+                    Placeholders.Divider(null, DpValue(thickness), false, impl, 0)
+                    impl.endGroup(false)
+                }
+                val tokens = ThemeLocals.TOKENS
+                UiHelpers.Spacer(
+                    impl, SizeModifiers.height(root, (impl.consume(tokens) as DesignTokens).spacing.gapLarge)
+                )
+                Placeholders.ShimmerBox(SizeModifiers.width(root, 90f), false, 0.0f, 18f, 0.0f, 0f, impl, 199686, 22)
+                UiHelpers.Spacer(
+                    impl, SizeModifiers.height(root, (impl.consume(tokens) as DesignTokens).spacing.gapExtraLarge)
+                )
+                impl.startReplaceGroup(1308529293)
+                // Always five placeholder rows. Each is a fixed-width block followed by a weighted
+                // bar that takes the rest of the width.
+                for (line in 0 until 5) {
+                    val lineModifier = PaddingModifiers.paddingAxes(
+                        SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, Theme.dimensions(impl).gapMedium, 1
+                    )
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48)
+                    val rowKeyHash = impl.compoundKeyHash.hashCode()
+                    val rowLocals = impl.currentCompositionLocalMap()
+                    val rowMaterialized = ModifierFactory.materialize(impl, lineModifier)
+                    val rowFactory = NodeSetters.CONSTRUCTOR
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(rowFactory)
+                    } else {
+                        impl.useNode()
+                    }
+                    UiHelpers.setNodeValue(impl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
+                    UiHelpers.setNodeValue(impl, rowLocals, NodeSetters.SET_LOCALS)
+                    UiHelpers.setKeyHash(impl, rowKeyHash, NodeSetters.SET_KEY_HASH)
+                    UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                    UiHelpers.setNodeValue(impl, rowMaterialized, NodeSetters.SET_MODIFIER)
+                    val lineHeight = Theme.dimensions(impl).lineHeight
+                    val corner = Theme.dimensions(impl).cornerRadius
+                    Placeholders.ShimmerBox(
+                        SizeModifiers.width(root, Theme.dimensions(impl).iconBlockWidth), false, 0.0f, lineHeight,
+                        0.0f, corner, impl, 0, 22
+                    )
+                    UiHelpers.Spacer(impl, SizeModifiers.width(root, Theme.dimensions(impl).gapLarge))
+                    val textHeight = Theme.dimensions(impl).lineHeight
+                    val textCorner = Theme.dimensions(impl).cornerRadius
+                    val clipped = ShapeModifiers.clip(root, CornerShapes.ROUNDED)
+                    if (!(1.0f > 0.0)) {
+                        Checks.illegalArgument("invalid weight; must be greater than zero")
+                    }
+                    Placeholders.ShimmerBox(
+                        clipped.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)), false, 0.0f,
+                        textHeight, 0.0f, textCorner, impl, 0, 22
+                    )
+                    impl.endGroup(true)
+                }
+                impl.endGroup(false)
+                impl.endGroup(true)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = SkeletonRestarts(showRating, modifier, changed, 1)
+            }
+        }
+
+        fun FeatureList(
+            changed: Int,
+            composer: ComposeContext,
+            modifier: UiModifier,
+            features: List<*>,
+            onClick: Function1<*, *>
+        ) {
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(-1376711758)
+            val dirty = changed or (if (impl.changedInstance(features)) 4 else 2) or
+                (if (impl.changedInstance(onClick)) 32 else 16) or (if (impl.changed(modifier)) 256 else 128)
+            if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else {
+                // The list state is remembered, so the scroll position survives recomposition with
+                // new features.
+                val listState = ListStates.rememberListState(0, 3, impl)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val locals = impl.currentCompositionLocalMap()
+                val materialized = ModifierFactory.materialize(impl, modifier)
+                val factory = NodeSetters.CONSTRUCTOR
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                UiHelpers.setNodeValue(impl, boxPolicy, NodeSetters.SET_MEASURE_POLICY)
+                UiHelpers.setNodeValue(impl, locals, NodeSetters.SET_LOCALS)
+                UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
+                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
+                val spacing = Arrangements.spacedBy(
+                    (impl.consume(ThemeLocals.TOKENS) as DesignTokens).spacing.gapLarge
+                )
+                impl.startReplaceGroup(-1633490746)
+                // The item content is rebuilt when the onClick slot reads changed (32) or the
+                // features instance differs. Otherwise the remembered lambda is reused.
+                val invalid = ((dirty and 0x70) == 32) or impl.changedInstance(features)
+                var content = impl.rememberedValue()
+                if (invalid || content === ComposerDefaults.EMPTY) {
+                    content = FeatureItemContent(features, 1, onClick)
+                    impl.updateRememberedValue(content)
+                }
+                val listContent = content as Function1<*, *>
+                impl.endGroup(false)
+                LazyLists.HorizontalList(
+                    null, listState, null, false, spacing, null, null, false, null, listContent, impl, 0, 493
+                )
+                impl.endGroup(true)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ListRestarts(features, onClick, modifier, changed, 2)
+            }
+        }
+
+        fun SingleImage(changed: Int, composer: ComposeContext, modifier: UiModifier, source: ImageSource) {
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(1732360747)
+            // Slot bits already supplied by the caller are trusted. The source and modifier are
+            // compared only when their slots are empty.
+            var dirty = if ((changed and 6) == 0) {
+                (if (impl.changed(source)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else {
+                ImageComposables.RemoteImage(
+                    source, modifier, null, null, ImagePlaceholders.DEFAULT, null, null, 0.0f, null, impl,
+                    (dirty and 0xe) or 0x6000 or (dirty and 0x70), 1004
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ImageRestarts(source, modifier, changed, 24)
+            }
+        }
+
+        fun ReviewsOrPlaceholder(reviews: ReviewsData?, modifier: UiModifier, composer: ComposeContext, changed: Int) {
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(-630397845)
+            val dirty = (if (impl.changed(reviews)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
+            if ((dirty and 0x13) == 18 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else if (reviews == null) {
+                impl.startReplaceGroup(1709912394)
+                CommonHelpers.EmptyPlaceholder(null, impl, 0)
+                impl.endGroup(false)
+            } else {
+                impl.startReplaceGroup(1709963854)
+                ReviewsSection.Content(reviews, modifier, impl, dirty and 0x7e)
+                impl.endGroup(false)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ComposableRestarts(reviews, modifier, changed, 3)
+            }
+        }
+
+        fun ExpandableSection(
+            modifier: UiModifier,
+            state: ExpandableState,
+            header: String,
+            title: String,
+            titleMaxLines: Int,
+            subtitle: String,
+            subtitleNeedsTitleLayout: Boolean,
+            onSubtitleClick: Function0<*>?,
+            subtitleTestTag: String?,
+            headerTextStyle: TextAppearance,
+            headerDescription: String?,
+            titleTextStyle: TextAppearance,
+            titleDescription: String?,
+            subtitleTextStyle: TextAppearance,
+            content: ContentLambda,
+            composer: ComposeContext,
+            changed: Int
+        ) {
+            // expanded is read once before composition starts. The icon tint and the subtitle line
+            // limit both use this value, not a later read.
+            val expanded = state.isExpanded
+            val expandable = state.isExpandable
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(-410951520)
+            val dirtyBase = changed or (if (impl.changed(modifier)) 4 else 2) or (if (impl.changed(state)) 32 else 16)
+            val dirtyHeader = dirtyBase or (if (impl.changed(header)) 256 else 128)
+            val dirty = dirtyHeader or (if (impl.changed(title)) 2048 else 1024) or
+                (if (impl.changed(subtitle)) 131072 else 65536) or
+                (if (impl.changedInstance(onSubtitleClick)) 8388608 else 4194304) or
+                (if (impl.changed(subtitleTestTag)) 67108864 else 33554432) or
+                (if (impl.changed(headerTextStyle)) 536870912 else 268435456)
+            val dirtyExtra = 0x6000 or (if (impl.changed(headerDescription)) 4 else 2) or
+                (if (impl.changed(titleTextStyle)) 32 else 16) or (if (impl.changed(titleDescription)) 256 else 128) or
+                (if (impl.changed(subtitleTextStyle)) 2048 else 1024)
+            if ((dirty and 0x12492493) == 306783378 && (dirtyExtra and 0x2493) == 9362 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else {
+                impl.startDefaults()
+                if ((changed and 1) != 0 && !impl.isDefaultsInvalid()) {
+                    impl.skipToGroupEnd()
+                }
+                impl.endDefaults()
+                impl.startReplaceGroup(1849434622)
+                val remembered = impl.rememberedValue()
+                val empty = ComposerDefaults.EMPTY
+                val interactionSource = (
+                    if (remembered === empty) ComposeOutlines.rememberNewInteractionSource(impl) else remembered
+                    ) as InteractionSource
+                impl.endGroup(false)
+                val noExpandedInputs = arrayOfNulls<Any>(0)
+                impl.startReplaceGroup(1849434622)
+                var expandedFactory = impl.rememberedValue()
+                if (expandedFactory === empty) {
+                    expandedFactory = StateInitializers(10)
+                    impl.updateRememberedValue(expandedFactory)
+                }
+                val expandedInit = expandedFactory as Function0<*>
+                impl.endGroup(false)
+                val expandedState = SaveableStates.rememberSaveable(noExpandedInputs, expandedInit, impl, 48) as MutableValue
+                val noLayoutInputs = arrayOfNulls<Any>(0)
+                impl.startReplaceGroup(1849434622)
+                var layoutFactory = impl.rememberedValue()
+                if (layoutFactory === empty) {
+                    layoutFactory = StateInitializers(11)
+                    impl.updateRememberedValue(layoutFactory)
+                }
+                val layoutInit = layoutFactory as Function0<*>
+                impl.endGroup(false)
+                val titleLayoutState = SaveableStates.rememberSaveable(noLayoutInputs, layoutInit, impl, 48) as MutableValue
+                impl.startReplaceGroup(-1746271574)
+                val stateFlags = (dirty and 0x70) xor 0x30
+                val stateChanged: Boolean
+                // stateChanged becomes true when the caller marks state as changed, or when its
+                // slot is uncertain and the composer reports a change.
+                if ((stateFlags <= 32 || !impl.changed(state)) && (dirty and 0x30) != 32) {
+                    stateChanged = false
+                } else {
+                    stateChanged = true
+                }
+                val toggleInvalid = stateChanged or impl.changed(expandedState)
+                var toggle = impl.rememberedValue()
+                // The toggle is rebuilt when state or the saved expanded state changes, so it
+                // never acts on a stale state object.
+                if (toggleInvalid || toggle === empty) {
+                    toggle = ExpandToggleHandlers(interactionSource, state, expandedState, 28)
+                    impl.updateRememberedValue(toggle)
+                }
+                val onToggle = toggle as Function1<*, *>
+                impl.endGroup(false)
+                // The column gets toggle semantics only when the state is expandable.
+                val columnModifier = SemanticsModifiers.semanticsIf(modifier, expandable, onToggle, null)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val locals = impl.currentCompositionLocalMap()
+                val materialized = ModifierFactory.materialize(impl, columnModifier)
+                val factory = NodeSetters.CONSTRUCTOR
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                UiHelpers.setNodeValue(impl, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
+                UiHelpers.setNodeValue(impl, locals, NodeSetters.SET_LOCALS)
+                UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
+                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
+                val root = ModifierRoot.EMPTY
+                val rowModifier = PaddingModifiers.padding(
+                    SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 0.0f, 0.0f, Theme.dimensions(impl).gapMedium, 7
+                )
+                val centerVertically = Alignments.CENTER_VERTICALLY
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48)
+                val rowKeyHash = impl.compoundKeyHash.hashCode()
+                val rowLocals = impl.currentCompositionLocalMap()
+                val rowMaterialized = ModifierFactory.materialize(impl, rowModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                UiHelpers.setNodeValue(impl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
+                UiHelpers.setNodeValue(impl, rowLocals, NodeSetters.SET_LOCALS)
+                UiHelpers.setKeyHash(impl, rowKeyHash, NodeSetters.SET_KEY_HASH)
+                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                UiHelpers.setNodeValue(impl, rowMaterialized, NodeSetters.SET_MODIFIER)
+                if (!(1.0f > 0.0)) {
+                    Checks.illegalArgument("invalid weight; must be greater than zero")
+                }
+                val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+                val hasHeaderDescription = headerDescription != null
+                impl.startReplaceGroup(5004770)
+                // The header description setter is rebuilt only when the caller's slot for
+                // headerDescription reads changed (4).
+                val headerDescriptionChanged = (dirtyExtra and 0xe) == 4
+                var headerSemantics = impl.rememberedValue()
+                if (headerDescriptionChanged || headerSemantics === empty) {
+                    headerSemantics = ContentDescriptionSetters(headerDescription, 13)
+                    impl.updateRememberedValue(headerSemantics)
+                }
+                val applyHeaderDescription = headerSemantics as Function1<*, *>
+                impl.endGroup(false)
+                // Description semantics are added only when headerDescription is non-null. A null
+                // description leaves the header with no override.
+                val headerModifier = SemanticsModifiers.semanticsIf(weight, hasHeaderDescription, applyHeaderDescription, null)
+                val headerAlign = TextAlignment(5)
+                val shiftedFlags = dirty shr 9
+                UiHelpers.StyledText(
+                    header, headerModifier, 0L, 0L, null, 0L, null, headerAlign, 0L, 0, false, 0, 0, null,
+                    headerTextStyle, impl, (dirty shr 6) and 0xe, shiftedFlags and 0x380000, 65020
+                )
+                impl.startReplaceGroup(2095674410)
+                if (expandable) {
+                    val iconExpanded = state.isExpanded
+                    val iconModifier = SemanticsModifiers.testTag(root, state.iconTestTag)
+                    val iconSize = Theme.dimensions(impl).gapExtraLarge
+                    val size = DpValue(iconSize)
+                    val tint: Long
+                    if (expanded) {
+                        impl.startReplaceGroup(2095685667)
+                        tint = Theme.colors(impl).iconActive()
+                        impl.endGroup(false)
+                    } else {
+                        impl.startReplaceGroup(2095687398)
+                        tint = Theme.colors(impl).iconDefault()
+                        impl.endGroup(false)
+                    }
+                    Theme.ExpandIcon(iconExpanded, iconModifier, size, tint, impl, 0, 0)
+                }
+                impl.endGroup(false)
+                impl.endGroup(true)
+                impl.startReplaceGroup(746966563)
+                val titleLayout: ValueState
+                if (!title.isBlank()) {
+                    val titleModifier = PaddingModifiers.padding(
+                        root, 0.0f, 0.0f, 0.0f, Theme.dimensions(impl).gapMedium, 7
+                    )
+                    val hasTitleDescription = titleDescription != null
+                    impl.startReplaceGroup(5004770)
+                    val titleDescriptionChanged = (dirtyExtra and 0x380) == 256
+                    var titleSemantics = impl.rememberedValue()
+                    if (titleDescriptionChanged || titleSemantics === empty) {
+                        titleSemantics = ContentDescriptionSetters(titleDescription, 14)
+                        impl.updateRememberedValue(titleSemantics)
+                    }
+                    val applyTitleDescription = titleSemantics as Function1<*, *>
+                    impl.endGroup(false)
+                    val describedTitle = SemanticsModifiers.semanticsIf(
+                        titleModifier, hasTitleDescription, applyTitleDescription, null
+                    )
+                    val titleAlign = TextAlignment(5)
+                    impl.startReplaceGroup(5004770)
+                    // The title's layout callback writes into titleLayoutState, and the subtitle
+                    // below may depend on that value.
+                    val layoutChanged = impl.changed(titleLayoutState)
+                    var layoutHandler = impl.rememberedValue()
+                    if (layoutChanged || layoutHandler === empty) {
+                        layoutHandler = StateUpdaters(titleLayoutState, 15)
+                        impl.updateRememberedValue(layoutHandler)
+                    }
+                    val onTitleLayout = layoutHandler as Function1<*, *>
+                    impl.endGroup(false)
+                    titleLayout = titleLayoutState
+                    UiHelpers.StyledText(
+                        title, describedTitle, 0L, 0L, null, 0L, null, titleAlign, 0L, 2, false, titleMaxLines, 0,
+                        onTitleLayout, titleTextStyle, impl, shiftedFlags and 0xe,
+                        0xc30 or ((dirtyExtra shl 15) and 0x380000), 22012
+                    )
+                } else {
+                    // With a blank title no layout callback runs, so titleLayoutState keeps
+                    // whatever value it was given at creation.
+                    titleLayout = titleLayoutState
+                }
+                impl.endGroup(false)
+                impl.startReplaceGroup(746993318)
+                if (!subtitle.isBlank()) {
+                    val showSubtitle: Boolean
+                    // When the subtitle depends on the title layout, it shows only once that state
+                    // holds true. Otherwise it always shows.
+                    if (subtitleNeedsTitleLayout) {
+                        showSubtitle = titleLayout.value as Boolean
+                    } else {
+                        showSubtitle = true
+                    }
+                    // A click handler turns the subtitle into a link with a fixed layout. Without
+                    // one, plain text collapses to one line until expanded.
+                    if (onSubtitleClick != null && showSubtitle) {
+                        impl.startReplaceGroup(1682164855)
+                        if (subtitleTestTag != null) {
+                            SemanticsModifiers.testTag(root, subtitleTestTag)
+                        }
+                        LinkTexts.LinkText(
+                            onSubtitleClick, subtitle,
+                            PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, Theme.dimensions(impl).gapLarge, 7),
+                            null, null, null, null, null, false, false, false, false, impl,
+                            ((dirty shr 21) and 0xe) or ((dirty shr 12) and 0x70), 54, 1016
+                        )
+                        impl.endGroup(false)
+                    } else if (showSubtitle) {
+                        impl.startReplaceGroup(1682654717)
+                        val subtitleModifier = PaddingModifiers.padding(
+                            root, 0.0f, 0.0f, 0.0f, Theme.dimensions(impl).gapLarge, 7
+                        )
+                        // When collapsed the subtitle is cut to one line. When expanded it is
+                        // unlimited.
+                        val maxLines = if (expanded) Int.MAX_VALUE else 1
+                        val overflow = if (expanded) 1 else 2
+                        UiHelpers.StyledText(
+                            subtitle, subtitleModifier, 0L, 0L, null, 0L, null, TextAlignment(5), 0L, overflow, false,
+                            maxLines, 0, null, subtitleTextStyle, impl, (dirty shr 15) and 0xe,
+                            (dirtyExtra shl 9) and 0x380000, 54780
+                        )
+                        impl.endGroup(false)
+                    } else {
+                        impl.startReplaceGroup(1683130412)
+                        impl.endGroup(false)
+                    }
+                }
+                impl.endGroup(false)
+                val sectionExpanded = state.isExpanded
+                impl.startReplaceGroup(-1633490746)
+                // The expand action is rebuilt under the same conditions as the toggle above, so
+                // both always refer to the same state objects.
+                val expandInvalid = impl.changed(expandedState) or
+                    (stateFlags > 32 && impl.changed(state) || (dirty and 0x30) == 32)
+                var expandAction = impl.rememberedValue()
+                if (expandInvalid || expandAction === empty) {
+                    expandAction = ExpandToggle(state, expandedState)
+                    impl.updateRememberedValue(expandAction)
+                }
+                val onExpandToggle = expandAction as Function0<*>
+                impl.endGroup(false)
+                AnimatedSections.ExpandableContent(
+                    3072, ComposableLambdas.composableLambda(2032236047, impl, ContentWrappers(content, 5)), impl, null,
+                    onExpandToggle, sectionExpanded
+                )
+                impl.endGroup(true)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ExpandableSectionRestart(
+                    modifier, state, header, title, titleMaxLines, subtitle, subtitleNeedsTitleLayout,
+                    onSubtitleClick, subtitleTestTag, headerTextStyle, headerDescription, titleTextStyle,
+                    titleDescription, subtitleTextStyle, content, changed
+                )
+            }
+        }
+
+        /**
+         * The first two images share the top row, and the third fills the full width below it.
+         */
+        fun ImageTriple(triple: Triple<*, *, *>, modifier: UiModifier, composer: ComposeContext, changed: Int) {
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(-1356941027)
+            val dirty = if ((changed and 6) == 0) {
+                (if (impl.changed(triple)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (impl.changed(modifier)) 32 else 16) else dirty
+            if ((dirtyAll and 0x13) == 18 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else {
+                val columnModifier = SizeModifiers.fillMaxHeight(modifier, 1.0f)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val locals = impl.currentCompositionLocalMap()
+                val materialized = ModifierFactory.materialize(impl, columnModifier)
+                val factory = NodeSetters.CONSTRUCTOR
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                UiHelpers.setNodeValue(impl, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
+                UiHelpers.setNodeValue(impl, locals, NodeSetters.SET_LOCALS)
+                UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
+                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
+                val root = ModifierRoot.EMPTY
+                // The row and the third image both carry a column weight, so they split the column
+                // height evenly.
+                val rowModifier = SizeModifiers.fillMaxWidth(ColumnScopeHelpers.weighted(root), 1.0f)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, impl, 0)
+                val rowKeyHash = impl.compoundKeyHash.hashCode()
+                val rowLocals = impl.currentCompositionLocalMap()
+                val rowMaterialized = ModifierFactory.materialize(impl, rowModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                UiHelpers.setNodeValue(impl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
+                UiHelpers.setNodeValue(impl, rowLocals, NodeSetters.SET_LOCALS)
+                UiHelpers.setKeyHash(impl, rowKeyHash, NodeSetters.SET_KEY_HASH)
+                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                UiHelpers.setNodeValue(impl, rowMaterialized, NodeSetters.SET_MODIFIER)
+                // All three elements must be ImageSource. Anything else throws ClassCastException
+                // during composition.
+                val first = triple.first as ImageSource
+                if (!(1.0f > 0.0)) {
+                    Checks.illegalArgument("invalid weight; must be greater than zero")
+                }
+                ImageComposables.RemoteImage(
+                    first,
+                    SizeModifiers.fillMaxHeight(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                    null, null, null, null, null, 0.0f, null, impl, 0, 1020
+                )
+                val tokens = ThemeLocals.TOKENS
+                UiHelpers.Spacer(
+                    impl, SizeModifiers.width(root, (impl.consume(tokens) as DesignTokens).spacing.gapSmall)
+                )
+                val second = triple.second as ImageSource
+                if (!(1.0f > 0.0)) {
+                    Checks.illegalArgument("invalid weight; must be greater than zero")
+                }
+                ImageComposables.RemoteImage(
+                    second,
+                    SizeModifiers.fillMaxHeight(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                    null, null, null, null, null, 0.0f, null, impl, 0, 1020
+                )
+                impl.endGroup(true)
+                UiHelpers.Spacer(
+                    impl, SizeModifiers.height(root, (impl.consume(tokens) as DesignTokens).spacing.gapSmall)
+                )
+                ImageComposables.RemoteImage(
+                    triple.third as ImageSource, SizeModifiers.fillMaxWidth(ColumnScopeHelpers.weighted(root), 1.0f),
+                    null, null, null, null, null, 0.0f, null, impl, 0, 1020
+                )
+                impl.endGroup(true)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ImageRestarts(triple, modifier, changed, 25)
+            }
+        }
+
+        // The passed modifier is not used; the results always fill the default modifier.
+        fun SearchResults(
+            changed: Int,
+            composer: ComposeContext,
+            lazyGridState: GridState,
+            modifier: UiModifier,
+            mapViewEvents: ViewEventsFlow,
+            callbacks: ResultCallbacks,
+            viewState: ResultsViewState
+        ) {
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(-2072830781)
+            var dirty = if ((changed and 6) == 0) {
+                (if (impl.changedInstance(viewState)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changedInstance(mapViewEvents)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changed(callbacks)) 256 else 128)
+            }
+            val dirtyAll = (
+                if ((changed and 0xc00) == 0) dirty or (if (impl.changed(lazyGridState)) 2048 else 1024) else dirty
+                ) or 0x6000
+            val currentModifier: UiModifier
+            // Four slots are tested. 0x6000 is always OR-ed in, so the modifier slot never blocks
+            // skipping.
+            if ((dirtyAll and 0x2493) == 9362 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+                currentModifier = modifier
+            } else {
+                val mapVisible = viewState.mapVisible
+                val root = ModifierRoot.EMPTY
+                // mapVisible chooses between the map view and the product grid. Each has its own
+                // group, so toggling it rebuilds the subtree.
+                if (mapVisible) {
+                    impl.startReplaceGroup(1338246108)
+                    MapComposables.MapResults(
+                        dirtyAll and 0xfffe, impl, lazyGridState, root, mapViewEvents, callbacks, viewState
+                    )
+                    impl.endGroup(false)
+                } else {
+                    impl.startReplaceGroup(1338475942)
+                    val shifted = dirtyAll shr 3
+                    ImageComposables.ProductGrid(
+                        viewState, callbacks, lazyGridState, root, impl,
+                        (dirtyAll and 0xe) or (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00)
+                    )
+                    impl.endGroup(false)
+                }
+                // The restart block receives root, not the caller's modifier, so restarts keep the
+                // default.
+                currentModifier = root
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ResultsRestarts(
+                    viewState, mapViewEvents, callbacks, lazyGridState, currentModifier, changed, 0
+                )
+            }
+        }
+
+        fun DateOfBirthField(
+            viewState: DateOfBirthState,
+            actions: DateOfBirthActions,
+            modifier: UiModifier,
+            composer: ComposeContext,
+            changed: Int
+        ) {
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(-1177485241)
+            val dirty = changed or (if (impl.changedInstance(viewState)) 4 else 2) or
+                (if (impl.changed(actions)) 32 else 16) or (if (impl.changed(modifier)) 256 else 128)
+            if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else {
+                // enabled comes from a composition local, not a parameter. A change to it still
+                // rebuilds the field state factory below.
+                val enabled = impl.consume(SettingLocals.IS_ENABLED) as Boolean
+                impl.startReplaceGroup(1849434622)
+                var pickerVisible = impl.rememberedValue()
+                val empty = ComposerDefaults.EMPTY
+                if (pickerVisible === empty) {
+                    pickerVisible = androidx.compose.runtime.d.k(false)
+                    impl.updateRememberedValue(pickerVisible)
+                }
+                val pickerVisibleState = pickerVisible as MutableValue
+                impl.endGroup(false)
+                impl.startReplaceGroup(1849434622)
+                var selectedDate = impl.rememberedValue()
+                if (selectedDate === empty) {
+                    // The selected date is seeded from initialDate only on the first composition.
+                    // A later viewState with another initial date does not reset it.
+                    selectedDate = androidx.compose.runtime.d.k((viewState.initialDate as DateValue).date)
+                    impl.updateRememberedValue(selectedDate)
+                }
+                val dateInputs = arrayOfNulls<Any>(1)
+                val selectedDateState = selectedDate as MutableValue
+                impl.endGroup(false)
+                // Keying the saved text on the selected date makes the text initialiser run again
+                // whenever the date changes.
+                dateInputs[0] = selectedDateState.value
+                impl.startReplaceGroup(5004770)
+                var textFactory = impl.rememberedValue()
+                if (textFactory === empty) {
+                    textFactory = DateStateActions(selectedDateState, 3)
+                    impl.updateRememberedValue(textFactory)
+                }
+                val fieldInputs = arrayOfNulls<Any>(2)
+                val textInit = textFactory as Function0<*>
+                impl.endGroup(false)
+                val dateTextState = SaveableStates.rememberSaveableState(dateInputs, textInit, impl, 384)
+                fieldInputs[0] = dateTextState.value as DateText
+                // The field state is keyed on both the date text and the validation, so either
+                // change creates a new field value.
+                fieldInputs[1] = viewState.validation
+                impl.startReplaceGroup(-1746271574)
+                val fieldInvalid = impl.changedBoolean(enabled) or impl.changedInstance(viewState)
+                var fieldFactory = impl.rememberedValue()
+                if (fieldInvalid || fieldFactory === empty) {
+                    fieldFactory = DateFieldStateFactory(enabled, viewState, selectedDateState, 0)
+                    impl.updateRememberedValue(fieldFactory)
+                }
+                val fieldInit = fieldFactory as Function0<*>
+                impl.endGroup(false)
+                val fieldState: ValueState = SaveableStates.rememberSaveable(fieldInputs, fieldInit, impl, 0) as MutableValue
+                impl.startReplaceGroup(5004770)
+                val actionsFlags = dirty and 0x70
+                val actionsChanged = actionsFlags == 32
+                var back = impl.rememberedValue()
+                // The back action is rebuilt only when the caller marks actions as changed (32).
+                if (actionsChanged || back === empty) {
+                    back = BackActions(actions, 0)
+                    impl.updateRememberedValue(back)
+                }
+                val onBack = back as Function0<*>
+                impl.endGroup(false)
+                AppBars.TopBar(null, null, null, onBack, null, null, null, impl, 0, 247)
+                val label = UiHelpers.stringRes(impl, R.string.velvizo_profile_personalInformation_dateOfBirth)
+                val fieldValue = fieldState.value as FieldValue
+                impl.startReplaceGroup(-1633490746)
+                val actionsChangedAgain = actionsFlags == 32
+                var click = impl.rememberedValue()
+                val dateState: MutableValue
+                if (!actionsChangedAgain && click !== empty) {
+                    dateState = selectedDateState
+                } else {
+                    dateState = selectedDateState
+                    click = FieldClickActions(5, dateState, actions)
+                    impl.updateRememberedValue(click)
+                }
+                val onFieldClick = click as Function0<*>
+                impl.endGroup(false)
+                val visibleState: MutableValue = pickerVisibleState
+                FormFields.InputField(
+                    label, fieldValue, onFieldClick, actions.fieldAction, SizeModifiers.fillMaxSize(modifier, 1.0f),
+                    ComposableLambdas.composableLambda(
+                        -594682680, impl, DatePickerContent(viewState, dateTextState, visibleState, 28)
+                    ),
+                    impl, 196608
+                )
+                // The picker dialog is composed only while its visibility state is true.
+                // Dismissing it removes the dialog from composition.
+                if (visibleState.value as Boolean) {
+                    val date = dateState.value as LocalDate?
+                    impl.startReplaceGroup(5004770)
+                    var select = impl.rememberedValue()
+                    if (select === empty) {
+                        // The select and dismiss handlers are created once and never rebuilt,
+                        // because they only touch remembered state objects.
+                        select = StateUpdaters(dateState, 20)
+                        impl.updateRememberedValue(select)
+                    }
+                    val onSelect = select as Function1<*, *>
+                    impl.endGroup(false)
+                    impl.startReplaceGroup(5004770)
+                    var dismiss = impl.rememberedValue()
+                    if (dismiss === empty) {
+                        dismiss = DateStateActions(visibleState, 4)
+                        impl.updateRememberedValue(dismiss)
+                    }
+                    val onDismiss = dismiss as Function0<*>
+                    impl.endGroup(false)
+                    Dialogs.DatePickerDialog(onSelect, onDismiss, date, impl, 54)
+                }
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = DateFieldRestarts(viewState, actions, modifier, changed, 0)
+            }
+        }
+
+        fun StyledCheckbox(
+            checkboxData: CheckboxData,
+            onClick: Function1<*, *>,
+            modifier: UiModifier,
+            composer: ComposeContext,
+            changed: Int
+        ) {
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(1327329256)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) impl.changed(checkboxData) else impl.changedInstance(checkboxData)) 4 else 2) or
+                    changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onClick)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
+            }
+            if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else {
+                impl.startReplaceGroup(1849434622)
+                val remembered = impl.rememberedValue()
+                val empty = ComposerDefaults.EMPTY
+                val interactionSource = (
+                    if (remembered === empty) ComposeOutlines.rememberNewInteractionSource(impl) else remembered
+                    ) as InteractionSource
+                impl.endGroup(false)
+                val pressed = InteractionStates.pressedState(interactionSource, impl)
+                val borderColor: Long
+                // Pressed takes precedence over enabled for the border, fill and check colours. A
+                // disabled checkbox that is pressed still gets the pressed colours.
+                if (pressed.value as Boolean) {
+                    impl.startReplaceGroup(-1297726493)
+                    borderColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).borderPressed()
+                    impl.endGroup(false)
+                } else if (checkboxData.isEnabled) {
+                    impl.startReplaceGroup(-1297638174)
+                    borderColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).borderEnabled()
+                    impl.endGroup(false)
+                } else {
+                    impl.startReplaceGroup(-1297576608)
+                    borderColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).disabled()
+                    impl.endGroup(false)
+                }
+                val fillColor: Long
+                if (pressed.value as Boolean) {
+                    impl.startReplaceGroup(-1297477439)
+                    fillColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).fillPressed()
+                    impl.endGroup(false)
+                } else if (checkboxData.isEnabled) {
+                    impl.startReplaceGroup(-1297387167)
+                    fillColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).fillEnabled()
+                    impl.endGroup(false)
+                } else {
+                    impl.startReplaceGroup(-1297324640)
+                    fillColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).disabled()
+                    impl.endGroup(false)
+                }
+                val checkColor: Long
+                if (pressed.value as Boolean) {
+                    impl.startReplaceGroup(-1297225533)
+                    checkColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).checkPressed()
+                    impl.endGroup(false)
+                } else if (checkboxData.isEnabled) {
+                    impl.startReplaceGroup(-1297137245)
+                    checkColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).checkEnabled()
+                    impl.endGroup(false)
+                } else {
+                    impl.startReplaceGroup(-1297076950)
+                    checkColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).checkDisabled()
+                    impl.endGroup(false)
+                }
+                val disabledColor = (impl.consume(ThemeLocals.COLORS) as ColorPalette).disabled()
+                // The description shows disabled first, even when checked, then checked or not
+                // checked.
+                val description = UiHelpers.stringRes(
+                    impl,
+                    if (!checkboxData.isEnabled) R.string.velvizo_common_accessibility_disabled
+                    else if (checkboxData.isChecked) R.string.velvizo_common_accessibility_checked
+                    else R.string.velvizo_common_accessibility_not_checked
+                )
+                val checked = checkboxData.isChecked
+                impl.startReplaceGroup(5004770)
+                // The checked-change handler is rebuilt only when the onClick slot reads changed
+                // (32).
+                val clickChanged = (dirty and 0x70) == 32
+                var checkedChange = impl.rememberedValue()
+                if (clickChanged || checkedChange === empty) {
+                    checkedChange = CheckedChangeHandlers(27, onClick)
+                    impl.updateRememberedValue(checkedChange)
+                }
+                val onCheckedChange = checkedChange as Function1<*, *>
+                impl.endGroup(false)
+                impl.startReplaceGroup(5004770)
+                val descriptionChanged = impl.changed(description)
+                var semantics = impl.rememberedValue()
+                if (descriptionChanged || semantics === empty) {
+                    semantics = ContentDescriptionSetters(description, 22)
+                    impl.updateRememberedValue(semantics)
+                }
+                val applyDescription = semantics as Function1<*, *>
+                impl.endGroup(false)
+                CheckboxControls.Checkbox(
+                    checked, onCheckedChange,
+                    SemanticsModifiers.testTag(
+                        SemanticsModifiers.semantics(modifier, false, applyDescription), checkboxData.testTag
+                    ),
+                    checkboxData.isEnabled, interactionSource,
+                    CheckboxColorFactory.colors(borderColor, fillColor, checkColor, disabledColor, disabledColor, impl, 0, 0),
+                    impl, 24576, 0
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = CheckboxRestart(checkboxData, onClick, modifier, changed)
+            }
+        }
+
+        fun Sheet(
+            data: SheetData,
+            state: SheetState,
+            modifier: UiModifier,
+            onDismissRequest: Function0<*>,
+            composer: ComposeContext,
+            changed: Int,
+            defaults: Int
+        ) {
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(-1148845384)
+            var dirty = if ((changed and 6) == 0) {
+                (if (impl.changed(data)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(state)) 32 else 16)
+            }
+            // Bit 4 of defaults means the caller left modifier unset. Its slot is then marked
+            // static, and the empty modifier is used.
+            val modifierDefault = defaults and 4
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
+            }
+            val dirtyAll = if ((changed and 0xc00) == 0) {
+                dirty or (if (impl.changedInstance(onDismissRequest)) 2048 else 1024)
+            } else {
+                dirty
+            }
+            val currentModifier: UiModifier
+            if ((dirtyAll and 0x493) == 1170 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+                currentModifier = modifier
+            } else {
+                currentModifier = if (modifierDefault != 0) ModifierRoot.EMPTY else modifier
+                val host = impl.consume(HostLocals.HOST) as HostScope
+                val options = DialogOptions(4, true, true)
+                UiHelpers.BottomSheet(
+                    ((dirtyAll shr 9) and 0xe) or 0x1b0,
+                    ComposableLambdas.composableLambda(
+                        874820903, impl, SheetContent(10, currentModifier, host, data, state)
+                    ),
+                    impl, options, onDismissRequest
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                // The restart block gets the resolved modifier, so a restart keeps using the
+                // default.
+                scope.updateBlock = SheetRestart(data, state, currentModifier, onDismissRequest, changed, defaults)
+            }
+        }
+
+        fun ProductShelfCard(data: ShelfProduct, modifier: UiModifier, composer: ComposeContext, changed: Int) {
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(-545945082)
+            val dirty = changed or (if (impl.changed(data)) 4 else 2) or (if (impl.changed(modifier)) 32 else 16)
+            if ((dirty and 0x13) == 18 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else {
+                impl.startReplaceGroup(5004770)
+                // The click handler is rebuilt only when the data slot reads changed (4), so it
+                // always refers to the current product.
+                val dataChanged = (dirty and 0xe) == 4
+                var click = impl.rememberedValue()
+                if (dataChanged || click === ComposerDefaults.EMPTY) {
+                    click = ShelfClickHandlers(data, 22)
+                    impl.updateRememberedValue(click)
+                }
+                val onClick = click as Function0<*>
+                impl.endGroup(false)
+                val rowModifier = SemanticsModifiers.clearSemantics(
+                    PaddingModifiers.paddingAxes(
+                        androidx.compose.foundation.b.d(15, modifier, null, onClick, false), 0.0f,
+                        Theme.dimensions(impl).gapLarge, 1
+                    )
+                )
+                val start = Arrangements.START
+                val rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.TOP, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val locals = impl.currentCompositionLocalMap()
+                val materialized = ModifierFactory.materialize(impl, rowModifier)
+                val factory = NodeSetters.CONSTRUCTOR
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                UiHelpers.setNodeValue(impl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
+                UiHelpers.setNodeValue(impl, locals, NodeSetters.SET_LOCALS)
+                UiHelpers.setKeyHash(impl, keyHash, NodeSetters.SET_KEY_HASH)
+                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                UiHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER)
+                val image = data.image
+                val price = data.price
+                val rating = data.rating
+                val sourceType = data.sourceType
+                val thumbnailSize = Theme.iconSizes(impl).large
+                val root = ModifierRoot.EMPTY
+                val thumbnailModifier = SemanticsModifiers.testTag(
+                    SizeModifiers.size(root, thumbnailSize), "product_shelf_img_thumbnail"
+                )
+                UiHelpers.ProductThumbnail(image, sourceType, AspectRatio.ONE_BY_ONE, thumbnailModifier, impl, 384, 0)
+                UiHelpers.Spacer(impl, PaddingModifiers.paddingAll(root, Theme.dimensions(impl).gapLarge))
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
+                val columnKeyHash = impl.compoundKeyHash.hashCode()
+                val columnLocals = impl.currentCompositionLocalMap()
+                val columnMaterialized = ModifierFactory.materialize(impl, root)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                UiHelpers.setNodeValue(impl, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
+                UiHelpers.setNodeValue(impl, columnLocals, NodeSetters.SET_LOCALS)
+                UiHelpers.setKeyHash(impl, columnKeyHash, NodeSetters.SET_KEY_HASH)
+                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                UiHelpers.setNodeValue(impl, columnMaterialized, NodeSetters.SET_MODIFIER)
+                val title = data.title
+                val titleStyle = Theme.typography(impl).titleSmall
+                UiHelpers.StyledText(
+                    title,
+                    SemanticsModifiers.testTag(
+                        PaddingModifiers.padding(
+                            SizeModifiers.fillMaxWidth(root, 1.0f), 0.0f, 0.0f, 0.0f,
+                            Theme.dimensions(impl).gapMedium, 7
+                        ),
+                        "product_shelf_lbl_title"
+                    ),
+                    0L, 0L, null, 0L, null, null, 0L, 2, false, 3, 0, null, titleStyle, impl, 0, 3120, 55292
+                )
+                val subtitle = data.subtitle
+                impl.startReplaceGroup(1910870478)
+                if (subtitle != null) {
+                    val subtitleModifier = SemanticsModifiers.testTag(
+                        PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, Theme.dimensions(impl).gapMedium, 7),
+                        "product_shelf_lbl_title"
+                    )
+                    val bodyStyle = Theme.typography(impl).bodySmall
+                    UiHelpers.StyledText(
+                        subtitle, subtitleModifier, Theme.colors(impl).textSecondary(), 0L, null, 0L, null, null, 0L,
+                        0, false, 0, 0, null, bodyStyle, impl, 0, 0, 65528
+                    )
+                }
+                impl.endGroup(false)
+                val ratingRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, impl, 48)
+                val ratingKeyHash = impl.compoundKeyHash.hashCode()
+                val ratingLocals = impl.currentCompositionLocalMap()
+                val ratingMaterialized = ModifierFactory.materialize(impl, root)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                UiHelpers.setNodeValue(impl, ratingRowPolicy, NodeSetters.SET_MEASURE_POLICY)
+                UiHelpers.setNodeValue(impl, ratingLocals, NodeSetters.SET_LOCALS)
+                UiHelpers.setKeyHash(impl, ratingKeyHash, NodeSetters.SET_KEY_HASH)
+                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                UiHelpers.setNodeValue(impl, ratingMaterialized, NodeSetters.SET_MODIFIER)
+                impl.startReplaceGroup(1050656632)
+                // The star and its spacer appear only for a rating above 0. A rating of 0 shows
+                // the price text alone.
+                if (rating > 0.0f) {
+                    val icon = Icon.STAR_SOLID
+                    val tint = Theme.colors(impl).ratingIcon()
+                    CommonHelpers.IconImage(
+                        icon, SizeModifiers.size(root, Theme.iconSizes(impl).small), null, tint, 0.0f, impl, 6, 20
+                    )
+                    UiHelpers.Spacer(impl, SizeModifiers.width(root, Theme.dimensions(impl).gapMedium))
+                }
+                impl.endGroup(false)
+                impl.startReplaceGroup(1050670560)
+                val builder = StringBuilder(16)
+                ArrayList<Any>()
+                val annotations = ArrayList<AnnotatedRange>()
+                ArrayList<Any>()
+                // With rating 4.5 and a price the text is "4.5", a non-breaking bullet separator,
+                // then the from-price string. With neither, the text is empty.
+                if (rating > 0.0f) {
+                    builder.append(rating.toString())
+                }
+                if (rating > 0.0f && price != null) {
+                    // The separator is added only when both parts are present. Its non-breaking
+                    // spaces keep the bullet on the same line as its neighbours.
+                    builder.append("\u00a0\u2022\u00a0")
+                }
+                impl.startReplaceGroup(1050686751)
+                if (price != null) {
+                    builder.append(UiHelpers.stringResWithArgs(R.string.from_price, arrayOf<Any?>(price), impl))
+                }
+                impl.endGroup(false)
+                val text = builder.toString()
+                val ranges = ArrayList<Any?>(annotations.size)
+                val count = annotations.size
+                // annotations is never filled, so the range list is always empty.
+                for (index in 0 until count) {
+                    ranges.add(annotations[index].toRange(builder.length))
+                }
+                AnnotatedText(text, ranges)
+                impl.endGroup(false)
+                UiHelpers.StyledText(
+                    text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    Theme.typography(impl).bodySmall, impl, 0, 0, 65534
+                )
+                // The three closes match the rating row, the text column and the outer row, in
+                // that order.
+                impl.endGroup(true)
+                impl.endGroup(true)
+                impl.endGroup(true)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ComposableRestarts(data, modifier, changed, 22)
+            }
+        }
+
+        // Lays out one, two or three images; without images an empty source is shown.
+        fun ImageCollage(changed: Int, composer: ComposeContext, modifier: UiModifier, imgSources: List<*>) {
+            val impl = composer as ComposeContextImpl
+            impl.startRestartGroup(508893990)
+            val dirty = (if (impl.changedInstance(imgSources)) 4 else 2) or changed or
+                (if (impl.changed(modifier)) 32 else 16)
+            if ((dirty and 0x13) == 18 && impl.isSkipping()) {
+                impl.skipToGroupEnd()
+            } else {
+                // More than three sources still show only the first three.
+                when (imgSources.size) {
+                    0 -> {
+                        impl.startReplaceGroup(-579142397)
+                        // The collage passes only the modifier slot of its dirty bits. The image
+                        // slot is left at 0, so the child compares the source itself.
+                        SingleImage(dirty and 0x70, impl, modifier, UrlImageSource(""))
+                        impl.endGroup(false)
+                    }
+                    1 -> {
+                        impl.startReplaceGroup(-579140007)
+                        SingleImage(dirty and 0x70, impl, modifier, imgSources.first() as ImageSource)
+                        impl.endGroup(false)
+                    }
+                    2 -> {
+                        impl.startReplaceGroup(-579137918)
+                        ImagePairRow(Pair(imgSources[0], imgSources[1]), modifier, impl, dirty and 0x70)
+                        impl.endGroup(false)
+                    }
+                    else -> {
+                        impl.startReplaceGroup(-579135431)
+                        ImageTriple(
+                            Triple(imgSources[0], imgSources[1], imgSources[2]), modifier, impl, dirty and 0x70
+                        )
+                        impl.endGroup(false)
+                    }
+                }
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = CollageRestarts(modifier, imgSources, changed, 5)
+            }
+        }
+
+        fun sizeCheck(index: Int, size: Int) {
+            // Valid indexes are 0 through size - 1. For example, sizeCheck(5, 3) fails with "index
+            // (5) must be less than size (3)".
+            if (index >= 0 && index < size) {
+                return
+            }
+            val message: String
+            // A negative index is reported before the size is checked. A non-negative index with a
+            // negative size throws IllegalArgumentException instead of IndexOutOfBoundsException.
+            if (index >= 0) {
+                if (size < 0) {
+                    throw IllegalArgumentException("negative size: $size")
+                }
+                message = CommonHelpers.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+            } else {
+                message = CommonHelpers.lenientFormat("%s (%s) must not be negative", "index", index)
+            }
+            throw IndexOutOfBoundsException(message)
+        }
+
+        fun rangeCheck(startIndex: Int, endIndex: Int, size: Int) {
+            // The end is exclusive, so endIndex may equal size, and an empty range with start
+            // equal to end passes.
+            if (startIndex < 0 || endIndex < startIndex || endIndex > size) throw IndexOutOfBoundsException(
+                if (startIndex >= 0 && startIndex <= size) {
+                    if (endIndex >= 0 && endIndex <= size) {
+                        CommonHelpers.lenientFormat(
+                            "end index (%s) must not be less than start index (%s)", endIndex, startIndex
+                        )
+                    } else {
+                        badPositionIndex(endIndex, size, "end index")
+                    }
+                } else {
+                    badPositionIndex(startIndex, size, "start index")
+                })
+        }
+
+        fun findColumnIndexOrQuoted(stmt: SqlStatement, name: String): Int {
+            val colIndex = findColumnIndex(stmt, name)
+            if (colIndex >= 0) return colIndex
+            // A name that misses exactly is retried wrapped in backticks. When both lookups miss
+            // the result is -1.
+            return findColumnIndex(stmt, "`$name`")
+        }
+
+        fun findColumnIndex(stmt: SqlStatement, name: String): Int {
+            val colCount = stmt.columnCount
+            // Column names are compared exactly and case-sensitively, and the first match wins.
+            for (i in 0 until colCount) {
+                if (name == stmt.getColumnName(i)) {
+                    return i
+                }
+            }
+            return -1
+        }
+
+        /**
+         * Builds the message only and does not throw, except for a negative size. Position index
+         * size is itself valid, so only index > size reaches the last message.
+         */
+        fun badPositionIndex(index: Int, size: Int, desc: String): String {
+            if (index < 0) {
+                return CommonHelpers.lenientFormat("%s (%s) must not be negative", desc, index)
+            }
+            if (size < 0) {
+                throw IllegalArgumentException("negative size: $size")
+            }
+            return CommonHelpers.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+        }
+
+        // Escapes bytes like a C string literal; non-printable bytes become octal escapes.
+        fun escapeBytes(bytes: ByteSequence): String {
+            // The byte count is only the starting capacity. Escapes can make the string up to four
+            // times longer.
+            val builder = StringBuilder(bytes.size())
+            for (i in 0 until bytes.size()) {
+                val b = bytes.byteAt(i)
+                // These named escapes are matched before the printable check, so quote, apostrophe
+                // and backslash are escaped even though they lie in 32..126.
+                when (b.toInt()) {
+                    34 -> builder.append("\\\"")
+                    39 -> builder.append("\\'")
+                    92 -> builder.append("\\\\")
+                    7 -> builder.append("\\a")
+                    8 -> builder.append("\\b")
+                    9 -> builder.append("\\t")
+                    10 -> builder.append("\\n")
+                    11 -> builder.append("\\v")
+                    12 -> builder.append("\\f")
+                    13 -> builder.append("\\r")
+                    else -> {
+                        // The byte is signed, so values 128 to 255 arrive negative and fail this
+                        // range test. Together with 127 and the control bytes not listed above,
+                        // they become octal escapes.
+                        if (b >= 32 && b <= 126) {
+                            builder.append(b.toInt().toChar())
+                        } else {
+                            builder.append('\\')
+                            // Three octal digits are built from bits 7-6, 5-3 and 2-0 of the byte.
+                            // For byte 0xFF (-1), ushr 6 and 3 gives 3, then 7 and 7, so the
+                            // output is "\377". For byte 0 the output is "\000".
+                            builder.append((((b.toInt() ushr 6) and 3) + 48).toChar())
+                            builder.append((((b.toInt() ushr 3) and 7) + 48).toChar())
+                            builder.append(((b.toInt() and 7) + 48).toChar())
+                        }
+                    }
+                }
+            }
+            return builder.toString()
+        }
+
+        fun getColumnIndex(stmt: SqlStatement, name: String): Int {
+            return findColumnIndexOrQuoted(stmt, name)
+        }
+
+        fun getColumnIndexOrThrow(stmt: SqlStatement, name: String): Int {
+            val colIndex = findColumnIndexOrQuoted(stmt, name)
+            if (colIndex >= 0) return colIndex
+            // The message lists every column name the statement reports, to show what was
+            // available.
+            val allColumns = (0 until stmt.columnCount).map { stmt.getColumnName(it) }
+            throw IllegalArgumentException("Column '$name' does not exist. Available columns: [${allColumns.joinToString()}]")
+        }
+
+    }
+
+    abstract fun getChildCount(params: ViewGroup.MarginLayoutParams): Int
+    abstract fun getPaddingTop(): Int
+    abstract fun getPaddingBottom(): Int
+    abstract fun getMinimumHeight(): Int
+    abstract fun getMaxHeight(): Int
+    abstract fun getTop(view: View): Int
+    abstract fun getBottom(layout: CoordinatorLayout): Int
+    abstract fun getLeft(): Int
+    abstract fun getTitle(): UiText
+    abstract fun isVisible(alpha: Float): Boolean
+    abstract fun isEnabled(status: View): Boolean
+    abstract fun isClickable(x: Float, y: Float): Boolean
+    abstract fun isFocusable(phase: View, fraction: Float): Boolean
+    abstract fun setPadding(params: ViewGroup.MarginLayoutParams, top: Int)
+    abstract fun setMargins(params: ViewGroup.MarginLayoutParams, left: Int, right: Int)
+    abstract fun getMargin(params: ViewGroup.MarginLayoutParams): Int
+    abstract fun getScale(position: Int): Float
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import kotlinx.serialization.UnknownFieldException
+
+object CustomEventSerializer : GeneratedSerializer<CustomApplicationObject> {
+    /**
+     * Serial name custom_event, with a single element, data, at index 0.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("custom_event", this, 1).apply {
+        j("data", false)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            CustomAppObjectDataSerializer
+        )
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = AtomicHelper.g
+
+    override fun deserialize(decoder: Decoder): CustomApplicationObject {
+        descriptor.let { descriptor ->
+
+            var bitMask0 = 0
+            // Stays null unless element 0 is decoded.
+            var data: TrackingEvent? = null
+
+            decoder.c(descriptor).apply {
+                var shouldDecodeElementIndex = true
+                loop@ while (shouldDecodeElementIndex) {
+                    // -1 ends the loop, and any other index besides 0 throws
+                    // UnknownFieldException.
+                    when (val index = w(descriptor)) {
+                        0 -> {
+                            data = y(descriptor, 0, CustomAppObjectDataSerializer, data)
+                            // Bit 0 records that data was seen.
+                            bitMask0 = 1
+                        }
+                        -1 -> shouldDecodeElementIndex = false
+                        else -> throw UnknownFieldException(index)
+                    }
+                }
+
+                b(descriptor)
+            }
+
+            // If data never appeared, this reports it as a missing field instead of building an
+            // object.
+            if (1 != (bitMask0 and 1)) throwMissingFieldsFromMask(bitMask0, 1, descriptor)
+            // Built with the no-arg constructor, and data is assigned afterwards.
+            return CustomApplicationObject().also {
+                it.data = data
+            }
+        }
+    }
+
+    override fun serialize(encoder: ValueEncoder, value: CustomApplicationObject) {
+        descriptor.let { descriptor ->
+            encoder.beginStructure(descriptor).apply {
+                // data is always written, as element 0.
+                writeMessage(descriptor, 0, CustomAppObjectDataSerializer, value.data)
+                finishMessage(descriptor)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+public object CustomIdAdapter : ResponseAdapter<PrivacyCookieConsent.CustomId> {
+  val RESPONSE_NAMES = listOf("id")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PrivacyCookieConsent.CustomId {
+    var id: String? = null
+    loop@ while (true) {
+      when(reader.selectName(RESPONSE_NAMES)) {
+        // A JSON null id becomes an empty string, so missingField below fires only when the "id"
+        // key never appears.
+        0 -> id = reader.nextString() ?: ""
+        else -> break@loop
+      }
+    }
+    return PrivacyCookieConsent.CustomId(
+      id = id ?: reader.missingField("id")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PrivacyCookieConsent.CustomId,
+  ) {
+    writer.name("id")
+    writer.value(value.id)
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no behaviour; everything comes from BaseContainerView.
+ */
+public final class CustomViewContainer extends BaseContainerView {
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+data class CustomerCancelBookingDetailsQuery(
+  val input: CustomerCancelBookingDetailsInput,
+) : GraphQLQuery {
+  /**
+   * The fragment definition must stay in this string because fee, priceDifference and pricePaid
+   * spread it.
+   */
+  override fun document(): String =
+      "query customerCancelBookingDetails(${'$'}input: CustomerCancelBookingDetailsInput!) { customerCancelBookingDetails(input: ${'$'}input) { quote { creditCardLastFourDigits currencyCode fee { __typename ...BookingMoneyAttributes } feePercentage paymentMethod priceDifference { __typename ...BookingMoneyAttributes } pricePaid { __typename ...BookingMoneyAttributes } result } reasons { channel demandDriverId label translatedLabel } bannerType isBookingPending } }  fragment BookingMoneyAttributes on BookingMoney { amount currency }"
+
+  /**
+   * Operation ID for this document; keep it in step whenever the query text changes.
+   */
+  override fun id(): String = "6ec3445e8ab6c491466051ba4eccc175bf535101280c4c668466ea01ddd45910"
+
+  override fun name(): String = "customerCancelBookingDetails"
+
+  override fun rootField(): SelectionField {
+    val type = SchemaTypes.QUERY
+    val conditions = FieldConditions.of(type, "data", "name", "type")
+    val selections = CancelBookingDetailsSelections.root
+    return SelectionField("data", type, null, conditions, emptyList(), selections)
+  }
+
+  override fun adapter(): ObjectAdapter = CommonAdapters.obj(CancelBookingDetailsDataAdapter.INSTANCE, false)
+
+  /**
+   * input is non-null in the schema (the ! in the document), so it is always written. withDefaults
+   * has no effect here.
+   */
+  override fun serializeVariables(writer: VariablesWriter, customScalarAdapters: ScalarAdapters, withDefaults: Boolean) {
+    writer.name("input")
+    CommonAdapters.obj(InputAdapters.cancelBookingDetailsInput, false).toJson(writer, customScalarAdapters, input)
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+/**
+ * Carries only the required input, so equality and hashing depend on that field alone.
+ */
+data class CustomerCancelBookingMutation(
+    val input: CustomerCancelBookingInput,
+) : wcc {
+
+    override fun a(): qz2 = wc.c(CustomerCancelBookingAdapter, false)
+
+    /**
+     * The dollar signs are escaped so that $input reaches the GraphQL text literally rather than
+     * as a Kotlin template.
+     */
+    override fun b(): String =
+        "mutation customerCancelBooking(\$input: CustomerCancelBookingInput!) { customerCancelBooking(input: \$input) { success } }"
+
+    override fun c(): mc4 {
+        val type = SchemaTypes.mutationType
+        val arguments = MiscUtils2.emptyFieldList(type, "data", "name", "type")
+        val selections = SelectionSets3.cancelBookingSelection
+        return mc4("data", type, null, arguments, emptyList(), selections)
+    }
+
+    override fun d(writer: qda, customScalarAdapters: el5, withDefaultValues: Boolean) {
+        writer.p("input")
+        wc.c(InputTypeAdapters.customerCancelBookingInput, false).q(writer, customScalarAdapters, input)
+    }
+
+    override fun id(): String =
+        "6644c158112f3322498e548f36552badabb01ce05128def4707dd1a9e7831f5f"
+
+    override fun name(): String = "customerCancelBooking"
+}

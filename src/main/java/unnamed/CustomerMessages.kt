@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized as one object holding a single data field.
+ */
+@Serializable
+data class CustomerMessages(
+    val data: ItemListData
+) : RiskModelData

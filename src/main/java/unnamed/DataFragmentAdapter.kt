@@ -1,0 +1,38 @@
+package unnamed
+
+object DataFragmentAdapter : ResponseAdapter2<DefaultPhoto3> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+    )
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: DefaultPhoto3) {
+        writer.name("__typename")
+        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): DefaultPhoto3 {
+        var typename: String? = null
+        // selectName returns 0 only for __typename, so the loop reads that key and stops at the
+        // first other name.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+        }
+        val typename0 = typename
+
+        reader.endObject()
+        // Photo fields are read from the same reader after endObject, alongside __typename rather
+        // than nested under it.
+        val photoAttributes0 = MediaAdapter.fromJson(reader, customScalarAdapters)
+
+        // A missing __typename is reported only after the fragment fields have been read.
+        if (typename0 == null) {
+            missingField(reader, "__typename")
+        }
+
+        return DefaultPhoto3(
+            typename = typename0,
+            photoAttributes = photoAttributes0,
+        )
+    }
+}

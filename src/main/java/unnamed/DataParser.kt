@@ -1,0 +1,2210 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EdgeEffect
+import com.braze.models.cards.BannerImageCard
+import com.braze.models.cards.CaptionedImageCard
+import com.braze.models.cards.Card
+import com.braze.models.cards.ShortNewsCard
+import com.braze.models.cards.TextAnnouncementCard
+import com.velvizo.android.common.Money
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.ttd.domain.model.filter.options.ChoiceOption
+import com.velvizo.android.ttd.domain.model.filter.options.LocaleChoiceOption
+import com.velvizo.android.uicomponentscompose.controls.CheckboxData
+import com.velvizo.android.viatorql.dtos.cart.CartItem
+import com.velvizo.mobile.android.R
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.DataInputStream
+import java.io.DataOutputStream
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.io.Serializable
+import java.util.concurrent.Executor
+import java.util.concurrent.RejectedExecutionException
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.roundToInt
+
+object DataParser {
+
+    const val DEFAULT_MODE: Int = 0
+
+    @JvmField
+    val DEFAULT_STATE: Int = 0
+
+    const val DEFAULT_KIND: Int = 0
+    const val DEFAULT_TYPE: Int = 0
+    const val DEFAULT_LEVEL: Int = 0
+
+    @JvmField
+    val POS_INFINITY_1D: Vector1D = Vector1D(Float.POSITIVE_INFINITY)
+
+    @JvmField
+    val POS_INFINITY_2D: Vector2D = Vector2D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+
+    @JvmField
+    val POS_INFINITY_3D: Vector3D =
+        Vector3D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+
+    @JvmField
+    val POS_INFINITY_4D: Vector4D = Vector4D(
+        Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY,
+        Float.POSITIVE_INFINITY
+    )
+
+    @JvmField
+    val NEG_INFINITY_1D: Vector1D = Vector1D(Float.NEGATIVE_INFINITY)
+
+    @JvmField
+    val NEG_INFINITY_2D: Vector2D = Vector2D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+
+    @JvmField
+    val NEG_INFINITY_3D: Vector3D =
+        Vector3D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+
+    @JvmField
+    val NEG_INFINITY_4D: Vector4D = Vector4D(
+        Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY,
+        Float.NEGATIVE_INFINITY
+    )
+
+    @JvmField
+    val FIRST_COMPOSABLE_LAMBDA: ComposableLambdaHolder =
+        ComposableLambdaHolder(SingletonLambdaBody(2), false, 636288403)
+
+    @JvmField
+    val SECOND_COMPOSABLE_LAMBDA: ComposableLambdaHolder =
+        ComposableLambdaHolder(SingletonLambdaBody(3), false, -1357803046)
+
+    @JvmField
+    val DEFAULT_FLAG_HOLDER: FlagHolder = FlagHolder(false)
+
+    @JvmField
+    val LOCK: Any = Any()
+
+    /**
+     * Lowercase digits indexed by a 4-bit value. Index 10 gives 'a', so the byte 0x3f maps to
+     * "3f".
+     */
+    @JvmField
+    val HEX_DIGITS: CharArray =
+        charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
+
+    @JvmStatic
+    fun Card.getCardDescription(): String? {
+        // Card types not listed here return null; for example, BannerImageCard has no description
+        // here.
+        if (this is CaptionedImageCard) {
+            return description
+        }
+        if (this is TextAnnouncementCard) {
+            return description
+        }
+        if (this is ShortNewsCard) {
+            return description
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun Card.getCardTitle(): String? {
+        if (this is CaptionedImageCard) {
+            return title
+        }
+        if (this is TextAnnouncementCard) {
+            return title
+        }
+        if (this is ShortNewsCard) {
+            return title
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun ByteSource.bufferedByteCount(): Long = getBuffer().size
+
+    /**
+     * The handler goes in the first slot and the preview slot is left null. onPreviewKeyEvent
+     * below is the mirror image.
+     */
+    @JvmStatic
+    fun onKeyEvent(modifier: UiModifier, handler: Function1<*, *>): UiModifier =
+        modifier.then(KeyInputElement(handler, null))
+
+    @JvmStatic
+    fun onPreviewKeyEvent(modifier: UiModifier, handler: Function1<*, *>): UiModifier =
+        modifier.then(KeyInputElement(null, handler))
+
+    @JvmStatic
+    fun paint(
+        modifier: UiModifier,
+        painter: ImagePainter,
+        alignment: LayoutAlignment?,
+        contentScale: ContentScaling,
+        alpha: Float,
+        colorFilter: TintFilter?,
+        defaultMask: Int
+    ): UiModifier {
+        // Bit 4 of defaultMask forces center alignment, and bit 0x10 forces alpha 1. In both cases
+        // the passed value is ignored. No other bits are read.
+        val resolvedAlignment = if ((defaultMask and 4) != 0) Alignments.center else alignment
+        val resolvedAlpha = if ((defaultMask and 0x10) != 0) 1.0f else alpha
+        return modifier.then(PaintModifierElement(painter, resolvedAlignment, contentScale, resolvedAlpha, colorFilter))
+    }
+
+    @JvmStatic
+    fun String.toSupportUrl(provider: UrlProvider): String? {
+        // Only exact path matches are mapped, so a trailing slash or a query gives null. Terms and
+        // privacy are built as the base URL plus two path segments under support. The FAQ URL
+        // comes straight from the provider.
+        return when (this) {
+            "/pages/terms.html" -> Uri.parse(provider.getBaseUrl()).buildUpon().appendPath("support")
+                .appendPath("termsAndConditions").build().toString()
+            "/faq" -> provider.getFaqUrl()
+            "/pages/privacy.html" -> Uri.parse(provider.getBaseUrl()).buildUpon().appendPath("support")
+                .appendPath("privacyPolicy").build().toString()
+            else -> null
+        }
+    }
+
+    @JvmStatic
+    fun textModifier(
+        modifier: UiModifier,
+        text: AnnotatedText,
+        style: TextStyleSpec,
+        onTextLayout: Function1<*, *>?,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        fontResolver: FontResolver,
+        placeholders: List<*>?,
+        onPlaceholderLayout: Function1<*, *>?,
+        color: ColorSource?,
+        onShowTranslation: Function1<*, *>?,
+        autoSize: AutoSizeConfig?
+    ): UiModifier {
+        val element = AnnotatedTextElement(
+            text, style, fontResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
+            placeholders, onPlaceholderLayout, color, autoSize, onShowTranslation
+        )
+        return modifier.then(ModifierCompanion.EMPTY).then(element)
+    }
+
+    /**
+     * Writes [data] in the binary format: magic number, version, entry count, then typed entries.
+     * Returns an empty array when writing fails.
+     */
+    @JvmStatic
+    fun toByteArray(data: DataPayload): ByteArray {
+        return try {
+            val byteStream = ByteArrayOutputStream()
+            // The header is 8 bytes: the magic as a short, version 1 as a short, and the entry
+            // count as an int. fromByteArray accepts no other magic or version.
+            DataOutputStream(byteStream).use { output ->
+                output.writeShort(-21521)
+                output.writeShort(1)
+                output.writeInt(data.valueMap.size)
+                for (entry in data.valueMap.entries) {
+                    // Keys must be Strings. Any other key fails this cast with ClassCastException,
+                    // which the IOException handler does not catch.
+                    writeValue(output, entry.key as String, entry.value)
+                }
+                output.flush()
+                // The limit is checked only after the whole payload has been written and flushed.
+                // IllegalStateException is not an IOException, so it escapes the catch below and
+                // reaches the caller instead of turning into an empty array.
+                if (output.size() > 10240) {
+                    throw IllegalStateException("Data cannot occupy more than 10240 bytes when serialized")
+                }
+                byteStream.toByteArray()
+            }
+        } catch (e: IOException) {
+            // Only I/O failures land here. One example is writeUTF rejecting a string whose
+            // modified UTF-8 form is longer than 65535 bytes. The caller then gets a zero-length
+            // array, which fromByteArray decodes as an empty payload. IllegalArgumentException for
+            // unsupported types, and the size IllegalStateException, are not caught.
+            WorkLogger.get()
+            ByteArray(0)
+        }
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun writeValue(stream: DataOutputStream, key: String, value: Any?) {
+        // Every value starts with a one-byte type code from 0 to 14. Code 0 stands for null and
+        // writes nothing further before the key.
+        if (value == null) {
+            stream.writeByte(0)
+        } else if (value is Boolean) {
+            stream.writeByte(1)
+            stream.writeBoolean(value)
+        } else if (value is Byte) {
+            stream.writeByte(2)
+            stream.writeByte(value.toInt())
+        } else if (value is Int) {
+            stream.writeByte(3)
+            stream.writeInt(value)
+        } else if (value is Long) {
+            stream.writeByte(4)
+            stream.writeLong(value)
+        } else if (value is Float) {
+            stream.writeByte(5)
+            stream.writeFloat(value)
+        } else if (value is Double) {
+            stream.writeByte(6)
+            stream.writeDouble(value)
+        } else if (value is String) {
+            stream.writeByte(7)
+            stream.writeUTF(value)
+        } else {
+            // Only object arrays get past this check. Primitive arrays such as IntArray or
+            // BooleanArray are not Array<*> and are rejected here.
+            if (value !is Array<*>) {
+                throw IllegalArgumentException("Unsupported value type " + value::class.simpleName)
+            }
+            val arrayClass = value::class
+            // Matching uses the runtime array class. An Array<Int?> shares the boxed Integer array
+            // class and gets code 10. An Array<Any> that happens to hold only Ints is rejected.
+            val typeCode = when (arrayClass) {
+                Array<Boolean>::class -> 8
+                Array<Byte>::class -> 9
+                Array<Int>::class -> 10
+                Array<Long>::class -> 11
+                Array<Float>::class -> 12
+                Array<Double>::class -> 13
+                Array<String>::class -> 14
+                else -> throw IllegalArgumentException("Unsupported value type " + value::class.qualifiedName)
+            }
+            stream.writeByte(typeCode)
+            // The element count comes before the elements. readValue sizes its array from this
+            // count before reading any element.
+            stream.writeInt(value.size)
+            for (element in value) {
+                when (typeCode) {
+                    // Null elements in non-string arrays are written as false or zero, so they
+                    // come back as values. For example, an Array<Int?> of [1, null, 3] reads back
+                    // as [1, 0, 3].
+                    8 -> stream.writeBoolean((element as? Boolean) ?: false)
+                    9 -> stream.writeByte((element as? Byte)?.toInt() ?: 0)
+                    10 -> stream.writeInt((element as? Int) ?: 0)
+                    11 -> stream.writeLong((element as? Long) ?: 0L)
+                    12 -> stream.writeFloat((element as? Float) ?: 0.0f)
+                    13 -> stream.writeDouble((element as? Double) ?: 0.0)
+                    // Null strings are written as a marker that the reader turns back into null.
+                    14 -> stream.writeUTF((element as? String) ?: "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")
+                }
+            }
+        }
+        // The key goes after the value. fromByteArray reads the type byte and the value first,
+        // then the key. Both sides must keep this order, or every entry after the first is
+        // misread.
+        stream.writeUTF(key)
+    }
+
+    @JvmStatic
+    fun ChoiceOption.toCheckboxData(context: Context): CheckboxData {
+        val title: String
+        if (this is LocaleChoiceOption) {
+            val locale = this.locale
+            val labelRes = LocaleLabels.labelResFor(locale)
+            // Uses the mapped label resource when there is one. Otherwise it falls back to
+            // Locale.displayLanguage, which is shown in the device's default locale.
+            title = if (labelRes != null) {
+                context.getString(labelRes.toInt()) ?: locale.displayLanguage
+            } else {
+                locale.displayLanguage
+            }
+        } else {
+            title = label
+        }
+        val optionDescription = description
+        val selected = isSelected()
+        val enabled = isEnabled
+        return CheckboxData(null, title, null, "filter_option_lbl_title", null, null, optionDescription, enabled, selected, 53)
+    }
+
+    @JvmStatic
+    fun CartItem.toAnalyticsItem(includePaxBreakdown: Boolean): CartAnalyticsItem {
+        val price = pricing?.price
+        // The discounted price is used when the price is flagged as discounted, otherwise the
+        // retail price. Amount and currency are both null when pricing or price is missing.
+        val displayedPrice: Money? = if (price != null && price.isDiscounted) {
+            pricing?.price?.discountedPrice
+        } else {
+            pricing?.price?.retailPrice
+        }
+        // A missing product gives an empty code and title, while city and country stay null.
+        val productCode = product?.productCode ?: ""
+        val city = product?.primaryLocation?.city
+        val title = product?.title ?: ""
+        val currency = displayedPrice?.currency
+        val amount = displayedPrice?.amount
+        val country = product?.primaryLocation?.country
+        val formattedDate = DateFormatting.format(travelDate, "EEE dd MMM")
+        var travelerCount = 0
+        // Counts every age band together; for example, 2 adults and 1 child give 3.
+        for (mix in paxMix) {
+            travelerCount += mix.count
+        }
+        // Every breakdown field is null when not requested. When requested, a band absent from
+        // paxMix is also null, not 0.
+        val infants = if (includePaxBreakdown) paxCount(this, AgeBandType.INFANT) else null
+        val children = if (includePaxBreakdown) paxCount(this, AgeBandType.CHILD) else null
+        val youths = if (includePaxBreakdown) paxCount(this, AgeBandType.YOUTH) else null
+        val adults = if (includePaxBreakdown) paxCount(this, AgeBandType.ADULT) else null
+        val seniors = if (includePaxBreakdown) paxCount(this, AgeBandType.SENIOR) else null
+        val available = isAvailable
+        // True only when the policy is neither null nor empty.
+        val hasReserveNowPayLater = !rnplPolicy.isNullOrEmpty()
+        val cancellationPolicyName = cancellationPolicy?.name
+        return CartAnalyticsItem(
+            city, productCode, title, amount, currency, country, formattedDate, travelerCount, infants,
+            children, youths, adults, seniors, available, hasReserveNowPayLater, cancellationPolicyName, null
+        )
+    }
+
+    @JvmStatic
+    fun unsupported() {
+        // Always throws UnsupportedOperationException.
+        throw UnsupportedOperationException()
+    }
+
+    @JvmStatic
+    fun animatable(initialValue: Float): AnimatableValue {
+        return AnimatableValue(initialValue, UiFactories.floatVectorConverter, 0.01f, 8)
+    }
+
+    @JvmStatic
+    fun progressIndicator(restartKey: Int, changed: Int, composer: ComposerScope) {
+        var key = restartKey
+        val runtime = composer as ComposerRuntime
+        runtime.startRestartGroup(-1314355989)
+        val flags = changed or 6
+        if (runtime.shouldExecute(flags and 1, (flags and 3) != 2)) {
+            val transition = Animations.rememberInfiniteTransition("PROGRESS_INDICATOR_ANIMATION", runtime, 0)
+            val ringColor = ThemeAccess.currentPalette(runtime).progressColor
+            val easing = Easings.linear
+            key = 2500
+            // One ring turns 0 to 360 and the other 360 to 0, each linearly over 2500 ms and
+            // restarting. The two rings therefore spin in opposite directions at the same speed.
+            val forwardTween = AnimationSpecs.tween(2500, 0, easing, 2)
+            val repeatMode = RepeatBehavior.Restart
+            val clockwise = Animations.animateFloat(
+                transition, 0.0f, 360.0f, AnimationSpecs.infiniteRepeatable(forwardTween, repeatMode, 4),
+                "PROGRESS_INDICATOR_ANIMATION", runtime, 29112, 0
+            )
+            val counterClockwise = Animations.animateFloat(
+                transition, 360.0f, 0.0f,
+                AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(2500, 0, easing, 2), repeatMode, 4),
+                "PROGRESS_INDICATOR_ANIMATION", runtime, 29112, 0
+            )
+            val emptyModifier = ModifierCompanion.EMPTY
+            val boxModifier = SizeModifiers.wrapContentSize(emptyModifier, null, 3)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+            val keyHash = runtime.compoundKeyHash.hashCode()
+            val localMap = runtime.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(runtime, boxModifier)
+            val factory = UiNodeOps.constructor
+            runtime.startNode()
+            if (runtime.inserting) {
+                runtime.createNode(factory)
+            } else {
+                runtime.useNode()
+            }
+            ComposeSupport.updateNode(runtime, boxPolicy, UiNodeOps.setMeasurePolicy)
+            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
+            val setKeyHash = UiNodeOps.setCompositeKeyHash
+            if (runtime.inserting || runtime.rememberedValue() != keyHash) {
+                CompositeKeyUpdater.updateKeyHash(keyHash, runtime, keyHash, setKeyHash)
+            }
+            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+            val firstRing = SizeModifiers.size(emptyModifier, IndicatorSizes.firstRingSize)
+            val ringPadding = IndicatorDimensions.ringPadding
+            val firstRingModifier = PaddingModifiers.padding(firstRing, ringPadding)
+            val firstChanged = runtime.changed(ringColor) or runtime.changed(clockwise)
+            var firstDraw = runtime.rememberedValue()
+            val empty = ComposerSentinels.EMPTY
+            // The draw lambda is rebuilt only when the ring color or this ring's angle state
+            // changed.
+            if (firstChanged || firstDraw === empty) {
+                firstDraw = RingDrawLambda(ringColor, clockwise, 0)
+                runtime.updateRememberedValue(firstDraw)
+            }
+            CanvasDrawing.canvas(6, runtime, firstRingModifier, firstDraw as Function1<*, *>)
+            val secondRingModifier =
+                PaddingModifiers.padding(SizeModifiers.size(emptyModifier, IndicatorSizes.secondRingSize), ringPadding)
+            val secondChanged = runtime.changed(ringColor) or runtime.changed(counterClockwise)
+            var secondDraw = runtime.rememberedValue()
+            if (secondChanged || secondDraw === empty) {
+                secondDraw = RingDrawLambda(ringColor, counterClockwise, 1)
+                runtime.updateRememberedValue(secondDraw)
+            }
+            CanvasDrawing.canvas(6, runtime, secondRingModifier, secondDraw as Function1<*, *>)
+            runtime.end(true)
+        } else {
+            runtime.skipToGroupEnd()
+        }
+        runtime.endRestartGroup()?.updateBlock = IndicatorRestartLambda(key, changed, 0)
+    }
+
+    @JvmStatic
+    fun basicAnnotatedText(
+        text: AnnotatedText,
+        modifier: UiModifier,
+        style: TextStyleSpec,
+        onTextLayout: Function1<*, *>?,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        inlineContent: Map<Any?, Any?>?,
+        color: ColorSource?,
+        composer: ComposerScope,
+        changed: Int
+    ) {
+        val runtime = composer as ComposerRuntime
+        runtime.startRestartGroup(-1343466571)
+        // A slot the caller already filled in changed is kept as is, and that parameter is not
+        // compared again. Only an empty slot leads to a runtime.changed call.
+        var dirty = if ((changed and 6) == 0) {
+            (if (runtime.changed(text)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (runtime.changed(modifier)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (runtime.changed(style)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (runtime.changedInstance(onTextLayout)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (runtime.changedInt(overflow)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (runtime.changedBoolean(softWrap)) 131072 else 65536)
+        }
+        if ((0x180000 and changed) == 0) {
+            dirty = dirty or (if (runtime.changedInt(maxLines)) 1048576 else 524288)
+        }
+        if ((0xc00000 and changed) == 0) {
+            dirty = dirty or (if (runtime.changedInt(minLines)) 8388608 else 4194304)
+        }
+        if ((0x6000000 and changed) == 0) {
+            dirty = dirty or (if (runtime.changedInstance(inlineContent)) 67108864 else 33554432)
+        }
+        if ((0x30000000 and changed) == 0) {
+            dirty = dirty or (if (runtime.changedInstance(color)) 536870912 else 268435456)
+        }
+        // Each parameter owns a 3-bit slot above bit 0. The code ORs in 4 when a value changed and
+        // 2 when it did not. The mask 0x12492493 keeps bit 0 and the lowest bit of each of the ten
+        // slots. It equals 306783378 (0x12492492) only when all ten low bits are set and bit 0 is
+        // clear, and only then is the second argument false.
+        if (runtime.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+            ComponentSupport.validateMinMaxLines(minLines, maxLines)
+            if (runtime.consume(SelectionLocals.localSelectionRegistrar) != null) {
+                throw ClassCastException()
+            }
+            runtime.startReplaceGroup(1588759409)
+            runtime.end(false)
+            val length = text.text.length
+            val ranges = text.spanRanges
+            var hasInlineContent = false
+            if (ranges != null) {
+                for (index in 0 until ranges.size) {
+                    val range = ranges[index] as AnnotatedRange
+                    // Only annotations carrying this exact tag and overlapping [0, length) count.
+                    // One match is enough, so the loop stops there.
+                    if (range.item is StringAnnotation &&
+                        "androidx.compose.foundation.text.inlineContent" == range.tag &&
+                        RangeUtils.intersects(0, length, range.start, range.end)
+                    ) {
+                        hasInlineContent = true
+                        break
+                    }
+                }
+            }
+            val hasLinks = LinkDetection.hasLinks(text)
+            val fontResolver = runtime.consume(UiLocals.fontResolver) as FontResolver
+            // The plain path is used only when the text has neither an inline-content annotation
+            // in range nor links. Anything else goes through layoutWithLinksAndInlineContent, with
+            // the text held in remembered state.
+            if (!hasInlineContent && !hasLinks) {
+                runtime.startReplaceGroup(1589006262)
+                TextPrefetch.backgroundMeasure(
+                    text, style, fontResolver, null, runtime,
+                    (dirty and 0xe) or 0xc00 or ((dirty shr 3) and 0x70)
+                )
+                val textLayoutModifier = textModifier(
+                    modifier, text, style, onTextLayout, overflow, softWrap, maxLines, minLines, fontResolver,
+                    null, null, color, null, null
+                )
+                val layoutPolicy = EmptyLayoutPolicy.INSTANCE
+                val keyHash = runtime.compoundKeyHash.hashCode()
+                val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
+                val localMap = runtime.currentLocalMap()
+                val factory = UiNodeOps.constructor
+                runtime.startNode()
+                if (runtime.inserting) {
+                    runtime.createNode(factory)
+                } else {
+                    runtime.useNode()
+                }
+                ComposeSupport.updateNode(runtime, layoutPolicy, UiNodeOps.setMeasurePolicy)
+                ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
+                ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+                ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+                ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+                runtime.end(true)
+                runtime.end(false)
+            } else {
+                runtime.startReplaceGroup(1590022070)
+                // A text slot value of 4 means the text argument changed. The state is then
+                // recreated, so the new text replaces anything written through the setter.
+                val textChanged = (dirty and 0xe) == 4
+                var stateValue = runtime.rememberedValue()
+                val empty = ComposerSentinels.EMPTY
+                if (textChanged || stateValue === empty) {
+                    stateValue = androidx.compose.runtime.d.k(text)
+                    runtime.updateRememberedValue(stateValue)
+                }
+                val textState = stateValue as MutableValueState
+                val currentText = textState.value as AnnotatedText
+                val stateChanged = runtime.changed(textState)
+                var setter = runtime.rememberedValue()
+                if (stateChanged || setter === empty) {
+                    setter = StateLambda(textState, 9)
+                    runtime.updateRememberedValue(setter)
+                }
+                val onTextChange = setter as Function1<*, *>
+                // The slots are moved because layoutWithLinksAndInlineContent orders its
+                // parameters differently. Each mask carries one argument's 3-bit slot to that
+                // argument's position in the callee's two words.
+                val shifted = dirty shl 6
+                layoutWithLinksAndInlineContent(
+                    modifier, currentText, onTextLayout, hasInlineContent, inlineContent, style, overflow,
+                    softWrap, maxLines, minLines, fontResolver, color, onTextChange, runtime,
+                    ((dirty shr 3) and 0x38e) or ((dirty shr 12) and 0xe000) or ((dirty shl 9) and 0x70000) or
+                        (0x380000 and shifted) or (0x1c00000 and shifted) or (0xe000000 and shifted) or
+                        (shifted and 0x70000000),
+                    ((dirty shr 21) and 0x380) or 0x6000
+                )
+                runtime.end(false)
+            }
+        } else {
+            runtime.skipToGroupEnd()
+        }
+        runtime.endRestartGroup()?.updateBlock = AnnotatedTextRestarter(
+            text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, color, changed
+        )
+    }
+
+    @JvmStatic
+    fun basicText(
+        text: String,
+        modifier: UiModifier,
+        style: TextStyleSpec,
+        onTextLayout: Function1<*, *>?,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        color: ColorSource?,
+        autoSize: AutoSizeConfig?,
+        composer: ComposerScope,
+        changed: Int,
+        defaults: Int
+    ) {
+        val runtime = composer as ComposerRuntime
+        runtime.startRestartGroup(-1040751001)
+        var dirty = if ((changed and 6) == 0) {
+            (if (runtime.changed(text)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (runtime.changed(modifier)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (runtime.changed(style)) 256 else 128)
+        }
+        // Bits of defaults mark arguments the caller left out. 8 is onTextLayout, 0x10 overflow,
+        // 0x20 softWrap, 0x80 minLines, 0x100 color and 0x200 autoSize. maxLines has no default
+        // bit, so its argument is always used.
+        val onTextLayoutDefault = defaults and 8
+        var resolvedOnTextLayout = onTextLayout
+        if (onTextLayoutDefault != 0) {
+            // A defaulted parameter gets both bits of its slot (0xc00 here). The skip test counts
+            // that as unchanged, because the low bit is set. The default value itself is
+            // substituted only in the executing branch below.
+            dirty = dirty or 0xc00
+        } else if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (runtime.changedInstance(onTextLayout)) 2048 else 1024)
+        }
+        val overflowDefault = defaults and 0x10
+        if (overflowDefault != 0) {
+            dirty = dirty or 0x6000
+        } else if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (runtime.changedInt(overflow)) 16384 else 8192)
+        }
+        val softWrapDefault = defaults and 0x20
+        if (softWrapDefault != 0) {
+            dirty = dirty or 0x30000
+        } else if ((changed and 0x30000) == 0) {
+            dirty = dirty or (if (runtime.changedBoolean(softWrap)) 131072 else 65536)
+        }
+        if ((changed and 0x180000) == 0) {
+            dirty = dirty or (if (runtime.changedInt(maxLines)) 1048576 else 524288)
+        }
+        val minLinesDefault = defaults and 0x80
+        if (minLinesDefault != 0) {
+            dirty = dirty or 0xc00000
+        } else if ((changed and 0xc00000) == 0) {
+            dirty = dirty or (if (runtime.changedInt(minLines)) 8388608 else 4194304)
+        }
+        val colorDefault = defaults and 0x100
+        if (colorDefault != 0) {
+            dirty = dirty or 0x6000000
+        } else if ((changed and 0x6000000) == 0) {
+            dirty = dirty or (if (runtime.changedInstance(color)) 67108864 else 33554432)
+        }
+        val autoSizeDefault = defaults and 0x200
+        if (autoSizeDefault == 0) {
+            if ((changed and 0x30000000) == 0) {
+                // Bit 0x40000000 of changed switches the autoSize comparison from equality to
+                // identity.
+                val autoSizeChanged = if ((changed and 0x40000000) == 0) {
+                    runtime.changed(autoSize)
+                } else {
+                    runtime.changedInstance(autoSize)
+                }
+                dirty = dirty or (if (autoSizeChanged) 536870912 else 268435456)
+            }
+        } else {
+            dirty = dirty or 805306368
+        }
+        val resolvedSoftWrap: Boolean
+        val resolvedColor: ColorSource?
+        val resolvedAutoSize: AutoSizeConfig?
+        val resolvedOverflow: Int
+        val resolvedMinLines: Int
+        if (runtime.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+            if (onTextLayoutDefault != 0) {
+                resolvedOnTextLayout = null
+            }
+            // Defaults are applied only here: overflow 1, softWrap true, minLines 1, and null for
+            // color, autoSize and onTextLayout.
+            resolvedOverflow = if (overflowDefault != 0) 1 else overflow
+            resolvedSoftWrap = if (softWrapDefault != 0) true else softWrap
+            resolvedMinLines = if (minLinesDefault != 0) 1 else minLines
+            resolvedColor = if (colorDefault != 0) null else color
+            resolvedAutoSize = if (autoSizeDefault != 0) null else autoSize
+            ComponentSupport.validateMinMaxLines(resolvedMinLines, maxLines)
+            if (runtime.consume(SelectionLocals.localSelectionRegistrar) != null) {
+                throw ClassCastException()
+            }
+            runtime.startReplaceGroup(356914239)
+            runtime.end(false)
+            val fontResolver = runtime.consume(UiLocals.fontResolver) as FontResolver
+            val prefetchFlags = (dirty and 0xe) or ((dirty shr 3) and 0x70)
+            // Prefetching needs both an executor from the composition and shouldPrefetch to accept
+            // the text length. Otherwise an empty keyed group stands in, so the group structure
+            // differs by key only.
+            val executor = runtime.consume(TextPrefetch.localExecutor) as Executor?
+            if (executor != null && TextPrefetch.shouldPrefetch(text.length)) {
+                runtime.startReplaceGroup(1254274527)
+                val layoutDirection = runtime.consume(UiLocals.layoutDirection) as LayoutDirectionKind
+                val density = runtime.consume(UiLocals.density) as DensityInfo
+                val styleFlags = (prefetchFlags and 0x70) xor 0x30
+                try {
+                    val invalid = ((styleFlags > 32 && runtime.changed(style)) || (prefetchFlags and 0x30) == 32) or
+                        runtime.changedInt(layoutDirection.ordinal) or
+                        ((((prefetchFlags and 0xe) xor 6) > 4 && runtime.changed(text)) || (prefetchFlags and 6) == 4) or
+                        runtime.changed(density) or runtime.changedInstance(fontResolver)
+                    var task = runtime.rememberedValue()
+                    if (invalid || task === ComposerSentinels.EMPTY) {
+                        task = TextPrefetchTask(style, layoutDirection, text, density, fontResolver, 0)
+                        runtime.updateRememberedValue(task)
+                    }
+                    // The task is rebuilt only when style, layout direction, text, density or the
+                    // font resolver changed. It is still submitted on every run of this branch,
+                    // and a rejected submission just means no prefetch.
+                    executor.execute(task as Runnable)
+                } catch (e: RejectedExecutionException) {
+                    // Prefetch is skipped when the executor rejects the task.
+                }
+            } else {
+                runtime.startReplaceGroup(1250991751)
+            }
+            runtime.end(false)
+            val textLayoutModifier: UiModifier
+            // SimpleTextElement is enough when there is no layout callback and no auto-size.
+            // Otherwise the String is wrapped in AnnotatedText so the full element can take those
+            // arguments.
+            if (resolvedOnTextLayout == null && resolvedAutoSize == null) {
+                runtime.startReplaceGroup(357875859)
+                runtime.end(false)
+                textLayoutModifier = modifier.then(
+                    SimpleTextElement(
+                        text, style, fontResolver, resolvedOverflow, resolvedSoftWrap, maxLines,
+                        resolvedMinLines, resolvedColor
+                    )
+                )
+            } else {
+                runtime.startReplaceGroup(357232113)
+                textLayoutModifier = textModifier(
+                    modifier, AnnotatedText(text), style, resolvedOnTextLayout, resolvedOverflow,
+                    resolvedSoftWrap, maxLines, resolvedMinLines,
+                    runtime.consume(UiLocals.fontResolver) as FontResolver, null, null, resolvedColor, null,
+                    resolvedAutoSize
+                )
+                runtime.end(false)
+            }
+            val layoutPolicy = EmptyLayoutPolicy.INSTANCE
+            val keyHash = runtime.compoundKeyHash.hashCode()
+            val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
+            val localMap = runtime.currentLocalMap()
+            val factory = UiNodeOps.constructor
+            runtime.startNode()
+            if (runtime.inserting) {
+                runtime.createNode(factory)
+            } else {
+                runtime.useNode()
+            }
+            ComposeSupport.updateNode(runtime, layoutPolicy, UiNodeOps.setMeasurePolicy)
+            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
+            ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+            ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+            runtime.end(true)
+        } else {
+            runtime.skipToGroupEnd()
+            // When skipped, the restart block gets the raw arguments together with the original
+            // defaults mask. The next run therefore applies the same defaults again.
+            resolvedOverflow = overflow
+            resolvedColor = color
+            resolvedAutoSize = autoSize
+            resolvedSoftWrap = softWrap
+            resolvedMinLines = minLines
+        }
+        runtime.endRestartGroup()?.updateBlock = BasicTextRestarter(
+            text, modifier, style, resolvedOnTextLayout, resolvedOverflow, resolvedSoftWrap, maxLines,
+            resolvedMinLines, resolvedColor, resolvedAutoSize, changed, defaults
+        )
+    }
+
+    @JvmStatic
+    fun loadingSkeleton(modifier: UiModifier, composer: ComposerScope, changed: Int) {
+        val runtime = composer as ComposerRuntime
+        runtime.startRestartGroup(-355095549)
+        // The single modifier slot is checked inline. The body is skipped only when the modifier
+        // is unchanged and the runtime is skipping.
+        if ((((if (runtime.changed(modifier)) 4 else 2) or changed) and 3) == 2 && runtime.isSkipping()) {
+            runtime.skipToGroupEnd()
+        } else {
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, runtime, 0)
+            val keyHash = runtime.compoundKeyHash.hashCode()
+            val localMap = runtime.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(runtime, modifier)
+            val factory = UiNodeOps.constructor
+            runtime.startNode()
+            if (runtime.inserting) {
+                runtime.createNode(factory)
+            } else {
+                runtime.useNode()
+            }
+            ComposeSupport.updateNode(runtime, columnPolicy, UiNodeOps.setMeasurePolicy)
+            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
+            ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+            ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+            SkeletonShapes.skeletonLine(
+                null, false, 0.0f, 250.0f, ThemeTokens.spacing(runtime).medium,
+                ThemeTokens.spacing(runtime).extraTiny, runtime, 3072, 7
+            )
+            val largeGap = ThemeTokens.spacing(runtime).large
+            val emptyModifier = ModifierCompanion.EMPTY
+            ComposeSupport.spacer(runtime, SizeModifiers.height(emptyModifier, largeGap))
+            SkeletonShapes.skeletonLine(
+                null, false, 0.0f, ThemeTokens.spacing(runtime).extraLarge, ThemeTokens.spacing(runtime).small,
+                ThemeTokens.spacing(runtime).extraTiny, runtime, 0, 7
+            )
+            ComposeSupport.spacer(runtime, SizeModifiers.height(emptyModifier, ThemeTokens.spacing(runtime).medium))
+            runtime.startReplaceGroup(-1491759700)
+            // Three identical placeholder rows follow, each a square block, a gap and a short
+            // line.
+            for (row in 0 until 3) {
+                val rowModifier =
+                    PaddingModifiers.paddingSymmetricDefaults(emptyModifier, 0.0f, ThemeTokens.spacing(runtime).small, 1)
+                val centerVertically = Alignments.centerVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, runtime, 48)
+                val rowKeyHash = runtime.compoundKeyHash.hashCode()
+                val rowLocalMap = runtime.currentLocalMap()
+                val rowMaterialized = ModifierMaterializer.materialize(runtime, rowModifier)
+                val rowFactory = UiNodeOps.constructor
+                runtime.startNode()
+                if (runtime.inserting) {
+                    runtime.createNode(rowFactory)
+                } else {
+                    runtime.useNode()
+                }
+                ComposeSupport.updateNode(runtime, rowPolicy, UiNodeOps.setMeasurePolicy)
+                ComposeSupport.updateNode(runtime, rowLocalMap, UiNodeOps.setLocalMap)
+                ComposeSupport.setCompositeHash(runtime, rowKeyHash, UiNodeOps.setCompositeKeyHash)
+                ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+                ComposeSupport.updateNode(runtime, rowMaterialized, UiNodeOps.setModifier)
+                SkeletonShapes.skeletonBlock(
+                    0, runtime, SizeModifiers.size(emptyModifier, ThemeTokens.spacing(runtime).extraLarge), false
+                )
+                ComposeSupport.spacer(runtime, SizeModifiers.width(emptyModifier, ThemeTokens.spacing(runtime).medium))
+                SkeletonShapes.skeletonLine(
+                    null, false, 0.0f, ThemeTokens.spacing(runtime).large, ThemeTokens.spacing(runtime).small,
+                    ThemeTokens.spacing(runtime).extraTiny, runtime, 0, 7
+                )
+                runtime.end(true)
+            }
+            runtime.end(false)
+            runtime.end(true)
+        }
+        runtime.endRestartGroup()?.updateBlock = ModifierRestartLambda(modifier, changed, 2)
+    }
+
+    @JvmStatic
+    fun compareItem(
+        item: CompareItem,
+        onRemove: Function1<*, *>,
+        modifier: UiModifier,
+        composer: ComposerScope,
+        changed: Int
+    ) {
+        val runtime = composer as ComposerRuntime
+        runtime.startRestartGroup(-1793046641)
+        val dirty = changed or (if (runtime.changed(item)) 4 else 2) or
+            (if (runtime.changedInstance(onRemove)) 32 else 16) or (if (runtime.changed(modifier)) 256 else 128)
+        // 0x93 keeps bit 0 and the low bits of the item, onRemove and modifier slots. 146 (0x92)
+        // means all three compared unchanged, and only then can the body be skipped.
+        if ((dirty and 0x93) == 146 && runtime.isSkipping()) {
+            runtime.skipToGroupEnd()
+        } else {
+            val boxModifier = SizeModifiers.width(modifier, ThemeTokens.spacing(runtime).huge)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+            val keyHash = runtime.compoundKeyHash.hashCode()
+            val localMap = runtime.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(runtime, boxModifier)
+            val factory = UiNodeOps.constructor
+            runtime.startNode()
+            if (runtime.inserting) {
+                runtime.createNode(factory)
+            } else {
+                runtime.useNode()
+            }
+            ComposeSupport.updateNode(runtime, boxPolicy, UiNodeOps.setMeasurePolicy)
+            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
+            ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+            ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+            val image = ImageSource(item.imageUrl)
+            val emptyModifier = ModifierCompanion.EMPTY
+            val imageModifier = DecorModifiers.clipDefault(
+                RatioModifiers.aspectRatio(
+                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                    AspectRatioPreset.TWELVE_BY_NINETEEN.widthByHeightRatio
+                )
+            )
+            val startColor = ThemeTokens.colors(runtime).gradientStart()
+            val endColor = ThemeTokens.colors(runtime).gradientEnd()
+            val gradientColors = listOf(ColorValue(startColor), ColorValue(endColor))
+            val taggedModifier = DecorModifiers.automationTag(
+                DecorModifiers.gradientOverlay(imageModifier, gradientColors, 1.0f),
+                CompareAutomationTag.COMPARE_ITEM_REMOVE.automationId
+            )
+            runtime.startReplaceGroup(-1633490746)
+            // The click action is rebuilt when item (slot value 4) or onRemove (slot value 32)
+            // changed.
+            val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
+            var onClick = runtime.rememberedValue()
+            if (invalid || onClick === ComposerSentinels.EMPTY) {
+                onClick = ActionLambda(23, onRemove, item)
+                runtime.updateRememberedValue(onClick)
+            }
+            val onImageClick = onClick as Function0<*>
+            runtime.end(false)
+            ImageComponents.remoteImage(
+                image, androidx.compose.foundation.b.d(15, taggedModifier, null, onImageClick, false),
+                null, null, null, null, null, 0.0f, null, runtime, 0, 1020
+            )
+            val topEnd = Alignments.topEnd
+            val iconModifier = SizeModifiers.size(
+                PaddingModifiers.padding(
+                    DownloadWarningState.background(
+                        ClipModifiers.clip(
+                            PaddingModifiers.padding(
+                                BoxScopeHelper.INSTANCE.align(emptyModifier, topEnd),
+                                ThemeTokens.spacing(runtime).extraSmall
+                            ),
+                            Shapes.circle
+                        ),
+                        ThemeTokens.colors(runtime).iconBackground(),
+                        ShapeDefaults.rectangle
+                    ),
+                    ThemeTokens.spacing(runtime).extraSmall
+                ),
+                ThemeTokens.spacing(runtime).medium
+            )
+            // The cross sits at the top end over the image, inset and on a circular background.
+            IconComponents.icon(Icon.CROSS, iconModifier, null, 0L, 0.0f, runtime, 6, 28)
+            runtime.end(true)
+        }
+        runtime.endRestartGroup()?.updateBlock = ItemRestartLambda(changed, 14, item, onRemove, modifier)
+    }
+
+    @JvmStatic
+    fun compareSheetContent(
+        state: CompareSheetState,
+        callbacks: CompareCallbacks,
+        scaffoldState: SheetScaffoldState,
+        composer: ComposerScope,
+        changed: Int
+    ) {
+        val runtime = composer as ComposerRuntime
+        runtime.startRestartGroup(539540896)
+        // This is recorded before any group is opened, so the early return for the tip can close
+        // back to exactly this depth.
+        val marker = if (runtime.inserting) -runtime.slotWriter.parent else runtime.slotReader.parent
+        val dirty = changed or (if (runtime.changedInstance(state)) 4 else 2) or
+            (if (runtime.changed(callbacks)) 32 else 16) or (if (runtime.changed(scaffoldState)) 256 else 128)
+        if ((dirty and 0x93) == 146 && runtime.isSkipping()) {
+            runtime.skipToGroupEnd()
+        } else {
+            val background = ThemeTokens.colors(runtime).surfaceBackground()
+            val rectangle = ShapeDefaults.rectangle
+            val emptyModifier = ModifierCompanion.EMPTY
+            val columnModifier = DownloadWarningState.background(emptyModifier, background, rectangle)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, runtime, 0)
+            val keyHash = runtime.compoundKeyHash.hashCode()
+            val localMap = runtime.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(runtime, columnModifier)
+            val factory = UiNodeOps.constructor
+            runtime.startNode()
+            if (runtime.inserting) {
+                runtime.createNode(factory)
+            } else {
+                runtime.useNode()
+            }
+            val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+            ComposeSupport.updateNode(runtime, columnPolicy, setMeasurePolicy)
+            val setLocalMap = UiNodeOps.setLocalMap
+            ComposeSupport.updateNode(runtime, localMap, setLocalMap)
+            val setKeyHash = UiNodeOps.setCompositeKeyHash
+            ComposeSupport.setCompositeHash(runtime, keyHash, setKeyHash)
+            val applyOnAttach = UiNodeOps.applyOnAttach
+            ComposeSupport.initNode(runtime, applyOnAttach)
+            val setModifier = UiNodeOps.setModifier
+            ComposeSupport.updateNode(runtime, materialized, setModifier)
+            runtime.startReplaceGroup(292755701)
+            runtime.startReplaceGroup(1949103902)
+            val showTip = state.showTip
+            val items = state.items
+            val empty = ComposerSentinels.EMPTY
+            if (showTip) {
+                runtime.startReplaceGroup(5004770)
+                val callbacksChanged = (dirty and 0x70) == 32
+                var onDismiss = runtime.rememberedValue()
+                if (callbacksChanged || onDismiss === empty) {
+                    onDismiss = CompareCallbackLambda(callbacks, 1)
+                    runtime.updateRememberedValue(onDismiss)
+                }
+                val dismissTip = onDismiss as Function0<*>
+                runtime.end(false)
+                compareTip(dismissTip, runtime, 0)
+                // This early return skips the rest of the body. endToMarker closes every group
+                // opened since the marker taken at entry. The restart block is set here because
+                // the one at the end is never reached.
+                runtime.endToMarker(marker)
+                runtime.endRestartGroup()?.updateBlock =
+                    CompareContentRestarter(state, callbacks, scaffoldState, changed, 0)
+                return
+            }
+            runtime.end(false)
+            val headerWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+            val headerVertical = ThemeTokens.spacing(runtime).small
+            val headerModifier =
+                PaddingModifiers.paddingSymmetric(headerWidth, ThemeTokens.spacing(runtime).large, headerVertical)
+            val rowPolicy =
+                RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, runtime, 54)
+            val rowKeyHash = runtime.compoundKeyHash.hashCode()
+            val rowLocalMap = runtime.currentLocalMap()
+            val rowMaterialized = ModifierMaterializer.materialize(runtime, headerModifier)
+            runtime.startNode()
+            if (runtime.inserting) {
+                runtime.createNode(factory)
+            } else {
+                runtime.useNode()
+            }
+            ComposeSupport.updateNode(runtime, rowPolicy, setMeasurePolicy)
+            ComposeSupport.updateNode(runtime, rowLocalMap, setLocalMap)
+            NodeHelpers.setHashAndInit(rowKeyHash, runtime, setKeyHash, runtime, applyOnAttach)
+            ComposeSupport.updateNode(runtime, rowMaterialized, setModifier)
+            val titleStyle = ThemeTokens.typography(runtime).bodyStyle
+            // The title string gets two format arguments: the current item count and the fixed 5.
+            ComposeSupport.text(
+                ComposeSupport.formattedStringResource(
+                    R.string.velvizo_compare_title_count, arrayOf<Any>(items.size, 5), runtime
+                ),
+                null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, runtime, 0, 0, 65534
+            )
+            val toggleModifier = ClipModifiers.clip(
+                DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_TOGGLE_SHEET.automationId),
+                Shapes.circle
+            )
+            runtime.startReplaceGroup(5004770)
+            val callbacksFlag = dirty and 0x70
+            val toggleChanged = callbacksFlag == 32
+            var onToggle = runtime.rememberedValue()
+            if (toggleChanged || onToggle === empty) {
+                onToggle = CompareCallbackLambda(callbacks, 2)
+                runtime.updateRememberedValue(onToggle)
+            }
+            val toggleSheet = onToggle as Function0<*>
+            runtime.end(false)
+            val clickableToggle = androidx.compose.foundation.b.d(15, toggleModifier, null, toggleSheet, false)
+            val chevronModifier = SharedHelpers.alignIn(Alignments.rowAlignment, clickableToggle)
+            // The chevron flag is true while the sheet rests partially expanded.
+            ThemeTokens.chevron(
+                (scaffoldState.sheetState.anchoredDraggable.currentValueState.value as SheetPosition) ==
+                    SheetPosition.PartiallyExpanded,
+                chevronModifier, null, 0L, runtime, 0, 12
+            )
+            runtime.end(true)
+            val rowArrangement = Arrangements.spacedBy(ThemeTokens.spacing(runtime).small)
+            runtime.startReplaceGroup(-1633490746)
+            val contentChanged = runtime.changedInstance(state) or (callbacksFlag == 32)
+            var content = runtime.rememberedValue()
+            if (contentChanged || content === empty) {
+                content = CaseLambda(22, state, callbacks)
+                runtime.updateRememberedValue(content)
+            }
+            val rowContent = content as Function1<*, *>
+            runtime.end(false)
+            LazyLists.lazyRow(null, null, null, rowArrangement, null, null, false, null, rowContent, runtime, 0, 495)
+            val buttonWidth = SizeModifiers.fillMaxWidth(
+                DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_SCREEN_VIEW.automationId),
+                1.0f
+            )
+            val buttonVertical = ThemeTokens.spacing(runtime).small
+            val buttonModifier =
+                PaddingModifiers.paddingSymmetric(buttonWidth, ThemeTokens.spacing(runtime).large, buttonVertical)
+            // Compare is enabled only when at least two items are present.
+            val canCompare = items.size > 1
+            val variant = ButtonVariant.TERTIARY
+            val label = ComposeSupport.stringResource(runtime, R.string.velvizo_compare_cta)
+            runtime.startReplaceGroup(5004770)
+            val compareChanged = callbacksFlag == 32
+            var onCompare = runtime.rememberedValue()
+            if (compareChanged || onCompare === empty) {
+                onCompare = CompareCallbackLambda(callbacks, 3)
+                runtime.updateRememberedValue(onCompare)
+            }
+            val compare = onCompare as Function0<*>
+            runtime.end(false)
+            ButtonComponents.button(
+                compare, label, buttonModifier, variant, null, canCompare, false, 0, null, null, false, null,
+                runtime, 3072, 0, 4048
+            )
+            runtime.end(false)
+            runtime.end(true)
+        }
+        runtime.endRestartGroup()?.updateBlock = CompareContentRestarter(state, callbacks, scaffoldState, changed, 1)
+    }
+
+    @JvmStatic
+    fun addMoreItemsPlaceholder(modifier: UiModifier, composer: ComposerScope, changed: Int) {
+        val runtime = composer as ComposerRuntime
+        runtime.startRestartGroup(664882555)
+        val restartModifier: UiModifier
+        if (((changed or 6) and 3) == 2 && runtime.isSkipping()) {
+            runtime.skipToGroupEnd()
+            restartModifier = modifier
+        } else {
+            val dimensionsLocal = ThemeLocals.localDimensions
+            val horizontalPadding = (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small
+            val emptyModifier = ModifierCompanion.EMPTY
+            val rowModifier = PaddingModifiers.paddingSymmetricDefaults(emptyModifier, horizontalPadding, 0.0f, 2)
+            val centerVertically = Alignments.centerVertically
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, runtime, 48)
+            val keyHash = runtime.compoundKeyHash.hashCode()
+            val localMap = runtime.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
+            val factory = UiNodeOps.constructor
+            runtime.startNode()
+            if (runtime.inserting) {
+                runtime.createNode(factory)
+            } else {
+                runtime.useNode()
+            }
+            ComposeSupport.updateNode(runtime, rowPolicy, UiNodeOps.setMeasurePolicy)
+            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
+            ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+            ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+            CardSurface.outlinedSurface(
+                RatioModifiers.aspectRatio(
+                    SizeModifiers.width(emptyModifier, (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.huge),
+                    AspectRatioPreset.TWELVE_BY_NINETEEN.widthByHeightRatio
+                ),
+                Shapes.rounded(CornerRadii.standard),
+                0L,
+                UiFactories.borderStroke(
+                    (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.tiny,
+                    (runtime.consume(ThemeLocals.localColors) as ColorTokens).outline()
+                ),
+                0, PlaceholderContent.lambda, runtime, 1769472, 12
+            )
+            val textModifier = PaddingModifiers.paddingEdges(
+                emptyModifier, (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small, 0.0f, 0.0f, 0.0f, 14
+            )
+            ComposeSupport.text(
+                ComposeSupport.stringResource(runtime, R.string.velvizo_compare_add_more_items), textModifier, 0L, 0L,
+                null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                (runtime.consume(ThemeLocals.localTypography) as TypographyTokens).captionStyle, runtime, 0, 0, 65532
+            )
+            runtime.end(true)
+            restartModifier = emptyModifier
+        }
+        runtime.endRestartGroup()?.updateBlock = ModifierRestartLambda(restartModifier, changed, 10)
+    }
+
+    @JvmStatic
+    fun compareTip(onDismiss: Function0<*>, composer: ComposerScope, changed: Int) {
+        val runtime = composer as ComposerRuntime
+        runtime.startRestartGroup(987397055)
+        val dirty = changed or (if (runtime.changedInstance(onDismiss)) 4 else 2)
+        // With only onDismiss tracked, (dirty and 3) == 2 means it compared unchanged and no
+        // forced run was requested.
+        if ((dirty and 3) == 2 && runtime.isSkipping()) {
+            runtime.skipToGroupEnd()
+        } else {
+            val emptyModifier = ModifierCompanion.EMPTY
+            val rowWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+            val dimensionsLocal = ThemeLocals.localDimensions
+            val verticalPadding = (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small
+            val rowModifier = PaddingModifiers.paddingSymmetric(
+                rowWidth, (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.large, verticalPadding
+            )
+            val rowPolicy =
+                RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, runtime, 54)
+            val keyHash = runtime.compoundKeyHash.hashCode()
+            val localMap = runtime.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(runtime, rowModifier)
+            val factory = UiNodeOps.constructor
+            runtime.startNode()
+            if (runtime.inserting) {
+                runtime.createNode(factory)
+            } else {
+                runtime.useNode()
+            }
+            ComposeSupport.updateNode(runtime, rowPolicy, UiNodeOps.setMeasurePolicy)
+            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
+            ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+            ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+            if (!(1.0f > 0.0)) {
+                Preconditions.illegalArgument("invalid weight; must be greater than zero")
+            }
+            // Weight 1 lets the tip text take the row's free width, so the dismiss icon stays at
+            // the end.
+            val weightModifier = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+            val tipStyle = (runtime.consume(ThemeLocals.localTypography) as TypographyTokens).bodyStyle
+            ComposeSupport.text(
+                ComposeSupport.stringResource(runtime, R.string.velvizo_compare_tip), weightModifier, 0L, 0L, null,
+                0L, null, null, 0L, 0, false, 0, 0, null, tipStyle, runtime, 0, 0, 65532
+            )
+            val dismissModifier = ClipModifiers.clip(
+                PaddingModifiers.padding(
+                    DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_DISMISS_HINT.automationId),
+                    (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.extraSmall
+                ),
+                Shapes.circle
+            )
+            runtime.startReplaceGroup(5004770)
+            val callbackChanged = (dirty and 0xe) == 4
+            var onClick = runtime.rememberedValue()
+            if (callbackChanged || onClick === ComposerSentinels.EMPTY) {
+                onClick = InvokeLambda(16, onDismiss)
+                runtime.updateRememberedValue(onClick)
+            }
+            val dismiss = onClick as Function0<*>
+            runtime.end(false)
+            val clickableModifier = androidx.compose.foundation.b.d(15, dismissModifier, null, dismiss, false)
+            IconComponents.icon(Icon.CROSS, clickableModifier, null, 0L, 0.0f, runtime, 6, 28)
+            runtime.end(true)
+        }
+        runtime.endRestartGroup()?.updateBlock = CallbackRestartLambda(changed, 1, onDismiss)
+    }
+
+    @JvmStatic
+    fun compareBottomSheet(
+        compareSheetEvent: SheetEventFlow,
+        compareSheetState: CompareSheetState,
+        callbacks: CompareCallbacks,
+        lazyGridState: LazyGridStateHolder,
+        sheetContent: ComposableLambdaHolder,
+        modifier: UiModifier,
+        hideSheet: Boolean,
+        composer: ComposerScope,
+        changed: Int
+    ) {
+        val runtime = composer as ComposerRuntime
+        runtime.startRestartGroup(782369322)
+        val dirty = changed or (if (runtime.changedInstance(compareSheetEvent)) 4 else 2) or
+            (if (runtime.changedInstance(compareSheetState)) 32 else 16) or
+            (if (runtime.changed(callbacks)) 256 else 128) or (if (runtime.changed(lazyGridState)) 2048 else 1024) or
+            (if (runtime.changed(modifier)) 131072 else 65536) or
+            (if (runtime.changedBoolean(hideSheet)) 1048576 else 524288)
+        // 0x92493 keeps bit 0 and the low bit of seven parameter slots. 599186 (0x92492) requires
+        // every one of those low bits to be set and bit 0 to be clear before skipping.
+        if ((0x92493 and dirty) == 599186 && runtime.isSkipping()) {
+            runtime.skipToGroupEnd()
+        } else {
+            runtime.startReplaceGroup(237653113)
+            // When the sheet is not visible or hideSheet is set, only sheetContent is composed.
+            // The restart block is set before returning because the final one is skipped.
+            if (!compareSheetState.isVisible || hideSheet) {
+                sheetContent.invoke(runtime, 6)
+                runtime.end(false)
+                runtime.endRestartGroup()?.updateBlock = CompareSheetRestarter(
+                    compareSheetEvent, compareSheetState, callbacks, lazyGridState, sheetContent, modifier,
+                    hideSheet, changed, 0
+                )
+                return
+            }
+            runtime.end(false)
+            var scopeValue = runtime.rememberedValue()
+            val empty = ComposerSentinels.EMPTY
+            // The scope is remembered without keys, so the same scope is kept for as long as this
+            // call site stays composed.
+            if (scopeValue === empty) {
+                scopeValue = EffectHelpers.compositionScope(EmptyCoroutineContext, runtime)
+                runtime.updateRememberedValue(scopeValue)
+            }
+            val coroutineScope = scopeValue as CoroutineScopeHandle
+            val scaffoldState = SheetComponents.rememberScaffoldState(
+                SheetComponents.rememberSheetState(
+                    if (compareSheetState.items.isEmpty()) SheetPosition.Hidden else SheetPosition.PartiallyExpanded,
+                    runtime, 384, 2
+                ),
+                runtime, 2
+            )
+            runtime.startReplaceGroup(5004770)
+            val callbacksFlag = dirty and 0x380
+            val callbacksChanged = callbacksFlag == 256
+            var onBack = runtime.rememberedValue()
+            if (callbacksChanged || onBack === empty) {
+                onBack = CompareCallbackLambda(callbacks, 0)
+                runtime.updateRememberedValue(onBack)
+            }
+            val backAction = onBack as Function0<*>
+            runtime.end(false)
+            ComponentSupport.lifecycleEffect(null, null, null, backAction, null, null, null, runtime, 0, 247)
+            runtime.startReplaceGroup(-1633490746)
+            val eventHandlerChanged = runtime.changedInstance(coroutineScope) or runtime.changed(scaffoldState)
+            var eventHandler = runtime.rememberedValue()
+            if (eventHandlerChanged || eventHandler === empty) {
+                eventHandler = CaseLambda(21, coroutineScope, scaffoldState)
+                runtime.updateRememberedValue(eventHandler)
+            }
+            val onEvent = eventHandler as Function1<*, *>
+            runtime.end(false)
+            EventCollectors.collectEvents(compareSheetEvent, onEvent, runtime, dirty and 0xe)
+            val gridFlags = dirty shr 9
+            val gridStateFlags = gridFlags and 0xe
+            runtime.startReplaceGroup(1681990382)
+            runtime.startReplaceGroup(5004770)
+            val gridStateFlipped = gridStateFlags xor 6
+            // A slot of 0 (uncertain) XOR 6 gives 6, which is greater than 4, so only then is
+            // runtime.changed asked. A slot of 4 means changed, so it rebuilds directly. Slots of
+            // 2 or 6 keep the remembered value.
+            val gridChanged = (gridStateFlipped > 4 && runtime.changed(lazyGridState)) || (gridFlags and 6) == 4
+            var indexState = runtime.rememberedValue()
+            if (gridChanged || indexState === empty) {
+                indexState = androidx.compose.runtime.d.h(lazyGridState.scrollPosition.firstVisibleIndex())
+                runtime.updateRememberedValue(indexState)
+            }
+            val lastIndex = indexState as MutableIntValue
+            runtime.end(false)
+            runtime.startReplaceGroup(5004770)
+            val gridChangedAgain = (gridStateFlipped > 4 && runtime.changed(lazyGridState)) || (gridFlags and 6) == 4
+            var derived = runtime.rememberedValue()
+            if (gridChangedAgain || derived === empty) {
+                derived = androidx.compose.runtime.d.e(SelectorLambda(27, lazyGridState, lastIndex))
+                runtime.updateRememberedValue(derived)
+            }
+            val firstVisibleState = derived as ValueState
+            runtime.end(false)
+            val firstVisibleIndex = (firstVisibleState.value as Number).toInt()
+            runtime.end(false)
+            runtime.startReplaceGroup(-1633490746)
+            // The effect relaunches whenever the first visible index changes or callbacks changed
+            // (slot value 256).
+            val indexEffectChanged = runtime.changedInt(firstVisibleIndex) or (callbacksFlag == 256)
+            var indexEffect = runtime.rememberedValue()
+            if (indexEffectChanged || indexEffect === empty) {
+                indexEffect = IndexChangedEffect(firstVisibleIndex, callbacks, null)
+                runtime.updateRememberedValue(indexEffect)
+            }
+            val onIndexChanged = indexEffect as Function2<*, *, *>
+            runtime.end(false)
+            EffectHelpers.launchedEffect(runtime, firstVisibleIndex, onIndexChanged)
+            val scrollFlags = gridStateFlags or 0x30
+            // There are two effects, keyed on whether the grid is scrolled past index 1 and past
+            // index 10. Each relaunches only when its own boolean flips or callbacks changed.
+            val pastFirst = ScrollChecks.isScrolledPast(lazyGridState, 1, runtime, scrollFlags, 0)
+            runtime.startReplaceGroup(-1633490746)
+            val firstChanged = runtime.changedBoolean(pastFirst) or (callbacksFlag == 256)
+            var firstEffect = runtime.rememberedValue()
+            if (firstChanged || firstEffect === empty) {
+                firstEffect = ScrollThresholdEffect(pastFirst, callbacks, null, 0)
+                runtime.updateRememberedValue(firstEffect)
+            }
+            val onPastFirst = firstEffect as Function2<*, *, *>
+            runtime.end(false)
+            EffectHelpers.launchedEffect(runtime, pastFirst, onPastFirst)
+            val pastTenth = ScrollChecks.isScrolledPast(lazyGridState, 10, runtime, scrollFlags, 0)
+            runtime.startReplaceGroup(-1633490746)
+            val tenthChanged = runtime.changedBoolean(pastTenth) or (callbacksFlag == 256)
+            var tenthEffect = runtime.rememberedValue()
+            if (tenthChanged || tenthEffect === empty) {
+                tenthEffect = ScrollThresholdEffect(pastTenth, callbacks, null, 1)
+                runtime.updateRememberedValue(tenthEffect)
+            }
+            val onPastTenth = tenthEffect as Function2<*, *, *>
+            runtime.end(false)
+            EffectHelpers.launchedEffect(runtime, pastTenth, onPastTenth)
+            val sheetModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+            val peekSpacing = (runtime.consume(ThemeLocals.localDimensions) as DimensionTokens).spacing.smallPlus
+            SheetComponents.sheetScaffold(
+                LambdaFactory.composableLambda(
+                    -701029061, runtime, SheetContentLambda(compareSheetState, callbacks, scaffoldState, 2)
+                ),
+                sheetModifier, scaffoldState, 54, 0.0f, null, 0L, 0L, 0.0f, peekSpacing, null, false, null, 0L, 0L,
+                LambdaFactory.composableLambda(65691173, runtime, SheetBodyLambda(sheetContent, 2)),
+                runtime, 3078, 63984
+            )
+        }
+        runtime.endRestartGroup()?.updateBlock = CompareSheetRestarter(
+            compareSheetEvent, compareSheetState, callbacks, lazyGridState, sheetContent, modifier, hideSheet,
+            changed, 1
+        )
+    }
+
+    @JvmStatic
+    fun messageList(
+        messageData: MessageThreadData,
+        hasMoreMessages: Boolean,
+        onLinkClicked: ValueCallback,
+        downloadWarningDialogState: DownloadWarningState,
+        onConfirmDownloadClick: ValueCallback,
+        onDismissDialog: DismissCallback,
+        onLoadMore: LoadMoreCallback,
+        onAttachmentClick: ValueCallback,
+        modifier: UiModifier,
+        listState: LazyListStateHolder,
+        composer: ComposerScope,
+        changed: Int
+    ) {
+        val runtime = composer as ComposerRuntime
+        runtime.startRestartGroup(-1119747218)
+        var flags = if ((changed and 6) == 0) {
+            (if (runtime.changedInstance(messageData)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            flags = flags or (if (runtime.changedBoolean(hasMoreMessages)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            flags = flags or (if (runtime.changedInstance(onLinkClicked)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            flags = flags or (if (runtime.changed(downloadWarningDialogState)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            flags = flags or (if (runtime.changedInstance(onConfirmDownloadClick)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            flags = flags or (if (runtime.changedInstance(onDismissDialog)) 131072 else 65536)
+        }
+        if ((0x180000 and changed) == 0) {
+            flags = flags or (if (runtime.changedInstance(onLoadMore)) 1048576 else 524288)
+        }
+        if ((0xc00000 and changed) == 0) {
+            flags = flags or (if (runtime.changedInstance(onAttachmentClick)) 8388608 else 4194304)
+        }
+        if ((0x6000000 and changed) == 0) {
+            flags = flags or (if (runtime.changed(modifier)) 67108864 else 33554432)
+        }
+        val dirty = if ((0x30000000 and changed) == 0) {
+            flags or (if (runtime.changed(listState)) 536870912 else 268435456)
+        } else {
+            flags
+        }
+        if ((0x12492493 and dirty) == 306783378 && runtime.isSkipping()) {
+            runtime.skipToGroupEnd()
+        } else {
+            runtime.startDefaults()
+            if ((changed and 1) != 0 && !runtime.isDefaultsInvalid()) {
+                runtime.skipToGroupEnd()
+            }
+            runtime.endDefaults()
+            runtime.startReplaceGroup(1849434622)
+            var endState = runtime.rememberedValue()
+            val empty = ComposerSentinels.EMPTY
+            if (endState === empty) {
+                endState = androidx.compose.runtime.d.e(ScrollStateLambda(listState, 4))
+                runtime.updateRememberedValue(endState)
+            }
+            val reachedEnd = endState as ValueState
+            runtime.end(false)
+            runtime.startReplaceGroup(1959736245)
+            // The warning dialog is composed only while the state is DownloadWarningShown. Its
+            // confirm action is rebuilt when onConfirmDownloadClick or the dialog state changed.
+            if (downloadWarningDialogState is DownloadWarningShown) {
+                val size = downloadWarningDialogState.size
+                runtime.startReplaceGroup(-1633490746)
+                val confirmChanged = ((0xe000 and dirty) == 16384) or ((dirty and 0x1c00) == 2048)
+                var onConfirm = runtime.rememberedValue()
+                if (confirmChanged || onConfirm === empty) {
+                    onConfirm = SelectorLambda(0, onConfirmDownloadClick, downloadWarningDialogState)
+                    runtime.updateRememberedValue(onConfirm)
+                }
+                val confirm = onConfirm as Function0<*>
+                runtime.end(false)
+                DialogComponents.downloadWarningDialog(size, confirm, onDismissDialog, runtime, (dirty shr 9) and 0x380)
+            }
+            runtime.end(false)
+            val listModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+            val horizontalAlignment = Alignments.centerHorizontally
+            val dimensionsLocal = ThemeLocals.localDimensions
+            val arrangement = Arrangements.spacedBy((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.medium)
+            val contentPadding =
+                PaddingModifiers.paddingValues(0.0f, (runtime.consume(dimensionsLocal) as DimensionTokens).spacing.medium, 1)
+            runtime.startReplaceGroup(-1224400529)
+            val callbacksChanged = runtime.changedInstance(messageData) or ((dirty and 0x380) == 256) or
+                ((0x1c00000 and dirty) == 8388608)
+            val hasMoreFlag = dirty and 0x70
+            val contentChanged = callbacksChanged or (hasMoreFlag == 32)
+            var content = runtime.rememberedValue()
+            if (contentChanged || content === empty) {
+                content = MessageItemsLambda(1, messageData, onLinkClicked, onAttachmentClick, hasMoreMessages)
+                runtime.updateRememberedValue(content)
+            }
+            val listContent = content as Function1<*, *>
+            runtime.end(false)
+            LazyLists.lazyColumn(
+                listModifier, listState, contentPadding, true, arrangement, horizontalAlignment, null, false, null,
+                listContent, runtime, ((dirty shr 24) and 0x70) or 0x30c00, 448
+            )
+            val reached = reachedEnd.value as Boolean
+            runtime.startReplaceGroup(-1746271574)
+            val effectChanged = (hasMoreFlag == 32) or ((dirty and 0x380000) == 1048576)
+            var loadMore = runtime.rememberedValue()
+            if (effectChanged || loadMore === empty) {
+                loadMore = LoadMoreEffect(hasMoreMessages, onLoadMore, reachedEnd, null, 4)
+                runtime.updateRememberedValue(loadMore)
+            }
+            val loadMoreEffect = loadMore as Function2<*, *, *>
+            runtime.end(false)
+            // The load-more effect is keyed on reached, so it relaunches every time the list
+            // reaches or leaves its end. It is rebuilt when hasMoreMessages or onLoadMore changed.
+            EffectHelpers.launchedEffect(runtime, reached, loadMoreEffect)
+        }
+        runtime.endRestartGroup()?.updateBlock = MessageListRestarter(
+            messageData, hasMoreMessages, onLinkClicked, downloadWarningDialogState, onConfirmDownloadClick,
+            onDismissDialog, onLoadMore, onAttachmentClick, modifier, listState, changed
+        )
+    }
+
+    @JvmStatic
+    fun layoutWithLinksAndInlineContent(
+        modifier: UiModifier,
+        text: AnnotatedText,
+        onTextLayout: Function1<*, *>?,
+        hasInlineContent: Boolean,
+        inlineContent: Map<Any?, Any?>?,
+        style: TextStyleSpec,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        fontResolver: FontResolver,
+        color: ColorSource?,
+        onTextChange: Function1<*, *>?,
+        composer: ComposerScope,
+        changed: Int,
+        changed1: Int
+    ) {
+        val runtime = composer as ComposerRuntime
+        runtime.startRestartGroup(-2118572703)
+        var dirty = if ((changed and 6) == 0) {
+            (if (runtime.changed(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (runtime.changed(text)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (runtime.changedInstance(onTextLayout)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (runtime.changedBoolean(hasInlineContent)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (runtime.changedInstance(inlineContent)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (runtime.changed(style)) 131072 else 65536)
+        }
+        if ((changed and 0x180000) == 0) {
+            dirty = dirty or (if (runtime.changedInt(overflow)) 1048576 else 524288)
+        }
+        if ((changed and 0xc00000) == 0) {
+            dirty = dirty or (if (runtime.changedBoolean(softWrap)) 8388608 else 4194304)
+        }
+        if ((changed and 0x6000000) == 0) {
+            dirty = dirty or (if (runtime.changedInt(maxLines)) 67108864 else 33554432)
+        }
+        if ((changed and 0x30000000) == 0) {
+            dirty = dirty or (if (runtime.changedInt(minLines)) 536870912 else 268435456)
+        }
+        var dirty1 = if ((changed1 and 6) == 0) {
+            (if (runtime.changedInstance(fontResolver)) 4 else 2) or changed1
+        } else {
+            changed1
+        }
+        if ((changed1 and 0x30) == 0) {
+            dirty1 = dirty1 or (if (runtime.changedInstance(null)) 32 else 16)
+        }
+        if ((changed1 and 0x180) == 0) {
+            dirty1 = dirty1 or (if (runtime.changedInstance(color)) 256 else 128)
+        }
+        if ((changed1 and 0xc00) == 0) {
+            dirty1 = dirty1 or (if (runtime.changedInstance(onTextChange)) 2048 else 1024)
+        }
+        if ((changed1 and 0x6000) == 0) {
+            val autoSizeChanged = if ((0x8000 and changed1) == 0) {
+                runtime.changed(null)
+            } else {
+                runtime.changedInstance(null)
+            }
+            dirty1 = dirty1 or (if (autoSizeChanged) 16384 else 8192)
+        }
+        // The second word dirty1 uses the same slot layout. 0x2493 keeps bit 0 and the low bits of
+        // its five slots, and 9362 is 0x2492. Either word differing from its all-unchanged pattern
+        // makes the body run.
+        if (runtime.shouldExecute(
+                dirty and 1,
+                (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362
+            )
+        ) {
+            val hasLinks = LinkDetection.hasLinks(text)
+            val empty = ComposerSentinels.EMPTY
+            // The scope exists only when the text has links. It is recreated when the text slot
+            // reads changed (value 32).
+            val linkScope: LinkScope?
+            if (hasLinks) {
+                runtime.startReplaceGroup(145641571)
+                val textChanged = (dirty and 0x70) == 32
+                var scope = runtime.rememberedValue()
+                if (textChanged || scope === empty) {
+                    scope = LinkScope(text)
+                    runtime.updateRememberedValue(scope)
+                }
+                linkScope = scope as LinkScope
+                runtime.end(false)
+            } else {
+                runtime.startReplaceGroup(145707228)
+                runtime.end(false)
+                linkScope = null
+            }
+            val textProvider: Function0<*>
+            // With links, the displayed text is produced through linkScope. Without links, the
+            // provider returns the text argument as given.
+            if (LinkDetection.hasLinks(text)) {
+                runtime.startReplaceGroup(145905443)
+                val providerChanged = ((dirty and 0x70) == 32) or runtime.changed(linkScope)
+                var provider = runtime.rememberedValue()
+                if (providerChanged || provider === empty) {
+                    provider = SupplierLambda(19, linkScope, text)
+                    runtime.updateRememberedValue(provider)
+                }
+                textProvider = provider as Function0<*>
+                runtime.end(false)
+            } else {
+                runtime.startReplaceGroup(146002721)
+                val textChanged = (dirty and 0x70) == 32
+                var provider = runtime.rememberedValue()
+                if (textChanged || provider === empty) {
+                    provider = TextSupplierLambda(text, 18)
+                    runtime.updateRememberedValue(provider)
+                }
+                textProvider = provider as Function0<*>
+                runtime.end(false)
+            }
+            val placeholders: Pair<*, *>
+            var onPlaceholderLayout: Function1<*, *>?
+            if (hasInlineContent) {
+                if (inlineContent != null) {
+                    if (!inlineContent.isEmpty()) {
+                        val length = text.text.length
+                        val ranges = text.spanRanges
+                        val inlineRanges: List<*>
+                        if (ranges != null) {
+                            val matching = ArrayList<Any?>(ranges.size)
+                            inlineRanges = matching
+                            for (index in 0 until ranges.size) {
+                                val range = ranges[index] as AnnotatedRange
+                                val item = range.item
+                                val end = range.end
+                                val start = range.start
+                                val tag = range.tag
+                                // Only annotations with the inline-content tag that overlap the
+                                // text are kept. Each is rebuilt with its string value as the
+                                // item, so it can be used as the key into inlineContent.
+                                if (item is StringAnnotation &&
+                                    "androidx.compose.foundation.text.inlineContent" == tag &&
+                                    RangeUtils.intersects(0, length, start, end)
+                                ) {
+                                    matching.add(AnnotatedRange(tag, start, end, (range.item as StringAnnotation).value))
+                                }
+                            }
+                        } else {
+                            inlineRanges = emptyList<Any?>()
+                        }
+                        val placeholderRanges = ArrayList<Any?>()
+                        val childRanges = ArrayList<Any?>()
+                        for (index in 0 until inlineRanges.size) {
+                            val range = inlineRanges[index] as AnnotatedRange
+                            val item = range.item
+                            val end = range.end
+                            val start = range.start
+                            // Ranges whose id has no entry in inlineContent are dropped from both
+                            // lists. placeholderRanges and childRanges therefore stay
+                            // index-aligned.
+                            val entry = inlineContent[item] as InlineContentEntry?
+                            if (entry != null) {
+                                placeholderRanges.add(AnnotatedRange(entry.placeholder, start, end))
+                                childRanges.add(AnnotatedRange(entry.children, start, end))
+                            }
+                        }
+                        placeholders = Pair(placeholderRanges, childRanges)
+                    } else {
+                        // Inline content was detected but the map is empty, so the shared empty
+                        // pair is used. The null-map case below does the same.
+                        placeholders = InlineContentSupport.EMPTY_INLINE_CONTENT
+                    }
+                } else {
+                    placeholders = InlineContentSupport.EMPTY_INLINE_CONTENT
+                }
+                onPlaceholderLayout = null
+            } else {
+                onPlaceholderLayout = null
+                // Without inline content both halves are null. No placeholders reach the layout,
+                // and the inlineChildren branch below composes nothing.
+                placeholders = Pair(null, null)
+            }
+            val placeholderList = placeholders.component1() as List<*>?
+            val inlineChildren = placeholders.component2() as List<*>?
+            val layoutState: MutableValueState?
+            if (hasInlineContent) {
+                runtime.startReplaceGroup(146318828)
+                var state = runtime.rememberedValue()
+                if (state === empty) {
+                    state = androidx.compose.runtime.d.k(null)
+                    runtime.updateRememberedValue(state)
+                }
+                layoutState = state as MutableValueState
+                runtime.end(false)
+            } else {
+                runtime.startReplaceGroup(146406588)
+                runtime.end(false)
+                layoutState = null
+            }
+            if (hasInlineContent) {
+                runtime.startReplaceGroup(146499837)
+                val stateChanged = runtime.changed(layoutState)
+                var callback = runtime.rememberedValue()
+                if (stateChanged || callback === empty) {
+                    callback = StateLambda(layoutState, 10)
+                    runtime.updateRememberedValue(callback)
+                }
+                onPlaceholderLayout = callback as Function1<*, *>
+                runtime.end(false)
+            } else {
+                runtime.startReplaceGroup(146571260)
+                runtime.end(false)
+            }
+            val textFlags = (dirty shr 3) and 0xe
+            TextPrefetch.backgroundMeasure(
+                text, style, fontResolver, placeholderList, runtime,
+                ((dirty shr 12) and 0x70) or textFlags or ((dirty1 shl 6) and 0x380)
+            )
+            val displayedText = textProvider.invoke() as AnnotatedText
+            val layoutCallbackChanged = runtime.changedInstance(linkScope) or ((dirty and 0x380) == 256)
+            var layoutCallback = runtime.rememberedValue()
+            if (layoutCallbackChanged || layoutCallback === empty) {
+                layoutCallback = TextLayoutCallbackLambda(linkScope, onTextLayout, 0)
+                runtime.updateRememberedValue(layoutCallback)
+            }
+            val textLayoutModifier = textModifier(
+                modifier, displayedText, style, layoutCallback as Function1<*, *>, overflow, softWrap, maxLines,
+                minLines, fontResolver, placeholderList, onPlaceholderLayout, color, onTextChange, null
+            )
+            val measurePolicy: Any
+            // With no inline content, the policy gets only the link-ready check. With inline
+            // content, it also gets a reader of layoutState, which onPlaceholderLayout fills.
+            if (!hasInlineContent) {
+                runtime.startReplaceGroup(147750935)
+                val scopeChanged = runtime.changedInstance(linkScope)
+                var ready = runtime.rememberedValue()
+                if (scopeChanged || ready === empty) {
+                    ready = LayoutReadyLambda(linkScope, 0)
+                    runtime.updateRememberedValue(ready)
+                }
+                val layoutReady = ready as Function0<*>
+                measurePolicy = LinkMeasurePolicy(layoutReady, 0)
+                runtime.end(false)
+            } else {
+                runtime.startReplaceGroup(147927697)
+                val scopeChanged = runtime.changedInstance(linkScope)
+                var ready = runtime.rememberedValue()
+                if (scopeChanged || ready === empty) {
+                    ready = LayoutReadyLambda(linkScope, 1)
+                    runtime.updateRememberedValue(ready)
+                }
+                val layoutReady = ready as Function0<*>
+                val stateChanged = runtime.changed(layoutState)
+                var reader = runtime.rememberedValue()
+                if (stateChanged || reader === empty) {
+                    reader = StateReaderLambda(layoutState, 3)
+                    runtime.updateRememberedValue(reader)
+                }
+                val layoutReader = reader as Function0<*>
+                val combinedPolicy = CombinedMeasurePolicy(1, layoutReady, layoutReader)
+                runtime.end(false)
+                measurePolicy = combinedPolicy
+            }
+            val keyHash = runtime.compoundKeyHash.hashCode()
+            val localMap = runtime.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(runtime, textLayoutModifier)
+            val factory = UiNodeOps.constructor
+            runtime.startNode()
+            if (runtime.inserting) {
+                runtime.createNode(factory)
+            } else {
+                runtime.useNode()
+            }
+            ComposeSupport.updateNode(runtime, measurePolicy, UiNodeOps.setMeasurePolicy)
+            ComposeSupport.updateNode(runtime, localMap, UiNodeOps.setLocalMap)
+            ComposeSupport.setCompositeHash(runtime, keyHash, UiNodeOps.setCompositeKeyHash)
+            ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+            ComposeSupport.updateNode(runtime, materialized, UiNodeOps.setModifier)
+            if (linkScope == null) {
+                runtime.startReplaceGroup(-433557001)
+                runtime.end(false)
+            } else {
+                runtime.startReplaceGroup(-291080374)
+                linkScope.linksContent(runtime, 0)
+                runtime.end(false)
+            }
+            // Each branch opens its own group key, and the end(false) below closes whichever one
+            // was opened.
+            if (inlineChildren == null) {
+                runtime.startReplaceGroup(-433506223)
+            } else {
+                runtime.startReplaceGroup(-433506222)
+                InlineContentSupport.inlineChildren(text, inlineChildren, runtime, textFlags)
+            }
+            runtime.end(false)
+            runtime.end(true)
+        } else {
+            runtime.skipToGroupEnd()
+        }
+        runtime.endRestartGroup()?.updateBlock = LinkTextRestarter(
+            modifier, text, onTextLayout, hasInlineContent, inlineContent, style, overflow, softWrap, maxLines,
+            minLines, fontResolver, color, onTextChange, changed, changed1
+        )
+    }
+
+    /**
+     * Feeds a fling into [effect] when the fling would travel no further than the effect's current
+     * distance scaled by [containerSize]; returns the consumed velocity, or 0 when nothing was absorbed.
+     */
+    @JvmStatic
+    fun absorbToEdgeEffect(effect: EdgeEffect, velocity: Float, containerSize: Float, screenDensity: DensityInfo): Float {
+        val physicalCoefficient = (screenDensity.density * 386.0878f * 160.0f * 0.84f).toDouble()
+        // The sign of the velocity is dropped, so a fling of the same speed in either direction
+        // gets the same distance.
+        val deceleration = (Math.abs(velocity) * 0.35f).toDouble()
+        val friction = FlingPhysics.inflection * physicalCoefficient
+        val log = Math.log(deceleration / friction)
+        val flingDistance =
+            (Math.exp(FlingPhysics.decelerationRate / FlingPhysics.decelMinusOne * log) * friction).toFloat()
+        val sdk = Build.VERSION.SDK_INT
+        // The fling is absorbed only if it would stop within the effect's current distance times
+        // containerSize. EdgeEffect has no distance before API 31, so the bound there is 0 and
+        // only a fling distance of 0 or less passes.
+        if (flingDistance <= (if (sdk >= 31) EdgeEffectApi31.distance(effect) else 0.0f) * containerSize) {
+            // EdgeEffect.onAbsorb takes an int velocity, so the value is rounded; for example,
+            // 1234.6 becomes 1235.
+            val rounded = velocity.roundToInt()
+            if (sdk >= 31) {
+                effect.onAbsorb(rounded)
+                return velocity
+            }
+            // Before API 31, onAbsorb is sent only to an effect that has finished. The velocity
+            // still counts as consumed either way.
+            if (effect.isFinished) {
+                effect.onAbsorb(rounded)
+            }
+            return velocity
+        }
+        return 0.0f
+    }
+
+    @JvmStatic
+    fun measureInlineLinks(list: List<*>, shouldMeasure: Function0<*>): ArrayList<*>? {
+        // Returns null without measuring anything when shouldMeasure reports false.
+        if (shouldMeasure.invoke() as Boolean) {
+            val result = ArrayList<Any?>(list.size)
+            for (index in 0 until list.size) {
+                val measurable = list[index] as MeasurableItem
+                val info = (measurable.parentData() as LinkParentData).linkInfo
+                val scope = info.scope as LinkScope
+                val range = info.range as AnnotatedRange
+                val layout = (scope.layoutResultState as ObservableState).value as TextLayoutSnapshot?
+                val measured: MeasuredSize
+                // With no layout result yet, or no range for the link in it, the child gets a 0x0
+                // size and a placement lambda that does nothing.
+                if (layout == null) {
+                    measured = MeasuredSize(0, 0, EmptyPlacementLambda(26))
+                } else {
+                    val linkRange = LinkScope.findRange(range, layout)
+                    if (linkRange == null) {
+                        measured = MeasuredSize(0, 0, EmptyPlacementLambda(27))
+                    } else {
+                        val bounds = GeometryHelpers.roundToIntRect(
+                            layout.pathForRange(linkRange.start, linkRange.end).bounds()
+                        )
+                        val width = bounds.width()
+                        val height = bounds.height()
+                        measured = MeasuredSize(width, height, OffsetLambda(bounds, 1))
+                    }
+                }
+                val width = measured.width
+                val height = measured.height
+                // The minimum equals the maximum on both axes, so the child is measured at exactly
+                // the link bounds. For example, bounds 40x18 give constraints of 40..40 by 18..18.
+                val placeable = measurable.measure(ConstraintsFactory.constraints(width, width, height, height))
+                // Results follow the order of list. Each pairs a placeable with the lambda that
+                // places it.
+                result.add(Pair(placeable, measured.placement as Function0<*>))
+            }
+            return result
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun paxCount(item: CartItem, ageBand: AgeBandType): Int? {
+        // The first entry for the band wins; repeated entries for the same band are not summed.
+        // Returns null when the band is absent.
+        val mix = item.paxMix.firstOrNull { it.ageBand == ageBand }
+        if (mix != null) {
+            return mix.count
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun valueListOf(items: List<*>): ValueList {
+        // Stores the given list itself without copying it, so later changes to that list show
+        // through.
+        val result = ValueList()
+        result.items = items
+        return result
+    }
+
+    @JvmStatic
+    fun checkBounds(size: Long, startIndex: Long, endIndex: Long) {
+        // Bounds are checked first and order second. With size 10, a start of -1 or an end of 11
+        // throws IndexOutOfBoundsException. A start of 5 with an end of 3 throws
+        // IllegalArgumentException. A start equal to the end passes as an empty range, and an end
+        // equal to size is allowed.
+        if (startIndex < 0L || endIndex > size) {
+            throw IndexOutOfBoundsException(
+                MessageBuilders.builderOf("startIndex (", startIndex, ") and endIndex (").append(endIndex)
+                    .append(") are not within the range [0..size(").append(size).append("))").toString()
+            )
+        }
+        if (startIndex > endIndex) {
+            throw IllegalArgumentException(
+                MessageFinisher.appendAndBuild(MessageBuilders.builderOf("startIndex (", startIndex, ") > endIndex ("), endIndex, ')')
+            )
+        }
+    }
+
+    @JvmStatic
+    fun createPlugin(name: String, createConfiguration: Function0<*>, body: Function1<*, *>): ClientPluginSpec {
+        return ClientPluginSpec(name, createConfiguration, body)
+    }
+
+    @JvmStatic
+    fun createSimplePlugin(name: String, body: Function1<*, *>): ClientPluginSpec {
+        return createPlugin(name, ConfigFactoryLambda(19), body)
+    }
+
+    @JvmStatic
+    fun ByteSource.skipAvailable(byteCount: Long): Long {
+        requestBytes(byteCount)
+        // Skips no more than is buffered after requestBytes. For example, asking for 100 with 40
+        // buffered skips and returns 40.
+        val skipped = Math.min(byteCount, bufferedByteCount())
+        getBuffer().skip(skipped)
+        return skipped
+    }
+
+    @JvmStatic
+    fun findEmbeddedView(group: ViewGroup): EmbeddedView? {
+        try {
+            val childCount = group.childCount
+            for (index in 0 until childCount) {
+                val child: View = group.getChildAt(index)
+                // The search is depth-first in child order. A child is tested before its own
+                // subtree, so the first match in pre-order wins.
+                if (child is EmbeddedView) {
+                    return child
+                }
+                if (child is ViewGroup) {
+                    val found = findEmbeddedView(child)
+                    if (found != null) {
+                        return found
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            // A failing traversal is treated as not found.
+        }
+        return null
+    }
+
+    /**
+     * Reads data written by [toByteArray], or the older Java-serialization format. Read errors are
+     * logged and whatever was read up to that point is returned.
+     */
+    @JvmStatic
+    fun fromByteArray(bytes: ByteArray): DataPayload {
+        // This matches the 10240-byte limit in toByteArray and is checked before any parsing, so
+        // an oversized array throws instead of yielding partial data.
+        if (bytes.size > 10240) {
+            throw IllegalStateException("Data cannot occupy more than 10240 bytes when serialized")
+        }
+        // A zero-length array decodes to the shared empty payload instead of failing on the
+        // missing header. toByteArray returns such an array when writing fails.
+        if (bytes.isEmpty()) {
+            return DataPayload.EMPTY
+        }
+        val map = LinkedHashMap<String, Any?>()
+        try {
+            val input = ByteArrayInputStream(bytes)
+            val header = ByteArray(2)
+            input.read(header)
+            // 0xAC 0xED is the Java object serialization stream header.
+            val isObjectStream = header[0] == 16777132.toByte() && header[1] == (-21267).toByte()
+            // No mark was set, so ByteArrayInputStream.reset returns to position 0. Whichever
+            // parser follows therefore reads the two header bytes again. ObjectInputStream needs
+            // them to check its own stream header.
+            input.reset()
+            if (isObjectStream) {
+                // Each entry here is a key read with readUTF, then an object. This is the reverse
+                // of the binary format below, where the value comes before its key.
+                ObjectInputStream(input).use { objectStream ->
+                    val count = objectStream.readInt()
+                    for (index in 0 until count) {
+                        map[objectStream.readUTF()] = objectStream.readObject()
+                    }
+                }
+            } else {
+                DataInputStream(input).use { dataStream ->
+                    val magic = dataStream.readShort()
+                    // A bad magic or version throws IllegalStateException. The handlers below
+                    // catch only IOException and ClassNotFoundException, so the caller sees the
+                    // exception rather than a partial map.
+                    if (magic.toInt() != -21521) {
+                        val message = SharedHelpers.concat("Magic number doesn't match: ", magic.toInt())
+                        throw IllegalStateException(message.toString())
+                    }
+                    val version = dataStream.readShort()
+                    if (version.toInt() != 1) {
+                        val message = SharedHelpers.concat("Unsupported version number: ", version.toInt())
+                        throw IllegalStateException(message.toString())
+                    }
+                    val count = dataStream.readInt()
+                    for (index in 0 until count) {
+                        // This mirrors writeValue: type byte, then value, then key. The value must
+                        // be read before readUTF takes the key, or the value's bytes would be read
+                        // as the key's length prefix.
+                        val value = readValue(dataStream, dataStream.readByte())
+                        map[dataStream.readUTF()] = value
+                    }
+                }
+            }
+        } catch (e: IOException) {
+            // A truncated stream ends here with EOFException. Entries decoded before it stay in
+            // the map and are returned. An entry cut off halfway is dropped.
+            WorkLogger.get()
+        } catch (e: ClassNotFoundException) {
+            WorkLogger.get()
+        }
+        return DataPayload(map)
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun readValue(stream: DataInputStream, type: Byte): Serializable? {
+        // Codes must match writeValue one for one, so a code can never be reused for a different
+        // type. An unknown code throws IllegalStateException, which fromByteArray does not catch.
+        return when (type.toInt()) {
+            0 -> null
+            1 -> stream.readBoolean()
+            2 -> stream.readByte()
+            3 -> stream.readInt()
+            4 -> stream.readLong()
+            5 -> stream.readFloat()
+            6 -> stream.readDouble()
+            7 -> stream.readUTF()
+            8 -> {
+                // Codes 8 to 14 start with a 4-byte element count. A negative count makes
+                // arrayOfNulls throw NegativeArraySizeException, which fromByteArray does not
+                // catch. Every slot of the returned boxed array is filled.
+                val count = stream.readInt()
+                val values = arrayOfNulls<Boolean>(count)
+                for (index in 0 until count) {
+                    values[index] = stream.readBoolean()
+                }
+                values
+            }
+            9 -> {
+                val count = stream.readInt()
+                val values = arrayOfNulls<Byte>(count)
+                for (index in 0 until count) {
+                    values[index] = stream.readByte()
+                }
+                values
+            }
+            10 -> {
+                val count = stream.readInt()
+                val values = arrayOfNulls<Int>(count)
+                for (index in 0 until count) {
+                    values[index] = stream.readInt()
+                }
+                values
+            }
+            11 -> {
+                val count = stream.readInt()
+                val values = arrayOfNulls<Long>(count)
+                for (index in 0 until count) {
+                    values[index] = stream.readLong()
+                }
+                values
+            }
+            12 -> {
+                val count = stream.readInt()
+                val values = arrayOfNulls<Float>(count)
+                for (index in 0 until count) {
+                    values[index] = stream.readFloat()
+                }
+                values
+            }
+            13 -> {
+                val count = stream.readInt()
+                val values = arrayOfNulls<Double>(count)
+                for (index in 0 until count) {
+                    values[index] = stream.readDouble()
+                }
+                values
+            }
+            14 -> {
+                val count = stream.readInt()
+                val values = arrayOfNulls<String>(count)
+                for (index in 0 until count) {
+                    var value: String? = stream.readUTF()
+                    if (value == "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d") {
+                        value = null
+                    }
+                    values[index] = value
+                }
+                values
+            }
+            else -> throw IllegalStateException(SharedHelpers.concat("Unsupported type ", type.toInt()))
+        }
+    }
+
+    @JvmStatic
+    fun Card.getCardDomain(): String? {
+        // BannerImageCard is included here, unlike the title and description getters.
+        if (this is BannerImageCard) {
+            return domain
+        }
+        if (this is CaptionedImageCard) {
+            return domain
+        }
+        if (this is TextAnnouncementCard) {
+            return domain
+        }
+        if (this is ShortNewsCard) {
+            return domain
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun Card.getCardImageUrl(): String? {
+        // TextAnnouncementCard is not listed, so it returns null for the image URL.
+        if (this is BannerImageCard) {
+            return imageUrl
+        }
+        if (this is CaptionedImageCard) {
+            return imageUrl
+        }
+        if (this is ShortNewsCard) {
+            return imageUrl
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun Card.getCardUrl(): String? {
+        if (this is BannerImageCard) {
+            return url
+        }
+        if (this is CaptionedImageCard) {
+            return url
+        }
+        if (this is TextAnnouncementCard) {
+            return url
+        }
+        if (this is ShortNewsCard) {
+            return url
+        }
+        return null
+    }
+}

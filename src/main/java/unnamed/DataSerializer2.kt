@@ -1,0 +1,69 @@
+package unnamed
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@InternalSerializationApi
+object DataSerializer2 : GeneratedSerializer<Data> {
+    /**
+     * The single element deviceToken sits at index 0 and is declared not optional.
+     */
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.inmobile.sse.models.appobjects.UpdateInAuthenticateEnrollment.Data", this, 1).apply {
+            addElement("deviceToken", false)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(String.serializer())
+    }
+
+    /**
+     * Data takes no type parameters, so the shared empty array is returned.
+     */
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return AtomicHelper.emptySerializerArray
+    }
+
+    @Suppress("NAME_SHADOWING")
+    override fun deserialize(decoder: Decoder): Data {
+        val descriptor = descriptor
+        val compositeDecoder = decoder.beginStructure(descriptor)
+        var optDeviceToken: String? = null
+        // Bit 0 is set only when deviceToken is read; otherwise optDeviceToken stays null and
+        // seen0 arrives as 0.
+        var bitMask0 = 0
+        var continueLoop = true
+        while (continueLoop) {
+            when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
+                0 -> {
+                    // The token is read as a plain String element, not through a nullable
+                    // serializer.
+                    optDeviceToken = compositeDecoder.decodeStringElement(descriptor, index)
+                    bitMask0 = bitMask0 or (1 shl 0)
+                }
+                -1 -> continueLoop = false
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        compositeDecoder.endStructure(descriptor)
+        return Data(
+            seen0 = bitMask0,
+            deviceToken = optDeviceToken
+        )
+    }
+
+    override fun serialize(encoder: Encoder, value: Data) {
+        val descriptor = descriptor
+        val compositeOutput = encoder.beginStructure(descriptor)
+        // deviceToken is always written, as a non-null String element.
+        compositeOutput.encodeStringElement(descriptor, 0, value.deviceToken)
+        compositeOutput.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import java.util.UUID
+
+data class DatabaseConversationParticipantCrossRef(
+    val identifier: UUID,
+    val subject: String,
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.room.Embedded
+
+data class DatabaseParticipantWithRelated(
+
+	@Embedded
+	val participant: DatabaseParticipant,
+)

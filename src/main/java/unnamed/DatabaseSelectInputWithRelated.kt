@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds a DatabaseSelectInput together with its DatabaseOptionItem list.
+ */
+data class DatabaseSelectInputWithRelated(
+	val base: DatabaseSelectInput,
+	val optionItems: List<DatabaseOptionItem>
+)

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.text.format.DateFormat
+import androidx.lifecycle.SavedStateHandle
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeParseException
+import java.util.Locale
+
+class DateOfBirthViewModel(
+    state: SavedStateHandle,
+    val updatePersonalInfoUseCase: PersonalInfoUpdater,
+    val userUseCase: SessionHelper,
+    val dispatchers: DispatchersProvider,
+    val trackingUseCase: MultiRoleHolder
+) : BaseViewModel() {
+
+    val dateOfBirthState = StateHolders.create(
+        UpdatePersonalInfoViewState(
+            dateOfBirth = DateOfBirth(
+                value = state.get<String>("dob").orEmpty().let {
+                    val zoneId = ZoneId.systemDefault()
+                    try {
+                        // The pattern is the locale's best pattern for month, day and year, so the
+                        // saved text must use that locale's format.
+                        LocalDate.parse(
+                            it,
+                            DateFormatters.formatter(
+                                DateFormat.getBestDateTimePattern(Locale.getDefault(), "MMM d yyyy"),
+                                zoneId
+                            )
+                        )
+                    } catch (e: DateTimeParseException) {
+                        null
+                    }
+                }
+            ),
+            enableCta = false,
+            isLoading = null
+        )
+    )
+
+    val dateOfBirthFlow: FlowSource<UpdatePersonalInfoViewState> = FlowSource(dateOfBirthState)
+
+    val events = ChannelFactory.create(0, 7, null)
+
+    val eventFlow = EventFlow(events)
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.util.Locale;
+
+import kotlin.ranges.IntRange;
+
+public final class DatePickerState {
+   public final IntRange yearRange;
+   public final Locale locale;
+   public final DateSelectionImpl calendarModel;
+   public final ObservableState displayMode;
+   public final ObservableState displayedMonth;
+   public final ObservableState selectedDate;
+   public final ObservableState yearState;
+
+   /**
+    * The displayed month falls back to the current month when none is given or its year is outside
+    * yearRange. A selected date outside yearRange is dropped to null.
+    */
+   public DatePickerState(Long selectedDateMillis, Long displayedMonthMillis, IntRange yearRange, int yearValue, LongFilter filter, Locale locale) {
+      this.yearRange = yearRange;
+      this.locale = locale;
+      this.calendarModel = new DateSelectionImpl(locale);
+      this.displayMode = androidx.compose.runtime.d.k(filter);
+      MonthInfo month;
+      if (displayedMonthMillis != null) {
+         month = this.calendarModel.monthFromMillis(displayedMonthMillis);
+         if (!yearRange.contains(month.year)) {
+            CalendarDay today = this.calendarModel.today();
+            // The fallback is the first day of today's month.
+            month = this.calendarModel.monthOf(LocalDate.of(today.year, today.month, 1));
+         }
+      } else {
+         CalendarDay today = this.calendarModel.today();
+         month = this.calendarModel.monthOf(LocalDate.of(today.year, today.month, 1));
+      }
+
+      this.displayedMonth = androidx.compose.runtime.d.k(month);
+      CalendarDay selected = null;
+      if (selectedDateMillis != null) {
+         CalendarDay day = this.calendarModel.dateFromMillis(selectedDateMillis);
+         if (yearRange.contains(day.year)) {
+            selected = day;
+         }
+      }
+
+      this.selectedDate = androidx.compose.runtime.d.k(selected);
+      this.yearState = androidx.compose.runtime.d.k(new PickerMode(yearValue));
+   }
+
+   public final int getYear() {
+      // Reads the year value held in the picker state.
+      return ((PickerMode) ((SnapshotValue) this.yearState).getValue()).value;
+   }
+
+   public final Long getSelectedDateMillis() {
+      CalendarDay value = (CalendarDay) ((SnapshotValue) this.selectedDate).getValue();
+      if (value != null) {
+         // Returns the selected day's UTC millis, or null when nothing is selected.
+         return value.utcTimeMillis;
+      }
+
+      return null;
+   }
+}

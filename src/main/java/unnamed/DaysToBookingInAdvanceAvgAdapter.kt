@@ -1,0 +1,27 @@
+package unnamed
+
+object DaysToBookingInAdvanceAvgAdapter : ResponseAdapter2<MerchandisingMetricsImpl.Data> {
+  override val RESPONSE_NAMES: List<String> = listOf("daysToBookingInAdvanceAvg")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MerchandisingMetricsImpl.Data {
+    var daysToBookingInAdvanceAvg: Double? = null
+
+    while (true) {
+      // Any result other than 0 ends the loop. A missing field leaves the value null.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> daysToBookingInAdvanceAvg = CommonAdapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return MerchandisingMetricsImpl.Data(
+      daysToBookingInAdvanceAvg
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MerchandisingMetricsImpl.Data) {
+    // The name is always written, with a null value when the average is absent.
+    writer.name("daysToBookingInAdvanceAvg")
+    CommonAdapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.daysToBookingInAdvanceAvg)
+  }
+}

@@ -1,0 +1,71 @@
+package unnamed
+
+import android.widget.Toast
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import com.velvizo.android.profile.ui.accountinfo.DeactivateAccountFragment
+import com.velvizo.android.uicomponents.primitives.buttons.VtrButton
+
+/**
+ * Mode 0 treats values as entered text (String?); any other mode expects a DeactivateAccountState.
+ */
+class DeactivateAccountObserver(val fragment: DeactivateAccountFragment, val mode: Int) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                val text = value as String?
+                val viewModel = fragment.viewModel
+                // Null text is ignored, and text that resolveText maps to null leaves enteredText
+                // unchanged.
+                if (text != null) {
+                    val resolved = resolveText(text, viewModel.textOptions)
+                    if (resolved != null) {
+                        viewModel.enteredText.update(resolved)
+                    }
+                }
+            }
+
+            else -> onChanged(value as DeactivateAccountState)
+        }
+    }
+
+    @Suppress("NestedBlockDepth")
+    private fun onChanged(state: DeactivateAccountState) {
+        when (state) {
+            is DeactivateAccountState.Success -> {
+                // The button is restored and the spinner stopped before navigating away.
+                with(fragment.binding) {
+                    (deactivateButton as VtrButton).isEnabled = true
+                    (deactivateAccountProgress as VtrButton).loading = false
+                }
+                // toProfile picks which of the two profile destinations is used.
+                val action = if (state.toProfile) {
+                    ActionOnlyNavDirections(com.velvizo.mobile.android.R.id.to_profile_screen)
+                } else {
+                    ActionOnlyNavDirections(com.velvizo.mobile.android.R.id.to_old_profile_screen)
+                }
+                fragment.findNavController().navigate(action)
+            }
+
+            is DeactivateAccountState.Loading -> {
+                // The button stays disabled while loading, so it cannot be tapped again until
+                // Success or Error.
+                with(fragment.binding) {
+                    (deactivateButton as VtrButton).isEnabled = false
+                    (deactivateAccountProgress as VtrButton).loading = true
+                }
+            }
+
+            is DeactivateAccountState.Error -> {
+                // On error the user stays on this screen, sees a short toast and can retry.
+                Toast.makeText(fragment.context, state.message, Toast.LENGTH_SHORT).show()
+
+                with(fragment.binding) {
+                    (deactivateButton as VtrButton).isEnabled = true
+                    (deactivateAccountProgress as VtrButton).loading = false
+                }
+            }
+        }
+    }
+}

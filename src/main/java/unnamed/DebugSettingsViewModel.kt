@@ -1,0 +1,32 @@
+package unnamed
+
+class DebugSettingsViewModel(
+  val pushNotificationsRegistryUseCase: TrackingInitializer,
+  val pushNotificationSettingsUseCase: ApplicationAdapter,
+  val userUseCase: SessionHelper,
+  val oneTrustDebugUseCase: MultiRoleHandler2,
+  val thirdPartyDebugUseCase: MultiRoleHandler2,
+  val trackingUseCase: MultiRoleHolder,
+  val debugDeviceUseCase: DelegatingHelper,
+  val debugVisitorUseCase: Delegate,
+  val memoryLoggerConfig: DebugLoggerConfigStore,
+  val whitelistedUrlsProvider: MultiRoleHolder,
+  val httpLoggingStrategy: HttpLoggingStrategy,
+  val storageFacade: StorageFacade,
+  val environment: AppBuildInfo,
+  val deepLinkRouter: DeepLinkRouter,
+  val searchDebugUseCase: TaggedHolder4
+) : BaseViewModel() {
+  /**
+   * Holds the screen state, starting from a default DebugViewState.
+   */
+  val _state = StateFlowFactory.create<DebugViewState>(DebugViewState())
+  val _events: MutableEventStream = EventStreams.create(0, 7, null)
+  val _eventFlow: EventStream = EventStream(_events)
+
+  fun refresh() {
+    // Each call starts a new job in the view model's scope; nothing here cancels an earlier one,
+    // so refreshes can overlap.
+    CoroutineStarter.startJob(ViewModelScopes.of(this), null, null, DebugSettingsTask(this, null, 0), 3)
+  }
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+/**
+ * Decrypt the password reset token given
+ */
+class DecryptResetPasswordTokenMutation(
+    @JvmField val token: String) : GraphMutation {
+    /**
+     * This identifier is kept paired with QUERY_DOCUMENT, and both describe the same operation.
+     */
+    override fun id(): String = OPERATION_ID
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+  override fun adapter(): DataAdapter =
+      Adapters2.wrapObject(DecryptResetPasswordTokenMutation_ResponseAdapter.dataAdapter, false)
+
+  override fun rootField(): RootFieldSpec {
+    val type = SchemaTypes.mutationType
+    val condition = FieldSpecs.conditionsFor(type, "data", "name", "type")
+    val selections = DecryptResetPasswordTokenMutationSelections.root
+    return RootFieldSpec("data", type, null, condition, emptyList(), selections)
+  }
+
+  override fun serializeVariables(
+    writer: VariablesWriter,
+    customScalarAdapters: ScalarAdapterRegistry,
+    withDefaultValues: Boolean) {
+    // The variable name must match $token in QUERY_DOCUMENT.
+    writer.writeName("token")
+    Adapters2.stringAdapter.write(writer, customScalarAdapters, token)
+  }
+
+  /**
+   * Equality depends only on token, so two mutations with the same token are interchangeable.
+   */
+  override fun equals(other: Any?): Boolean {
+    if(this === other) return true
+    if(other !is DecryptResetPasswordTokenMutation) return false
+    return this.token == other.token
+  }
+
+  /**
+   * The hash stays consistent with equals by using the token alone.
+   */
+  override fun hashCode(): Int = token.hashCode()
+
+  override fun toString(): String =
+      TextHelper.appendClosed(StringBuilder("DecryptResetPasswordTokenMutation(token="), token, ')')
+
+  companion object {
+    const val OPERATION_ID: String =
+        "96a08b060d42c7602f26ac78f07ddeeb8abe8c95711fd88ec4df1e5098ae4dbf"
+
+    const val OPERATION_NAME: String = "decryptResetPasswordToken"
+
+    const val QUERY_DOCUMENT: String =
+        "mutation decryptResetPasswordToken" +
+            "(${'$'}token: String!) " +
+            "{ decryptResetPasswordToken(token: ${'$'}token) { emailAddress oobCode } }"
+  }
+}

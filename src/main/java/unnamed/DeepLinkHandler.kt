@@ -1,0 +1,105 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import org.json.JSONObject
+
+class DeepLinkHandler {
+
+    @JvmField
+    val preferencesLazy: Lazy<SharedPreferences>
+
+    constructor(context: Context) {
+        preferencesLazy = lazy(ContextValueProvider(11, context))
+    }
+
+    constructor() {
+        preferencesLazy = lazy(DefaultProviderFactory2.preferencesInitializer)
+    }
+
+    fun handleIntent(activity: Activity) {
+        // Skips all work while CrashShield.isTracked reports this instance; otherwise any
+        // Throwable goes to reportCrash instead of reaching the caller.
+        if (CrashShield.isTracked(this)) return
+        try {
+            val uri = activity.intent.data
+            if (uri != null) {
+                storeCampaignIds(uri, activity.intent)
+            }
+        } catch (t: Throwable) {
+            CrashShield.reportCrash(this, t)
+        }
+    }
+
+    // Reads the campaign ids from the app link data of the URI, falling back to the intent extras,
+    // and stores them in the preferences.
+    fun storeCampaignIds(uri: Uri, intent: Intent) {
+        if (CrashShield.isTracked(this)) return
+        try {
+            var campaignIds: String? = null
+            if (!CrashShield.isTracked(this)) {
+                try {
+                    campaignIds = uri.getQueryParameter("al_applink_data")
+                        ?.let {
+                            try {
+                                // Malformed JSON or a missing "campaign_ids" key gives null, so
+                                // the intent extras are tried next.
+                                JSONObject(it).getString("campaign_ids")
+                            } catch (e: Exception) {
+                                null
+                            }
+                        }
+                } catch (t: Throwable) {
+                    CrashShield.reportCrash(this, t)
+                }
+            }
+
+            // The intent extras are read only when the URI gave no campaign ids.
+            if (campaignIds == null) {
+                if (!CrashShield.isTracked(this)) {
+                    campaignIds =
+                        try {
+                            intent.getBundleExtra("al_applink_data")?.getString("campaign_ids")
+                        } catch (t: Throwable) {
+                            CrashShield.reportCrash(this, t)
+                            null
+                        }
+                }
+            }
+
+            // When neither source has ids, nothing is written and any stored value stays.
+            if (campaignIds != null) {
+                var prefs: SharedPreferences? = null
+                if (!CrashShield.isTracked(this)) {
+                    prefs =
+                        try {
+                            // The preferences are first created here, so a link without campaign
+                            // ids never opens them.
+                            preferencesLazy.value
+                        } catch (t: Throwable) {
+                            CrashShield.reportCrash(this, t)
+                            null
+                        }
+                }
+                // apply() updates memory at once and writes to disk in the background.
+                prefs!!.edit().putString("campaign_ids", campaignIds).apply()
+            }
+        } catch (t: Throwable) {
+            CrashShield.reportCrash(this, t)
+        }
+    }
+
+    companion object {
+
+        @Volatile
+        @JvmField
+        var INSTANCE: DeepLinkHandler? = null
+
+        @JvmField
+        val scopeHolder = ApolloScalarAdapter(19)
+
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+data class DeepLinkResolutionQuery(
+  val url: String
+) : GraphQLQuery<DeepLinkResolutionData> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  /**
+   * Writes only url. It is never null, which matches the String! variable in the document.
+   */
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
+  ) {
+    writer.name("url")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, url)
+  }
+
+  override fun rootField(): SelectionField = SelectionField(
+    name = "data",
+    type = SchemaTypes.queryType,
+    alias = null,
+    condition = MiscUtils.emptyFieldList(SchemaTypes.queryType, "data", "name", "type"),
+    arguments = emptyList(),
+    selections = QuerySelections.deepLinkSelections
+  )
+
+  /**
+   * A list whose items may be null, each decoded by DeepLinkAdapter.
+   */
+  override fun adapter(): MutationAdapter = Adapters.list(
+    obj = DeepLinkAdapter,
+    nonNull = false
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "5c3b5dcd3b221d0c77a3deddd75a226e59648ee1c4cdffc8c88119d58d07add1"
+
+    const val OPERATION_NAME: String = "DeepLinkResolution"
+
+    // __typename is selected so the inline fragments can be told apart. TTDScreenResult and
+    // AttractionScreenResult each add their own id fields.
+    const val OPERATION_DOCUMENT: String =
+      "query DeepLinkResolution(\$url: String!) { deepLinkResolution(url: \$url) { __typename screen ... on TTDScreenResult { destinationId groupId categoryId tagId } ... on AttractionScreenResult { attractionId } } }"
+  }
+}

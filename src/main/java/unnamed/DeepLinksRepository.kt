@@ -1,0 +1,23 @@
+package unnamed
+
+class DeepLinksRepository(
+    val remoteDeepLinksClient: DeeplinkConfigRepository
+) {
+    /**
+     * Never throws: both an error carried in the response and any thrown exception come back as
+     * Result.failure.
+     */
+    suspend fun fetchDeepLinks(): Result<List<DeeplinkOption>> {
+        return try {
+            val response = remoteDeepLinksClient.fetchFromProvider()
+            val error = response.error
+            if (error != null) {
+                Result.failure(error)
+            } else {
+                Result.success(ResponseMapper2.mapOptions(response))
+            }
+        } catch (ex: Throwable) {
+            Result.failure(ex)
+        }
+    }
+}

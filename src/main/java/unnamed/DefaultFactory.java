@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Default dispatcher factory.
+ */
+public abstract class DefaultFactory implements Provider2 {
+
+    public static DispatchersProvider create(GraphQlAdapter adapter) {
+        // A null adapter throws NullPointerException; each call returns a new provider.
+        adapter.getClass();
+        return new DispatchersProvider();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * __typename is kept as a plain string next to the attributes.
+ */
+data class DefaultPhoto(
+  val __typename: String,
+  val photoAttributes: PhotoAttributes
+)

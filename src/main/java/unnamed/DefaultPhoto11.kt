@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * __typename carries the GraphQL type name of the returned object.
+ */
+data class DefaultPhoto(
+    val __typename: String,
+    val photoAttributes: PhotoAttributes,
+)

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.velvizo.android.booking.ui.takeover.BookingTakeoverFragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the owner's default view model factory, falling back to the fragment's one.
+ */
+class DefaultViewModelFactoryProducer(
+    val fragment: BookingTakeoverFragment,
+    val ownerLazy: Lazy<ViewModelStoreOwner>,
+    val variant: Int,
+) : Lambda<ViewModelProviderFactory>(0), () -> ViewModelProviderFactory {
+
+    /**
+     * Each call looks up the factory anew.
+     */
+    override fun invoke(): ViewModelProviderFactory {
+        when (variant) {
+            0 -> {
+                // Reading ownerLazy.value creates the owner on first use; an owner without a
+                // default factory falls back to the fragment's.
+                val owner = ownerLazy.value as? HasDefaultViewModelProviderFactory
+                return owner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+            }
+            else -> {
+                val owner = ownerLazy.value as? HasDefaultViewModelProviderFactory
+                return owner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class DefaultsHolder2 {
+    /**
+     * Created once when the class initializes and then shared.
+     */
+    public static final DefaultHolderImpl DEFAULT_IMPL = new DefaultHolderImpl();
+}

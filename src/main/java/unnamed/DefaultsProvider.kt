@@ -1,0 +1,120 @@
+package unnamed
+
+import android.os.StatFs
+import com.velvizo.android.viatorql.dtos.itinerary.Variation
+import java.time.format.DateTimeFormatterBuilder
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * The index picks which default is produced on invoke. Cases 0 to 8 build a new object on every
+ * call. Indexes above 28 fall to the else branch.
+ */
+class DefaultsProvider(val index: Int) : () -> Any?{
+
+    override fun invoke(): Any?{
+
+        return when(index){
+            // Cases 0 to 2 differ only in the FormatBlock argument applied to the builder.
+            0 -> {
+                val block = FormatBlock(11)
+                val builder = FormatBuilder(FormatStructure(2))
+                block.invoke(builder)
+                ImmutableBinaryFormat(builder.build())
+            }
+            1 -> {
+                val block = FormatBlock(13)
+                val builder = FormatBuilder(FormatStructure(2))
+                block.invoke(builder)
+                ImmutableBinaryFormat(builder.build())
+            }
+            2 -> {
+                val block = FormatBlock(12)
+                val builder = FormatBuilder(FormatStructure(2))
+                block.invoke(builder)
+                ImmutableBinaryFormat(builder.build())
+            }
+            3 ->{
+                DateTimeFormatterBuilder()
+                    .parseCaseInsensitive()
+                    .appendOffsetId()
+                    .toFormatter()
+            }
+            // All offset formatters parse case-insensitively. Here a zero offset prints as "Z",
+            // and in case 5 as "+0000".
+            4 -> {
+                DateTimeFormatterBuilder()
+                    .parseCaseInsensitive()
+                    .appendOffset("+HHmmss", "Z")
+                    .toFormatter()
+            }
+            5 -> {
+                DateTimeFormatterBuilder()
+                    .parseCaseInsensitive()
+                    .appendOffset("+HHMM", "+0000")
+                    .toFormatter()
+            }
+            6 -> {
+                val fileSystem = ClassLoaderKey.SYSTEM
+                val generatedComponent = ClassLoaderKey.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache")
+                val minimumSize = 10485760L // 10 MB
+                val maxValue = 262144000L // 250 MB
+                val dispatcher = EmptyCoroutineContext
+
+                // Target is 2% of the filesystem's total size (block count times block size),
+                // clamped to 10 MB to 250 MB. A 64 GB volume gives about 1.28 GB, capped at 250
+                // MB. A 256 MB volume gives about 5 MB, raised to 10 MB.
+                val size = try {
+                    val dir = generatedComponent.toFile()
+                    // The mkdir result is ignored. StatFs needs an existing path, and any failure
+                    // falls back to the 10 MB minimum.
+                    dir.mkdir()
+                    val stats = StatFs(dir.absolutePath)
+                    val available = stats.blockCountLong * stats.blockSizeLong
+                    val target = (available * 0.02).toLong()
+                    target.coerceIn(minimumSize, maxValue)
+                } catch (e: Exception) {
+                    minimumSize
+                }
+                DiskCache(
+                    size = size,
+                    fileSystem = fileSystem,
+                    directory = generatedComponent,
+                    dispatcher = dispatcher,
+                )
+            }
+
+            7 -> createEnumSerializer(
+                Variant.values(),
+                "com.velvizo.android.assignments.models.Variant"
+            )
+            8 -> createEnumSerializer(
+                Variation.values(),
+                "com.velvizo.android.viatorql.dtos.itinerary.Variation"
+            )
+            // Cases 9 to 13 throw IllegalStateException, so reading these defaults without a
+            // provided value fails at once.
+            9 -> error(message = "No VtrSemanticColors provided")
+            10 -> error(message = "No VtrDimensions provided")
+            11 -> error(message = "No VtrTextStyles provided")
+            12 -> error(message = "No VtrAdaptiveDimens provided")
+            13 -> error(message = "No VtrScreenSizeType provided")
+            14 -> { androidx.compose.runtime.d.k(emptyList<Any>()) }
+            15 -> { androidx.compose.runtime.d.k(false) }
+            16 -> { androidx.compose.runtime.d.k(false) }
+            17 -> { androidx.compose.runtime.d.k(false) }
+            18 -> { androidx.compose.runtime.d.k(false) }
+            19 -> { androidx.compose.runtime.d.h(0) }
+            20 -> { androidx.compose.runtime.d.k(false) }
+            21 -> { }
+            22 -> { }
+            23 -> { androidx.compose.runtime.d.k(false) }
+            24 -> { androidx.compose.runtime.d.k(false) }
+            25 -> { androidx.compose.runtime.d.k(false) }
+            26 -> { }
+            27 -> { androidx.compose.runtime.d.k(true) }
+            28 -> { androidx.compose.runtime.d.k(false) }
+            else -> { androidx.compose.runtime.d.k(false) }
+
+        }
+    }
+}

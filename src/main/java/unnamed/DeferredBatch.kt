@@ -1,0 +1,60 @@
+package unnamed
+
+/**
+ * Collects awaitables and awaits them in insertion order.
+ */
+class DeferredBatch {
+    val deferreds = ArrayList<Awaitable?>()
+
+    fun add(deferred: Awaitable) {
+        addRawAwaitables(deferred)
+    }
+
+    fun addResult(value: Any?) {
+        addResults(value)
+    }
+
+    /**
+     * Each plain value becomes an already-completed awaitable, so flush returns it in its
+     * insertion slot among real awaitables.
+     */
+    fun addResults(vararg requestObject: Any?): DeferredBatch {
+        for (value in requestObject) {
+            // Already-known values are wrapped in completed awaitables
+            val deferred: CompletableAwaitable = CompletableAwaitableImpl(null)
+            deferred.complete(value)
+            deferreds.add(deferred)
+        }
+        return this
+    }
+
+    fun addRawAwaitables(vararg deferred: Awaitable): DeferredBatch {
+        deferreds.addAll(deferred)
+        return this
+    }
+
+    /**
+     * Awaits one at a time in insertion order; the first failing await ends the flush and
+     * propagates.
+     */
+    suspend fun flush(): List<Any?> {
+        val result = mutableListOf<Any?>()
+        deferreds.forEach {
+            result.add(it?.await())
+        }
+        return result
+    }
+
+    /**
+     * Null results are dropped, so the list can be shorter than the batch and positions no longer
+     * line up.
+     */
+    suspend fun flushNonNull(): List<Any> {
+        val result = mutableListOf<Any>()
+        deferreds.forEach {
+            val value = it?.await()
+            value?.let(result::add)
+        }
+        return result
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public interface DelayScheduler {
+
+  /**
+   * Delays are in milliseconds; scheduleOnTimeout returns a handle for the scheduled block.
+   */
+  void scheduleAfterDelay(final long millis, final CancellableContinuation continuation);
+
+  TimeoutHandle scheduleOnTimeout(final long millis, final Runnable block, final CoroutineContext context);
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class DelayedActionLambda(
+    private val action: suspend (DensityWrapper, DistanceMath) -> Unit,
+    private val wrapper: DensityWrapper,
+    private val animator: Animator
+) {
+    suspend fun invokeAction() {
+        // animator.distance is read on each call, not once at construction.
+        val distance = DistanceMath(animator.distance)
+        action(wrapper, distance)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized through kotlinx.serialization; data carries the VersionMigration payload.
+ */
+@Serializable
+data class DeltaRequest(
+    val data: VersionMigration
+) : MessageContent

@@ -1,0 +1,57 @@
+package unnamed
+
+import java.time.LocalDate
+import java.time.LocalTime
+
+/**
+ * Adapter for DepartureDateTime12. The departure time may be null, but a missing date or time zone
+ * fails the read.
+ */
+object DepartureDetailsAdapter : ResponseAdapter2<DepartureDateTime12> {
+    val RESPONSE_NAMES = listOf("departureDate", "departureTime", "productTimezone")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): DepartureDateTime12 {
+        var departureDate: LocalDate? = null
+        var departureTime: LocalTime? = null
+        var productTimezone: ProductTimezone10? = null
+        while (true) {
+            // The index returned here follows the order of RESPONSE_NAMES, so that list and these
+            // branches must change together. Any other result ends the object.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> departureDate = LocalDateAdapter.fromJson(reader, customScalarAdapters)
+                1 -> departureTime = Adapters2.nullable(LocalTimeAdapter(0)).fromJson(reader, customScalarAdapters)
+                2 -> productTimezone = Adapters2.list(ZoneIdAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> {
+                    // The date and time zone checks run only after the whole object has been read,
+                    // so field order in the JSON does not matter.
+                    if (departureDate == null) {
+                        ReaderErrors.missingField(reader, "departureDate")
+                        throw KotlinNothingValueException()
+                    }
+                    if (productTimezone != null) {
+                        return DepartureDateTime12(departureDate, departureTime, productTimezone)
+                    }
+                    ReaderErrors.missingField(reader, "productTimezone")
+                    throw KotlinNothingValueException()
+                }
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: DepartureDateTime12) {
+        // Writes all three names in reading order. The time is written through the nullable
+        // adapter even when it is null.
+        writer.name("departureDate")
+        LocalDateAdapter.toJson(
+            writer = writer,
+            customScalarAdapters = customScalarAdapters,
+            value = value.departureDate,
+        )
+        writer.name("departureTime")
+        Adapters2.nullable(LocalTimeAdapter(0))
+            .toJson(writer, customScalarAdapters, value.departureTime)
+        writer.name("productTimezone")
+        Adapters2.list(ZoneIdAdapter, false)
+            .toJson(writer, customScalarAdapters, value.productTimezone)
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+import com.velvizo.android.booking.ui.contactcsoptions.ContactCsOptionsData
+import com.velvizo.android.booking.ui.departure.BookingDepartureDetailsEpoxyController
+import com.velvizo.android.booking.ui.departure.BookingDepartureDetailsFragment
+import com.velvizo.mobile.android.R
+
+/**
+ * One class serves two observers. When select is 0, it takes DepartureDetailsState; any other
+ * value takes NavigationAction. A value of the other type throws ClassCastException.
+ */
+class DepartureDetailsObserver(
+    private val coop: BookingDepartureDetailsFragment,
+    private val select: Int,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (select) {
+            0 -> {
+                when (val current = (p1 as DepartureDetailsState)) {
+                    // Each state leaves exactly one of b, d and e active and hides the other two,
+                    // so views from an earlier state never stay visible.
+                    LoadingState -> {
+                        coop.binding.b.hideView()
+                        coop.binding.e.hideView()
+                        coop.binding.d.showView()
+                    }
+
+                    is LoadedState24 -> {
+                        // The cast assumes the holder contains a
+                        // BookingDepartureDetailsEpoxyController. Data is set before the views
+                        // switch, so e first appears with content.
+                        val controller = coop.epoxyController.value
+                        (controller as BookingDepartureDetailsEpoxyController).setData(current.viewData)
+                        coop.binding.b.hideView()
+                        coop.binding.d.hideView()
+                        coop.binding.e.showView()
+                    }
+
+                    is ErrorState -> {
+                        // b gets both error flags, and the other two views are hidden.
+                        coop.binding.b.showErrorState(current.isNetworkError, current.isRetryable)
+                        coop.binding.d.hideView()
+                        coop.binding.e.hideView()
+                    }
+                }
+            }
+
+            else -> {
+                when (val current = (p1 as NavigationAction)) {
+                    is NavigateToGetDirections -> showDirections(
+                        coop,
+                        coop.trackingFlowHolder.value,
+                        current.pointDirections
+                    )
+
+                    is OpenWebView2 -> {
+                        // The title is resolved from its resource id here, so the arguments carry
+                        // text rather than an id.
+                        val args = WebViewFragmentArgs(
+                            current.url,
+                            coop.getString(current.titleRes),
+                            false,
+                            current.fixedSize
+                        )
+                            .toBundle()
+                        navigateSafely(coop.findNavController(), R.id.to_webview, args)
+                    }
+
+                    is NavigateToDestination -> {
+                        // Navigation to this destination is handed to the injected dependency, not
+                        // to navigateSafely.
+                        coop.injectedDependency.navigate(coop.findNavController(), current.destination)
+                    }
+
+                    is ContactCsViaPhoneSelected -> {
+                        // The dialer gets the fragment, the support numbers and two callbacks
+                        // built around the fragment and this action.
+                        CustomerSupportDialer.dial(
+                            coop,
+                            current.customerSupportNumbers,
+                            DepartureDetailsLambda(coop, 2),
+                            SwitchLambda7(27, coop, current)
+                        )
+                    }
+
+                    is OpenContactCsOptions2 -> {
+                        // Only the booking id, status analytics name and product id reach the
+                        // options screen.
+                        val args = ContactCsOptionsFragmentArgs(
+                            ContactCsOptionsData(
+                                current.bookingId,
+                                current.bookingStatusAnalyticsName,
+                                current.productId
+                            )
+                        ).toBundle()
+
+                        navigateSafely(coop.findNavController(), R.id.to_contact_cs_options, args)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.View
+import android.widget.LinearLayout
+import com.velvizo.android.uicomponents.primitives.buttons.VtrTextLink
+import com.velvizo.mobile.android.R
+
+internal object DepartureShowMoreBinder : (View) -> ItemBookingDepartureShowMoreBinding {
+    override fun invoke(rootView: View): ItemBookingDepartureShowMoreBinding {
+        val view = rootView
+        // A missing btnShowMore fails at once with its resource name instead of producing a
+        // binding with a null view.
+        val btnShowMore = rte.r(R.id.btnShowMore, view) as VtrTextLink?
+            ?: run {
+                val name = view.resources.getResourceName(R.id.btnShowMore)
+                throw NullPointerException("Missing required view with ID: $name")
+            }
+        return ItemBookingDepartureShowMoreBinding(
+            btnShowMore,
+            rootView as LinearLayout
+        )
+    }
+}

@@ -1,0 +1,564 @@
+package unnamed
+
+import android.app.ActivityManager
+import android.content.Context
+import android.location.Geocoder
+
+import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.location.LocationServices
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.velvizo.android.app.MainActivity
+import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase
+
+import java.io.File
+
+/**
+ * Each instance serves the single providerId it was built with. get() builds a new object on every
+ * call, except ids 6, 7 and 94, which keep one shared instance in a static field.
+ */
+class DependencyProvider2(
+    val component: ServiceModule,
+    val providerId: Int
+) : Provider2{
+
+    /**
+     * Ids 0–99 are built in provide() and 100–171 inline below. Any other id throws AssertionError
+     * carrying the id.
+     */
+    override fun get(): Any {
+        // Integer division picks the band by hundreds, e.g. 137 / 100 = 1. Kotlin truncates toward
+        // zero, so -50 / 100 = 0 and ids -1 to -99 reach provide(), which rejects them there. An
+        // id from 172 to 199 lands in band 1 but hits the inner else.
+        return when(providerId.div(100*1)){
+            0 -> provide()
+            1 -> component.run {
+                when(providerId){
+                    100 -> ExperimentFeature100(applicationHolder.context, dataDomeProvider(), assignmentsHelper(), DispatchersProvider())
+                    101 -> AuthenticatedQueryService(authService(), apolloService.get(), apolloRunner.get())
+                    102 -> ContextDataRepository(ContextDataSource(applicationHolder.context),DispatchersProvider())
+                    103 -> LocationRepository(fusedLocationSource.get(), geocoderProvider.get(), locationPromptStore.get())
+                    104 -> LocationPromptStore(applicationHolder.context)
+                    // The 5 passed to construct equals the number of entries in the array; change
+                    // both together when adding or removing an initializer.
+                    105 -> AppInitializers(
+                        ImmutableProviderSet.construct(
+                            5,
+                            arrayOf<Any>(
+                                SessionStartInitializer(
+                                    applicationHolder.context, visitorPreferences.get(), userIdStore.get(), featuresUseCase(), appInfo(),
+                                    appBuildInfo.get(), storageFacade.get(), loginUseCase(),
+                                    DispatchersProvider()
+                                ),
+                                BuildInfoInitializer(appBuildInfo.get()),
+                                sessionInitializer.get(),
+                                IndexedInitializer(0),
+                                IndexedInitializer(1)
+                            )
+                        )
+                    )
+                    106 -> DeepLinkRepository(deepLinkSource.get(), CacheProviderBundle(cacheConfig.get(),apolloService.get()))
+                    107 -> ContextDeepLinkSource(applicationHolder.context, deepLinkTracker.get())
+                    108 -> QueryFeature108(CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 7))
+                    109 -> SessionInitializer(DispatchersProvider())
+                    110 -> AppInfoRepository(AppInfo(applicationHolder.context, appConfig.get()))
+                    111 -> DispatcherFeature111(DispatchersProvider())
+                    // ConsentStorage and DispatchersProvider are new per call, so this repository
+                    // shares no instance of them with id 113.
+                    112 -> ConsentRepository(ConsentStorage(DispatchersProvider(),applicationHolder.context),SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 0),consentUseCase(),DispatchersProvider())
+                    113 -> AuthRepository(AuthService(storageFacade.get(), ConsentStorage(DispatchersProvider(),applicationHolder.context)))
+                    114 -> ApolloQueryRepository(apolloService.get(),apolloRunner.get(), MultiRoleHolder(getCacheProviderBundle()))
+                    115 -> ConfigQueryRepository(CachedQueryFactory(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 1), this.appConfig.get())
+                    116 -> StatelessFeature116()
+                    117 -> ContextFeature117(applicationHolder.context)
+                    118 -> QueryFeature118(QueryExecutor(authService(), apolloService.get(),apolloRunner.get(), NavEntryFactory(), httpClientProvider.get(), DispatchersProvider()))
+                    119 -> DispatcherFeature119(DispatchersProvider())
+                    120 -> QueryFeature120(CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 3))
+                    121 -> RewardsTakeoverRepository(ApplicationAdapter(RewardsTakeoverPrefs(applicationHolder.context)))
+                    122 -> QueryFeature122(AuthQuery(authService(), apolloService.get(), NavEntryFactory(), 3), AuthQuery(authService(), apolloService.get(), NavEntryFactory(), 1))
+                    123 -> QueryFeature123(GraphQlDependencies(authService(),this.apolloService.get(),this.apolloRunner.get(),QueryOptions()))
+                    124 -> QueryFeature124(AuthQuery(authService(), apolloService.get(), NavEntryFactory(), 2), AuthQuery(authService(), apolloService.get(), NavEntryFactory(), 0))
+                    125 -> QueryFeature125(this.run { ServiceHolder(applicationHolder.context, localeProvider.get(), dataDomeProvider(), DispatchersProvider(), graphQlDependencies()) })
+                    126 -> ContextStorageRepository(contextStorage.get())
+                    127 -> ContextStorage(applicationHolder.context)
+                    128 -> ContextFeature128(applicationHolder.context)
+                    129 -> FlagNavigator(FeatureFlagReader(featureFlagRepository.get(), 0))
+                    130 -> QueryFeature130(AuthQuery(authService(), apolloService.get(), NavEntryFactory(), 8))
+                    131 -> StatelessFeature131()
+                    132 -> ContextFeature132(applicationHolder.context)
+                    133 -> QueryFeature133(AuthApolloQuery(authService(),apolloService.get(),apolloRunner.get(), 1))
+                    134 -> QueryFeature134(CachedQueryFactory(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 0))
+                    135 -> QueryFeature135(GraphQlDependencies(authService(), apolloService.get(),NavEntryFactory(),applicationAdapter()))
+                    136 -> ContextFeature136(ContextResource(1,applicationHolder.context))
+                    137 -> QueryFeature137(AuthApolloQuery(authService(), apolloService.get(),apolloRunner.get(), 2))
+                    138 -> QueryFeature138(AuthApolloQuery(authService(),apolloService.get(),apolloRunner.get(), 4))
+                    139 -> ContextFeature139(applicationHolder.context)
+                    140 -> RedirectLinkRepository(RedirectLinkHandler(httpClientProvider.get(), baseUrlProvider()))
+                    141 -> StorageFeature141(storageFacade.get())
+                    142 -> StatelessFeature142()
+                    143 -> QueryFeature143(CachedApolloQuery(cacheConfig.get(),apolloService.get(),apolloRunner.get(),0))
+                    144 -> QueryFeature144(AuthApolloQuery(authService(),apolloService.get(),apolloRunner.get(), 0))
+                    // Starts with an empty list rather than null.
+                    145 -> ItemListHolder().apply { items = emptyList() }
+                    146 -> ContextFeature146(ContextServiceProvider(1,applicationHolder.context))
+                    147 -> QueryFeature147(AuthQuery(authService(), apolloService.get(), NavEntryFactory(), 10))
+                    148 -> DispatcherContextFeature148(DispatchersProvider(),applicationHolder.context)
+                    149 -> SessionInitializerWrapper(sessionInitializer.get())
+                    150 -> RemoteFeaturesFeature150(remoteFeaturesUseCase())
+                    151 -> RemoteServiceRepository(remoteService.get())
+                    152 -> RemoteServiceClient(deviceInfo(),DispatchersProvider(), httpClientProvider.get())
+                    153 -> ContextBuildFeature153(applicationHolder.context, appBuildInfo.get(), StoreSerializer(25))
+                    154 -> QueryFeature154(GraphQlDependencies(cacheConfig.get(),loginRepository.get(), apolloService.get(),NavEntryFactory()))
+                    155 -> StateFeature155(StateStore())
+                    156 -> VisitorFeature156(visitorPreferences.get())
+                    157 -> StatelessFeature157()
+                    158 -> QueryFeature158(SubscriptionQuery(authService(),apolloService.get(),2))
+                    159 -> AssignmentsFeature159(assignments.get())
+                    160 -> QueryFeature160(SubscriptionQuery(authService(),apolloService.get(),0))
+                    161 -> {
+                        // Dependencies are resolved and checked but not passed on.
+                        authService()
+                        apolloService.get()
+                        NetworkProviderFactory(27)
+                        StatelessFeature161()
+                    }
+                    162 -> QueryFeature162(ConsentUseCase(AuthQuery(authService(),apolloService.get(), NavEntryFactory(),4)))
+                    163 -> ApolloFeaturesRepository(apolloService.get(),featuresUseCase())
+                    164 -> QueryFeature164(GraphQlQuery(cacheConfig.get(),apolloService.get(), apolloRunner.get(), NavEntryFactory(),5))
+                    165 -> ApiClientRepository(apiClientHolder.get())
+                    // The base URL provider is derived again on each call, so every
+                    // ApiClientHolder gets its own.
+                    166 -> {
+                        val baseUrlProvider = baseUrlProviderFactory()
+                        ApiClientHolder(httpClientProvider.get(), baseUrlProvider)
+                    }
+                    167 -> QueryFeature167(ApolloCachedRequest(cacheConfig.get(), apolloService.get(),apolloRunner.get(),NavEntryFactory()), CacheBundleAdapter(getCacheProviderBundle()), DispatchersProvider())
+                    168 -> QueryFeature168(QueryExecutor(cacheConfig.get(),apolloService.get(), RequestMapper(), ResponseMapper(), NavEntryFactory()))
+                    169 -> QueryFeature169(AuthenticatedRequest(authService(),apolloService.get(), NavEntryFactory()))
+                    170 -> ContextFeature170(applicationHolder.context)
+                    171 -> StatelessFeature171()
+                    else -> throw AssertionError(providerId)
+                }
+            }
+            else -> throw AssertionError(providerId)
+        }
+    }
+
+    /**
+     * Builds ids 0–99. It is called by get() for band 0, and throws AssertionError for any other
+     * id.
+     */
+    fun provide(): Any =
+        when(providerId){
+            0 -> {
+                // The use case is member-injected through the component before it is returned, so
+                // callers never receive it with its injected fields unset.
+                val useCase = CityApiPoiSearchUseCase()
+                ServiceModule.injectCityApiPoiSearchUseCase(component, useCase)
+                useCase
+            }
+            1 -> component.run {
+                DeepLinkTracker(
+                    ProviderHolder(trackingRepository.get()),
+                    deepLinkRouter.get())
+            }
+            2 -> component.run{
+                val context = applicationHolder.context
+                // The 3 matches the three trackers in the array. The optional stream tracker is
+                // added later and is not part of this set.
+                val providers = ImmutableProviderSet.construct(
+                    3,
+                    arrayOf<Any>(
+                        FirebaseAnalyticsTracker(firebaseAnalyticsProvider.get(), fusedLocationSource.get(), geocoderProvider.get(), SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 1),trackingStateProvider.get(), DispatchersProvider()),
+                        AppsFlyerTracker(context,appsFlyerLib.get(), featuresUseCase(), appBuildInfo.get(), DispatchersProvider()),
+                        FeatureFlagTracker(DispatchersProvider(), featureFlagRepository.get(), MultiRoleHolder(context, debugNotifier.get()))
+                    )
+                )
+                val features = featuresUseCase()
+                val streamHttpConfig = httpConfig()
+                DataStreamProviderFactory(features, context, streamHttpConfig)
+                // The cast is nullable, so an absent or unreadable config skips the stream tracker
+                // instead of throwing.
+                val config = features.getConfig(FeatureKey.KmmDataStreamConfig, DataStreamConfig.serializer()) as DataStreamConfig?
+                var streamTracker: StreamAnalyticsTracker? = null
+                // Only an active config adds a stream tracker. Otherwise streamTracker stays null
+                // and TrackingRepository gets the three trackers above.
+                if (config != null && config.isActive) {
+                    // Created for the stream module; the instance itself is not kept.
+                    AnalyticsStreamConfig(config.flushIntervalMillis, config.batchSize, streamHttpConfig, config.maxRetries, config.excludedEvents)
+                    // Session settings live in the private "app_settings" preferences file;
+                    // renaming it leaves earlier values behind.
+                    val settings = SharedPreferencesWrapper(context.getSharedPreferences("app_settings", Context.MODE_PRIVATE))
+                    val sessionProvider = DelegateHolder()
+                    sessionProvider.delegate = settings
+                    val sessionModule = InjectUtils.module(ModuleDeclaration(13))
+                    val sessionApplication = InjectionApplication()
+                    sessionApplication.modules(sessionModule)
+                    // Eager instances are created before the container is published to
+                    // SessionInjection.application, so code reading that field sees a fully
+                    // started container.
+                    sessionApplication.container.createEagerInstances()
+                    SessionInjection.application = sessionApplication
+                    // Flush interval, batch size, retries and excluded events all come from the
+                    // remote config, so these can change between sessions.
+                    val queueConfig = EventQueueConfig(
+                        "analytics",
+                        config.flushIntervalMillis,
+                        config.batchSize,
+                        EventEndpointConfig(streamHttpConfig, "analytics-events", config.maxRetries, config.excludedEvents),
+                        EventDatabase.ANALYTICS_DB
+                    )
+                    // This sets up the queue container that EventQueueInjection exposes before the
+                    // EventQueue below is created.
+                    val queueModule = InjectUtils.module(QueueModuleDeclaration(null, context, queueConfig, 6))
+                    val queueApplication = InjectionApplication()
+                    queueApplication.modules(queueModule)
+                    queueApplication.container.createEagerInstances()
+                    // Id 34 also assigns EventQueueInjection.application. Whichever of the two
+                    // runs last is the one the field holds.
+                    EventQueueInjection.application = queueApplication
+                    // Built from the same queueConfig as the module above, so the queue and its
+                    // container agree on name, endpoint and database.
+                    streamTracker = StreamAnalyticsTracker(EventQueue(queueConfig), sessionProvider)
+                }
+                // Set union: with setOfNotNull a null tracker adds nothing, so allProviders holds
+                // three or four trackers.
+                val allProviders = providers + setOfNotNull(streamTracker)
+                InjectUtils.checkNotNullFromProvides(allProviders)
+                TrackingRepository(
+                    UserDataTask(allProviders.toList()),
+                    remoteFeaturesUseCase(),
+                    DispatchersProvider()
+                )
+            }
+            3 -> component.run{
+                val instance = FirebaseAnalytics.getInstance(applicationHolder.context)
+                InjectUtils.checkNotNullFromProvides(instance)
+                instance
+            }
+            4 -> component.run{
+                val context = applicationHolder.context
+                val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
+                InjectUtils.checkNotNullFromProvides(fusedLocationProviderClient)
+                FusedLocationSource(context, fusedLocationProviderClient, DispatchersProvider())
+            }
+            // A new Geocoder is created on each call; nothing is shared between callers.
+            5 -> component.run{ GeocoderProvider(Geocoder(applicationHolder.context)) }
+            6 -> component.run{
+                val context = applicationHolder.context
+                // The database is process-wide. The lock guards its one-time creation.
+                val lock = CacheDatabase.lock
+                var database = CacheDatabase.instance
+                // Double-checked creation of the shared database instance.
+                if (database == null) {
+                    synchronized(lock) {
+                        // This re-read under the lock means two threads that both saw null build
+                        // the database only once.
+                        database = CacheDatabase.instance
+                        if (database == null) {
+                            // "cache-db" names the database file. A different name starts an empty
+                            // cache and leaves the old file in place.
+                            val builder = DatabaseBuilders.databaseBuilder(context, CacheDatabase::class.java, "cache-db")
+                            builder.requireMigration = false
+                            // A schema change drops and rebuilds the cache tables instead of
+                            // failing at open, so cached entries are lost on such an upgrade.
+                            builder.allowDestructiveMigration = true
+                            database = builder.build() as CacheDatabase
+                            CacheDatabase.instance = database
+                        }
+                    }
+                }
+                // The database is non-null here: it was either read outside the lock or set inside
+                // it.
+                val dao = database!!.cacheEntryDao()
+                InjectUtils.checkNotNullFromProvides(dao)
+                dao
+            }
+            7 -> component.run{
+                val context = applicationHolder.context
+                val lock = MemoryCache.lock
+                val cached = MemoryCache.instance
+                // Same double-checked pattern as id 6, but the cache itself is returned, not an
+                // object derived from it.
+                if (cached == null) {
+                    synchronized(lock) {
+                        var created = MemoryCache.instance
+                        if (created == null) {
+                            // Devices with a larger heap get a larger cache.
+                            val maxSize = if ((context.getSystemService("activity") as ActivityManager).memoryClass > 192) 100 else 20
+                            created = MemoryCache(maxSize)
+                            MemoryCache.instance = created
+                        }
+                        created
+                    }
+                } else {
+                    cached
+                }
+            }
+            8 -> AuthProvider()
+            9 -> {
+                // AppsFlyerLib.getInstance returns the library's own singleton, so nothing is
+                // cached here.
+                val instance = AppsFlyerLib.getInstance()
+                InjectUtils.checkNotNullFromProvides(instance)
+                instance
+            }
+            10 -> component.run{
+                FeatureFlagRepository(
+                    ServiceHolder(networkStatusMonitor.get(), appBuildInfo.get()),
+                    ContextServiceProvider(2, applicationHolder.context),
+                    ContextStateHolder(26, applicationHolder.context),
+                    LocalFlagSource(applicationHolder.context)
+                )
+            }
+            11 -> component.run{ NetworkStatusMonitor(DispatchersProvider(), applicationHolder.context) }
+            12 -> component.run{ AppBuildInfo(appConfigFlag()) }
+            13 -> component.run{ DebugNotifier(applicationHolder.context, appBuildInfo.get()) }
+            14 -> component.run{ RequestHeaderBuilder(baseUrlProvider(), headersFetcher()) }
+            15 -> component.run{
+                val appCheck = ComponentRegistry.getInstance().get(AppCheckComponent::class.java)
+                InjectUtils.checkNotNullFromProvides(appCheck)
+                OneTrustProvider(appCheck,appBuildInfo.get(), DispatchersProvider())
+            }
+            16 -> LocaleProvider()
+            17 -> component.run{ AppConfigStore(ApplicationAdapter(19, applicationHolder.context)) }
+            18 -> component.run{ VisitorPreferences(applicationHolder.context) }
+            19 -> component.run{ PromotionStore(DispatchersProvider(), PromotionCache(), transactionIdStorage.get(), featuresUseCase(), networkStateUseCase()) }
+            20 -> component.run{ TransactionIdStorage(applicationHolder.context) }
+            21 -> component.run{ NetworkStatusRepository(networkStatusMonitor.get()) }
+            22 -> component.run{
+                DeepLinkResolver(applicationHolder.context, navigator.get(), DeepLinkMatcher(
+                    RemoteDeepLinksRepository(RemoteDeepLinksDataSource(remoteDeepLinksClient.get())),assignmentsHelper()
+                ), featuresUseCase(), assignmentsHelper(), appConfigFlag(), VersionNumberMapper(), loginUseCase(), OperationHolder(appBuildInfo.get(), authState(),consentUseCase()))
+            }
+            23 -> component.run{ DeeplinkNavigator(applicationHolder.context, mainActivityClass.get()) }
+            // This returns the Class object, not an activity instance. DeeplinkNavigator (id 23)
+            // receives it through mainActivityClass.
+            24 -> MainActivity::class.java
+            25 -> component.run{
+                val baseUrlProvider = baseUrlProviderFactory()
+                val clientProvider = httpClientProvider.get()
+                // The base URL is read once here. The client keeps that value, so a later change
+                // of base URL does not reach it.
+                val baseUrl = baseUrlProvider.getBaseUrl()
+                // The cast requires httpClientProvider to yield OkHttpClientFactory (id 26). Any
+                // other type throws ClassCastException.
+                val client = (clientProvider as OkHttpClientFactory).createClient(ClientType.Kmm)
+                RemoteDeepLinksClient(BaseUrlClient(baseUrl, client))
+            }
+            26 -> component.run{
+                OkHttpClientFactory(
+                    appBuildInfo.get(),
+                    HeaderInterceptor(headerProvider.get()),
+                    requestInterceptor.get(),
+                    HttpNetworkErrorLoggingInterceptor(HttpErrorHelper()),
+                    NetworkErrorLoggingInterceptor(HttpErrorHelper(), ProviderHolder(trackingRepository.get(), GraphqlTypeAdapter(26))),
+                    ErrorResponseInterceptor(HttpErrorHelper(), ErrorResponseParser(27)),
+                    ServerErrorInterceptor(HttpErrorHelper()),
+                    httpLoggingStrategy.get(),
+                    dataDomeCookieJar.get(),
+                    mcidOkHttpClientConfigProvider.get()
+                )
+            }
+            27 -> component.run{ AmendmentInterceptor(amendmentSchema.get(), featuresUseCase())}
+            28 -> component.run{ AmendmentSchemaProvider(applicationHolder.context, appBuildInfo.get(), baseUrlProviderFactory(), SchemaSerializer(dataDomeProvider()))}
+            29 -> HttpLoggingStrategy()
+            30 -> component.run{ AmendmentRequestInterceptor(amendmentSchema.get(), featuresUseCase())}
+            31 -> component.run{ CookieHeaderInterceptorConfig(dataDomeCookieJar.get(), cookieStore.get(), headerProvider.get()) }
+            32 -> WebViewCookieJar()
+            33 -> component.run{
+                Assignments(
+                    this.run {
+                        AssignmentsProvider(
+                            exposureRepository.get(),
+                            localeProvider.get(),
+                            appBuildInfo.get(),
+                            remoteFeaturesUseCase(),
+                            NavEntryFactory(),
+                            DispatchersProvider()
+                        )
+                    },
+                    AssignmentsStorage(20, applicationHolder.context)
+                )
+            }
+            34 -> component.run{
+                val context = applicationHolder.context
+                // The same HttpConfig instance goes to both the queue endpoint and
+                // ExposureRepository.
+                val exposureHttpConfig = HttpConfig(
+                    baseUrlProviderFactory(),
+                    headerProvider.get(),
+                    appBuildInfo.get()
+                )
+                // Exposure events flush every 5000 ms in batches of 10. They are retried up to 5
+                // times and none are excluded.
+                val queueConfig = EventQueueConfig(
+                    "experiment_exposure",
+                    5000L,
+                    10,
+                    EventEndpointConfig(exposureHttpConfig, "experiments-exposures", 5, emptyList<Any>()),
+                    EventDatabase.EXPERIMENTS_DB
+                )
+                // As with id 2, the queue container is started and published before the EventQueue
+                // is created.
+                val queueModule = InjectUtils.module(QueueModuleDeclaration(null, context, queueConfig, 6))
+                val queueApplication = InjectionApplication()
+                queueApplication.modules(queueModule)
+                queueApplication.container.createEagerInstances()
+                EventQueueInjection.application = queueApplication
+                ExposureRepository(
+                    exposureHttpConfig,
+                    ExposureSink(
+                        EventQueue(queueConfig)
+                    )
+                )
+            }
+            35 -> component.run{
+                SessionManager(
+                    apolloService.get(),
+                    apolloRunner.get(),
+                    authProvider(),
+                    HttpRequestExecutor(
+                        httpClientProvider.get(),
+                        appBuildInfo.get(),
+                        DispatchersProvider()
+                    )
+                    , FeaturesUseCase(DispatchersProvider()), FirebaseAppHolder(
+                        DispatchersProvider(), applicationHolder.context
+                    ), visitorPreferences.get(), CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 6),
+                    userIdStore.get(),
+                    storageFacade.get(), appBuildInfo.get(), appConfig.get(), DispatchersProvider()
+                )
+            }
+            36 -> component.run{ ApolloService(serviceProviders.get()) }
+            37 -> component.run{ ApiServiceFactory(baseUrlProviderFactory(), httpClientProvider.get(), ApiResponseConverter(0), apiResponseHandler.get()) }
+            38 -> component.run{ ApiTrackingHandler(ProviderHolder(trackingRepository.get(), GraphqlTypeAdapter(26))) }
+            39 -> DefaultApolloRunner()
+            40 -> component.run{ CacheConfig(getCacheProviderBundle(), DispatchersProvider()) }
+            41 -> component.run{ UserIdStore(applicationHolder.context) }
+            42 -> component.run{ StorageFacade(keyStoreProvider.get(), applicationHolder.context) }
+            43 -> KeyStoreProvider()
+            44 -> component.run{ EncryptedPreferences(storageFacade.get()) }
+            45 -> component.run{ CredentialStore(storageFacade.get()) }
+            46 -> component.run{ NavigatorFeature46(navigator.get()) }
+            47 -> component.run{ NavigatorFeature47(navigator.get()) }
+            48 -> component.run{ NavigatorFeature48(navigator.get()) }
+            49 -> component.run{ NavigatorFeature49(navigator.get()) }
+            50 -> component.run{ ContextFeature50(applicationHolder.context) }
+            51 -> component.run{ ContextFeature51(applicationHolder.context) }
+            52 -> component.run{ NavigatorFeature52(navigator.get()) }
+            53 -> component.run{ NavigatorFeature53(navigator.get()) }
+            54 -> component.run{ NavigatorFeature54(navigator.get()) }
+            55 -> component.run{ ContextFeature55(applicationHolder.context) }
+            56 -> component.run{ NavigatorFeature56(navigator.get()) }
+            57 -> component.run{ NavigatorFeature57(navigator.get()) }
+            58 -> component.run{
+                NavigationDeepLinkHandler(
+                    applicationHolder.context,
+                    navigator.get(),
+                    assignmentsHelper(),
+                    dataDomeProvider(),
+                    AssignmentsHelper(DeepLinkResolutionProvider(serviceProviders.get()).let { resolutionProvider ->
+                        DelegateHolder().apply { delegate = resolutionProvider }
+                    }),
+                    DispatchersProvider()
+                )
+            }
+            59 -> component.run{ ContextFeature59(applicationHolder.context) }
+            60 -> component.run{ NavigatorFeature60(navigator.get()) }
+            61 -> component.run{ LocaleNavigatorFeature61(localeProvider.get(), navigator.get()) }
+            62 -> component.run{ NavigatorFeature62(navigator.get()) }
+            63 -> component.run{ NavigatorFeature63(navigator.get()) }
+            64 -> component.run{ContextFeature64(applicationHolder.context)}
+            65 -> component.run{ ContextFeature65(applicationHolder.context,featuresUseCase()) }
+            66 -> component.run{ ContextFeature66(applicationHolder.context) }
+            67 -> component.run{ NavigatorFeature67(applicationHolder.context, featuresUseCase(), navigator.get()) }
+            68 -> component.run{ ContextFeature68(applicationHolder.context) }
+            69 -> component.run{ ContextFeature69(applicationHolder.context) }
+            70 -> component.run{ NavigatorFeature70(applicationHolder.context, navigator.get()) }
+            71 -> component.run{ ContextFeature71(applicationHolder.context, featuresUseCase(), loginUseCase(), deviceInfo()) }
+            72 -> component.run{ ContextFeature72(applicationHolder.context) }
+            73 -> component.run{ NavigatorFeature73(navigator.get()) }
+            74 -> component.run{ ContextFeature74(applicationHolder.context) }
+            75 -> component.run{ ContextFeature75(applicationHolder.context) }
+            76 -> component.run{ ContextFeature76(applicationHolder.context) }
+            77 -> component.run{ ContextFeature77(applicationHolder.context) }
+            78 -> component.run{ ContextFeature78(applicationHolder.context) }
+            79 -> component.run{ ContextFeature79(applicationHolder.context) }
+            80 -> component.run{ ContextFeature80(applicationHolder.context) }
+            81 -> component.run{ NavigatorFeature81(navigator.get()) }
+            82 -> component.run{ ContextFeature82(applicationHolder.context) }
+            83 -> component.run{ NavigatorFeature83(OperationHolder(appBuildInfo.get(), authState(),consentUseCase()), navigator.get()) }
+            84 -> component.run{ NavigatorFeature84(navigator.get(),assignmentsHelper(),applicationHolder.context) }
+            85 -> component.run{ ContextFeature85(applicationHolder.context) }
+            86 -> component.run{ TrackingHolderRepository(trackingHolder.get()) }
+            87 -> component.run{ TrackingHolder(TrackingQuery(apolloService.get(),apolloRunner.get())) }
+            88 -> component.run{ LocaleRepository(localeProvider.get()) }
+            89 -> component.run{ FileCache(cacheFile.get()) }
+            // Only a path is built: java.io.File does not create the directory, so FileCache gets
+            // a path that may not exist yet. The path is under the app's private files directory.
+            90 -> component.run{ File(applicationHolder.context.applicationContext.filesDir, "mercury-cache") }
+            91 -> component.run{ SprigSdkRepository(sprigSdkProvider.get(), DispatchersProvider()) }
+            92 -> SprigSdkProvider()
+            93 -> component.run{
+                QueryBundle(
+                    GraphQlQuery(cacheConfig.get(),
+                    apolloService.get(),
+                    apolloRunner.get(),
+                    NavEntryFactory(),
+                    1),
+                    CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 5),
+                    GraphQlQuery(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),2),
+                    GraphQlQuery(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),3),
+                    GraphQlQuery(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),0),
+                    GraphQlQuery(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),4),
+                    CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 8)
+                )
+            }
+            94 -> component.run{
+                val context = applicationHolder.context
+                // Same double-checked pattern as ids 6 and 7: one ApplicationStore per process,
+                // created from the first caller's context.
+                val lock = ApplicationStore.lock
+                val current = ApplicationStore.instance
+                if (current == null) {
+                    synchronized(lock) {
+                        // The field is re-read under the lock so that a thread that lost the race
+                        // returns the instance the winner stored.
+                        var created = ApplicationStore.instance
+                        if (created == null) {
+                            created = ApplicationStore(context)
+                            ApplicationStore.instance = created
+                        }
+                        created
+                    }
+                } else {
+                    current
+                }
+            }
+            95 -> component.run{ QueryCacheRepository(CachedApolloQuery(cacheConfig.get(), apolloService.get(), apolloRunner.get(), 3),ResultMapper(6)) }
+            96 -> component.run{ VisitorRepository(visitorPreferences.get()) }
+            97 -> component.run{
+                FeedRepository(
+                    GraphqlTypeAdapter(27),
+                    pushPromptPreferences.get(),
+                    authProvider(),
+                    apolloService.get(), apolloRunner.get(),
+                    localeProvider.get(),
+                    remoteFeaturesUseCase(),
+                    StateStore(),userRepository.get(),
+                    DispatchersProvider()
+                )
+            }
+            98 -> component.run{ PushPromptPreferences(applicationHolder.context) }
+            99 -> component.run{
+                UserAccountRepository(
+                    authProvider(),
+                    apolloService.get(),
+                    userIdStore.get(),
+                    AccountQuery(authService(), apolloService.get(), NavEntryFactory(), AccountMapper()),
+                    AccountCache()
+                )
+            }
+            else -> throw AssertionError(providerId)
+        }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+/**
+ * Reads and writes [ExperienceAwards], which has a single `description` field.
+ */
+object DescriptionAdapter4 : ValueCodec<ExperienceAwards> {
+	val fieldNames = listOf("description")
+
+	override fun read(
+		reader: ResponseReader,
+		customScalarAdapters: ScalarAdapters,
+	): ExperienceAwards {
+		var description: String? = null
+
+		// The loop keeps reading until selectName returns anything other than 0, and description
+		// stays null when the field is absent.
+		while (true) {
+			when (reader.selectName(fieldNames)) {
+				0 -> description = GraphQlAdapters.stringAdapter.read(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+
+		return ExperienceAwards(
+			description = description,
+		)
+	}
+
+	override fun write(
+		writer: ResponseWriter,
+		customScalarAdapters: ScalarAdapters,
+		value: ExperienceAwards,
+	) {
+		// The name must match fieldNames, or read will skip the value.
+		writer.name("description")
+		GraphQlAdapters.stringAdapter.write(writer, customScalarAdapters, value.description)
+	}
+}

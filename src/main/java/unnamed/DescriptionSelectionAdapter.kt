@@ -1,0 +1,42 @@
+package unnamed
+
+object DescriptionSelectionAdapter : ResponseAdapter2<FilterValue> {
+  val RESPONSE_NAMES: List<String> = listOf("description", "selected", "text", "value")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): FilterValue {
+    var _description: String? = null
+    var _selected: Boolean? = null
+    var _text: String? = null
+    var _value: String? = null
+    // Fields may arrive in any order. The loop ends when selectName returns an index outside 0..3.
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _description = CommonAdapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _selected = CommonAdapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _text = CommonAdapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // A null string becomes "", so value is only missing when the field is absent.
+        3 -> _value = reader.nextString() ?: ""
+        else -> break
+      }
+    }
+    // selected and value are required. description and text may be null.
+    return FilterValue(
+      description = _description,
+      selected = _selected ?: missingField(reader, "selected"),
+      text = _text,
+      value = _value ?: missingField(reader, "value")
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: FilterValue) {
+    // All four names are always written, including null description and text.
+    writer.name("description")
+    CommonAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("selected")
+    CommonAdapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
+    writer.name("text")
+    CommonAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    writer.name("value")
+    writer.value(value.value)
+  }
+}

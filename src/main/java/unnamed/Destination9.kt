@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class equality compares both id and name, not id alone.
+ */
+data class Destination(val id: String, val name: String)

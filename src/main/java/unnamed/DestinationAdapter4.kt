@@ -1,0 +1,57 @@
+package unnamed
+
+object DestinationAdapter : ResponseAdapter<DestinationTagEvent> {
+
+        /**
+         * Unlike the other adapters, this one builds and returns its result from inside the loop
+         * on the first index not in RESPONSE_FIELDS.
+         */
+        override fun fromJson(
+            reader: ResponseReader,
+            customScalarAdapters: ScalarAdapters,
+        ): DestinationTagEvent {
+            var name: String? = null
+            var tag: Tag? = null
+            var destination: TypenamedFields? = null
+            while(true) {
+                when (reader.selectName(RESPONSE_FIELDS)) {
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    // The second obj argument is false for tag and true for destination; toJson
+                    // must use the same pairing.
+                    1 -> tag = nullable(obj(TagAdapter, false)).fromJson(reader, customScalarAdapters)
+                    2 -> destination = nullable(obj(TypenamedFieldsAdapter, true)).fromJson(reader, customScalarAdapters)
+                    else -> {
+                        // Only name is required; tag and destination may stay null.
+                        if (name == null) {
+                            MissingFields.missingField(reader, "name")
+                        }
+                        return DestinationTagEvent(
+                            name = name,
+                            tag = tag,
+                            destination = destination,
+                        )
+                    }
+                }
+            }
+        }
+
+        override fun toJson(
+            writer: ResponseWriter,
+            customScalarAdapters: ScalarAdapters,
+            value: DestinationTagEvent,
+        ) {
+            // Writes the same three names in the same order as RESPONSE_FIELDS, passing null tag
+            // or destination through nullable.
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("tag")
+            nullable(obj(TagAdapter, false)).toJson(writer, customScalarAdapters, value.tag)
+            writer.name("destination")
+            nullable(obj(TypenamedFieldsAdapter, true)).toJson(writer, customScalarAdapters, value.destination)
+        }
+
+        /**
+         * selectName indexes into this list, so reordering it breaks branches 0 to 2.
+         */
+        val RESPONSE_FIELDS = listOf("name", "tag", "destination")
+    }

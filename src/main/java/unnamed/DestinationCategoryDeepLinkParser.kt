@@ -1,0 +1,52 @@
+package unnamed
+
+import android.net.Uri
+import com.velvizo.android.common.search.AppliedFilters
+import com.velvizo.android.common.ttd.TtdId
+import com.velvizo.android.deeplink.models.DeeplinkPayload
+import com.velvizo.mobile.android.R
+
+class DestinationCategoryDeepLinkParser(val navigator: DeeplinkNavigator) : DeeplinkParser {
+
+    override fun getName() = "DestinationCategoryDeepLinkParser"
+
+    override fun isUnsupportedUri(uri: Uri) = false
+
+    override fun isPersistent() = false
+
+    override fun supportsNavigation() = true
+
+    /**
+     * Accepts every URI here; whether a link applies is decided by `matchesUri`.
+     */
+    override fun canParseUri(uri: Uri): Boolean = true
+
+    /**
+     * The last path segment must look like "d123-g45-c67".
+     */
+    override fun matchesUri(uri: Uri): Boolean =
+        MiscUtils2.matchesRegex("d[0-9]+-g[0-9]+-c[0-9]+", uri.lastPathSegment ?: "")
+
+    override fun navigateToDestination(uri: Uri, payload: DeeplinkPayload?) {
+        val lastPathSegment = uri.lastPathSegment ?: return
+
+        // E.g. "d123-g45-c67" gives destId "123" and categoryId "67".
+        val destId = lastPathSegment.substringAfter("d").substringBefore("-g")
+        val categoryId = lastPathSegment.substringAfter("-c")
+
+        val ttdDestination = TtdId.Destination(destId)
+        val filters = AppliedFilters(
+            specialFilterTypes = payload?.specialFilterType?.let { listOf(payload.specialFilterType) },
+            categoryId = categoryId
+        )
+
+        val args = TtdFragmentArgs(
+            ttdDestination,
+            filters,
+            null).toBundle()
+
+        navigator.launchDestination(R.id.ttd_fragment, args)
+    }
+
+    override fun isAsync() = false
+}

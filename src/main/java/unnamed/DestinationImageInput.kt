@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Equality and hash depend only on imageOrientation.
+ */
+internal class DestinationImageInput(
+    val imageOrientation: g57,
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DestinationImageInput) return false
+        if (imageOrientation != other.imageOrientation) return false
+        return true
+    }
+
+    override fun hashCode(): Int = imageOrientation.hashCode()
+
+    override fun toString(): String = "DestinationImageInput(imageOrientation=$imageOrientation)"
+}

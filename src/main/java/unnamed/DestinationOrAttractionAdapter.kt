@@ -1,0 +1,54 @@
+package unnamed
+
+/**
+ * __typename decides which attribute set is read. Each set is written flat into the same object as
+ * __typename.
+ */
+object DestinationOrAttractionAdapter : ResponseAdapter2<MarketingContent> {
+
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: MarketingContent) {
+        writer.name("__typename")
+        StringAdapter2.toJson(writer, customScalarAdapters, value.typename)
+        // Only non-null attribute sets are written, so a value can carry one set, both or neither.
+        value.destinationAttributes?.let { PlaceAdapter.writePlace(writer, customScalarAdapters, it) }
+        value.attractionAttributes?.let { DestinationAdapter.writeAttributes(writer, customScalarAdapters, it) }
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): MarketingContent {
+        var placeadapter_DestinationAttributes: DestinationAttributes? = null
+        var adapter_AttractionAttributes: AttractionAttributes? = null
+
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter2.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Fails before any type matching, because matching needs the typename.
+        if (__typename == null) {
+            throw IllegalStateException("__typename was not found")
+        }
+
+        val possibleTypes = IoUtils.fromTypeNames("Destination")
+        val objectTypes = customScalarAdapters.objectTypes
+        val fallbackTypes = customScalarAdapters.fallbackTypes
+
+        // Each check runs on its own, so a typename that matches both reads the destination fields
+        // first and then the attraction fields from the same reader.
+        if (IoUtils.matchesTypeName(possibleTypes, objectTypes, __typename, fallbackTypes)) {
+            reader.skipName()
+            placeadapter_DestinationAttributes = PlaceAdapter.readPlace(reader, customScalarAdapters)
+        }
+
+        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("Attraction"), customScalarAdapters.objectTypes, __typename, fallbackTypes)) {
+            reader.skipName()
+            adapter_AttractionAttributes = DestinationAdapter.readAttributes(reader, customScalarAdapters)
+        }
+
+        // The constructor takes the attraction fields first, then destination, then typename.
+        return MarketingContent(adapter_AttractionAttributes, placeadapter_DestinationAttributes, __typename)
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+/**
+ * Selection fields for a GraphQL query related to destinations.
+ *
+ * This object contains a collection of selections, which define the fields to be fetched from the server
+ * for the destination-related query.
+ */
+internal object DestinationSelections {
+
+    /**
+     * This is assigned in init. It must run after destinationSelections is initialized, and
+     * declaration order guarantees that.
+     */
+    val rootSelections: List<SelectionField>
+
+    /**
+     * The selections for each destination.
+     */
+    private val destinationSelections: List<Selection> = listOf(
+        SelectionField(
+            "__typename",
+            CompiledNotNullType(CompiledStringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        InlineFragment(
+            "Destination",
+            listOf("Destination"),
+            emptyList(),
+            DestinationFields.destinationFieldList
+        )
+    )
+
+    /**
+     * The root-level selections for the query.
+     */
+    init {
+        // Moving this init above destinationSelections would capture that list before it is set.
+        rootSelections = listOf(
+            SelectionField(
+                "title",
+                CompiledStringType,
+                null,
+                emptyList(),
+                emptyList(),
+                emptyList(),
+            ),
+            SelectionField(
+                "destinations",
+                CompiledNotNullType(CompiledListType(DestinationFields2.DESTINATION)),
+                null,
+                emptyList(),
+                emptyList(),
+                destinationSelections,
+            )
+        )
+
+    }
+}

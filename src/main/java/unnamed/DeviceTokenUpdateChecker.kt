@@ -1,0 +1,27 @@
+package unnamed
+
+/**
+ * Checks whether the given device token is up to date.
+ */
+class DeviceTokenUpdateChecker(
+    val repository: IERService,
+    val token: String
+) {
+    /**
+     * Returns whether the device token is up to date, or `false` when the check fails.
+     */
+    suspend fun isTokenUpdated(): Boolean {
+        // Any failure, including a failed cast to Boolean, is logged and turned into false instead
+        // of being rethrown.
+        return runCatching {
+            (IERService.dispatch(41453, repository) as DeviceTokenManager).dispatch(13806, token) as Boolean
+        }.getOrElse { throwable ->
+            val logger: AppLogger = LogHolder.logger
+            AppLogger.warn(
+                "An error occurred when attempting to determine whether the device token is updated. Precedent and documentation for the MME demand that we return `false` in this case, even if that is inaccurate."
+            )
+            AppLogger.error(throwable)
+            false
+        }
+    }
+}

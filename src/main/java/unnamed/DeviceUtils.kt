@@ -1,0 +1,1971 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Binder
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutNode
+import com.facebook.FacebookSdkNotInitializedException
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.velvizo.android.contactcs.ui.contactcscard.ContactCsData
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.viatorql.dtos.shared.PriceWithExtraCharges
+import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistError
+import com.velvizo.mobile.android.R
+import dispatch.DispatchKeys
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.text.b0
+
+const val zeroA = 0
+
+const val zeroB = 0
+
+const val zeroC = 0
+
+const val zeroD = 0
+
+const val zeroE = 0
+
+/**
+ * Read from a boolean resource, so the answer follows the resource qualifiers of the current
+ * configuration.
+ */
+fun isTablet(resources: Resources): Boolean = resources.getBoolean(R.bool.tablet)
+
+/**
+ * An empty string fails with IllegalArgumentException naming the argument.
+ */
+fun requireNonEmptyArgument(arg: String, name: String) {
+  require(arg.isNotEmpty()) { "Argument '$name' cannot be empty" }
+}
+
+/**
+ * Null elements are checked before emptiness. A null element throws NullPointerException. An empty
+ * container then fails the require with IllegalArgumentException.
+ */
+fun requireNonEmptyRequests(container: RequestBatch) {
+  for (element in container) {
+    if (element == null) {
+      throw NullPointerException("Container 'requests' cannot contain null values")
+    }
+  }
+  require(!container.isEmpty()) { "Container 'requests' cannot be empty" }
+}
+
+/**
+ * Both null and "" fail with the same message.
+ */
+fun requireNotNullOrEmpty(s: String?, name: String) {
+  require(!s.isNullOrEmpty()) { "Argument '$name' cannot be null or empty" }
+}
+
+/**
+ * Throws unless the shared initialized flag is already set. Call this before any SDK work that
+ * relies on initialization.
+ */
+fun checkSdkInitialized() {
+  if (!SdkState.initialized.get()) {
+    throw FacebookSdkNotInitializedException(
+        "The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.")
+  }
+}
+
+/**
+ * Stored as a view tag. Setting null removes the owner here, so a lookup then goes on to the
+ * parent views.
+ */
+fun View.setViewTreeLifecycleOwner(owner: LifecycleOwner?) {
+  setTag(R.id.view_tree_lifecycle_owner, owner)
+}
+
+/**
+ * A null error maps to null. The when lists every code, so adding a new WishlistErrorCode stops
+ * this from compiling until it is mapped.
+ */
+fun WishlistError?.mapWishlistError(): WishlistError2? {
+  return this?.let { error ->
+    WishlistError2(
+        when (error.reason) {
+          WishlistErrorCode.INVALID_INPUT -> ErrorReason.INVALID_INPUT
+          WishlistErrorCode.OPERATION_NOT_SUPPORTED -> ErrorReason.OPERATION_NOT_SUPPORTED
+          WishlistErrorCode.TOO_MANY_ITEMS -> ErrorReason.TOO_MANY_ITEMS
+          WishlistErrorCode.TOO_MANY_WISHLISTS -> ErrorReason.TOO_MANY_WISHLISTS
+          WishlistErrorCode.GENERAL_SERVER_ERROR -> ErrorReason.GENERAL_SERVER_ERROR
+          WishlistErrorCode.WISHLIST_NOT_FOUND -> ErrorReason.WISHLIST_NOT_FOUND
+          WishlistErrorCode.UNKNOWN -> ErrorReason.UNKNOWN
+        },
+        error.details,
+        error.wishlistId,
+        error.wishlistItemId)
+  }
+}
+
+/**
+ * Each text is resolved with resolveOrNull, so an unresolved label arrives as null rather than
+ * failing.
+ */
+fun ProductPriceWithExtraChargesAttributes.toPriceWithExtraCharges(
+    inDestinationFeesText: List<UiText>,
+): PriceWithExtraCharges {
+  return PriceWithExtraCharges(
+      pricePrefix.text.resolveOrNull(),
+      fullPrice.text.resolveOrNull(),
+      totalPriceLabel.text.resolveOrNull(),
+      showAsFrom,
+      inDestinationFeesText)
+}
+
+/**
+ * Walks from this node toward the root and calls function on every NestedScrollKeyedNode whose
+ * traverseKey() equals key. It starts at the parent modifier node, so this node itself is never
+ * visited. Returning false from function stops the whole walk at once.
+ */
+fun NodeProvider.visitAncestors(key: Any?, function: (NestedScrollKeyedNode) -> Boolean) {
+  // The walk needs an attached node because it reads parents and the owning layout node.
+  if (!node.isAttached) {
+    IllegalStates.raise("visitAncestors called on an unattached node")
+  }
+  var ancestor: Modifier.Node? = node.parent
+  var layoutNode: LayoutNode? = NodeTraversal.requireLayoutNode(this)
+  while (layoutNode != null) {
+    // Layout nodes whose aggregate kind set lacks bit 0x40000 are skipped whole, so their modifier
+    // chains are never walked.
+    if ((LayoutNodes.headAggregateKindSet(layoutNode) and 0x40000) != 0) {
+      while (ancestor != null) {
+        if ((ancestor.kindSet and 0x40000) != 0) {
+          var current: Modifier.Node? = ancestor
+          // The stack is created only once a delegating node has two or more matching delegates.
+          // With one or none, the walk runs without any extra allocation.
+          var stack: NodeVector? = null
+          while (current != null) {
+            if (current is NestedScrollKeyedNode) {
+              var proceed = true
+              // A keyed node with another key does not stop the walk. It only does not reach
+              // function.
+              if (key == current.traverseKey()) {
+                proceed = function(current)
+              }
+              if (!proceed) {
+                return
+              }
+            } else if ((current.kindSet and 0x40000) != 0 && current is DelegatingNode) {
+              var delegate = current.delegate
+              var count = 0
+              while (delegate != null) {
+                if ((delegate.kindSet and 0x40000) != 0) {
+                  count++
+                  if (count == 1) {
+                    current = delegate
+                  } else {
+                    if (stack == null) {
+                      stack = NodeVector(arrayOfNulls<Modifier.Node>(16))
+                    }
+                    // On the second match, the first one already held in current is pushed before
+                    // the new one, so neither is lost. Later matches are pushed directly.
+                    if (current != null) {
+                      stack.add(current)
+                      current = null
+                    }
+                    stack.add(delegate)
+                  }
+                }
+                delegate = delegate.child
+              }
+              if (count == 1) {
+                // Exactly one matching delegate: continue with it as current instead of popping
+                // the stack.
+                continue
+              }
+            }
+            // Resumes with a delegate saved earlier. A null result ends the search of this
+            // ancestor.
+            current = NodeTraversal.popOrNull(stack)
+          }
+        }
+        ancestor = ancestor.parent
+      }
+    }
+    layoutNode = layoutNode.parent
+    // After a layout node's chain is done, the walk moves to the parent layout node and begins at
+    // the tail of its chain, so the order stays nearest-first.
+    ancestor = layoutNode?.nodes?.tail
+  }
+}
+
+/**
+ * Same walk as visitAncestors, except that the key is this node's own traverseKey(). A node is
+ * passed to function only if its runtime class also equals this node's class. Returning false
+ * stops the walk.
+ */
+fun NestedScrollKeyedNode.visitAncestorsOfSameType(function: (NestedScrollKeyedNode) -> Boolean) {
+  if (!node.isAttached) {
+    IllegalStates.raise("visitAncestors called on an unattached node")
+  }
+  var ancestor: Modifier.Node? = node.parent
+  var layoutNode: LayoutNode? = NodeTraversal.requireLayoutNode(this)
+  while (layoutNode != null) {
+    if ((LayoutNodes.headAggregateKindSet(layoutNode) and 0x40000) != 0) {
+      while (ancestor != null) {
+        if ((ancestor.kindSet and 0x40000) != 0) {
+          var current: Modifier.Node? = ancestor
+          var stack: NodeVector? = null
+          while (current != null) {
+            if (current is NestedScrollKeyedNode) {
+              var proceed = true
+              // Both tests must hold. A node of another class with the same key is passed over,
+              // but the walk goes on.
+              if (traverseKey() == current.traverseKey() && javaClass == current.javaClass) {
+                proceed = function(current)
+              }
+              if (!proceed) {
+                return
+              }
+            } else if ((current.kindSet and 0x40000) != 0 && current is DelegatingNode) {
+              var delegate = current.delegate
+              var count = 0
+              while (delegate != null) {
+                if ((delegate.kindSet and 0x40000) != 0) {
+                  count++
+                  if (count == 1) {
+                    current = delegate
+                  } else {
+                    if (stack == null) {
+                      stack = NodeVector(arrayOfNulls<Modifier.Node>(16))
+                    }
+                    if (current != null) {
+                      stack.add(current)
+                      current = null
+                    }
+                    stack.add(delegate)
+                  }
+                }
+                delegate = delegate.child
+              }
+              if (count == 1) {
+                continue
+              }
+            }
+            current = NodeTraversal.popOrNull(stack)
+          }
+        }
+        ancestor = ancestor.parent
+      }
+    }
+    layoutNode = layoutNode.parent
+    ancestor = layoutNode?.nodes?.tail
+  }
+}
+
+/**
+ * Depth-first walk below this node that calls function on keyed nodes with the same key and the
+ * same runtime class as this node. CancelTraversal ends the walk. SkipSubtreeAndContinueTraversal
+ * drops the rest of the current branch and everything under it.
+ */
+fun NestedScrollKeyedNode.visitSubtreeOfSameType(function: (NestedScrollKeyedNode) -> TraverseAction) {
+  if (!node.isAttached) {
+    IllegalStates.raise("visitSubtreeIf called on an unattached node")
+  }
+  // Pending branches form a stack of head nodes. The last one added is taken first, so the walk is
+  // depth-first.
+  val branches = NodeVector(arrayOfNulls<Modifier.Node>(16))
+  val child = node.child
+  // With no child modifier in this node's own chain, the walk starts from the children of the
+  // owning layout node instead.
+  if (child == null) {
+    NodeTraversal.addChildren(branches, node)
+  } else {
+    branches.add(child)
+  }
+  outer@ while (true) {
+    var size = branches.size
+    if (size == 0) {
+      return
+    }
+    size--
+    val branch = branches.removeAt(size) as Modifier.Node
+    // A branch is searched only if some node in it, or below it, carries bit 0x40000. Its children
+    // are still queued when this check fails.
+    if ((branch.aggregateChildKindSet and 0x40000) != 0) {
+      var descendant: Modifier.Node? = branch
+      // A detached node ends the walk down this chain, because nodes after it cannot be reached
+      // safely.
+      while (descendant != null && descendant.isAttached) {
+        if ((descendant.kindSet and 0x40000) != 0) {
+          var current: Modifier.Node? = descendant
+          var stack: NodeVector? = null
+          while (current != null) {
+            if (current is NestedScrollKeyedNode) {
+              val action =
+                  if (traverseKey() == current.traverseKey() && javaClass == current.javaClass) {
+                    function(current)
+                  } else {
+                    TraverseAction.ContinueTraversal
+                  }
+              if (action == TraverseAction.CancelTraversal) {
+                return
+              }
+              if (action == TraverseAction.SkipSubtreeAndContinueTraversal) {
+                // Skipping jumps past the addChildren call below, so nothing under this branch is
+                // queued.
+                continue@outer
+              }
+            } else if ((current.kindSet and 0x40000) != 0 && current is DelegatingNode) {
+              var delegate = current.delegate
+              var count = 0
+              while (delegate != null) {
+                if ((delegate.kindSet and 0x40000) != 0) {
+                  count++
+                  if (count == 1) {
+                    current = delegate
+                  } else {
+                    if (stack == null) {
+                      stack = NodeVector(arrayOfNulls<Modifier.Node>(16))
+                    }
+                    if (current != null) {
+                      stack.add(current)
+                      current = null
+                    }
+                    stack.add(delegate)
+                  }
+                }
+                delegate = delegate.child
+              }
+              if (count == 1) {
+                continue
+              }
+            }
+            current = NodeTraversal.popOrNull(stack)
+          }
+        }
+        descendant = descendant.child
+      }
+    }
+    // Children are queued only after the whole branch chain has been searched, so a skip or cancel
+    // found in the chain takes effect first.
+    NodeTraversal.addChildren(branches, branch)
+  }
+}
+
+/**
+ * Like visitSubtreeOfSameType, but it matches on the given key alone. Keyed nodes of any class
+ * with that key reach function.
+ */
+fun Modifier.Node.visitSubtreeByKey(key: String, function: (NestedScrollKeyedNode) -> TraverseAction) {
+  if (!node.isAttached) {
+    IllegalStates.raise("visitSubtreeIf called on an unattached node")
+  }
+  val branches = NodeVector(arrayOfNulls<Modifier.Node>(16))
+  val child = node.child
+  if (child == null) {
+    NodeTraversal.addChildren(branches, node)
+  } else {
+    branches.add(child)
+  }
+  outer@ while (true) {
+    var size = branches.size
+    if (size == 0) {
+      return
+    }
+    size--
+    val branch = branches.removeAt(size) as Modifier.Node
+    if ((branch.aggregateChildKindSet and 0x40000) != 0) {
+      var descendant: Modifier.Node? = branch
+      while (descendant != null && descendant.isAttached) {
+        if ((descendant.kindSet and 0x40000) != 0) {
+          var current: Modifier.Node? = descendant
+          var stack: NodeVector? = null
+          while (current != null) {
+            if (current is NestedScrollKeyedNode) {
+              val action =
+                  if (key == current.traverseKey()) {
+                    function(current)
+                  } else {
+                    TraverseAction.ContinueTraversal
+                  }
+              if (action == TraverseAction.CancelTraversal) {
+                return
+              }
+              if (action == TraverseAction.SkipSubtreeAndContinueTraversal) {
+                continue@outer
+              }
+            } else if ((current.kindSet and 0x40000) != 0 && current is DelegatingNode) {
+              var delegate = current.delegate
+              var count = 0
+              while (delegate != null) {
+                if ((delegate.kindSet and 0x40000) != 0) {
+                  count++
+                  if (count == 1) {
+                    current = delegate
+                  } else {
+                    if (stack == null) {
+                      stack = NodeVector(arrayOfNulls<Modifier.Node>(16))
+                    }
+                    if (current != null) {
+                      stack.add(current)
+                      current = null
+                    }
+                    stack.add(delegate)
+                  }
+                }
+                delegate = delegate.child
+              }
+              if (count == 1) {
+                continue
+              }
+            }
+            current = NodeTraversal.popOrNull(stack)
+          }
+        }
+        descendant = descendant.child
+      }
+    }
+    NodeTraversal.addChildren(branches, branch)
+  }
+}
+
+/**
+ * Strings of 127 characters or fewer are returned unchanged. Longer ones keep their first 127
+ * characters, so 200 characters become 127.
+ */
+fun String.truncateTo127(): String {
+  return if (this.length > 127) {
+    return this.substring(0, 127)
+  } else {
+    this
+  }
+}
+
+/**
+ * Rough estimation of the size of a field. The final value, in bytes, is implementation-dependent.
+ * It represents an estimation, in bytes, of the memory footprint of that row field.
+ *
+ * @param field The value of a field.
+ * @return the size of [field], in bytes
+ */
+fun estimateFieldSize(field: Any?): Int {
+  // Estimates follow fixed sizes: null and Int 4, Long and Double 8, Boolean 16, and Strings their
+  // UTF-8 byte count. Containers add 16 plus their contents. For example, the list ["ab", 1] gives
+  // 16 + 2 + 4 = 22. An unsupported type throws.
+  return when (field) {
+    null -> 4
+    is String -> field.toUtf8Bytes().size
+    is Boolean -> 4 * 4
+    is Int -> 4
+    is Long -> 2 * 4
+    is Double -> 2 * 4
+    is List<*> -> 4 * 4 + field.sumBy { estimateFieldSize(it) }
+    is CacheKey -> 4 * 4 + field.key.toUtf8Bytes().size
+    is Map<*, *> ->
+        4 * 4 + field.keys.sumBy { estimateFieldSize(it) } + field.values.sumBy { estimateFieldSize(it) }
+    else -> throw IllegalStateException("Unknown field type in Record: '$field'")
+  }
+}
+
+fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, composer: UiComposer, changed: Int) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(-1582599636)
+  // Each parameter owns a 3-bit slot above bit 0. A slot holds 4 when the value changed and 2 when
+  // it is the same. Here status is slot 0 (bits 1..3) and isWithinBusinessHours is slot 1 (bits
+  // 4..6).
+  val flags =
+      (if (impl.changedInt(status.ordinal)) 4 else 2) or changed or
+          (if (impl.changedBoolean(isWithinBusinessHours)) 32 else 16)
+  // 0x13 keeps bit 0 and the low bits of both slots. 18 = 2 + 16 means both arguments are
+  // unchanged, and only then may the body be skipped.
+  if (impl.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+    // Order matters: the connection state is checked before business hours. A Disconnected status
+    // therefore hides the outside-hours message.
+    val info: BannerInfo?
+    if (status == ModeEvent.Connected) {
+      impl.startReplaceGroup(-459819758)
+      info =
+          BannerInfo(
+              UiKit.stringResource(impl, R.string.smi_network_status_connected),
+              ChatTheme.colors(impl).status.connected,
+              ComposeSupport.painterGroup(impl, 1801669302, R.drawable.smi_icon_offline, impl, false))
+      impl.end(false)
+    } else if (status == ModeEvent.Disconnected) {
+      impl.startReplaceGroup(-459809285)
+      info =
+          BannerInfo(
+              UiKit.stringResource(impl, R.string.smi_network_status_reconnecting),
+              ChatTheme.colors(impl).banner.warning,
+              ComposeSupport.painterGroup(impl, 1801669302, R.drawable.smi_icon_offline, impl, false))
+      impl.end(false)
+    } else if (!isWithinBusinessHours) {
+      impl.startReplaceGroup(-459799847)
+      info =
+          BannerInfo(
+              UiKit.stringResource(impl, R.string.smi_business_hours_outside),
+              ChatTheme.colors(impl).banner.warning,
+              ComposeSupport.painterGroup(impl, 2120505676, R.drawable.smi_icon_clock, impl, false))
+      impl.end(false)
+    } else {
+      // The no-banner branch still opens and closes its own group, so the group layout stays
+      // stable when the status moves between branches.
+      impl.startReplaceGroup(-1368643663)
+      impl.end(false)
+      info = null
+    }
+    if (info == null) {
+      impl.startReplaceGroup(-1368578036)
+      impl.end(false)
+    } else {
+      impl.startReplaceGroup(-1368578035)
+      val verticalAlignment = Alignments.centerVertically
+      val arrangement = Arrangements.center
+      val base = BaseModifier.INSTANCE
+      val background =
+          Backgrounds.background(SizeModifiers.fillMaxWidth(base, 1.0f), info.background, BasicShapes.RECTANGLE)
+      var semanticsBlock = impl.rememberedValue()
+      // The semantics lambda is built once and kept in the slot table. Any later pass reuses the
+      // stored instance.
+      if (semanticsBlock === ComposerSlots.EMPTY) {
+        semanticsBlock = IndexedLambda(20)
+        impl.updateRememberedValue(semanticsBlock)
+      }
+      val rowModifier = SemanticsModifiers.semantics(background, true, semanticsBlock as Function1<Any?, Unit>)
+      val rowPolicy = RowLayout.measurePolicy(arrangement, verticalAlignment, impl, 54)
+      val keyHash = impl.compoundKeyHash.hashCode()
+      val localMap = impl.currentLocalMap()
+      val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+      val factory = NodeSetters.factory
+      impl.startReusableNode()
+      if (impl.inserting) {
+        impl.createNode(factory)
+      } else {
+        impl.useNode()
+      }
+      UiKit.set(impl, rowPolicy, NodeSetters.setMeasurePolicy)
+      UiKit.set(impl, localMap, NodeSetters.setLocalMap)
+      val setKeyHash = NodeSetters.setKeyHash
+      // The key hash is written when the node is new or when the value stored for it differs. This
+      // avoids needless updates on reuse.
+      if (impl.inserting || impl.rememberedValue() != keyHash) {
+        RuntimeSupport.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+      }
+      UiKit.set(impl, materialized, NodeSetters.setModifier)
+      val icon = info.icon
+      val tint = Images.tint(ChatTheme.colors(impl).banner.content, info.icon)
+      val iconSize = SizeModifiers.size(base, IconSizes.SMALL)
+      val gap = ChatDimens.gap
+      IconImages.icon(icon, null, PaddingModifiers.paddingDefault(iconSize, gap, 0.0f, 0.0f, 0.0f, 14), tint, impl, 432, 0)
+      val text = info.text
+      val textColor = ChatTheme.colors(impl).banner.content
+      val style = ChatTypography.current(impl).caption
+      ChatTexts.text(
+          text,
+          PaddingModifiers.paddingAll(SizeModifiers.wrapContentWidth(base), gap),
+          textColor,
+          0L,
+          0L,
+          TextAlignment(3),
+          0L,
+          0,
+          false,
+          0,
+          0,
+          null,
+          style,
+          impl,
+          48,
+          0,
+          130040)
+      impl.end(true)
+      impl.end(false)
+    }
+  } else {
+    impl.skipToGroupEnd()
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    // The restart block holds the current arguments, so this function can be re-run alone when its
+    // scope is invalidated.
+    scope.block = StateFlagRestart(status, isWithinBusinessHours, changed, 5)
+  }
+}
+
+fun PrivacySettingsSection(
+    title: String?,
+    showSdkList: Boolean?,
+    showPurposeList: Boolean?,
+    sdkLabel: String?,
+    groups: List<PrivacySettingsGroupViewData>?,
+    onClick: GroupClickCallback,
+    composer: UiComposer,
+    changed: Int,
+) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(-497897525)
+  // Six slots of 3 bits each: title, showSdkList, showPurposeList, sdkLabel, groups, onClick.
+  val flags =
+      changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(showSdkList)) 32 else 16) or
+          (if (impl.changed(showPurposeList)) 256 else 128) or (if (impl.changed(sdkLabel)) 2048 else 1024) or
+          (if (impl.changedInstance(groups)) 16384 else 8192) or
+          (if (impl.changedInstance(onClick)) 131072 else 65536)
+  // 0x12493 covers bit 0 and the low two bits of all six slots. 74898 = 2 + 16 + 128 + 1024 + 8192
+  // + 65536 means every argument is unchanged.
+  if ((0x12493 and flags) == 74898 && impl.skipping()) {
+    impl.skipToGroupEnd()
+  } else if (title != null && !title.isBlank() && showSdkList == true) {
+    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+    val keyHash = impl.compoundKeyHash.hashCode()
+    val localMap = impl.currentLocalMap()
+    val base = BaseModifier.INSTANCE
+    val materialized = ModifierMaterializer.materialize(impl, base)
+    val factory = NodeSetters.factory
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
+    } else {
+      impl.useNode()
+    }
+    UiKit.set(impl, columnPolicy, NodeSetters.setMeasurePolicy)
+    UiKit.set(impl, localMap, NodeSetters.setLocalMap)
+    UiKit.setKeyHash(impl, keyHash, NodeSetters.setKeyHash)
+    UiKit.applyHook(impl, NodeSetters.keyHashHook)
+    UiKit.set(impl, materialized, NodeSetters.setModifier)
+    Dividers.divider(null, null, 0L, impl, 0, 7)
+    // Surrounding whitespace is trimmed from the title before it is shown.
+    UiKit.text(
+        title.trim(),
+        ModifierExtras.testTag(
+            PaddingModifiers.paddingSymmetricDefault(
+                base, 0.0f, (impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium, 1),
+            "privacySettings_section_categoryTitle"),
+        0L,
+        0L,
+        null,
+        0L,
+        null,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        (impl.consume(ThemeLocals.typography) as TypeScale).heading,
+        impl,
+        0,
+        0,
+        65532)
+    impl.startReplaceGroup(112651718)
+    groups?.forEachIndexed { index, group ->
+      val groupName = group.name
+      // A null showPurposeList counts as false, and a null sdkLabel counts as an empty string.
+      // With either of these, the row shows no status text.
+      val allowConsent = showPurposeList ?: false
+      val label = sdkLabel ?: ""
+      impl.startReplaceGroup(-1633490746)
+      // The stored click action is rebuilt when the onClick slot reads 4 (changed: 4 << 15 =
+      // 131072) or when this group changed. Otherwise the old lambda is reused.
+      val invalid = ((flags and 0x70000) == 131072) or impl.changed(group)
+      var action = impl.rememberedValue()
+      if (invalid || action === ComposerSlots.EMPTY) {
+        action = GroupClickAction(26, onClick, group)
+        impl.updateRememberedValue(action)
+      }
+      val groupAction = action as Function0<Unit>
+      impl.end(false)
+      // The list index is passed as groupId. It only makes each row's test tags unique.
+      PrivacySettingsRow(groupName, allowConsent, label, index, groupAction, impl, 0)
+    }
+    impl.end(false)
+    impl.end(true)
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    scope.block = SectionRestart(title, showSdkList, showPurposeList, sdkLabel, groups, onClick, changed, 19)
+  }
+}
+
+fun PrivacySettingsRow(
+    groupName: String,
+    allowConsent: Boolean,
+    iabGroupId: String,
+    groupId: Int,
+    action: () -> Unit,
+    composer: UiComposer,
+    changed: Int,
+) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(-1978420572)
+  // Five slots: groupName, allowConsent, iabGroupId, groupId, action. Skipping requires (flags and
+  // 0x2493) == 9362 = 2 + 16 + 128 + 1024 + 8192.
+  val flags =
+      changed or (if (impl.changed(groupName)) 4 else 2) or (if (impl.changedBoolean(allowConsent)) 32 else 16) or
+          (if (impl.changed(iabGroupId)) 256 else 128) or (if (impl.changedInt(groupId)) 2048 else 1024) or
+          (if (impl.changedInstance(action)) 16384 else 8192)
+  if ((flags and 0x2493) == 9362 && impl.skipping()) {
+    impl.skipToGroupEnd()
+  } else if (!groupName.isBlank()) {
+    val base = BaseModifier.INSTANCE
+    val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
+    impl.startReplaceGroup(5004770)
+    // 0xe000 is the action slot (bits 13..15). 16384 = 4 << 12 means the action changed, so the
+    // click wrapper must be rebuilt.
+    val actionChanged = (0xe000 and flags) == 16384
+    var onClick = impl.rememberedValue()
+    if (actionChanged || onClick === ComposerSlots.EMPTY) {
+      onClick = ClickAction(15, action)
+      impl.updateRememberedValue(onClick)
+    }
+    val clickAction = onClick as Function0<Unit>
+    impl.end(false)
+    val clickable = androidx.compose.foundation.b.d(15, fullWidth, null, clickAction, false)
+    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+    val keyHash = impl.compoundKeyHash.hashCode()
+    val localMap = impl.currentLocalMap()
+    val materialized = ModifierMaterializer.materialize(impl, clickable)
+    val factory = NodeSetters.factory
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
+    } else {
+      impl.useNode()
+    }
+    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    UiKit.set(impl, columnPolicy, setMeasurePolicy)
+    val setLocalMap = NodeSetters.setLocalMap
+    UiKit.set(impl, localMap, setLocalMap)
+    val setKeyHash = NodeSetters.setKeyHash
+    UiKit.setKeyHash(impl, keyHash, setKeyHash)
+    val keyHashHook = NodeSetters.keyHashHook
+    UiKit.applyHook(impl, keyHashHook)
+    val setModifier = NodeSetters.setModifier
+    UiKit.set(impl, materialized, setModifier)
+    Dividers.divider(null, null, 0L, impl, 0, 7)
+    val dimensions = ThemeLocals.dimensions
+    val rowModifier =
+        PaddingModifiers.paddingSymmetricDefault(base, 0.0f, (impl.consume(dimensions) as Dimensions).spacing.medium, 1)
+    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, impl, 48)
+    val rowKeyHash = impl.compoundKeyHash.hashCode()
+    val rowLocalMap = impl.currentLocalMap()
+    val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
+    } else {
+      impl.useNode()
+    }
+    UiKit.set(impl, rowPolicy, setMeasurePolicy)
+    UiKit.set(impl, rowLocalMap, setLocalMap)
+    ComposeSupport.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, keyHashHook)
+    UiKit.set(impl, rowMaterialized, setModifier)
+    val titleModifier =
+        ModifierExtras.testTag(
+            PaddingModifiers.paddingDefault(
+                base, (impl.consume(dimensions) as Dimensions).spacing.medium, 0.0f, 0.0f, 0.0f, 14),
+            "privacySettings_row_categoryTitle_$groupId")
+    val typography = ThemeLocals.typography
+    val bodyStyle = (impl.consume(typography) as TypeScale).body
+    val colors = ThemeLocals.colors
+    UiKit.text(
+        groupName,
+        titleModifier,
+        (impl.consume(colors) as ThemeColors).primaryText(),
+        0L,
+        null,
+        0L,
+        null,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        bodyStyle,
+        impl,
+        flags and 0xe,
+        0,
+        65528)
+    if (!(1.0f > 0.0)) {
+      IllegalArguments.raise("invalid weight; must be greater than zero")
+    }
+    // The weighted spacer pushes the status text and chevron to the end of the row.
+    UiKit.spacer(impl, LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+    impl.startReplaceGroup(-1637601295)
+    // The status text and chevron appear only when consent is allowed and the label has text.
+    if (allowConsent && !iabGroupId.isBlank()) {
+      val headingStyle = (impl.consume(typography) as TypeScale).heading
+      val statusColor = (impl.consume(colors) as ThemeColors).secondaryText()
+      UiKit.text(
+          iabGroupId,
+          ModifierExtras.testTag(base, "privacySettings_row_categoryStatus_$groupId"),
+          statusColor,
+          0L,
+          null,
+          0L,
+          null,
+          null,
+          0L,
+          0,
+          false,
+          0,
+          0,
+          null,
+          headingStyle,
+          impl,
+          (flags shr 6) and 0xe,
+          0,
+          65528)
+      IconViews.icon(Icon.CHEVRON_RIGHT, null, null, 0L, 0.0f, impl, 6, 30)
+    }
+    GroupEnds.endGroups(impl, false, true, true)
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    scope.block = RowRestart(groupName, allowConsent, iabGroupId, groupId, action, changed, 4)
+  }
+}
+
+fun ConfirmChoicesSection(
+    modifier: UiModifier,
+    viewState: PrivacyConsentSettingsViewState,
+    callbacks: PrivacyConsentSettingsCallbacks,
+    composer: UiComposer,
+    changed: Int,
+) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(1301757454)
+  // Three slots: modifier, viewState, callbacks. 0x93 and 146 = 2 + 16 + 128 test that all three
+  // are unchanged.
+  val flags =
+      changed or (if (impl.changed(modifier)) 4 else 2) or (if (impl.changedInstance(viewState)) 32 else 16) or
+          (if (impl.changed(callbacks)) 256 else 128)
+  if ((flags and 0x93) == 146 && impl.skipping()) {
+    impl.skipToGroupEnd()
+  } else {
+    val fillModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+    val layout = ThemeLocals.layout
+    val padded =
+        PaddingModifiers.paddingDefault(
+            fillModifier, 0.0f, 0.0f, 0.0f, (impl.consume(layout) as ScreenLayout).bottomInset(), 7)
+    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+    val keyHash = impl.compoundKeyHash.hashCode()
+    val localMap = impl.currentLocalMap()
+    val materialized = ModifierMaterializer.materialize(impl, padded)
+    val factory = NodeSetters.factory
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
+    } else {
+      impl.useNode()
+    }
+    UiKit.set(impl, columnPolicy, NodeSetters.setMeasurePolicy)
+    UiKit.set(impl, localMap, NodeSetters.setLocalMap)
+    UiKit.setKeyHash(impl, keyHash, NodeSetters.setKeyHash)
+    UiKit.applyHook(impl, NodeSetters.keyHashHook)
+    UiKit.set(impl, materialized, NodeSetters.setModifier)
+    val transparent = BasicColors.TRANSPARENT
+    Toolbars.toolbar(
+        ComposableLambdas.remember(777763321, impl, ToolbarContent(callbacks, 1)),
+        null,
+        null,
+        null,
+        transparent,
+        0L,
+        false,
+        false,
+        null,
+        impl,
+        1597446,
+        430)
+    if (!(1.0f > 0.0)) {
+      IllegalArguments.raise("invalid weight; must be greater than zero")
+    }
+    // The list takes all height left over, which keeps the confirm button pinned below it.
+    val weight = LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+    val contentPadding = PaddingModifiers.paddingValues((impl.consume(layout) as ScreenLayout).horizontalMargin(), 0.0f, 2)
+    val dimensions = ThemeLocals.dimensions
+    val arrangement = Arrangements.spacedBy((impl.consume(dimensions) as Dimensions).spacing.listGap)
+    impl.startReplaceGroup(-1633490746)
+    val viewStateChanged = impl.changedInstance(viewState)
+    val callbacksFlags = flags and 0x380
+    // 0x380 is the callbacks slot. 256 = 4 << 6 means callbacks changed. The list content is
+    // rebuilt when that is so or when the viewState instance changed.
+    val invalid = viewStateChanged or (callbacksFlags == 256)
+    var content = impl.rememberedValue()
+    val empty = ComposerSlots.EMPTY
+    if (invalid || content === empty) {
+      content = SettingsListContent(7, viewState, callbacks)
+      impl.updateRememberedValue(content)
+    }
+    val listContent = content as Function1<Any?, Unit>
+    impl.end(false)
+    LazyLists.lazyColumn(weight, null, contentPadding, false, arrangement, null, null, false, null, listContent, impl, 0, 490)
+    val button = viewState.confirmButton
+    val start = (impl.consume(layout) as ScreenLayout).horizontalMargin()
+    val end = (impl.consume(layout) as ScreenLayout).horizontalMargin()
+    val top = (impl.consume(dimensions) as Dimensions).spacing.medium
+    val buttonModifier =
+        ModifierExtras.testTag(
+            PaddingModifiers.paddingDefault(BaseModifier.INSTANCE, start, top, end, 0.0f, 8),
+            "privacySettings_btn_confirmMyChoices")
+    val style = ButtonStyle.PRIMARY
+    impl.startReplaceGroup(5004770)
+    val callbacksChanged = callbacksFlags == 256
+    var onConfirm = impl.rememberedValue()
+    if (callbacksChanged || onConfirm === empty) {
+      onConfirm = CallbacksAction(callbacks, 1)
+      impl.updateRememberedValue(onConfirm)
+    }
+    val confirmAction = onConfirm as Function0<Unit>
+    impl.end(false)
+    // 384 marks the style argument as static for the callee.
+    PrivacyNoticeText(button, buttonModifier, style, confirmAction, impl, 384)
+    impl.end(true)
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    scope.block = ScreenRestart(modifier, viewState, callbacks, changed, 1)
+  }
+}
+
+fun PrivacyNoticeText(
+    text: PrivacyConsentSettingsRegularButtonViewData?,
+    modifier: UiModifier,
+    style: ButtonStyle,
+    onClick: () -> Unit,
+    composer: UiComposer,
+    changed: Int,
+) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(-1772058332)
+  // Slots: text at 4/2, modifier at 32/16, onClick at 2048/1024. style sets no bits, so it never
+  // forces this function to run again.
+  val flags =
+      changed or (if (impl.changed(text)) 4 else 2) or (if (impl.changed(modifier)) 32 else 16) or
+          (if (impl.changedInstance(onClick)) 2048 else 1024)
+  if ((flags and 0x493) == 1170 && impl.skipping()) {
+    impl.skipToGroupEnd()
+  } else if (text != null && text.isVisible && text.isEnabled) {
+    val label = text.text
+    if (label != null && !label.isBlank()) {
+      val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+      val size = ButtonSize.LARGE
+      impl.startReplaceGroup(5004770)
+      val clickChanged = (flags and 0x1c00) == 2048
+      var action = impl.rememberedValue()
+      if (clickChanged || action === ComposerSlots.EMPTY) {
+        action = ClickAction(16, onClick)
+        impl.updateRememberedValue(action)
+      }
+      val clickAction = action as Function0<Unit>
+      impl.end(false)
+      Buttons.button(clickAction, label, fullWidth, style, size, false, false, 0, null, null, false, null, impl, 27648, 0, 4064)
+    }
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    scope.block = QuadRestart(text, modifier, style, onClick, changed, 10)
+  }
+}
+
+fun PrivacyScreen(
+    modifier: UiModifier,
+    viewState: PrivacyConsentSettingsViewState,
+    callbacks: PrivacyConsentSettingsCallbacks,
+    composer: UiComposer,
+    changed: Int,
+) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(86611623)
+  val flags =
+      (if (impl.changed(modifier)) 4 else 2) or changed or (if (impl.changedInstance(viewState)) 32 else 16) or
+          (if (impl.changed(callbacks)) 256 else 128)
+  if ((flags and 0x93) == 146 && impl.skipping()) {
+    impl.skipToGroupEnd()
+  } else {
+    impl.startReplaceGroup(5004770)
+    val callbacksChanged = (flags and 0x380) == 256
+    var onResume = impl.rememberedValue()
+    if (callbacksChanged || onResume === ComposerSlots.EMPTY) {
+      // The resume callback is stored once and rebuilt only when the callbacks slot reports a
+      // change.
+      onResume = CallbacksAction(callbacks, 0)
+      impl.updateRememberedValue(onResume)
+    }
+    val resumeAction = onResume as Function0<Unit>
+    impl.end(false)
+    LifecycleEffects.lifecycleEffect(null, null, null, resumeAction, null, null, null, impl, 0, 247)
+    // 0x3fe passes on the bits of the three argument slots (bits 1..9) and drops bit 0.
+    ConfirmChoicesSection(modifier, viewState, callbacks, impl, flags and 0x3fe)
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    scope.block = ScreenRestart(modifier, viewState, callbacks, changed, 0)
+  }
+}
+
+fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () -> Unit, composer: UiComposer, changed: Int) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(1265696665)
+  val flags =
+      changed or (if (impl.changed(isVisible)) 4 else 2) or (if (impl.changed(title)) 32 else 16) or
+          (if (impl.changed(label)) 256 else 128) or (if (impl.changedInstance(onClick)) 2048 else 1024)
+  if ((flags and 0x493) == 1170 && impl.skipping()) {
+    impl.skipToGroupEnd()
+  } else if (isVisible == true && title != null && !title.isBlank() && label != null && !label.isBlank()) {
+    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+    val keyHash = impl.compoundKeyHash.hashCode()
+    val localMap = impl.currentLocalMap()
+    val base = BaseModifier.INSTANCE
+    val materialized = ModifierMaterializer.materialize(impl, base)
+    val factory = NodeSetters.factory
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
+    } else {
+      impl.useNode()
+    }
+    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    UiKit.set(impl, columnPolicy, setMeasurePolicy)
+    val setLocalMap = NodeSetters.setLocalMap
+    UiKit.set(impl, localMap, setLocalMap)
+    val setKeyHash = NodeSetters.setKeyHash
+    UiKit.setKeyHash(impl, keyHash, setKeyHash)
+    val keyHashHook = NodeSetters.keyHashHook
+    UiKit.applyHook(impl, keyHashHook)
+    val setModifier = NodeSetters.setModifier
+    UiKit.set(impl, materialized, setModifier)
+    Dividers.divider(null, null, 0L, impl, 0, 7)
+    val typography = ThemeLocals.typography
+    val headingStyle = (impl.consume(typography) as TypeScale).heading
+    val dimensions = ThemeLocals.dimensions
+    UiKit.text(
+        title,
+        ModifierExtras.testTag(
+            PaddingModifiers.paddingSymmetricDefault(base, 0.0f, (impl.consume(dimensions) as Dimensions).spacing.medium, 1),
+            "privacySettings_section_sdkTitle"),
+        0L,
+        0L,
+        null,
+        0L,
+        null,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        headingStyle,
+        impl,
+        (flags shr 3) and 0xe,
+        0,
+        65532)
+    Dividers.divider(null, null, 0L, impl, 0, 7)
+    impl.startReplaceGroup(5004770)
+    val clickChanged = (flags and 0x1c00) == 2048
+    var action = impl.rememberedValue()
+    if (clickChanged || action === ComposerSlots.EMPTY) {
+      action = ClickAction(17, onClick)
+      impl.updateRememberedValue(action)
+    }
+    val clickAction = action as Function0<Unit>
+    impl.end(false)
+    val rowModifier =
+        PaddingModifiers.paddingSymmetricDefault(
+            androidx.compose.foundation.b.d(15, base, null, clickAction, false),
+            0.0f,
+            (impl.consume(dimensions) as Dimensions).spacing.medium,
+            1)
+    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, impl, 48)
+    val rowKeyHash = impl.compoundKeyHash.hashCode()
+    val rowLocalMap = impl.currentLocalMap()
+    val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
+    } else {
+      impl.useNode()
+    }
+    UiKit.set(impl, rowPolicy, setMeasurePolicy)
+    UiKit.set(impl, rowLocalMap, setLocalMap)
+    ComposeSupport.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, keyHashHook)
+    UiKit.set(impl, rowMaterialized, setModifier)
+    val bodyStyle = (impl.consume(typography) as TypeScale).body
+    UiKit.text(
+        label,
+        ModifierExtras.testTag(
+            PaddingModifiers.paddingDefault(
+                base, (impl.consume(dimensions) as Dimensions).spacing.medium, 0.0f, 0.0f, 0.0f, 14),
+            "privacySettings_row_sdkListTitle"),
+        (impl.consume(ThemeLocals.colors) as ThemeColors).primaryText(),
+        0L,
+        null,
+        0L,
+        null,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        bodyStyle,
+        impl,
+        (flags shr 6) and 0xe,
+        0,
+        65528)
+    if (!(1.0f > 0.0)) {
+      IllegalArguments.raise("invalid weight; must be greater than zero")
+    }
+    UiKit.spacer(impl, LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+    IconViews.icon(Icon.CHEVRON_RIGHT, null, null, 0L, 0.0f, impl, 6, 30)
+    impl.end(true)
+    impl.end(true)
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    scope.block = QuadRestart(isVisible, title, label, onClick, changed, 9)
+  }
+}
+
+/**
+ * Builds a lazy holder whose kind depends on the selector. 1 gives SafeLazy and 2 gives KeyedLazy.
+ * Any other value gives null, so callers must handle a null result.
+ */
+fun <T> createLazy(initializer: () -> T?): SafeLazy<T?>? {
+  val args = arrayOf<Any?>(initializer)
+  // The implementation is picked from a runtime dispatch key.
+  val selector = 9201 % (DispatchKeys.current() xor 0x8ee9e2a7.toInt())
+  val lazyValue: Any? =
+      when (selector) {
+        1 -> SafeLazy(args[0] as () -> T?)
+        2 -> KeyedLazy(args[0] as (Any?) -> T?)
+        else -> null
+      }
+  return lazyValue as SafeLazy<T?>?
+}
+
+fun NetworkStatusOverlay(
+    networkIndicatorState: ModeEvent,
+    isWithinBusinessHours: Boolean,
+    composer: UiComposer,
+    changed: Int,
+) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(899204903)
+  // A slot already set by the caller is trusted as given. The composer is asked only for slots
+  // that are still 0.
+  var flags =
+      if ((changed and 6) == 0) {
+        (if (impl.changedInt(networkIndicatorState.ordinal)) 4 else 2) or changed
+      } else {
+        changed
+      }
+  if ((changed and 0x30) == 0) {
+    flags = flags or (if (impl.changedBoolean(isWithinBusinessHours)) 32 else 16)
+  }
+  if (impl.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+    // The overlay shows while outside business hours or whenever the indicator state is anything
+    // but None.
+    val visible = !isWithinBusinessHours || networkIndicatorState != ModeEvent.None
+    var slideOffset = impl.rememberedValue()
+    if (slideOffset === ComposerSlots.EMPTY) {
+      slideOffset = IndexedLambda(19)
+      impl.updateRememberedValue(slideOffset)
+    }
+    AnimatedVisibilities.animatedVisibility(
+        visible,
+        null,
+        Transitions.slideIn(slideOffset as (Int) -> Int)
+            .plus(Transitions.expandIn(null, 13))
+            .plus(Transitions.fadeIn(null, 0.3f, 1)),
+        Transitions.shrinkOut(null, null, 3).plus(Transitions.slideOut(null, 15)).plus(Transitions.fadeOut(null, 3)),
+        null,
+        ComposableLambdas.remember(519457103, impl, IndicatorContent(networkIndicatorState, isWithinBusinessHours, 1)),
+        impl,
+        200064,
+        18)
+  } else {
+    impl.skipToGroupEnd()
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    scope.block = OverlayRestart(networkIndicatorState, isWithinBusinessHours, changed)
+  }
+}
+
+fun ShowkaseBrowserContent(
+    groupedComponentMap: Map<String, List<Any?>>,
+    showkaseBrowserScreenMetadata: ShowkaseBrowserScreenMetadata,
+    onUpdateShowkaseBrowserScreenMetadata: (ShowkaseBrowserScreenMetadata) -> Unit,
+    navigateTo: (String) -> Unit,
+    composer: UiComposer,
+    changed: Int,
+) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(1799540695)
+  if (((((if (impl.changedInstance(groupedComponentMap)) 4 else 2) or changed or
+      (if (impl.changed(showkaseBrowserScreenMetadata)) 32 else 16) or
+      (if (impl.changedInstance(onUpdateShowkaseBrowserScreenMetadata)) 256 else 128) or
+      (if (impl.changedInstance(navigateTo)) 2048 else 1024)) and 0x493) == 1170) && impl.skipping()) {
+    impl.skipToGroupEnd()
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+      scope.block =
+          ShowkaseRestart(
+              groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 2)
+      // The early return sits inside the null check. With a null scope, control falls through to
+      // the end of the function.
+      return
+    }
+  } else {
+    val components = groupedComponentMap[showkaseBrowserScreenMetadata.currentGroup]
+    // If the current group has no entry in the map, nothing is drawn.
+    if (components == null) {
+      val scope = impl.endRestartGroup()
+      if (scope != null) {
+        scope.block =
+            ShowkaseRestart(
+                groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 0)
+        return
+      }
+    } else {
+      val iterator = components.iterator()
+      if (iterator.hasNext()) {
+        throw RuntimeSupport.iterationError(iterator)
+      }
+      val scope = impl.endRestartGroup()
+      if (scope != null) {
+        scope.block =
+            ShowkaseRestart(
+                groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 1)
+      }
+    }
+  }
+}
+
+fun BottomCtaBar(
+    modifier: UiModifier,
+    onPrimaryCtaClick: () -> Unit,
+    onSecondaryCtaClick: () -> Unit,
+    onResume: () -> Unit,
+    composer: UiComposer,
+    changed: Int,
+) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(-475598320)
+  val flags =
+      changed or (if (impl.changed(modifier)) 4 else 2) or (if (impl.changedInstance(onPrimaryCtaClick)) 32 else 16) or
+          (if (impl.changedInstance(onSecondaryCtaClick)) 256 else 128) or
+          (if (impl.changedInstance(onResume)) 2048 else 1024)
+  if ((flags and 0x493) == 1170 && impl.skipping()) {
+    impl.skipToGroupEnd()
+  } else {
+    impl.startReplaceGroup(5004770)
+    val resumeChanged = (flags and 0x1c00) == 2048
+    var resumeValue = impl.rememberedValue()
+    val empty = ComposerSlots.EMPTY
+    if (resumeChanged || resumeValue === empty) {
+      resumeValue = ResumeAction(9, onResume)
+      impl.updateRememberedValue(resumeValue)
+    }
+    val resumeAction = resumeValue as Function0<Unit>
+    impl.end(false)
+    LifecycleEffects.lifecycleEffect(null, null, null, resumeAction, null, null, null, impl, 0, 247)
+    val layoutModifier = SizeModifiers.fillMaxSize(ModifierExtras.safeInsets(modifier), 1.0f)
+    impl.startReplaceGroup(-1003410150)
+    impl.startReplaceGroup(212064437)
+    impl.end(false)
+    val density = impl.consume(UiLocals.density) as ScreenDensity
+    var measurerValue = impl.rememberedValue()
+    if (measurerValue === empty) {
+      measurerValue = ConstraintMeasurer(density)
+      impl.updateRememberedValue(measurerValue)
+    }
+    val measurer = measurerValue as ConstraintMeasurer
+    var scopeValue = impl.rememberedValue()
+    if (scopeValue === empty) {
+      scopeValue = ConstraintScope()
+      impl.updateRememberedValue(scopeValue)
+    }
+    val constraintScope = scopeValue as ConstraintScope
+    var helpersValue = impl.rememberedValue()
+    if (helpersValue === empty) {
+      helpersValue = androidx.compose.runtime.d.k(false)
+      impl.updateRememberedValue(helpersValue)
+    }
+    val helpersDirty = helpersValue as StateHolder
+    var constraintSetValue = impl.rememberedValue()
+    if (constraintSetValue === empty) {
+      constraintSetValue = InlineConstraintSet(constraintScope)
+      impl.updateRememberedValue(constraintSetValue)
+    }
+    val constraintSet = constraintSetValue as InlineConstraintSet
+    var remeasureValue = impl.rememberedValue()
+    if (remeasureValue === empty) {
+      remeasureValue = androidx.compose.runtime.d.j(Unit, StatePolicies.neverEqual)
+      impl.updateRememberedValue(remeasureValue)
+    }
+    val remeasure = remeasureValue as StateHolder
+    // The measure rule is rebuilt when the measurer instance changes. The constant 257 goes
+    // through changedInt as well.
+    val policyInvalid = impl.changedInstance(measurer) or impl.changedInt(257)
+    var policyValue = impl.rememberedValue()
+    if (policyInvalid || policyValue === empty) {
+      policyValue = ConstraintMeasureRule(remeasure, measurer, constraintSet, helpersDirty, 10)
+      impl.updateRememberedValue(policyValue)
+    }
+    val measureRule = policyValue as MeasureRule
+    var helpersChangedValue = impl.rememberedValue()
+    if (helpersChangedValue === empty) {
+      helpersChangedValue = HelpersChanged(helpersDirty, constraintSet, 10)
+      impl.updateRememberedValue(helpersChangedValue)
+    }
+    // Unlike the measure rule, this callback and the scope, measurer and states above are created
+    // once and never rebuilt.
+    val onHelpersChanged = helpersChangedValue as Function0<Unit>
+    val measurerChanged = impl.changedInstance(measurer)
+    var semanticsValue = impl.rememberedValue()
+    if (measurerChanged || semanticsValue === empty) {
+      semanticsValue = ConstraintSemantics(measurer, 10)
+      impl.updateRememberedValue(semanticsValue)
+    }
+    Layouts.multiMeasureLayout(
+        SemanticsModifiers.semantics(layoutModifier, false, semanticsValue as Function1<Any?, Unit>),
+        ComposableLambdas.remember(
+            1200550679,
+            impl,
+            BottomBarContent(remeasure, constraintScope, onHelpersChanged, onPrimaryCtaClick, onSecondaryCtaClick)),
+        measureRule,
+        impl,
+        48)
+    impl.end(false)
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    scope.block = QuadRestart(modifier, onPrimaryCtaClick, onSecondaryCtaClick, onResume, changed, 23)
+  }
+}
+
+fun ContactCsCard(
+    modifier: UiModifier,
+    data: ContactCsData,
+    onClick: (Any?) -> Unit,
+    type: ContactCsType?,
+    composer: UiComposer,
+    changed: Int,
+) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(-1932065585)
+  val flags =
+      changed or (if (impl.changed(modifier)) 4 else 2) or (if (impl.changedInstance(data)) 32 else 16) or
+          (if (impl.changedInstance(onClick)) 256 else 128) or
+          (if (impl.changedInt(type?.ordinal ?: -1)) 2048 else 1024)
+  if ((flags and 0x493) == 1170 && impl.skipping()) {
+    impl.skipToGroupEnd()
+  } else {
+    val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+    // The card uses the medium corner size and the theme card background across the full available
+    // width.
+    val shape = RoundedShapes.rounded(CornerSizes.medium)
+    val background = (impl.consume(ThemeLocals.colors) as ThemeColors).cardBackground()
+    impl.startReplaceGroup(-1633490746)
+    // The card click wrapper is rebuilt when onClick changed (slot value 256) or when the data
+    // instance changed.
+    val invalid = ((flags and 0x380) == 256) or impl.changedInstance(data)
+    var click = impl.rememberedValue()
+    if (invalid || click === ComposerSlots.EMPTY) {
+      click = ContactCsClick(onClick, data, 0)
+      impl.updateRememberedValue(click)
+    }
+    val clickAction = click as Function0<Unit>
+    impl.end(false)
+    Cards.card(
+        clickAction,
+        fullWidth,
+        shape,
+        background,
+        null,
+        ComposableLambdas.remember(1297474357, impl, ContactCsContent(type, data, onClick, 29)),
+        impl,
+        805306368,
+        356)
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    scope.block = CardRestart(modifier, data, onClick, type, changed, 1)
+  }
+}
+
+fun ProductImage(imageData: ProductImageData?, modifier: UiModifier, composer: UiComposer, changed: Int) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(431304391)
+  val flags = (if (impl.changed(imageData)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
+  if ((flags and 0x13) == 18 && impl.skipping()) {
+    impl.skipToGroupEnd()
+  } else if (imageData == null) {
+    impl.startReplaceGroup(-1552912326)
+    ImagePlaceholders.placeholder(SizeModifiers.fillMaxWidth(modifier, 1.0f), impl, 0)
+    impl.end(false)
+  } else {
+    impl.startReplaceGroup(-1552840220)
+    // flags and 0xe passes on the imageData slot unchanged.
+    Images.productImage(imageData, SizeModifiers.fillMaxWidth(modifier, 1.0f), impl, flags and 0xe)
+    impl.end(false)
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    scope.block = PairRestart(imageData, modifier, changed, 21)
+  }
+}
+
+fun ProductShelfItem(
+    data: ProductShelfData,
+    modifier: UiModifier?,
+    onTitleTextLayout: ((Any?) -> Unit)?,
+    onSubtitleTextLayout: ((Any?) -> Unit)?,
+    composer: UiComposer,
+    changed: Int,
+    defaults: Int,
+) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(-66371219)
+  var flags =
+      if ((changed and 6) == 0) {
+        (if (impl.changed(data)) 4 else 2) or changed
+      } else {
+        changed
+      }
+  // Bit 1 of defaults means the modifier was omitted. Its slot is then forced to 0x30, so it never
+  // counts as changed.
+  val modifierDefault = defaults and 2
+  var currentModifier = modifier
+  if (modifierDefault != 0) {
+    flags = flags or 0x30
+  } else if ((changed and 0x30) == 0) {
+    flags = flags or (if (impl.changed(modifier)) 32 else 16)
+  }
+  val titleLayoutDefault = defaults and 4
+  var titleLayout = onTitleTextLayout
+  // Bit 2 marks an omitted title layout callback. Bit 3 marks an omitted subtitle callback. Each
+  // omitted callback is replaced by a no-op lambda stored once.
+  if (titleLayoutDefault != 0) {
+    flags = flags or 0x180
+  } else if ((changed and 0x180) == 0) {
+    flags = flags or (if (impl.changedInstance(onTitleTextLayout)) 256 else 128)
+  }
+  val subtitleLayoutDefault = defaults and 8
+  var subtitleLayout = onSubtitleTextLayout
+  if (subtitleLayoutDefault != 0) {
+    flags = flags or 0xc00
+  } else if ((changed and 0xc00) == 0) {
+    flags = flags or (if (impl.changedInstance(onSubtitleTextLayout)) 2048 else 1024)
+  }
+  if ((flags and 0x493) == 1170 && impl.skipping()) {
+    impl.skipToGroupEnd()
+  } else {
+    val base = BaseModifier.INSTANCE
+    if (modifierDefault != 0) {
+      currentModifier = base
+    }
+    val empty = ComposerSlots.EMPTY
+    if (titleLayoutDefault != 0) {
+      impl.startReplaceGroup(1849434622)
+      var noOp = impl.rememberedValue()
+      if (noOp === empty) {
+        noOp = NoOpLambda(28)
+        impl.updateRememberedValue(noOp)
+      }
+      titleLayout = noOp as (Any?) -> Unit
+      impl.end(false)
+    }
+    if (subtitleLayoutDefault != 0) {
+      impl.startReplaceGroup(1849434622)
+      var noOp = impl.rememberedValue()
+      if (noOp === empty) {
+        noOp = NoOpLambda(29)
+        impl.updateRememberedValue(noOp)
+      }
+      subtitleLayout = noOp as (Any?) -> Unit
+      impl.end(false)
+    }
+    val query = data.query
+    val title = data.title
+    impl.startReplaceGroup(5004770)
+    // The click wrapper depends only on data. 4 in the data slot (bits 1..3) means data changed.
+    val dataChanged = (flags and 0xe) == 4
+    var click = impl.rememberedValue()
+    if (dataChanged || click === empty) {
+      click = ShelfItemClick(data, 23)
+      impl.updateRememberedValue(click)
+    }
+    val clickAction = click as Function0<Unit>
+    impl.end(false)
+    val clickable = androidx.compose.foundation.b.d(14, currentModifier, null, clickAction, true)
+    val vertical = ShelfTheme.spacing(impl).medium
+    val horizontal: Float
+    // Compact items use the layout's horizontal margin. Other items use the large spacing step.
+    if (data.isCompact) {
+      impl.startReplaceGroup(-1579583845)
+      horizontal = ShelfTheme.layout(impl).horizontalMargin()
+      impl.end(false)
+    } else {
+      impl.startReplaceGroup(-1579489388)
+      horizontal = ShelfTheme.spacing(impl).large
+      impl.end(false)
+    }
+    val rowModifier = PaddingModifiers.paddingSymmetric(clickable, horizontal, vertical)
+    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, impl, 48)
+    val keyHash = impl.compoundKeyHash.hashCode()
+    val localMap = impl.currentLocalMap()
+    val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+    val factory = NodeSetters.factory
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
+    } else {
+      impl.useNode()
+    }
+    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    UiKit.set(impl, rowPolicy, setMeasurePolicy)
+    val setLocalMap = NodeSetters.setLocalMap
+    UiKit.set(impl, localMap, setLocalMap)
+    val setKeyHash = NodeSetters.setKeyHash
+    UiKit.setKeyHash(impl, keyHash, setKeyHash)
+    val keyHashHook = NodeSetters.keyHashHook
+    UiKit.applyHook(impl, keyHashHook)
+    val setModifier = NodeSetters.setModifier
+    UiKit.set(impl, materialized, setModifier)
+    val iconBox =
+        Backgrounds.background(
+            ModifierExtras.clipToCircle(SizeModifiers.size(base, ShelfTheme.sizes(impl).iconContainer)),
+            ShelfTheme.colors(impl).iconBackground(),
+            BasicShapes.RECTANGLE)
+    val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+    val boxKeyHash = impl.compoundKeyHash.hashCode()
+    val boxLocalMap = impl.currentLocalMap()
+    val boxMaterialized = ModifierMaterializer.materialize(impl, iconBox)
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
+    } else {
+      impl.useNode()
+    }
+    UiKit.set(impl, boxPolicy, setMeasurePolicy)
+    UiKit.set(impl, boxLocalMap, setLocalMap)
+    ComposeSupport.updateKeyHash(boxKeyHash, impl, setKeyHash, impl, keyHashHook)
+    UiKit.set(impl, boxMaterialized, setModifier)
+    val iconModifier = SizeModifiers.size(BoxScopeImpl.INSTANCE.align(base, Alignments.center), ShelfTheme.sizes(impl).icon)
+    IconViews.icon(data.icon, iconModifier, null, ShelfTheme.colors(impl).iconTint(), 0.0f, impl, 0, 20)
+    impl.end(true)
+    UiKit.spacer(impl, PaddingModifiers.paddingAll(base, ShelfTheme.spacing(impl).medium))
+    if (!(1.0f > 0.0)) {
+      IllegalArguments.raise("invalid weight; must be greater than zero")
+    }
+    val weight = LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+    val columnKeyHash = impl.compoundKeyHash.hashCode()
+    val columnLocalMap = impl.currentLocalMap()
+    val columnMaterialized = ModifierMaterializer.materialize(impl, weight)
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
+    } else {
+      impl.useNode()
+    }
+    UiKit.set(impl, columnPolicy, setMeasurePolicy)
+    UiKit.set(impl, columnLocalMap, setLocalMap)
+    ComposeSupport.updateKeyHash(columnKeyHash, impl, setKeyHash, impl, keyHashHook)
+    UiKit.set(impl, columnMaterialized, setModifier)
+    // The part of the title that matches the query is shown in bold.
+    val builder = StyledTextBuilder()
+    // The first query.length characters of the title are bold and the rest are plain. For example,
+    // query "rom" and title "rome tours" give "rom" in bold, then "e tours".
+    if (!query.isBlank() && title.b0(query)) {
+      val styleIndex =
+          builder.pushStyle(
+              SpanStyleSpec(0L, 0L, FontWeights.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+      try {
+        builder.append(title.substring(0, query.length))
+      } finally {
+        builder.pop(styleIndex)
+      }
+      builder.append(title.substring(query.length, title.length))
+    } else {
+      builder.append(title)
+    }
+    val styledTitle = builder.build()
+    val titleStyle = ShelfTheme.typography(impl).title
+    val titleColor = ShelfTheme.colors(impl).primaryContent()
+    UiKit.annotatedText(
+        2,
+        data.titleLines,
+        0,
+        ((flags shl 9) and 0x70000) or 0x30,
+        22520,
+        titleColor,
+        0L,
+        0L,
+        0L,
+        styledTitle,
+        impl,
+        null,
+        ModifierExtras.testTag(SizeModifiers.fillMaxWidth(base, 1.0f), "product_shelf_lbl_title"),
+        null,
+        titleStyle,
+        null,
+        titleLayout,
+        false)
+    val subtitle = data.subtitle
+    impl.startReplaceGroup(309337088)
+    // Without a subtitle, neither the small spacer nor the subtitle text is added.
+    if (subtitle != null) {
+      UiKit.spacer(impl, SizeModifiers.height(base, ShelfTheme.spacing(impl).small))
+      val subtitleModifier = ModifierExtras.testTag(base, "product_shelf_lbl_title")
+      val subtitleText = subtitle.asString(impl)
+      val maxLines = data.subtitleMaxLines
+      val subtitleStyle = ShelfTheme.typography(impl).caption
+      UiKit.text(
+          subtitleText,
+          subtitleModifier,
+          ShelfTheme.colors(impl).subtleText(),
+          0L,
+          null,
+          0L,
+          null,
+          null,
+          0L,
+          0,
+          false,
+          maxLines,
+          0,
+          subtitleLayout,
+          subtitleStyle,
+          impl,
+          0,
+          (flags shl 6) and 0x70000,
+          24568)
+    }
+    impl.end(false)
+    impl.end(true)
+    impl.startReplaceGroup(1492781073)
+    // The spinner is appended after the text column while loading. Its size is fixed at 28.
+    if (data.isLoading) {
+      ProgressIndicators.circular(SizeModifiers.size(base, 28.0f), null, 0L, 0.0f, impl, 6, 14)
+    }
+    impl.end(false)
+    impl.end(true)
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    scope.block = ShelfItemRestart(data, currentModifier, titleLayout, subtitleLayout, changed, defaults)
+  }
+}
+
+fun TabsWithPager(
+    pagerState: TabPagerState,
+    tabData: Array<TabItem>,
+    modifier: UiModifier?,
+    composer: UiComposer,
+    changed: Int,
+) {
+  val impl = composer as UiComposerImpl
+  impl.startRestartGroup(-1577083765)
+  val currentModifier: UiModifier?
+  if (((changed or (if (impl.changed(pagerState)) 4 else 2) or (if (impl.changedInstance(tabData)) 32 else 16) or
+      0x180) and 0x93) == 146 && impl.skipping()) {
+    impl.skipToGroupEnd()
+    currentModifier = modifier
+  } else {
+    // The coroutine scope is made once and reused across passes, so tab click jobs are not tied to
+    // a single pass.
+    var scopeValue = impl.rememberedValue()
+    if (scopeValue === ComposerSlots.EMPTY) {
+      scopeValue = CompositionScopes.create(EmptyCoroutineContext, impl)
+      impl.updateRememberedValue(scopeValue)
+    }
+    val coroutineScope = scopeValue as UiCoroutineScope
+    val deviceSize = impl.consume(ThemeLocals.deviceSize) as DeviceSize
+    impl.startReplaceGroup(-1432152062)
+    // Minimum tab row height grows with device size: 48, 56 or 64. The heightIn call sets only the
+    // lower bound.
+    val height =
+        when (deviceSize) {
+          DeviceSize.COMPACT -> 48
+          DeviceSize.MEDIUM -> 56
+          DeviceSize.LARGE -> 64
+        }
+    val minHeight = height.toFloat()
+    impl.end(false)
+    val base = BaseModifier.INSTANCE
+    val tabRowModifier = SizeModifiers.heightIn(base, minHeight, 0.0f, 2)
+    val currentPage = pagerState.scrollPosition.currentPage()
+    val colors = ThemeLocals.colors
+    CommonHelpers.tabRow(
+        currentPage,
+        tabRowModifier,
+        (impl.consume(colors) as ThemeColors).surface(),
+        (impl.consume(colors) as ThemeColors).primaryContent(),
+        0.0f,
+        ComposableLambdas.remember(73537380, impl, TabIndicatorContent(pagerState, 0)),
+        ComposableLambdas.remember(1224983011, impl, TabsContent(tabData, pagerState, coroutineScope, 2)),
+        impl,
+        1769472)
+    currentModifier = base
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    scope.block = TabsRestart(changed, 10, pagerState, tabData, currentModifier)
+  }
+}
+
+suspend fun CardNetwork.awaitFirstMatch(): NetboltCard? {
+  // Suspends until an event batch whose type has any bit of 0x42 set and whose cards all match. It
+  // then returns the first card. Batches that fail either test are skipped and the wait goes on.
+  while (true) {
+    val batch = respondTo(EventPass.Main)
+    if ((batch.type and 0x42) != 0) {
+      val cards = batch.cards
+      if (cards.all { Layouts.isMatch(it) }) {
+        return cards[0]
+      }
+    }
+  }
+}
+
+/**
+ * Deep equality for bundles. Nested bundles are compared recursively and arrays by content. Every
+ * other value is compared with ==.
+ */
+fun areBundlesEqual(bundle1: Bundle, bundle2: Bundle): Boolean {
+  if (bundle1 === bundle2) return true
+  // Sizes are compared first, so a bundle with extra keys is unequal without any walk.
+  if (bundle1.size() != bundle2.size()) return false
+
+  for (key in bundle1.keySet()) {
+    val value1 = bundle1[key]
+    val value2 = bundle2[key]
+
+    // Identical references, including two nulls, count as equal for this key.
+    if (value1 === value2) {
+      continue
+    }
+    if (value1 == null || value2 == null) {
+      return false
+    }
+    if (value1 is Bundle && value2 is Bundle) {
+      if (!areBundlesEqual(value1, value2)) {
+        return false
+      }
+    } else if (value1 is Array<*> && value2 is Array<*>) {
+      if (!value1.contentDeepEquals(value2)) {
+        return false
+      }
+    } else if (value1 is ByteArray && value2 is ByteArray) {
+      if (!value1.contentEquals(value2)) {
+        return false
+      }
+    } else if (value1 is ShortArray && value2 is ShortArray) {
+      if (!value1.contentEquals(value2)) {
+        return false
+      }
+    } else if (value1 is IntArray && value2 is IntArray) {
+      if (!value1.contentEquals(value2)) {
+        return false
+      }
+    } else if (value1 is LongArray && value2 is LongArray) {
+      if (!value1.contentEquals(value2)) {
+        return false
+      }
+    } else if (value1 is FloatArray && value2 is FloatArray) {
+      if (!value1.contentEquals(value2)) {
+        return false
+      }
+    } else if (value1 is DoubleArray && value2 is DoubleArray) {
+      if (!value1.contentEquals(value2)) {
+        return false
+      }
+    } else if (value1 is CharArray && value2 is CharArray) {
+      if (!value1.contentEquals(value2)) {
+        return false
+      }
+    } else if (value1 is BooleanArray && value2 is BooleanArray) {
+      if (!value1.contentEquals(value2)) {
+        return false
+      }
+    } else if (value1 != value2) {
+      return false
+    }
+  }
+  return true
+}
+
+/**
+ * Hashes values only, in keySet order, starting at 1 and multiplying by 31 at each step. Keys
+ * themselves never enter the hash. Arrays and nested bundles hash by content to stay in line with
+ * areBundlesEqual.
+ */
+fun hashBundle(bundle: Bundle): Int {
+  var hash = 1
+  for (key in bundle.keySet()) {
+    // A null value adds 0, since hashCode on null is 0.
+    hash = 31 * hash + when (val value = bundle[key]) {
+      is Bundle -> hashBundle(value)
+      is Array<*> -> value.contentDeepHashCode()
+      is ByteArray -> value.contentHashCode()
+      is ShortArray -> value.contentHashCode()
+      is IntArray -> value.contentHashCode()
+      is LongArray -> value.contentHashCode()
+      is FloatArray -> value.contentHashCode()
+      is DoubleArray -> value.contentHashCode()
+      is CharArray -> value.contentHashCode()
+      is BooleanArray -> value.contentHashCode()
+      else -> value.hashCode()
+    }
+  }
+  return hash
+}
+
+fun String?.getQueryParameterValue(attributionField: AttributionField): String? {
+  // A null receiver gives null without parsing. A missing parameter also gives null.
+  if (this != null) {
+    return Uri.parse(this).getQueryParameter(attributionField.paramName)
+  } else {
+    return null
+  }
+}
+
+/**
+ * Returns the nearest owner set with setViewTreeLifecycleOwner, walking from this view up through
+ * its parents. The result is null when the walk leaves the view tree without finding one.
+ */
+fun View.getViewTreeLifecycleOwner(): LifecycleOwner? {
+  var view: View? = this
+  while (view != null) {
+    val lifecycleOwner = view.getTag(R.id.view_tree_lifecycle_owner) as? LifecycleOwner
+    if (lifecycleOwner != null) return lifecycleOwner
+    val parent = ViewParents.parentOf(view)
+    view = parent as? View
+  }
+  return null
+}
+
+fun getPrimaryFactory(): GroupDescriptor {
+  return PrimaryDescriptorHolder.descriptor
+}
+
+fun getSecondaryFactory(): GroupDescriptor {
+  return SecondaryDescriptorHolder.descriptor
+}
+
+fun getTertiaryFactory(): GroupDescriptor {
+  return TertiaryDescriptorHolder.descriptor
+}
+
+/**
+ * True only if the redirect URI resolves to at least one activity and every resolved activity is
+ * this app's CustomTabActivity. A null package manager or an empty result gives false.
+ */
+fun isCustomTabRedirectSupported(context: Context, redirectURI: String): Boolean {
+  val packageManager = context.packageManager
+  val queryResolveInfo =
+      packageManager?.let {
+        val activityIntent = Intent()
+        activityIntent.action = Intent.ACTION_VIEW
+        activityIntent.addCategory(Intent.CATEGORY_DEFAULT)
+        activityIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+        activityIntent.data = Uri.parse(redirectURI)
+        it.queryIntentActivities(activityIntent, PackageManager.GET_RESOLVED_FILTER)
+      }
+
+  queryResolveInfo?.let {
+    // Every resolved activity has to be this app's custom tab activity.
+    var matched = false
+    for (resolveInfo in it) {
+      val activityInfo = resolveInfo.activityInfo
+      if (activityInfo.name == "com.facebook.CustomTabActivity" &&
+          activityInfo.packageName == context.packageName) {
+        matched = true
+        continue
+      }
+      // Any other activity that can open the URI makes the answer false.
+      return false
+    }
+    return matched
+  }
+  return false
+}
+
+fun initNotificationDelegation(context: Context) {
+  val preferences = CommonHelpers.messagingPreferences(context)
+  // Once the preference flag is set, delegation setup is not run again.
+  val registered = preferences.getBoolean("proxy_notification_initialized", false)
+
+  if (registered) return
+
+  // Delegation defaults to enabled. Only an explicit false meta-data value turns it off. A missing
+  // key, missing meta-data or an unknown package all give true.
+  val delegationEnabled = try {
+    val applicationContext = context.applicationContext
+    val packageManager = applicationContext.packageManager
+    if (packageManager != null) {
+      val appInfo = packageManager
+          .getApplicationInfo(applicationContext.packageName, PackageManager.GET_META_DATA)
+      appInfo?.metaData?.containsKey("firebase_messaging_notification_delegation_enabled")?.let { metadataHasFlag ->
+        if (metadataHasFlag) {
+          appInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled")
+        } else {
+          true
+        }
+      } ?: true
+    } else {
+      true
+    }
+  } catch (e: PackageManager.NameNotFoundException) {
+    true
+  }
+
+  // Before Android Q, nothing is delegated and an already completed task is produced.
+  if (!PlatformVersion.isAtLeastQ()) {
+    Tasks.forResult<Void?>(null)
+  } else {
+    val source = TaskCompletionSource<Void?>()
+    NotificationDelegationTask(context, delegationEnabled, source).run()
+    source.task
+  }
+}
+
+fun Context.isNotificationDelegated(): Boolean {
+  // Notification delegation needs Android Q or later, so older versions always report false.
+  if (!PlatformVersion.isAtLeastQ()) {
+    Log.isLoggable("FirebaseMessaging", Log.DEBUG)
+    return false
+  }
+
+  // The delegate is checked only when the caller runs under this app's own uid. Any other caller
+  // gets false.
+  return if (Binder.getCallingUid() == applicationInfo.uid) {
+    val notificationManager = getSystemService(NotificationManager::class.java)
+    val delegatePackage = notificationManager.notificationDelegate
+    // True only when notifications are delegated to the Google Play services package.
+    if ("com.google.android.gms" == delegatePackage) {
+      Log.isLoggable("FirebaseMessaging", Log.DEBUG)
+      true
+    } else {
+      false
+    }
+  } else {
+    packageName
+    false
+  }
+}

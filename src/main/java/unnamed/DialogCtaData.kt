@@ -1,0 +1,20 @@
+package unnamed
+
+data class DialogCtaData(
+    val ctaText: String,
+    val testResId: String?,
+    val onCtaClicked: () -> Unit,
+) {
+    // Hashing and printing follow the order ctaText, onCtaClicked, testResId.
+    override fun hashCode(): Int {
+        var result = ctaText.hashCode()
+        // A lambda usually hashes by identity, so equal text with different lambda objects gives
+        // different hashes.
+        result = 31 * result + onCtaClicked.hashCode()
+        return 31 * result + (testResId?.hashCode() ?: 0)
+    }
+
+    override fun toString(): String {
+        return "DialogCtaData(ctaText=$ctaText, onCtaClicked=$onCtaClicked, testResId=$testResId)"
+    }
+}

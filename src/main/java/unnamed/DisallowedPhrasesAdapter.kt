@@ -1,0 +1,47 @@
+package unnamed
+
+/**
+ * Reads and writes the password requirements object; each field's index in RESPONSE_NAMES must
+ * match its branch in fromJson.
+ */
+object DisallowedPhrasesAdapter : ResponseAdapter<MemberPasswordRequirements> {
+
+    val RESPONSE_NAMES = listOf("disallowedPhraseTranslation", "disallowedPhrases", "rules")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MemberPasswordRequirements {
+        var disallowedPhraseTranslation: String? = null
+        var disallowedPhrases: List<String>? = null
+        var rules: List<ExclusionRule>? = null
+        loop@ while (true) {
+            // selectName gives the field's position in RESPONSE_NAMES; any other result ends the
+            // loop, so reordering the list breaks the branches.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> disallowedPhraseTranslation = stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> disallowedPhrases = nullable(list(stringAdapter)).fromJson(reader, customScalarAdapters)
+                2 -> rules = nullable(list(obj(ExclusionRuleAdapter, false))).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // Only disallowedPhraseTranslation is required: if it never appears, missingField is
+        // called, while absent lists stay null.
+        return MemberPasswordRequirements(
+            rules = rules,
+            disallowedPhrases = disallowedPhrases,
+            disallowedPhraseTranslation = disallowedPhraseTranslation ?: missingField(reader, "disallowedPhraseTranslation")
+        )
+    }
+
+    /**
+     * All three names are always written, in the same order as RESPONSE_NAMES; null lists are
+     * written as JSON null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MemberPasswordRequirements) {
+        writer.name("disallowedPhraseTranslation")
+        stringAdapter.toJson(writer, customScalarAdapters, value.disallowedPhraseTranslation)
+        writer.name("disallowedPhrases")
+        nullable(list(stringAdapter)).toJson(writer, customScalarAdapters, value.disallowedPhrases)
+        writer.name("rules")
+        nullable(list(obj(ExclusionRuleAdapter, false))).toJson(writer, customScalarAdapters, value.rules)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import java.util.Currency
+
+/**
+ * Equality and hashing compare both amount and currency.
+ */
+data class DiscountedPrice(val amount: Double, val currency: Currency)

@@ -1,0 +1,424 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * One Function2 serves many lambdas: caseIndex picks the branch in invoke. Indexes 21 and 22 reach
+ * the two layout branches, and any index outside 0 to 22 draws the plus icon.
+ */
+class DispatchLambda(@JvmField val caseIndex: Int) :
+    Function2<Any?, Any?, Any?> {
+
+    companion object {
+        // Case 0 — equals
+        @JvmField
+        val equalsA = DispatchLambda(0)
+
+        // Case 1 — equals
+        @JvmField
+        val equalsB = DispatchLambda(1)
+
+        // Case 2 — equals
+        @JvmField
+        val equalsC = DispatchLambda(2)
+
+        // Case 3 — equals
+        @JvmField
+        val equalsD = DispatchLambda(3)
+
+        // Case 4 — first value equals second's field
+        @JvmField
+        val ownerEquals = DispatchLambda(4)
+
+        // Case 5 — first value equals second's field (duplicate)
+        @JvmField
+        val ownerEqualsB = DispatchLambda(5)
+
+        // Case 6 — pair equality
+        @JvmField
+        val pairEquals = DispatchLambda(6)
+
+        // Case 7 — pair equality (duplicate)
+        @JvmField
+        val pairEqualsB = DispatchLambda(7)
+
+        // Case 8 — first's field equals second
+        @JvmField
+        val firstEqualsSecond = DispatchLambda(8)
+
+        // Case 9 — first's field equals second (duplicate)
+        @JvmField
+        val firstEqualsSecondB = DispatchLambda(9)
+
+        // Case 10 — pair equality
+        @JvmField
+        val pairEqualsC = DispatchLambda(10)
+
+        // Case 11 — pair equality (duplicate)
+        @JvmField
+        val pairEqualsD = DispatchLambda(11)
+
+        // Case 12 — first's field equals second
+        @JvmField
+        val firstEqualsNullable = DispatchLambda(12)
+
+        // Case 13 — first's field equals second (duplicate)
+        @JvmField
+        val firstEqualsNullableB = DispatchLambda(13)
+
+        // Case 14 — color as int, or false for 16L
+        @JvmField
+        val longPlaceholder = DispatchLambda(14)
+
+        // Case 15 — "try again" error text
+        @JvmField
+        val errorTryAgain = DispatchLambda(15)
+
+        // Case 16 — error title text
+        @JvmField
+        val errorTitle = DispatchLambda(16)
+
+        // Case 17 — "sorry" error text
+        @JvmField
+        val errorSorry = DispatchLambda(17)
+
+        // Case 18 — "try again" error text
+        @JvmField
+        val errorTryAgainB = DispatchLambda(18)
+
+        // Case 19 — no internet text
+        @JvmField
+        val noInternet = DispatchLambda(19)
+
+        // Case 20 — offline reconnect text
+        @JvmField
+        val offlineReconnect = DispatchLambda(20)
+
+    }
+
+    /**
+     * What p0 and p1 must be depends on caseIndex; a mismatched argument fails with an exception
+     * at the cast in its branch.
+     */
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        return when (caseIndex) {
+            // Cases 0 to 3 use ==, so equals decides and two nulls compare equal.
+            0 -> {
+                p0 == p1
+            }
+
+            1 -> {
+                p0 == p1
+            }
+
+            2 -> {
+                p0 == p1
+            }
+
+            3 -> {
+                p0 == p1
+            }
+
+            4 -> {
+                // The cast is non-null, so a null p1 throws here rather than comparing as unequal.
+                val owner = p1 as UserPrivacySet
+                p0 == owner.first
+            }
+
+            5 -> {
+                val owner = p1 as UserPrivacySet
+                p0 == owner.first
+            }
+
+            6 -> {
+                // Cases 6, 7, 10 and 11 compare only first; other fields of UserPrivacySet are
+                // ignored.
+                val args = p0 as UserPrivacySet
+                val args2 = p1 as UserPrivacySet
+                args.first == args2.first
+            }
+
+            7 -> {
+                val args = p0 as UserPrivacySet
+                val args2 = p1 as UserPrivacySet
+                args.first == args2.first
+            }
+
+            8 -> {
+                val pair = p0 as UserPrivacySet
+                pair.first == p1
+            }
+
+            9 -> {
+                val pair = p0 as UserPrivacySet
+                pair.first == p1
+            }
+
+            10 -> {
+                val args = p0 as UserPrivacySet
+                val args2 = p1 as UserPrivacySet
+                args.first == args2.first
+            }
+
+            11 -> {
+                val args = p0 as UserPrivacySet
+                val args2 = p1 as UserPrivacySet
+                args.first == args2.first
+            }
+
+            12 -> {
+                val args = p0 as UserPrivacySet
+                args.first == p1
+            }
+
+            13 -> {
+                val args = p0 as UserPrivacySet
+                args.first == p1
+            }
+
+            14 -> {
+                val args = p0 as ColorScope?
+                val colorLong = (p1 as ColorValue).value
+                // Only exactly 16L yields false; every other value is converted, so the result is
+                // either an Int or a Boolean.
+                if (colorLong != 16L)
+                    colorLong.getColorIntValue()
+                else false
+            }
+
+            15 -> {
+                val s = p0 as ComposerScope
+                (p1 as Number).toInt()
+                val impl = s as ComposerScopeImpl
+                // Cases 15 and 18 load the same string resource and differ only in the first int
+                // argument.
+                val string = AppResources.getString(
+                    impl,
+                    -1548230074,
+                    com.velvizo.mobile.android.R.string.velvizo_generic_error_try_again,
+                    impl,
+                    false
+                )
+                string
+            }
+
+            16 -> {
+                val s = p0 as ComposerScope
+                (p1 as Number).toInt()
+                val impl = s as ComposerScopeImpl
+                val string = AppResources.getString(
+                    impl,
+                    -1443434521,
+                    com.velvizo.mobile.android.R.string.velvizo_generic_error_title_v2,
+                    impl,
+                    false
+                )
+                string
+            }
+
+            17 -> {
+                val s = p0 as ComposerScope
+                (p1 as Number).toInt()
+                val impl = s as ComposerScopeImpl
+                val string = AppResources.getString(
+                    impl,
+                    -658589055,
+                    com.velvizo.mobile.android.R.string.TripConnect_errorPage_sorryMessage_14d7,
+                    impl,
+                    false
+                )
+                string
+            }
+
+            18 -> {
+                val s = p0 as ComposerScope
+                (p1 as Number).toInt()
+                val impl = s as ComposerScopeImpl
+                val string = AppResources.getString(
+                    impl,
+                    -776021493,
+                    com.velvizo.mobile.android.R.string.velvizo_generic_error_try_again,
+                    impl,
+                    false
+                )
+                string
+            }
+
+            19 -> {
+                val s = p0 as ComposerScope
+                (p1 as Number).toInt()
+                val impl = s as ComposerScopeImpl
+                val string = AppResources.getString(
+                    impl,
+                    1148257132,
+                    com.velvizo.mobile.android.R.string.inbox_no_internet_connection,
+                    impl,
+                    false
+                )
+                string
+            }
+
+            20 -> {
+                val s = p0 as ComposerScope
+                (p1 as Number).toInt()
+                val impl = s as ComposerScopeImpl
+                val string = AppResources.getString(
+                    impl,
+                    -529494138,
+                    com.velvizo.mobile.android.R.string.velvizo_you_are_offline_reconnect_text,
+                    impl,
+                    false
+                )
+                string
+            }
+
+            21 -> {
+                val s = p0 as ComposerScope
+                // Low bits equal to 2 mean nothing changed, so the group may be skipped.
+                if (((p1 as Number).toInt() and 3) == 2 && (s as ComposerScopeImpl).isSkipping()) {
+                    (s as ComposerScopeImpl).skipToEnd()
+                } else {
+                    TextComposables.text(
+                        "There were no elements that were annotated with either @ShowkaseComposable, @ShowkaseTypography or @ShowkaseColor. If you think this is a mistake, file an issue at https://github.com/airbnb/Showkase/issues",
+                        PaddingModifiers.padding(EmptyModifier.instance, TextPadding.value),
+                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, s,
+                        48, 0, 131068
+                    )
+                }
+                Unit
+            }
+
+            22 -> {
+                val s = p0 as ComposerScope
+                // Skipping jumps past the whole group, so none of the remembered values below are
+                // read or created on that pass.
+                if (((p1 as Number).toInt() and 3) == 2 && (s as ComposerScopeImpl).isSkipping()) {
+                    (s as ComposerScopeImpl).skipToEnd()
+                } else {
+                    val modifier = SizeModifiers.fillWidth(EmptyModifier.instance, 1.0F)
+                    val impl = s as ComposerScopeImpl
+                    // Every startGroup here is closed by an endGroup: the inner pair at once, the
+                    // outer one just before leaving the else branch; they must stay balanced.
+                    impl.startGroup(-1003410150)
+                    impl.startGroup(212064437)
+                    impl.endGroup(false)
+                    val density = impl.consume(Locals.density) as ScreenDensity
+                    val empty = Composers.empty
+                    // Remembered values are read back in call order, so these blocks must not be
+                    // reordered or made conditional, or each cast below would receive another
+                    // slot's value.
+                    var stateValue = impl.rememberedValue()
+                    // Composers.empty means the slot was never written; the value is built once
+                    // and kept for later passes.
+                    if (stateValue === empty) {
+                        stateValue = DensityState(density)
+                        impl.updateRememberedValue(stateValue)
+                    }
+                    val densityState = stateValue as DensityState
+                    var trackerValue = impl.rememberedValue()
+                    if (trackerValue === empty) {
+                        trackerValue = LayoutTracker()
+                        impl.updateRememberedValue(trackerValue)
+                    }
+                    val tracker = trackerValue as LayoutTracker
+                    var visibleValue = impl.rememberedValue()
+                    if (visibleValue === empty) {
+                        visibleValue = mutableStateOf(false)
+                        impl.updateRememberedValue(visibleValue)
+                    }
+                    val visible = visibleValue as StateCell
+                    var controllerValue = impl.rememberedValue()
+                    if (controllerValue === empty) {
+                        controllerValue = TrackerController(tracker)
+                        impl.updateRememberedValue(controllerValue)
+                    }
+                    val controller = controllerValue as TrackerController
+                    var refreshValue = impl.rememberedValue()
+                    if (refreshValue === empty) {
+                        refreshValue = mutableStateOf(Unit, StatePolicies.refreshPolicy)
+                        impl.updateRememberedValue(refreshValue)
+                    }
+                    val refresh = refreshValue as StateCell
+                    // Boolean or does not short-circuit, so both checks are always evaluated, even
+                    // when the first already reports a change.
+                    val changed = impl.changed(densityState) or impl.changedInt(257)
+                    var policyValue = impl.rememberedValue()
+                    // The policy is rebuilt when either check reports a change; otherwise the
+                    // remembered one is reused.
+                    if (changed || policyValue === empty) {
+                        policyValue = LayoutPolicyLambda(refresh, densityState, controller, visible, 9)
+                        impl.updateRememberedValue(policyValue)
+                    }
+                    val policy = policyValue as LayoutPolicy
+                    var callbackValue = impl.rememberedValue()
+                    // Built once and never refreshed; it captures only visible and controller,
+                    // which are themselves remembered and stay the same objects.
+                    if (callbackValue === empty) {
+                        callbackValue = StateCallbackLambda(visible, controller, 9)
+                        impl.updateRememberedValue(callbackValue)
+                    }
+                    val callback = callbackValue as Function0<*>
+                    val stateChanged = impl.changed(densityState)
+                    var semanticsValue = impl.rememberedValue()
+                    // Rebuilt only when densityState changes, since that is the only value the
+                    // semantics lambda captures.
+                    if (stateChanged || semanticsValue === empty) {
+                        semanticsValue = SemanticsLambda(densityState, 9)
+                        impl.updateRememberedValue(semanticsValue)
+                    }
+                    LayoutComposables.layout(
+                        SemanticsModifiers.withSemantics(modifier, false, semanticsValue as Function1<*, *>),
+                        ComposableLambdas.rememberLambda(
+                            1200550679,
+                            impl,
+                            ContentLambda(refresh, tracker, callback, 2)
+                        ),
+                        policy,
+                        impl,
+                        48
+                    )
+                    impl.endGroup(false)
+                }
+                Unit
+            }
+
+            else -> {
+                val s = p0 as ComposerScope
+                if (((p1 as Number).toInt() and 3) == 2 && (s as ComposerScopeImpl).isSkipping()) {
+                    (s as ComposerScopeImpl).skipToEnd()
+                } else {
+                    // Fallback for any caseIndex outside 0 to 22: a plus icon padded by 2.0F on
+                    // each axis and aligned within its parent.
+                    val modifier = SpacingModifiers.padding(EmptyModifier.instance, 2.0F, 2.0F)
+                    val alignment = Alignments.defaultAlignment
+                    val modifier2 = AlignScope.instance.align(modifier, alignment)
+                    val colorsLocal = ThemeLocals.colors
+                    // The colours are read from the composition on each pass, so the tint follows
+                    // the active theme.
+                    val h = ((s as ComposerScopeImpl).consume(colorsLocal) as ThemeColors).iconColor()
+                    val o = TintColorFilter(
+                        h,
+                        5
+                    )
+                    ImageComposables.image(
+                        DrawableResSource(
+                            com.velvizo.mobile.android.R.drawable.ic_plus
+                        ),
+                        modifier2,
+                        null,
+                        null,
+                        null,
+                        null,
+                        ContentScaling.defaultScale,
+                        0.0F,
+                        o,
+                        s,
+                        1572864,
+                        700
+                    )
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package unnamed
+
+import android.content.Context
+import com.velvizo.android.cart.domain.model.ProductItem
+import com.velvizo.android.common.Media
+import com.velvizo.android.common.config.DisclaimerTarget
+import com.velvizo.android.pdp.ui.data.PdpViewData
+import com.velvizo.android.pdp.ui.screen.PdpFragment
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.viatorql.dtos.contactcs.CustomerSupportNumber
+import com.velvizo.android.viatorql.dtos.itinerary.Itinerary
+import com.velvizo.android.viatorql.dtos.pdp.PdpShelf
+import com.velvizo.android.viatorql.dtos.shared.Destination
+
+/**
+ * Chooses the behaviour by kind and casts receiver and payload to match. A kind paired with the
+ * wrong types throws ClassCastException.
+ */
+class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmField val payload: Any?) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val first = receiver as Function0<Unit>
+                val second = payload as Function0<Unit>
+                // Order matters: first always runs before second.
+                first.invoke()
+                second.invoke()
+            }
+            1 -> {
+                val callback = receiver as (String) -> Unit
+                val group = payload as PdpInfoSection
+                callback.invoke(group.description)
+            }
+            2 -> {
+                val handler = receiver as (String, String) -> Unit
+                val contact = payload as CustomerSupportNumber
+                handler.invoke(contact.countryCode, contact.phoneNumber)
+            }
+            3 -> {
+                val nav = receiver as AppNavigator
+                val data = payload as PdpViewData
+                // Opens the gallery with the product code and photos from the view data, passing
+                // false for the last flag.
+                PhotoGalleryNavigation.openPhotoGallery(nav, data.baseProductData.productCode, data.trackableProduct.photos, false)
+            }
+            4 -> {
+                val eventHandler = receiver as PdpEventHandler
+                val target = payload as DisclaimerTarget
+                eventHandler.invoke(target)
+            }
+            5 -> {
+                val viewEventFn = receiver as ViewEventFunction
+                val event = payload as PdpUiEvent
+                viewEventFn.invoke(event)
+            }
+            6 -> {
+                val fragment = receiver as PdpFragment
+                val context = payload as Context
+                fragment.getPdpViewModel().openSupportChat(context)
+            }
+            7 -> {
+                val onShelf = receiver as SubjectSyncLambda
+                val shelf = payload as PdpShelf.ProductShelf
+                onShelf.invoke(shelf.products)
+            }
+            8 -> {
+                val viewEventFn = receiver as ViewEventFunction
+                val title = payload as UiText
+                viewEventFn.invoke(title)
+            }
+            9 -> {
+                val callback = receiver as (String) -> Unit
+                val redemption = payload as PdpRedemptionPointInfoData
+                callback.invoke(redemption.points)
+            }
+            10 -> {
+                val logReviews = receiver as (AnalyticsCta) -> Unit
+                val callback = payload as ReviewsAction
+                // The analytics event is logged before the reviews callback runs.
+                logReviews.invoke(AnalyticsCta.PDP_REVIEW_BOTTOM)
+                callback.invoke()
+            }
+            11 -> {
+                val vm = receiver as PdpViewModel
+                val message = payload as String?
+                val tracking = vm.trackingUseCase
+                tracking.trackScreen(AnalyticsScreenType.Pdp)
+                vm.webUrlProvider.addPriceCheck(FeatureFlag.ScreenViewPDP.key)
+                // The deleted snackbar and toast event happen only for a non-null, non-empty
+                // message.
+                if (message != null && message.length > 0) {
+                    val snackbarData: SnackbarData.Generic = vm.wishlistSnackbarMapper.map(WishlistItemDeletedWithSimilarProducts(message))
+                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(vm), null, null, ViewModelLaunchBlock(vm, snackbarData, null, 5), 3)
+                    tracking.trackEvent(AnalyticsDisplayToast(DeletedToastType.DELETED))
+                }
+                // The product is marked wishlisted even when no message was given.
+                vm.setWishlisted(vm.productCode, true)
+                // Assigns fresh jobs to pendingJob and activeJob on each call.
+                vm.pendingJob = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(vm), null, null, PdpCollectBlock(vm, null, 0), 3)
+                vm.activeJob = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(vm), null, null, PdpCollectBlock(vm, null, 1), 3)
+            }
+            12 -> {
+                val vm = receiver as PdpViewModel
+                val item = payload as LoadedState4
+                vm.onWishlistToggle(item.data.wishlistItem)
+            }
+            13 -> {
+                val callback = receiver as (String) -> Unit
+                val data = payload as PdpContactCsData
+                callback.invoke(data.productCode)
+            }
+            14 -> {
+                val clickHandler = receiver as AddressClickHandler
+                val overview = payload as PdpOverviewDescription
+                clickHandler.invoke(overview.fullDescription, overview.shortDescription, overview.insiderTips)
+            }
+            15 -> {
+                val viewEventFn = receiver as ViewEventFunction
+                val inclusions = payload as PdpInclusionsData
+                viewEventFn.invoke(inclusions.tourOperatorTitle)
+            }
+            16 -> {
+                val eventHandler = receiver as PdpEventHandler
+                val languages = payload as TourGuideLanguageData
+                eventHandler.invoke(languages.description)
+            }
+            17 -> {
+                val thunk = receiver as ActionThunk
+                val vm = payload as PdpViewModel
+                // The thunk runs before the coroutine is launched.
+                thunk.invoke()
+                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(vm), null, null, PdpSuspendLambda(vm, null, 0), 3)
+            }
+            18 -> {
+                val response = receiver as PdpResponse
+                val vm = payload as PdpViewModel
+                val itinerary: Itinerary? = response.itinerary
+                // Without an itinerary nothing is tracked or launched.
+                if (itinerary != null) {
+                    PdpViewModel.trackCta(vm, AnalyticsCta.PDP_VIEW_ITINERARY, vm.productCode, null, 0, 12)
+                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(vm), null, null, ViewModelLaunchBlock(vm, itinerary, null, 0), 3)
+                }
+            }
+            19 -> {
+                val vm = receiver as PdpViewModel
+                val context = payload as Context
+                vm.openSupportChat(context)
+                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(vm), null, null, PdpSuspendLambda(vm, null, 0), 3)
+            }
+            20 -> {
+                val vm = receiver as PdpViewModel
+                val result = payload as AddWishlistItemsResult
+                // The toast tap is tracked even when no wishlist id is present.
+                vm.trackingUseCase.trackEvent(AnalyticsTapToast(ToastType.ADDED, ToastAction.NONE))
+                val wishlist = result.wishlist
+                if (wishlist != null) {
+                    val id = wishlist.id
+                    // Navigation is launched only when both the wishlist and its id are non-null.
+                    if (id != null) {
+                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(vm), null, null, WishlistAddedBlock(vm, id, null, 0), 3)
+                    }
+                }
+            }
+            21 -> {
+                val vm = receiver as PhotoGalleryViewModel
+                val snapshot = payload as Media.Source
+                // This is the only kind that returns something other than Unit, a new paging
+                // source built from the view model's settings.
+                return PhotoPagingSource(vm.productCode, vm.photoRepository, vm.pageSize, snapshot)
+            }
+            22 -> {
+                val container = receiver as BookingAction
+                val action = payload as (Any?, Any?) -> Unit
+                // Only stores the callback, which is not invoked here.
+                container.callback = action
+            }
+            23 -> {
+                val vm = receiver as BookingUrlsViewModel
+                val voucherCode = payload as String
+                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(vm), null, null, ViewModelLaunchBlock(vm, voucherCode, null, 10), 3)
+                vm.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.GET_PDF_VOUCHER, 0, AnalyticsContext.PRINT_VOUCHERS, null, null, null, null, 122))
+            }
+            24 -> {
+                val callbacks = receiver as PrivacyConsentGroupCallbacks
+                val group = payload as PrivacyConsentGroupViewState
+                callbacks.onShowCookiesClick(group.name)
+            }
+            25 -> {
+                val callbacks = receiver as PrivacyConsentPromptCallbacks
+                val prompt = payload as PrivacyConsentPromptState
+                val onLinkClick = callbacks.onLinkClick
+                val link = prompt.link
+                onLinkClick.invoke(link.url, link.text)
+            }
+            26 -> {
+                val handler = receiver as ConsentGroupClickHandler
+                val data = payload as PrivacyConsentGroupViewData
+                handler.invoke(data.name)
+            }
+            27 -> {
+                val callbacks = receiver as PrivacyConsentSettingsCallbacks
+                val state = payload as PrivacyConsentSettingsViewState
+                val onLinkClick = callbacks.onLinkClick
+                val policyLink = state.policyLink
+                onLinkClick.invoke(policyLink.url, policyLink.text)
+            }
+            28 -> {
+                val callback = receiver as DispatchFunction5
+                val destination = payload as Destination
+                callback.invoke(destination.name, destination.id)
+            }
+            else -> {
+                // Every kind outside 0..28 ends up here and must carry a ProductItem callback.
+                val callback = receiver as (ProductItem) -> Unit
+                val item = payload as ProductItem
+                callback.invoke(item)
+            }
+        }
+        return Unit
+    }
+}

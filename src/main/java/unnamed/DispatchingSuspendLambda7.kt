@@ -1,0 +1,296 @@
+package unnamed
+
+import com.velvizo.android.login.ui.resetpasswordsuccess.ResetPasswordSuccessFragment
+import com.velvizo.android.profile.ui.profilemain.components.OldDebugSecretView
+import com.velvizo.android.profile.ui.setcurrency.SetCurrencyFragment
+import java.io.EOFException
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * One suspend lambda serves many call sites: kind picks the branch, and target must have the type
+ * that branch casts to, or a ClassCastException is thrown. Kinds outside 0..28 fall to the
+ * SplashViewModel branch.
+ */
+class DispatchingSuspendLambda7 private constructor(
+    val target: Any?,
+    val kind: Int,
+    val readLimit: Int,
+) : suspend (Any?) -> Any? {
+
+    constructor(target: Any?, kind: Int) : this(target, kind, 0)
+
+    /**
+     * Only kind 12 reads readLimit; the other constructor leaves it at 0.
+     */
+    constructor(owner: RetryOwner, readLimit: Int) : this(owner, 12, readLimit)
+
+    override suspend fun invoke(input: Any?): Any? = when (kind) {
+        0 -> {
+            val view = target as OldDebugSecretView
+
+            OldDebugSecretView.clickSequenceFlowOf(view).e(ClickSequenceCollector(view, 4))
+            Unit
+        }
+        1 -> {
+            val viewModel = target as PersonalInfoViewModel
+
+            // The LoadRequest flags are passed as true, false, false in that order.
+            val users = viewModel.userUseCase(LoadRequest(true, false, false))
+            kd8(sy6.O(users, r66.c), ViewModelSuspendLambda(viewModel, null, 15))
+                .e(ClickSequenceCollector(viewModel, 5))
+            Unit
+        }
+        2 -> {
+            val action = target as DelayedAction
+
+            oa6.b(action.delayMillis)
+            action.onDelayElapsed()
+            Unit
+        }
+        3 -> {
+            (target as OneTrustDebugViewModelHolder).repository.refresh()
+            Unit
+        }
+        4 -> {
+            (target as OneTrustDebugViewModel).events.b(OneTrustDebugEvent)
+            Unit
+        }
+        5 -> {
+            (target as OneTrustConsentManagerHolder).state.n(null, ConsentManagerState)
+            Unit
+        }
+        6 -> {
+            val initializer = target as OneTrustInitializer
+
+            val enabledFlow = initializer.featureFlags.observe(FeatureFlag.OneTrustEnabled)
+            val consentFlow = ssf(initializer.oneTrust.consentState)
+            val transform = OneTrustConsentLambda(initializer, null)
+            val flows = arrayOf<ec8>(enabledFlow, consentFlow)
+            // the combining call takes the continuation as its second argument
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                zk0.y(asc.b, continuation, e6.g, ErrorHandlingLambda2(transform, null, 16), flows)
+            }
+            Unit
+        }
+        7 -> {
+            val manager = target as OneTrustConsentManager
+
+            manager.consentSource.changes.e(ForwardingCollector(ClickSequenceCollector(manager, 7), 14))
+            Unit
+        }
+        8 -> {
+            (target as PushNotificationPrompter).events.b(PushNotificationPromptEvent)
+            Unit
+        }
+        9 -> {
+            (target as BookingUrlsViewModel).events.b(BookingUrlsEvent)
+            Unit
+        }
+        10 -> {
+            (target as PrivacyConsentViewModel4).events.b(PrivacyConsentEvent)
+            Unit
+        }
+        11 -> {
+            val initializer = target as TrackingInitializer
+
+            try {
+                // Registration runs only for DEBUG, ADHOC, ADHOCPROD and RELEASE; nightly and
+                // prerelease variants skip it.
+                when (initializer.buildConfig.variant) {
+                    BuildVariant.DEBUG, BuildVariant.ADHOC, BuildVariant.ADHOCPROD,
+                    BuildVariant.RELEASE -> initializer.registry.register()
+                    BuildVariant.NIGHTLY, BuildVariant.NIGHTLYPROD, BuildVariant.PRERELEASE,
+                    BuildVariant.PRERELEASEPROD -> Unit
+                }
+            } catch (exception: Exception) {
+                // Cancellation is rethrown so the coroutine still cancels; every other failure is
+                // logged and the lambda returns Unit.
+                if (exception is CancellationException) {
+                    throw exception
+                }
+
+                AppLogger.logError("PushNotificationsRegistryUseCaseImpl", exception)
+                Unit
+            }
+        }
+        12 -> {
+            val owner = target as RetryOwner
+
+            val source = owner.source
+            val sink = owner.buffer
+
+            var bytesRead = 0L
+            // The loop stops once xb5.C(sink) reaches readLimit or N returns a negative value;
+            // starting bytesRead at 0 lets the first pass run. If readLimit is 0 or below, nothing
+            // is read and nothing below runs.
+            while (xb5.C(sink) < readLimit && bytesRead >= 0L) {
+                // Reset before each call so that an EOFException from N ends the loop exactly like
+                // a negative return.
+                bytesRead = -1L
+
+                try {
+                    bytesRead = source.N(sink, Long.MAX_VALUE)
+                } catch (e: EOFException) {
+                    // an exhausted source leaves bytesRead at -1
+                }
+            }
+
+            // Only an exhausted source gets here; stopping at readLimit leaves the source open and
+            // result unset.
+            if (bytesRead == -1L) {
+                source.close()
+                owner.reader.finish()
+
+                owner.result = ThrowableWrapper(null)
+            }
+            Unit
+        }
+        13 -> {
+            val viewModel = target as WishlistViewModel2
+
+            kd8(viewModel.repository.observe(), ErrorHandlingLambda4(viewModel, null, 5))
+                .e(WishlistCollector(viewModel, 1))
+            Unit
+        }
+        14 -> {
+            (target as FlowFlowHolder).events.b(FlowHolderEvent)
+            Unit
+        }
+        15 -> {
+            val fetcher = (target as RemoteConfigDeepLinksUseCase).fetcher as DeepLinksConfigFetcher
+
+            val error = fetcher.fetch().exceptionOrNull()
+            // A failed fetch is only logged, never rethrown.
+            if (error != null) {
+                AppLogger.logError("RemoteConfigDeepLinksLifecycleObserver", error)
+            }
+            Unit
+        }
+        // Unlike most branches, this returns the call's own result instead of Unit; kinds 18, 20,
+        // 22, 25 and 28 do the same.
+        16 -> {
+            (target as DeeplinkConfigRepository).fetchConfig()
+        }
+        17 -> {
+            val pager = target as RemoteMediatorPager
+
+            pager.store.execute(1, MediatorSuspendLambda(pager, null, 7))
+            Unit
+        }
+        18 -> {
+            val viewModel = target as ReportViewModel
+
+            viewModel.repository.observe().b.e(ClickSequenceCollector(viewModel, 13))
+        }
+        19 -> {
+            val handler = target as CartFailureHandler
+
+            val reviewIds = handler.savedState.observe("reviewId")
+            val providers = handler.savedState.observe("provider")
+            val reasons = sl2(handler.formState.value.selectedReason, 18)
+            val combined = sy6.x(reviewIds, providers, reasons, handler::transform)
+            val firstSelectedReason = sy6.M(ou0(combined, 23), FlowSuspendLambda(handler, null, 1))
+
+            kd8(sy6.O(firstSelectedReason, r66.c), ReportSuspendLambda(handler, null, 11))
+                .e(ClickSequenceCollector(handler, 14))
+            Unit
+        }
+        20 -> {
+            val viewModel = target as ReportReasonsViewModel
+
+            viewModel.repository.observe().b.e(ReasonsCollector(viewModel, 0))
+        }
+        21 -> {
+            val fragment = target as ResetPasswordSuccessFragment
+
+            ey6.v(fragment.viewModel.value.events, fragment.lifecycle).e(ClickSequenceCollector(fragment, 15))
+            Unit
+        }
+        22 -> {
+            val api = target as ConversationApi
+
+            g4i.K(api.context, ConversationSuspendLambda(api, null))
+        }
+        23 -> {
+            val viewModel = target as ReviewsViewModel
+
+            sy6.M(viewModel.reviewsFlow, FlowSuspendLambda(viewModel, null, 5)).e(StatelessLambda.reviewsCollector)
+            Unit
+        }
+        24 -> {
+            val observer = target as AuthStateObserver
+
+            // Both conditions must hold; if either fails, the cache state is reset to null and no
+            // collection starts.
+            if ((observer.authService as AuthServiceImpl).isLoggedIn() && observer.featureToggle.isEnabled()) {
+                val store = observer.store
+                val source = sy6.M(wvg(TwoArgSuspendLambda(2, null, 14)), FlowSuspendLambda(store, null, 6))
+
+                kd8(sl2(xfg(source, 2), 29), ThreeArgSuspendLambda(3, null, 6)).e(ClickSequenceCollector(
+                    observer,
+                    17
+                ))
+            } else {
+                observer.cache.state.b(null)
+            }
+            Unit
+        }
+        25 -> {
+            (target as cd4).await()
+        }
+        26 -> {
+            val viewModel = target as SearchDebugViewModel
+            val repository = viewModel.searchRepository
+
+            val state = viewModel.state
+            // isLoading is set before the query and search flows are built, so the loading state
+            // shows first.
+            state.n(null, state.value.copy(isLoading = true))
+
+            val query = repository.currentQuery()
+            val request = SearchRequest(
+                "",
+                emptyList(),
+                SearchPaginationRequest(SearchSort.FEATURED, 0, 1),
+                false,
+                false,
+                null,
+                true
+            )
+            val results = xfg(sy6.M(wvg(SearchFlowBlock(request, null, 1)), FlowSuspendLambda(repository, null, 9)), 3)
+
+            kd8(results, ViewModelSuspendLambda(viewModel, null, 25)).e(QueryCollector(
+                12,
+                viewModel,
+                query
+            ))
+            Unit
+        }
+        27 -> {
+            Batch.flush(target as Batch)
+            Unit
+        }
+        28 -> {
+            val fragment = target as SetCurrencyFragment
+
+            fragment.viewModel.value.events.b.e(ClickSequenceCollector(fragment, 21))
+        }
+        else -> {
+            val splash = target as SplashViewModel
+
+            val config = splash.remoteConfig.parse(RemoteConfigKey.AppStartupConfig, AppStartupConfig.serializer())
+            AppLogger.logMessage(12, "App startup config: $config", "TTID")
+            // Waits config.splashThresholdMillis, or 2000 ms when parse returns null.
+            oa6.b(config?.splashThresholdMillis ?: 2000L)
+
+            if (splash.isSplashVisible) {
+                AppLogger.logInfo("Splash screen threshold reached", "TTID")
+            }
+            // Set after the wait whether or not the splash is still visible; only the log depends
+            // on visibility.
+            splash.thresholdReached = true
+            Unit
+        }
+    }
+}

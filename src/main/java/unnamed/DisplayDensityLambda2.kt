@@ -1,0 +1,12 @@
+package unnamed
+
+class DisplayDensityLambda(
+    val provider: DisplayInfo,
+) : suspend () -> Int {
+    /**
+     * Reads densityDpi from the provider on every call; nothing is cached.
+     */
+    override suspend fun invoke(): Int {
+        return provider.metrics.densityDpi
+    }
+}

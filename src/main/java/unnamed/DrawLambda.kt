@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class DrawLambda(
+    val modifier: AlignmentOwner,
+    val containerSize: Long,
+    val width: Int,
+    val height: Int,
+    val measureScope: MeasureScope,
+    val placeable: Placeable
+) : Lambda<Unit>(1), Function1<DismissEvent2, Unit> {
+
+    override fun invoke(scope: DismissEvent2) {
+        val alignment = modifier.alignment
+        // width in the high 32 bits, height in the low 32 bits
+        val size = (height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
+        val layoutDirection = measureScope.layoutDirection
+        val offset = alignment.align(containerSize, size, layoutDirection)
+        DismissEvent2.place(scope, placeable, offset)
+    }
+}

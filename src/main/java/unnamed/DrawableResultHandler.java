@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Accepts only MemoryCachedResult or ErrorResult7. Any other ImageResult throws.
+ */
+public final class DrawableResultHandler implements DrawableAction {
+    public final FadeTargetView target;
+    public final ImageResult result;
+
+    public DrawableResultHandler(FadeTargetView fadeTargetView, ImageResult imageResult) {
+        super();
+        this.target = fadeTargetView;
+        this.result = imageResult;
+    }
+    @Override
+    public final void apply() {
+        boolean z = this.result instanceof MemoryCachedResult;
+        ImageResult imageResult = this.result;
+        FadeTargetView fadeTargetView = this.target;
+        if(z) {
+            Drawable drawable = ((MemoryCachedResult)imageResult).drawable;
+            // getClass() throws when target is null.
+            fadeTargetView.getClass();
+            return;
+        }
+        if(!(imageResult instanceof ErrorResult7)) {
+            // Thrown for any result that is neither of the two handled kinds.
+            throw new NoWhenBranchMatchedException();
+        }
+        Drawable drawable = ((ErrorResult7)imageResult).drawable;
+        fadeTargetView.getClass();
+    }
+}

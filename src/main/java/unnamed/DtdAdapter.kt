@@ -1,0 +1,29 @@
+package unnamed
+
+public object DtdAdapter : ResponseAdapter2<ExploreDisclaimerShelf2> {
+  private val typenameKeys: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+      ExploreDisclaimerShelf2 {
+    var typename: String? = null
+    // Reads only __typename and stops at the first other name.
+    attributes@ while (true) {
+      when (reader.selectName(typenameKeys)) {
+        0 -> typename = CommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@attributes
+      }
+    }
+    // Rewinds so the disclaimer adapter reads the same object from its start.
+    reader.rewind()
+    val attributes = DisclaimerResponseAdapter.fromJson(reader, customScalarAdapters)
+    // A missing __typename goes to missingField instead of producing a null.
+    return ExploreDisclaimerShelf2(typename ?: missingField(reader, "__typename"), attributes)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2,
+      value: ExploreDisclaimerShelf2) {
+    writer.name("__typename")
+    CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    DisclaimerResponseAdapter.toJson(writer, customScalarAdapters, value.attributes)
+  }
+}

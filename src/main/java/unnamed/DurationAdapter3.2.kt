@@ -1,0 +1,54 @@
+package unnamed
+
+public abstract class DurationAdapter3 : ResponseAdapter2<PdpItineraryDurationAttributes> {
+  public companion object {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    @JvmStatic
+    public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PdpItineraryDurationAttributes {
+      var typeName: String? = null
+      // Reads only __typename; the first other field name ends the loop with the reader
+      // mid-object.
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        typeName = StringAdapter2.fromJson(reader, customScalarAdapters) as String
+      }
+      if (typeName == null) {
+        error(message = "__typename was not found")
+      }
+      // Each fragment is read only when the type name matches its type condition.
+      val contains: Boolean = evaluate(typeCondition("FixedDuration"), customScalarAdapters.variables,
+          typeName, customScalarAdapters.deferredFragments)
+      var onFixedDuration: OnFixedDuration? = null
+      if (contains) {
+        // Rewinds because the __typename loop, or an earlier fragment read, has already moved the
+        // reader past fields this fragment needs.
+        reader.rewind()
+        onFixedDuration = DurationAdapter.read(reader, customScalarAdapters)
+      }
+      // Checked apart from FixedDuration, so both fragments, one, or neither may be set.
+      val contains1: Boolean = evaluate(typeCondition("FlexibleDuration"), customScalarAdapters.variables,
+          typeName, customScalarAdapters.deferredFragments)
+      var onFlexibleDuration: OnFlexibleDuration? = null
+      if (contains1) {
+        reader.rewind()
+        onFlexibleDuration = FlexibleDurationAdapter.read(reader, customScalarAdapters)
+      }
+      return PdpItineraryDurationAttributes(typeName, onFixedDuration, onFlexibleDuration)
+    }
+
+    @JvmStatic
+    public fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, `value`: PdpItineraryDurationAttributes): Unit {
+      writer.name("__typename")
+      StringAdapter2.toJson(writer, customScalarAdapters, value.typeName)
+      val onFixedDuration: OnFixedDuration? = value.onFixedDuration
+      // A null fragment writes nothing; a set one adds its fields beside __typename.
+      if (onFixedDuration != null) {
+        DurationAdapter.write(writer, customScalarAdapters, onFixedDuration)
+      }
+      val onFlexibleDuration: OnFlexibleDuration? = value.onFlexibleDuration
+      if (onFlexibleDuration != null) {
+        FlexibleDurationAdapter.write(writer, customScalarAdapters, onFlexibleDuration)
+      }
+    }
+  }
+}

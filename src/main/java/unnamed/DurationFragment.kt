@@ -1,0 +1,7 @@
+package unnamed
+
+public data class DurationFragment(
+    val __typename: String,
+    val onFixedDuration: OnFixedDuration2?,
+    val onFlexibleDuration: FlexibleDurationEvent?,
+) : FragmentKey

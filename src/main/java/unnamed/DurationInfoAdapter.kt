@@ -1,0 +1,94 @@
+package unnamed
+
+/**
+ * Reads and writes a duration whose concrete shape depends on __typename, with one optional
+ * fragment per supported type.
+ */
+object DurationInfoAdapter : ResponseAdapter2<Duration6> {
+
+
+    val RESPONSE_NAMES: List<String> = listOf(
+        "__typename"
+    )
+
+    override fun write(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: Duration6,
+    ) {
+        writer.name("__typename")
+        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        // Each non-null fragment writes its fields into the same object after __typename, so at
+        // most both fragments are written.
+        value.onFixedDuration?.let {
+            ItineraryDurationAdapter.toJson(
+                writer,
+                customScalarAdapters,
+                it
+            )
+        }
+        value.onFlexibleDuration?.let {
+            FlexibleDurationAdapter.toJson(
+                writer,
+                customScalarAdapters,
+                it
+            )
+        }
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Duration6 {
+        var __typename: String? = null
+        while (true) {
+            // The loop stops at the first name not in RESPONSE_NAMES, so only __typename is
+            // consumed here.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename =
+                    CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+
+        // A response without __typename fails with IllegalStateException, since no fragment can be
+        // chosen without it.
+        @Suppress("NAME_SHADOWING")
+        val __typename = checkNotNull(__typename) {
+            "__typename was not found"
+        }
+
+        var onFixedDuration
+                : FixedDuration? = null
+        // Fragments are matched independently; a type name may fill one, both or neither, leaving
+        // the others null.
+        if (AppUtils2.matchesTypeName(
+                AppUtils2.fromTypeNames("FixedDuration"),
+                customScalarAdapters.knownTypes,
+                __typename,
+                customScalarAdapters.typeNames
+            )
+        ) {
+            reader.skipValue()
+            onFixedDuration =
+                    ItineraryDurationAdapter.fromJson(reader, customScalarAdapters)
+        }
+        var onFlexibleDuration
+                : FlexibleDuration? = null
+        if (AppUtils2.matchesTypeName(
+                AppUtils2.fromTypeNames("FlexibleDuration"),
+                customScalarAdapters.knownTypes,
+                __typename,
+                customScalarAdapters.typeNames
+            )
+        ) {
+            reader.skipValue()
+            onFlexibleDuration =
+                    FlexibleDurationAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        return Duration6(
+            typename = __typename,
+            onFixedDuration = onFixedDuration,
+            onFlexibleDuration = onFlexibleDuration,
+        )
+    }
+}

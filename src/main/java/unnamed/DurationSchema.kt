@@ -1,0 +1,32 @@
+package unnamed
+
+/**
+ * Selection sets for a duration. __typename decides which inline fragment applies.
+ */
+object DurationSchema {
+    val fixedDurationSelections =
+        listOf(
+            SelectionField("duration", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "duration", "name", "type"), emptyList(), emptyList()),
+            SelectionField("unit", DurationUnit2.type, null, emptyList(), emptyList(), emptyList()),
+        )
+
+    /**
+     * A from–to range sharing one unit.
+     */
+    val flexibleDurationSelections =
+        listOf(
+            SelectionField("from", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "from", "name", "type"), emptyList(), emptyList()),
+            SelectionField("to", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "to", "name", "type"), emptyList(), emptyList()),
+            SelectionField("unit", DurationUnit2.type, null, emptyList(), emptyList(), emptyList()),
+        )
+
+    /**
+     * Both fragments reuse the lists above, so editing those lists changes these selections too.
+     */
+    val durationTypes =
+        listOf(
+            SelectionField("__typename", MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            InlineFragment("FixedDuration", PayloadUtils.singletonListOf("FixedDuration", "FixedDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", fixedDurationSelections), fixedDurationSelections),
+            InlineFragment("FlexibleDuration", PayloadUtils.singletonListOf("FlexibleDuration", "FlexibleDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", flexibleDurationSelections), flexibleDurationSelections),
+        )
+}

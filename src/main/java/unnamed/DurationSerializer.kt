@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.time.Duration
+
+object DurationSerializer : Serializer<Duration> {
+    override val descriptor: SerialDescriptor2 =
+        PrimitiveSerialDescriptor2("kotlin.time.Duration", PresetHolder.slot9)
+
+    /**
+     * A Duration round-trips as an ISO-8601 string, for example 90 minutes as "PT1H30M". Malformed
+     * input throws.
+     */
+    override fun deserialize(decoder: Decoder): Duration = Duration.parseIsoString(decoder.decodeString())
+
+    override fun serialize(encoder: ValueEncoder, value: Duration) {
+        encoder.encodeString(value.toIsoString())
+    }
+}

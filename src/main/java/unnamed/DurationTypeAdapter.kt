@@ -1,0 +1,71 @@
+package unnamed
+
+internal abstract class DurationTypeAdapter : ValueCodec<DurationFragment> {
+  companion object {
+    @JvmField
+    val typenameFields: List<String> = listOf("__typename")
+
+    @JvmStatic
+    public fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DurationFragment {
+      var typename: String? = null
+      // Consumes every leading __typename key. The last value read wins.
+      while (reader.selectName(`typenameFields`) == 0) {
+        typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+      }
+      // __typename must come first in the object. Without it the fragment cannot be resolved, so
+      // reading fails instead of guessing.
+      if (typename == null) {
+        throw IllegalStateException("__typename was not found")
+      } else {
+        var fixedDuration: OnFixedDuration2? = null
+        var flexibleDuration: FlexibleDurationEvent? = null
+        val configuration = customScalarAdapters.config
+        if (UiHelpers2.matchesVariables(
+              UiHelpers2.fromTypeNames("FixedDuration"),
+              configuration.variables(),
+              typename,
+              configuration
+        )) {
+          // Rewinds so the sub-adapter reads the whole object again, including __typename. Both
+          // type checks can match, and each rewinds separately.
+          reader.rewind()
+          fixedDuration = DurationUnitAdapter.fromJson(reader, customScalarAdapters)
+        }
+        if (UiHelpers2.matchesVariables(
+              UiHelpers2.fromTypeNames("FlexibleDuration"),
+              configuration.variables(),
+              typename,
+              configuration
+        )) {
+          reader.rewind()
+          flexibleDuration = RangeAdapter2.read(reader, customScalarAdapters)
+        }
+        return DurationFragment(
+            typename,
+            fixedDuration,
+            flexibleDuration,
+        )
+      }
+    }
+
+    @JvmStatic
+    public fun toJson(
+      writer: JsonValueWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: DurationFragment,
+    ) {
+      // Fragment fields are written into the same object after __typename. A null fragment
+      // contributes no keys.
+      writer.name("__typename")
+      GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+      val fixedDuration = value.fixedDuration
+      if (fixedDuration != null) {
+        DurationUnitAdapter.toJson(writer, customScalarAdapters, fixedDuration)
+      }
+      val flexibleDuration = value.flexibleDuration
+      if (flexibleDuration != null) {
+        RangeAdapter2.write(writer, customScalarAdapters, flexibleDuration)
+      }
+    }
+  }
+}

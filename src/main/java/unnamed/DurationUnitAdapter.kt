@@ -1,0 +1,37 @@
+package unnamed
+
+internal object DurationUnitAdapter : ValueCodec<OnFixedDuration2> {
+  private val RESPONSE_NAMES: List<String> = listOf(
+    "duration",
+    "unit"
+  )
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnFixedDuration2 {
+    var duration: Int? = null
+    var unit: DurationUnitType? = null
+    // Fields may come in any order. Reading stops at the first index outside RESPONSE_NAMES, and
+    // fields never seen stay null.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> duration = vc.h.fromJson(reader, customScalarAdapters)
+        1 -> unit = vc.b(GraphQlAdapters.booleanAdapter).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return OnFixedDuration2(
+      duration = duration,
+      unit = unit
+    )
+  }
+
+  /**
+   * Both fields are always written, nulls included, in a fixed order.
+   */
+  override fun toJson(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: OnFixedDuration2) {
+    writer.name("duration")
+    vc.h.toJson(writer, customScalarAdapters, value.duration)
+    writer.name("unit")
+    vc.b(GraphQlAdapters.booleanAdapter).toJson(writer, customScalarAdapters, value.unit)
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The list is mutable, so equality follows its current contents.
+ */
+data class Durations(
+    val durationRanges: ArrayList<DurationRange>,
+) : FilterData()

@@ -1,0 +1,86 @@
+package unnamed
+
+import kotlinx.serialization.UnknownFieldException
+
+object EdgeCaseProductSerializer : GeneratedStructSerializer<EdgeCaseProduct> {
+    override val descriptor: StructDescriptor
+
+    /**
+     * The order of addElement sets indices 0, 1 and 2, which deserialize and serialize rely on.
+     * All three fields are marked as not optional.
+     */
+    init {
+        // Fields descriptor
+        val init = GeneratedStructDescriptor(
+            "com.velvizo.android.debugpanel.edgecaseproducts.EdgeCaseProduct", this,
+            3
+        )
+        init.addElement("title", false)
+        init.addElement("subtitle", false)
+        init.addElement("productCode", false)
+        descriptor = init
+    }
+
+    override fun childSerializers(): Array<ValueSerializer<*>> {
+        val seira: Array<ValueSerializer<*>?> =
+            arrayOfNulls<ValueSerializer<*>>(3)
+        val stringSerializer: StringValueSerializer = StringValueSerializer
+        seira[0] = stringSerializer
+        seira[1] = stringSerializer
+        seira[2] = stringSerializer
+        return seira as Array<ValueSerializer<*>>
+    }
+
+    override fun deserialize(decoder: ValueDecoder): EdgeCaseProduct {
+        val descriptor: StructDescriptor = this.descriptor
+        val beginStructure: StructReader = decoder.beginStructure(descriptor)
+        var reading = true
+        // Bit mask of the fields that were read.
+        var seenFields: Int = 0
+        var title: String? = null
+        var subtitle: String? = null
+        var productCode: String? = null
+        while (reading) {
+            // -1 ends the loop. Any index outside 0..2 throws UnknownFieldException.
+            when (val index = beginStructure.decodeElementIndex(descriptor)) {
+                -1 -> reading = false
+
+                0 -> {
+                    title = beginStructure.decodeStringElement(descriptor, 0)
+                    seenFields = seenFields or 1
+                }
+
+                1 -> {
+                    subtitle = beginStructure.decodeStringElement(descriptor, 1)
+                    seenFields = seenFields or 2
+                }
+
+                2 -> {
+                    productCode = beginStructure.decodeStringElement(descriptor, 2)
+                    seenFields = seenFields or 4
+                }
+
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        // endStructure must follow the loop so the decoder sees the whole structure consumed.
+        beginStructure.endStructure(descriptor)
+        return EdgeCaseProduct(seenFields, title, subtitle, productCode)
+    }
+
+    override fun serialize(encoder: ValueEncoder, value: EdgeCaseProduct) {
+        val descriptor: StructDescriptor = this.descriptor
+        val beginStructure: StructWriter = encoder.beginStructure(descriptor)
+        // All three fields are written in descriptor order, with none skipped.
+        beginStructure.encodeStringElement(
+            descriptor, 0, value.title
+        )
+        beginStructure.encodeStringElement(
+            descriptor, 1, value.subtitle
+        )
+        beginStructure.encodeStringElement(
+            descriptor, 2, value.productCode
+        )
+        beginStructure.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * By default every edit is disallowed, the list is empty and isOnline is true.
+ */
+internal data class EditTravellersViewState(
+    val travellers: List<EditTravellersDTO> = emptyList(),
+    val infoChangeAllowed: Boolean = false,
+    val paxAmendAllowed: Boolean = false,
+    val editableOnWebOnly: Boolean = false,
+    val isOnline: Boolean = true,
+)

@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * Adapter for a single required field, eligibility, read and written as its raw text value.
+ */
+object EligibilityAdapter3 : ResponseAdapter2<OnAmendBookingTravellersEligibility> {
+    val responseNames = listOf("eligibility")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): OnAmendBookingTravellersEligibility {
+        var eligibility: ChangeStatus? = null
+
+        while (true) {
+            // Only index 0 reads a value; any other result from selectName ends the loop.
+            when (reader.selectName(responseNames)) {
+                0 -> eligibility = ChangeStatus.safeValueOf(readText(reader, customScalarAdapters))
+                else -> break
+            }
+        }
+
+        // A missing eligibility goes to missingField instead of taking a default.
+        return OnAmendBookingTravellersEligibility(
+            eligibility = eligibility ?: missingField(reader, "eligibility")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: OnAmendBookingTravellersEligibility) {
+        writer.name("eligibility")
+        writer.value(value.eligibility.rawValue)
+    }
+}

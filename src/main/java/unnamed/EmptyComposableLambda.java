@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class EmptyComposableLambda {
+    public static final ComposableLambda EMPTY_LAMBDA;
+
+    static {
+        final ComposeSlotLambda4 lambda = ComposeSlotLambda4.INSTANCE;
+        // Built once during class initialisation and shared by every caller.
+        EMPTY_LAMBDA = new ComposableLambda(lambda, false, -452435044);
+    }
+}

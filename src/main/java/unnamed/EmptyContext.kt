@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The identity for context addition. Lookups always return null, and plus returns the other
+ * context.
+ */
+object EmptyContext : ExecutionContext {
+
+    override fun <E : ExecutionContext.Element> get(key: ExecutionContext.Key<E>): E? = null
+    override fun <R> fold(initial: R, operation: (R, ExecutionContext.Element) -> R): R = initial
+    override fun plus(context: ExecutionContext): ExecutionContext = context
+    override fun minusKey(key: ExecutionContext.Key<*>): ExecutionContext = this
+}

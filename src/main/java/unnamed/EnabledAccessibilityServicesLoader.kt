@@ -1,0 +1,22 @@
+package unnamed
+
+import android.accessibilityservice.AccessibilityServiceInfo
+import android.content.Context
+import android.view.accessibility.AccessibilityManager
+
+class EnabledAccessibilityServicesLoader(val helper: SystemPropertyChecker) {
+    suspend fun load(): ElementList2 {
+        // FEEDBACK_ALL_MASK includes services of every feedback type. For each id, the package
+        // name and slashes are removed and leading dots trimmed, e.g. "com.example/.MyService"
+        // becomes "MyService".
+        val isEnable = ((helper.appContext.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager))
+            .getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK)
+            .map { it.resolveInfo.serviceInfo.packageName.let { myEmpty -> it.id.replace(myEmpty, "").replace("/", "").trimStart('.') } }
+        // Each service id becomes a primitive element of the resulting list
+        val builder = ElementListBuilder()
+        for (serviceId in isEnable) {
+            builder.elements.add(ElementFactory.primitive(serviceId))
+        }
+        return ElementList2(builder.elements)
+    }
+}

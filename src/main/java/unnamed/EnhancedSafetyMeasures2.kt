@@ -1,0 +1,12 @@
+package unnamed
+
+data class EnhancedSafetyMeasures2(
+    val safetyMeasures: ArrayList<Any?>,
+    val tourOperatorNotes: String?,
+) {
+    /**
+     * Prints EnhancedSafetyMeasures, without the trailing 2 of the class name.
+     */
+    override fun toString(): String =
+        "EnhancedSafetyMeasures(safetyMeasures=$safetyMeasures, tourOperatorNotes=$tourOperatorNotes)"
+}

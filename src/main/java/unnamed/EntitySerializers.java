@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class EntitySerializers {
+    @NotNull
+    public final Serializer serializer() {
+        return LocalDateSerializer2.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+class EntryDao(val database: RoomDatabase) : BaseEntryDao() {
+    val lookupAdapter = DatabaseExperienceTypeResponseInserter()
+    val listAdapter = EntryListAdapter()
+
+
+    /**
+     * This uses the same write lambda as saveEntryWithResult, and its last argument, 1 here and 0
+     * there, is the only difference.
+     */
+    override suspend fun saveEntry(entry: DatabaseExperienceTypeResponse): Long {
+        return AnalyticsTracker2.J(database, false, true, EntryWriteLambda(this, entry, 1))
+    }
+
+
+    override suspend fun saveEntryWithResult(entry: DatabaseExperienceTypeResponse): Int {
+        return AnalyticsTracker2.J(database, false, true, EntryWriteLambda(this, entry, 0))
+    }
+
+    /**
+     * All entries are written through a single call on the database.
+     */
+    override suspend fun saveEntries(entries: List<DatabaseExperienceTypeResponse>): List<Long> {
+        return AnalyticsTracker2.J(database, false, true, CapturingLambda(26, this, entries))
+    }
+}

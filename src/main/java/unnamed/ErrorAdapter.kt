@@ -1,0 +1,38 @@
+package unnamed
+
+internal object ErrorAdapter : ResponseAdapter2<AmendBookingTravellersState> {
+    val RESPONSE_NAMES =
+        listOf("error")
+
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters2
+    ): AmendBookingTravellersState {
+        var error: ErrorResult8? = null
+        // Reading stops at the first name not in RESPONSE_NAMES.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // A null error list is accepted. An absent field leaves error null with no
+                // missingField check.
+                0 -> error =
+                        AVMateriaList.nullable(AVMateriaList.list(ErrorTypeAdapter3,
+                                false)).fromJson(reader,
+                                customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        return AmendBookingTravellersState(error)
+    }
+
+    override fun toJson(
+            writer: JsonWriter2,
+            customScalarAdapters: CustomScalarAdapters2,
+            value: AmendBookingTravellersState
+    ) {
+        // The error key is always written, even when the value is null.
+        writer.name("error")
+        AVMateriaList.nullable(AVMateriaList.list(ErrorTypeAdapter3,
+                false)).toJson(writer,
+                customScalarAdapters, value.error)
+    }
+}

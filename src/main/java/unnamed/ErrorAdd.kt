@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * reason defaults to UNKNOWN, but callers may still pass null.
+ */
+data class ErrorAdd(
+    val productCode: String,
+    val productTitle: String,
+    val wishlistName: String? = null,
+    val reason: ErrorReason? = ErrorReason.UNKNOWN,
+) : BottomSheetAction()

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Flow error handler that passes the failure on to the view model's error handling. */
+internal fun ReviewListViewModel.errorHandler(): suspend FlowCollector<*>.(Throwable) -> Unit = { throwable ->
+    handleError(null, throwable, false, false)
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class ErrorHandlingLambda(
+    private val owner: SearchViewModel,
+    private val retryable: Boolean,
+    private val tag: String?,
+) : suspend (ValueCollector, Throwable) -> Unit {
+    /**
+     * Network state is read once per error and passed into the launched block.
+     */
+    override suspend fun invoke(collector: ValueCollector, value: Throwable) {
+        val online = owner.networkStateUseCase.isOnline()
+        launchScope(
+            scope = getViewModelScope(owner),
+            block = ScopedLaunchLambda(owner, value, retryable, online, tag, null, 1),
+        )
+    }
+}

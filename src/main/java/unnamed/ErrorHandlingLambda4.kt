@@ -1,0 +1,625 @@
+package unnamed
+
+import com.salesforce.android.smi.network.data.domain.conversation.Conversation
+import com.salesforce.android.smi.network.data.domain.participant.Participant
+import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
+import com.velvizo.android.booking.ui.confirmation.BookingConfirmationException
+import com.velvizo.android.booking.ui.printvouchers.PrintVouchersException
+import com.velvizo.android.uicomponentscompose.util.UiText
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function3
+
+// kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function3
+class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
+	val caseIndex: Int
+	var captured: Any? = null
+	var firstArg: Any? = null
+
+	constructor(arity: Int, completion: Continuation<Any?>?, caseIndex: Int) : super(arity, completion) {
+		this.caseIndex = caseIndex
+	}
+
+	constructor(captured: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(3, completion) {
+		this.caseIndex = caseIndex
+		this.captured = captured
+	}
+
+	/**
+	 * Each call builds a fresh instance bound to the continuation in p3, so one instance can serve
+	 * many invocations without sharing state. Cases 5, 21, 22 and 27 take p1 as firstArg and p2 as
+	 * captured. Case 8 takes p1 and keeps the captured config. All other cases keep captured and
+	 * take p2 as firstArg.
+	 */
+	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+		val continuation = p3 as Continuation<Any?>
+		return when (caseIndex) {
+			0 -> ErrorHandlingLambda4(captured as MmbTravellersViewModel, continuation, 0).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			1 -> ErrorHandlingLambda4(captured as BookingDetailsViewModel, continuation, 1).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			2 -> ErrorHandlingLambda4(captured as CancellationSummaryViewModel, continuation, 2).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			3 -> ErrorHandlingLambda4(captured as BookingTravellersUseCase, continuation, 3).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			4 -> ErrorHandlingLambda4(captured as ContactUsViewModel, continuation, 4).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			5 -> ErrorHandlingLambda4(3, continuation, 5).also {
+				it.firstArg = p1
+				it.captured = p2
+			}.invokeSuspend(Result.success(Unit))
+			6 -> ErrorHandlingLambda4(captured as String, continuation, 6).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			7 -> ErrorHandlingLambda4(captured as ConversationViewModel2, continuation, 7).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			8 -> ErrorHandlingLambda4(captured as DefaultRequestConfig, continuation, 8).also {
+				it.firstArg = p1
+			}.invokeSuspend(Result.success(Unit))
+			9 -> ErrorHandlingLambda4(captured as TravellersViewModel, continuation, 9).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			10 -> ErrorHandlingLambda4(captured as TracksHolder, continuation, 10).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			11 -> ErrorHandlingLambda4(captured as ForgotPasswordViewModel, continuation, 11).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			12 -> ErrorHandlingLambda4(captured as MmbHubViewModel, continuation, 12).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			13 -> ErrorHandlingLambda4(captured as WishlistViewModel, continuation, 13).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			14 -> ErrorHandlingLambda4(captured as ViewModelLoader, continuation, 14).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			15 -> ErrorHandlingLambda4(captured as PersonalInfoViewModel, continuation, 15).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			16 -> ErrorHandlingLambda4(captured as SearchGeoViewModel, continuation, 16).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			17 -> ErrorHandlingLambda4(captured as LandingViewModel2, continuation, 17).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			18 -> ErrorHandlingLambda4(captured as PhotoGalleryViewModel, continuation, 18).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			19 -> ErrorHandlingLambda4(captured as BookingUrlsViewModel, continuation, 19).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			20 -> ErrorHandlingLambda4(captured as ExceptionHandler, continuation, 20).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			21 -> ErrorHandlingLambda4(3, continuation, 21).also {
+				it.firstArg = p1
+				it.captured = p2
+			}.invokeSuspend(Result.success(Unit))
+			22 -> ErrorHandlingLambda4(3, continuation, 22).also {
+				it.firstArg = p1
+				it.captured = p2
+			}.invokeSuspend(Result.success(Unit))
+			23 -> ErrorHandlingLambda4(captured as LoginViewModel5, continuation, 23).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			24 -> ErrorHandlingLambda4(captured as SearchGeoViewModel2, continuation, 24).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			25 -> ErrorHandlingLambda4(captured as SearchDebugViewModel, continuation, 25).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			26 -> ErrorHandlingLambda4(captured as SelectWishlistViewModel, continuation, 26).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			27 -> ErrorHandlingLambda4(3, continuation, 27).also {
+				it.firstArg = p1
+				it.captured = p2
+			}.invokeSuspend(Result.success(Unit))
+			28 -> ErrorHandlingLambda4(captured as TourOperatorViewModel, continuation, 28).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+			else -> ErrorHandlingLambda4(captured as TravelPreferenceViewModel, continuation, 29).also {
+				it.firstArg = p2
+			}.invokeSuspend(Result.success(Unit))
+		}
+	}
+
+	override fun invokeSuspend(result: Result<Any?>): Any? {
+		val index = caseIndex
+		// Holds the default URL's port only when it was given explicitly; used by case 8.
+		var explicitPort: Int? = null
+		// Case 8 uses this as a loop index and case 22 uses it as a match flag, so each branch
+		// relies on it starting at 0.
+		var counter = 0
+		when (index) {
+			0 -> {
+				val error = firstArg as Throwable
+				(captured as MmbTravellersViewModel)
+				ComposeHelpers.logThrowableError("AllTravellersViewModel", error)
+				return Unit
+			}
+			1 -> {
+				val error = firstArg as Throwable
+				val viewModel = captured as BookingDetailsViewModel
+				ComposeHelpers.logThrowableError("BookingConfirmationViewModel", BookingConfirmationException(error.message, error))
+				val state = viewModel.state
+				val current = state.current()
+				// The state is changed only when the current state is a BookingViewState; any
+				// other state is left as it is.
+				if (current is BookingViewState) {
+					val viewData = BookingConfirmationViewData.copy((current as BookingViewState).viewData, null, 245759)
+					state.update(BookingViewState(viewData))
+				}
+				return Unit
+			}
+			2 -> {
+				val error = firstArg as Throwable
+				val viewModel = captured as CancellationSummaryViewModel
+				val connected = viewModel.connectivity.isConnected()
+				val errorKind = viewModel.errorMapper.map(error, connected)
+				ComposeHelpers.logError(
+					StaticHelpers.appendTrimmed(
+						StringBuilder("\n                Cancel booking confirm failed.\n                bookingReference: ")
+							.append(viewModel.bookingReference).append("\n                isConnectionOffline: "),
+						!connected,
+						"\n            "
+					),
+					8,
+					"CancellationSummaryViewModel",
+					error
+				)
+				// Loading is cleared before the error is shown, so the spinner never stays up
+				// behind the error.
+				viewModel.setLoading(false)
+				// Connection, timeout and server errors get the generic message with the flag set
+				// to true. Every other error gets the cancellation-specific text with the flag set
+				// to false.
+				if (listOf(ErrorInfo2.NO_INTERNET, ErrorInfo2.TIMEOUT, ErrorInfo2.SERVER_ERROR).contains(errorKind)) {
+					viewModel.showError(CancellationError(
+						UiText.StringResource(com.velvizo.mobile.android.R.string.orion_error_oops),
+						UiText.StringResource(com.velvizo.mobile.android.R.string.orion_error_somethingWentWrong),
+						true
+					))
+				} else {
+					viewModel.showError(CancellationError(
+						UiText.StringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_error_title),
+						UiText.StringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_error_text),
+						false
+					))
+				}
+				return Unit
+			}
+			3 -> {
+				ComposeHelpers.logThrowableError("CartUseCaseImpl", this.firstArg as Throwable)
+				((captured as BookingTravellersUseCase).cartState as CartStateStore).setStatus(BookingsValue.FAILED)
+				return Unit
+			}
+			4 -> {
+				val error = firstArg as Throwable
+				(captured as ContactUsViewModel)
+				ComposeHelpers.logThrowableError("ContactCsOptionsViewModel", error)
+				return Unit
+			}
+			5 -> {
+				// String.contains is case-sensitive. An empty query matches every message entry
+				// whose display text is not null.
+				val query = firstArg as String
+				val feed = (captured as ChatFeedPagingState).feed
+				val list: List<Any?>
+				if (feed != null) {
+					val items = feed.items
+					if (items != null) {
+						val entryItems = ArrayList<Any?>()
+						for (item in items) {
+							if (item is ConversationEntryItem) {
+								entryItems.add(item)
+							}
+						}
+						val matches = ArrayList<Any?>()
+						list = matches
+						for (item in entryItems) {
+							val entryItem = item as ConversationEntryItem
+							var match: Int
+							// Only "Message" entries count, and messages sent by the System role
+							// are excluded.
+							if (entryItem.entryType == "Message" &&
+								entryItem.conversationEntry.getSender().getRoleType() != ParticipantRoleType.System
+							) {
+								val text = ConversationEntryUtils.getDisplayText(entryItem)
+								match = if (text != null && text.contains(query)) 1 else 0
+							} else {
+								match = 0
+							}
+							if (match != 0) {
+								matches.add(item)
+							}
+						}
+						return list
+					}
+				}
+				// A null feed or null item list gives an empty result instead of failing.
+				return emptyList<Any?>()
+			}
+			6 -> {
+				val error = firstArg as Throwable
+				ComposeHelpers.logError(
+					"Failed to mark conversation as read convRef: " + captured as String? + " error message: " +
+						error.message,
+					8,
+					"ConversationViewModel",
+					error
+				)
+				return Unit
+			}
+			7 -> {
+				val error = firstArg as Throwable
+				val viewModel = captured as ConversationViewModel2
+				ComposeHelpers.logError(
+					"Failed to send message convRef: " + viewModel.args.conversationReference + " bookingRef: " +
+						viewModel.args.bookingReference + " error message: " + error.message,
+					8,
+					"ConversationViewModel",
+					error
+				)
+				val uiState = viewModel.uiState
+				// Clears the sending flag so the screen does not stay in the sending state after a
+				// failed send.
+				val updated = (uiState.value as ConversationViewState).withSending(false)
+				uiState.setState(null, updated)
+				viewModel.tracker.track(AnalyticsErrorMessage(ErrorType.CONVERSATION_MESSAGE_SEND))
+				return Unit
+			}
+			8 -> {
+				val context = firstArg as ScopeBase
+				val originalUrl = (context.subject as OutgoingRequest).url.toString()
+				val builder = RequestBuilderState()
+				val plugin = captured as DefaultRequestConfig
+				val request = context.subject as OutgoingRequest
+				val requestHeaders = request.headers
+				val headers = builder.headers
+				ComposeUiHelpers.copyHeaders(headers, requestHeaders)
+				// This snapshot holds the request's own headers as they were before the default
+				// block ran. The loop below compares the block's result against it.
+				val builtHeaders = headers.build()
+				plugin.block.invoke(builder)
+				// Merge the headers set by the default-request block with the request's own headers
+				for (entry in builtHeaders.entries()) {
+					val key = entry.key as String
+					val value = entry.value as List<String>
+					val iterable = headers.getAll(key)
+					// The block removed this header, so the request's values are put back.
+					if (iterable == null) {
+						headers.appendAll(key, value)
+						continue
+					}
+					if (iterable != value) {
+						val headerNames = HeaderConstants.headerNames
+						// For Cookie, a differing value from the block stays as the block set it.
+						if (key == "Cookie") {
+							continue
+						}
+						// The request's values come first, followed by any block values it did not
+						// already have. Example: request Accept [a], block [b, a] gives [a, b].
+						headers.remove(key)
+						headers.appendAll(key, value)
+						val list = (headers.values as Map<String, List<String>>)[key]
+						val set: Set<String> = if (list == null) emptySet() else list.toSet()
+						val remaining = ArrayList<String>()
+						for (headerValue in iterable) {
+							if (!set.contains(headerValue)) {
+								remaining.add(headerValue)
+							}
+						}
+						headers.appendAll(key, remaining)
+					}
+				}
+				val defaultUrl = builder.url.build()
+				val protocol = defaultUrl.protocolOrNull
+				val pluginKey = DefaultRequestConfig.KEY
+				val requestUrl = request.url
+				// A request with no protocol takes the default protocol even when it has its own
+				// host.
+				if (requestUrl.protocolOrNull == null) {
+					requestUrl.protocolOrNull = protocol
+				}
+				// The rest of the default URL is used only when the request has no host.
+				if (requestUrl.host.length <= 0) {
+					val urlBuilder = UrlBuilder()
+					urlBuilder.protocolOrNull = protocol
+					urlBuilder.setHost(defaultUrl.host)
+					val specifiedPort = defaultUrl.specifiedPort
+					val boxedPort: Int? = specifiedPort
+					// A specified port of 0 means none was given, so the protocol's default port
+					// is used instead.
+					if (specifiedPort != 0) {
+						explicitPort = boxedPort
+					}
+					urlBuilder.setPort(explicitPort ?: defaultUrl.protocol.defaultPort)
+					VelvizoUtils.setPathFromString(urlBuilder, defaultUrl.encodedPath.value as String)
+					urlBuilder.encodedUser = defaultUrl.encodedUser.value as String
+					urlBuilder.encodedPassword = defaultUrl.encodedPassword.value as String
+					val parameters = ParameterSink(13)
+					parameters.appendFrom(UrlUtils.parseQuery(defaultUrl.encodedQuery.value as String))
+					urlBuilder.encodedParameters = parameters
+					urlBuilder.parameters = MutationAdapter(parameters)
+					val value = defaultUrl.encodedFragment.value as String
+					urlBuilder.encodedFragment = value
+					urlBuilder.trailingQuery = defaultUrl.trailingQuery
+					urlBuilder.protocolOrNull = requestUrl.protocolOrNull
+					val requestPort = requestUrl.port
+					// A non-zero request port overrides the default port.
+					if (requestPort != 0) {
+						urlBuilder.setPort(requestPort)
+					}
+					var segments = urlBuilder.encodedPathSegments
+					val requestSegments = requestUrl.encodedPathSegments
+					if (requestSegments.isNotEmpty()) {
+						// An empty first request segment means the path starts with '/', so the
+						// request path replaces the default path completely. The same happens when
+						// the default has no path.
+						if (segments.isEmpty() || (requestSegments.first() as CharSequence).length == 0) {
+							segments = requestSegments
+						} else {
+							// Replace the last default segment with the request's relative path
+							val size = segments.size
+							val merged = ArrayList<String>(requestSegments.size + size - 1)
+							val lastIndex = segments.size - 1
+							// This follows relative URL resolution: the last default segment is
+							// dropped and the request path is appended. Example: default [api, v1,
+							// ""] with request [users] gives [api, v1, users]. Default [api, v1]
+							// with request [users] gives [api, users].
+							while (counter < lastIndex) {
+								merged.add(segments[counter])
+								counter++
+							}
+							merged.addAll(requestSegments)
+							segments = merged
+						}
+					}
+					urlBuilder.setEncodedPathSegments(segments)
+					// The request's fragment wins only when it is not empty.
+					if (requestUrl.encodedFragment.length > 0) {
+						urlBuilder.encodedFragment = requestUrl.encodedFragment
+					}
+					val defaultParameters = ParameterSink(13)
+					ComposeUiHelpers.copyHeaders(defaultParameters, urlBuilder.encodedParameters)
+					val requestParameters = requestUrl.encodedParameters
+					// The request's query parameters take over. Default parameters are added only
+					// for keys the request does not already have.
+					urlBuilder.encodedParameters = requestParameters
+					urlBuilder.parameters = MutationAdapter(requestParameters)
+					for (entry in defaultParameters.entries()) {
+						val key = entry.key as String
+						val paramValues = entry.value as List<String>
+						if (!urlBuilder.encodedParameters.contains(key)) {
+							urlBuilder.encodedParameters.appendAll(key, paramValues)
+						}
+					}
+					UrlUtils.copyUrlBuilder(requestUrl, urlBuilder)
+				}
+				val defaultAttributes = builder.attributes
+				// Default attributes never overwrite attributes already on the request.
+				for (attributeKey in defaultAttributes.allValues().keys.toList()) {
+					if (!request.attributes.contains(attributeKey)) {
+						request.attributes.put(attributeKey, defaultAttributes.get(attributeKey))
+					}
+				}
+				// The request's headers are replaced with the merged set built above.
+				request.headers.clear()
+				request.headers.appendFrom(headers.build())
+				DefaultRequestPlugin.logger.log(MiscUtils5.concatToBuilder("Applied DefaultRequest to ", originalUrl, ". New url: ").append(request.url).toString())
+				return Unit
+			}
+			9 -> {
+				ComposeHelpers.logThrowableError("EditTravellersViewModel", this.firstArg as Throwable)
+				return Unit
+			}
+			10 -> {
+				ComposeHelpers.logThrowableError("EmailSentViewModel", this.firstArg as Throwable)
+				(captured as TracksHolder).events().update(TracksClosed.INSTANCE)
+				return Unit
+			}
+			11 -> {
+				val error = firstArg as Throwable
+				val viewModel = captured as ForgotPasswordViewModel
+				val reason = ErrorReason.GENERIC_ERROR
+				viewModel.errors.send(reason)
+				viewModel.state.update(ErrorState12(reason))
+				ComposeHelpers.logThrowableError("ForgotPasswordViewModel", error)
+				return Unit
+			}
+			12 -> {
+				val error = firstArg as Throwable
+				val viewModel = captured as MmbHubViewModel
+				ComposeHelpers.logThrowableError("MmbHubViewModel", error)
+				CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, CoroutineStep(viewModel, null, 5), 3)
+				return Unit
+			}
+			13 -> {
+				val error = firstArg as Throwable
+				val viewModel = captured as WishlistViewModel
+				WishlistViewModel.buildErrorState(viewModel, error, false)
+				WishlistViewModel.trackWishlistState(viewModel)
+				return Unit
+			}
+			14 -> {
+				val error = firstArg as Throwable
+				val viewModel = captured as ViewModelLoader
+				ComposeHelpers.logThrowableError("CountryCodePickerViewModel", error)
+				viewModel.state.post(CountryCodeErrorState(ErrorInfo.from(ErrorCode.GENERIC_ERROR)))
+				viewModel.events.send(CountryCodePickerEvent.INSTANCE)
+				return Unit
+			}
+			15 -> {
+				val error = firstArg as Throwable
+				(captured as PersonalInfoViewModel).onError(error)
+				return Unit
+			}
+			16 -> {
+				val error = firstArg as Throwable
+				val viewModel = captured as SearchGeoViewModel
+				val connected = viewModel.connectivity.isConnected()
+				val scope = ViewModelScopeKt.getViewModelScope(viewModel)
+				val dispatcher = Dispatchers2.current
+				CoroutineLauncher.launch(scope, Dispatchers3.background, null, MultiStateSuspendLambda2(viewModel, error, connected, null, 8), 2)
+				return Unit
+			}
+			17 -> {
+				val error = firstArg as Throwable
+				val viewModel = captured as LandingViewModel2
+				ComposeHelpers.logThrowableError("OnboardingStartViewModel", error)
+				viewModel.setError(true)
+				return Unit
+			}
+			18 -> {
+				val error = firstArg as Throwable
+				PhotoGalleryViewModel.handleError(captured as PhotoGalleryViewModel, error, false)
+				return Unit
+			}
+			19 -> {
+				val error = firstArg as Throwable
+				val viewModel = captured as BookingUrlsViewModel
+				ComposeHelpers.logThrowableError("PrintVouchersViewModel", PrintVouchersException(error.message, error))
+				CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, DispatchingSuspendLambda7(viewModel, null, 9), 3)
+				return Unit
+			}
+			20 -> {
+				val error = firstArg as Throwable
+				val bytes = ExceptionHandler.BYTES
+				ComposeHelpers.logThrowableError("ProfileViewModel", error)
+				return Unit
+			}
+			21 -> {
+				val update = firstArg as ConversationUpdate
+				val activeParticipants = (captured as Conversation).activeParticipants
+				val list = ArrayList<Any?>()
+				for (item in activeParticipants) {
+					val participant = item as Participant
+					if (participant.getRoleType() != ParticipantRoleType.Agent &&
+						participant.getRoleType() != ParticipantRoleType.Chatbot
+					) {
+						continue
+					}
+					list.add(item)
+				}
+				// If any active participant is an Agent or a Chatbot, emptyState(update) is
+				// returned. Otherwise the update passes through unchanged.
+				val empty = list.isEmpty()
+				if (!empty) {
+					return TypingIndicatorKt.emptyState(update)
+				}
+				return update
+			}
+			22 -> {
+				val previous = firstArg as ConversationUpdate?
+				val next = captured as ConversationUpdate
+				// The previous update is kept while it has the same id and is not completed. In
+				// every other case, including a null previous, the next update replaces it.
+				if (previous != null && next.id == previous.id && !previous.completed) {
+					counter = 1
+				}
+				if (counter != 1) {
+					return next
+				}
+				return previous
+			}
+			23 -> {
+				ComposeHelpers.logThrowableError("ResetPasswordViewModel", this.firstArg as Throwable)
+				(captured as LoginViewModel5).events.send(ResetPasswordState2.INSTANCE)
+				return Unit
+			}
+			24 -> {
+				val error = firstArg as Throwable
+				val viewModel = captured as SearchGeoViewModel2
+				val connected = viewModel.connectivity.isConnected()
+				CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, MultiStateSuspendLambda2(viewModel, error, connected, null, 15), 3)
+				return Unit
+			}
+			25 -> {
+				ComposeHelpers.logDebug(12, "Error fetching pipelines: " + (this.firstArg as Throwable).message, "SearchPipelineViewModel")
+				val uiState = (captured as SearchDebugViewModel).uiState
+				val updated = SearchDebugState.copy(uiState.value as SearchDebugState, false, false, emptyList<Any?>(), null, null, 25)
+				uiState.setState(null, updated)
+				return Unit
+			}
+			26 -> {
+				val error = firstArg as Throwable
+				val viewModel = captured as SelectWishlistViewModel
+				SelectWishlistViewModel.logError(viewModel, error)
+				SelectWishlistViewModel.showBanner(viewModel, if (viewModel.connectivity.isConnected()) StatusBanner.INSTANCE else StatusBannerNone.INSTANCE)
+				return Unit
+			}
+			27 -> {
+				val snapshot = firstArg as PreferencesSnapshot
+				val preferences = captured as MutablePreferences
+				val iterable = preferences.asMap().keys
+				val existingNames = ArrayList<String>(iterable.size)
+				for (prefKey in iterable) {
+					existingNames.add(prefKey.name)
+				}
+				val all = snapshot.preferences.all
+				val filtered = LinkedHashMap<String, Any?>()
+				for (entry in all.entries) {
+					val key = entry.key
+					val allowedKeys = snapshot.keys
+					// A null key set on the snapshot means every stored preference is taken.
+					if (if (allowedKeys != null) allowedKeys.contains(key) else true) {
+						filtered[entry.key] = entry.value
+					}
+				}
+				val copied = LinkedHashMap<Any?, Any?>(filtered.size)
+				for (entry in filtered.entries) {
+					val key = entry.key
+					var value = entry.value
+					// Set values are copied, so the result does not share the snapshot's set
+					// instances.
+					if (value is Set<*>) {
+						value = (value as Iterable<*>).toSet()
+					}
+					copied[key] = value
+				}
+				val missing = LinkedHashMap<Any?, Any?>()
+				for (entry in copied.entries) {
+					// Only names that are not already present are added, so existing values always
+					// win over the snapshot.
+					if (!existingNames.contains(entry.key as String)) {
+						missing[entry.key] = entry.value
+					}
+				}
+				// The merge works on a copy of the current map, so the given preferences object is
+				// not changed.
+				val merged = MutablePreferences(preferences.asMap().toMutableMap(), false)
+				for (entry in missing.entries) {
+					val key = entry.key as String
+					val value = entry.value
+					when (value) {
+						is Boolean, is Float, is Int, is Long, is String -> {
+							val prefKey = NamedValue(key)
+							merged.set(prefKey, value)
+						}
+						is Set<*> -> {
+							val prefKey = PreferenceKeys.createNamedValue(key)
+							merged.set(prefKey, value)
+						}
+					}
+				}
+				return MutablePreferences(merged.asMap().toMutableMap(), true)
+			}
+			28 -> {
+				ComposeHelpers.logThrowableError("TourOperatorViewModel", this.firstArg as Throwable)
+				return Unit
+			}
+			else -> {
+				ComposeHelpers.logThrowableError("TravelPreferenceViewModel", this.firstArg as Throwable)
+				return Unit
+			}
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+@Suppress("RedundantExplicitType", "LocalVariableName")
+internal abstract class ErrorResponseAdapter : ResponseAdapter<WishlistErrorAttributes> {
+  companion object {
+    private val errorKeys: List<String> = listOf("error")
+
+    internal fun readError(reader: pca, customScalarAdapters: el5) : WishlistErrorAttributes {
+      var error: WishlistErrorDto? = null
+
+      // Only "error" is recognised, and the loop ends at the first other index.
+      while (true) {
+        when (reader.A(errorKeys)) {
+          0 -> error = CommonAdapters.list(ReportWishlistItemAdapter, false)
+            .read(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // An absent "error" field is passed to ReaderErrors.missingField before the result is built.
+      if (error == null) {
+        ReaderErrors.missingField(reader, "error")
+      }
+
+      return WishlistErrorAttributes(
+          error = error
+      )
+    }
+
+    internal fun writeError(
+      writer: qda,
+      customScalarAdapters: el5,
+      value: WishlistErrorAttributes,
+    ) {
+      writer.p("error")
+      CommonAdapters.list(ReportWishlistItemAdapter, false)
+        .write(writer, customScalarAdapters, value.error)
+    }
+  }
+}

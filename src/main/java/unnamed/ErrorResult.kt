@@ -1,0 +1,26 @@
+package unnamed
+
+internal class ErrorResult(
+    val result: Throwable,
+    override val referenceLinkHandler: ReferenceLinkHandler,
+) : LoadState {
+    /**
+     * The Throwable is compared with ==, which is identity unless the Throwable overrides equals.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ErrorResult) return false
+        return result == other.result &&
+            referenceLinkHandler == other.referenceLinkHandler
+    }
+
+    override fun hashCode(): Int {
+        var result = result.hashCode()
+        result = 31 * result + referenceLinkHandler.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "Error(result=$result, referenceLinkHandler=$referenceLinkHandler)"
+    }
+}

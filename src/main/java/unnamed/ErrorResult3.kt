@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The exception is kept, but exposed only as the wider Throwable type.
+ */
+class ErrorResult(throwable: Exception) : LoadResult() {
+    val throwable: Throwable = throwable
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+public class EventDispatcher {
+    public val handlers = hcc(arrayOfNulls<EventHandler>(16))
+
+    public suspend fun dispatch(event: DispatchedEvent) {
+        // array and size are read once, before any handler runs
+        val elements = handlers.b
+        val size = handlers.d
+        for (index in 0 until size) {
+            // Every slot below handlers.d is cast to EventHandler, so none of them may be null.
+            val handler = elements[index] as EventHandler
+            BookingUiUtils.visitAncestorsSuspend(handler, DeferredAction3(event, 3))
+        }
+    }
+}

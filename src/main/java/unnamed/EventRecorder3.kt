@@ -1,0 +1,25 @@
+package unnamed
+
+import java.time.OffsetDateTime
+
+/**
+ * Records user activity events through the repository.
+ */
+class EventRecorder(
+    private val repository: CatalogSyncRepository,
+) {
+
+    suspend fun recordEvent(entityId: String, event: ActivityType) {
+        // The record is stamped with the current time and offset when the event is recorded.
+        val activity = UserActivityRecord(
+            entityId = entityId,
+            startOfDay = OffsetDateTime.now(),
+            activity = event,
+        )
+        repository.storeAndPrune(activity)
+    }
+
+    suspend fun flushEvents() {
+        repository.refreshSyncedItems()
+    }
+}

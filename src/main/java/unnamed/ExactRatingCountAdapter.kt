@@ -1,0 +1,35 @@
+package unnamed
+
+internal object ExactRatingCountAdapter : ResponseAdapter<ReviewSummary4> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewSummary4 {
+        var exactRating: Double? = null
+        var count: Int? = null
+
+        // The loop ends on the first index outside RESPONSE_NAMES.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> exactRating = CommonAdapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> count = CommonAdapters.integerAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Both fields are required; a missing one goes to missingValue instead of defaulting.
+        return ReviewSummary4(
+            exactRating = exactRating ?: missingValue(reader, "exactRating"),
+            count = count ?: missingValue(reader, "count"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewSummary4) {
+        writer.name("exactRating")
+        CommonAdapters.doubleAdapter.toJson(writer, customScalarAdapters, value.exactRating)
+        writer.name("count")
+        CommonAdapters.integerAdapter.toJson(writer, customScalarAdapters, value.count)
+    }
+
+    /**
+     * selectName indices follow this order: 0 is exactRating, 1 is count.
+     */
+    val RESPONSE_NAMES = listOf("exactRating", "count")
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import java.util.Currency
+
+abstract class ExchangeRateAdapter2 : ResponseAdapter2<ExtraChargesCurrencyExchangeRateAttributes> {
+    companion object {
+        @JvmField
+        val RESPONSE_NAMES =
+            listOf("fromCurrency", "toCurrency", "rate")
+
+        @JvmStatic
+        fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters2
+        ): ExtraChargesCurrencyExchangeRateAttributes {
+            var fromCurrency: Currency? = null
+            var toCurrency: Currency? = null
+            var rate: Double? = null
+            // Fields may arrive in any order; the loop ends when selectName gives an index outside
+            // RESPONSE_NAMES. A repeated name overwrites the earlier value.
+            loop@ while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> fromCurrency = CurrencyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> toCurrency = CurrencyAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> rate = AVMateriaList.photoAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+            // All three fields are required. The throw keeps the value non-null past each check
+            // even if missingField returns.
+            if (fromCurrency == null) {
+                missingField(reader, "fromCurrency")
+                throw NullPointerException()
+            }
+            if (toCurrency == null) {
+                missingField(reader, "toCurrency")
+                throw NullPointerException()
+            }
+            if (rate == null) {
+                missingField(reader, "rate")
+                throw NullPointerException()
+            }
+            return ExtraChargesCurrencyExchangeRateAttributes(fromCurrency, toCurrency, rate)
+        }
+    }
+}

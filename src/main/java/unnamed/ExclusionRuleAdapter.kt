@@ -1,0 +1,48 @@
+package unnamed
+
+internal object ExclusionRuleAdapter : ResponseAdapter2<ExclusionRule> {
+  /**
+   * The order matters: selectName returns an index into this list, matched by the branches below.
+   */
+  private val RULE_FIELD_NAMES: List<String> = listOf(
+    "description",
+    "matchingRegex",
+    "ruleId"
+  )
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters2,
+    value: ExclusionRule
+  ) {
+    writer.p("description")
+    Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.p("matchingRegex")
+    Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.matchingRegex)
+    writer.p("ruleId")
+    writer.s(value.ruleId)
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ExclusionRule {
+    var description: String? = null
+    var matchingRegex: String? = null
+    var ruleId: String? = null
+    // The loop ends on any index other than 0 to 2.
+    while (true) {
+      when (reader.selectName(RULE_FIELD_NAMES)) {
+        0 ->
+          description = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 ->
+          matchingRegex = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 ->
+          ruleId = MiscUtils5.readText(reader, customScalarAdapters) ?: ""
+        else -> break
+      }
+    }
+
+    // Any field never read goes to missingField instead of becoming null.
+    return ExclusionRule(description = description ?: missingField(reader, "description"), matchingRegex =
+        matchingRegex ?: missingField(reader, "matchingRegex"), ruleId = ruleId ?: missingField(reader,
+        "ruleId"))
+  }
+}

@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class ExecuteContinuation(
+    val receiver: McidAttributionHandler,
+    completion: ContinuationImpl?
+) : ContinuationImpl(completion) {
+    var labelBits: Int = 0
+    var result: Any? = null
+
+    /**
+     * Stores the resumed value and sets the sign bit to flag a resume. It then re-enters
+     * captureAttribution with this continuation.
+     */
+    override fun invokeSuspend(h: Any?): Any? {
+        this.result = h
+        this.labelBits = this.labelBits or Int.MIN_VALUE
+        return this.receiver.captureAttribution(this)
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class ExecuteReference(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, Any?> {
+
+    override fun invoke(arg: Any?): Any? {
+        // An argument that is not a SqlStatement throws ClassCastException.
+        val sqlStatement = arg as SqlStatement
+        sqlStatement.execute()
+        return Unit
+    }
+
+    companion object {
+        @JvmField
+        val instance = ExecuteReference(1, SqlStatement::class.java, "execute", "execute()V", 0)
+    }
+}

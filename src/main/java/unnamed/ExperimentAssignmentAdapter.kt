@@ -1,0 +1,46 @@
+package unnamed
+
+internal abstract class ExperimentAssignmentAdapter : mc<ExperimentAssignment> {
+  companion object {
+    @JvmField
+    val RESPONSE_NAMES: List<String> = listOf("criteria", "fallbackReason", "fallbackUsed", "modelVersion",
+      "resolvedStrategy", "sourceOfTruth", "sourceStrategy", "treatment")
+
+    @JvmStatic
+    fun fromReader(reader: pca, customScalarAdapters: el5): ExperimentAssignment {
+      // Every field starts null and stays null when its name never appears in the input.
+      var __criteria: String? = null
+      var __fallbackReason: String? = null
+      var __fallbackUsed: Boolean? = null
+      var __modelVersion: String? = null
+      var __resolvedStrategy: String? = null
+      var __sourceOfTruth: String? = null
+      var __sourceStrategy: String? = null
+      var __treatment: String? = null
+      while (true) {
+        // Any result other than 0 to 7 ends the loop; if a name repeats, the last read wins.
+        when (reader.A(RESPONSE_NAMES)) {
+          0 -> __criteria = wc.f.r(reader, customScalarAdapters) as String?
+          1 -> __fallbackReason = wc.f.r(reader, customScalarAdapters) as String?
+          2 -> __fallbackUsed = wc.i.r(reader, customScalarAdapters) as Boolean?
+          3 -> __modelVersion = wc.f.r(reader, customScalarAdapters) as String?
+          4 -> __resolvedStrategy = wc.f.r(reader, customScalarAdapters) as String?
+          5 -> __sourceOfTruth = wc.f.r(reader, customScalarAdapters) as String?
+          6 -> __sourceStrategy = wc.f.r(reader, customScalarAdapters) as String?
+          7 -> __treatment = wc.f.r(reader, customScalarAdapters) as String?
+          else -> break
+        }
+      }
+      return ExperimentAssignment(
+        __criteria,
+        __fallbackReason,
+        __fallbackUsed,
+        __modelVersion,
+        __resolvedStrategy,
+        __sourceOfTruth,
+        __sourceStrategy,
+        __treatment
+      )
+    }
+  }
+}

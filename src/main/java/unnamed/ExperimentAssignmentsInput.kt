@@ -1,0 +1,44 @@
+package unnamed
+
+/**
+ * Input for requesting experiment assignments. The user id is always the absent argument value.
+ */
+class ExperimentAssignmentsInput(
+    val keys: AccessToken2,
+    val anonymousId: String,
+    val contextAttributes: ArgumentValue,
+    val skipLogging: ArgumentValue,
+    val exposedAt: AccessToken2
+) {
+
+    /**
+     * `userId` is not compared, because it is always `AbsentArgument`.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this === other || (other as? ExperimentAssignmentsInput)?.let {
+            this.keys == it.keys && anonymousId == it.anonymousId && this.contextAttributes == it.contextAttributes && this.skipLogging == it.skipLogging && this.exposedAt == it.exposedAt
+        } ?: false
+    }
+
+    /**
+     * Folds the fields in declaration order, with `AbsentArgument` in the `userId` slot, and adds
+     * `exposedAt` last. Equal inputs therefore hash equally.
+     */
+    override fun hashCode(): Int = PayloadUtils.hashMixResultKey(
+        this.skipLogging,
+        PayloadUtils.hashMixResultKey(
+            this.contextAttributes,
+            PayloadUtils.hashMixCacheKey(
+                AbsentArgument,
+                HashCombiner2.hashString(
+                    this.keys.hashCode() * 0x1f,
+                    0x1f,
+                    anonymousId
+                ), 0x1f
+            ), 0x1f
+        ), 0x1f
+    ) + this.exposedAt.hashCode()
+
+    override fun toString(): String =
+        "ExperimentAssignmentsInput(keys=" + this.keys + ", anonymousId=" + anonymousId + ", userId=" + AbsentArgument + ", contextAttributes=" + this.contextAttributes + ", skipLogging=" + this.skipLogging + ", exposedAt=" + this.exposedAt + ")"
+}

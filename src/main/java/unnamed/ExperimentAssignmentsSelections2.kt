@@ -1,0 +1,61 @@
+package unnamed
+
+public abstract class ExperimentAssignmentsSelections2 {
+	public companion object {
+		/**
+		 * __typename is always requested so the result type is known; the assignment fields apply
+		 * only when the result is an ExperimentationAssignmentsResult.
+		 */
+		@JvmField
+		public val experimentAssignmentSelections: List<Selection> = listOf(
+			SelectionField(
+				"__typename",
+				MiscUtils2.notNullType(ScalarTypes.stringType, "__typename", "name", "type"),
+				null,
+				emptyList(),
+				emptyList(),
+				emptyList()
+			),
+			InlineFragment(
+				"ExperimentationAssignmentsResult",
+				PayloadUtils.singletonListOf(
+					"ExperimentationAssignmentsResult",
+					"ExperimentationAssignmentsResult",
+					"typeCondition",
+					"possibleTypes"
+				),
+				emptyList(),
+				AssignmentSelections.assignmentsSelections
+			)
+		)
+
+		/**
+		 * Must stay below experimentAssignmentSelections, which it reads; companion properties
+		 * initialize in declaration order. The argument takes its value from the
+		 * experimentAssignmentsInput variable.
+		 */
+		@JvmField
+		public val assignExperimentsSelections: List<SelectionField> = listOf(
+			SelectionField(
+				"assignExperiments",
+				MutationType.type,
+				null,
+				SelectionUtils.conditionsFor(MutationType.type, "assignExperiments", "name", "type"),
+				PayloadUtils.createSingleItemList(
+					QueryOperation.argumentDefinition,
+					ArgumentValue(
+						MiscUtils2.variableArgument(
+							QueryOperation.argumentDefinition,
+							"definition",
+							"experimentAssignmentsInput"
+						)
+					),
+					"arguments",
+					experimentAssignmentSelections,
+					"selections"
+				),
+				experimentAssignmentSelections
+			)
+		)
+	}
+}

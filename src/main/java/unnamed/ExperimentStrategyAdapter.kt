@@ -1,0 +1,56 @@
+package unnamed
+
+/**
+ * Adapter for ExperimentStrategy: __typename is read by name, and the remaining fields are parsed
+ * by ConversationTreatmentParser from the same object.
+ */
+public object ExperimentStrategyAdapter : mc<ExperimentStrategy> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun r(reader: pca, customScalarAdapters: el5): ExperimentStrategy {
+    var __typename: String? = null
+
+    while (true) {
+      when (reader.A(RESPONSE_NAMES)) {
+        0 -> __typename = wc.a.r(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Rewind so the fragment fields are read from the same object.
+    reader.o()
+    val debugInfoAttributes = ConversationTreatmentParser.fromResponse(reader, customScalarAdapters)
+
+    // A response without __typename falls back to f23.s, given the field name.
+    return ExperimentStrategy(
+      __typename = __typename ?: f23.s(reader, "__typename"),
+      debugInfoAttributes = debugInfoAttributes
+    )
+  }
+
+  /**
+   * Writes the debugInfoAttributes fields flat beside __typename, not as a nested object, matching
+   * the read path that parses them from that same object.
+   */
+  override fun q(writer: qda, customScalarAdapters: el5, value: ExperimentStrategy) {
+    writer.p("__typename")
+    wc.a.q(writer, customScalarAdapters, value.__typename)
+    val debugInfoAttributes = value.debugInfoAttributes
+    writer.p("criteria")
+    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.criteria)
+    writer.p("fallbackReason")
+    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.fallbackReason)
+    writer.p("fallbackUsed")
+    wc.i.q(writer, customScalarAdapters, debugInfoAttributes.fallbackUsed)
+    writer.p("modelVersion")
+    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.modelVersion)
+    writer.p("resolvedStrategy")
+    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.resolvedStrategy)
+    writer.p("sourceOfTruth")
+    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.sourceOfTruth)
+    writer.p("sourceStrategy")
+    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.sourceStrategy)
+    writer.p("treatment")
+    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.treatment)
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+abstract class Expirable<T>(val value: T) {
+    /**
+     * Expired once the milliseconds since timestamp reach timeToLive, equality included.
+     */
+    fun isExpired(timeProvider: NavEntryFactory): Boolean =
+        System.currentTimeMillis() - timestamp >= timeToLive
+
+    abstract val payload: Any?
+    abstract val timestamp: Long
+    abstract val timeToLive: Long
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * As a data class, equality and hashing depend only on id.
+ */
+data class ExploreCrmContentCardShelfAttributes(
+    override val id: ShelfType,
+) : AmendmentAttributes

@@ -1,0 +1,127 @@
+package unnamed
+
+import com.velvizo.android.explore.data.dtos.explore.ExploreHeader
+import com.velvizo.android.explore.data.dtos.explore.ExploreScreenAssociations
+import kotlinx.serialization.UnknownFieldException
+
+@Suppress("UNCHECKED_CAST")
+object ExploreHeaderSerializer : PluginSerializer<ExploreHeader> {
+   override val descriptor: TypeDescriptor
+
+   init {
+      // Five optional elements; the indices 0 to 4 used below must follow this declaration order.
+      val generated = PluginTypeDescriptor("com.velvizo.android.explore.data.dtos.explore.ExploreHeader", this, 5)
+      generated.addElement("title", true)
+      generated.addElement("localizedLinkText", true)
+      generated.addElement("roundedLocalizedLinkText", true)
+      generated.addElement("associations", true)
+      generated.addElement("sections", true)
+      descriptor = generated
+   }
+
+   override fun serialize(encoder: ValueEncoder, value: ExploreHeader) {
+      val descriptor = this.descriptor
+      val structure = encoder.beginStructure(descriptor)
+      val serializers = ExploreHeader.childSerializers
+      // An element equal to its default is skipped unless the format asks for defaults. For the
+      // strings the default is null.
+      if (structure.shouldEncodeDefaults(descriptor) || value.title != null) {
+         structure.encodeNullableSerializableElement(descriptor, 0, StringValueSerializer, value.title)
+      }
+      if (structure.shouldEncodeDefaults(descriptor) || value.localizedLinkText != null) {
+         structure.encodeNullableSerializableElement(descriptor, 1, StringValueSerializer, value.localizedLinkText)
+      }
+      if (structure.shouldEncodeDefaults(descriptor) || value.roundedLocalizedLinkText != null) {
+         structure.encodeNullableSerializableElement(descriptor, 2, StringValueSerializer, value.roundedLocalizedLinkText)
+      }
+      // Associations with both fields null count as the default and are omitted.
+      if (structure.shouldEncodeDefaults(descriptor) || value.associations != ExploreScreenAssociations(null, null)) {
+         structure.encodeNullableSerializableElement(descriptor, 3, ExploreScreenAssociationsSerializer, value.associations)
+      }
+      // Sections are written only when non-empty, or when defaults are encoded.
+      if (structure.shouldEncodeDefaults(descriptor) || value.sections != emptyList<Any?>()) {
+         structure.encodeSerializableElement(
+            descriptor,
+            4,
+            serializers[4].value as TypeSerializer<List<Any?>>,
+            value.sections
+         )
+      }
+      structure.endStructure(descriptor)
+   }
+
+   override fun deserialize(decoder: ValueDecoder): ExploreHeader {
+      val descriptor = this.descriptor
+      val structure = decoder.beginStructure(descriptor)
+      val serializers = ExploreHeader.childSerializers
+      var reading = true
+      // Bit mask of decoded elements: title 1, localizedLinkText 2, roundedLocalizedLinkText 4,
+      // associations 8, sections 16. Reading only title and sections gives 17. The constructor
+      // receives it so it can tell which fields were present.
+      var seen = 0
+      var title: String? = null
+      var localizedLinkText: String? = null
+      var roundedLocalizedLinkText: String? = null
+      var associations: ExploreScreenAssociations? = null
+      var sections: List<Any?>? = null
+
+      while (reading) {
+         val index: Int = structure.decodeElementIndex(descriptor)
+         if (index != -1) {
+            if (index != 0) {
+               if (index != 1) {
+                  if (index != 2) {
+                     if (index != 3) {
+                        if (index != 4) {
+                           // An index outside 0 to 4 aborts decoding instead of being skipped.
+                           throw UnknownFieldException(index)
+                        }
+
+                        // The value decoded so far is passed back, so a repeated key reaches the
+                        // element serializer with the earlier result.
+                        sections = structure.decodeSerializableElement(
+                           descriptor,
+                           4,
+                           serializers[4].value as TypeSerializer<List<Any?>>,
+                           sections
+                        )
+                        seen = seen or 16
+                     } else {
+                        associations = structure.decodeNullableSerializableElement(descriptor, 3, ExploreScreenAssociationsSerializer, associations)
+                        seen = seen or 8
+                     }
+                  } else {
+                     roundedLocalizedLinkText = structure.decodeNullableSerializableElement(descriptor, 2, StringValueSerializer, roundedLocalizedLinkText)
+                     seen = seen or 4
+                  }
+               } else {
+                  localizedLinkText = structure.decodeNullableSerializableElement(descriptor, 1, StringValueSerializer, localizedLinkText)
+                  seen = seen or 2
+               }
+            } else {
+               title = structure.decodeNullableSerializableElement(descriptor, 0, StringValueSerializer, title)
+               seen = seen or 1
+            }
+         } else reading = false
+      }
+
+      structure.endStructure(descriptor)
+      return ExploreHeader(seen, title, localizedLinkText, roundedLocalizedLinkText, associations, sections)
+   }
+
+   /**
+    * Order must match the descriptor indices. The three strings and associations accept null,
+    * sections does not.
+    */
+   override fun childSerializers(): Array<TypeSerializer<*>> {
+      val serializers = ExploreHeader.childSerializers
+      val stringSerializer = StringValueSerializer
+      return arrayOf(
+         NullableSerializers.nullable(stringSerializer),
+         NullableSerializers.nullable(stringSerializer),
+         NullableSerializers.nullable(stringSerializer),
+         NullableSerializers.nullable(ExploreScreenAssociationsSerializer),
+         serializers[4].value as TypeSerializer<*>
+      )
+   }
+}

@@ -1,0 +1,188 @@
+package unnamed
+
+import com.velvizo.android.explore.data.dtos.explore.ExploreDisclaimer
+import com.velvizo.android.explore.data.dtos.explore.ExploreDistance
+import com.velvizo.android.explore.data.dtos.explore.ExploreHeader
+import com.velvizo.android.explore.data.dtos.explore.ExploreProductWithDistance
+import com.velvizo.android.explore.data.dtos.explore.ExploreResponse
+import com.velvizo.android.explore.data.dtos.explore.ExploreScreenAssociations
+import com.velvizo.android.explore.data.dtos.explore.ExploreSection
+import com.velvizo.android.explore.data.dtos.explore.ExploreType
+import com.velvizo.android.explore.data.dtos.explore.ExploreUpcomingBooking
+import com.velvizo.android.viatorql.dtos.booking.BookingStatus
+import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
+
+import java.time.ZoneId
+
+@Suppress("DEPRECATION")
+object ExploreMapper {
+    @Suppress("CyclomaticComplexMethod", "LongMethod")
+    fun toExploreSection(
+        shelf: ExploreShelfAttributes,
+        id: ExploreSectionId,
+        type: ExploreType,
+    ): ExploreSection? {
+        // Branches are checked in this fixed order and the first non-null one is returned, so if
+        // several are set, the order decides which section is built.
+        shelf.onExploreAttractionShelf?.attributes?.let { attrs ->
+            return ExploreSection.AttractionShelf(
+                id = id,
+                type = type,
+                title = attrs.title,
+                attractions = attrs.items.mapNotNull { it?.attributes?.toAttraction() },
+            )
+        }
+        // The safe cast turns any non-String text into null instead of throwing.
+        shelf.onExploreBanner?.attributes?.let { attrs ->
+            return ExploreSection.Banner(
+                id = id,
+                imageUrl = attrs.imageUrl,
+                text = attrs.text as? String,
+                link = attrs.link,
+            )
+        }
+        shelf.onExploreDestinationShelf?.attributes?.let { attrs ->
+            return ExploreSection.DestinationShelf(
+                id = id,
+                title = attrs.title,
+                destinations = attrs.items.mapNotNull { it?.attributes?.toDestination() },
+            )
+        }
+        shelf.onExploreProductShelf?.attributes?.let { attrs ->
+            return ExploreSection.ProductShelf(
+                id = id,
+                type = type,
+                title = attrs.title,
+                products = attrs.items.mapNotNull { it?.attributes?.toProduct() },
+                showMore = attrs.showMore?.attributes?.toExploreShowMore(),
+            )
+        }
+        shelf.onExploreProductsForTagShelf?.attributes?.let { attrs ->
+            return ExploreSection.ProductsForTagShelf(
+                id = id,
+                type = type,
+                title = attrs.title,
+                tag = attrs.tag.attributes.toTag(),
+                products = attrs.items.mapNotNull { it?.attributes?.toProduct() },
+                showMore = attrs.showMore?.attributes?.toExploreShowMore(),
+            )
+        }
+        shelf.onExploreProductWithDistanceShelf?.attributes?.let { attrs ->
+            return ExploreSection.ProductsWithDistanceShelf(
+                id = id,
+                type = type,
+                title = attrs.title,
+                products = attrs.items.mapNotNull { item ->
+                    val shelfItem = item?.attributes ?: return@mapNotNull null
+                    val baseItem = shelfItem.baseItem
+                    // Items whose base product cannot be mapped are dropped rather than kept
+                    // without a product.
+                    val product = baseItem.attributes.toProduct() ?: return@mapNotNull null
+                    val distance = ExploreDistance(
+                        actual = shelfItem.distance.actual,
+                        previous = shelfItem.distance.previous,
+                    )
+                    ExploreProductWithDistance(
+                        product = product,
+                        distance = distance,
+                        tourGrade = baseItem.tourGrade?.attributes?.toDestination(),
+                    )
+                },
+            )
+        }
+        shelf.onExploreTagShelf?.attributes?.let { attrs ->
+            return ExploreSection.TagShelf(
+                id = id,
+                title = attrs.title,
+                tags = attrs.items.mapNotNull { it?.attributes?.toTag() },
+            )
+        }
+        shelf.onExploreDisclaimerShelf?.attributes?.let { attrs ->
+            return ExploreSection.DisclaimerShelf(
+                id = id,
+                disclaimer = attrs.disclaimer?.let {
+                    ExploreDisclaimer(target = it.toDisclaimerTarget())
+                },
+            )
+        }
+        // Only the fragment's presence matters here; none of its attributes are read.
+        shelf.onExploreCrmContentCardShelf?.let {
+            return ExploreSection.CrmContentCardShelf(id = id)
+        }
+        // Null when no known fragment is set; both callers drop these through mapNotNull.
+        return null
+    }
+
+    fun toExploreResponse(exploreAttributes: ExploreAttributes?): ExploreResponse {
+        // A null exploreAttributes or an unmatched type maps to UNKNOWN, and every section built
+        // below uses this type.
+        val exploreType = when (exploreAttributes?.type) {
+            ShelfType.EXPLORE -> ExploreType.EXPLORE
+            ShelfType.EXPLORE_WITH_BOOKING -> ExploreType.EXPLORE_WITH_BOOKING
+            ShelfType.EXPLORE_WITH_GEO -> ExploreType.EXPLORE_WITH_GEO
+            ShelfType.EXPLORE_IN_DESTINATION -> ExploreType.EXPLORE_IN_DESTINATION
+            else -> ExploreType.UNKNOWN
+        }
+        // When exploreAttributes is null, the fallback header has null fields, empty associations
+        // and no sections.
+        val header = exploreAttributes?.let { exploreAttrs ->
+            val headerAttrs = exploreAttrs.data.attributes
+            // An unmapped booking status falls back to UNAVAILABLE. ZoneId.of throws on an invalid
+            // zone id, which fails the whole mapping.
+            ExploreHeader(
+                title = headerAttrs.title,
+                rightButtonText = headerAttrs.button?.text,
+                rightButtonLink = headerAttrs.button?.link,
+                associations = headerAttrs.associations.attributes.let { assoc ->
+                    ExploreScreenAssociations(
+                        tourGrade = assoc.tourGrade?.attributes?.toDestination(),
+                        upcomingBooking = assoc.upcomingBooking?.attributes?.let { bookingAttrs ->
+                            ExploreUpcomingBooking(
+                                bookingId = bookingAttrs.bookingId,
+                                productName = bookingAttrs.title.text,
+                                status = bookingAttrs.status.toBookingStatus()
+                                    ?: BookingStatus.UNAVAILABLE,
+                                photos = bookingAttrs.banner?.attributes?.images
+                                    ?.items?.map { it.attributes.toPhoto() }
+                                    ?: emptyList(),
+                                startDate = bookingAttrs.time.attributes.date,
+                                dateTimeZone = ZoneId.of(
+                                    bookingAttrs.time.attributes.timeZone.timeZone,
+                                ),
+                            )
+                        },
+                    )
+                },
+                sections = exploreAttrs.data.attributes.shelves?.mapNotNull { item ->
+                    item?.attributes?.let {
+                        // Each header shelf keeps its own id but takes the response-level type.
+                        toExploreSection(
+                            shelf = it,
+                            id = it.id.toExploreSectionId(),
+                            type = exploreType,
+                        )
+                    }
+                } ?: emptyList(),
+            )
+        } ?: ExploreHeader(
+            title = null,
+            rightButtonText = null,
+            rightButtonLink = null,
+            associations = ExploreScreenAssociations(null, null),
+            sections = emptyList(),
+        )
+        // Top-level sections come from included and are kept apart from the header's shelves. A
+        // null included gives an empty list, and shelves that map to null are skipped.
+        return ExploreResponse(
+            type = exploreType,
+            header = header,
+            sections = exploreAttributes?.included?.mapNotNull { item ->
+                toExploreSection(
+                    shelf = item.attributes,
+                    id = item.attributes.id.toExploreSectionId(),
+                    type = exploreType,
+                )
+            } ?: emptyList(),
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import java.util.ArrayList
+
+public data class ExploreProductShelf2(
+  public val exploreShelfId: ExploreShelfId,
+  public val title: String?,
+  public val products: ArrayList<ExploreItem>,
+  public val showMore: ShowMoreState?,
+) : ExploreShelfBase() {
+  /**
+   * The printed type name is ExploreProductShelf, without the trailing 2.
+   */
+  override fun toString(): String =
+      "ExploreProductShelf(exploreShelfId=" + exploreShelfId + ", title=" + title + ", products=" + products +
+          ", showMore=" + showMore + ")"
+}

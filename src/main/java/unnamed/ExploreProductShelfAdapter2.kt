@@ -1,0 +1,47 @@
+package unnamed
+
+object ExploreProductShelfAdapter2 : ResponseAdapter2<Shelf3> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Shelf3 {
+        var __typename: String? = null
+
+        // Reads fields until one outside RESPONSE_NAMES appears; only __typename is consumed here.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // Without __typename the shelf cannot be typed, so parsing fails.
+        if (__typename == null) {
+            throw IllegalStateException("__typename was not found")
+        }
+
+        var onExploreProductShelf: OnExploreProductShelf2? = null
+        if (toTypeNames(
+                "ExploreProductShelf"
+            ).matchesTypeName(customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIds)
+        ) {
+            // Rewind so the fragment adapter reads the same object from its start.
+            reader.rewind()
+            onExploreProductShelf = IdTitleProductsAdapter.fromReader(reader, customScalarAdapters)
+        }
+
+        return Shelf3(
+            __typename = __typename,
+            onExploreProductShelf = onExploreProductShelf
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Shelf3) {
+        writer.name("__typename")
+        Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        // Fragment fields are written only when present; other shelf types emit just __typename.
+        value.onExploreProductShelf?.let {
+            IdTitleProductsAdapter.writeTo(writer, customScalarAdapters, it)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+/**
+ * Selection sets for a titled group of products. The product list is assigned first because the
+ * products field embeds it.
+ */
+object ExploreProductsSelections {
+    @JvmField
+    val productSelections: List<Selection3>
+
+    @JvmField
+    val selections: List<SelectionField>
+
+    init {
+        val stringType = StringType.stringType
+
+        // __typename is selected so the inline fragment applies only to ExploreProductWithDistance
+        // results.
+        val typenameType = MiscUtils2.notNullScalar(stringType, "__typename", "name", "type")
+        val typenameField = SelectionField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
+
+        val possibleTypes = PayloadUtils.possibleTypesOf(
+            "ExploreProductWithDistance", "ExploreProductWithDistance", "typeCondition", "possibleTypes")
+        val inlineFragment = InlineFragment(
+            "ExploreProductWithDistance", possibleTypes, emptyList(), SelectionSets6.productDistanceSelections)
+
+        this.productSelections = listOf(typenameField, inlineFragment)
+
+        val titleConditions = ScalarFieldUtils.emptyConditions(stringType, "title", "name", "type")
+        val titleField = SelectionField("title", stringType, null, titleConditions, emptyList(), emptyList())
+
+        // The list itself is wrapped non-null; nonNull is applied only to the outer list type.
+        val productsType = ListFieldFactory.nonNull(
+            ListFieldFactory.list(ExploreProductWithDistanceKt.exploreProductWithDistanceType)
+        )
+        val productsField = SelectionField("products", productsType, null, emptyList(),
+            PayloadUtils.emptyListChecked("selections", this.productSelections), this.productSelections)
+
+        this.selections = listOf(titleField, productsField)
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+object ExploreQueryFields {
+    /**
+     * __typename is always selected. The ExploreScreen fragment's selections apply only when the
+     * returned type is ExploreScreen.
+     */
+    val exploreTypeSelections: List<Selection3> = listOf(
+        SelectionField("__typename", MiscUtils2.createFieldType(
+            StringType.type,
+            "__typename",
+            "name",
+            "type"
+        ), null, emptyList(), emptyList(), emptyList()), InlineFragment(
+            "ExploreScreen",
+            PayloadUtils.singletonListOf("ExploreScreen", "ExploreScreen", "typeCondition", "possibleTypes"),
+            emptyList(),
+            ExploreSelections2.rootSelections
+        )
+    )
+
+    /**
+     * This must stay below exploreTypeSelections, because object properties initialize in order
+     * and it would still be null here. The exploreInput argument is bound to the exploreInput
+     * variable.
+     */
+    val exploreFieldSelections: List<SelectionField> = listOf(
+        SelectionField(
+            "explore",
+            ExploreScreenDefaults.exploreScreen,
+            null,
+            ObjectHelpersKt.emptyListsFor(ExploreScreenDefaults.exploreScreen, "explore", "name", "type"),
+            PayloadUtils.createSingleItemList(
+                ArgumentDefinitions.exploreInput,
+                ArgumentValue(
+                    MiscUtils2.createVariable(
+                        ArgumentDefinitions.exploreInput,
+                        "definition",
+                        "exploreInput"
+                    )
+                ),
+                "arguments",
+                exploreTypeSelections,
+                "selections"
+            ),
+            exploreTypeSelections
+        )
+    )
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+/**
+ * Static selection sets for the exploreGeo query field: a __typename field plus an inline fragment
+ * on ExploreScreen.
+ */
+object ExploreQuerySelections {
+    @JvmField
+    val exploreScreenSelections: List<Selection>
+
+    @JvmField
+    val exploreGeoField: List<SelectionField>
+
+    init {
+        val typeNameField =
+            SelectionField("__typename", OfTypeWrapper2.nonNullOf(CoreTypes.stringType, "__typename", "name", "type"), null,
+                emptyList(), emptyList(), emptyList()
+            )
+        val inlineFragment = InlineFragment("ExploreScreen", PayloadUtils.singletonListOf("ExploreScreen", "ExploreScreen", "typeCondition", "possibleTypes")
+        ,emptyList(), ExploreSelections.rootSelections
+        )
+        // Must be assigned before the arguments list and exploreGeo field are built, because both
+        // reuse these selections.
+        exploreScreenSelections = listOf(typeNameField,inlineFragment)
+
+        val type = ExploreScreenDefaults.exploreScreen
+
+        val inputObjectType = OfTypeWrapper2.argumentOf(ArgumentDefinitions.exploreInputDefinition, "definition", "exploreInput")
+        val inputValue = ArgumentValue(inputObjectType)
+        val arguments = PayloadUtils.createSingleItemList(ArgumentDefinitions.exploreInputDefinition, inputValue ,"arguments", exploreScreenSelections, "selections")
+
+        exploreGeoField = listOf(
+            SelectionField(
+                "exploreGeo",
+                type,
+                null,
+                ObjectHelpersKt.emptyListsFor(type,"exploreGeo", "name", "type"),
+                arguments,
+                exploreScreenSelections
+            ))
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Association definition for the explore screen; it declares no entries.
+ */
+object ExploreScreenConfig {
+
+    /**
+     * All three lists are empty, so no association is defined.
+     */
+    @JvmField
+    val exploreScreenAssociations = ObjectTypeDefinition(
+        "ExploreScreenAssociations",
+        emptyList(),
+        emptyList(),
+        emptyList(),
+    )
+}

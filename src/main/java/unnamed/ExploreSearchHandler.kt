@@ -1,0 +1,320 @@
+package unnamed
+
+import com.velvizo.android.common.IntRange
+import com.velvizo.android.common.Money
+import com.velvizo.android.explore.ui.ExploreViewModel
+import com.velvizo.android.ttd.domain.model.FreeTextSearchDebugInfoDomainModel
+import com.velvizo.android.ttd.domain.model.ProductCount
+import com.velvizo.android.ttd.domain.model.SearchCandidateGeneratorDomainModel
+import com.velvizo.android.ttd.domain.model.SearchMetaPropertyDomainModel
+import com.velvizo.android.ttd.domain.model.SearchMixerDomainModel
+import com.velvizo.android.ttd.domain.model.SearchQueryTransformerDomainModel
+import com.velvizo.android.ttd.domain.model.SearchRankerDomainModel
+import com.velvizo.android.ttd.domain.model.TtdData
+import com.velvizo.android.ttd.domain.model.filter.Filters
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.LanguageChoiceFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.MultiChoiceFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.PriceRangeFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.RatingRangeFilter
+import com.velvizo.android.ttd.domain.model.filter.options.IntRangeChoiceOption
+import com.velvizo.android.ttd.domain.model.filter.options.LocaleChoiceOption
+import com.velvizo.android.ttd.domain.model.filter.options.MoneyRange
+import com.velvizo.android.ttd.domain.model.filter.options.RatingRangeOption
+import com.velvizo.android.ttd.domain.model.filter.options.StringChoiceOption
+import com.velvizo.android.viatorql.dtos.search.FreeTextSearchResponse
+import com.velvizo.android.viatorql.dtos.search.SearchFilter
+import com.velvizo.android.viatorql.dtos.shared.Product
+import com.velvizo.mobile.android.R
+import kotlin.math.roundToInt
+
+/**
+ * Collects either wishlist add results (mode 0) or free text search responses (mode 1).
+ */
+class ExploreSearchHandler : FlowCollector<Any?> {
+
+    /**
+     * Set only by the constructors: 1 for search results, 0 for wishlist results. emit treats any
+     * value other than 0 as a search response.
+     */
+    @JvmField
+    val mode: Int
+
+    /**
+     * Holds a TtdViewModel in mode 1 and an ExploreViewModel in mode 0. emit casts it back, so a
+     * mismatched pair throws ClassCastException.
+     */
+    @JvmField
+    val viewModel: BaseViewModel
+
+    /**
+     * Holds a List<String> of facets in mode 1 and the Product being saved in mode 0.
+     * sourceOrQuery is the query String in mode 1 and the ItemListName in mode 0.
+     */
+    @JvmField
+    val productOrFacets: Any?
+
+    @JvmField
+    val sourceOrQuery: Any?
+
+    @JvmField
+    val position: Int
+
+    constructor(
+        viewModel: TtdViewModel,
+        requestedPosition: Int,
+        facets: List<String>,
+        lastQueryStateQueryValue: String
+    ) {
+        this.mode = 1
+        this.viewModel = viewModel
+        this.position = requestedPosition
+        this.productOrFacets = facets
+        this.sourceOrQuery = lastQueryStateQueryValue
+    }
+
+    /**
+     * The value must match the mode: AddWishlistItemsResult for 0 and FreeTextSearchResponse
+     * otherwise, or the cast throws.
+     */
+    override suspend fun emit(value: Any?) {
+        when (mode) {
+            0 -> handleWishlistUpdate(value as AddWishlistItemsResult)
+            else -> {
+                val response = value as FreeTextSearchResponse
+                val ttdViewModel = viewModel as TtdViewModel
+
+                // Prices use the selected currency and fall back to appConfig.posCurrencyCode when
+                // none is set.
+                val currentConfiguredCurrencyCode =
+                    ttdViewModel.currencyUseCase.currency()?.currencyCode ?: ttdViewModel.appConfig.posCurrencyCode
+
+                val result = ProductUtils.toProductItems(response.products)
+
+                val resultCount = ProductCount(
+                    preciseCount = response.totalResults,
+                    roundedCount = response.roundedResults
+                )
+
+                // This is null when the response has no filters, and an empty list gives an empty
+                // Filters. The LinkedHashMap keeps the order in which filter types first appear. A
+                // later filter of the same type replaces the earlier value but keeps its position.
+                val ttdSharedFilters = response.filters?.let { searchFilters ->
+                    val map = LinkedHashMap<FilterType, Any>()
+                    for (filter in searchFilters) {
+                        // Date ranges never become a filter here.
+                        when (filter) {
+                            is SearchFilter.DateRange -> {}
+                            is SearchFilter.AdditionalFilters -> {
+                                val options = filter.values.map { option ->
+                                    StringChoiceOption(label = option.label, value = option.type.name)
+                                }
+                                map[FilterType.MORE_SPECIALS] =
+                                    MultiChoiceFilter(type = FilterType.MORE_SPECIALS, options = options)
+                            }
+                            is SearchFilter.Durations -> {
+                                val options = filter.values.map { option ->
+                                    IntRangeChoiceOption(label = option.label, range = IntRange(option.min, option.max))
+                                }
+                                map[FilterType.DURATION] =
+                                    MultiChoiceFilter(type = FilterType.DURATION, options = options)
+                            }
+                            is SearchFilter.Languages -> {
+                                // Labels come from Locale.displayLanguage, so they follow the
+                                // device's default locale, not the response.
+                                val options = filter.values.map { option ->
+                                    LocaleChoiceOption(label = option.locale.displayLanguage, locale = option.locale)
+                                }
+                                map[FilterType.LANGUAGES] =
+                                    LanguageChoiceFilter(type = FilterType.LANGUAGES, options = options)
+                            }
+                            is SearchFilter.Ratings -> {
+                                // roundToInt rounds halves up. A rating of 3.5 gives range 4..5
+                                // with the suffix, and 4.5 gives 5..5 with no suffix.
+                                val options = filter.values.map { option ->
+                                    val rating = option.rating.toFloat()
+                                    // The top rating gets no "& up" suffix
+                                    val suffixRes = if (rating.roundToInt() != 5) {
+                                        R.string.velvizo_ttd_filters_rating_stars_suffix
+                                    } else {
+                                        null
+                                    }
+                                    RatingRangeOption(
+                                        suffixRes = suffixRes,
+                                        rating = rating,
+                                        range = IntRange(rating.roundToInt(), 5)
+                                    )
+                                }
+                                map[FilterType.RATING] = RatingRangeFilter(FilterType.RATING, null, options)
+                            }
+                            is SearchFilter.PriceRange -> {
+                                val maxPrice = filter.maxPrice
+                                // Without a max price no PRICE entry is written, so an earlier
+                                // PRICE entry, if any, stays.
+                                val priceFilter = if (maxPrice != null) {
+                                    val range = MoneyRange(
+                                        Money(filter.minPrice, currentConfiguredCurrencyCode),
+                                        Money(maxPrice.toInt(), currentConfiguredCurrencyCode),
+                                        true
+                                    )
+                                    PriceRangeFilter(FilterType.PRICE, null, range, null)
+                                } else {
+                                    null
+                                }
+                                if (priceFilter != null) {
+                                    map[FilterType.PRICE] = priceFilter
+                                }
+                            }
+                        }
+                    }
+                    Filters(map)
+                }
+
+                // Only for debug purposes.
+                val searchDebugInfoResponse = response.debugInfo?.let { debugInfo ->
+
+                    val availablePipelines: StableList? =
+                        debugInfo.availablePipelines?.let { ListConversions.toStableList(it) }
+
+                    val searchQueryTransformerResponse: SearchQueryTransformerDomainModel? = debugInfo.queryTransformer?.let { queryTransformer ->
+                        SearchQueryTransformerDomainModel(
+                            queryTransformer.name,
+                            SearchMetaDataMapper.map(queryTransformer.metaData)
+                        )
+                    }
+
+                    val searchCandidateGeneratorsResponse: StableList? =
+                        debugInfo.candidateGenerators?.map { candidateGenerator ->
+                            SearchCandidateGeneratorDomainModel(
+                                candidateGenerator.name,
+                                candidateGenerator.candidateSourceRef,
+                                candidateGenerator.isSuccess,
+                                SearchMetaDataMapper.map(candidateGenerator.metaData)
+                            )
+                        }?.let { ListConversions.toStableList(it) }
+
+                    val searchMixerResponse: SearchMixerDomainModel? = debugInfo.mixer?.let { mixer ->
+                        SearchMixerDomainModel(
+                            mixer.name, SearchMetaDataMapper.map(
+                                mixer.metaData
+                            )
+                        )
+                    }
+
+                    val searchRankersResponse: StableList? =
+                        debugInfo.rankers?.map { ranker ->
+                            SearchRankerDomainModel(
+                                ranker.name,
+                                ranker.metaProperties?.map { metaProperty ->
+                                    SearchMetaPropertyDomainModel(
+                                        metaProperty.property,
+                                        metaProperty.value
+                                    )
+                                }?.let { ListConversions.toStableList(it) },
+                                SearchMetaDataMapper.map(ranker.metaData)
+                            )
+                        }?.let { ListConversions.toStableList(it) }
+
+                    // This is built only when debugInfo is present, and any part the response
+                    // omits stays null.
+                    FreeTextSearchDebugInfoDomainModel(
+                        activePipelineId = debugInfo.activePipelineId,
+                        availablePipelines = availablePipelines,
+                        queryTransformerDomainModel = searchQueryTransformerResponse,
+                        candidateGeneratorsDomainModel = searchCandidateGeneratorsResponse,
+                        mixerDomainModel = searchMixerResponse,
+                        rankersDomainModel = searchRankersResponse,
+                        executionTime = debugInfo.executionTime
+                    )
+                }
+
+                val data = TtdData(
+                    results = result,
+                    totalResults = resultCount,
+                    fromLocation = null,
+                    intersectLocation = null,
+                    filters = ttdSharedFilters,
+                    searchDebugInfoResponse = searchDebugInfoResponse,
+                )
+
+                // applyResults gets the facets and position captured at construction, not values
+                // read at emit time.
+                @Suppress("UNCHECKED_CAST")
+                ttdViewModel.applyResults(
+                    ttdData = data,
+                    position = position,
+                    facets = productOrFacets as List<String>,
+                    isDebug = ttdViewModel.searchDebugEnabledFeature
+                )
+
+                // Tracking runs after applyResults and reports the precise total, not the rounded
+                // one.
+                ttdViewModel.ttdAnalyticsUseCase.tracker.track(
+                    TtdSearchCompleted(sourceOrQuery as String, response.totalResults)
+                )
+            }
+        }
+    }
+
+    /**
+     * On error only setDestination runs. On success the snackbar is shown whether or not a
+     * wishlist came back, but analytics need a non-null wishlist.
+     */
+    suspend fun handleWishlistUpdate(value: AddWishlistItemsResult) {
+        val product = productOrFacets as Product
+        val exploreViewModel = viewModel as ExploreViewModel
+        val exploreAnalyticsUseCase = exploreViewModel.exploreAnalyticsUseCase
+
+        if (value.error != null) {
+            exploreViewModel.setDestination(product.productCode)
+        } else {
+            val newWishlist = value.wishlist
+            if (newWishlist != null) {
+                val listNo = newWishlist.id
+                val source = sourceOrQuery as ItemListName
+                // Migration is reported only when this add created a new wishlist, and before the
+                // add-to-wishlist event.
+                if (value.newWishlistCreated) {
+                    (exploreAnalyticsUseCase.tracker as AnalyticsTracker).track(
+                        WishlistMigrationComplete(newWishlist.name, listNo, null)
+                    )
+                }
+
+                val trackingItem = product.productToTrackingItem(
+                    source = source,
+                    position = position
+                )
+                (exploreAnalyticsUseCase.tracker as AnalyticsTracker).track(
+                    AnalyticsAddToWishlist(
+                        trackingItem = trackingItem,
+                        wishlistId = listNo
+                    )
+                )
+            }
+
+            val event = ItemAddedEvent(
+                itemName = product.title,
+                isSuccess = null
+            ) {
+                exploreViewModel.showSnackbarOnWishlistEvent(value)
+            }
+
+            // The snackbar is posted 50 ms after the analytics events.
+            Delays.delay(50L)
+            exploreViewModel.showSnackbar(event)
+        }
+    }
+
+    constructor(
+        exploreViewModel: ExploreViewModel,
+        product: Product,
+        source: ItemListName,
+        position: Int
+    ) {
+        this.mode = 0
+        this.viewModel = exploreViewModel
+        this.productOrFacets = product
+        this.sourceOrQuery = source
+        this.position = position
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed
+
+/**
+ * Exposures are only recorded through the queue; without one, logExperiments reports failure and
+ * no queue processor is built.
+ */
+internal class ExposureRepository(
+    config: HttpConfig,
+    private val exposureQueue: ExposureQueue?,
+) {
+    private val exposureProvider = NormalizedCacheGateway(
+        httpConfig = config,
+        gatewayCache = Builder(11).apply {
+            // Attach the database factory at the end of the factory chain
+            var leaf: CacheFactory = this
+            // Stops at the first factory whose holder is null, so the database is appended after
+            // any existing holders, not put in place of them.
+            while (true) {
+                leaf = leaf.holder ?: break
+            }
+            leaf.holder = ExperimentsDatabaseHolder.experimentsDatabase
+        },
+    )
+    private val syncManager = exposureQueue?.let {
+        RequestQueueProcessor(
+            exposureQueue = it,
+            exposureProvider = exposureProvider,
+            dispatcher = AppDispatchers.ioDispatcher,
+        )
+    }
+
+    suspend fun logExperiments(
+        payload: AssignmentsRequestDto,
+        assignedAt: String,
+        keysAdded: List<String>,
+        schemaVersion: String,
+    ): OperationResult {
+        // Reports a missing queue as a failed result rather than throwing.
+        exposureQueue ?: return OperationResult(false, "Exposure queue not configured")
+        return try {
+            exposureQueue.enqueue(
+                PendingExposure(
+                    payload = payload,
+                    assignedAt = assignedAt,
+                    keysAdded = keysAdded,
+                    schemaVersion = schemaVersion,
+                )
+            )
+            OperationResult(true, null)
+        } catch (e: Exception) {
+            // Exceptions without a message are still reported, using their toString text.
+            OperationResult(false, e.message ?: e.toString())
+        }
+    }
+
+    /**
+     * Reads from the network only and lets its exceptions propagate, unlike the cache-backed
+     * getters below.
+     */
+    suspend fun fetchExperiments(payload: AssignmentsRequestDto, schemaVersion: String): ExperimentSnapshot {
+        val mappedPayload = payload.toAssignmentsPayload()
+        val response = exposureProvider.queryNetworkOnly(mappedPayload, schemaVersion)
+        val assignments = response.experimentAssignments?.experimentAssignments.orEmpty()
+
+        // associateBy keeps the last assignment when two share a key.
+        val mobileFlagValues = assignments.mapNotNull { it.toMobileMetricFlagValue() }.associateBy { it.key }
+        val mobileBooleanFlags = assignments.mapNotNull { it.toMobileMetricBooleanFlag() }.associateBy { it.key }
+
+        // Assignment entries win over fallback entries with the same key. For example, assignments
+        // {a} and fallback {a, b} give a from assignments and b from fallback.
+        val fallback = response.fallbackAssignments ?: ExperimentSnapshot()
+        return ExperimentSnapshot(
+            flagValues = (mobileFlagValues.values + fallback.flagValues.filterNot { mobileFlagValues.containsKey(it.key) }).toList(),
+            booleanFlags = (mobileBooleanFlags.values + fallback.booleanFlags.filterNot { mobileBooleanFlags.containsKey(it.key) }).toList(),
+            failure = response.failure ?: fallback.failure,
+        )
+    }
+
+    private suspend fun fetchResponse(payload: AssignmentsPayload, schemaVersion: String): ExperimentAssignmentsResponseDto? {
+        return try {
+            // Any cache read error counts as no cached response, so the getters return their
+            // defaults.
+            exposureProvider.readFromCache(payload, schemaVersion)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Lookup order is the cached assignment, then the cached fallback list, then Control with
+     * ExperimentUnknown.
+     */
+    suspend fun getFlagValue(payload: AssignmentsRequestDto, key: String, schemaVersion: String): FlagValue {
+        val response = fetchResponse(payload.toAssignmentsPayload(), schemaVersion)
+        val assignment = response?.experimentAssignments?.experimentAssignments?.firstOrNull { it.key == key }
+        val mobileMetricValue = assignment?.toMobileMetricFlagValue()
+        if (mobileMetricValue != null) return mobileMetricValue
+        return response?.fallbackAssignments?.flagValues?.firstOrNull { it.key == key }
+            ?: FlagValue(key, TreatmentGroup.Control, ExperimentStatus.ExperimentUnknown)
+    }
+
+    suspend fun getBooleanFlag(payload: AssignmentsRequestDto, key: String, schemaVersion: String): Boolean {
+        val response = fetchResponse(payload.toAssignmentsPayload(), schemaVersion)
+        val assignment = response?.experimentAssignments?.experimentAssignments?.firstOrNull { it.key == key }
+        // A false from the assignment is kept, because elvis only skips null values.
+        return assignment?.toMobileMetricBooleanFlag()?.value
+            ?: response?.fallbackAssignments?.booleanFlags?.firstOrNull { it.key == key }?.value
+            ?: false
+    }
+
+    suspend fun logExposures(
+        payload: AssignmentsRequestDto,
+        schemaVersion: String,
+        keysAdded: List<String>,
+        assignedAt: String,
+    ): OperationResult {
+        val mappedPayload = payload.toAssignmentsPayload()
+        return try {
+            exposureProvider.writeToCache(
+                mappedPayload,
+                schemaVersion,
+                keysAdded,
+                assignedAt,
+                false,
+            ).failure?.let { throw it }
+            OperationResult(true, null)
+        } catch (e: Exception) {
+            OperationResult(false, e.message ?: e.toString())
+        }
+    }
+}

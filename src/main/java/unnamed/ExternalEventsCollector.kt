@@ -1,0 +1,31 @@
+package unnamed
+
+class ExternalEventsCollector(externalEventsDelegate: ExternalEventsCoordinator) : Startable {
+
+    val delegate: ExternalEventsCoordinator = externalEventsDelegate
+
+    override fun start() {
+        // Both pipelines are launched in the delegate's coroutine scope.
+        val delegate = this.delegate
+        val eventChannel = delegate.eventChannel
+        val handledEvents = TransformedFlow(17, eventChannel, ExternalEventsLambda(delegate, null, 0))
+        val completedEvents = TransformedFlow(17, handledEvents, StatelessLambda(2, null, 5))
+        val coroutineScope = delegate.coroutineScope
+        FlowOps.launchIn(completedEvents, coroutineScope)
+
+        // The cast requires consentSource to be a ConsentStore. Any other type throws
+        // ClassCastException.
+        val consentState = (delegate.settings.consentSource as ConsentStore).consentState
+        val consentFlow = ReadOnlyFlow(consentState)
+        val consentUpdates = TransformedFlow(17, consentFlow, StatelessLambda(2, null, 6))
+        val mappedUpdates = MappedFlow(consentUpdates, 0)
+        val latestUpdates = FlowOps.latest(
+            TransformedFlow(17, mappedUpdates, ExternalEventsLambda(delegate, null, 1)),
+            ExternalEventsLambda(delegate, null, 2)
+        )
+        val delegatedUpdates = TransformedFlow(17, latestUpdates, DelegateLambda(delegate, null, 9))
+        // Only the consent pipeline is wrapped in CatchingFlow. The event pipeline above is
+        // launched without it.
+        FlowOps.launchIn(CatchingFlow(delegatedUpdates, ErrorLambda(3, null, 13)), coroutineScope)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+public class ExternalEventsCoordinator(
+  
+  private val trackingUseCase: MultiRoleHolder,
+  private val pushNotificationsFlowUseCase: TaggedHolder4,
+  private val externalEventsExecutor: TaggedHolder2,
+  externalEventsMapper: ExternalEventsMapper,
+  dispatchersProvider: DispatchersProvider,
+) {
+  /**
+   * Pairs a new job from JobFactory with the main dispatcher.
+   */
+  private val coroutineScope: CoroutineScope3 = CoroutineScopeUtilKt.createScope(JobFactory.newJob() + Dispatchers3.main)
+
+  private val eventChannel: EventChannel = ChannelFactory.create()
+
+}

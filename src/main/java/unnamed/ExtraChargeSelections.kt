@@ -1,0 +1,119 @@
+package unnamed
+
+public object ExtraChargeSelections {
+  /**
+   * Each list selects __typename first, then the ExtraChargePrice fields through an inline
+   * fragment, so those fields apply only when the value has that type.
+   */
+  public val extraChargePriceSelections: List<Selection3> = listOf(
+    SelectionField(
+      name = "__typename",
+      type = notNullScalarType(GLString, "__typename", "name", "type"),
+      alias = null,
+      arguments = emptyList(),
+      directives = emptyList(),
+      selections = emptyList(),
+    ),
+    InlineFragment(
+      typeCondition = "ExtraChargePrice",
+      possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
+      directives = emptyList(),
+      selections = itemFieldSpecs,
+    ),
+  )
+
+  /**
+   * Same shape as extraChargePriceSelections; only the fragment's directives differ.
+   */
+  public val extraChargePriceSelectionsWithDetails: List<Selection3> = listOf(
+    SelectionField(
+      name = "__typename",
+      type = notNullScalarType(GLString, "__typename", "name", "type"),
+      alias = null,
+      arguments = emptyList(),
+      directives = emptyList(),
+      selections = emptyList(),
+    ),
+    InlineFragment(
+      typeCondition = "ExtraChargePrice",
+      possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
+      directives = checkWithName("selections", itemFieldSpecs),
+      selections = itemFieldSpecs,
+    ),
+  )
+
+  /**
+   * Same shape as extraChargePriceSelectionsWithDetails, including the fragment's directives.
+   */
+  public val extraChargePriceSelectionsWithTypes: List<Selection3> = listOf(
+    SelectionField(
+      name = "__typename",
+      type = notNullScalarType(GLString, "__typename", "name", "type"),
+      alias = null,
+      arguments = emptyList(),
+      directives = emptyList(),
+      selections = emptyList(),
+    ),
+    InlineFragment(
+      typeCondition = "ExtraChargePrice",
+      possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
+      directives = checkWithName("selections", itemFieldSpecs),
+      selections = itemFieldSpecs,
+    ),
+  )
+
+  /**
+   * Object properties initialize in declaration order. This list reads the three lists above, so
+   * it must stay declared after them or it would see them as null.
+   */
+  public val priceFields: List<SelectionField> = listOf(
+    SelectionField(
+      name = "name",
+      type = notNullScalarType(GLString, "name", "name", "type"),
+      alias = null,
+      arguments = emptyList(),
+      directives = emptyList(),
+      selections = emptyList(),
+    ),
+    SelectionField(
+      name = "overrideName",
+      type = GLString,
+      alias = null,
+      arguments = emptyListFor(GLString, "overrideName", "name", "type"),
+      directives = emptyList(),
+      selections = emptyList(),
+    ),
+    SelectionField(
+      name = "priceInOriginalCurrency",
+      type = notNullObjectType(GLMoney, "priceInOriginalCurrency", "name", "type"),
+      alias = null,
+      arguments = emptyList(),
+      directives = checkWithName("selections", extraChargePriceSelections),
+      selections = extraChargePriceSelections,
+    ),
+    SelectionField(
+      name = "priceInTargetCurrency",
+      type = notNullObjectType(GLMoney, "priceInTargetCurrency", "name", "type"),
+      alias = null,
+      arguments = emptyList(),
+      directives = checkWithName("selections", extraChargePriceSelectionsWithDetails),
+      selections = extraChargePriceSelectionsWithDetails,
+    ),
+    SelectionField(
+      name = "priceInProductCurrency",
+      type = notNullObjectType(GLMoney, "priceInProductCurrency", "name", "type"),
+      alias = null,
+      arguments = emptyList(),
+      directives = checkWithName("selections", extraChargePriceSelectionsWithTypes),
+      selections = extraChargePriceSelectionsWithTypes,
+    ),
+    SelectionField(
+      name = "numberOfUnits",
+      type = notNullScalarType(GLFloat, "numberOfUnits", "name", "type"),
+      alias = null,
+      arguments = emptyList(),
+      directives = emptyList(),
+      selections = emptyList(),
+    ),
+  )
+}

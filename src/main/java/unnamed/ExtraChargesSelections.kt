@@ -1,0 +1,43 @@
+package unnamed
+
+object ExtraChargesSelections {
+    val extraChargeItemTypes: List<Selection> = listOf(
+        SelectionField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("ExtraChargeItem", SelectionArgs.possibleTypes("ExtraChargeItem", "ExtraChargeItem", "typeCondition", "possibleTypes"), emptyList(), ExtraChargeSelections.priceFields)
+    )
+
+    val extraChargeItemFields: List<Selection> = listOf(
+        SelectionField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("ExtraChargeItem", SelectionArgs.possibleTypes("ExtraChargeItem", "ExtraChargeItem", "typeCondition", "possibleTypes"), SelectionArgs.emptyListChecked("selections", extraChargeItemTypes), extraChargeItemTypes)
+    )
+
+    val extraChargePriceTypes: List<Selection> = listOf(
+        SelectionField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("ExtraChargePrice", SelectionArgs.possibleTypes("ExtraChargePrice", "ExtraChargePrice", "typeCondition", "possibleTypes"), emptyList(), ItemFieldSpecs.itemFieldSpecs)
+    )
+
+    val extraChargePriceFields: List<Selection> = listOf(
+        SelectionField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("ExtraChargePrice", SelectionArgs.possibleTypes("ExtraChargePrice", "ExtraChargePrice", "typeCondition", "possibleTypes"), SelectionArgs.emptyListChecked("selections", ItemFieldSpecs.itemFieldSpecs), ItemFieldSpecs.itemFieldSpecs)
+    )
+
+    val exchangeRateTypes: List<Selection> = listOf(
+        SelectionField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("ExtraChargesCurrencyExchangeRate", SelectionArgs.possibleTypes("ExtraChargesCurrencyExchangeRate", "ExtraChargesCurrencyExchangeRate", "typeCondition", "possibleTypes"), emptyList(), CurrencyConversionFields.fields)
+    )
+
+    val exchangeRateFields: List<Selection> = listOf(
+        SelectionField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("ExtraChargesCurrencyExchangeRate", SelectionArgs.possibleTypes("ExtraChargesCurrencyExchangeRate", "ExtraChargesCurrencyExchangeRate", "typeCondition", "possibleTypes"), SelectionArgs.emptyListChecked("selections", exchangeRateTypes), exchangeRateTypes)
+    )
+
+    val extraChargeFields: List<SelectionField> = listOf(
+        SelectionField("items", ListFieldTypes.nonNullList(ExtraChargeItemDefinition.type, "items", "name", "type"), null, emptyList(), SelectionArgs.emptyListChecked("selections", extraChargeItemFields), extraChargeItemFields),
+        SelectionField("totalPriceInTargetCurrency", FieldTypes.nonNullObject(ExtraChargeTotalPrice.type, "totalPriceInTargetCurrency", "name", "type"), null, emptyList(), SelectionArgs.emptyListChecked("selections", extraChargePriceTypes), extraChargePriceTypes),
+        SelectionField("totalPriceInProductCurrency", FieldTypes.nonNullObject(ExtraChargeTotalPrice.type, "totalPriceInProductCurrency", "name", "type"), null, emptyList(), SelectionArgs.emptyListChecked("selections", extraChargePriceFields), extraChargePriceFields),
+        SelectionField("currencyExchangeRates", FieldTypes.listOfObject(ExtraChargesCurrencyExchangeRateDefinition.extraChargesCurrencyExchangeRate, "currencyExchangeRates", "name", "type"), null, emptyList(), SelectionArgs.emptyListChecked("selections", exchangeRateFields), exchangeRateFields),
+        SelectionField("canComputeAllCharges", FieldTypes.nonNullScalar(BooleanColumnType.type, "canComputeAllCharges", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        SelectionField("visible", FieldTypes.nonNullScalar(BooleanColumnType.type, "visible", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        SelectionField("inDestinationFeesText", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(StringType.type))), null, emptyList(), emptyList(), emptyList())
+    )
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.facebook.login.LoginManager
+
+class FacebookLoginHelper(
+    dispatchersProvider: DispatchersProvider
+) {
+    /**
+     * LoginManager is fetched on first use, not when the helper is built.
+     */
+    val loginManager = lazy { LoginManager.getInstance() }
+
+    suspend fun logIn(contentRenderer: ContentRenderer) {
+        // The login always runs on the main dispatcher, whatever dispatcher the caller is on.
+        withContext(MainDispatcherHolder.dispatcher) {
+            loginManager.value.logIn(contentRenderer, facebookPermissions)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val facebookPermissions = setOf(
+            "public_profile",
+            "email",
+        )
+    }
+}

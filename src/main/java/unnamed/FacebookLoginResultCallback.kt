@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Intent
+import com.facebook.login.l
+
+class FacebookLoginResultCallback(val loginManager: l) : ActivityResultListener {
+    override fun onActivityResult(
+        requestCode: Int,
+        data: Intent?
+    ) {
+        // Forwards the result to the login manager; the third argument is always null.
+        loginManager.c(requestCode, data, null)
+    }
+}

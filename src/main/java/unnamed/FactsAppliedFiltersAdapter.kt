@@ -1,0 +1,43 @@
+package unnamed
+
+public object FactsAppliedFiltersAdapter : ResponseAdapter<FactsAndFiltersData> {
+  public val RESPONSE_NAMES: List<String> =
+      listOf(
+          "__typename",
+      )
+
+  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      FactsAndFiltersData {
+    var __typename: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The first pass only finds __typename; rewinding lets FactsDataAdapter read the same object
+    // from its start.
+    reader.rewind()
+    val factsAndFilters = FactsDataAdapter.fromJson(reader, customScalarAdapters)
+    // A response without __typename fails through missingField instead of yielding a null.
+    return FactsAndFiltersData(__typename ?: missingField(reader, "__typename"), factsAndFilters)
+  }
+
+  override fun toResponse(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: FactsAndFiltersData
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    val factsAndFilters = value.factsAndFiltersData
+    // The nested facts fields are written inline beside __typename; null values pass through
+    // nullSafe.
+    writer.name("factDateTime")
+    Adapters.nullSafe(OffsetDateTimeAdapter()).toJson(writer, customScalarAdapters,
+        factsAndFilters.factDateTime)
+    writer.name("appliedFilters")
+    Adapters.nullSafe(Adapters.obj(FiltersAdapter, false)).toJson(writer, customScalarAdapters,
+        factsAndFilters.appliedFilters)
+  }
+}

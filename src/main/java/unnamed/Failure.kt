@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Failed outcome of Result2, holding the exception that caused it.
+ */
+data class Failure(
+    val failure: Exception
+) : Result2()

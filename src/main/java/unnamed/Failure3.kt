@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Result variant that carries the exception which ended the operation.
+ */
+data class Failure(val cause: Exception) : ResultBase()

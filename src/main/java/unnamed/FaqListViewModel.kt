@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import com.velvizo.android.uicomponentscompose.faqs.FaqData
+
+class FaqListViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
+
+    val faqState: ReadOnlyStateSource
+
+    private val eventFlow: EventStream
+
+    val events: EventStream
+
+    init {
+        var datas: Array<FaqData>?
+        try {
+            // A value of the wrong type under "faqList" is logged and treated as missing. Missing
+            // or null data gives an empty list.
+            datas = savedStateHandle.get<Array<FaqData>>("faqList")
+        } catch (e: ClassCastException) {
+            ComposeHelpers.logThrowableError("FaqListViewModel", e)
+            datas = null
+        }
+        val faqsState = StateSources.create(FaqListViewState(emptyList()))
+        faqState = ReadOnlyStateSource(faqsState)
+        eventFlow = ChannelFactory.create(0, 7, null)
+        events = eventFlow
+        faqsState.value as FaqListViewState
+        val list = (datas ?: arrayOf()).toList()
+        faqsState.updateState(null, FaqListViewState(list))
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed
+
+internal class FeatureFlagRepository(
+    private val featuresProvider: ServiceHolder,
+    private val featuresOverrideProvider: FeatureFlagStore,
+    private val abTestingOverrideProvider: AuthState,
+    private val remoteConfigOverrideProvider: DeepLinkHandler,
+) {
+    private val featureStore = featuresProvider.holder
+    private val json by lazy(SerializerFactory(18))
+
+    /**
+     * A local override takes precedence over the remote config value.
+     */
+    fun getRemoteConfigValue(feature: ConfigKey, serializer: Serializer): Any? {
+        val overrideValue = remoteConfigOverrideProvider.preferencesLazy.value.getString(feature.key, null)
+        if (overrideValue == null) {
+            // Remote read or decode failures are logged and give null.
+            return featuresProvider.runCatching {
+                val serviceHolder = featuresProvider
+                val value = serviceHolder.getLazyValue().getString(feature.key)
+                serviceHolder.extraTwo.value.decodeFromString(serializer, value)
+            }
+                .onFailure { throwable -> logError("FirebaseFeaturesProvider", throwable) }
+                .getOrNull()
+        }
+        // Override decoding sits outside runCatching, so a malformed override throws to the
+        // caller.
+        return (json as JsonFormat).decodeFromString(serializer, overrideValue)
+    }
+
+    /**
+     * Local override first, then the remote flag; a failed remote read is logged and counts as
+     * disabled.
+     */
+    fun isFeatureEnabled(feature: FeatureFlag2): Boolean {
+        return featuresOverrideProvider.readFlag(feature)
+            ?: featuresProvider.runCatching {
+                getLazyValue().getBoolean(feature.key)
+            }
+                .onFailure { throwable -> logError("FirebaseFeaturesProvider", throwable) }
+                .getOrDefault(false)
+    }
+
+    // A local override is emitted as is; otherwise the remote value is observed, with errors caught.
+    fun observeFeature(feature: FeatureFlag2): SuspendExecutor {
+        val overrideValue = featuresOverrideProvider.readFlag(feature)
+        if (overrideValue == null) {
+            val updates = FeatureUpdatesFlow(featuresProvider.holder, 22)
+            return CatchingFlow(
+                FeatureValueFlow(updates, featuresProvider, feature, 4),
+                FlowErrorFallback(3, null, 5),
+            )
+        }
+        // An existing override is returned as a fixed value instead of observing remote updates.
+        return QKValueHolder(overrideValue, 18)
+    }
+
+    // An A/B testing override wins over the remote config value; an empty remote value counts as missing.
+    fun getStringValue(key: String): String? {
+        val abTestFeature = AbTestFeature.fromKey(key)
+        if (abTestFeature != null) {
+            val stored = abTestingOverrideProvider.preferences.getString(abTestFeature.key, null)
+            // A stored value that AbTestingValue does not map falls through to the remote config.
+            val overrideValue = AbTestingValue.fromValue(stored)?.value
+            if (overrideValue != null) {
+                return overrideValue
+            }
+        }
+        return featuresProvider
+            .getLazyValue()
+            .getString(key)
+            .takeIf { value -> value.length > 0 }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed
+
+abstract class FeatureFlagsAdapter : ResponseAdapter2<PushNotificationSubscriptions>
+{
+	companion object {
+		/**
+		 * The index of each name here matches a branch in fromJson; reordering the list means
+		 * updating both.
+		 */
+		val fieldNames: List<String> = listOf(
+			"activity",
+			"booking",
+			"inspiration",
+			"location",
+			"promotions",
+			"review",
+			"disabled"
+		)
+
+		fun fromJson(
+			reader: pca,
+			customScalarAdapters: CustomScalarAdapters2
+		): PushNotificationSubscriptions {
+			var activity: Boolean? = null
+			var booking: Boolean? = null
+			var inspiration: Boolean? = null
+			var location: Boolean? = null
+			var promotions: Boolean? = null
+			var review: Boolean? = null
+			var disabled: Boolean? = null
+			while (true) {
+				// Any index outside 0 to 6 ends the loop, and no further fields are read.
+				when (reader.A(fieldNames)) {
+					0 -> activity = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
+					1 -> booking = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
+					2 -> inspiration = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
+					3 -> location = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
+					4 -> promotions = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
+					5 -> review = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
+					6 -> disabled = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
+					else -> break
+				}
+			}
+			// All seven flags are required; a missing one is passed by name to ReaderErrors.s, and
+			// then KotlinNullPointerException is thrown.
+			val a = if (activity == null) {
+				ReaderErrors.s(reader, "activity"); throw KotlinNullPointerException()
+			} else activity
+			val b = booking ?: run { ReaderErrors.s(reader, "booking"); throw KotlinNullPointerException() }
+			val c = inspiration ?: run { ReaderErrors.s(reader, "inspiration"); throw KotlinNullPointerException() }
+			val d = location ?: run { ReaderErrors.s(reader, "location"); throw KotlinNullPointerException() }
+			val e = promotions ?: run { ReaderErrors.s(reader, "promotions"); throw KotlinNullPointerException() }
+			val f = review ?: run { ReaderErrors.s(reader, "review"); throw KotlinNullPointerException() }
+			val g = disabled ?: run { ReaderErrors.s(reader, "disabled"); throw KotlinNullPointerException() }
+			return PushNotificationSubscriptions(a, b, c, d, e, f, g)
+		}
+
+		fun toJson(
+			writer: JsonWriter2,
+			customScalarAdapters: CustomScalarAdapters2,
+			value: PushNotificationSubscriptions
+		) {
+			// Each setupStream call takes a value and the name of the field after it, so names run
+			// one ahead of values; disabled's value is written last on its own.
+			writer.p("activity")
+			val ad = Adapters2.booleanAdapter
+			StaticHelpers.setupStream(value.activityEnabled, ad, writer, customScalarAdapters, "booking")
+			StaticHelpers.setupStream(value.bookingEnabled, ad, writer, customScalarAdapters, "inspiration")
+			StaticHelpers.setupStream(value.inspirationEnabled, ad, writer, customScalarAdapters, "location")
+			StaticHelpers.setupStream(value.locationEnabled, ad, writer, customScalarAdapters, "promotions")
+			StaticHelpers.setupStream(value.promotionsEnabled, ad, writer, customScalarAdapters, "review")
+			StaticHelpers.setupStream(value.reviewEnabled, ad, writer, customScalarAdapters, "disabled")
+			ad.toJson(writer, customScalarAdapters, value.disabled)
+		}
+	}
+}

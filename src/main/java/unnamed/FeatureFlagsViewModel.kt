@@ -1,0 +1,22 @@
+package unnamed
+
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+
+class FeatureFlagsViewModel(
+    val featuresOverrideUseCase: TtdBlockedGeoChecker,
+    val featuresRepository: FeatureFlagRepository,
+) : BaseViewModel() {
+
+    /**
+     * The initial state has an empty key and value, no edit screen state, and
+     * SnackbarData.Loading.EMPTY as the snackbar.
+     */
+    val state = StateFlowFactory.create(
+        EditRemoteConfigValueViewState(
+            key = "",
+            value = "",
+            editRemoteConfigScreenState = null,
+            snackBarState = SnackbarData.Loading.EMPTY,
+        )
+    )
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+abstract class FeatureInfoAdapter : ValueCodec {
+    companion object {
+        @JvmField
+        val RESPONSE_NAMES = listOf("featureType", "featureText", "secondaryText")
+
+        @JvmStatic
+        fun fromReader(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProductFeatureFragment {
+            var featureType: FeatureTypeEnum? = null
+            var featureText: String? = null
+            var secondaryText: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> {
+                        // A null string throws. Any unrecognised value maps to UNKNOWN__ instead
+                        // of failing.
+                        val rawValue = reader.nextString()!!
+                        var match: FeatureTypeEnum? = null
+                        for (candidate in FeatureTypeEnum.values()) {
+                            if (candidate.rawValue == rawValue) {
+                                match = candidate
+                                break
+                            }
+                        }
+                        featureType = match ?: FeatureTypeEnum.UNKNOWN__
+                    }
+
+                    // Branch indices follow the order of RESPONSE_NAMES, so reordering that list
+                    // changes which field gets which value.
+                    1 -> featureText = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters) as String?
+                    2 -> secondaryText = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                    else -> return ProductFeatureFragment(featureType, featureText, secondaryText)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * comment may be null; key and value cannot.
+ */
+internal data class Field(val key: String, val value: String, val comment: String?, )

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.velvizo.android.viatorql.dtos.filter.FilterProductsResponseSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the shared FilterProductsResponseSerializer singleton instead of building a serializer.
+ */
+public final class FilterCompanion {
+   @NotNull
+   public final KSerializer serializer() {
+      return FilterProductsResponseSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,99 @@
+package unnamed
+
+class FilterSortProductCountsQuery(
+    val input: FilterSortInput,
+    val pagination: ArgumentValue,
+    val includeFilters: Boolean
+) : GraphQLQuery {
+
+    override fun adapter(): EncodedParametersWrapper {
+        return CommonAdapters.list(FilterSortProductsAdapter2, false)
+    }
+
+    /**
+     * Variable names here must match the names written in serializeVariables: input, pagination,
+     * includeFilters.
+     */
+    override fun document(): String =
+        "query filterSortProductCounts(\$input: FilterSortInput!, \$pagination: PaginationInput, \$includeFilters: Boolean!) { filterSortProducts(input: \$input, pagination: \$pagination) { totalNumberOfFilteredProducts roundedTotalNumberOfFilteredProducts filters @include(if: \$includeFilters) { __typename ...FilterAttributes } } }  fragment PriceAttributes on Money { amount currency }  fragment FilterAttributes on Filters { category { header tagCategory { id name { text } tags { id } } } attractions { header attractions { id name { text } } } nearby { header nearby { id name { text } } } price { header value { from { __typename ...PriceAttributes } to { __typename ...PriceAttributes } increment { __typename ...PriceAttributes } } special { header values { value inputKey } } } timeOfDay { header values { value description inputKey } } ratings { header values { value numStars inputKey { from to } } } duration { header values { value inputKey { from to } } } special { header values { value inputKey } } languages { header values { languageCode } } }"
+
+    override fun id(): String = "d30a7b87bf813b2469c46d2c1738273689856346c30ac4db382bc3e82c3b5d4b"
+
+    override fun name(): String = "filterSortProductCounts"
+
+    /**
+     * The root field is named "data" on the query type and takes no arguments.
+     */
+    override fun rootField(): SelectionField {
+        val type: ObjectTypeDefinition = SchemaTypes.queryType
+        val conditions: List<Any?> = MiscUtils2.fieldConditions(type, "data", "name", "type")
+        val arguments: List<Any?> = emptyList()
+        return SelectionField(
+            "data",
+            type,
+            null,
+            conditions,
+            arguments,
+            FilterSortSelections.ROOT
+        )
+    }
+
+    /**
+     * All three variables are always written, whatever withDefaults is.
+     */
+    override fun serializeVariables(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        withDefaults: Boolean
+    ) {
+        writer.writeName("input")
+        CommonAdapters.list(MultiTypeAdapter.ADAPTER_6, false)
+            .write(writer, customScalarAdapters, input)
+        writer.writeName("pagination")
+        CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(GraphQlAdapter.ADAPTER_9, false)))
+            .writeValue(writer, customScalarAdapters, pagination)
+        writer.writeName("includeFilters")
+        CommonAdapters.booleanAdapter.write(
+            writer,
+            customScalarAdapters,includeFilters
+        )
+    }
+
+    /**
+     * Compares the same three fields that hashCode mixes, so equal queries hash alike.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this !== other) {
+            if (other is FilterSortProductCountsQuery) {
+                if (input == other.input
+                    && pagination == other.pagination
+                    && includeFilters == other.includeFilters) {
+                    return true
+                }
+            }
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Boolean.hashCode gives 1231 for true and 1237 for false. So two queries differing only in
+     * includeFilters differ by 6 in their hash.
+     */
+    override fun hashCode(): Int {
+        var result: Int = input.hashCode() * 31
+        result = PayloadUtils.hashMixResultKey(pagination, result, 31)
+        return Boolean.hashCode(includeFilters) + result
+    }
+
+    override fun toString(): String =
+        MiscUtils2.appendBoolChar(
+            StringBuilder("FilterSortProductCountsQuery(input=")
+                .append(input)
+                .append(", pagination=")
+                .append(pagination)
+                .append(", includeFilters="),
+            includeFilters,
+            ')'
+        )
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+class FilterStateCollector(val vm: CancellationSummaryViewModel, val t: Int) : gc8 {
+
+  /**
+   * t picks the role: 0 applies connectivity to state, other values handle a flag payload.
+   */
+  override suspend fun b(value: Any?) {
+    val t = t
+    val vm = vm
+    when (t) {
+      0 -> {
+        val isOnline = value as Boolean
+        val flow = vm.stateFlow
+        val state = flow.getValue()
+        // Other state types stay unchanged.
+        if (state is LoadedState5) {
+          flow.updateState(null, state.copy(isOnline = isOnline))
+        } else if (state is CancellationFailure) {
+          flow.updateState(null, CancellationFailure(isOnline))
+        }
+      }
+      else -> {
+        val ftJson = value as FlagPayload
+        // A null flag value counts as false.
+        val flag = ftJson.value == true
+        CoroutineLauncher.launch(ViewModelScope.getViewModelScope(vm), null, null, CancelBookingLambda(flag, vm, null), 3)
+      }
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+object FilteredProductsAdapter : ResponseAdapter<FilterSortProducts> {
+    /**
+     * selectName returns an index into this list: 0, 1 and 2 select the branches below, so
+     * reordering breaks parsing.
+     */
+    val fieldNames: List<String> = listOf("totalNumberOfFilteredProducts", "roundedTotalNumberOfFilteredProducts", "filters")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FilterSortProducts {
+        var num: Int? = null
+        var str: String? = null
+        var filters2: Filters2? = null
+        while (true) {
+            // Any index other than 0, 1 or 2 ends the loop.
+            val selectName = reader.selectName(fieldNames)
+            if (selectName != 0) {
+                if (selectName != 1) {
+                    if (selectName != 2) {
+                        break
+                    }
+                    filters2 = CommonAdapters.nullable(CommonAdapters.list(TypedNodeAdapter, true)).fromJson(reader, customScalarAdapters)
+                } else {
+                    // The rounded total is read as a string, unlike the exact total, which is an
+                    // Int.
+                    str = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                }
+            } else {
+                num = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+            }
+        }
+        if (num == null) {
+            MiscUtils.invokeGetterOrNull(reader, "totalNumberOfFilteredProducts")
+        }
+        val intValue: Int = num
+        if (str == null) {
+            MiscUtils.invokeGetterOrNull(reader, "roundedTotalNumberOfFilteredProducts")
+        }
+        return FilterSortProducts(intValue, str, filters2)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FilterSortProducts) {
+        writer.name("totalNumberOfFilteredProducts")
+        // Writes the total and then the next field's name, so the following line writes only the
+        // rounded value.
+        WriterHelpers.writeIntAndName(value.totalNumberOfFilteredProducts, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "roundedTotalNumberOfFilteredProducts")
+        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.roundedTotalNumberOfFilteredProducts)
+        writer.name("filters")
+        CommonAdapters.nullable(CommonAdapters.list(TypedNodeAdapter, true)).toJson(writer, customScalarAdapters, value.filters)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Pairs the GraphQL __typename with the filter attributes.
+ */
+data class Filters(
+    val __typename: String,
+    val filterAttributes: FilterAttributes)

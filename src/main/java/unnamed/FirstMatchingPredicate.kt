@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+class FirstMatchingPredicate(val found: Ref.ObjectRef<TouchBoundsNode>) : Lambda<Boolean>(1), Function1<TouchBoundsNode, Boolean> {
+    /**
+     * Keeps the first pressed node and returns true for every node, so the walk never stops early.
+     */
+    override fun invoke(node: TouchBoundsNode): Boolean {
+        if (found.element == null) {
+            if (node.pressed) {
+                found.element = node;
+            }
+        }
+        return true;
+    }
+}

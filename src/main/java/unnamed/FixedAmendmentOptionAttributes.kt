@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Price, quotation and tour option may each be null; the two flags cannot.
+ */
+data class FixedAmendmentOptionAttributes(
+    val priceDifference: PriceDifference?,
+    val quotation: AmendQuotation?,
+    val tourOption: TourOption2?,
+    val available: Boolean,
+    val selected: Boolean
+) : AmendmentAttributes

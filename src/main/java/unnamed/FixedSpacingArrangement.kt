@@ -1,0 +1,24 @@
+package unnamed
+
+internal class FixedSpacingArrangement(private val space: Dp) : NestedScrollCallback {
+    public override val spacing: Dp
+        get() = space
+
+    // Places items one after another; the last item is pushed to the end when there is room left
+    public override fun Density.onNestedPreScroll(
+        totalSize: Int,
+        sizes: IntArray,
+        outPositions: IntArray
+    ) {
+        sizes.foldIndexed(0) { index, start, size ->
+            outPositions[index] = start
+            start + size
+        }.also { totalSizeOfItems ->
+            if (totalSizeOfItems < totalSize) {
+                // Example: sizes 10, 20, 30 in 100 give positions 0, 10, 70; the gap before the
+                // last item takes the slack.
+                outPositions[outPositions.lastIndex] = totalSize - sizes.last()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun FloatContentComposable(spacing: Float) {
+    // The Box has no content; only its modifier and alignment take effect.
+    Box(
+        modifier = Modifier.withSpacing(
+            spacing, Dimens3.defaultSpacing),
+        contentAlignment = Alignment3.boxAlignment,
+    ) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class FloatTensor(var shape: IntArray) {
+    /**
+     * Size and data are set once at construction, so a later change to shape does not resize data.
+     */
+    var size: Int = shape.product()
+    var data: FloatArray = FloatArray(size)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+/**
+ * The exception that is used to abort the flow collection.
+ */
+internal class FlowAbortException(@JvmField val owner: ConverterOwner) : CancellationException("Flow was aborted, no more elements needed")

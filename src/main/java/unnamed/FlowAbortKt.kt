@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+suspend fun emitAbort(collector: FlowCollector<Any?>, value: Any?, owner: Any): Nothing {
+    collector.emit(value)
+    // The collector gets the value before the abort is thrown. This function never returns
+    // normally.
+    throw AbortFlowException(owner)
+}

@@ -1,0 +1,1598 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.derivedStateOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.braintreepayments.api.card.BinData
+import com.braintreepayments.api.core.PaymentMethodNonce
+import com.braintreepayments.api.core.PostalAddress
+import com.braintreepayments.api.googlepay.GooglePayCardNonce
+import com.braintreepayments.api.paypal.PayPalAccountNonce
+import com.braintreepayments.api.paypal.PayPalCreditFinancing
+import com.braintreepayments.api.paypal.PayPalCreditFinancingAmount
+import com.velvizo.android.icons.Icon
+import com.velvizo.mobile.android.R
+import integrity.IntegrityKeys
+import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Flow operators, Compose helpers and payment nonce parsing.
+ */
+abstract class FlowHelpers {
+
+    abstract fun handleFailure(error: Throwable)
+
+    abstract fun handleValue(event: ResultEvent)
+
+    companion object {
+        const val _managedSharedFlow: Int = 0
+
+        const val _serializationMagicKey: Int = 0
+
+        const val _serializationFormatKey: Int = 0
+
+        const val _managedDerivedFlow: Int = 0
+
+        /** Plain "drop" operator — requires `count >= 0`. */
+        @JvmStatic
+        fun FlowSource.drop(count: Int): IndexedFlowTransform {
+            // Zero is allowed and drops nothing.
+            require(count >= 0) { "Drop count should be non-negative, but had $count" }
+            return IndexedFlowTransform(this, count, 0)
+        }
+
+        /**
+         * Checks the collector first, then collects [flow] into it.
+         */
+        @JvmStatic
+        suspend fun _emitAndRethrow(collector: FlowSink, flow: FlowSource) {
+            _unwrapAndThrow(collector)
+            flow.collect(collector)
+        }
+
+        /**
+         * Re-throws the stored exception when [collector] is a throwing collector.
+         */
+        @JvmStatic
+        fun _unwrapAndThrow(collector: FlowSink) {
+            // A throwing sink carries an earlier failure. Raising it before collecting stops
+            // anything more from being emitted into it.
+            if (collector is ThrowingSink) {
+                throw collector.error
+            }
+        }
+
+        /**
+         * Finds the navigation controller of [fragment].
+         *
+         * Search order:
+         * 1. The fragment and its ancestors that are NavHostFragments
+         * 2. The primary navigation fragment of each ancestor's fragment manager
+         * 3. The fragment's view, or for a DialogFragment the dialog window's decor view
+         */
+        @JvmStatic
+        fun findNavController(fragment: Fragment): NavigationController {
+            // 1 & 2: walk up the fragment ancestry looking for a NavHostFragment
+            var current: Fragment? = fragment
+            while (current != null) {
+                if (current is NavHostFragment) return current.navController
+
+                // At each level, the primary navigation fragment of that fragment's manager is
+                // tried before moving on to the parent. The search order is interleaved per
+                // ancestor.
+                val primaryNav = current.parentFragmentManager.primaryNavigationFragment
+                if (primaryNav is NavHostFragment) return primaryNav.navController
+
+                current = current.parentFragment
+            }
+
+            // 3: look the controller up from the view hierarchy.
+            if (fragment.view != null) {
+                return BarcodeUtils.findNavController(fragment.view!!)
+            }
+
+            val dialogWindow = (fragment as? DialogFragment)
+                ?.dialog
+                ?.window
+
+            val decorView = dialogWindow?.decorView
+            // A fragment with no view that is not a showing dialog with a window has no controller
+            // to find.
+            if (decorView == null) {
+                throw IllegalStateException("Fragment $fragment does not have a NavController set")
+            }
+            return BarcodeUtils.findNavController(decorView)
+        }
+
+        /** Binary-search + sanity-check that returns the paragraph index containing [charIndex]. */
+        @JvmStatic
+        fun findParagraphIndex(charIndex: Int, paragraphs: List<*>): Int {
+            // An empty list throws here from last(). A [charIndex] past the last paragraph's end
+            // is reported before searching.
+            val lastEnd = (paragraphs.last() as Paragraph).endIndex
+            if (charIndex > lastEnd) {
+                ArgumentErrors.raise("Index $charIndex should be less or equal than last line's end $lastEnd")
+            }
+            var lo = 0
+            var hi = paragraphs.size - 1
+            var pIndex = -1
+            // Paragraphs must be sorted and contiguous by [startIndex, endIndex). For [0,5) and
+            // [5,12), index 5 gives 1 and index 4 gives 0.
+            while (lo <= hi) {
+                val mid = (lo + hi) ushr 1
+                val p = paragraphs[mid] as Paragraph
+                val c = when {
+                    p.startIndex > charIndex -> 1
+                    p.endIndex <= charIndex -> -1
+                    else -> 0
+                }
+                when {
+                    c < 0 -> lo = mid + 1
+                    c > 0 -> hi = mid - 1
+                    else -> {
+                        pIndex = mid
+                        break
+                    }
+                }
+            }
+            // A miss is turned into the negative insertion point -(lo + 1), which fails the range
+            // check below.
+            if (pIndex < 0) pIndex = -(lo + 1)
+            if (pIndex >= 0 && pIndex < paragraphs.size) {
+                return pIndex
+            }
+            ArgumentErrors.raise(
+                "Found paragraph index $pIndex should be in range [0, ${paragraphs.size}).\n" +
+                    "Debug info: index=$charIndex, paragraphs=[" +
+                    paragraphs.joinToString(transform = ParagraphDescriber(0)) + "]",
+            )
+            return pIndex
+        }
+
+        /** Binary search for the paragraph whose line range contains [lineIndex]; negative when absent. */
+        @JvmStatic
+        fun findParagraphIndexByLine(lineIndex: Int, paragraphs: List<*>): Int {
+            var lo = 0
+            var hi = paragraphs.size - 1
+            while (lo <= hi) {
+                val mid = (lo + hi) ushr 1
+                val p = paragraphs[mid] as Paragraph
+                val c = when {
+                    p.startLineIndex > lineIndex -> 1
+                    p.endLineIndex <= lineIndex -> -1
+                    else -> 0
+                }
+                when {
+                    c < 0 -> lo = mid + 1
+                    c > 0 -> hi = mid - 1
+                    else -> return mid
+                }
+            }
+            return -(lo + 1)
+        }
+
+        /** Binary search for the paragraph whose vertical span contains [value]. */
+        @JvmStatic
+        fun findLineIndexForY(lines: ArrayList<*>, value: Float): Int {
+            // Values above the content clamp to the first line, and values at or past the last
+            // bottom clamp to the last line. Only a value in a vertical gap between lines can
+            // return a negative result.
+            if (value <= 0f) return 0
+            if (value >= (lines.last() as Paragraph).bottom) return lines.lastIndex
+            var lo = 0
+            var hi = lines.size - 1
+            while (lo <= hi) {
+                val mid = (lo + hi) ushr 1
+                val p = lines[mid] as Paragraph
+                val c = when {
+                    p.top > value -> 1
+                    p.bottom <= value -> -1
+                    else -> 0
+                }
+                when {
+                    c < 0 -> lo = mid + 1
+                    c > 0 -> hi = mid - 1
+                    else -> return mid
+                }
+            }
+            return -(lo + 1)
+        }
+
+        /** Iterate over the non-empty paragraphs overlapping the packed text range [index]. */
+        @JvmStatic
+        fun forEachParagraphInRange(paragraphs: ArrayList<*>, index: Long, paragraph: Paragraph.() -> Unit) {
+            // [index] packs start and end into one Long. The search starts at the paragraph
+            // holding the start.
+            val first = findParagraphIndex(TextRanges.start(index), paragraphs)
+            for (i in first until paragraphs.size) {
+                val p = paragraphs[i] as Paragraph
+                // The range end is exclusive, so a paragraph starting exactly at it is not
+                // visited.
+                if (p.startIndex >= TextRanges.end(index)) break
+                // Empty paragraphs (start == end) are skipped.
+                if (p.startIndex != p.endIndex) paragraph.invoke(p)
+            }
+        }
+
+        /** Returns the first value accepted by [predicate]. */
+        @JvmStatic
+        suspend fun firstMatching(flow: CollectableFlow, predicate: Function2<*, *, *>): Any? {
+            val result = Ref.ObjectRef<Any?>()
+            // NullSentinel marks "nothing captured yet", so an emitted null is still a valid first
+            // element. Only a flow that never matched throws.
+            result.element = NullSentinel.value
+            val collector = PredicateCaptureCollector(predicate, result, 0)
+            try {
+                flow.collect(collector)
+            } catch (e: AbortFlowException) {
+                // The abort is only swallowed when this call's own collector raised it. An abort
+                // owned by another collector further out must keep unwinding to its owner.
+                if (e.owner !== collector) throw e
+                // Stopping the flow early goes through the abort exception. Checking the context
+                // here means a cancellation that arrived meanwhile is still thrown instead of a
+                // value being returned.
+                JobChecks.ensureActive(coroutineContext)
+            }
+            if (result.element === NullSentinel.value) {
+                throw NoSuchElementException("Expected at least one element matching the predicate")
+            }
+            return result.element
+        }
+
+        @JvmStatic
+        suspend fun first(flow: FlowSource): Any? {
+            val result = Ref.ObjectRef<Any?>()
+            result.element = NullSentinel.value
+            val collector = ValueCaptureCollector(0, result)
+            try {
+                flow.collect(collector)
+            } catch (e: AbortFlowException) {
+                if (e.owner !== collector) throw e
+                JobChecks.ensureActive(coroutineContext)
+            }
+            if (result.element === NullSentinel.value) throw NoSuchElementException("Expected at least one element")
+            return result.element
+        }
+
+        /** Returns the first emitted value, or null if the flow is empty. */
+        @JvmStatic
+        suspend fun firstValueOrNull(flow: FlowSource): Any? {
+            // No sentinel is set, so an empty flow and a flow whose first value is null both give
+            // null.
+            val result = Ref.ObjectRef<Any?>()
+            val collector = ValueCaptureCollector(1, result)
+            try {
+                flow.collect(collector)
+            } catch (e: AbortFlowException) {
+                if (e.owner !== collector) throw e
+                JobChecks.ensureActive(coroutineContext)
+            }
+            return result.element
+        }
+
+        /** Returns the first value accepted by [predicate], or null. */
+        @JvmStatic
+        suspend fun firstOrNullMatching(flow: FlowSource, predicate: Function2<*, *, *>): Any? {
+            val result = Ref.ObjectRef<Any?>()
+            val collector = PredicateCaptureCollector(predicate, result, 1)
+            try {
+                flow.collect(collector)
+            } catch (e: AbortFlowException) {
+                if (e.owner !== collector) throw e
+                JobChecks.ensureActive(coroutineContext)
+            }
+            return result.element
+        }
+
+        @JvmStatic
+        fun transformWith(flow: FlowSource, transform: Function2<*, *, *>): WrappedFlow {
+            val transformFlow = TransformFlow(flow, transform, 5)
+            return WrappedFlow(transformFlow, 19)
+        }
+
+        /** Remembers the fling behaviour for [state], recreated when its inputs change. */
+        @JvmStatic
+        fun rememberFlingBehavior(state: PagerStateHolder, composer: ComposerHandle, changed: Int): PagerFlingBehavior {
+            val snapLayout = SnapPositionProvider()
+            val decaySpec = DecaySpecs.rememberSplineDecay(composer)
+            val springSpec = AnimationSpecs.spring(0.0f, 400.0f, 1.0f, 1)
+            val groupComposer = composer as GroupComposer
+            val density = groupComposer.consume(PlatformLocals.density) as DensityInfo
+            val layoutDirection = groupComposer.consume(PlatformLocals.layoutDirection) as LayoutDir
+            // Kotlin's infix `and`/`xor` bind tighter than `>`, so this reads ((changed and 0xe)
+            // xor 6) > 4. In that case the caller's bits for [state] are not conclusive, so the
+            // composer is asked. Otherwise bits equal to 4 mean the caller already knows [state]
+            // changed.
+            val stateChanged = (changed and 0xe xor 6) > 4 && groupComposer.changed(state) || (changed and 6) == 4
+            val decayChanged = groupComposer.changed(decaySpec)
+            val springChanged = groupComposer.changed(springSpec)
+            val layoutChanged =
+                (changed and 0x70 xor 0x30) > 32 && groupComposer.changed(snapLayout) || (changed and 0x30) == 32
+            val densityChanged = groupComposer.changed(density)
+            val directionChanged = groupComposer.changedInt(layoutDirection.ordinal)
+            val invalid = stateChanged or decayChanged or springChanged or layoutChanged or densityChanged or
+                directionChanged
+            var remembered = groupComposer.rememberedValue()
+            // Any change of state, decay, spring, snap layout, density or layout direction
+            // rebuilds the behaviour. Otherwise the cached instance is reused across
+            // recompositions.
+            if (invalid || remembered === EmptySlot.value) {
+                val offsetCalculator = SnapOffsetCalculator(6, state, layoutDirection)
+                val snapProvider = PagerSnapProvider(state, offsetCalculator, snapLayout)
+                val behavior = PagerFlingBehavior(snapProvider, decaySpec, springSpec)
+                groupComposer.updateRememberedValue(behavior)
+                remembered = behavior
+            }
+            return remembered as PagerFlingBehavior
+        }
+
+        /** `flowOn` extension that dispatches the upstream on the given coroutine context. */
+        @JvmStatic
+        fun FlowSource.flowOn(context: CoroutineContext): FlowSource {
+            // A Job in the context is rejected because it would tie the upstream to a foreign
+            // lifecycle.
+            require(context.get(JobKey.KEY) == null) { "Flow context cannot contain job in it. Had $context" }
+            // An empty context changes nothing, so the flow is returned as it is.
+            if (context == EmptyCoroutineContext) {
+                return this
+            }
+            if (this is FusibleFlowSource) {
+                return MergedOps.fuse(this, context, 0, null, 6)
+            }
+            return ContextFlowWrapper(this, context, 0, null, 12)
+        }
+
+        // --- Executor -> dispatcher ----------------------------------------------
+        @JvmStatic
+        fun Executor.asCoroutineDispatcher(): TaskDispatcher =
+            (this as? ExecutorDispatcher)?.dispatcher ?: ExecutorBackedDispatcher(this)
+
+        /** Parser that reads a Google Pay payment result (JSON) into a [PaymentMethodNonce]. */
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun parsePaymentMethodNonce(inputJson: JSONObject): PaymentMethodNonce {
+            // The token is itself a JSON document stored as a string, so it is parsed a second
+            // time. Its top-level keys decide between the card and PayPal paths.
+            val androidPaySDKTokenization =
+                JSONObject(
+                    inputJson
+                        .getJSONObject("paymentMethodData")
+                        .getJSONObject("tokenizationData")
+                        .getString("token"),
+                )
+            // A token holding neither androidPayCards nor paypalAccounts falls through to the
+            // JSONException at the end.
+            if (androidPaySDKTokenization.has("androidPayCards")) {
+                val cardNonceJson = inputJson
+                    .getJSONObject("paymentMethodData")
+                    .getJSONObject("tokenizationData")
+                    .getString("token")
+                    .let { JSONObject(it).getJSONArray("androidPayCards").getJSONObject(0) }
+                val cardNonce = cardNonceJson.getString("nonce")
+                val isDefault = cardNonceJson.optBoolean("default", false)
+                val cardDetailsJson = cardNonceJson.getJSONObject("details")
+                val androidPayMetadata = inputJson.getJSONObject("paymentMethodData").getJSONObject("info")
+                val cardNetwork = androidPayMetadata.getString("cardNetwork")
+                val billingAddressJson =
+                    if (androidPayMetadata.has("billingAddress")) {
+                        androidPayMetadata.getJSONObject("billingAddress")
+                    } else {
+                        JSONObject()
+                    }
+                val shippingAddressJson =
+                    if (inputJson.has("shippingAddress")) {
+                        inputJson.getJSONObject("shippingAddress")
+                    } else {
+                        JSONObject()
+                    }
+                val email = JsonReads.optString(inputJson, "email", "")
+                val billingAddress = parsePostalAddress(billingAddressJson)
+                val shippingAddress = parsePostalAddress(shippingAddressJson)
+                // A missing binData object, or a missing field in it, yields the "Unknown"
+                // classification rather than an error.
+                val binDataJson = inputJson.optJSONObject("binData") ?: JSONObject()
+                val prepaid =
+                    BinTypes.classifierOf(
+                        JsonReads.optString(binDataJson, "prepaid", "Unknown"),
+                    )
+                val healthcare =
+                    BinTypes.classifierOf(
+                        JsonReads.optString(binDataJson, "healthcare", "Unknown"),
+                    )
+                val debit =
+                    BinTypes.classifierOf(
+                        JsonReads.optString(binDataJson, "debit", "Unknown"),
+                    )
+                val durbinRegulated =
+                    BinTypes.classifierOf(
+                        JsonReads.optString(binDataJson, "durbinRegulated", "Unknown"),
+                    )
+                val commercial =
+                    BinTypes.classifierOf(
+                        JsonReads.optString(binDataJson, "commercial", "Unknown"),
+                    )
+                val payroll =
+                    BinTypes.classifierOf(
+                        JsonReads.optString(binDataJson, "payroll", "Unknown"),
+                    )
+                val issuingBank = JsonStrings.optStringOrUnknown("issuingBank", binDataJson)
+                val countryOfIssuance = JsonStrings.optStringOrUnknown("countryOfIssuance", binDataJson)
+                val productId = JsonStrings.optStringOrUnknown("productId", binDataJson)
+                val binData =
+                    BinData(
+                        prepaid,
+                        healthcare,
+                        debit,
+                        durbinRegulated,
+                        commercial,
+                        payroll,
+                        issuingBank,
+                        countryOfIssuance,
+                        productId,
+                    )
+                val bin = cardDetailsJson.getString("bin")
+                val lastTwo = cardDetailsJson.getString("lastTwo")
+                val lastFour = cardDetailsJson.getString("lastFour")
+                val cardType = cardDetailsJson.getString("cardType")
+                val isNetworkTokenized = cardDetailsJson.optBoolean("isNetworkTokenized", false)
+                return GooglePayCardNonce(
+                    cardNonce,
+                    isDefault,
+                    cardType,
+                    bin,
+                    lastTwo,
+                    lastFour,
+                    email,
+                    cardNetwork,
+                    isNetworkTokenized,
+                    billingAddress,
+                    shippingAddress,
+                    binData,
+                )
+            } else if (androidPaySDKTokenization.has("paypalAccounts")) {
+                var fromPaymentMethodData = false
+                // The PayPal object comes from a top-level paypalAccounts array first, then from
+                // the nested token, and otherwise the input itself is read as the account.
+                val paypalJson =
+                    if (inputJson.has("paypalAccounts")) {
+                        inputJson.getJSONArray("paypalAccounts").getJSONObject(0)
+                    } else if (inputJson.has("paymentMethodData")) {
+                        fromPaymentMethodData = true
+                        inputJson
+                            .getJSONObject("paymentMethodData")
+                            .getJSONObject("tokenizationData")
+                            .getString("token")
+                            .let { JSONObject(it).getJSONArray("paypalAccounts").getJSONObject(0) }
+                    } else {
+                        inputJson
+                    }
+                val paypalJsonnonce = paypalJson.getString("nonce")
+                val isDefault = paypalJson.optBoolean("default", false)
+                val authenticateUrl = JsonReads.readNullableString("authenticateUrl", paypalJson)
+                val details = paypalJson.getJSONObject("details")
+                var email = JsonReads.readNullableString("email", details)
+                val clientMetadataId = JsonReads.readNullableString("correlationId", details)
+                val paymentToken = JsonReads.readNullableString("paymentToken", details)
+                var payPalCreditFinancing: PayPalCreditFinancing? = null
+                var payerId = ""
+                var lastName = ""
+                var phone = ""
+                var firstName = ""
+                var billingAddress: PostalAddress
+                var shippingAddress: PostalAddress
+                // A JSONException while reading payer details leaves both addresses empty. Names,
+                // phone and payer id keep whatever was assigned before the failure, and their
+                // default is "".
+                try {
+                    if (details.has("creditFinancingOffered")) {
+                        val creditFinancingOffered = details.getJSONObject("creditFinancingOffered")
+                        payPalCreditFinancing =
+                            if (creditFinancingOffered == null) {
+                                PayPalCreditFinancing(
+                                    false,
+                                    null,
+                                    false,
+                                    null,
+                                    null,
+                                    0,
+                                )
+                            } else {
+                                val cardAmountImmutable =
+                                    creditFinancingOffered.optBoolean(
+                                        "cardAmountImmutable",
+                                        false,
+                                    )
+                                val monthlyPayment =
+                                    parseFinancingAmount(
+                                        creditFinancingOffered.optJSONObject("monthlyPayment"),
+                                    )
+                                val payerAcceptance =
+                                    creditFinancingOffered.optBoolean(
+                                        "payerAcceptance",
+                                        false,
+                                    )
+                                val term = creditFinancingOffered.optInt("term", 0)
+                                val totalCost =
+                                    parseFinancingAmount(
+                                        creditFinancingOffered.optJSONObject("totalCost"),
+                                    )
+                                val totalInterest =
+                                    parseFinancingAmount(
+                                        creditFinancingOffered.optJSONObject("totalInterest"),
+                                    )
+                                PayPalCreditFinancing(
+                                    cardAmountImmutable,
+                                    monthlyPayment,
+                                    payerAcceptance,
+                                    totalCost,
+                                    totalInterest,
+                                    term,
+                                )
+                            }
+                    }
+                    val payerInfo = details.getJSONObject("payerInfo")
+                    val billingAddressJson = payerInfo.optJSONObject("billingAddress")
+                    // The account address is preferred as the billing address. The billing address
+                    // is used only when no account address key exists.
+                    val accountAddress =
+                        if (payerInfo.has("accountAddress")) {
+                            payerInfo.optJSONObject("accountAddress")
+                        } else {
+                            billingAddressJson
+                        }
+                    shippingAddress = PostalAddressParser.parse(payerInfo.optJSONObject("shippingAddress"))
+                    billingAddress = PostalAddressParser.parse(accountAddress)
+                    firstName = JsonReads.optString(payerInfo, "firstName", "")
+                    lastName = JsonReads.optString(payerInfo, "lastName", "")
+                    phone = JsonReads.optString(payerInfo, "phone", "")
+                    payerId = JsonReads.optString(payerInfo, "payerId", "")
+                    // An email found in details wins, and the payer info email is only a fallback.
+                    email = email ?: JsonReads.readNullableString("email", payerInfo)
+                } catch (e: JSONException) {
+                    billingAddress = PostalAddress()
+                    shippingAddress = PostalAddress()
+                }
+                // When the account came from paymentMethodData, a shippingAddress on that account
+                // replaces the one from payer info.
+                if (fromPaymentMethodData) {
+                    val shippingAddressJson = paypalJson.optJSONObject("shippingAddress")
+                    if (shippingAddressJson != null) {
+                        shippingAddress = PostalAddressParser.parse(shippingAddressJson)
+                    }
+                }
+                return PayPalAccountNonce(
+                    paypalJsonnonce,
+                    isDefault,
+                    clientMetadataId,
+                    billingAddress,
+                    shippingAddress,
+                    firstName,
+                    lastName,
+                    phone,
+                    email,
+                    payerId,
+                    payPalCreditFinancing,
+                    authenticateUrl,
+                    paymentToken,
+                )
+            }
+            throw JSONException("Could not parse JSON for a payment method nonce")
+        }
+
+        @JvmStatic
+        fun parseFinancingAmount(creditFinancingOffering: JSONObject?): PayPalCreditFinancingAmount =
+            PayPalCreditFinancingAmount(
+                creditFinancingOffering
+                    ?.takeUnless { it.isNull("currency") }
+                    ?.let { json ->
+                        json
+                            .optString("currency")
+                            .takeIf { it.isNotEmpty() || !json.isNull("currency") }
+                    },
+                creditFinancingOffering
+                    ?.takeUnless { it.isNull("value") }
+                    ?.let { json ->
+                        json
+                            .optString("value")
+                            .takeIf { it.isNotEmpty() || !json.isNull("value") }
+                    },
+            )
+
+        /** Returns the last element; throws for an empty list and on null. */
+        @JvmStatic
+        fun lastItem(list: List<*>?): Any? {
+            // A null list throws NullPointerException, and an empty list throws
+            // NoSuchElementException.
+            val items = list!!
+            if (items.isEmpty()) throw NoSuchElementException()
+            return items[items.size - 1]
+        }
+
+        @JvmStatic
+        fun defaultInstance(): DefaultValue = DefaultHolder.instance
+
+        @JvmStatic
+        fun Uri?.isMediaStoreUri(): Boolean =
+            this != null && "content" == this.scheme && "media" == this.authority
+
+        /** Returns the last emitted value, or null if the flow is empty. */
+        @JvmStatic
+        suspend fun lastOrNull(flow: FlowSource): Any? {
+            val result = Ref.ObjectRef<Any?>()
+            // An empty flow and a flow whose last value is null both give null.
+            flow.collect(LastValueCollector(result))
+            return result.element
+        }
+
+        /** Starts collecting [flow] in [scope]. */
+        @JvmStatic
+        fun launchIn(flow: FlowSource, scope: TaskScope) {
+            Launchers.launch(scope, null, null, CollectBlock(flow, null, 8), 3)
+        }
+
+        @JvmStatic
+        fun merge(vararg flows: FlowSource): ChannelBuiltFlow =
+            ChannelBuiltFlow(flows.asIterable(), EmptyCoroutineContext, -2, OverflowPolicy.SUSPEND)
+
+        /** Packs [value] into the upper 32 bits and the two flags into the lowest bits. */
+        @JvmStatic
+        fun packFloatFlags(value: Float, first: Boolean, second: Boolean): Long =
+            ((if (first) 1L else 0L) or (if (second) 2L else 0L)) and 0xffffffffL or
+                (value.toRawBits().toLong() shl 32)
+
+        @JvmStatic
+        fun rememberScrollHelper(
+            state: PagerStateHolder,
+            config: ScrollConfig,
+            composer: ComposerHandle,
+            changed: Int,
+        ): PagerScrollHelper {
+            // Only [state] keys the cached helper. The helper is created again when [state]
+            // changes or the slot is empty.
+            val invalid =
+                (changed and 0xe xor 6) > 4 && (composer as GroupComposer).changed(state) || (changed and 6) == 4
+            val groupComposer = composer as GroupComposer
+            var remembered = groupComposer.rememberedValue()
+            if (invalid || remembered === EmptySlot.value) {
+                remembered = PagerScrollHelper(state, config)
+                groupComposer.updateRememberedValue(remembered)
+            }
+            return remembered as PagerScrollHelper
+        }
+
+        /** Debug-panel row with a switch for one feature flag. */
+        @JvmStatic
+        fun FeatureToggleRow(
+            feature: FeatureToggleState,
+            onCheckedChangedAction: Function2<*, *, *>,
+            composer: ComposerHandle,
+            changed: Int,
+        ) {
+            val groupComposer = composer as GroupComposer
+            groupComposer.startRestartGroup(871343127)
+            // Each parameter takes three bits of the dirty mask: 2 or 4 mark the first parameter
+            // unchanged or changed, and 16 or 32 mark the second.
+            val dirty = (if (groupComposer.changed(feature)) 4 else 2) or changed or
+                (if (groupComposer.changedInstance(onCheckedChangedAction)) 32 else 16)
+            // 0x13 keeps bit 0 and the low bits of both parameters. A result of 18 means both
+            // parameters are unchanged and no forced recomposition is pending, so the body can be
+            // skipped.
+            if ((dirty and 0x13) == 18 && groupComposer.isSkipping()) {
+                groupComposer.skipToGroupEnd()
+            } else {
+                val rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
+                val measurePolicy =
+                    RowLayouts.measurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, groupComposer, 6)
+                val keyHash = groupComposer.compoundKeyHash.hashCode()
+                val localMap = groupComposer.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(groupComposer, rowModifier)
+                val factory = NodeUpdaters.nodeFactory
+                groupComposer.startReusableNode()
+                if (groupComposer.inserting) {
+                    groupComposer.createNode(factory)
+                } else {
+                    groupComposer.useNode()
+                }
+                ComposeOps.update(groupComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
+                ComposeOps.update(groupComposer, localMap, NodeUpdaters.setLocalMap)
+                ComposeOps.updateInt(groupComposer, keyHash, NodeUpdaters.setKeyHash)
+                ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
+                ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
+                groupComposer.startReplaceGroup(-1633490746)
+                // The remembered handler is rebuilt when [feature] (4) or the callback (32)
+                // changed, so it never closes over stale values.
+                val handlerInvalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
+                var handler = groupComposer.rememberedValue()
+                if (handlerInvalid || handler === EmptySlot.value) {
+                    handler = FeatureToggleHandler(onCheckedChangedAction, feature)
+                    groupComposer.updateRememberedValue(handler)
+                }
+                val onCheckedChange = handler as Function1<*, *>
+                groupComposer.endGroup(false)
+                val item = feature.item
+                val enabled = item.isEnabled
+                val toggle = ToggleAction(onCheckedChange, enabled, true, 1)
+                val builder = StringBuilder().append(item.feature.description)
+                groupComposer.startReplaceGroup(-1366570996)
+                // Flags that need a restart get the note on its own line after the description.
+                val restartNote = if (feature.requiresRestart) {
+                    "\n" + ComposeOps.stringResource(groupComposer, R.string.requires_app_restart)
+                } else {
+                    ""
+                }
+                groupComposer.endGroup(false)
+                val description = builder.append(restartNote).toString()
+                val key = item.feature.key
+                val textStyle = (groupComposer.consume(ThemeLocals.typography) as AppTypography).body
+                // Overridden flags show an open lock and the others a closed lock.
+                val icon = if (item.isOverride) Icon.LOCK_OPEN else Icon.LOCK
+                ListItems.item(
+                    ListItemModel(toggle, description, key, null, textStyle, false, icon, 40),
+                    null,
+                    groupComposer,
+                    0,
+                    2,
+                )
+                groupComposer.endGroup(true)
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = FeatureToggleRestart(feature, onCheckedChangedAction, changed, 25)
+            }
+        }
+
+        /** Builds a [PostalAddress] from a Google Pay address object. */
+        @JvmStatic
+        fun parsePostalAddress(json: JSONObject): PostalAddress {
+            val address = PostalAddress()
+            address.recipientName = JsonReads.optString(json, "name", "")
+            address.phoneNumber = JsonReads.optString(json, "phoneNumber", "")
+            address.streetAddress = JsonReads.optString(json, "address1", "")
+            val address2 = JsonReads.optString(json, "address2", "")
+            val address3 = JsonReads.optString(json, "address3", "")
+            val address4 = JsonReads.optString(json, "address4", "")
+            val address5 = JsonReads.optString(json, "address5", "")
+            // address2 to address5 are joined with newlines, and leading and trailing whitespace
+            // is removed. For example, "Apt 4" with the rest empty gives "Apt 4", and "A", "", "C"
+            // gives "A\n\nC".
+            address.extendedAddress =
+                "\n                $address2\n                $address3\n                $address4\n                $address5\n                "
+                    .trimIndent()
+                    .trim { it <= ' ' }
+            address.locality = JsonReads.optString(json, "locality", "")
+            address.region = JsonReads.optString(json, "administrativeArea", "")
+            address.countryCodeAlpha2 = JsonReads.optString(json, "countryCode", "")
+            address.postalCode = JsonReads.optString(json, "postalCode", "")
+            address.sortingCode = JsonReads.optString(json, "sortingCode", "")
+            return address
+        }
+
+        /** Calls [onItemViewed] with [index] once the item becomes visible in the list. */
+        @JvmStatic
+        fun TrackItemViewed(
+            id: String,
+            index: Int,
+            lazyListState: ListScrollState,
+            onItemViewed: Function1<*, *>,
+            composer: ComposerHandle,
+            changed: Int,
+        ) {
+            val groupComposer = composer as GroupComposer
+            groupComposer.startRestartGroup(-394813835)
+            var dirty = if ((changed and 6) == 0) (if (groupComposer.changed(id)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (groupComposer.changedInt(index)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (groupComposer.changed(lazyListState)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (groupComposer.changedInstance(onItemViewed)) 2048 else 1024)
+            }
+            // 0x493 selects bit 0 plus the low bit of each of the four parameters. 1170 (0x492)
+            // means all four parameters are unchanged and no recomposition is forced.
+            if ((dirty and 0x493) == 1170 && groupComposer.isSkipping()) {
+                groupComposer.skipToGroupEnd()
+            } else {
+                groupComposer.startReplaceGroup(1849434622)
+                var visibility = groupComposer.rememberedValue()
+                val empty = EmptySlot.value
+                if (visibility === empty) {
+                    // Reading visibility through derived state means this group recomposes only
+                    // when the boolean flips, not on every scroll offset change.
+                    visibility = derivedStateOf(ItemVisibilityCheck(lazyListState, id, index))
+                    groupComposer.updateRememberedValue(visibility)
+                }
+                val visibleState = visibility as ObservedState
+                groupComposer.endGroup(false)
+                if (visibleState.value as Boolean) {
+                    val unit = Unit
+                    groupComposer.startReplaceGroup(-1633490746)
+                    // The effect is rebuilt when [onItemViewed] (2048) or [index] (32) changed, so
+                    // it reports the current index to the current callback.
+                    val effectInvalid = (dirty and 0x1c00) == 2048 || (dirty and 0x70) == 32
+                    var effect = groupComposer.rememberedValue()
+                    if (effectInvalid || effect === empty) {
+                        effect = ItemViewedEffect(index, null, onItemViewed)
+                        groupComposer.updateRememberedValue(effect)
+                    }
+                    val block = effect as Function2<*, *, *>
+                    groupComposer.endGroup(false)
+                    Effects.launchedEffect(groupComposer, unit, block)
+                }
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ItemViewTrackerRestart(id, index, lazyListState, onItemViewed, changed)
+            }
+        }
+
+        /** Returns the only value of the flow; throws if it emitted nothing. */
+        @JvmStatic
+        suspend fun single(flow: FlowSource): Any? {
+            val result = Ref.ObjectRef<Any?>()
+            result.element = NullSentinel.value
+            flow.collect(SingleValueCollector(result))
+            // An empty flow throws, and an emitted null is still returned because of the sentinel.
+            if (result.element === NullSentinel.value) {
+                throw NoSuchElementException("Flow is empty")
+            }
+            return result.element
+        }
+
+        /** Calls [onItemViewed] once the item becomes visible in the list. */
+        @JvmStatic
+        fun TrackViewed(
+            id: String,
+            lazyListState: ListScrollState,
+            onItemViewed: Function0<*>,
+            composer: ComposerHandle,
+            changed: Int,
+        ) {
+            val groupComposer = composer as GroupComposer
+            groupComposer.startRestartGroup(-627369775)
+            val dirty = (if ((changed and 6) == 0) (if (groupComposer.changed(id)) 4 else 2) or changed else changed) or
+                (if (groupComposer.changed(lazyListState)) 32 else 16) or
+                (if (groupComposer.changedInstance(onItemViewed)) 256 else 128)
+            // 0x93 and 146 (0x92) apply the same skip rule as above for three parameters: id, list
+            // state and callback all unchanged.
+            if ((dirty and 0x93) == 146 && groupComposer.isSkipping()) {
+                groupComposer.skipToGroupEnd()
+            } else {
+                groupComposer.startReplaceGroup(1849434622)
+                var visibility = groupComposer.rememberedValue()
+                val empty = EmptySlot.value
+                if (visibility === empty) {
+                    visibility = derivedStateOf(ListVisibilityCheck(1, lazyListState, id))
+                    groupComposer.updateRememberedValue(visibility)
+                }
+                val visibleState = visibility as ObservedState
+                groupComposer.endGroup(false)
+                if (visibleState.value as Boolean) {
+                    val unit = Unit
+                    groupComposer.startReplaceGroup(5004770)
+                    // Only a changed callback (256 in the 0x380 bits) rebuilds the effect.
+                    val effectInvalid = (dirty and 0x380) == 256
+                    var effect = groupComposer.rememberedValue()
+                    if (effectInvalid || effect === empty) {
+                        effect = ItemViewedNoIndexEffect(onItemViewed, null)
+                        groupComposer.updateRememberedValue(effect)
+                    }
+                    val block = effect as Function2<*, *, *>
+                    groupComposer.endGroup(false)
+                    Effects.launchedEffect(groupComposer, unit, block)
+                }
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ItemTrackerRestart(changed, 1, id, lazyListState, onItemViewed)
+            }
+        }
+
+        /** `firstOrNull` returning the first emitted value, or null if empty. */
+        @JvmStatic
+        suspend fun firstOrNull(flow: TransformFlow): Any? {
+            val result = Ref.ObjectRef<Any?>()
+            result.element = NullSentinel.value
+            val collector = ValueCaptureCollector(2, result)
+            try {
+                flow.collect(collector)
+            } catch (e: AbortFlowException) {
+                if (e.owner !== collector) throw e
+                JobChecks.ensureActive(coroutineContext)
+            }
+            val element = result.element
+            // The sentinel is mapped back to null, so an empty flow and a first value of null both
+            // give null.
+            return if (element === NullSentinel.value) null else element
+        }
+
+        /** Placeholder column shown while content loads. */
+        @JvmStatic
+        fun SkeletonList(changed: Int, defaults: Int, composer: ComposerHandle, modifier: UiModifier?) {
+            val groupComposer = composer as GroupComposer
+            groupComposer.startRestartGroup(-932683668)
+            var currentModifier = modifier
+            val useDefaultModifier = defaults and 1
+            // Bit 1 of [defaults] means no modifier was passed. The empty modifier is then used,
+            // and its change bits are set directly instead of compared.
+            val dirty = if (useDefaultModifier != 0) {
+                changed or 6
+            } else {
+                (if (groupComposer.changed(currentModifier)) 4 else 2) or changed
+            }
+            if ((dirty and 3) == 2 && groupComposer.isSkipping()) {
+                groupComposer.skipToGroupEnd()
+            } else {
+                val emptyModifier = EmptyModifier.INSTANCE
+                if (useDefaultModifier != 0) {
+                    currentModifier = emptyModifier
+                }
+                val measurePolicy = ColumnLayouts.measurePolicy(
+                    Arrangements.columnArrangement,
+                    Alignments.columnAlignment,
+                    groupComposer,
+                    0,
+                )
+                val keyHash = groupComposer.compoundKeyHash.hashCode()
+                val localMap = groupComposer.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(groupComposer, currentModifier)
+                val factory = NodeUpdaters.nodeFactory
+                groupComposer.startReusableNode()
+                if (groupComposer.inserting) {
+                    groupComposer.createNode(factory)
+                } else {
+                    groupComposer.useNode()
+                }
+                ComposeOps.update(groupComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
+                ComposeOps.update(groupComposer, localMap, NodeUpdaters.setLocalMap)
+                ComposeOps.updateInt(groupComposer, keyHash, NodeUpdaters.setKeyHash)
+                ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
+                ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
+                // The layout is a box, then three placeholder rows with a section-gap spacer
+                // before, between and after them.
+                VisualHelpers.box(null, false, 0.4f, 0.0f, 0.0f, 0.0f, groupComposer, 384, 59)
+                val spacingLocal = ThemeLocals.spacing
+                ComposeOps.spacer(
+                    groupComposer,
+                    SizeModifiers.height(emptyModifier, (groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap),
+                )
+                SkeletonRow(null, groupComposer, 0)
+                ComposeOps.spacer(
+                    groupComposer,
+                    SizeModifiers.height(emptyModifier, (groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap),
+                )
+                SkeletonRow(null, groupComposer, 0)
+                ComposeOps.spacer(
+                    groupComposer,
+                    SizeModifiers.height(emptyModifier, (groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap),
+                )
+                SkeletonRow(null, groupComposer, 0)
+                ComposeOps.spacer(
+                    groupComposer,
+                    SizeModifiers.height(emptyModifier, (groupComposer.consume(spacingLocal) as ThemeDimens).spacing.sectionGap),
+                )
+                groupComposer.endGroup(true)
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = SkeletonListRestart(changed, defaults, 5, currentModifier)
+            }
+        }
+
+        /** Shares [flow] in [scope] as a state holder starting from [initialValue]. */
+        @JvmStatic
+        fun stateIn(flow: FlowSource, scope: TaskScope, started: SharingPolicy, initialValue: Any?): StateFlowView {
+            val config = SharingConfigs.configure(flow)
+            val state = ValueFlows.create(initialValue)
+            val context = config.context as CoroutineContext
+            val upstream = config.upstream as FlowSource
+            Launchers.launchWith(
+                scope,
+                context,
+                if (started == SharingPolicies.eagerly) LaunchMode.DEFAULT else LaunchMode.UNDISPATCHED,
+                SharingBlock(started, upstream, state, initialValue, null),
+            )
+            return StateFlowView(state)
+        }
+
+        /** Banner asking the user to turn on location for nearby results. */
+        @JvmStatic
+        fun NearbyLocationBanner(
+            changed: Int,
+            composer: ComposerHandle,
+            modifier: UiModifier,
+            title: String,
+            subtitle: String,
+            ctaText: String?,
+            onCtaBtnClick: Function0<*>,
+            onCloseButtonClick: Function0<*>,
+        ) {
+            val groupComposer = composer as GroupComposer
+            groupComposer.startRestartGroup(1992332670)
+            // A parameter is compared through the composer only when the caller passed no bits for
+            // it, that is, when (changed and mask) is 0.
+            var dirty = if ((changed and 6) == 0) (if (groupComposer.changed(title)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (groupComposer.changed(subtitle)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (groupComposer.changed(ctaText)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (groupComposer.changedInstance(onCtaBtnClick)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (groupComposer.changedInstance(onCloseButtonClick)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (groupComposer.changed(modifier)) 131072 else 65536)
+            }
+            // With six parameters the skip mask is 0x12493. 74898 (0x12492) means every
+            // parameter's bits read "unchanged".
+            if ((0x12493 and dirty) == 74898 && groupComposer.isSkipping()) {
+                groupComposer.skipToGroupEnd()
+            } else {
+                val image = ImageResource(R.drawable.img_lady_reading_map)
+                val colorsLocal = ThemeLocals.colors
+                val backgroundColor = (groupComposer.consume(colorsLocal) as AppColors).backgroundColor()
+                val contentColor = (groupComposer.consume(colorsLocal) as AppColors).contentColor()
+                groupComposer.startReplaceGroup(-923700959)
+                // A null [ctaText] falls back to the default turn-on-location label.
+                val ctaLabel = ctaText
+                    ?: ComposeOps.stringResource(groupComposer, R.string.velvizo_app_explore_turn_on_location_nearby_cta)
+                groupComposer.endGroup(false)
+                val buttonTheme = ButtonTheme.ON_DARK
+                val testId = TestIds.NEAR_BY_LOCATION_BANNER_BTN_ACTION.id
+                val model = BannerModel(
+                    image,
+                    backgroundColor,
+                    title,
+                    subtitle,
+                    contentColor,
+                    ctaLabel,
+                    buttonTheme,
+                    testId,
+                    onCtaBtnClick,
+                    onCloseButtonClick,
+                )
+                // Large windows get the card layout, and every other size gets the compact banner.
+                if ((groupComposer.consume(ThemeLocals.windowSize) as WindowSize) == WindowSize.LARGE) {
+                    groupComposer.startReplaceGroup(1430430550)
+                    // `dirty shr 12 and 0x70` moves [modifier]'s bits from 0x30000 into the
+                    // second-parameter slot of the callee. For example, 0x20000 (changed) becomes
+                    // 0x20 = 32, which tells the callee its modifier changed.
+                    LargeBanner(model, modifier, groupComposer, dirty shr 12 and 0x70)
+                    groupComposer.endGroup(false)
+                } else {
+                    groupComposer.startReplaceGroup(1430545281)
+                    BannerLayouts.compactBanner(model, modifier, groupComposer, dirty shr 12 and 0x70)
+                    groupComposer.endGroup(false)
+                }
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock =
+                    NearbyBannerRestart(title, subtitle, ctaText, onCtaBtnClick, onCloseButtonClick, modifier, changed)
+            }
+        }
+
+        /** Shares [flow] in [scope] and suspends until the shared state is ready. */
+        @JvmStatic
+        suspend fun awaitStateIn(flow: SharedSource, scope: TaskScope): Any? {
+            val config = SharingConfigs.configure(flow)
+            // The result is parented to the scope's job, so it is cancelled together with the
+            // scope.
+            val parentJob = scope.coroutineContext.get(JobKey.KEY) as JobHandle?
+            val result = CompletableResult(parentJob)
+            val context = config.context as CoroutineContext
+            val upstream = config.upstream as FlowSource
+            Launchers.launch(scope, context, null, LaunchSharing(upstream, result, null), 2)
+            val outcome = result.await() as Result<Any?>
+            // A failure of the upstream is rethrown here instead of being returned.
+            return outcome.getOrThrow()
+        }
+
+        @JvmStatic
+        fun LargeBanner(model: BannerModel, modifier: UiModifier, composer: ComposerHandle, changed: Int) {
+            val groupComposer = composer as GroupComposer
+            groupComposer.startRestartGroup(-417221143)
+            val dirtyModel = if ((changed and 6) == 0) (if (groupComposer.changed(model)) 4 else 2) or changed else changed
+            val dirty = if ((changed and 0x30) == 0) {
+                dirtyModel or (if (groupComposer.changed(modifier)) 32 else 16)
+            } else {
+                dirtyModel
+            }
+            if ((dirty and 0x13) == 18 && groupComposer.isSkipping()) {
+                groupComposer.skipToGroupEnd()
+            } else {
+                Surfaces.card(
+                    BannerLayouts.withBackground(model.backgroundColor, modifier),
+                    null,
+                    false,
+                    ComposableLambdas.lambda(-906353089, groupComposer, LargeBannerContent(model, 20)),
+                    groupComposer,
+                    3072,
+                    6,
+                )
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = LargeBannerRestart(model, modifier, changed, 0)
+            }
+        }
+
+        /** Collects every value of [flow] into [destination] and returns it. */
+        @JvmStatic
+        suspend fun toList(flow: FlowSource, destination: ArrayList<Any?>): ArrayList<Any?> {
+            // Values are appended, so items already in [destination] are kept.
+            flow.collect(ListAppendCollector(destination, 1))
+            return destination
+        }
+
+        @JvmStatic
+        fun LoadingScreen(composer: ComposerHandle, changed: Int) {
+            val groupComposer = composer as GroupComposer
+            groupComposer.startRestartGroup(540135038)
+            // With no incoming change bits, the composable has nothing of its own to compare and
+            // can skip when the composer allows it.
+            if (changed == 0 && groupComposer.isSkipping()) {
+                groupComposer.skipToGroupEnd()
+            } else {
+                val screenModifier = SizeModifiers.fillMaxSize(ModifierTags.insetsPadding(EmptyModifier.INSTANCE), 1.0f)
+                val measurePolicy = ColumnLayouts.measurePolicy(
+                    Arrangements.columnArrangement,
+                    Alignments.columnAlignment,
+                    groupComposer,
+                    0,
+                )
+                val keyHash = groupComposer.compoundKeyHash.hashCode()
+                val localMap = groupComposer.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(groupComposer, screenModifier)
+                val factory = NodeUpdaters.nodeFactory
+                groupComposer.startReusableNode()
+                if (groupComposer.inserting) {
+                    groupComposer.createNode(factory)
+                } else {
+                    groupComposer.useNode()
+                }
+                ComposeOps.update(groupComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
+                ComposeOps.update(groupComposer, localMap, NodeUpdaters.setLocalMap)
+                ComposeOps.updateInt(groupComposer, keyHash, NodeUpdaters.setKeyHash)
+                ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
+                ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
+                SkeletonList(0, 1, groupComposer, null)
+                groupComposer.endGroup(true)
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = LoadingRestart(changed, 8)
+            }
+        }
+
+        @JvmStatic
+        fun transformLatest(flow: FlowSource, transform: Function3<*, *, *, *>): LatestTransformFlow =
+            LatestTransformFlow(transform, flow, EmptyCoroutineContext, -2, OverflowPolicy.SUSPEND)
+
+        /** Renders the image referenced by [node]; renders nothing when it has no source. */
+        @JvmStatic
+        fun MarkdownImage(content: String, node: MarkdownNode, composer: ComposerHandle, changed: Int) {
+            val groupComposer = composer as GroupComposer
+            groupComposer.startRestartGroup(174338955)
+            val dirty = (if (groupComposer.changed(content)) 4 else 2) or changed or
+                (if (groupComposer.changed(node)) 32 else 16)
+            if ((dirty and 0x13) != 18 || !groupComposer.isSkipping()) {
+                val child = NodeLookup.findChild(node, MarkdownTypes.targetType)
+                val source = if (child == null) null else NodeLookup.text(child, content)
+                // With no image source the restart scope is closed and registered here before the
+                // early return. Every startRestartGroup needs its matching end.
+                if (source == null) {
+                    val scope = groupComposer.endRestartGroup()
+                    if (scope != null) {
+                        scope.updateBlock = MarkdownImageRestart(content, node, changed, 0)
+                    }
+                    return
+                }
+                val image = (groupComposer.consume(MarkdownLocals.imageResolver) as ImageResolver).resolve(source, groupComposer)
+                // A resolver that returns null renders nothing.
+                if (image != null) {
+                    Images.image(
+                        image.painter,
+                        image.contentDescription,
+                        image.modifier,
+                        image.alignment,
+                        image.contentScale,
+                        image.alpha,
+                        null,
+                        groupComposer,
+                        0,
+                    )
+                }
+            } else {
+                groupComposer.skipToGroupEnd()
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = MarkdownImageRestart(content, node, changed, 1)
+            }
+        }
+
+        /** Reads or writes a serialized value in a key-value store; [operation] selects which. */
+        @JvmStatic
+        fun dispatchSerialized(operation: Int, vararg args: Any?): Any? {
+            // The operation code is reduced modulo a value computed at run time, and only the
+            // remainder picks the branch. A remainder of 1 reads, 2 writes, and any other
+            // remainder does nothing and returns null. Callers pass fixed codes such as 39102 and
+            // 60951, so changing the divisor changes which branch those codes reach.
+            val selector = operation % (IntegrityKeys.modulusKey() xor 0x8ee9e2a7.toInt())
+            if (selector != 1) {
+                if (selector == 2) {
+                    val store = args[0] as KeyValueStore
+                    val key = args[1] as String
+                    val value = args[2]
+                    val serializer = args[3] as ValueSerializer
+                    // The value is stored as the text that JsonCodecs produces with [serializer].
+                    // The read branch must decode with a matching serializer.
+                    store.put(key, JsonCodecs.instance.encode(serializer, value))
+                    return null
+                }
+            } else {
+                val store = args[0] as KeyValueStore
+                val key = args[1] as String
+                val serializer = args[2] as ValueSerializer
+                val encoded = store.get(key)
+                // A missing key returns null without calling the decoder. A caller cannot tell a
+                // missing key from a stored value that decodes to null.
+                if (encoded != null) {
+                    return JsonCodecs.instance.decode(serializer, encoded)
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun RedemptionSection(
+            data: RedemptionData,
+            onRedemptionInfoClick: Function1<*, *>,
+            modifier: UiModifier?,
+            composer: ComposerHandle,
+            changed: Int,
+        ) {
+            val groupComposer = composer as GroupComposer
+            groupComposer.startRestartGroup(328875679)
+            val resultModifier: UiModifier?
+            val dirty = changed or (if (groupComposer.changedInstance(data)) 4 else 2) or
+                (if (groupComposer.changedInstance(onRedemptionInfoClick)) 32 else 16) or 0x180
+            if ((dirty and 0x93) == 146 && groupComposer.isSkipping()) {
+                groupComposer.skipToGroupEnd()
+                resultModifier = modifier
+            } else {
+                val emptyModifier = EmptyModifier.INSTANCE
+                MergedOps.titledSection(
+                    ModifierTags.testTag(emptyModifier, "pdp_redemption_points_section_view"),
+                    ComposeOps.stringResource(groupComposer, R.string.velvizo_pdp_redemption_ticket_info),
+                    "pdp_redemption_points_section_view_txt_title",
+                    null,
+                    ComposeOps.stringResource(groupComposer, R.string.velvizo_pdp_redemption_ticket_info_description),
+                    null,
+                    0.0f,
+                    0.0f,
+                    ComposableLambdas.lambda(47483077, groupComposer, RedemptionContent(onRedemptionInfoClick, data)),
+                    groupComposer,
+                    0,
+                    2008,
+                )
+                resultModifier = emptyModifier
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = RedemptionRestart(changed, 13, data, onRedemptionInfoClick, resultModifier)
+            }
+        }
+
+        @JvmStatic
+        fun itemOffset(vertical: Boolean, layoutInfo: ListLayoutInfo, index: Int): Int {
+            // The offset is read along the scroll axis: vertical offsets for vertical lists,
+            // horizontal ones otherwise.
+            if (vertical) {
+                return (layoutInfo.items.get(index) as MeasuredItem).verticalOffset
+            }
+            return (layoutInfo.items.get(index) as MeasuredItem).horizontalOffset
+        }
+
+        @JvmStatic
+        fun CenteredProgress(composer: ComposerHandle, changed: Int) {
+            val groupComposer = composer as GroupComposer
+            groupComposer.startRestartGroup(1786015519)
+            if (changed == 0 && groupComposer.isSkipping()) {
+                groupComposer.skipToGroupEnd()
+            } else {
+                val emptyModifier = EmptyModifier.INSTANCE
+                val boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f)
+                val measurePolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
+                val keyHash = groupComposer.compoundKeyHash.hashCode()
+                val localMap = groupComposer.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(groupComposer, boxModifier)
+                val factory = NodeUpdaters.nodeFactory
+                groupComposer.startReusableNode()
+                if (groupComposer.inserting) {
+                    groupComposer.createNode(factory)
+                } else {
+                    groupComposer.useNode()
+                }
+                ComposeOps.update(groupComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
+                ComposeOps.update(groupComposer, localMap, NodeUpdaters.setLocalMap)
+                ComposeOps.updateInt(groupComposer, keyHash, NodeUpdaters.setKeyHash)
+                ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
+                ComposeOps.update(groupComposer, materialized, NodeUpdaters.setModifier)
+                Progress.indicator(
+                    BoxScopes.instance.align(emptyModifier, Alignments.centerAlignment),
+                    null,
+                    0L,
+                    0.0f,
+                    groupComposer,
+                    0,
+                    14,
+                )
+                groupComposer.endGroup(true)
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = SimpleRestart(changed, 19)
+            }
+        }
+
+        @JvmStatic
+        fun putSerialized(store: KeyValueStore, key: String, value: Any?, serializer: ValueSerializer) {
+            dispatchSerialized(39102, store, key, value, serializer)
+        }
+
+        @JvmStatic
+        fun PreChatScreen(composer: ComposerHandle, changed: Int) {
+            val groupComposer = composer as GroupComposer
+            groupComposer.startRestartGroup(890228521)
+            if (groupComposer.shouldExecute(changed and 1, changed != 0)) {
+                ChatScreens.screen(
+                    null,
+                    true,
+                    "PRE_CHAT_SUBMISSION",
+                    null,
+                    PreChatLambdas.header,
+                    null,
+                    0.0f,
+                    false,
+                    null,
+                    PreChatLambdas.content,
+                    groupComposer,
+                    805331376,
+                    489,
+                )
+            } else {
+                groupComposer.skipToGroupEnd()
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = SimpleRestart(changed, 20)
+            }
+        }
+
+        @JvmStatic
+        fun getSerialized(store: KeyValueStore, key: String, serializer: ValueSerializer): Any? =
+            dispatchSerialized(60951, store, key, serializer)
+
+        /** Placeholder row of the skeleton list. */
+        @JvmStatic
+        fun SkeletonRow(modifier: UiModifier?, composer: ComposerHandle, changed: Int) {
+            val groupComposer = composer as GroupComposer
+            groupComposer.startRestartGroup(1260764754)
+            var currentModifier = modifier
+            // `changed or 6` forces the modifier bits to a non-skippable value, so this row is
+            // only skipped through the other bits.
+            if (((changed or 6) and 3) == 2 && groupComposer.isSkipping()) {
+                groupComposer.skipToGroupEnd()
+            } else {
+                val emptyModifier = EmptyModifier.INSTANCE
+                val paddedModifier = Paddings.padding(
+                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                    0.0f,
+                    0.0f,
+                    0.0f,
+                    (groupComposer.consume(ThemeLocals.spacing) as ThemeDimens).spacing.itemGap,
+                    7,
+                )
+                val shape = CornerShapes.rounded(Dimens.cornerRadius)
+                val elevation = Dimens.elevation
+                val colorsLocal = ThemeLocals.colors
+                val border = Borders.border(1, (groupComposer.consume(colorsLocal) as AppColors).borderColor())
+                Surfaces.surface(
+                    paddedModifier,
+                    shape,
+                    (groupComposer.consume(colorsLocal) as AppColors).surfaceColor(),
+                    border,
+                    elevation,
+                    SkeletonContent.content,
+                    groupComposer,
+                    1572864,
+                    8,
+                )
+                currentModifier = emptyModifier
+            }
+            val scope = groupComposer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = SkeletonRowRestart(currentModifier, changed, 29)
+            }
+        }
+
+        /** Appends [alternateText] annotated as inline content with [id]. */
+        @JvmStatic
+        fun appendInlineContent(builder: AnnotatedTextBuilder, id: String, alternateText: String) {
+            // Inline content needs non-empty alternate text. An empty string is rejected before
+            // anything is appended.
+            if (alternateText.length <= 0) {
+                RequireErrors.raise("alternateText can't be an empty string.")
+            }
+            // Compose text reads inline content from an annotation with this tag, and the pop
+            // closes it right after the text.
+            builder.pushAnnotation("androidx.compose.foundation.text.inlineContent", id)
+            builder.append(alternateText)
+            builder.pop()
+        }
+
+        /** Type info for the first type argument of [info]'s type. */
+        @JvmStatic
+        fun firstArgumentType(info: TypeInfoKey): TypeInfoKey {
+            // The type must have at least one argument, and that argument must not be a star
+            // projection, otherwise this throws.
+            val type = info.kotlinType.arguments.get(0).type!!
+            return TypeInfoKey(type.classifier as KClass<*>, type)
+        }
+
+        @JvmStatic
+        fun toPainter(image: ImageLike, context: Context, filterQuality: Int): PainterResult {
+            if (image is BitmapImage) {
+                val bitmap = image.bitmap
+                return Painters.bitmapPainter(BitmapWrapper(bitmap), filterQuality)
+            }
+            if (image is DrawableImage) {
+                // mutate() gives this painter its own drawable state, so changes do not reach
+                // other users of the same drawable.
+                return DrawablePainter(VisualHelpers.toDrawable(image, context.resources).mutate())
+            }
+            return ImagePainter(image)
+        }
+
+        /** Buffers [flow]; -2 and -1 select the default buffer and conflation. */
+        @JvmStatic
+        fun buffer(flow: FlowSource, capacity: Int): FlowSource {
+            var bufferCapacity = capacity
+            var overflow = OverflowPolicy.SUSPEND
+            // -2 (default buffer) and -1 (conflated) are the only allowed negative values. Any
+            // other negative value, such as -3, throws.
+            if (capacity < 0 && capacity != -2 && capacity != -1) {
+                throw IllegalArgumentException(
+                    "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was $capacity",
+                )
+            }
+            // Conflation is expressed as capacity 0 with DROP_OLDEST, so only the newest value is
+            // kept.
+            if (capacity == -1) {
+                overflow = OverflowPolicy.DROP_OLDEST
+                bufferCapacity = 0
+            }
+            // A fusible flow merges the new buffer settings into itself instead of gaining another
+            // layer.
+            if (flow is FusibleFlowSource) {
+                return MergedOps.fuse(flow, null, bufferCapacity, overflow, 1)
+            }
+            return ContextFlowWrapper(flow, null, bufferCapacity, overflow, 2)
+        }
+
+        @JvmStatic
+        fun callbackFlowOf(block: Function2<*, *, *>): CallbackBuiltFlow =
+            CallbackBuiltFlow(block, EmptyCoroutineContext, -2, OverflowPolicy.SUSPEND)
+
+        /**
+         * Collects [flow] into [collector] and returns the upstream exception, or null on success.
+         * Exceptions thrown downstream or by cancellation are re-thrown.
+         */
+        @JvmStatic
+        suspend fun catchImpl(flow: FlowSource, collector: FlowSink): Throwable? {
+            val fromDownstream = Ref.ObjectRef<Any?>()
+            val error: Throwable
+            try {
+                flow.collect(CatchingCollector(collector, fromDownstream))
+                return null
+            } catch (e: Throwable) {
+                error = e
+            }
+            // A failure is rethrown unchanged in two cases: it is the exception the downstream
+            // collector threw (recorded by CatchingCollector), or it is the cancellation exception
+            // of this coroutine's job. Only a failure from upstream is returned for the caller to
+            // handle.
+            val downstreamError = fromDownstream.element as Throwable?
+            if (downstreamError == null || downstreamError != error) {
+                val job = coroutineContext.get(JobKey.KEY) as JobHandle?
+                val cancellation = if (job != null && job.isCancelled) job.getCancellationException() else null
+                if (cancellation == null || cancellation != error) {
+                    if (downstreamError == null) {
+                        return error
+                    }
+                    // Both the downstream and the upstream failed. If the upstream failure is a
+                    // cancellation, the downstream error is thrown with the cancellation attached
+                    // as suppressed. Otherwise the upstream error is thrown with the downstream
+                    // one attached.
+                    if (error is CancellationException) {
+                        downstreamError.addSuppressed(error)
+                        throw downstreamError
+                    }
+                    error.addSuppressed(downstreamError)
+                    throw error
+                }
+            }
+            throw error
+        }
+
+        @JvmStatic
+        fun channelFlowOf(block: Function2<*, *, *>): ChannelBuiltFlow =
+            ChannelBuiltFlow(block, EmptyCoroutineContext, -2, OverflowPolicy.SUSPEND)
+
+        /** Collects [flow] and discards its values. */
+        @JvmStatic
+        suspend fun collectAll(flow: FlowSource) {
+            flow.collect(NoOpSink.INSTANCE)
+        }
+
+        /** Runs [action] for each value, cancelling the previous run when a new value arrives. */
+        @JvmStatic
+        suspend fun collectLatest(flow: FlowSource, action: Function2<*, *, *>) {
+            // Capacity 0 replaces the default buffer of transformLatest, so values are handed over
+            // directly instead of being queued ahead of the action.
+            collectAll(buffer(transformLatest(flow, LatestActionBlock(action, null)), 0))
+        }
+
+        @JvmStatic
+        fun combine(
+            first: FlowSource,
+            second: FlowSource,
+            third: FlowSource,
+            transform: Function4<*, *, *, *, *>,
+        ): CombinedFlow {
+            val flows = arrayOf(first, second, third)
+            return CombinedFlow(19, flows, transform)
+        }
+
+        @JvmStatic
+        fun consumeAsFlow(channel: EventChannel): ChannelFlowView = ChannelFlowView(channel, true)
+
+        /** Drops values equal to the previous one; state flows are returned as they are. */
+        @JvmStatic
+        fun distinctUntilChanged(flow: FlowSource): FlowSource {
+            // A state source already drops equal consecutive values, so wrapping it again would
+            // change nothing.
+            if (flow is StateSource) {
+                return flow
+            }
+            val equivalence = EquivalenceDefaults.defaultEquals
+            // A flow already distinct under the same equivalence is returned as it is, which
+            // avoids stacking identical wrappers.
+            if (flow is DistinctFlow && flow.areEquivalent === equivalence) {
+                return flow
+            }
+            return DistinctFlow(flow, equivalence)
+        }
+    }
+}

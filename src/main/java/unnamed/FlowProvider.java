@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FlowProvider {
+    /**
+     * Supplies the SuspendExecutor that implementers expose.
+     */
+    SuspendExecutor getFlow();
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+object FocusTargetElement : ModifierNodeElement<Node2>() {
+    override fun create(): Node2 = Node2()
+
+    override fun update(node: Node2) {}
+
+    override fun hashCode(): Int = 1739042953
+
+    /**
+     * Single instance with a constant hash, so identity equality suffices and update copies
+     * nothing.
+     */
+    override fun equals(other: Any?): Boolean = other === this
+
+    override fun InspectorInfo.inspectableProperties() {
+        name = "focusTarget"
+    }
+}

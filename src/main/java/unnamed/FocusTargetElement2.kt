@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
+
+/**
+ * Equality is identity with a fixed hash, so reapplying the element keeps the existing node.
+ */
+private object FocusTargetElement : ModifierNodeElement<FocusTargetNode>() {
+
+    override fun equals(other: Any?): Boolean {
+        return other === this
+    }
+
+    override fun create(): FocusTargetNode {
+        return FocusTargetNode()
+    }
+
+    override fun hashCode(): Int {
+        return -659549572
+    }
+
+    override fun InspectorInfo.inspectableProperties() {
+        name = "FocusTargetProperties"
+    }
+
+    /**
+     * The element carries no properties to copy.
+     */
+    override fun update(node: FocusTargetNode) {
+    }
+}

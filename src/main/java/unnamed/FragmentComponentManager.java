@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvizo.android.app.VelvizoApplication;
+
+public final class FragmentComponentManager implements rv8 {
+   public final int switchIndex;
+   public volatile qv8 component;
+   public final Object lock;
+   public final Object owner;
+
+   /**
+    * Returns the input unchanged when it is not a wrapper, and null stays null.
+    */
+   public static final Context unwrapContext(Context context) {
+      // Walks down wrapper contexts until an Activity or a plain Context is reached.
+      for(boolean unwrap = context instanceof ContextWrapper && !(context instanceof Activity); unwrap; unwrap = context instanceof ContextWrapper && !(context instanceof Activity)) {
+         ContextWrapper wrapper = (ContextWrapper)context;
+         context = wrapper.getBaseContext();
+      }
+
+      return (Context)context;
+   }
+
+   public yn5 createComponent() {
+      Fragment fragment = (Fragment)this.owner;
+      // Needs an attached host; a detached fragment fails here before the type check.
+      if (fragment.getHost() == null) {
+         throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
+      }
+
+      // The host must implement sv8 or the argument check fails, naming the host class found.
+      MiscUtils4.checkArgument(fragment.getHost() instanceof sv8, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
+      ActivityComponentHolder holder = (ActivityComponentHolder)((oo8)Descriptors.getEntryPoint(oo8.class, fragment.getHost()));
+      ServiceModule singletonComponent = holder.singletonComponent;
+      ActivityComponentHolder activityComponent = holder.activityComponent;
+      return new yn5(singletonComponent, activityComponent);
+   }
+
+   @Override
+   public final Object c() {
+      // Double-checked lazy creation: component is volatile and rebuilt under lock only if still
+      // null, so each instance builds it at most once.
+      switch(this.switchIndex) {
+      case 0:
+         if ((ServiceModule)this.component == null) {
+            synchronized(this.lock) {
+               if ((ServiceModule)this.component == null) {
+                  // Index 0 is only set by the ConsentUseCase constructor, so this cast matches.
+                  ConsentUseCase consentUseCase = (ConsentUseCase)this.owner;
+                  Store store = new Store((VelvizoApplication)consentUseCase.applicationContext, (char)0);
+                  ErrorDefinition errorDefinition = new ErrorDefinition(19);
+                  GraphQlAdapter graphQlAdapter = new GraphQlAdapter(20);
+                  SpacerModelFactory spacerModelFactory = new SpacerModelFactory(0);
+                  UrlAdapter2 urlAdapter = new UrlAdapter2();
+                  this.component = new ServiceModule(store, errorDefinition, graphQlAdapter, spacerModelFactory, urlAdapter);
+               }
+            }
+         }
+
+         return (ServiceModule)this.component;
+      default:
+         // Other indexes come from the Fragment constructor; creation waits until first access,
+         // after attach.
+         if ((yn5)this.component == null) {
+            synchronized(this.lock) {
+               if ((yn5)this.component == null) {
+                  this.component = this.createComponent();
+               }
+            }
+         }
+
+         return (yn5)this.component;
+      }
+   }
+
+   public FragmentComponentManager(Fragment owner) {
+      this.switchIndex = 1;
+      this.lock = new Object();
+      this.owner = owner;
+   }
+
+   public FragmentComponentManager(ConsentUseCase owner) {
+      this.switchIndex = 0;
+      this.lock = new Object();
+      this.owner = owner;
+   }
+}

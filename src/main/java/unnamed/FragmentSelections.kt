@@ -1,0 +1,52 @@
+package unnamed
+
+/**
+ * Each list is assigned before a later one embeds it: durationSelections goes into
+ * productSelections, and both infoSelections and productSelections go into
+ * pointsOfInterestSelections.
+ */
+object FragmentSelections {
+    @JvmField
+    val infoSelections: List<SelectionField>
+
+    @JvmField
+    val durationSelections: List<Selection>
+
+    @JvmField
+    val productSelections: List<SelectionField>
+
+    @JvmField
+    val pointsOfInterestSelections: List<Selection>
+
+    init {
+        val stringType = CoreTypes.string
+        val schemaValidationIssue = SelectionField("title", stringType, null, emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList())
+        val schemaValidationIssue2 = SelectionField("description", stringType, null, emptyListFor(stringType, "description", "name", "type"), emptyList(), emptyList())
+        infoSelections = listOf(schemaValidationIssue, schemaValidationIssue2)
+        // The __typename field is non-null so that a reader can tell which inline fragment
+        // applies.
+        val typenameType = notNullTypeOf(stringType, "__typename", "name", "type")
+        val schemaValidationIssue3 = SelectionField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
+        val list = listOf("FixedDuration", "FlexibleDuration")
+        // The Duration fragment covers both listed possible types, FixedDuration and
+        // FlexibleDuration.
+        val inlineFragment = InlineFragment("Duration", list, emptyConditionsFor("Duration", "typeCondition", "possibleTypes", list), DurationSchema.durationTypes)
+        durationSelections = listOf(schemaValidationIssue3, inlineFragment)
+        val schemaValidationIssue4 = SelectionField("title", stringType, null, emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList())
+        val schemaValidationIssue5 = SelectionField("description", stringType, null, emptyListFor(stringType, "description", "name", "type"), emptyList(), emptyList())
+        val schemaObject = DurationDescriptors.durationDescriptor
+        // The duration field reuses durationSelections as its sub-selections, so that list must be
+        // assigned above.
+        val selectionField = SelectionField("duration", schemaObject, null, emptyList(), emptyListChecked("selections", durationSelections), durationSelections)
+        val schemaObject2 = AdmissionTypes.admissionType
+        val schemaValidationIssue6 = SelectionField("admission", schemaObject2, null, emptyList(), emptyList(), emptyList())
+        productSelections = listOf(schemaValidationIssue4, schemaValidationIssue5, selectionField, schemaValidationIssue6)
+        val typenameType2 = notNullTypeOf(stringType, "__typename", "name", "type")
+        val schemaValidationIssue7 = SelectionField("__typename", typenameType2, null, emptyList(), emptyList(), emptyList())
+        // PassBy entries select only title and description. Stop entries select the full product
+        // set, including duration and admission.
+        val inlineFragment2 = InlineFragment("ProductPointsOfInterestPassBy", singletonListOf("ProductPointsOfInterestPassBy", "ProductPointsOfInterestPassBy", "typeCondition", "possibleTypes"), emptyListChecked("selections", infoSelections), infoSelections)
+        val inlineFragment3 = InlineFragment("ProductPointsOfInterestStop", singletonListOf("ProductPointsOfInterestStop", "ProductPointsOfInterestStop", "typeCondition", "possibleTypes"), emptyListChecked("selections", productSelections), productSelections)
+        pointsOfInterestSelections = listOf(schemaValidationIssue7, inlineFragment2, inlineFragment3)
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
+
+class FragmentTagCleaner(
+    private val tagOwner: TagOwner
+) : FragmentOnAttachListener {
+
+    /**
+     * A tag in childTags is consumed once and gets the observer. Its childStates entry is dropped
+     * in every case.
+     */
+    override fun onAttachFragment(fragmentManager: FragmentManager, childFragment: Fragment) {
+        if (tagOwner.childTags.remove(childFragment.tag)) {
+            childFragment.lifecycle.addObserver(tagOwner.lifecycleObserver)
+        }
+        tagOwner.childStates.remove(childFragment.tag)
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * Adapter for CancellationPolicy4. It has a single optional field.
+ */
+public object FreeCancellationAdapter3 : ValueCodec<CancellationPolicy4> {
+    public val RESPONSE_NAMES = listOf<String>(
+        "freeCancellation",
+    )
+    public override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+            CancellationPolicy4 {
+        // The field is optional. If it is absent it stays null and no missing-field error is
+        // raised, unlike the required fields in other adapters.
+        var freeCancellation: Boolean? = null
+        while (true) {
+            // The loop ends at the first name not listed in RESPONSE_NAMES.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> freeCancellation = BooleanAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return CancellationPolicy4(
+                freeCancellation = freeCancellation,
+        )
+    }
+
+    public override fun write(
+        writer: JsonValueWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: CancellationPolicy4,
+    ) {
+        // The name is always written, even when freeCancellation is null.
+        writer.name("freeCancellation")
+        BooleanAdapter.write(writer, customScalarAdapters, value.freeCancellation)
+    }
+}

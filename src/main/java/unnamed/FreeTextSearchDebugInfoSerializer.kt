@@ -1,0 +1,149 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.search.FreeTextSearchDebugInfo
+import com.velvizo.android.viatorql.dtos.search.SearchMixer
+import com.velvizo.android.viatorql.dtos.search.SearchQueryTransformer
+import kotlinx.serialization.UnknownFieldException
+
+/**
+ * Serializer with seven optional, nullable elements; element indices are fixed by the order of
+ * addElement.
+ */
+public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSearchDebugInfo> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.search.FreeTextSearchDebugInfo", this, 7).apply {
+            // The second argument marks each element optional, so an absent key is allowed.
+            addElement("activePipelineId", true)
+            addElement("availablePipelines", true)
+            addElement("queryTransformer", true)
+            addElement("candidateGenerators", true)
+            addElement("mixer", true)
+            addElement("rankers", true)
+            addElement("executionTime", true)
+        }
+
+    override fun deserialize(decoder: Decoder): FreeTextSearchDebugInfo {
+        var activePipelineId: String? = null
+        var availablePipelines: List<String>? = null
+        var queryTransformer: SearchQueryTransformer? = null
+        var candidateGenerators: List<CandidateGeneratorVariant>? = null
+        var mixer: SearchMixer? = null
+        var rankers: List<RankerVariant>? = null
+        var executionTime: Int? = null
+        // Bit i records that element i was read; it is passed to the constructor as the
+        // seen-fields mask. Example: reading only mixer and rankers gives 16 or 32 = 48.
+        var bitfield_0: Int = 0
+        val composite: CompositeDecoder = decoder.beginStructure(descriptor)
+        var doDecode: Boolean = true
+        // Indices 1, 3 and 5 of the shared childSerializers array hold the list serializers and
+        // must match the descriptor order.
+        val childSerializers = FreeTextSearchDebugInfo.childSerializers
+        while (doDecode) {
+            // decodeElementIndex returns -1 once the structure ends; any index outside 0..6 throws
+            // UnknownFieldException.
+            val idx: Int = composite.decodeElementIndex(descriptor)
+            when (idx) {
+                -1 -> doDecode = false
+                0 -> {
+                    // The current value is passed as the previous one, so a repeated key is
+                    // decoded against what was already read.
+                    activePipelineId =
+                        composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, activePipelineId) as String?
+                    bitfield_0 = bitfield_0 or 1
+                }
+                1 -> {
+                    availablePipelines =
+                        composite.decodeNullableSerializableElement(descriptor, 1, childSerializers[1].value, availablePipelines) as List<String>?
+                    bitfield_0 = bitfield_0 or 2
+                }
+                2 -> {
+                    queryTransformer =
+                        composite.decodeNullableSerializableElement(descriptor, 2, SearchQueryTransformerSerializer, queryTransformer) as SearchQueryTransformer?
+                    bitfield_0 = bitfield_0 or 4
+                }
+                3 -> {
+                    candidateGenerators =
+                        composite.decodeNullableSerializableElement(descriptor, 3, childSerializers[3].value, candidateGenerators) as List<CandidateGeneratorVariant>?
+                    bitfield_0 = bitfield_0 or 8
+                }
+                4 -> {
+                    mixer = composite.decodeNullableSerializableElement(descriptor, 4, SearchMixerSerializer, mixer) as SearchMixer?
+                    bitfield_0 = bitfield_0 or 16
+                }
+                5 -> {
+                    rankers = composite.decodeNullableSerializableElement(descriptor, 5, childSerializers[5].value, rankers) as List<RankerVariant>?
+                    bitfield_0 = bitfield_0 or 32
+                }
+                6 -> {
+                    executionTime = composite.decodeNullableSerializableElement(descriptor, 6, IntSerializer, executionTime) as Int?
+                    bitfield_0 = bitfield_0 or 64
+                }
+                else -> throw UnknownFieldException(idx)
+            }
+        }
+
+        // Closes the structure opened by beginStructure; it must follow the loop.
+        composite.endStructure(descriptor)
+        return FreeTextSearchDebugInfo(
+            bitfield_0,
+            activePipelineId,
+            availablePipelines,
+            queryTransformer,
+            candidateGenerators,
+            mixer,
+            rankers,
+            executionTime,
+        )
+    }
+
+    override fun serialize(
+        encoder: ValueEncoder,
+        value: FreeTextSearchDebugInfo,
+    ) {
+        val output: FieldWriter = encoder.beginStructure(descriptor)
+        val childSerializers = FreeTextSearchDebugInfo.childSerializers
+        // An element is written when hasField(descriptor) is true or the value is non-null;
+        // otherwise a null element is omitted.
+        if (output.hasField(descriptor) || value.activePipelineId != null) {
+            output.writeGroup<Any>(descriptor, 0, StringSerializer, value.activePipelineId)
+        }
+        if (output.hasField(descriptor) || value.availablePipelines != null) {
+            output.writeGroup<Any>(descriptor, 1, childSerializers[1].value, value.availablePipelines)
+        }
+        if (output.hasField(descriptor) || value.queryTransformer != null) {
+            output.writeGroup<Any>(descriptor, 2, SearchQueryTransformerSerializer, value.queryTransformer)
+        }
+        if (output.hasField(descriptor) || value.candidateGenerators != null) {
+            output.writeGroup(descriptor, 3, childSerializers[3].value, value.candidateGenerators)
+        }
+        if (output.hasField(descriptor) || value.mixer != null) {
+            output.writeGroup(descriptor, 4, SearchMixerSerializer, value.mixer)
+        }
+        if (output.hasField(descriptor) || value.rankers != null) {
+            output.writeGroup(descriptor, 5, childSerializers[5].value, value.rankers)
+        }
+        if (output.hasField(descriptor) || value.executionTime != null) {
+            output.writeGroup<Any>(descriptor, 6, IntSerializer, value.executionTime)
+        }
+
+        // Closes the structure opened above.
+        output.finishMessage(descriptor)
+    }
+
+    /**
+     * Order must match the descriptor indices. Every entry is nullable because every element may
+     * be null.
+     */
+    override fun childSerializers(): Array<Serializer<*>> {
+        val childSerializers = FreeTextSearchDebugInfo.childSerializers
+        return arrayOf<Serializer<*>>(
+            StringSerializer.nullable(),
+            childSerializers[1].value.nullable(),
+            SearchQueryTransformerSerializer.nullable(),
+            childSerializers[3].value.nullable(),
+            SearchMixerSerializer.nullable(),
+            childSerializers[5].value.nullable(),
+            IntSerializer.nullable(),
+        )
+    }
+}

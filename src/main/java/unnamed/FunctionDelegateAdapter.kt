@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionDelegateAdapter(
+    val delegate: Function1<*, *>,
+) : FunctionAdapter {
+
+    /**
+     * Two adapters are equal when they wrap equal delegates. hashCode stays consistent with that.
+     */
+    override fun equals(other: Any?): Boolean =
+        if (other is FunctionDelegateAdapter) delegate == (other as FunctionAdapter).functionDelegate
+        else false
+
+    override fun hashCode(): Int = (delegate as Function<*>).hashCode()
+
+    override val functionDelegate: Function<*>
+        get() = delegate
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable message content that carries a single DeviceData payload.
+ */
+@Serializable
+data class GdisApplicationObject(
+    val data: DeviceData
+): MessageContent

@@ -1,0 +1,6 @@
+package unnamed
+
+data class GeoCoordinate(
+    val __typename: String,
+    val geoCoordinateAttributes: GeoCoordinateAttributes,
+)

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.velvizo.android.common.maps.LatLng
+import com.velvizo.android.maps.ui.models.PointDirections
+
+data class GetDirectionsBottomSheetState(
+    val show: Boolean,
+    val pointDirections: PointDirections
+) {
+    /**
+     * Default state: hidden, with an empty title and LatLng.NULL as the destination.
+     */
+    constructor() : this(
+        show = false,
+        pointDirections = PointDirections(
+            title = String.EMPTY,
+            destination = LatLng.NULL
+        )
+    )
+}

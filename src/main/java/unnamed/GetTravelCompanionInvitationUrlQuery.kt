@@ -1,0 +1,45 @@
+package unnamed
+
+/**
+ * Query for a booking's travel companion invitation URL, sent with a single bookingId variable.
+ */
+class GetTravelCompanionInvitationUrlQuery(
+  val bookingId: String,
+) : Query {
+  public override fun name(): String = "GetTravelCompanionInvitationURL"
+
+  public override fun id(): String = "be0898e76abb2d37b04fc605b1e971a7458c374dac8ee4e1ba74f550f2886c2e"
+
+  public override fun document(): String =
+      "query GetTravelCompanionInvitationURL(\$bookingId: ID!) { booking(id: \$bookingId) { __typename ... on BookingItemResult { sharingInfo { travelCompanionInvitationUrl } } } }"
+
+  public override fun adapter(): ObjectAdapter = Adapters.obj(TravelCompanionInvitationDataAdapter, false)
+
+  public override fun rootField(): ResponseField = ResponseField(
+    "data",
+    RootTypes.query,
+    null,
+    FieldDefaults.conditions(RootTypes.query, "data", "name", "type"),
+    emptyList(),
+    TravelCompanionInvitationSelections.root
+  )
+
+  /**
+   * Only bookingId is written, so withDefaultValues has no effect here.
+   */
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("bookingId")
+    writer.value(bookingId)
+  }
+
+  /**
+   * Equality and hashCode use only bookingId, so two queries for the same booking are
+   * interchangeable.
+   */
+  public override fun equals(other: Any?): Boolean = this === other || (other is GetTravelCompanionInvitationUrlQuery
+      && bookingId == other.bookingId)
+
+  public override fun hashCode(): Int = bookingId.hashCode()
+
+  public override fun toString(): String = "GetTravelCompanionInvitationURLQuery(bookingId=$bookingId)"
+}

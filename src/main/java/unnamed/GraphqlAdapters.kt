@@ -1,0 +1,398 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.PointF
+import android.text.TextUtils
+import androidx.preference.EditTextPreference
+import androidx.preference.Preference
+import com.velvizo.mobile.android.R
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+
+/**
+ * Shared implementation of several small interfaces; [variant] selects the behaviour of each instance.
+ */
+class GraphqlAdapters(@JvmField val variant: Int) :
+    ComposeViewDisposeStrategy,
+    PreferenceSummaryProvider,
+    JsonValueParser,
+    WebViewFactoryProvider,
+    HttpClientHook,
+    InstanceConstructor,
+    ValueMapper,
+    GraphqlAdapter,
+    StatelessComponent {
+
+    // The arguments are only checked for null; this variant uses none of them.
+    constructor(featuresUseCase: FeaturesUseCase, context: Context, httpConfig: HttpConfig) : this(25)
+
+    /**
+     * The listener is registered before returning, and the returned function keeps both the view
+     * and the listener.
+     */
+    override fun installFor(view: ComposeHostView): () -> Unit {
+        val listener = DisposeOnDetachListener(view, 0)
+        view.addOnAttachStateChangeListener(listener)
+        return ViewCallbackFunction(14, view, listener)
+    }
+
+    override fun provideSummary(preference: Preference): CharSequence? {
+        // Any preference that is not an EditTextPreference makes this cast throw
+        // ClassCastException.
+        val textPreference: Preference = preference as EditTextPreference
+        return if (TextUtils.isEmpty(null)) textPreference.context.getString(R.string.not_set) else null
+    }
+
+    @Throws(JsonReadException::class)
+    override fun parse(reader: JsonTokenReader, scale: Float): Any {
+        val token = reader.peek()
+        if (token == JsonTokenType.BEGIN_ARRAY) {
+            return JsonPointParser.readPoint(reader, scale)
+        }
+        if (token == JsonTokenType.BEGIN_OBJECT) {
+            return JsonPointParser.readPoint(reader, scale)
+        }
+        if (token != JsonTokenType.NUMBER) {
+            throw IllegalArgumentException("Cannot convert json to point. Next token is $token")
+        }
+        val point = PointF(reader.nextDouble().toFloat() * scale, reader.nextDouble().toFloat() * scale)
+        // Values after the first two numbers are skipped, so the reader ends at the end of the
+        // current container.
+        while (reader.hasNext()) {
+            reader.skipValue()
+        }
+        return point
+    }
+
+    override fun getWebViewFeatures(): Array<String> {
+        // No WebView features are reported, and the same shared empty array is returned on every
+        // call.
+        return EMPTY_STRINGS
+    }
+
+    /**
+     * This always throws and never returns an interface.
+     */
+    override fun getStatics(): StaticsBoundaryInterface {
+        throw UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily")
+    }
+
+    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
+        throw UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily")
+    }
+
+    /**
+     * Variant 12 hooks the request pipeline, and every other variant hooks the receive pipeline.
+     */
+    override fun install(client: NetworkClient, handler: Function3<*, *, *, *>) {
+        when (variant) {
+            12 -> client.requestPipeline.intercept(RequestPhases.BEFORE, HookInterceptor(handler, null, 2))
+            else -> client.receivePipeline.intercept(ReceivePhases.BEFORE, HookInterceptor(handler, null, 5))
+        }
+    }
+
+    override fun construct(): Any {
+        // A LinkedHashMap keeps its keys in insertion order.
+        return LinkedHashMap<Any?, Any?>()
+    }
+
+    override fun map(value: Any): Any {
+        return value.toString()
+    }
+
+    /**
+     * Variants 1, 2, 6, 9, 11 and 14 only write input objects. Any other type passed to one of
+     * these variants fails the cast with ClassCastException.
+     */
+    override fun toJson(writer: GraphqlJsonWriter, customScalarAdapters: ScalarAdapters, value: Any) {
+        when (variant) {
+            1 -> {
+                val input = value as InvitationCodeInput
+                writer.name("invitationCode")
+                AdapterFactory.stringAdapter.toJson(writer, customScalarAdapters, input.invitationCode)
+            }
+            2 -> {
+                val input = value as BookingAmendmentInput
+                writer.name("bookingItemId")
+                // bookingItemId is always written, while the other fields are written only when
+                // they are PresentInput.
+                writer.value(input.bookingItemId)
+                val newTravellers = input.newTravellers
+                val amendExistingTravellers = input.amendExistingTravellers
+                val removeTravellers = input.removeTravellers
+                val quotation = input.quotation
+                // A field that is not PresentInput is left out of the output entirely, which is
+                // different from writing it as null.
+                if (newTravellers is PresentInput) {
+                    writer.name("newTravellers")
+                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(AdapterFactory.obj(TravellerAdapters.NEW_TRAVELLER, false))))
+                        .writePresent(writer, customScalarAdapters, newTravellers)
+                }
+                if (amendExistingTravellers is PresentInput) {
+                    writer.name("amendExistingTravellers")
+                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(AdapterFactory.obj(AmendTravellerAdapters.AMEND_TRAVELLER, false))))
+                        .writePresent(writer, customScalarAdapters, amendExistingTravellers)
+                }
+                if (removeTravellers is PresentInput) {
+                    writer.name("removeTravellers")
+                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(RemoveTravellerAdapter(29))))
+                        .writePresent(writer, customScalarAdapters, removeTravellers)
+                }
+                if (quotation is PresentInput) {
+                    writer.name("quotation")
+                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(InputObjectAdapters.QUOTATION, false)))
+                        .writePresent(writer, customScalarAdapters, quotation)
+                }
+            }
+            3 -> {
+                val enumValue = value as ServerEnumType
+                // Enums are written as their raw server string, not their Kotlin name.
+                writer.value(enumValue.rawValue)
+            }
+            6 -> {
+                // Unlike the other input variants, these three field names are written without a
+                // PresentInput check.
+                val input = value as RequestContextInput
+                writer.name("timezone")
+                AdapterFactory.stringAdapter.toJson(writer, customScalarAdapters, input.timezone)
+                writer.name("featureFlags")
+                AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(AdapterFactory.obj(FilterAdapters.FEATURE_FLAG, false))))
+                    .writePresent(writer, customScalarAdapters, input.featureFlags)
+                writer.name("deviceLocation")
+                AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(LocationAdapters.DEVICE_LOCATION, false)))
+                    .writePresent(writer, customScalarAdapters, input.deviceLocation)
+            }
+            8 -> {
+                val enumValue = value as ServerEnumKind
+                writer.value(enumValue.rawValue)
+            }
+            9 -> {
+                // The cast is only a type check, and nothing is written for this input.
+                value as EmptyInput
+            }
+            11 -> {
+                val input = value as PriceRangeInput
+                val minPrice = input.minPrice
+                val maxPrice = input.maxPrice
+                // Either bound can be left out, so a range with only one bound is allowed.
+                if (minPrice is PresentInput) {
+                    writer.name("minPrice")
+                    AdapterFactory.present(AdapterFactory.doubleAdapter).writePresent(writer, customScalarAdapters, minPrice)
+                }
+                if (maxPrice is PresentInput) {
+                    writer.name("maxPrice")
+                    AdapterFactory.present(AdapterFactory.doubleAdapter).writePresent(writer, customScalarAdapters, maxPrice)
+                }
+            }
+            14 -> {
+                val input = value as SearchFiltersInput
+                val additionalFilters = input.additionalFilters
+                val dateRange = input.dateRange
+                val durations = input.durations
+                val languages = input.languages
+                val partnerFilter = input.partnerFilter
+                val pax = input.pax
+                val priceRange = input.priceRange
+                val minimumRating = input.minimumRating
+                val minRating = input.minRating
+                val supplierFilter = input.supplierFilter
+                if (additionalFilters is PresentInput) {
+                    writer.name("additionalFilters")
+                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(FilterAdapters.ADDITIONAL_FILTER)))
+                        .writePresent(writer, customScalarAdapters, additionalFilters)
+                }
+                if (dateRange is PresentInput) {
+                    writer.name("dateRange")
+                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(DateAdapters.DATE_RANGE, false)))
+                        .writePresent(writer, customScalarAdapters, dateRange)
+                }
+                if (durations is PresentInput) {
+                    writer.name("durations")
+                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(AdapterFactory.obj(InputObjectAdapters.DURATION, false))))
+                        .writePresent(writer, customScalarAdapters, durations)
+                }
+                if (languages is PresentInput) {
+                    writer.name("languages")
+                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(LanguageAdapter(0))))
+                        .writePresent(writer, customScalarAdapters, languages)
+                }
+                if (partnerFilter is PresentInput) {
+                    writer.name("partnerFilter")
+                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(PartnerAdapters.PARTNER_FILTER, false)))
+                        .writePresent(writer, customScalarAdapters, partnerFilter)
+                }
+                if (pax is PresentInput) {
+                    writer.name("pax")
+                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(PaxAdapters.PAX, false)))
+                        .writePresent(writer, customScalarAdapters, pax)
+                }
+                if (priceRange is PresentInput) {
+                    writer.name("priceRange")
+                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(BasicAdapters.PRICE_RANGE, false)))
+                        .writePresent(writer, customScalarAdapters, priceRange)
+                }
+                // minimumRating goes through the Double adapter and minRating through the Int
+                // adapter, and both can appear in the same output.
+                if (minimumRating is PresentInput) {
+                    writer.name("minimumRating")
+                    AdapterFactory.present(AdapterFactory.doubleAdapter).writePresent(writer, customScalarAdapters, minimumRating)
+                }
+                if (minRating is PresentInput) {
+                    writer.name("minRating")
+                    AdapterFactory.present(AdapterFactory.intAdapter).writePresent(writer, customScalarAdapters, minRating)
+                }
+                if (supplierFilter is PresentInput) {
+                    writer.name("supplierFilter")
+                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(SupplierAdapters.SUPPLIER_FILTER, false)))
+                        .writePresent(writer, customScalarAdapters, supplierFilter)
+                }
+            }
+            else -> JsonValueWriter.writeAny(writer, value)
+        }
+    }
+
+    override fun fromJson(reader: GraphqlJsonReader, customScalarAdapters: ScalarAdapters): Any? {
+        // Input-object variants always throw here, because those types can only be written.
+        return when (variant) {
+            1 -> throw AdapterSupport.checkedError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            2 -> throw AdapterSupport.checkedError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            3 -> {
+                val rawValue = AdapterSupport.checkedNextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                // Raw values with no matching entry become UNKNOWN__ instead of failing. For
+                // example, a value added later on the server still deserialises.
+                ServerEnumType.entries.firstOrNull { it.rawValue == rawValue } ?: ServerEnumType.UNKNOWN__
+            }
+            6 -> throw AdapterSupport.checkedError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            8 -> {
+                val rawValue = AdapterSupport.checkedNextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                ServerEnumKind.entries.firstOrNull { it.rawValue == rawValue } ?: ServerEnumKind.UNKNOWN__
+            }
+            9 -> throw AdapterSupport.checkedError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            11 -> throw AdapterSupport.checkedError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            14 -> throw AdapterSupport.checkedError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            else -> JsonValueReader.readAny(reader)
+        }
+    }
+
+    companion object {
+
+        /**
+         * This starts as null and is set once by getInstance.
+         */
+        @JvmField
+        var instance: ImageLoaderEngine? = null
+
+        @JvmField
+        var fallbackInstance: GraphqlAdapters? = null
+
+        @JvmField
+        val ADAPTER_0: GraphqlAdapters = GraphqlAdapters(0)
+
+        @JvmField
+        val ADAPTER_1: GraphqlAdapters = GraphqlAdapters(1)
+
+        @JvmField
+        val ADAPTER_2: GraphqlAdapters = GraphqlAdapters(2)
+
+        @JvmField
+        val ADAPTER_3: GraphqlAdapters = GraphqlAdapters(3)
+
+        @JvmField
+        val ADAPTER_4: GraphqlAdapters = GraphqlAdapters(4)
+
+        @JvmField
+        val ADAPTER_5: GraphqlAdapters = GraphqlAdapters(5)
+
+        @JvmField
+        val ADAPTER_6: GraphqlAdapters = GraphqlAdapters(6)
+
+        @JvmField
+        val EMPTY_STRINGS: Array<String> = emptyArray<String>()
+
+        @JvmField
+        val ADAPTER_8: GraphqlAdapters = GraphqlAdapters(8)
+
+        @JvmField
+        val ADAPTER_9: GraphqlAdapters = GraphqlAdapters(9)
+
+        @JvmField
+        val ADAPTER_10: GraphqlAdapters = GraphqlAdapters(10)
+
+        @JvmField
+        val ADAPTER_11: GraphqlAdapters = GraphqlAdapters(11)
+
+        @JvmField
+        val ADAPTER_12: GraphqlAdapters = GraphqlAdapters(12)
+
+        @JvmField
+        val ADAPTER_13: GraphqlAdapters = GraphqlAdapters(13)
+
+        @JvmField
+        val ADAPTER_14: GraphqlAdapters = GraphqlAdapters(14)
+
+        @JvmField
+        val ADAPTER_15: GraphqlAdapters = GraphqlAdapters(15)
+
+        @JvmField
+        val ADAPTER_16: GraphqlAdapters = GraphqlAdapters(16)
+
+        @JvmField
+        val ADAPTER_17: GraphqlAdapters = GraphqlAdapters(17)
+
+        @JvmField
+        val ADAPTER_18: GraphqlAdapters = GraphqlAdapters(18)
+
+        /**
+         * Returns the shared engine, creating it under a lock on first use.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): ImageLoaderEngine {
+            val instance: ImageLoaderEngine? = GraphqlAdapters.instance
+            if (instance == null) {
+                // The field is read again under the lock so that callers racing here create only
+                // one engine. ADAPTER_4 is the lock, so any other code that synchronizes on it
+                // will contend with this.
+                synchronized(GraphqlAdapters.ADAPTER_4) {
+                    val current: ImageLoaderEngine? = GraphqlAdapters.instance
+                    if (current == null) {
+                        context.applicationContext
+                        // The engine is built from the context that was passed in.
+                        val created: ImageLoaderEngine = BarcodeUtils.createConfig(context)
+                        GraphqlAdapters.instance = created
+                        return created
+                    }
+                    return current
+                }
+            }
+            return instance
+        }
+
+        /**
+         * Returns a copy of [value] with one more element appended.
+         */
+        @JvmStatic
+        fun appendElement(value: ElementSequence, localId: Int, codePoint: Char, explicit: Boolean, offset: Int): ElementSequence {
+            val sequence: ElementSequence = ElementSequence.Companion.EMPTY
+            var elementSequence: ElementSequence = value
+
+            // The new element goes at index position, right after the existing ones. For example,
+            // a size of 3 gives arrays of length 4, with the new element at index 3.
+            val position: Int = value.ints.size
+            // All three copies are sized from the int array, so the char and flag arrays are
+            // assumed to have the same length.
+            var elements: IntArray = java.util.Arrays.copyOf(elementSequence.ints, position + 1)
+
+            var chars: CharArray = java.util.Arrays.copyOf(elementSequence.chars, position + 1)
+
+            var flags: BooleanArray = java.util.Arrays.copyOf(elementSequence.flags, position + 1)
+
+            // The stored value is shifted by baseOffset. For example, baseOffset 100 and localId 5
+            // store 105.
+            elements[position] = elementSequence.baseOffset + localId
+            chars[position] = codePoint
+            flags[position] = explicit
+            // The arrays of value are not changed, because copyOf produced new ones.
+            return elementSequence.withArrays(elements, chars, flags, offset)
+        }
+    }
+}

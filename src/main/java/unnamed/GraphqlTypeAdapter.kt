@@ -1,0 +1,386 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Rect
+import com.google.firebase.messaging.FirebaseMessaging
+import com.velvizo.android.common.maps.LatLng
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.math.log2
+
+/**
+ * One class serves many GraphQL types: adapterType picks the branch in writeValue, readValue and
+ * launchHandler, so each shared instance below differs only by that code.
+ */
+open class GraphqlTypeAdapter(val adapterType: Int) :
+    ResponseAdapter2<Any>,
+    BitmapProvider,
+    ByteRangeCopier,
+    ListenerLifecycle,
+    BitmapCallback,
+    MapSupplier,
+    MenuCloseCallback,
+    ClientPlugin {
+
+    override fun onBitmapReady(callback: BitmapCallback, convertedBitmap: Bitmap) {
+    }
+
+    override fun onCacheTrim(level: Int) {
+    }
+
+    override fun clear() {
+    }
+
+    override fun flush() {
+    }
+
+    override fun newBitmap(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
+        // A null config throws here rather than returning null.
+        return Bitmap.createBitmap(width, height, config!!)
+    }
+
+    override fun recycleBitmap(bitmap: Bitmap) {
+        bitmap.recycle()
+    }
+
+    override fun newBitmapCopy(width: Int, height: Int, config: Bitmap.Config?): Bitmap? {
+        return Bitmap.createBitmap(width, height, config!!)
+    }
+
+    override fun createMap(): Any {
+        return ConcurrentHashMap<Any, Any>()
+    }
+
+    override fun isDirty(menu: cub?): Boolean {
+        return false
+    }
+
+    override fun onEntryChanged(menu: cub?, z: Boolean) {
+    }
+
+    override fun onAdded(coroutineScope: LifecycleObserver3) {
+        // The observer is started as soon as it is added. Removal does not stop it.
+        coroutineScope.onStart()
+    }
+
+    override fun onRemoved(coroutineScope: LifecycleObserver3) {
+    }
+
+    // Registers the handler on the client's pipeline; type 12 takes a three-argument handler.
+    override fun launchHandler(client: NetworkClient, handler: Any) {
+        when (adapterType) {
+            12 -> {
+                // The cast throws ClassCastException if the handler has the wrong arity. Type 12
+                // needs three parameters, every other type two.
+                val fetchFcmToken = handler as Function3<*, *, *>
+                client.coroutineContext.intercept(PipelinePhases.MAIN, HandlerWrapper(fetchFcmToken, null, 3))
+            }
+
+            else -> {
+                val handleNavigationViewEvent = handler as Function2<*, *>
+                client.coroutineContext.intercept(PipelinePhases.MAIN, TaskSuspendLambda(handleNavigationViewEvent, null, 12))
+            }
+
+        }
+    }
+
+    /**
+     * Throws if start + length runs past bytes or length is negative. For example, start 2 and
+     * length 3 copy indices 2..4.
+     */
+    override fun copyRange(start: Int, length: Int, bytes: ByteArray): ByteArray {
+        val result = ByteArray(length)
+        System.arraycopy(bytes, start, result, 0, length)
+        return result
+    }
+
+    companion object {
+
+        @JvmField
+        var sharedInstance: GraphqlTypeAdapter? = null
+
+        @JvmField
+        val itineraryItemIdAdapter = GraphqlTypeAdapter(1)
+
+        @JvmField
+        val enumAdapter = GraphqlTypeAdapter(2)
+
+        @JvmField
+        val dateAdapter = GraphqlTypeAdapter(3)
+
+        @JvmField
+        val destinationAdapter = GraphqlTypeAdapter(4)
+
+        @JvmField
+        val voidAdapter = GraphqlTypeAdapter(5)
+
+        @JvmField
+        val roomAdapter = GraphqlTypeAdapter(7)
+
+        @JvmField
+        val trueFilter = RequestStatus(1)
+
+        @JvmField
+        val falseFilter = RequestStatus(0)
+
+        @JvmField
+        val boundsAdapter = GraphqlTypeAdapter(9)
+
+        @JvmField
+        val mapAdapter = GraphqlTypeAdapter(10)
+
+        @JvmField
+        val enumAdapterTwo = GraphqlTypeAdapter(11)
+
+        @JvmField
+        val questionAdapter = GraphqlTypeAdapter(12)
+
+        @JvmField
+        val dateRangeAdapter = GraphqlTypeAdapter(13)
+
+        @JvmField
+        val countAdapter = GraphqlTypeAdapter(14)
+
+        @JvmField
+        val rawEnumAdapter = GraphqlTypeAdapter(15)
+
+        @JvmField
+        val unitAdapter = GraphqlTypeAdapter(16)
+
+        @JvmField
+        val fallbackAdapter = GraphqlTypeAdapter(17)
+
+        // True when a content element follows more than one LINE_BREAK after earlier content.
+        @JvmStatic
+        fun hasInvalidSequence(typedElement: TypedElement): Boolean {
+            // Counts line breaks since the last content element. Whitespace, indents and space
+            // runs neither count nor reset it, and breaks before the first content never trigger.
+            var itemVisible = 0
+            var forcedAlpha = false
+            for (feedItem in typedElement.getItems() as List<TypedElement>) {
+                val type = feedItem.type
+                if (type == TokenKinds.LINE_BREAK) {
+                    itemVisible++
+                    continue
+                }
+                if (!(type == TokenKinds.WHITE_SPACE || type == TokenKinds.INDENT || type == TokenKinds.SPACE_RUN)) {
+                    if (forcedAlpha && itemVisible > 1) {
+                        return true
+                    }
+                    itemVisible = 0
+                    forcedAlpha = true
+                }
+            }
+            return false
+        }
+
+        // -- Mercator projection helpers --
+
+        @JvmStatic
+        fun latToMercatorY(lat: Double): Double {
+            val sin = Math.sin(Math.toRadians(lat))
+            // Mercator y is ln((1+sin)/(1-sin))/2. It is clamped to [-π, π] and halved, so the
+            // result stays in [-π/2, π/2]. Latitude 0 gives 0, and ±90 gives ±π/2 instead of
+            // infinity.
+            return (Math.log((1 + sin) / (1 - sin)) / 2.0).coerceIn(-Math.PI, Math.PI) / 2
+        }
+
+        @JvmStatic
+        fun zoomForBounds(adapter: GraphqlTypeAdapter, bounds: MapBounds, density: Float, width: Int, height: Int): Float {
+            val ne = bounds.northEast
+            val sw = bounds.southWest
+            // Because y spans π from pole to pole, this is the fraction of world height the bounds
+            // cover.
+            val latRadiusInRadians = (latToMercatorY(ne.latitude) - latToMercatorY(sw.latitude)) / Math.PI
+            val lngWidth = ne.longitude - sw.longitude
+            // A negative span means the bounds cross the antimeridian, so 360 is added. For
+            // example, NE 170 and SW -170 give -340 + 360 = 20, then 20/360.
+            val lngRadiusInDegrees = (if (lngWidth < 0.0) lngWidth + 360 else lngWidth) / 360
+            val scale = density * 256.0
+            // Zoom is log2(viewport px / (256 px tile × density) / span fraction). For example,
+            // 1024 px at density 1 over a quarter span gives 1024/256/0.25 = 16, so zoom 4. The
+            // floor of 1.0 keeps each zoom at 0 or above.
+            val latZoom = log2((height / scale / latRadiusInRadians).coerceAtLeast(1.0))
+            val lngZoom = log2((width / scale / lngRadiusInDegrees).coerceAtLeast(1.0))
+            // The smaller zoom lets both axes fit. A zero span divides to infinity, which the cap
+            // brings down to 21.
+            val finalZoom = Math.min(latZoom, lngZoom)
+            return (if (finalZoom > 0.0) finalZoom.coerceAtMost(21.0)
+            else Math.max(latZoom, lngZoom).coerceAtMost(21.0)).toFloat()
+        }
+
+        @JvmStatic
+        fun expandBoundsAroundCenter(bounds: MapBounds, center: LatLng): MapBounds {
+            val boundsCenter = bounds.center
+            val lngSpan = bounds.longitudeRange
+            val latSpan = bounds.latitudeRange
+            // When the bounds are already centred on center, they are returned unchanged.
+            if (boundsCenter == center) return bounds
+            val northDist = MapGeometry.distance(center, LatLng(latSpan.start, center.longitude))
+            val southDist = MapGeometry.distance(center, LatLng(latSpan.end, center.longitude))
+            val westDist = MapGeometry.distance(center, LatLng(center.latitude, lngSpan.start))
+            val eastDist = MapGeometry.distance(center, LatLng(center.latitude, lngSpan.end))
+            // Taking the farther edge on each axis makes the result symmetric about center and as
+            // wide as the longer side.
+            val latDist = Math.max(northDist, southDist)
+            val lngDist = Math.max(westDist, eastDist)
+            return MapBounds(MapGeometry.offset(center, latDist, lngDist), MapGeometry.offset(center, -latDist, -lngDist))
+        }
+
+        @JvmStatic
+        fun defaultCacheKey(): Long {
+            val padding = SizeTokens.padding
+            // Padding is added to both sides of the width only. The height is packed without
+            // padding.
+            return AtomicHelper.pack(SizeTokens.width + (padding + padding), SizeTokens.height)
+        }
+    }
+
+    /**
+     * Fields are written in the order shown. A field not wrapped in ArgumentValue is left out
+     * entirely rather than written as null.
+     */
+    override fun writeValue(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any) {
+        when (adapterType) {
+            1 -> {
+                val value = value as ItineraryItemInput
+                writer.name("itineraryItemId")
+                val itineraryItemId = value.itineraryItemId
+                WriterHelpers.writeStringThenName(itineraryItemId, "value", writer, itineraryItemId, "travelDate")
+                // Dates go out as ISO yyyy-MM-dd.
+                val formatter = DateTimeFormatter.ISO_LOCAL_DATE
+                val travelDate = value.travelDate
+                writer.value(WriterHelpers.formatDate(customScalarAdapters, "customScalarAdapters", travelDate, "value", formatter))
+            }
+
+            2 -> {
+                val value = value as PaymentMethod2
+                writer.value(value.rawValue)
+            }
+
+            3 -> {
+                val value = value as AgeBand4
+                writer.value(value.rawValue)
+            }
+
+            5 -> {
+                val value = value as ExploreGeoInput
+                writer.name("destinationId")
+                val destinationId = value.destinationId
+                val deviceLocation = value.deviceLocation
+                writer.value(destinationId)
+                val featureFlags = value.featureFlags
+                writer.name("featureFlags")
+                AdapterFactory.present(
+                    AdapterFactory.nullable(
+                        AdapterFactory.list(AdapterFactory.delegate(ApolloScalarAdapter.featureFlagsAdapter, false))
+                    )
+                ).writeOptional(writer, customScalarAdapters, featureFlags)
+                writer.name("deviceLocation")
+                AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.delegate(Platform.deviceLocationAdapter, false)))
+                    .writeOptional(writer, customScalarAdapters, deviceLocation)
+            }
+
+            10 -> {
+                val value = value as MapViewBoxInput
+                writer.name("northEastCoordinate")
+                val coordinateAdapter = ApolloScalarAdapter.enumAdapter13
+                AdapterFactory.delegate(coordinateAdapter, false)
+                    .writeValue(writer, customScalarAdapters, value.northEastCoordinate)
+                writer.name("southWestCoordinate")
+                AdapterFactory.delegate(coordinateAdapter, false)
+                    .writeValue(writer, customScalarAdapters, value.southWestCoordinate)
+            }
+
+            11 -> {
+                val value = value as TypeCode
+                writer.value(value.rawValue)
+            }
+
+            13 -> {
+                val value = value as SearchDateRange
+                writer.name("startDate")
+                val formatter = DateTimeFormatter.ISO_LOCAL_DATE
+                val startDate = value.startDate
+                writer.value(WriterHelpers.formatDate(customScalarAdapters, "customScalarAdapters", startDate, "value", formatter))
+                val inputValue = value.endDate
+                // When endDate is not an ArgumentValue, no endDate key is written at all.
+                if (inputValue is ArgumentValue<*>) {
+                    writer.name("endDate")
+                    AdapterFactory.present(AdapterFactory.nullable(DateScalarAdapter(4, 0.toByte())))
+                        .writeOptional(writer, customScalarAdapters, inputValue)
+                }
+            }
+
+            15 -> {
+                val value = value as ImageType
+                writer.value(value.rawValue)
+            }
+
+            else -> {
+                val value = value as QuestionAnswerInput
+                writer.name("question")
+                val question = value.question
+                writer.value(question.rawValue)
+                val inputValue = value.unit
+                if (inputValue is ArgumentValue<*>) {
+                    writer.name("unit")
+                    AdapterFactory.present(AdapterFactory.nullable(ApolloScalarAdapter.fragmentAdapter))
+                        .writeOptional(writer, customScalarAdapters, inputValue)
+                }
+                writer.name("answer")
+                AdapterFactory.stringAdapter.writeValue(writer, customScalarAdapters, value.answer)
+            }
+        }
+    }
+
+    /**
+     * Enum types map text they don't recognise to UNKNOWN__ instead of failing. Input-only types
+     * throw when asked to read.
+     */
+    override fun readValue(reader: pca, customScalarAdapters: CustomScalarAdapters2): Any =
+        when (adapterType) {
+            1 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            2 -> {
+                val text = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                PaymentMethod2.entries.firstOrNull { it.rawValue == text } ?: PaymentMethod2.UNKNOWN__
+            }
+
+            3 -> {
+                val text = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                AgeBand4.entries.firstOrNull { it.rawValue == text } ?: AgeBand4.UNKNOWN__
+            }
+
+            5 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            10 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            11 -> {
+                val text = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                TypeCode.entries.firstOrNull { it.rawValue == text } ?: TypeCode.UNKNOWN__
+            }
+
+            13 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            15 -> {
+                val text = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                ImageType.entries.firstOrNull { it.rawValue == text } ?: ImageType.UNKNOWN__
+            }
+
+            else -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        }
+
+    /**
+     * Suspends until the FirebaseMessaging token task completes.
+     */
+    suspend fun fetchFcmToken(): String? = FirebaseMessaging.getInstance().token.awaitTask()
+
+    fun zoomForPaddedBounds(bounds: MapBounds, density: Float, padding: Rect, width: Int, height: Int): Float {
+        val adjustedWidth = width - padding.left - padding.right
+        val adjustedHeight = height - padding.top - padding.bottom
+        // When padding consumes the whole viewport, the unpadded size is used. For example, width
+        // 100 with 60 + 50 padding gives -10, so 100 is used.
+        return if (adjustedWidth <= 0 || adjustedHeight <= 0) {
+            zoomForBounds(this, bounds, density, width, height)
+        } else {
+            zoomForBounds(this, bounds, density, adjustedWidth, adjustedHeight)
+        }
+    }
+}

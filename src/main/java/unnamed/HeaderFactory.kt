@@ -1,0 +1,175 @@
+package unnamed
+
+import android.content.Context
+
+import com.velvizo.android.common.config.AppConfig
+import com.velvizo.mobile.android.R
+
+import java.util.Currency
+import java.util.Locale
+
+// Built by the no-arg constructor the fields hold shape defaults; otherwise they hold the header dependencies.
+class HeaderFactory {
+
+	@JvmField var appCheck: Any? = null
+	@JvmField var authTokenProvider: Any? = null
+	@JvmField var localeProvider: Any? = null
+	@JvmField var currencyProvider: Any? = null
+	@JvmField var deviceRefProvider: Any? = null
+	@JvmField var preferences: Any? = null
+	@JvmField var extraHeadersProvider: Any? = null
+	@JvmField var featureFlags: Any? = null
+	@JvmField var appConfig: Any? = null
+	@JvmField var appInfo: Any? = null
+	@JvmField var telemetryConfig: Any? = null
+	@JvmField var transactionSource: Any? = null
+
+	/**
+	 * Defaults for build(): four DefaultCornerTreatment corners, four FixedCornerSize(0) sizes and
+	 * four EdgeStyle(0) edges.
+	 */
+	constructor() {
+		appCheck = DefaultCornerTreatment()
+		authTokenProvider = DefaultCornerTreatment()
+		localeProvider = DefaultCornerTreatment()
+		currencyProvider = DefaultCornerTreatment()
+		deviceRefProvider = FixedCornerSize(0.0f)
+		preferences = FixedCornerSize(0.0f)
+		extraHeadersProvider = FixedCornerSize(0.0f)
+		featureFlags = FixedCornerSize(0.0f)
+		appConfig = EdgeStyle(0)
+		appInfo = EdgeStyle(0)
+		telemetryConfig = EdgeStyle(0)
+		transactionSource = EdgeStyle(0)
+	}
+
+	/**
+	 * Leaves every field null; they must be assigned before build() or buildHeaders(), or the
+	 * non-null casts throw.
+	 */
+	constructor(ignored: Int)
+
+	/**
+	 * Each field is cast to a shape type, so this throws if the fields hold header dependencies.
+	 */
+	fun build(): ShapeModel {
+		val shape = ShapeModel(0)
+		shape.topLeftCorner = appCheck as CornerStyle
+		shape.topRightCorner = authTokenProvider as CornerStyle
+		shape.bottomRightCorner = localeProvider as CornerStyle
+		shape.bottomLeftCorner = currencyProvider as CornerStyle
+		shape.topLeftCornerSize = deviceRefProvider as CornerSizeSpec
+		shape.topRightCornerSize = preferences as CornerSizeSpec
+		shape.bottomRightCornerSize = extraHeadersProvider as CornerSizeSpec
+		shape.bottomLeftCornerSize = featureFlags as CornerSizeSpec
+		shape.topEdge = appConfig as EdgeStyle
+		shape.rightEdge = appInfo as EdgeStyle
+		shape.bottomEdge = telemetryConfig as EdgeStyle
+		shape.leftEdge = transactionSource as EdgeStyle
+		return shape
+	}
+
+	/**
+	 * Likewise, the casts here throw if the fields hold the shape defaults.
+	 */
+	suspend fun buildHeaders(): Map<String, String> {
+		val info = appInfo as AppInfo
+		val flags = featureFlags as AppPreferences
+		// Headers are put in order; a later put with the same name replaces the earlier value.
+		return buildMap<String, String> {
+			// Authentication headers
+			((authTokenProvider as AuthTokenProvider).getToken(false) as String?)?.let {
+				// The token is requested with false; the header is omitted when no token is
+				// returned.
+				put("Authorization", "Bearer $it")
+			}
+			// The check token is fetched on the io dispatcher; a null token omits the header.
+			val appCheckProvider = appCheck as AppCheck
+			(CoroutineLauncher.runWith(AppDispatchers.io, AppCheckTokenBlock(appCheckProvider, null, 3)) as String?)?.let {
+				put("X-Firebase-AppCheck", it)
+			}
+
+			// User metadata headers
+			(preferences as VisitorPreferences).prefs.getString("visitor_reference", null)?.let {
+				// Visitor ref is sent only when stored; device ref is always sent.
+				put("Velvizo-Visitor-Ref", it)
+			}
+			put("Velvizo-Device-Ref", (deviceRefProvider as AppPreferences).deviceRef())
+
+			put("Accept-Language", Locale.getDefault().toLanguageTag())
+
+			val provider = currencyProvider as CurrencyProvider
+			val devicePreference = provider.selectedCurrency()
+			val currentCurrencyCode = devicePreference?.currencyCode
+			// An unknown, malformed or null point-of-sale code makes getInstance throw, and the
+			// value falls back to USD.
+			val posCurrency = runCatching {
+				Currency.getInstance((provider.config as AppConfig).posCurrencyCode)
+			}.getOrDefault(
+				Currency.getInstance("USD")
+			)
+			val selectedCurrency = provider.selectedCurrency()
+			// The selected code is sent only when a currency is selected and differs from
+			// posCurrency; otherwise, or if that code is null, the config's point-of-sale code is
+			// used.
+			put(
+				"Velvizo-Currency",
+				if (selectedCurrency != null && selectedCurrency != posCurrency) {
+					currentCurrencyCode
+				} else {
+					null
+				} ?: (appConfig as AppConfig).posCurrencyCode
+			)
+
+			val enabledFFs = flags.experiments(ExperimentFilter.ANY)
+			// Example: experiments {a=1, b=0} give "a:1,b:0" with no trailing comma; an empty map
+			// sends an empty string.
+			put(
+				"velvizo-firebase-ab-tests",
+				enabledFFs.entries.mapIndexed { index, entry ->
+					"${entry.key}:${entry.value}".let { exp ->
+						if (index != enabledFFs.size - 1) {
+							exp.plus(",")
+						} else exp
+					}
+				}.joinToString("")
+			)
+
+			put("velvizo-app-id", info.applicationId)
+
+			// The transaction id header is sent only when the flag is on and the id is non-empty.
+			if (flags.isEnabled(FeatureFlag.AccertifyEnabled)) {
+				(transactionSource as AccertifyTransactionSource).session.transactionId?.takeIf { it.isNotEmpty() }
+					?.let { put("x-accertify-transaction-id", it) }
+			}
+
+			// extra headers
+			putAll(
+				(extraHeadersProvider as AppPreferences).extraHeaders()
+			)
+
+			// The telemetry key is added only for these four build types, after the extra headers.
+			when (info.buildType) {
+				BuildVariant.DEBUG,
+				BuildVariant.ADHOC,
+				BuildVariant.NIGHTLY,
+				BuildVariant.PRERELEASE -> {
+					val telemetry = telemetryConfig as TelemetryConfig
+					val context = telemetry.context as Context
+					// A base URL containing "rc" anywhere selects the rc key; any other URL gets
+					// the dev key.
+					val apiKey = if ((telemetry.environment as EnvironmentConfig).baseUrl.contains("rc")) {
+						context.getString(R.string.telemetry_api_key_rc)
+					} else {
+						context.getString(R.string.telemetry_api_key_dev)
+					}
+					put("velvizo-telemetry-api-key", apiKey)
+				}
+
+				else -> {
+					Unit
+				}
+			}
+		}
+	}
+}

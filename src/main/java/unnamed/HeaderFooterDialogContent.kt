@@ -1,0 +1,71 @@
+package unnamed
+
+class HeaderFooterDialogContent(
+    @JvmField val strokeWidth: Float,
+    @JvmField val colors: ThemeColors,
+    @JvmField val useAltColor: Boolean,
+    @JvmField val content: Function2<*, *, *>,
+) : (Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+        val modifier = o as UiModifier
+        val composerApi = o1 as ComposerApi
+        var changed = o2 as Int
+        // The low bits of changed hold the modifier's change state. When they are 0 (unknown), the
+        // composer is asked, and the answer is recorded as 4 (changed) or 2 (same).
+        if ((changed and 6) == 0) {
+            changed = changed or if ((composerApi as RuntimeComposer).changed(modifier)) 4 else 2
+        }
+        // Skipping is allowed only when the masked bits equal 18, a pattern that includes the
+        // unchanged-modifier state 2. Any other pattern means the body must run.
+        val shouldRun = (changed and 0x13) != 18
+        val forceFlag = changed and 1
+        val composer = composerApi as RuntimeComposer
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            // Emits a box layout node sized by strokeWidth, then the content in the chosen color.
+            val sizedModifier = ModifierSizing.height(modifier, strokeWidth)
+            val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val locals = composer.currentLocals()
+            val materialized = ComposedModifiers.materialize(composer, sizedModifier)
+            val factory = UiNodeOps.constructor
+            composer.startReusableNode()
+            // On first composition a node is built from the factory. On recomposition the existing
+            // node is reused.
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            NodeUpdates.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
+            NodeUpdates.set(composer, locals, UiNodeOps.setLocals)
+            val setKeyHash = UiNodeOps.setCompositeKeyHash
+            // The key hash is written only when inserting or when the remembered value differs, so
+            // unchanged nodes get no redundant update.
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                CompositeKeys.apply(keyHash, composer, keyHash, setKeyHash)
+            }
+            NodeUpdates.set(composer, materialized, UiNodeOps.setModifier)
+            // The color choice sits in its own replace group, so the group layout is the same
+            // whichever way useAltColor goes.
+            composer.startReplaceGroup(264799724)
+            val color = if (useAltColor) colors.altColor else colors.defaultColor
+            val colorState = androidx.compose.runtime.d.l(ColorValue(color), composer)
+            composer.end(false)
+            ContentStyling.provide(
+                (colorState.value as ColorValue).value,
+                (composer.consume(TypographyLocals.localTypography) as AppTypography).bodyStyle,
+                content,
+                composer,
+                0,
+                4,
+            )
+            // Closes the node opened by startReusableNode.
+            composer.end(true)
+        } else {
+            // Nothing relevant changed, so the previous output is kept as is.
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+}

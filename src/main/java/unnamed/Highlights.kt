@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds a mutable list of highlight strings whose entries may be null.
+ */
+internal data class Highlights(
+    val highlights: ArrayList<String?>
+)

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.velvizo.android.booking.ui.cancellationsuccess.CancellationSuccessFragment;
+
+/**
+ * Base fragment that builds its component lazily and wraps the host context for injection.
+ */
+public abstract class HiltBaseFragment extends BaseComposeFragment implements GeneratedComponent {
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean hasInjectedContext = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object c() {
+        // componentManager is volatile, so the unlocked first read sees a fully built instance.
+        // The second check under the lock stops a second one being created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, returns null unless hasInjectedContext was set.
+        if (super.getContext() == null && !this.hasInjectedContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryUtils.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        // Built once; later calls keep the first wrapper.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.hasInjectedContext = FragmentContextUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both onAttach overloads can run for one attach, and the injected flag makes the
+        // component lookup happen only once.
+        if (!this.injected) {
+            this.injected = true;
+            InjectableComponent component = (InjectableComponent) c();
+            // The injector has nothing to inject into this fragment.
+            CancellationSuccessFragment fragment = (CancellationSuccessFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see the fragment's wrapper as their context.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // On the first attach the wrapper is null, so the check passes. A later attach to a
+        // different activity fails it.
+        Checks.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            InjectableComponent component = (InjectableComponent) c();
+            CancellationSuccessFragment fragment = (CancellationSuccessFragment) this;
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Pairs a hook with the suspend lambda to resume; proceed may be null.
+ */
+class HookContinuation(
+    val hook: SuspendHook,
+    val proceed: SuspendLambda?
+) {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface HorizontalArrangement {
+    void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
+
+    /**
+     * Implementations with no gap between children can keep this zero default.
+     */
+    default float getSpacing() {
+        return 0;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+open class HttpErrorHelper : EntryListMapper, HttpStatusLogger, HttpStatusMapper {
+
+    /**
+     * Converts only the first entry; null or empty input yields null.
+     */
+    override fun apply(input: Any?): Any? {
+        val list = input as List<*>?
+        if (list != null && list.size > 0) {
+            return (list[0] as ConvertibleEntry).convert()
+        }
+        return null
+    }
+
+    open fun Log(message: String, status: Int, tag: String, throwable: Throwable?) {
+        // 4xx logs as error, 5xx as warning, anything else as info.
+        when {
+            status in 400..499 -> ComposeHelpers.logError(message, tag = tag, throwable = throwable)
+            status in 500..599 -> ComposeHelpers.logWarning(message, tag = tag, throwable = throwable)
+            else -> ComposeHelpers.logInfo(message, tag = tag, throwable = throwable)
+        }
+    }
+
+    /**
+     * 4xx codes other than 401, 403 and 408 map to UNKNOWN.
+     */
+    open fun mapStatusCode(status: Int) : ErrorType {
+        return when (status) {
+            408 -> ErrorType.TIMEOUT
+            401, 403 -> ErrorType.UNAUTHORIZED
+            in 500..599 -> ErrorType.SERVER_ERROR
+            else -> ErrorType.UNKNOWN
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: HttpErrorHelper? = null
+
+        // Keeps every path except compiled class files
+        @JvmStatic
+        fun isNotClassFile(path: FilePath): Boolean =
+            !path.name().endsWith(".class", ignoreCase = true)
+
+        // Strips the base prefix, normalizes separators and resolves the rest against the root path
+        @JvmStatic
+        fun FilePath.relativeTo(base: FilePath): FilePath {
+            // Prefix removal is plain text, so a path not under base keeps its full text.
+            val baseText = base.bytes.utf8()
+            return FilePaths.root.resolve(this.bytes.utf8().removePrefix(baseText).replace('\\', '/'))
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Coroutines launched in this scope run in the given coroutineContext.
+ */
+public class HttpSendContext(
+    public val httpSendSender: SuspendingHandler,
+    override val coroutineContext: CoroutineContext,
+) : CoroutineScope

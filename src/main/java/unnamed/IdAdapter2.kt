@@ -1,0 +1,29 @@
+package unnamed
+
+object IdAdapter2 : ResponseAdapter2 {
+  val fieldNames: List<String> = listOf(
+  "id"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Tag2{
+    var id: String? = null
+
+    while (true) {
+      // Any result other than 0 ends the loop at the first name not in fieldNames.
+      when (reader.selectName(fieldNames)) {
+        // Null text becomes "", so missingField is reached only when "id" never appears.
+        0 -> id = MiscUtils5.readText (reader, "reader",customScalarAdapters,"customScalarAdapters") ?: ""
+        else -> break
+      }
+    }
+
+    return Tag2(
+      id = id ?: ReaderErrors.missingField(reader,"id")
+      )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Tag2) {
+    writer.name("id")
+    writer.value(value.id)
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+object IdAdapter5 : ResponseAdapter<BookingItineraryId> {
+    private val RESPONSE_NAMES = listOf("id")
+
+    override fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: BookingItineraryId,
+    ) {
+        writer.name("id")
+        writer.value(value.id)
+    }
+
+    override fun read(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): BookingItineraryId {
+        var id: String? = null
+        // Reads fields until selectName returns anything other than 0, the index of "id".
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // A JSON null id is turned into "", so only an absent "id" field leaves id null.
+                0 -> id = SharedHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                else -> break
+            }
+        }
+
+        // Reached only when no "id" field was read at all.
+        if (id == null) {
+            reader.readErrorMissingValue("id")
+        }
+
+        return BookingItineraryId(id)
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+public object IdAdapter : ResponseAdapter<EmployeeCreditProgramme> {
+  public val fieldNames: List<String> = listOf("id")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      EmployeeCreditProgramme {
+    var id: String? = null
+
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        // A null text becomes an empty id, so missingField fires only when no id field was read.
+        // Any other name ends the loop.
+        0 -> id = ReaderUtils.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+        else -> break
+      }
+    }
+
+    return EmployeeCreditProgramme(
+        programmeId = id ?: missingField(reader, "id")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: EmployeeCreditProgramme,
+  ) {
+    writer.name("id")
+    writer.value(value.programmeId)
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+abstract class IdEnumAdapter : ResponseAdapter2<ExploreCrmContentCardShelfAttributes> {
+    companion object {
+        val ID_FIELD_NAMES = listOf("id")
+
+        fun readIdFrom(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): ExploreCrmContentCardShelfAttributes {
+            var id0: ShelfType? = null
+            while (reader.selectName(ID_FIELD_NAMES) == 0) {
+                val value0 = MiscUtils5.readText(
+                    reader,
+                    "reader",
+                    customScalarAdapters,
+                    "customScalarAdapters"
+                )
+                // An unrecognised raw value maps to UNKNOWN__ instead of failing the read.
+                id0 = ShelfType.entries.find { it.rawValue == value0 } ?: ShelfType.UNKNOWN__
+            }
+            // An absent "id" is reported through `missingField` before the non-null assertion
+            // below.
+            if (id0 == null) {
+                ReaderErrors.missingField(reader, "id");
+            }
+            return ExploreCrmContentCardShelfAttributes(
+                id = id0!!
+            );
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+abstract class IdTitleProductsAdapter : ResponseAdapter2 <OnExploreProductShelf2> {
+    companion object {
+        val RESPONSE_NAMES: List <String> = listOf("id", "title", "products")
+
+        /**
+         * Keys may come in any order. The loop ends at the first name not in RESPONSE_NAMES.
+         */
+        fun fromReader(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters2
+        ): OnExploreProductShelf2 {
+            var id: ShelfType? = null
+            var title: String? = null
+            var products: List <Product2?>? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // Unrecognised raw values map to UNKNOWN__
+                    0 -> id = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters").let { ShelfType.entries.find { value -> value.rawValue == it } ?: ShelfType.UNKNOWN__ }
+                    1 -> title = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    // Both the list and its items may be null. A JSON null here leaves products
+                    // null, so it is reported as missing, just like an absent key.
+                    2 -> products = CommonAdapters.delegate(CommonAdapters.nullable(CommonAdapters.list(
+                            ProductJsonAdapter.INSTANCE, false))).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // id and products are required. title may be absent or null.
+            if (id == null) {
+                missingField(reader, "id")
+            }
+            if (products == null) {
+                missingField(reader, "products")
+            }
+            return OnExploreProductShelf2(
+                    shelfId = id,
+                    title = title,
+                    products = products
+            )
+        }
+
+        fun writeTo(
+                writer: JsonWriter2,
+                customScalarAdapters: CustomScalarAdapters2,
+                value: OnExploreProductShelf2
+        ) {
+            writer.name("id")
+            // An id read as UNKNOWN__ is written back as UNKNOWN__'s own rawValue, not as the text
+            // that was received.
+            writer.value(value.shelfId.rawValue)
+            writer.name("title")
+            CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+            writer.name("products")
+            CommonAdapters.delegate(CommonAdapters.nullable(CommonAdapters.list(
+                    ProductJsonAdapter.INSTANCE, false))).toJson(writer, customScalarAdapters, value.products)
+        }
+    }
+}

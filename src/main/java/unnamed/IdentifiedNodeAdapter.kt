@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+public object IdentifiedNodeAdapter : ResponseAdapter<IdentifiedNode> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  public override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: IdentifiedNode,
+  ) {
+    writer.name("__typename")
+    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    // Pricing fields are written flat into this object, after __typename.
+    PriceInfoAdapter.toJson(writer, customScalarAdapters, value.pricingInfo)
+  }
+
+  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      IdentifiedNode {
+    var _typename: String? = null
+    while(true) {
+      // Collects __typename alone; any other name stops the loop and is left for the fragment.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The fragment fields are read again from the start of the object.
+    reader.rewind()
+    // Needs the rewind above, since pricing fields may come before __typename.
+    val pricingInfo = PriceInfoAdapter.fromJson(reader, customScalarAdapters)
+    // A null or absent __typename goes to ReaderErrors.missingField.
+    return IdentifiedNode(
+      typename = _typename ?: ReaderErrors.missingField(reader, "__typename"),
+      pricingInfo = pricingInfo
+    )
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both fields are nullable independently, so a credit may exist without a photo.
+ */
+data class Image(
+    val photo: Photo?,
+    val photoCredit: String?,
+)

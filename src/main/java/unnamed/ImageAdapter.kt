@@ -1,0 +1,38 @@
+package unnamed
+
+/**
+ * Reads __typename, then closes the object and hands the same reader to ImageAttributesAdapter for
+ * the attributes.
+ */
+object ImageAdapter : ResponseAdapter<Image> {
+  val RESPONSE_NAMES = listOf("__typename")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image {
+    var __typename: String? = null
+    while (true) {
+      // selectName returns an index into RESPONSE_NAMES; any other result ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    reader.endObject()
+    val destinationImageAttributes = ImageAttributesAdapter.fromJson(reader, customScalarAdapters)
+
+    // This check runs only after the attributes adapter has returned.
+    if (__typename == null)
+      missingField(reader, "__typename")
+
+    return Image(
+      __typename = __typename!!,
+      destinationImageAttributes = destinationImageAttributes
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image) {
+    writer.name("__typename")
+    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    // Attributes are written with no field name of their own, after __typename.
+    ImageAttributesAdapter.toJson(writer, customScalarAdapters, value.destinationImageAttributes)
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Only painter and modifier are required. An alpha of 1 means fully opaque.
+ */
+data class ImageData(
+    val painter: AsyncImagePainter,
+    val modifier: Modifier2,
+    val contentDescription: String? = "Image",
+    val alignment: Alignment4 = Alignment3.center,
+    val contentScale: GraphQlAdapters = ContentScale.SharedCachesHolder.cacheB,
+    val alpha: Float = 1F,
+    val colorFilter: ColorFilter? = null
+)

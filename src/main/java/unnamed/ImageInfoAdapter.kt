@@ -1,0 +1,32 @@
+package unnamed
+
+public object ImageInfoAdapter : ValueCodec {
+  fun fromJson(reader: FieldReader, customScalarAdapters: ScalarAdapters): MapMarker.ImageInfo.Fragments.ImageSizeFragment {
+    var _width: Int? = null
+    var _height: Int? = null
+    var _url: String? = null
+    // Reads until selectName returns an index outside RESPONSE_NAMES. Fields never seen stay null.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _width = GraphQlAdapters2.intAdapter.read(reader, customScalarAdapters)
+        1 -> _height = GraphQlAdapters2.intAdapter.read(reader, customScalarAdapters)
+        2 -> _url = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return MapMarker.ImageInfo.Fragments.ImageSizeFragment(
+      width = _width,
+      height = _height,
+      url = _url
+    )
+  }
+
+  /**
+   * List order fixes the indices that fromJson switches on.
+   */
+  public val RESPONSE_NAMES: List<String> = listOf(
+    "width",
+    "height",
+    "url"
+  )
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+object ImageJsonAdapter : ValueCodec {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun write(
+        writer: JsonValueWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: TypedImage
+    ) {
+        writer.name("__typename")
+        GraphQlAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        // Image fields are written straight after __typename, in the same object, with no name of
+        // their own.
+        ImageInfoAdapter.write(writer, customScalarAdapters, value.imageSize)
+    }
+
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): TypedImage {
+        var typename: String? = null
+
+        // Reads __typename and stops at the first name not in RESPONSE_NAMES.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = GraphQlAdapters.stringAdapter.read(reader, customScalarAdapters) as String?
+                else -> break
+            }
+        }
+
+        // Rewound so ImageInfoAdapter reads the same object from the start.
+        reader.rewind()
+        val imageInfo = ImageInfoAdapter.fromJson(reader, customScalarAdapters)
+        return TypedImage(
+            typename = typename,
+            imageSize = imageInfo
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Data class, so two sizes with equal url compare equal.
+ */
+public data class ImageSize(
+  val url: String,
+)

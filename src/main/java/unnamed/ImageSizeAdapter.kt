@@ -1,0 +1,39 @@
+package unnamed
+
+internal object ImageSizeAdapter : ResponseAdapter<ImageSize> {
+  val RESPONSE_NAMES: List<String> = listOf("width", "height", "url")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageSize {
+    var width: Int? = null
+    var height: Int? = null
+    var url: String? = null
+    while (true) {
+      // Indexes follow RESPONSE_NAMES order: 0 is width, 1 is height, 2 is url.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> width = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+        1 -> height = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+        2 -> url = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // All three fields are required; any that were never read go to ReaderErrors.missingField
+    // instead of a default.
+    return ImageSize(
+      width = width ?: ReaderErrors.missingField(reader, "width"),
+      height = height ?: ReaderErrors.missingField(reader, "height"),
+      url = url ?: ReaderErrors.missingField(reader, "url")
+    )
+  }
+
+  /**
+   * Writes the fields in the same order as RESPONSE_NAMES.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageSize) {
+    writer.name("width")
+    CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.width)
+    writer.name("height")
+    CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.height)
+    writer.name("url")
+    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
+  }
+}

@@ -1,0 +1,98 @@
+package unnamed
+
+import android.os.Build
+import android.view.View
+import android.view.WindowInsetsController
+
+class ImmersiveOverlayLambda(
+    val modifier: q5c,
+    val onClick: Function0<Unit>,
+    val content: bf4,
+    changed: Int,
+    val variant: Int,
+) : Function2<lk4, Int, Unit> {
+
+    /**
+     * Sets changed and variant to 0, which selects the branch that builds the overlay inline.
+     */
+    constructor(modifier: q5c, onClick: Function0<Unit>, content: bf4) : this(modifier, onClick, content, 0, 0)
+
+    override fun invoke(composer: lk4, changed: Int) {
+        when (variant) {
+            0 -> {
+                val composerImpl = composer as sk4
+                // When Q returns false, the group is skipped through T() and the layout is not
+                // rebuilt.
+                if (composerImpl.Q(changed and 1, (changed and 3) != 2)) {
+                    val view = composerImpl.k(m40.f) as View
+                    // Only a view whose parent is a wg6 reaches the window. Otherwise the bar
+                    // setup is skipped, but the layout is still emitted.
+                    val windowHost = view.parent as? wg6
+                    if (windowHost != null) {
+                        val window = windowHost.getWindow_2()
+                        if (window != null) {
+                            // A dim of 1.0 fully darkens what lies behind the window.
+                            window.setDimAmount(1.0f)
+                            val decorView = window.decorView
+                            val keyboardController = mv9(decorView)
+                            // API 35 and above use oyk and older levels use ukk. Both are then
+                            // used as ukk.
+                            val insetsCompat: ukk = if (Build.VERSION.SDK_INT >= 35) {
+                                oyk(window, keyboardController)
+                            } else {
+                                ukk(window, keyboardController)
+                            }
+                            // Hide status bars (1) and navigation bars (2); bars reappear transiently on swipe (2)
+                            val insetsController = insetsCompat.c as WindowInsetsController
+                            insetsController.hide(1)
+                            insetsController.hide(2)
+                            insetsCompat.t(2)
+                        }
+                    }
+                    // The modifier is filled and made clickable, so a click anywhere calls
+                    // onClick.
+                    val fillModifier = nuh.d(modifier, 1.0f)
+                    val clickHandler = ClickHandlerLambda(3, onClick)
+                    val clickableModifier = n8k.m(fillModifier, fx9.a, clickHandler)
+                    val measurePolicy = j23.d(w8k.d, false)
+                    val compositeKeyHash = composerImpl.T.hashCode()
+                    val localMap = composerImpl.m()
+                    val materializedModifier = n8k.v(composerImpl, clickableModifier)
+                    val factory = sj4.b
+                    composerImpl.d0()
+                    // When S is true, a new node is created from factory; otherwise n0() is called
+                    // instead.
+                    if (composerImpl.S) {
+                        composerImpl.l(factory)
+                    } else {
+                        composerImpl.n0()
+                    }
+                    tse.N(composerImpl, measurePolicy, sj4.f)
+                    tse.N(composerImpl, localMap, sj4.e)
+                    val setCompositeKeyHash = sj4.g
+                    // The key hash is written only on insert or when it differs from the stored
+                    // value.
+                    if (composerImpl.S || composerImpl.N() != compositeKeyHash) {
+                        CommonHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    tse.N(composerImpl, materializedModifier, sj4.d)
+                    ComposeHelpers.emitContent(0, content, composerImpl, true)
+                } else {
+                    composerImpl.T()
+                }
+            }
+
+            1 -> {
+                // Variant 1 delegates to fullScreenOverlay with flags from npe.D.
+                val flags = npe.D(385)
+                ImmersiveOverlays.fullScreenOverlay(modifier, onClick, content, composer, flags)
+            }
+
+            else -> {
+                // Every variant other than 0 and 1 goes to immersiveOverlay.
+                val flags = npe.D(3073)
+                ImmersiveOverlays.immersiveOverlay(modifier, onClick, content, composer, flags)
+            }
+        }
+    }
+}

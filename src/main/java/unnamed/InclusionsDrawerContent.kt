@@ -1,0 +1,16 @@
+package unnamed
+
+import com.velvizo.android.pdp.ui.data.PdpDrawerData
+
+class InclusionsDrawerContent(private val drawerData: PdpDrawerData, private val actions: Modifier2) : Function3<CardScope, Composer, Int, Unit> {
+    override fun invoke(scope: CardScope, composer: Composer, changed: Int) {
+        // Nothing changed and the composer may skip: jump to the end of the group
+        if ((changed and 0x11) == 16 && (composer as ActiveComposer).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            // drawerData must be InclusionsDrawerData; any other drawer type throws
+            // ClassCastException here.
+            InclusionsDrawerComposables.InclusionsDrawer(drawerData as PdpDrawerData.InclusionsDrawerData, actions, composer, 0)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class IndexHolder {
+
+    /**
+     * Mutable counter starting at zero; nothing here bounds it or synchronises access.
+     */
+    public int index = 0;
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Both variants render the same content through the owner.
+ */
+public final class IndexedComposeAction implements Function2 {
+    public final int variant;
+    public final Function0 content;
+    public final ContentHost owner;
+
+    public IndexedComposeAction(ContentHost contentHost, Function0 function0, int i, int i2) {
+        this.variant = i2;
+        this.owner = contentHost;
+        this.content = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                int changed = npe.D(7);
+                this.owner.renderContent(this.content, (Composer) obj, changed);
+                return Unit.INSTANCE;
+            default:
+                int changed2 = npe.D(7);
+                this.owner.renderContent(this.content, (Composer) obj, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

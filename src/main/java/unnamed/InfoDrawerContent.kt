@@ -1,0 +1,18 @@
+package unnamed
+
+import com.velvizo.android.pdp.ui.data.PdpDrawerData
+
+public class InfoDrawerContentBlock(
+    public val info: PdpDrawerData,
+    public val handler: Modifier2
+) : Function3<DrawerScope, Composer, Int, Unit> {
+    override fun invoke(scope: DrawerScope, composer: Composer, changed: Int) {
+        // Skips only when the changed bits under mask 0x11 equal 16 and the composer is skipping.
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // info must be InfoDrawerData; other PdpDrawerData variants throw ClassCastException.
+            InfoDrawerContent(info as PdpDrawerData.InfoDrawerData, handler, composer, 0)
+        }
+    }
+}

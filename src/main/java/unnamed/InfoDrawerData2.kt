@@ -1,0 +1,13 @@
+package unnamed
+
+import com.velvizo.android.uicomponentscompose.util.UiText
+
+data class InfoDrawerData2(
+    override val title: UiText,
+    val text: UiText,
+) : CursorUtil() {
+    /**
+     * Prints "InfoDrawerData", without the 2 suffix of the class name.
+     */
+    override fun toString(): String = "InfoDrawerData(title=$title, text=$text)"
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.util.SparseArray
+
+// State holder for a markdown input.
+class InputStateHolder internal constructor(
+    internal val input: MarkdownInput,
+) {
+    /**
+     * Begins in Loading, holding the input's reference link handler.
+     */
+    internal val itemsState = MutableStateFlow<FilterState<List<UiItem>>>(Loading(input.referenceLinkHandler))
+    val filter = FlowSource(itemsState)
+
+    private val selectionState = MutableStateFlow(mapOf<String, SparseArray<Any?>>())
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class InputStateLambda implements Function0 {
+
+    public final boolean loading;
+    public final boolean enabled;
+    public final MutableValueHolder text;
+
+
+    public InputStateLambda(boolean loading, boolean enabled, MutableValueHolder text) {
+        this.loading = loading;
+        this.enabled = enabled;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Empty text always hides the control; otherwise loading takes priority over disabled, and
+        // only the remaining case is active.
+        return androidx.compose.runtime.d.k(((String) text.getValue()).length() == 0 ? ControlState.HIDDEN : loading ? ControlState.LOADING : !enabled ? ControlState.DISABLED : ControlState.ACTIVE);
+    }
+}

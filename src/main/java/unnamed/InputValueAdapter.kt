@@ -1,0 +1,39 @@
+package unnamed
+
+internal object InputValueAdapter : ResponseAdapter<InputValue> {
+  private val INPUT_KEYS = listOf("value", "inputKey")
+
+  override fun write(
+    writer: qda,
+    customScalarAdapters: el5,
+    `value`: InputValue
+  ) {
+    writer.p("value")
+    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.value)
+
+    writer.p("inputKey")
+    // inputKey is written as its raw enum string, the same form read passes to safeValueOf.
+    writer.s(value.inputKey.rawValue)
+  }
+
+  override fun read(reader: pca, customScalarAdapters: el5): InputValue {
+    var value: String? = null
+    var inputKey: InputKeyEnum? = null
+
+    loop@ while (true) {
+      when (reader.A(INPUT_KEYS)) {
+        0 -> value = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+        1 -> inputKey = InputKeyEnum.safeValueOf(
+            AdapterSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        else -> break@loop
+      }
+    }
+
+    // Both fields are required. A missing one goes to ReaderErrors.missingField instead of
+    // becoming null.
+    return InputValue(
+        value = value ?: ReaderErrors.missingField(reader, "value"),
+        inputKey = inputKey ?: ReaderErrors.missingField(reader, "inputKey")
+    )
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Equality is identity only, because equals and hashCode are not overridden.
+ */
+public final class IntPair {
+
+    public final int first;
+    public final int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

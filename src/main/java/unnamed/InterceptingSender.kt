@@ -1,0 +1,13 @@
+package unnamed
+
+internal class InterceptingSender(
+    private val interceptor: suspend (MessageSender, OutgoingRequest) -> Any?,
+    private val nextSender: MessageSender,
+) : MessageSender {
+    /**
+     * Hands the next sender to the interceptor, which decides how to forward.
+     */
+    override suspend fun handle(attachedRequest: OutgoingRequest): Any? {
+        return interceptor.invoke(nextSender, attachedRequest)
+    }
+}

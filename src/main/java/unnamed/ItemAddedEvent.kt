@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * wishlistName and onClick are nullable, so consumers must handle an event with no wishlist name
+ * or no click action.
+ */
+data class ItemAdded(
+    val title: String,
+    val wishlistName: String?,
+    val onClick: (() -> Unit)?
+) : ComposeUiUtils3()

@@ -1,0 +1,35 @@
+package unnamed
+
+/**
+ * All three writes go through AnalyticsTracker2.performSuspending with the same flags and differ
+ * only in the adapter.
+ */
+class ItemRepository(database : RoomDatabase) : BaseDao<Item>() {
+
+    val itemAdapter = DatabaseInsertAdapter(0)
+
+    val insertItemAdapter = DatabaseUpdateAdapter(0)
+
+    val upsertItemAdapter = DatabaseUpdateAdapter(1)
+
+    val _db: RoomDatabase
+    init { _db= database }
+
+    override suspend fun insertItem(item: Item) =
+         AnalyticsTracker2.performSuspending(_db, false, true, { _connection ->
+            insertItemAdapter.handle(_connection, item)
+        })
+
+    override suspend fun upsertItem(item: Item) =
+         AnalyticsTracker2.performSuspending(_db, false, true, { _connection ->
+            upsertItemAdapter.handle(_connection, item)
+        })
+
+    /**
+     * The whole list goes to a single adapter call inside one performSuspending block.
+     */
+    override suspend fun insertItems(itemList: List<Item>) =
+         AnalyticsTracker2.performSuspending(_db, false, true, { _connection ->
+            itemAdapter.insert(_connection, itemList)
+        })
+}

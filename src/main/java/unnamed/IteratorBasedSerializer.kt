@@ -1,0 +1,41 @@
+package unnamed
+
+/**
+ * A collection serializer. Subclasses supply the builder, size access, iteration and how a single
+ * element is read.
+ */
+abstract class IteratorBasedSerializer<Element, Collection, Builder> : Serializer<Collection> {
+    override fun deserialize(decoder: FormatDecoder): Collection {
+        return decodeWithIterator(decoder)
+    }
+
+    abstract fun createBuilder(): Builder
+    abstract fun Builder.sizeOfBuilder(): Int
+    abstract fun Builder.build(): Collection
+    abstract fun Collection.sizeOf(): Int
+    abstract fun Collection.iterator(): Iterator<Element>
+    abstract fun Collection.toBuilder(): Builder
+    abstract fun readElement(decoder: StructureDecoder, index: Int, builder: Builder)
+
+    /**
+     * Decoding reads indices until nextElementIndex returns -1, then closes the structure and
+     * builds the collection.
+     */
+    fun decodeWithIterator(decoder: FormatDecoder): Collection {
+        val builder = createBuilder()
+        // elements already in the builder shift the decoded indices
+        val startIndex = builder.sizeOfBuilder()
+        val structure = decoder.openStructure(descriptor)
+        while (true) {
+            val index = structure.nextElementIndex(descriptor)
+            if (index == -1) {
+                break
+            }
+            // Indices are shifted by startIndex, so with 2 elements already in the builder,
+            // decoded index 0 is read into position 2.
+            readElement(structure, index + startIndex, builder)
+        }
+        structure.closeStructure(descriptor)
+        return builder.build()
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+internal class ItineraryDao2(
+    private val __db: RoomDatabase,
+) : RoomDaoBase() {
+
+    private val __insertAdapter: DatabaseInsertAdapter = DatabaseInsertAdapter(17)
+    private val __updateAdapter: DatabaseUpdateAdapter = DatabaseUpdateAdapter(17)
+
+    /**
+     * This differs from insertParticipant only in the mode argument passed to ConnectionLambda4: 0
+     * here versus 1.
+     */
+    override suspend fun insertParticipantOnce(value: ParticipantCrossRef) = AnalyticsTracker2.withTransaction(
+        db = __db,
+        readOnly = false,
+        inTransaction = true,
+        block = ConnectionLambda4(this, value, 0)
+    )
+
+    override suspend fun insertParticipant(value: ParticipantCrossRef) = AnalyticsTracker2.withTransaction(
+        db = __db,
+        readOnly = false,
+        inTransaction = true,
+        block = ConnectionLambda4(this, value, 1)
+    )
+
+    /**
+     * The whole list goes into a single transaction call rather than one call per item.
+     */
+    override suspend fun insertAll(values: List<ParticipantCrossRef>) = AnalyticsTracker2.withTransaction(
+        db = __db,
+        readOnly = false,
+        inTransaction = true,
+        block = CaseDispatchFunction(20, this, values)
+    )
+}

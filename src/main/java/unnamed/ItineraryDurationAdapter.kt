@@ -1,0 +1,53 @@
+package unnamed
+
+/**
+ * Reads and writes one ItineraryDuration object, matching fields by their position in
+ * RESPONSE_NAMES.
+ */
+internal object ItineraryDurationAdapter : ResponseAdapter2<ItineraryDuration> {
+    private val RESPONSE_NAMES = listOf("duration", "unit")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters2
+    ): ItineraryDuration {
+        var duration: Int? = null
+        var unit: DurationUnit? = null
+        while (true) {
+            // Fields may arrive in any order. Any index other than 0 or 1 ends the loop, and a
+            // field never seen stays null.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> duration = CommonAdapters.nullableDestinationAdapter.fromJson(
+                    reader,
+                    customScalarAdapters
+                )
+
+                1 -> unit = CommonAdapters.nullable(DurationUnitAdapter.ADAPTER)
+                    .fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        return ItineraryDuration(duration = duration, unit = unit)
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: ItineraryDuration
+    ) {
+        // Both keys are always written, even when their value is null.
+        writer.name("duration")
+        CommonAdapters.nullableDestinationAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            value.duration
+        )
+        writer.name("unit")
+        CommonAdapters.nullable(DurationUnitAdapter.ADAPTER).toJson(
+            writer,
+            customScalarAdapters,
+            value.unit
+        )
+    }
+}

@@ -1,0 +1,231 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+/**
+ * Kotlin initialises object properties in the order they are written. Each list must be declared
+ * before any list that nests it, or it is still null when that list is built.
+ */
+object ItineraryFieldsSchema {
+  /**
+   * Nested under productTimezone. zoneId is non-null.
+   */
+  val timeZoneFields: List<SelectionField> =
+    listOf(
+      SelectionField(
+        "zoneId",
+        NotNullType(StringType.type),
+        null,
+        emptyList(),
+        emptyList(),
+        emptyList(),
+      ),
+    )
+
+  /**
+   * Both bounds are nullable, so an operator entry may have an open or a closing time missing.
+   */
+  val openingHoursFields: List<SelectionField> =
+    listOf(
+      SelectionField(
+        "opensAt",
+        LocalDateTimeType.type,
+        null,
+        emptyList(),
+        emptyList(),
+        emptyList(),
+      ),
+      SelectionField(
+        "closesAt",
+        LocalDateTimeType.type,
+        null,
+        emptyList(),
+        emptyList(),
+        emptyList(),
+      ),
+    )
+
+  /**
+   * Nested under departureDateTime. departureDate, productDateTime and productTimezone are
+   * non-null, while departureTime and operatorOpeningHours may be null.
+   */
+  val departureFields: List<SelectionField> =
+    listOf(
+      SelectionField(
+        "departureDate",
+        NotNullType(DateTypes.DATE_TYPE),
+        null,
+        emptyList(),
+        emptyList(),
+        emptyList(),
+      ),
+      SelectionField(
+        "departureTime",
+        TimeTypes.type,
+        null,
+        emptyList(),
+        emptyList(),
+        emptyList(),
+      ),
+      SelectionField(
+        "productDateTime",
+        NotNullType(LocalDateTimeType.type),
+        null,
+        emptyList(),
+        emptyList(),
+        emptyList(),
+      ),
+      SelectionField(
+        "productTimezone",
+        NotNullType(TimezoneConstants.TIMEZONE),
+        null,
+        emptyList(),
+        emptyList(),
+        timeZoneFields,
+      ),
+      SelectionField(
+        "operatorOpeningHours",
+        ListType(OpeningHoursDefinitions.bookingOperatorOpeningHours),
+        null,
+        emptyList(),
+        emptyList(),
+        openingHoursFields,
+      ),
+    )
+
+  /**
+   * __typename is selected beside the fragment, and the fragment's duration fields apply only when
+   * the type is one of the three listed names.
+   */
+  val productItineraryFields: List<Selection3> = listOf(
+    SelectionField(
+      "__typename",
+      NotNullType(StringType.type),
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    ),
+    InlineFragment(
+      "ProductItinerary",
+      listOf(
+        "Itinerary",
+        "ProductMultiDayTourItinerary",
+        "ProductSingleDayTourItinerary",
+      ),
+      emptyList(),
+      DurationSelections2.durationFieldSelections,
+    ),
+  )
+
+  /**
+   * The start-point fields apply only when __typename is BookingStartPoint.
+   */
+  val bookingStartPointFields = listOf(
+    SelectionField(
+      "__typename",
+      NotNullType(StringType.type),
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    ),
+    InlineFragment(
+      "BookingStartPoint",
+      listOf("BookingStartPoint"),
+      emptyList(),
+      LocationFieldSelections.fieldSelections,
+    ),
+  )
+
+  /**
+   * The end-point fields apply only when __typename is BookingEndPoint.
+   */
+  val bookingEndPointFields = listOf(
+    SelectionField(
+      "__typename",
+      NotNullType(StringType.type),
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    ),
+    InlineFragment(
+      "BookingEndPoint",
+      listOf("BookingEndPoint"),
+      emptyList(),
+      ItineraryFieldSelections.topLevelFields,
+    ),
+  )
+
+  /**
+   * Declared last because it nests departureFields and the three __typename lists above. The last
+   * argument of each entry holds its nested selections.
+   */
+  val bookingFields = listOf(
+    SelectionField(
+      "departureDateTime",
+      NotNullType(DateTimeTypes.type),
+      null,
+      emptyList(),
+      emptyList(),
+      departureFields,
+    ),
+    SelectionField(
+      "canUseAnyStartPoint",
+      NotNullType(BooleanColumnType.type),
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    ),
+    SelectionField(
+      "pickupLocationAvailable",
+      BooleanColumnType.type,
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    ),
+    SelectionField(
+      "pickupLocationSelected",
+      BooleanColumnType.type,
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    ),
+    SelectionField(
+      "productItinerary",
+      ProductItinerarySchema.productItinerary,
+      null,
+      emptyList(),
+      emptyList(),
+      productItineraryFields,
+    ),
+    SelectionField(
+      "startPoints",
+      MiscUtils5.convertAndCheck(BookingStartPointType.type, "startPoints", "name", "type"),
+      null,
+      emptyList(),
+      emptyList(),
+      bookingStartPointFields,
+    ),
+    SelectionField(
+      "endPoints",
+      MiscUtils5.convertAndCheck(BookingEndPointDefinitions.bookingEndPoint, "endPoints", "name", "type"),
+      null,
+      emptyList(),
+      emptyList(),
+      bookingEndPointFields,
+    ),
+    SelectionField(
+      "stashedStartPointRawText",
+      StringType.type,
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    ),
+  )
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.itinerary.ItineraryStartPoint
+import com.velvizo.android.viatorql.dtos.itinerary.Variation
+import kotlinx.serialization.UnknownFieldException
+
+/**
+ * Serializer for [ItineraryStartPoint]; both fields are optional and skipped when at their defaults.
+ */
+object ItineraryStartPointSerializer : ClassSerializer {
+    override val descriptor: ClassDescriptor
+
+    init {
+        val pluginDescriptor = PluginClassDescriptor("com.velvizo.android.viatorql.dtos.itinerary.ItineraryStartPoint", this, 2)
+        // Both elements are optional, so either may be absent from input.
+        pluginDescriptor.addElement("variation", true)
+        pluginDescriptor.addElement("meetingPointName", true)
+        descriptor = pluginDescriptor
+    }
+
+    override fun childSerializers(): Array<ValueSerializer> =
+        arrayOf(ItineraryStartPoint.childSerializerSlots[0].value as ValueSerializer, StringValueSerializer)
+
+    override fun deserialize(decoder: ValueDecoder): Any {
+        val structure = decoder.beginStructure(descriptor)
+        val slots = ItineraryStartPoint.childSerializerSlots
+        var variation: Variation? = null
+        var reading = true
+        // Presence mask passed to the ItineraryStartPoint constructor: bit 1 for variation, bit 2
+        // for meetingPointName. For example, reading only the name gives 2.
+        var seen = 0
+        var meetingPointName: String? = null
+        while (reading) {
+            when (val index = structure.decodeElementIndex(descriptor)) {
+                -1 -> reading = false
+                0 -> {
+                    // The serializer comes from the shared slot table, read through its value.
+                    variation = structure.decodeSerializableElement(descriptor, 0, slots[0].value as ValueSerializer, variation) as Variation?
+                    seen = seen or 1
+                }
+                1 -> {
+                    meetingPointName = structure.decodeStringElement(descriptor, 1)
+                    seen = seen or 2
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        structure.endStructure(descriptor)
+        return ItineraryStartPoint(seen, variation, meetingPointName)
+    }
+
+    override fun serialize(encoder: ValueEncoder, value: Any) {
+        val point = value as ItineraryStartPoint
+        val structure = encoder.beginStructure(descriptor)
+        val slots = ItineraryStartPoint.childSerializerSlots
+        // Unless defaults are encoded, variation is skipped when UNKNOWN and meetingPointName when
+        // it equals "". A point holding both of those values is written as an empty object.
+        if (structure.shouldEncodeDefaults(descriptor) || point.variation != Variation.UNKNOWN) {
+            structure.encodeSerializableElement(descriptor, 0, slots[0].value as ValueSerializer, point.variation)
+        }
+        if (structure.shouldEncodeDefaults(descriptor) || point.meetingPointName != "") {
+            structure.encodeStringElement(descriptor, 1, point.meetingPointName)
+        }
+        structure.endStructure(descriptor)
+    }
+}

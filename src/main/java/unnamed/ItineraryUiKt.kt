@@ -1,0 +1,873 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.pdf.PdfRenderer
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.os.Parcelable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import androidx.navigation.compose.NavHost
+import coil.request.ImageRequest
+import coil.size.Size
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.location.ui.LocationSettingsLevel
+import com.velvizo.android.viatorql.dtos.itinerary.ItineraryDay
+import com.velvizo.android.viatorql.dtos.itinerary.ItineraryEndPoint
+import com.velvizo.android.viatorql.dtos.itinerary.ItinerarySingleDayTour
+import com.velvizo.android.viatorql.dtos.itinerary.ItineraryStartPoint
+import com.velvizo.android.viatorql.dtos.itinerary.PointsOfInterest
+import integrity.IntegrityCheck
+import java.io.File
+import java.io.Serializable
+import java.time.format.TextStyle
+import java.util.Locale
+import java.util.logging.Level
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+
+const val STATE_IDLE = 0
+
+const val STATE_LOADING = 0
+
+const val STATE_READY = 0
+
+const val STATE_ERROR = 0
+
+const val STATE_EMPTY = 0
+
+const val STATE_HIDDEN = 0
+
+fun toTourItems(tour: ItinerarySingleDayTour): List<ItineraryItemData> {
+    val startPoint = tour.startPoint
+    val pointsOfInterest = tour.pointsOfInterest
+    val endPoint = tour.endPoint
+    val result = mutableListOf<ItineraryItemData>()
+    if (startPoint != null) {
+        result.add(
+            StartPointData(
+                startPoint.variation,
+                startPoint.meetingPointName,
+                Icon.PICKUP_MAN,
+            ),
+        )
+    }
+    // Pass-by points are dropped before mapping. Indices and isLast therefore count only the
+    // remaining points.
+    val visiblePointsOfInterest = pointsOfInterest.filterNot { it.isPassBy }
+    val poiItems = visiblePointsOfInterest.mapIndexed { index, poi ->
+        val isLast = index == visiblePointsOfInterest.lastIndex
+        // A stop is marked first only when there is no start point ahead of it.
+        val isFirst = startPoint == null && index == 0
+        // Numbering is computed against the full list, not the filtered one.
+        val interestNumber = getInterestNumber(pointsOfInterest, poi)
+
+        if (poi.isPassBy) {
+            PassByData(poi.title, isLastItem = isLast)
+        } else {
+            StopPointData(
+                isFirstItem = isFirst,
+                isLastItem = isLast,
+                isPassByStop = poi.isPassByStop,
+                interestNumber = interestNumber,
+                title = poi.title,
+                description = poi.description,
+                duration = poi.duration,
+                admissionIncluded = poi.admissionIncluded,
+            )
+        }
+    }
+
+    result.addAll(poiItems)
+
+    if (endPoint != null) {
+        result.add(endPoint.toEndPointItem())
+    }
+
+    return result.toList()
+}
+
+// 1-based position among the numbered stops, or null when the stop is not numbered.
+fun getInterestNumber(
+    pointsOfInterest: List<PointsOfInterest>,
+    poi: PointsOfInterest,
+): Int? = pointsOfInterest
+    .filter { !it.isPassBy && !it.isPassByStop && !it.isStartPoint }
+    .indexOfFirst { it == poi }
+    .takeIf { it != -1 }
+    ?.let { it + 1 }
+
+/**
+ * The list is presized to the input length, so it does not grow while mapping.
+ */
+fun <T, R> mapToList(input: List<T>, mapSingle: (T) -> R): ArrayList<R> =
+    input.mapTo(ArrayList(input.size)) { mapSingle(it) }
+
+fun ItineraryEndPoint.toEndPointItem(): EndPointData = EndPointData(
+    endText = text,
+    isAccommodation = isAccommodation,
+    isMultiple = isMultipleEndPoints,
+    icon = if (isAccommodation) Icon.HOTEL else Icon.FINISHING_FLAG,
+)
+
+// The size is packed as width in the high 32 bits and height in the low 32 bits.
+fun SizedMeasure.unpackSize(orientation: Orientation): Int {
+    // Only PackedSizedMeasure is supported; any other SizedMeasure throws ClassCastException here.
+    // For example, packed = (300 shl 32) or 200 gives 200 for Vertical and 300 for Horizontal.
+    val packed = (this as PackedSizedMeasure).packed
+    return if (orientation == Orientation.Vertical) {
+        // The low 32 bits hold the height, so vertical orientation reads the cross size from them.
+        packed.and(0xFFFFFFFF).toInt()
+    } else {
+        packed.shr(32).toInt()
+    }
+}
+
+fun loadImage(
+    context: Context,
+    url: String,
+    onSuccess: () -> Unit,
+    onError: (Exception) -> Unit,
+) {
+    val request = ImageRequest.Builder(context)
+        .data(url)
+        .crossfade(100)
+        .size(Size.ORIGINAL)
+        .listener(
+            onError = { _, throwable ->
+                onError(Exception(throwable.throwable))
+            },
+            onSuccess = { _, _ ->
+                onSuccess()
+            },
+        )
+        .build()
+    val imageLoader = ImageLoaderHolder.getInstance(context)
+    imageLoader.enqueue(request)
+}
+
+fun ByteArray.startsWithBytes(other: ByteArray?): Boolean {
+    // An empty other array always matches, because all() on no indices is true. An array longer
+    // than this one never matches.
+    if (other == null || this.size < other.size) return false
+    return other.indices.all { this[it] == other[it] }
+}
+
+fun MarkdownItems.mapMarkdownItems(): MarkdownItemsResult = MarkdownItemsResult(
+    items = items?.map {
+        MarkdownItemData(
+            url = it.image.url,
+            width = it.image.width,
+            height = it.image.height,
+        )
+    } ?: emptyList(),
+)
+
+fun ScaleSize.getScaleForSize(): Float = when (this) {
+    // The scale grows by 0.1 per size step. A MEDIUM item at 100 dp draws at 80 dp.
+    ScaleSize.COMPACT -> 0.7f
+    ScaleSize.MEDIUM -> 0.8f
+    ScaleSize.LARGE -> 0.9f
+}
+
+@Composable
+fun BubbleContent(
+    bubbleStyle: BubbleStyle,
+    attachment: AttachmentItem,
+    index: Int,
+    availableWidth: Float,
+    onClick: (index: Int, item: AttachmentItem, buttonTap: AttachmentTapped) -> Unit,
+) {
+    // rememberSaveable keeps the expanded flag across configuration changes and process
+    // recreation.
+    val expandedState = rememberSaveable { mutableStateOf(false) }
+    val isInProgress = attachment.state is InProgressStatus
+    ChatBubble(
+        style = bubbleStyle,
+        availableWidth = availableWidth,
+    ) {
+        AttachmentItemContent(expandedState, attachment, isInProgress, onClick, bubbleStyle, index)
+    }
+}
+
+@Composable
+fun FeatureToggleList(
+    features: List<FeatureFlag>,
+    onCheckedChangedAction: (FeatureFlag, Boolean) -> Unit,
+    modifier: Modifier,
+) {
+    val listState = rememberLazyListState()
+    Box(modifier = modifier) {
+        LazyColumn(
+            state = listState,
+            verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.spacing.medium),
+        ) {
+            items(features) { feature ->
+                FeatureToggleRow(
+                    feature = feature,
+                    onCheckedChangedAction = onCheckedChangedAction,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun DateLabel(
+    modifier: Modifier,
+    data: DayLabelData,
+) {
+    val isSelected = data.isSelected
+    val date = data.date
+    val backgroundColor = if (isSelected) {
+        LocalAppColors.current.selectedBackground
+    } else {
+        LocalAppColors.current.surface
+    }
+    // Selection takes priority over the unavailable colour, so a selected unavailable date uses
+    // the selected text colour.
+    val color = if (isSelected) {
+        LocalAppColors.current.onSelected
+    } else if (data.isUnavailable) {
+        LocalAppColors.current.disabledText
+    } else {
+        LocalAppColors.current.primaryText
+    }
+
+    Column(
+        modifier = modifier.background(backgroundColor),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Today shows only the label, with no weekday, day number or month.
+        if (data.isToday) {
+            Text("Today", style = LocalAppTypography.current.labelBold.copy(color = color))
+        } else {
+            val typography = LocalAppTypography.current
+            Text(
+                date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
+                style = typography.captionRegular.copy(color = color),
+            )
+            Text(
+                date.dayOfMonth.toString(),
+                style = typography.headlineSmall.copy(color = color),
+            )
+            // The month name is added only for the selected date.
+            if (isSelected) {
+                Text(
+                    date.month.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
+                    style = typography.captionRegular.copy(color = color),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun PagerIndicator(
+    indicatorState: PagerIndicatorState,
+    pageCount: Int,
+    modifier: Modifier,
+    pageIndexMapping: (Int) -> Int,
+    activeColor: Color,
+    inactiveColor: Color,
+    indicatorWidth: Dp,
+    indicatorHeight: Dp,
+    spacing: Dp,
+    indicatorShape: Shape,
+) {
+    val indicatorWidthPx = with(LocalDensity.current) { indicatorWidth.roundToPx() }
+    val spacingPx = with(LocalDensity.current) { spacing.roundToPx() }
+
+    Box(modifier = modifier, contentAlignment = Alignment.CenterStart) {
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(spacing),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            val dotModifier = Modifier
+                .size(width = indicatorWidth, height = indicatorHeight)
+                .background(color = inactiveColor, shape = indicatorShape)
+            repeat(pageCount) {
+                Box(dotModifier)
+            }
+        }
+        // The active dot slides over the inactive ones.
+        Box(
+            Modifier
+                .offset {
+                    // The offset lambda runs during placement, so pager scrolling moves the active
+                    // dot without recomposing this function.
+                    indicatorState.indicatorOffset(pageIndexMapping, pageCount, spacingPx, indicatorWidthPx)
+                }
+                .size(width = indicatorWidth, height = indicatorHeight)
+                .then(
+                    if (pageCount > 0) {
+                        Modifier.background(color = activeColor, shape = indicatorShape)
+                    } else {
+                        Modifier
+                    },
+                ),
+        )
+    }
+}
+
+@Composable
+fun PagerIndicator(
+    pagerState: PagerState,
+    pageCount: Int,
+    modifier: Modifier,
+    pageIndexMapping: (Int) -> Int = { it },
+    activeColor: Color,
+    inactiveColor: Color,
+    indicatorWidth: Dp = 8.dp,
+    indicatorHeight: Dp = indicatorWidth,
+    spacing: Dp = indicatorWidth,
+    indicatorShape: Shape = CircleShape,
+) {
+    // The state is rebuilt only when a different PagerState is passed in.
+    val indicatorState = remember(pagerState) { PagerIndicatorState(pagerState) }
+    PagerIndicator(
+        indicatorState,
+        pageCount,
+        modifier,
+        pageIndexMapping,
+        activeColor,
+        inactiveColor,
+        indicatorWidth,
+        indicatorHeight,
+        spacing,
+        indicatorShape,
+    )
+}
+
+@Composable
+fun AttachmentList(
+    attachments: List<AttachmentItem>,
+    onIndexRemoved: (Int) -> Unit,
+) {
+    val listState = rememberLazyListState()
+    val isFirstLaunch = remember { mutableStateOf(true) }
+    // The effect runs again whenever the number of attachments changes, and that includes
+    // removals. The first run only clears the flag, so the list does not animate when it first
+    // appears.
+    LaunchedEffect(attachments.size) {
+        if (isFirstLaunch.value) {
+            isFirstLaunch.value = false
+        } else {
+            // maxOf keeps the target at 0 when the list is empty instead of -1.
+            listState.animateScrollToItem(maxOf(listState.layoutInfo.totalItemsCount - 1, 0))
+        }
+    }
+    LazyRow(
+        modifier = Modifier
+            .semantics { isTraversalGroup = true }
+            .padding(start = AppDimens.horizontalPadding, end = AppDimens.horizontalPadding),
+        state = listState,
+    ) {
+        itemsIndexed(attachments) { index, attachment ->
+            AttachmentChip(attachment, isFirstLaunch.value, onRemove = { onIndexRemoved(index) })
+        }
+    }
+}
+
+@Composable
+fun MarkdownStyled(
+    markdownState: MarkdownState,
+    colors: MarkdownColors,
+    typography: MarkdownTypography,
+    modifier: Modifier,
+    padding: MarkdownPadding = MarkdownPadding(
+        2.dp,
+        4.dp,
+        4.dp,
+        4.dp,
+        8.dp,
+        PaddingValues(8.dp),
+        PaddingValues(16.dp, 0.dp, 16.dp, 0.dp),
+        PaddingValues(vertical = 4.dp),
+        MarkdownInsets(4.dp, 2.dp, 4.dp, 2.dp),
+    ),
+    dimens: MarkdownDimens,
+    syntax: MarkdownSyntax,
+    imageLoader: MarkdownImageLoader,
+    annotations: MarkdownAnnotations = MarkdownAnnotations(),
+    componentOverrides: MarkdownComponentOverrides = MarkdownComponentOverrides(emptyMap()),
+    spanStyles: MarkdownSpanStyles,
+    transitions: MarkdownTransitions = MarkdownTransitions { it },
+    loadingContent: @Composable (Modifier) -> Unit = { MarkdownLoading(modifier) },
+    successContent: @Composable (Modifier) -> Unit,
+    errorContent: @Composable (Modifier) -> Unit,
+) {
+    val state = markdownState.state.collectAsState()
+    MarkdownContent(
+        state.value,
+        colors,
+        typography,
+        modifier,
+        padding,
+        dimens,
+        syntax,
+        imageLoader,
+        annotations,
+        componentOverrides,
+        spanStyles,
+        transitions,
+        loadingContent,
+        successContent,
+        errorContent,
+    )
+}
+
+@Composable
+fun MarkdownContent(
+    state: LoadState,
+    colors: MarkdownColors,
+    typography: MarkdownTypography,
+    modifier: Modifier,
+    padding: MarkdownPadding,
+    dimens: MarkdownDimens,
+    syntax: MarkdownSyntax,
+    imageLoader: MarkdownImageLoader,
+    annotations: MarkdownAnnotations,
+    componentOverrides: MarkdownComponentOverrides,
+    spanStyles: MarkdownSpanStyles,
+    transitions: MarkdownTransitions,
+    loadingContent: @Composable (Modifier) -> Unit,
+    successContent: @Composable (Modifier) -> Unit,
+    errorContent: @Composable (Modifier) -> Unit,
+) {
+    CompositionLocalProvider(
+        LocalMarkdownContent provides state.content(),
+        LocalMarkdownPadding provides padding,
+        LocalMarkdownDimens provides dimens,
+        LocalMarkdownColors provides colors,
+        LocalMarkdownTypography provides typography,
+        LocalMarkdownSyntax provides syntax,
+        LocalMarkdownImageLoader provides imageLoader,
+        LocalMarkdownAnnotations provides annotations,
+        LocalMarkdownComponentOverrides provides componentOverrides,
+        LocalMarkdownSpanStyles provides spanStyles,
+        LocalMarkdownTransitions provides transitions,
+    ) {
+        MarkdownStateContent(state, errorContent, modifier, loadingContent, successContent, spanStyles)
+    }
+}
+
+@Composable
+fun MessageBody(
+    data: MessageItemData,
+    onLinkClicked: (String) -> Unit,
+    onAttachmentClick: (AttachmentItem) -> Unit,
+    modifier: Modifier,
+) {
+    BoxWithConstraints(modifier = modifier.fillMaxWidth()) {
+        MessageBodyContent(data, onLinkClicked, onAttachmentClick)
+    }
+}
+
+@Composable
+fun ChatBubble(
+    style: BubbleStyle,
+    availableWidth: Float,
+    content: @Composable BoxScope.() -> Unit,
+) {
+    val backgroundColor = style.backgroundColor()
+    val shape = style.bubbleShape()
+    Box(
+        modifier = Modifier
+            .background(backgroundColor, shape)
+            .widthIn(max = availableWidth.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        content()
+    }
+}
+
+@Composable
+fun MapCard(
+    data: MapData,
+    onMapClick: ScreenActionFunction,
+) {
+    SectionCard(title = data.text.asString()) {
+        MapCardContent(data, onMapClick)
+    }
+}
+
+@Composable
+fun GlobalStateHost(globalState: ToolbarState, route: Route = StartRoute(null)) {
+    val navController = globalState.navController
+    val startIndex = globalState.startIndex
+    val keyboardController = LocalSoftwareKeyboardController.current
+    // The listener hides the keyboard on every destination change. remember keeps the same
+    // listener instance until the keyboard controller changes.
+    navController.addOnDestinationChangedListener(
+        remember(keyboardController) {
+            NavController.OnDestinationChangedListener { _, _, _ -> keyboardController?.hide() }
+        },
+    )
+    val vm: PriceFormatter = viewModel(factory = GlobalStateViewModelFactory(globalState))
+    NavHost(navController = navController, startDestination = route) {
+        globalStateGraph(startIndex, keyboardController, globalState, vm)
+    }
+}
+
+@Composable
+fun ImageFilePreview(
+    file: File,
+    index: Int,
+    onLoaded: (PageRenderResult) -> Unit,
+    onError: () -> Unit,
+    contentDescription: String?,
+) {
+    val context = LocalContext.current
+    val modifier = Modifier.fillMaxSize()
+    val uri = FileShareUtils.getContentUri(context, file)
+    ImageFilePreviewPainter(
+        modifier,
+        if (uri != null) PdfPageSource(uri, index) else null,
+        onLoaded,
+        onError,
+        contentDescription,
+    )
+}
+
+@Composable
+fun PdfPageList(
+    modifier: Modifier = Modifier,
+    file: File,
+    onPageLoaded: (PageRenderResult) -> Unit = {},
+    onError: () -> Unit = {},
+    contentDescription: String?,
+) {
+    val isScrollEnabled = remember { mutableStateOf(true) }
+    var pageCount: Int? = null
+    // The renderer is opened only to read the page count and is closed right away. Any failure to
+    // open or parse the file leaves the count at 0, so nothing is shown.
+    val renderer = try {
+        val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        PdfRenderer(pfd)
+    } catch (e: Exception) {
+        null
+    }
+    if (renderer != null) {
+        val count = renderer.pageCount
+        try {
+            // Closing the renderer also closes the ParcelFileDescriptor it was given. A failed
+            // close is logged and still keeps the page count that was read.
+            renderer.close()
+        } catch (e: Exception) {
+            PdfRendering.logger.log(Level.WARNING, "Failed to close PdfRenderer: " + e.message)
+        }
+        pageCount = count
+    }
+    val resolvedCount = pageCount ?: 0
+    // An empty or unreadable PDF renders no pager at all, not an empty one.
+    if (resolvedCount > 0) {
+        HorizontalPager(
+            state = rememberPagerState(initialPage = 0, pageCount = { resolvedCount }),
+            modifier = modifier.background(AppPalette.previewBackground),
+            userScrollEnabled = isScrollEnabled.value,
+        ) {
+            // The shared scroll flag lets a page turn off pager swiping through the MutableState.
+            PdfPage(file, onPageLoaded, onError, contentDescription, isScrollEnabled)
+        }
+    }
+}
+
+@Composable
+fun ReviewsSummary(
+    data: PdpReviewsData,
+    isLoading: Boolean,
+    onReviewsClick: () -> Unit,
+    onCtaTap: (ReviewsCta) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    ContentSection(modifier = modifier) {
+        ReviewsSummaryContent(data, isLoading, onCtaTap, onReviewsClick)
+    }
+}
+
+@Composable
+fun ChatFeedScreen(
+    globalState: ToolbarState,
+    navigateBack: () -> Unit,
+    navigateToChatFeed: () -> Unit,
+    preChatMode: PreChatMode,
+    sharedViewModel: SharedChatViewModel,
+) {
+    // The receipt is shown only in SubmissionReceipt mode.
+    val showReceipt = preChatMode == PreChatMode.SubmissionReceipt
+    val viewModel: PreChatViewModel = viewModel(
+        factory = PreChatViewModelFactory(sharedViewModel, preChatMode, globalState, showReceipt, navigateToChatFeed),
+    )
+    val viewMode = viewModel.viewMode.collectAsStateWithLifecycle()
+    val visibleFields = viewModel.visibleFields.collectAsStateWithLifecycle()
+    val isFormReady = viewModel.isFormReady.collectAsStateWithLifecycle()
+
+    ContactForm(
+        viewMode = viewMode.value,
+        visibleFields = visibleFields.value,
+        showSubmit = isFormReady.value,
+        navigateBack = navigateBack,
+        onSubmitForm = { viewModel.submit() },
+    )
+}
+
+@Composable
+fun ContactForm(
+    viewMode: ContactViewMode,
+    visibleFields: List<String>,
+    showSubmit: Boolean,
+    navigateBack: () -> Unit,
+    onSubmitForm: () -> Unit,
+) {
+    // Only ConversationStart uses the primary top bar colours, and every other mode uses the
+    // secondary ones.
+    val topBarColors = if (viewMode != ContactViewMode.ConversationStart) {
+        ChatTheme.topBars.secondaryColors()
+    } else {
+        ChatTheme.topBars.primaryColors()
+    }
+    ScreenWithTopBar(
+        navigateBack,
+        topBarColors,
+        null,
+        ChatTheme.palette.background.primary,
+    ) {
+        ContactFormContent(visibleFields, showSubmit, viewMode, onSubmitForm)
+    }
+}
+
+fun Exception.reportError() {
+    if (110401 % (IntegrityCheck.token() xor 0x8ee9e2a7.toInt()) != 1) {
+        return
+    }
+    CrashReporting.log(this)
+}
+
+@Composable
+fun BubbleWithText(
+    bubbleStyle: BubbleStyle,
+    linksApi: List<String>,
+    text: String,
+    availableWidth: Float,
+    index: Int,
+    onClick: (index: Int, item: AttachmentItem, buttonTap: AttachmentTapped) -> Unit,
+) {
+    ChatBubble(style = bubbleStyle, availableWidth = availableWidth) {
+        MessageText(bubbleStyle, index, text, linksApi, onClick)
+    }
+}
+
+fun checkNoNullsUpTo(
+    size: Int,
+    array: Array<Any?>,
+) {
+    // Only the first size entries are checked. A size of 0 or less checks nothing, and a size
+    // beyond the array length throws ArrayIndexOutOfBoundsException.
+    for (i in 0 until size) {
+        if (array[i] == null) throw NullPointerException("at index $i")
+    }
+}
+
+/**
+ * An IntArray is widened into a new LongArray. A LongArray is returned as the same instance. Null
+ * and any other type give null.
+ */
+fun toLongArray(serializable: Serializable?): LongArray? {
+    if (serializable is IntArray) {
+        return LongArray(serializable.size) { serializable[it].toLong() }
+    }
+    if (serializable is LongArray) {
+        return serializable
+    }
+    return null
+}
+
+// Emits every element of the channel; when consumesAll is set the channel is cancelled afterwards.
+suspend fun FlowCollector<Any?>.collectWhile(channel: ReceiveChannel<Any?>, consumesAll: Boolean) {
+    // The cancellation check comes first, so a cancelled collector does not take an element from
+    // the channel.
+    ensureActive()
+    var cause: Throwable? = null
+    try {
+        for (element in channel) {
+            emit(element)
+        }
+    } catch (e: Throwable) {
+        // The failure is recorded so cancelConsumed gets the real cause. On normal completion it
+        // gets null.
+        cause = e
+        throw e
+    } finally {
+        if (consumesAll) channel.cancelConsumed(cause)
+    }
+}
+
+fun fromBundle(bundle: Bundle): LocationSettingsDialogArgs {
+    // The class loader has to be set before reading, or a custom Parcelable or Serializable level
+    // cannot be unmarshalled.
+    bundle.setClassLoader(LocationSettingsDialogArgs::class.java.classLoader)
+    if (bundle.containsKey("level")) {
+        if (Parcelable::class.java.isAssignableFrom(LocationSettingsLevel::class.java) ||
+            Serializable::class.java.isAssignableFrom(LocationSettingsLevel::class.java)
+        ) {
+            // A key that is present but holds null is rejected, the same as a missing key.
+            val level = bundle.get("level") as LocationSettingsLevel?
+            if (level == null) {
+                throw IllegalArgumentException("Argument \"level\" is marked as non-null but was passed a null value.")
+            } else {
+                return LocationSettingsDialogArgs(level)
+            }
+        } else {
+            throw UnsupportedOperationException(
+                LocationSettingsLevel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.",
+            )
+        }
+    } else {
+        throw IllegalArgumentException("Required argument \"level\" is missing and does not have an android:defaultValue")
+    }
+}
+
+fun buildDayItem(
+    hasStartPoint: Boolean,
+    hasEndPoint: Boolean,
+    day: ItineraryDay,
+    startPoint: ItineraryStartPoint,
+    endPoint: String?,
+): ItineraryDayData {
+    val allItems = mutableListOf<ItineraryItemData>()
+
+    if (hasStartPoint) {
+        allItems.add(
+            StartPointData(
+                startPoint.variation,
+                startPoint.meetingPointName,
+                Icon.PICKUP_MAN,
+            ),
+        )
+    }
+
+    val pointsOfInterest = day.pointsOfInterest
+    val overnightYn = day.accommodation
+
+    // Unlike the single-day tour, pass-by points stay in the list here. isLast can therefore fall
+    // on a PassByData entry.
+    val pointOfInterestItems = pointsOfInterest.mapIndexed { index, poi ->
+        val isLast = index == pointsOfInterest.lastIndex
+        val isFirst = !hasStartPoint && index == 0
+        val interestNumber = getInterestNumber(pointsOfInterest, poi)
+
+        if (poi.isPassBy) {
+            PassByData(poi.title, isLastItem = isLast)
+        } else {
+            StopPointData(
+                isFirstItem = isFirst,
+                isLastItem = isLast,
+                isPassByStop = poi.isPassByStop,
+                interestNumber = interestNumber,
+                title = poi.title,
+                description = poi.description,
+                duration = poi.duration,
+                admissionIncluded = poi.admissionIncluded,
+            )
+        }
+    }
+
+    allItems.addAll(pointOfInterestItems)
+
+    // A declared end point always wins over accommodation. If the end point text is null, the day
+    // has no end item at all, even when accommodation is set.
+    if (hasEndPoint) {
+        if (endPoint != null) {
+            allItems.add(
+                ItineraryEndPoint(
+                    text = endPoint,
+                    isAccommodation = false,
+                ).toEndPointItem(),
+            )
+        }
+    } else if (overnightYn != null) {
+        allItems.add(
+            ItineraryEndPoint(
+                text = overnightYn,
+                isAccommodation = true,
+            ).toEndPointItem(),
+        )
+    }
+
+    return ItineraryDayData(
+        title = day.title,
+        foodIncluded = day.foodIncluded?.let { food -> FoodData(food, Icon.CUTLERY) },
+        events = allItems.toList(),
+        accommodationName = overnightYn,
+    )
+}
+
+/**
+ * Reflection is used so the call only resolves on platforms that have EmojiConsistency. A missing
+ * class or method, a failed invocation or a null result all give an empty set.
+ */
+fun loadEmojiConsistencySet(): Set<IntArray> {
+    return try {
+        Class.forName("android.text.EmojiConsistency")
+            .getMethod("getEmojiConsistencySet")
+            .invoke(null)
+            ?.let {
+                val set = it as Set<*>
+                // Only a set made entirely of code point arrays is usable.
+                if (set.all { element -> element is IntArray }) {
+                    @Suppress("UNCHECKED_CAST")
+                    set as Set<IntArray>
+                } else {
+                    emptySet()
+                }
+            } ?: emptySet()
+    } catch (throwable: Throwable) {
+        emptySet()
+    }
+}

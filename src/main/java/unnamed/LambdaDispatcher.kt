@@ -1,0 +1,175 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
+import kotlin.math.roundToLong
+
+/**
+ * One Function1 whose behaviour is chosen by caseIndex. Each branch casts its argument to a fixed
+ * type, so the wrong type throws ClassCastException. Indexes above 28 expect a Float.
+ */
+internal class LambdaDispatcher(
+    private val caseIndex: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(stmt: Any?): Any = when (caseIndex) {
+        0 -> {
+            val cursor = stmt as List<Any?>
+            // A list with fewer than three elements throws IndexOutOfBoundsException.
+            BookingKey(cursor[0] as Int?, cursor[1] as Int?, cursor[2] as Boolean?)
+        }
+        1 -> {
+            val obj = stmt as Int?
+            Unit
+        }
+        2 -> {
+            val obj = stmt as DetailedAvailabilityRequest
+            // Equal requests give equal strings. Distinct requests may still collide.
+            obj.hashCode().toString()
+        }
+        3 -> {
+            val obj = stmt as JsonConfigurationBuilder
+            obj.configFlag = true
+            Unit
+        }
+        4 -> {
+            val obj = stmt as String
+            obj.hashCode().toString()
+        }
+        5 -> {
+            val obj = stmt as SqlStatement3
+            obj.step()
+        }
+        6 -> {
+            val obj = stmt as TransferLatestCartRequest
+            obj.hashCode().toString()
+        }
+        7 -> {
+            val obj = stmt as TimedAnimationState
+            // The duration is captured before observe so that only an actual change to
+            // totalDurationNanos updates the current frame.
+            val lastFrameTime = obj.totalDurationNanos
+            (AnimationUtilsKt.lazyScope.value as SnapshotCollector)
+                .observe(obj, AnimationUtilsKt.DefaultAnimationSpec, obj.durationBlock)
+            if (lastFrameTime != obj.totalDurationNanos) {
+                val currentFrame = obj.currentFrame
+                if (currentFrame != null) {
+                    // A frame already past the new total is finished. Otherwise it is stretched to
+                    // the new total.
+                    if (currentFrame.progressNanos > obj.totalDurationNanos) {
+                        obj.completeAnimation()
+                    } else {
+                        currentFrame.durationNanos = obj.totalDurationNanos
+                        if (currentFrame.animationSpec == null) {
+                            // With start.valueAt(0) = 0.25 and a total of 1_000_000_000, this
+                            // gives 750_000_000.
+                            currentFrame.animationSpecDuration =
+                                ((1.0 - currentFrame.start.valueAt(0)) * obj.totalDurationNanos).roundToLong()
+                        }
+                    }
+                } else {
+                    // A zero total never starts an animation.
+                    if (obj.totalDurationNanos != 0L) obj.startAnimation()
+                }
+            }
+            Unit
+        }
+        8 -> {
+            val obj = stmt as () -> Unit
+            obj.invoke()
+            Unit
+        }
+        9 -> {
+            val obj = stmt as ItemSpanScope
+            ItemSpan(ComposeHelpers.spanSize(2))
+        }
+        10 -> {
+            val obj = stmt as MatchResult
+            obj.groupValues[0]
+        }
+        11 -> {
+            val obj = stmt as SearchRequest
+            obj.toString()
+        }
+        12 -> {
+            val obj = stmt as UpdateDestinationPrefRequest
+            obj.destinationId
+        }
+        13 -> {
+            val obj = stmt as SubmitTravelPrefsQuestionnaireRequest
+            // [a, b] gives "a-b". An empty list gives "".
+            obj.answerRefs.joinToString("-")
+        }
+        14 -> {
+            val obj = stmt as String
+            Unit
+        }
+        15 -> {
+            val obj = stmt as String
+            Unit
+        }
+        16 -> {
+            val obj = stmt as Int
+            Unit
+        }
+        17 -> {
+            val obj = stmt as Int
+            Unit
+        }
+        18 -> {
+            val obj = stmt as Int
+            Unit
+        }
+        19 -> {
+            val obj = stmt as Int
+            Unit
+        }
+        20 -> {
+            val obj = stmt as SqlStatement3
+            buildSet {
+                while (obj.step()) {
+                    // toInt keeps only the low 32 bits, and the set drops repeated values.
+                    add(obj.getLong(0).toInt())
+                }
+            }
+        }
+        21 -> {
+            val obj = stmt as Int
+            "content_type_product"
+        }
+        22 -> {
+            val obj = stmt as FiltersRequest
+            obj.toString()
+        }
+        23 -> {
+            val obj = stmt as TtdMapRequest
+            obj.toString()
+        }
+        24 -> {
+            val obj = stmt as ProductCountRequest
+            obj.toString()
+        }
+        25 -> {
+            val obj = stmt as TtdRequest
+            obj.toString()
+        }
+        26 -> {
+            val obj = stmt as Modifier2
+            ModifierHelpers.modify(obj)
+        }
+        27 -> {
+            val obj = stmt as Modifier2
+            ModifierHelpers.modify(obj)
+        }
+        28 -> {
+            stmt as ContentTransitionHolder
+            createTransitionState(
+                alphaSpec(global.defaultSpec()),
+                offsetSpec(global.defaultSpec())
+            )
+        }
+        else -> {
+            val obj = stmt as Float
+            // 3f gives 1.5f.
+            0.5f * obj
+        }
+    }
+}

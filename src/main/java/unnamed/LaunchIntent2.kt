@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.Intent
+
+/**
+ * Route that hands a ready-built Intent over for launching.
+ */
+data class LaunchIntent(
+  val intent: Intent,
+) : ScreenRoute()

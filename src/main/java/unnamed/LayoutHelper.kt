@@ -1,0 +1,183 @@
+package unnamed
+
+import android.app.Activity
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.LayoutNode
+import runtime.FeatureFlags
+
+class LayoutHelper : hrc {
+    override fun a(): Int = 8
+
+    override fun e(node: LayoutNode): Boolean {
+        val config = node.semanticsConfiguration
+        // A node without a semantics configuration counts as matching.
+        if (config == null) return true
+        return !config.e
+    }
+
+    override fun c(
+        node: LayoutNode,
+        pointerPosition: Offset,
+        hitSemanticsWrappers: te9,
+        sortOrder: Int,
+        isTransparent: Boolean,
+    ) {
+        node.hitTestSemantics(pointerPosition, hitSemanticsWrappers, sortOrder, isTransparent)
+    }
+
+    override fun d(node: Modifier.Node): Boolean = false
+
+    // The operation is picked by the id reduced against a masked modulus.
+    fun constraintDispatch(id: Int, vararg args: Any?): Constraint? {
+        // The modulus is only known at run time, so which ids reach each branch depends on
+        // FeatureFlags.dispatchKey(); unmatched results give null.
+        return when (id % (FeatureFlags.dispatchKey() xor 0x8ee9e2a7.toInt())) {
+            // Branches 1 and 3 recurse with AND or OR respectively.
+            1 -> constraintDispatch(10357, args[0] as Collection<*>, ConstraintOperator.AND)
+            2 -> constraintDispatch(16101, (args[0] as Array<Constraint>).toList())
+            3 -> constraintDispatch(10357, args[0] as Collection<*>, ConstraintOperator.OR)
+            4 -> combine((args[0] as Array<Constraint>).toList())
+            7 -> {
+                val constraints = args[0] as Collection<*>
+                val operator = args[1] as ConstraintOperator
+                val filtered = ArrayList<Any>()
+                // Nulls and NoConstraint entries are dropped; a non-Constraint item throws
+                // ClassCastException.
+                for (item in constraints.filterNotNull()) {
+                    if ((item as Constraint) != NoConstraint) {
+                        filtered.add(item)
+                    }
+                }
+                // No survivors give NoConstraint, and a single survivor is returned unwrapped, so
+                // no one-member composite is built.
+                when (filtered.size) {
+                    0 -> return NoConstraint
+                    1 -> return filtered.single() as Constraint
+                }
+                val copy = ArrayList<Constraint>()
+                for (item in filtered) {
+                    copy.add(item as Constraint)
+                }
+                // Folds the constraints, flattening composites that share the operator.
+                var result: Constraint = NoConstraint
+                for (item in filtered) {
+                    var next = item as Constraint
+                    if (result !is NoConstraint) {
+                        val current = result
+                        // Same-operator composites merge by set union, so duplicates collapse,
+                        // e.g. AND{a,b} then c gives AND{a,b,c}.
+                        if (current is CompositeConstraint && current.dispatch(39106) as ConstraintOperator === operator) {
+                            if (next !is CompositeConstraint || next.dispatch(39106) as ConstraintOperator !== operator) {
+                                result = CompositeConstraint((current.dispatch(40257) as Set<Constraint>) + next, operator)
+                                continue
+                            }
+                            // Both sides share the operator, so their member sets are unioned and
+                            // become the result.
+                            next = CompositeConstraint(
+                                (current.dispatch(40257) as Set<Constraint>) + (next.dispatch(40257) as Set<Constraint>),
+                                operator,
+                            )
+                        } else {
+                            // A result that is not a same-operator composite is paired with next,
+                            // e.g. a then b gives op{a,b}.
+                            if (next !is CompositeConstraint || next.dispatch(39106) as ConstraintOperator !== operator) {
+                                result = CompositeConstraint(setOf(current, next), operator)
+                                continue
+                            }
+                            next = CompositeConstraint(setOf(current) + (next.dispatch(40257) as Set<Constraint>), operator)
+                        }
+                    }
+                    result = next
+                }
+                result
+            }
+            else -> null
+        }
+    }
+
+    /**
+     * Returns null when 60953 reduces to no branch.
+     */
+    fun combine(list: List<*>): Constraint? = constraintDispatch(60953, list)
+
+    companion object {
+        @JvmStatic
+        public fun normalizeEntry(map: HashMap<String, String>, param: String, raw: String) {
+            val normalized =
+                when (param) {
+                    "r3" -> {
+                        // r3 becomes "m" when any of the three f0 checks passes, otherwise "f".
+                        if (raw.f0("m") || raw.f0("b") || raw.f0("ge")) "m" else "f"
+                    }
+                    "r4" -> raw.replace(Regex("[^a-z]+"), "")
+                    "r5" -> raw.replace(Regex("[^a-z]+"), "")
+                    "r6" -> if (raw.p("-")) raw.split("-".toRegex())[0] else raw
+                    else -> raw
+                }
+            map[param] = normalized
+        }
+
+        // Owners that are not z89 fall back to the o96.a factory and ff5.b extras.
+        @JvmStatic
+        public fun viewModelProvider(
+            owner: ghk,
+            factory: chk =
+                if (owner is z89) {
+                    owner.defaultViewModelProviderFactory
+                } else {
+                    o96.a
+                },
+        ): elc {
+            val creationExtras: hf5 =
+                if (owner is z89) {
+                    owner.defaultViewModelCreationExtras
+                } else {
+                    ff5.b
+                }
+            return elc(owner.viewModelStore, factory, creationExtras)
+        }
+
+        @JvmStatic
+        fun registerFocusListener(activity: Activity) {
+            // Observers are keyed by activity hashCode, so each activity reuses one.
+            val activityHash = activity.hashCode()
+            var map: MutableMap<Int, azb>? = null
+            // While gb5.b reports the guard, the block is skipped; throws inside are handed to
+            // gb5.a.
+            if (!gb5.b(azb::class.java)) {
+                try {
+                    map = azb.f
+                } catch (e: Throwable) {
+                    gb5.a(azb::class.java, e)
+                }
+            }
+            val observer =
+                map!!.getOrPut(activityHash) {
+                    azb(activity)
+                }
+            if (!gb5.b(azb::class.java)) {
+                try {
+                    if (!gb5.b(observer)) {
+                        try {
+                            // Attaches the focus listener only once per activity.
+                            if (!observer.e.getAndSet(true)) {
+                                val view = xk0.v(observer.d.get())
+                                if (view != null) {
+                                    val viewTreeObserver = view.viewTreeObserver
+                                    if (viewTreeObserver.isAlive) {
+                                        viewTreeObserver.addOnGlobalFocusChangeListener(observer)
+                                    }
+                                }
+                            }
+                        } catch (e: Throwable) {
+                            gb5.a(observer, e)
+                        }
+                    }
+                } catch (e: Throwable) {
+                    gb5.a(azb::class.java, e)
+                }
+            }
+        }
+    }
+}

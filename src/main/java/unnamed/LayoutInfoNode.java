@@ -1,0 +1,71 @@
+package unnamed;
+
+import androidx.compose.ui.node.DelegatingNode;
+
+public final class LayoutInfoNode extends DelegatingNode implements FeatureCallback, ResultSource {
+    public NodeOwner owner;
+    public MultiRoleHolder attachRef;
+    public MigrationSuspendLambda measureScope;
+    public ResetSuspendLambda placementScope;
+    public BoundsProvider measurer;
+    public final ComputedState layoutInfoState;
+    public FloatRect lastLayoutInfo;
+
+    public LayoutInfoNode(MultiRoleHolder attachRef, MigrationSuspendLambda migrationSuspendLambda, ResetSuspendLambda resetSuspendLambda, BoundsProvider boundsProvider) {
+        this.attachRef = attachRef;
+        this.measureScope = migrationSuspendLambda;
+        this.placementScope = resetSuspendLambda;
+        this.measurer = boundsProvider;
+        this.layoutInfoState = androidx.compose.runtime.d.e(new DeferredAction(this, 0));
+        // Starts at ZERO so that resolveView never returns null, even before the first
+        // measurement.
+        this.lastLayoutInfo = FloatRect.ZERO;
+    }
+
+    @Override // unnamed.FeatureCallback
+    public final LayoutInfo getState() {
+        return (LayoutInfo) this.layoutInfoState.getValue();
+    }
+
+    @Override
+    public final void onAttach() {
+        super.onAttach();
+        MultiRoleHolder multiRoleHolder = this.attachRef;
+        // Published through attachRef only after super.onAttach; onDetach clears it in mirror
+        // order, before super.onDetach.
+        multiRoleHolder.secondary = AttachState.Attached;
+        multiRoleHolder.primary = this;
+    }
+
+    @Override
+    public final void onDetach() {
+        MultiRoleHolder multiRoleHolder = this.attachRef;
+        multiRoleHolder.secondary = AttachState.Detached;
+        multiRoleHolder.primary = null;
+        super.onDetach();
+    }
+
+    @Override // unnamed.ResultSource
+    public final long computeLength(LayoutCoordinates layoutCoordinates) {
+        // The top-left corner of whatever resolveView returns, including the cached rect.
+        return resolveView(layoutCoordinates).topLeftPacked();
+    }
+
+    @Override // unnamed.ResultSource
+    public final FloatRect resolveView(LayoutCoordinates layoutCoordinates) {
+        Object obj;
+        // While detached the measurer is never called, and the last known rect is returned.
+        if (!isAttached()) {
+            return this.lastLayoutInfo;
+        }
+        FloatRect rect = (FloatRect) this.measurer.invoke(layoutCoordinates);
+        // A null result keeps the previous rect, while a non-null result replaces the cache.
+        if (rect == null) {
+            obj = this.lastLayoutInfo;
+        } else {
+            obj = rect;
+            this.lastLayoutInfo = rect;
+        }
+        return (FloatRect) obj;
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import com.velvizo.android.booking.ui.common.data.MmbBooking;
+import com.velvizo.android.common.Media;
+import com.velvizo.android.common.PhotoSerializer;
+import com.velvizo.android.common.PhotoSizeSerializer;
+import com.velvizo.android.viatorql.dtos.conversations.Message;
+import com.velvizo.android.viatorql.dtos.ttd.AttractionMapPinSerializer;
+import com.velvizo.android.viatorql.dtos.ttd.MapPin;
+import com.velvizo.android.viatorql.dtos.ttd.ProductMapPinSerializer;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * index picks the value invoke returns. Most branches build a new object on each call.
+ */
+public final class LazyDefaultsFactory implements Function0 {
+
+    public final int index;
+
+    public LazyDefaultsFactory(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Callers depend on these index values, so renumbering changes what existing callers
+        // receive.
+        switch (this.index) {
+            case 0:
+                // Cases 0-14 and 27 wrap plain initial values (false, true, "" or null). Equal
+                // values still have separate cases.
+                return androidx.compose.runtime.d.k(Boolean.FALSE);
+            case 1:
+                return androidx.compose.runtime.d.k("");
+            case 2:
+                return androidx.compose.runtime.d.k(Boolean.TRUE);
+            case 3:
+                return androidx.compose.runtime.d.k(Boolean.FALSE);
+            case 4:
+                return androidx.compose.runtime.d.k("");
+            case 5:
+                return androidx.compose.runtime.d.k(Boolean.TRUE);
+            case 6:
+                return androidx.compose.runtime.d.k((Object) null);
+            case 7:
+                return androidx.compose.runtime.d.k("");
+            case 8:
+                return androidx.compose.runtime.d.k(Boolean.FALSE);
+            case 9:
+                return androidx.compose.runtime.d.k((Object) null);
+            case 10:
+                return androidx.compose.runtime.d.k("");
+            case 11:
+                return androidx.compose.runtime.d.k((Object) null);
+            case 12:
+                return androidx.compose.runtime.d.k((Object) null);
+            case 13:
+                return androidx.compose.runtime.d.k((Object) null);
+            case 14:
+                return androidx.compose.runtime.d.k((Object) null);
+            case 15:
+                // The subclass array and the serializer array are parallel, so their orders must
+                // match.
+                return new SealedSerializer(
+                    "com.velvizo.android.viatorql.dtos.ttd.MapPin",
+                    Reflection.getOrCreateKotlinClass(MapPin.class),
+                    new KClass[]{
+                        Reflection.getOrCreateKotlinClass(MapPin.AttractionMapPin.class),
+                        Reflection.getOrCreateKotlinClass(MapPin.ProductMapPin.class)
+                    },
+                    new efa[]{AttractionMapPinSerializer.INSTANCE, ProductMapPinSerializer.INSTANCE},
+                    new Annotation[0]
+                );
+            case 16:
+                // The serial name is a literal string; renaming the enum class does not update it.
+                return MiscUtils4.createEnumSerializer(MaskingLevel.values(), "com.velvizo.android.features.domain.models.MaskingLevel");
+            case 17:
+                // Returned as is, not wrapped like cases 0-14.
+                return Boolean.FALSE;
+            case 18:
+                return g8c.a;
+            case 19:
+                return new ElementListSerializer(PhotoSerializer.INSTANCE, 0);
+            case 20:
+                return Media.MediaIdentifierType.Companion.serializer();
+            case 21:
+                return MiscUtils4.createEnumSerializer(Media.MediaIdentifierType.values(), "com.velvizo.android.common.Media.MediaIdentifierType");
+            case 22:
+                return Media.Source.Companion.serializer();
+            case 23:
+                return new ElementListSerializer(PhotoSizeSerializer.INSTANCE, 0);
+            case 24:
+                return MiscUtils4.createEnumSerializer(Media.Source.values(), "com.velvizo.android.common.Media.Source");
+            case 25:
+                return Message.authorTypeSerializer();
+            case 26:
+                return Message.attachmentListSerializer();
+            case 27:
+                return androidx.compose.runtime.d.k(Boolean.FALSE);
+            case 28:
+                return MmbBooking.travellersSerializer();
+            // Handles 29 and every index outside 0-28.
+            default:
+                return MmbBooking.statusSerializer();
+        }
+    }
+}

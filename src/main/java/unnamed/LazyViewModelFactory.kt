@@ -1,0 +1,27 @@
+package unnamed
+
+import com.velvizo.android.ttd.ui.productlist.TtdFragment
+import kotlin.Lazy
+
+// Every kind resolves the factory the same way.
+class LazyViewModelFactory(
+  private val fragment: TtdFragment,
+  private val viewModelLazy: Lazy<ViewModelStoreOwner>,
+  private val kind: Int
+) : () -> ViewModelFactory2 {
+  /**
+   * The owner's own default factory wins when it reports one; otherwise the fragment's default
+   * factory is returned.
+   */
+  override fun invoke(): ViewModelFactory2 {
+    val viewModelOwner = viewModelLazy.value
+    if (viewModelOwner is HasDefaultFactory) {
+      val factory = viewModelOwner.defaultViewModelProviderFactory
+      if (factory != null) {
+        return factory
+      }
+    }
+    val fragment = this.fragment
+    return fragment.getDefaultViewModelProviderFactory()
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class LifecycleStateObserver : LifecycleObserver2 {
+
+    /**
+     * Any event delivered here throws NullPointerException, whatever the source or event.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+data class LoadResultError(
+        val throwable: Exception,
+) : LoadResult() {
+    /**
+     * trimMargin strips everything up to each '|', so the output starts at "LoadResult.Error(".
+     */
+    override fun toString(): String = """LoadResult.Error(
+                    |   throwable: $throwable
+                    |) """.trimMargin()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the feedback view data together with whether the device was online.
+ */
+data class Loaded(val viewData: CancellationFeedbackViewData, val isOnline: Boolean)

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class LoadingCancelHandler implements LoadingAction {
+    public final LoadingViewModel viewModel;
+    public final MutableValueHolder loadingState;
+
+    public LoadingCancelHandler(LifecycleOwnerRef ref, LoadingViewModel loadingViewModel, MutableValueHolder mutableValueHolder) {
+        this.viewModel = loadingViewModel;
+        this.loadingState = mutableValueHolder;
+    }
+
+    @Override
+    public final void cancelLoading() {
+        // The loading flag drops to false first, even when there is no attachment job to cancel.
+        this.loadingState.setValue(Boolean.FALSE);
+        AttachmentJob attachmentJob = this.viewModel.attachmentJob;
+        if (attachmentJob != null) {
+            attachmentJob.cancel(null);
+        }
+    }
+}

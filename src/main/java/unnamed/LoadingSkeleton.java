@@ -1,0 +1,100 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class LoadingSkeleton {
+    /**
+     * Width of the leading placeholder block.
+     */
+    public static final float cardWidth = 110;
+
+    /**
+     * Skeleton layout: a row holding a fixed-width block, a spacer and a column of placeholder
+     * bars.
+     */
+    public static final void ShowLoadingSkeleton(Modifier2 modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2019113104);
+        Modifier2 modifier2;
+        // i|6 sets bits 1 and 2, so the test passes only when bit 0 of i is clear. For example, 0
+        // gives 2 and 1 gives 3. Skipping also requires the composer to allow it.
+        if (((i | 6) & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+            modifier2 = modifier;
+        } else {
+            // the passed modifier is always replaced by the default one here
+            modifier2 = ModifierCompanion.INSTANCE;
+            Modifier2 modifier2FillFraction = SizeModifiers.fillFraction(modifier2, 1.0f);
+            float f = MaterialTheme.current(composerImpl).medium;
+            Modifier2 modifier2WithBackground = PaddingModifier.withBackground(modifier2FillFraction, MaterialTheme.palette(composerImpl).surfaceColor(), f);
+            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composerImpl, 0);
+            // The key hash is read before startNode so the row node gets this position's hash.
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalScope();
+            Modifier2 modifier2WrapWithRemember = BookingUiHelpers.wrapWithRemember(composerImpl, modifier2WithBackground);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ShelfComposables.constructorHolder;
+            composerImpl.startNode();
+            // A node is created on first insertion and reused on recomposition.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ShelfComposables.SetMeasurePolicy;
+            // The row's properties are set in this order: measure policy, composition locals, key
+            // hash, modifier.
+            Updater.set(composerImpl, rowMeasurePolicy, setMeasurePolicy);
+            NodeSetter setResolvedCompositionLocals = ShelfComposables.SetResolvedCompositionLocals;
+            Updater.set(composerImpl, currentCompositionLocalScope, setResolvedCompositionLocals);
+            Integer keyHash = hashCode;
+            NodeSetter setCompositeKeyHash = ShelfComposables.SetCompositeKeyHash;
+            Updater.setKeyHash(composerImpl, keyHash, setCompositeKeyHash);
+            NodeApplier applyCompositeKeyHash = ShelfComposables.ApplyCompositeKeyHash;
+            Updater.apply(composerImpl, applyCompositeKeyHash);
+            NodeSetter setModifier = ShelfComposables.SetModifier;
+            Updater.set(composerImpl, modifier2WrapWithRemember, setModifier);
+            ExtraChargesMapper.SliderTrack(DrawableResolver.clipToSize(SizeModifiers.width(modifier2, cardWidth), RoundedShapes.of(MaterialTheme.current(composerImpl).medium)), false, 0.0f, 0.0f, 0.0f, MaterialTheme.current(composerImpl).background, composerImpl, 0, 30);
+            Updater.spacer(composerImpl, SizeModifiers.spacerSize(modifier2, MaterialTheme.current(composerImpl).medium));
+            Modifier2 modifier2FillFraction2 = SizeModifiers.fillFraction(modifier2, 1.0f);
+            ColumnMeasurePolicy measurePolicy = MeasurePolicies.rememberKeyedValue(Arrangement.top, Alignment.centerHorizontally, composerImpl, 0);
+            // The column reads its own key hash after the row node has started.
+            int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
+            PersistentCompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalScope();
+            Modifier2 modifier2WrapWithRemember2 = BookingUiHelpers.wrapWithRemember(composerImpl, modifier2FillFraction2);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set(composerImpl, measurePolicy, setMeasurePolicy);
+            Updater.set(composerImpl, currentCompositionLocalScope2, setResolvedCompositionLocals);
+            NodeUpdates.applyKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
+            Updater.set(composerImpl, modifier2WrapWithRemember2, setModifier);
+            ExtraChargesMapper.SliderTrack(null, false, 0.35f, MaterialTheme.current(composerImpl).tiny, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
+            ExtraChargesMapper.SliderTrack(null, false, 1.0f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 19);
+            ExtraChargesMapper.SliderTrack(null, false, 0.85f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
+            ExtraChargesMapper.SliderTrack(null, false, 0.5f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
+            ExtraChargesMapper.SliderTrack(null, false, 0.45f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
+            ExtraChargesMapper.SliderTrack(null, false, 0.4f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).medium, composerImpl, 384, 19);
+            float f2 = MaterialTheme.current(composerImpl).medium;
+            ScrollAlignment topStart = Alignment.topStart;
+            ExtraChargesMapper.SliderTrack(new AlignModifierElement(topStart), false, 0.2f, f2, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
+            float f3 = MaterialTheme.current(composerImpl).large;
+            ExtraChargesMapper.SliderTrack(new AlignModifierElement(topStart), false, 0.45f, f3, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
+            float f4 = MaterialTheme.current(composerImpl).medium;
+            ExtraChargesMapper.SliderTrack(new AlignModifierElement(topStart), false, 0.3f, f4, 0.0f, 0.0f, composerImpl, 384, 50);
+            // The first end closes the column node and the second closes the row node, matching
+            // the two startNode calls. Dropping either leaves the groups unbalanced.
+            composerImpl.end(true);
+            composerImpl.end(true);
+        }
+        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        // The scope is null when recomposition never needs this group. Otherwise it re-runs with
+        // the same modifier and flags.
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.updateScope = new ModifierPreviewLambda(modifier2, i, 12);
+        }
+    }
+}

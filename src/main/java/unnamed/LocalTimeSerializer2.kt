@@ -1,0 +1,30 @@
+package unnamed
+
+import java.time.LocalTime
+import java.time.format.DateTimeParseException
+import kotlinx.datetime.DateTimeFormatException
+
+/**
+ * A class that (de)serializes [KotlinLocalTime] as an ISO-8601-formatted string.
+ */
+public object LocalTimeSerializer : KSerializer<KotlinLocalTime> {
+
+    override val descriptor: SerialDescriptor =
+        primitiveDescriptor("kotlinx.datetime.LocalTime")
+
+    override fun serialize(encoder: Encoder, value: KotlinLocalTime) {
+        // Writes java.time ISO text, such as "10:15:30"; zero seconds are left out, giving
+        // "10:15".
+        encoder.encodeString(value.value.toString())
+    }
+
+    override fun deserialize(decoder: Decoder): KotlinLocalTime {
+        val string = decoder.decodeString()
+        val value = ValueFormats.default
+        return if (value == ValueFormats.default) try {
+            KotlinLocalTime(LocalTime.parse(string))
+        } catch (e: DateTimeParseException) {
+            throw DateTimeFormatException(e)
+        } else value.parse(string) as KotlinLocalTime
+    }
+}

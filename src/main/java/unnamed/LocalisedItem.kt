@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Both type and localisedText may be null; callers must handle either.
+ */
+internal data class Item(val type: ItemType?, val localisedText: LocalisedText?)

@@ -1,0 +1,33 @@
+package unnamed
+
+/**
+ * Reads and writes a single required field, "localisedText".
+ */
+public object LocalisedTextAdapter3 : ResponseAdapter2<LocalisedText> {
+  public val RESPONSE_NAMES: List<String> = listOf("localisedText")
+
+  public override fun write(
+    jsWriter: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    `value`: LocalisedText,
+  ) {
+    jsWriter.name("localisedText")
+    CommonAdapters.STRING.writeToResponse(jsWriter, customScalarAdapters, value.localisedText)
+  }
+
+  public override fun read(jsReader: JsonReader, customScalarAdapters: CustomScalarAdapters2): LocalisedText {
+    var localisedText: String? = null
+    while(true) {
+      // Index 0 is the only known field. Any other result ends the loop.
+      when(jsReader.selectName(RESPONSE_NAMES)) {
+        0 -> localisedText = CommonAdapters.STRING.readFromResponse(jsReader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing or null localisedText fails the read rather than producing a LocalisedText.
+    if(localisedText == null) {
+      ReaderErrors.throwMissingField(jsReader, "localisedText")
+    }
+    return LocalisedText(localisedText = localisedText)
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+object LocalizedPolicyAdapter : ValueCodec<Data> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun read(reader: JsonValueReader, customScalarAdapters: CodecScalarAdapters): Data {
+    var typename: String? = null
+    while (true) {
+      // Only __typename is picked out, and the loop stops at the first other name.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = GraphQlAdapters.stringAdapter.read(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    
+    // The fragment adapter reads the same object from its start, so the reader is rewound after
+    // the __typename pass.
+    reader.rewind()
+    val cancellationPolicyFragment = CancellationPolicyFragmentAdapter.fromJson(reader, customScalarAdapters)
+    return Data(
+      typename = typename,
+      cancellationPolicyFragment = cancellationPolicyFragment
+    )
+  }
+
+  override fun write(writer: JsonValueWriter, customScalarAdapters: CodecScalarAdapters, value: Data) {
+    writer.name("__typename")
+    GraphQlAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    CancellationPolicyFragmentAdapter.RESPONSE_NAMES
+    val cancellationPolicyFragment = value.cancellationPolicyFragment
+    // The fragment's fields are written inline
+    writer.name("localizedConditions")
+    val stringAdapter = GraphQlAdapters.stringAdapter
+    GraphQlAdapters.nullable(GraphQlAdapters.list(stringAdapter))
+      .write(writer, customScalarAdapters, cancellationPolicyFragment.localizedConditions)
+    writer.name("policyCategory")
+    stringAdapter.write(writer, customScalarAdapters, cancellationPolicyFragment.policyCategory)
+    writer.name("policyDescription")
+    stringAdapter.write(writer, customScalarAdapters, cancellationPolicyFragment.policyDescription)
+  }
+}

@@ -1,0 +1,118 @@
+package unnamed
+
+import java.time.OffsetDateTime
+
+import kotlin.collections.List
+
+abstract class LocationAdapter {
+    companion object {
+        /**
+         * Order matters: selectName returns an index into this list, and readLocation's branches
+         * match those indices.
+         */
+        val fieldNames: List<String> = listOf(
+            "address",
+            "geoCoordinate",
+            "instructions",
+            "endPointType",
+            "endPointDateTime",
+            "rawEndPointText",
+            "localAddress"
+        )
+
+        /**
+         * Every field except endPointType is nullable and stays null if it never appears in the
+         * input.
+         */
+        fun readLocation(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): BookingEndPointAttributes {
+            var address: Address3? = null
+            var geoCoordinate: GeoCoordinate? = null
+            var instructions: List<TextInput4>? = null
+            var endPointType: EndPointType? = null
+            var endPointDateTime: OffsetDateTime? = null
+            var rawEndPointText: String? = null
+            var localAddress: String? = null
+
+            // The loop exits only through the else branch, on any index outside 0..6.
+            while (true) {
+                // A field repeated in the input overwrites the value read earlier.
+                when (reader.selectName(fieldNames)) {
+                    0 -> {
+                        address = (CommonAdapters.nullable(CommonAdapters.list(AddressAdapter, true))).read(reader, customScalarAdapters) as Address3?
+                    }
+
+                    1 -> {
+                        geoCoordinate = (CommonAdapters.nullable(CommonAdapters.list(TypenameAdapter29.instance, true))).read(reader, customScalarAdapters) as GeoCoordinate?
+                    }
+
+                    2 -> {
+                        instructions = (CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(TextInputAdapter6, false)))).read(reader, customScalarAdapters) as List<TextInput4>?
+                    }
+
+                    3 -> {
+                        val value = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        // Unrecognized raw values map to UNKNOWN__ instead of failing, so
+                        // unexpected server values still parse.
+                        endPointType = EndPointType.entries.find { it.rawValue == value } ?: EndPointType.UNKNOWN__
+                    }
+
+                    4 -> {
+                        endPointDateTime = StaticHelpers.invokeWithDefault(reader, customScalarAdapters) as OffsetDateTime?
+                    }
+
+                    5 -> {
+                        rawEndPointText = (CommonAdapters.nullableStringAdapter).read(reader, customScalarAdapters) as String?
+                    }
+
+                    6 -> {
+                        localAddress = (CommonAdapters.nullableStringAdapter).read(reader, customScalarAdapters) as String?
+                    }
+
+                    else -> {
+                        // endPointType is the one required field. A missing value is reported
+                        // through ReaderErrors.s, and if that call returns, the !! below throws.
+                        if (endPointType == null) {
+                            ReaderErrors.s(reader, "endPointType")
+                        }
+                        return BookingEndPointAttributes(address, geoCoordinate, instructions, endPointType!!, endPointDateTime, rawEndPointText, localAddress)
+                    }
+                }
+            }
+        }
+
+        /**
+         * Writes the fields in the same order as fieldNames. Null values go through the nullable
+         * adapters.
+         */
+        fun writeLocation(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: BookingEndPointAttributes) {
+            writer.name("address")
+            CommonAdapters.nullable(CommonAdapters.list(AddressAdapter, true))
+                .write(writer, customScalarAdapters, value.address)
+            writer.name("geoCoordinate")
+            CommonAdapters.nullable(CommonAdapters.list(TypenameAdapter29.instance, true))
+                .write(writer, customScalarAdapters, value.geoCoordinate)
+            writer.name("instructions")
+            CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(TextInputAdapter6, false)))
+                .write(writer, customScalarAdapters, value.instructions)
+            writer.name("endPointType")
+            // endPointType is never null here and is written as its raw string.
+            writer.value(value.endPointType.rawValue)
+            writer.name("endPointDateTime")
+            CommonAdapters
+                .nullable(DispatchHolder(17))
+                .write(writer, customScalarAdapters, value.endPointDateTime)
+            writer.name("rawEndPointText")
+            CommonAdapters.nullableStringAdapter.write(
+                writer,
+                customScalarAdapters,
+                value.rawEndPointText
+            )
+            writer.name("localAddress")
+            CommonAdapters.nullableStringAdapter.write(
+                writer,
+                customScalarAdapters,
+                value.localAddress
+            )
+        }
+    }
+}

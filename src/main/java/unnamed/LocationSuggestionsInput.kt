@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Data class equality compares searchText alone.
+ */
+public data class LocationSuggestionsInput(
+    val searchText: String
+)

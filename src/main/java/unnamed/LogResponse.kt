@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable wrapper exposing the transaction payload under the data key.
+ */
+@Serializable
+data class LogResponse(
+    val data: TransactionData
+) : RiskModelData

@@ -1,0 +1,61 @@
+package unnamed
+
+object Logger {
+
+    /**
+     * Fixed at Verbose, so the level check in log passes every severity at or above it.
+     */
+    val minLevel: Severity = Severity.Verbose
+
+    var defaultTag: String = ""
+
+    /**
+     * A list of sinks use to process the log messages.
+     */
+    val writers = AtomicList(emptyList())
+
+    val extras = LinkedHashMap<String, Any>()
+
+    var traceId: String = "none"
+
+    /**
+     * Add a [LogSink] instance to the list of active writers.
+     */
+    fun addWriter(writer: LogSink) {
+        // Adding a writer that is already present does nothing.
+        if (writer !in writers.value) {
+            writers.mutate { list ->
+                list + writer
+            }
+        }
+    }
+
+    /**
+     * Returns Unit when the severity passes minLevel and null when it is filtered out.
+     */
+    fun log(
+        severity: Severity,
+        tag: String? = null,
+        throwable: Throwable? = null,
+        message: String,
+    ) =
+        takeIf { severity >= minLevel }
+            ?.run {
+                // A null tag falls back to defaultTag, which starts out empty.
+                val tag = tag ?: defaultTag
+
+                // Built on every call, so writers receive the traceId current at logging time.
+                val extra = mapOf("traceId" to traceId)
+                writers.value.forEach { writer ->
+                    if (writer.accepts(tag, severity)) {
+                        writer.write(
+                            severity,
+                            message,
+                            tag,
+                            extra,
+                            throwable,
+                        )
+                    }
+                }
+            }
+}

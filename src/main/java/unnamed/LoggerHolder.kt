@@ -1,0 +1,10 @@
+package unnamed
+
+class LoggerHolder(
+    val logger: RenderLogger
+) {
+    /**
+     * The empty companion lets extensions be declared on LoggerHolder.Companion.
+     */
+    companion object
+}

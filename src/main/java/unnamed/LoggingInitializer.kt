@@ -1,0 +1,208 @@
+package unnamed
+
+import android.content.Context
+
+// One class for several startup jobs; [kind] is set by the constructor and picks the work done in handle().
+class LoggingInitializer : LoginEventHandler {
+    /**
+     * Values in use: 0 consent, 1 currency, 2 locale, 3 logger setup, 4 Sprig, 5 login; each
+     * constructor fixes one.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val second: Any
+
+    @JvmField
+    val first: Any
+
+    @JvmField
+    val third: Any
+
+    @JvmField
+    val fourth: Any
+
+    /**
+     * Holds a coroutine scope for every kind except 3, where it holds the MemoryLoggerConfig;
+     * handle() casts it by kind, so a mismatch throws ClassCastException.
+     */
+    @JvmField
+    val scopeOrConfig: Any
+
+    constructor(
+        consentUseCase: ConsentUseCase,
+        thirdPartyManagementUseCase: ThirdPartyManagementUseCase,
+        trackingUseCase: TrackingUseCase,
+        featuresUseCase: FeaturesUseCase,
+        dispatchersProvider: DispatchersProvider
+    ) {
+        kind = 0
+        first = consentUseCase
+        second = thirdPartyManagementUseCase
+        third = trackingUseCase
+        fourth = featuresUseCase
+        // dispatchersProvider is not kept; the scope always gets a fresh job plus
+        // IoScheduler.instance.
+        scopeOrConfig = ScopeFactory.create(JobFactory.create() + IoScheduler.instance)
+    }
+
+    constructor(
+        loginUseCase: LoginUseCase,
+        featuresUseCase: FeaturesUseCase,
+        storageFacade: StorageFacade,
+        dispatchersProvider: DispatchersProvider,
+        migrateLocalWishlists: MigrateLocalWishlists,
+        context: Context
+    ) {
+        kind = 5
+        first = loginUseCase
+        second = storageFacade
+        third = migrateLocalWishlists
+        fourth = context
+        scopeOrConfig = ScopeFactory.create(JobFactory.create() + IoScheduler.instance)
+    }
+
+    constructor(
+        environment: Environment,
+        featuresUseCase: FeaturesUseCase,
+        context: Context,
+        httpConfig: HttpConfig,
+        memoryLoggerConfig: MemoryLoggerConfig
+    ) {
+        kind = 3
+        first = environment
+        // Kind 3 stores the features use case in fourth and the context in second;
+        // configureLoggers() casts by this layout.
+        fourth = featuresUseCase
+        second = context
+        third = httpConfig
+        scopeOrConfig = memoryLoggerConfig
+    }
+
+    constructor(
+        internalTrackingUseCase: InternalTrackingUseCase,
+        currencyUseCase: StateUseCase,
+        cacheUseCase: CacheUseCase,
+        store: AppStore,
+        dispatchersProvider: DispatchersProvider
+    ) {
+        kind = 1
+        first = internalTrackingUseCase
+        second = currencyUseCase
+        third = cacheUseCase
+        fourth = store
+        scopeOrConfig = ScopeFactory.create(JobFactory.create() + IoScheduler.instance)
+    }
+
+    constructor(
+        internalTrackingUseCase: InternalTrackingUseCase,
+        localeUseCase: LocaleUseCase,
+        cacheUseCase: CacheUseCase,
+        store: AppStore,
+        dispatchersProvider: DispatchersProvider
+    ) {
+        kind = 2
+        first = internalTrackingUseCase
+        second = localeUseCase
+        third = cacheUseCase
+        fourth = store
+        scopeOrConfig = ScopeFactory.create(JobFactory.create() + IoScheduler.instance)
+    }
+
+    constructor(
+        context: Context,
+        consentUseCase: ConsentUseCase,
+        sprigSdkUseCase: SprigSdkUseCase,
+        assignmentsUseCase: StateUseCase,
+        dispatchersProvider: DispatchersProvider
+    ) {
+        kind = 4
+        second = context
+        first = consentUseCase
+        third = sprigSdkUseCase
+        fourth = assignmentsUseCase
+        scopeOrConfig = ScopeFactory.create(JobFactory.create() + IoScheduler.instance)
+    }
+
+    override fun handle() {
+        when (kind) {
+            0 -> {
+                Launcher.launch(scopeOrConfig as AppCoroutineScope, null, null, SuspendBlock(this, null, 26), 3)
+            }
+            1 -> {
+                val state = ((second as StateUseCase).source as CurrencyStore).holder.state as StateSource
+                val flow = DistinctFlow(state)
+                val action = FlowAction(this, null, 19)
+                FlowLauncher.launchIn(FlowOperator(17, flow, action), scopeOrConfig as AppCoroutineScope)
+            }
+            2 -> {
+                val state = ((second as LocaleUseCase).repository as LocaleRepository).holder.state
+                val flow = DistinctFlow(state)
+                val handler = FlowHandler(this, null, 18)
+                FlowLauncher.launchIn(FlowOperator(17, flow, handler), scopeOrConfig as AppCoroutineScope)
+            }
+            3 -> {
+                // An Exception from logger setup is logged under "LoggerRegistry" and not
+                // rethrown, so handle() returns normally.
+                try {
+                    configureLoggers()
+                } catch (e: Exception) {
+                    ErrorLogger.log("LoggerRegistry", e)
+                }
+            }
+            4 -> {
+                Launcher.launch(scopeOrConfig as AppCoroutineScope, null, null, SuspendTask(this, null, 1), 3)
+            }
+            else -> {
+                Launcher.launch(scopeOrConfig as AppCoroutineScope, null, null, SuspendAction(this, null, 28), 3)
+            }
+        }
+    }
+
+    fun configureLoggers() {
+        val memoryLoggerConfig = scopeOrConfig as MemoryLoggerConfig
+        // A null config skips the remote writer; local writers are still added.
+        val remoteConfig = (fourth as FeaturesUseCase).getFeatureConfig(
+            FeatureConfigKey.KmmRemoteLoggingConfig,
+            RemoteLoggingConfig.serializer()
+        ) as RemoteLoggingConfig?
+        if ((first as Environment).buildType == BuildType.RELEASE) {
+            val recordInMemory = memoryLoggerConfig.preferences.getBoolean("record_logs_in_memory", false)
+            val memoryWriter = MemoryLogWriter()
+            LogRegistry.addWriter(memoryWriter)
+            // MemoryLogs.current always points to the writer registered just above.
+            MemoryLogs.current = memoryWriter
+            memoryWriter.recording = recordInMemory
+        } else {
+            LogRegistry.addWriter(ConsoleLogWriter())
+            val recordInMemory = memoryLoggerConfig.preferences.getBoolean("record_logs_in_memory", false)
+            val memoryWriter = MemoryLogWriter()
+            LogRegistry.addWriter(memoryWriter)
+            MemoryLogs.current = memoryWriter
+            memoryWriter.recording = recordInMemory
+        }
+        // Remote logging needs both a non-null config and enabled set.
+        if (remoteConfig != null && remoteConfig.enabled) {
+            val context = second as Context
+            val writerConfig = RemoteWriterConfig(
+                third as HttpConfig,
+                remoteConfig.endpoint,
+                remoteConfig.appName,
+                remoteConfig.serviceName,
+                remoteConfig.version,
+                emptyList(),
+                remoteConfig.minLevel
+            )
+            val remoteWriter = RemoteLogWriter(context, writerConfig)
+            LogRegistry.addWriter(remoteWriter)
+            val target = LogTarget.remote
+            val writers = LogRegistry.targetWriters
+            // An existing LogTarget.remote entry is kept; a later call still adds its writer but
+            // does not take over the target.
+            if (!writers.containsKey(target)) {
+                writers.put(target, remoteWriter)
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed
+
+import android.webkit.CookieManager
+import com.velvizo.android.login.domain.models.LoginEvent
+import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
+
+public class LoginEventRegistry(
+    private val loginUseCase: LoginUseCase,
+    private val cacheUseCase: BookingTravellersUseCase,
+    private val wishlistUseCase: WishlistRepository,
+    private val visitorUseCase: TaggedHolder6,
+    private val assignmentsUseCase: DelegatingHelper,
+    private val pushNotificationsRegistryUseCase: TrackingInitializer,
+    private val workScheduler: BookingPrefetchScheduler,
+    dispatchersProvider: DispatchersProvider,
+    private val store: DiskCacheHolder,
+    private val cartUseCase: BookingTravellersUseCase,
+    private val trackingUserUseCase: ResettableSource
+) : Startable {
+
+    private val scope: CoroutineScope3 =
+        CoroutineScopeUtilKt.createScope(AppHelpers.createEmptyState() + Dispatchers3.io)
+
+    override fun start() {
+        // onEach suspends the collector, so a logout waits until a running login sequence
+        // finishes.
+        loginUseCase.loginState.onEach(::onEventReceived).launchIn(scope)
+    }
+
+    private suspend fun onEventReceived(event: LoginEvent) {
+        when (event) {
+            is LoginEvent.Login -> loginAndPrefetch()
+            is LoginEvent.Logout -> logout()
+        }
+    }
+
+    /**
+     * Does nothing while the cart flag is off; otherwise the load is launched without waiting.
+     */
+    public fun refreshCart() {
+        if (assignmentsUseCase.getAssignment(FeatureFlag.Cart.key).isEnabled) {
+            val request = CartQueryRequest()
+            scope.launch {
+                cartUseCase.loadCart(request)
+            }
+        }
+    }
+
+    public suspend fun loginAndPrefetch() {
+        if (assignmentsUseCase.getAssignment(FeatureFlag.Cart.key).isEnabled) {
+            // Falls back to the visitor reference; if both are null, no transfer happens.
+            val cartId = (cartUseCase.state as CartStateHolder).cartId
+                ?: (visitorUseCase.visitorStore as VisitorIdStore).getVisitorReference()
+            if (cartId != null) {
+                // Each step catches and logs its own errors, so one failure doesn't stop the later
+                // steps.
+                cartUseCase.transferCart(TransferLatestCartRequest(cartId))
+                    .catch { logE(throwable = it) }
+                    .collect()
+            }
+        }
+
+        visitorUseCase.events().catch { logE(throwable = it) }.collect()
+
+        wishlistUseCase.refreshWishlists(forceRefresh = false).catch { logE(throwable = it) }.collect()
+
+        // A failed assignment load is only logged, and login continues.
+        val error = assignmentsUseCase.loadStandardAssignments().exceptionOrNull()
+        if (error != null) {
+            logE("LoginEventRegistry", error)
+        }
+
+        workScheduler.enqueueWork(
+            WorkScheduleReason.LOGIN,
+            "work-prefetch-upcoming-bookings",
+            listOf(workScheduler.createUpcomingBookingsRequest())
+        )
+
+        pushNotificationsRegistryUseCase.initialize()
+
+        // Reads the cart flag again, after the assignments have reloaded.
+        refreshCart()
+    }
+
+    public suspend fun logout() {
+        // Cart state is cleared only while the cart flag is on.
+        if (assignmentsUseCase.getAssignment(FeatureFlag.Cart.key).isEnabled) {
+            (cartUseCase.state as CartStateHolder).apply {
+                updateTransferStatus(RequestState.NOT_STARTED)
+                updateCartItemsCount(0)
+                cart = null
+                cartId = null
+            }
+        }
+
+        store.reopen()
+        cacheUseCase.clearCache()
+        // Cookie removal runs on HandlerDispatcher.dispatcher; the null callback means completion
+        // isn't reported.
+        withContext(HandlerDispatcher.dispatcher) {
+            CookieManager.getInstance().removeAllCookies(null)
+        }
+
+        trackingUserUseCase.reset(null)
+
+        wishlistUseCase.refreshWishlists(forceRefresh = false).catch { logE(throwable = it) }.collect()
+
+        refreshCart()
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.velvizo.android.uicomponentscompose.textfields.VtrTextField
+import com.velvizo.android.uicomponentscompose.textfields.VtrTextFieldState
+import com.velvizo.mobile.android.R
+
+/**
+ * Keeps the username in its own saveable state. Callers see it only through onLoginClicked and
+ * loginButtonEnabled.
+ */
+@Composable
+fun ForgotPasswordForm(
+    onLoginClicked: (String) -> Unit,
+    loginButtonEnabled: (String) -> Boolean,
+    isLoading: Boolean,
+    errorMessage: String?,
+    modifier: Modifier = Modifier
+) {
+    val focusManager = LocalFocusManager.current
+    val keyboardController = LocalSoftwareKeyboardController.current
+    // Starts empty, and rememberSaveable keeps the typed text across recreation.
+    val usernameState = rememberSaveable { mutableStateOf("") }
+    val username = usernameState.value
+
+    // The field shows error styling whenever errorMessage is non-null, even if the message is
+    // empty.
+    VtrTextField(
+        value = username,
+        onValueChanged = { usernameState.value = it },
+        modifier = Modifier.fillMaxWidth(),
+        label = ShelfComposables.stringResource(R.string.velvizo_native_login_forgot_password_input_placeholder),
+        state = if (errorMessage != null) VtrTextFieldState.Error else VtrTextFieldState.Default,
+        errorMessage = errorMessage,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
+        keyboardActions = KeyboardActions(
+            onDone = remember(keyboardController, focusManager, onLoginClicked, usernameState) {
+                // The handler is built again only when one of the four keys changes. It gets
+                // usernameState, not the text, so it reads the value current when Done is pressed.
+                KeyboardActionsHandler2(keyboardController, focusManager, onLoginClicked, usernameState, 2)
+            }
+        )
+    )
+
+    ShelfComposables.Spacer(
+        Modifier.height(
+            MaterialTheme.spacing.large,
+        )
+    )
+
+    // enabled is worked out again from the current text on each recomposition. The click handler
+    // also reads usernameState when clicked.
+    ComposeHelpers2.ActionButton(
+        onClick = remember(onLoginClicked, usernameState) { BooleanCallback(onLoginClicked, usernameState, 6) },
+        text = ShelfComposables.stringResource(R.string.orion_login),
+        style = ButtonStyle2.PRIMARY,
+        size = ButtonSize.LARGE,
+        modifier = Modifier.fillMaxWidth(1f),
+        enabled = loginButtonEnabled(username),
+        loading = isLoading
+    )
+
+    ShelfComposables.Spacer(
+        Modifier.height(MaterialTheme.spacing.xxLarge,)
+    )
+}
+
+@Composable
+fun MagicLinkContent(
+    onCloseBtnClicked: () -> Unit,
+    onLoginClicked: (String) -> Unit,
+    isLoading: Boolean,
+    errorMessage: String?,
+    loginButtonEnabled: (String) -> Boolean,
+    modifier: Modifier = Modifier
+) {
+    val focusManager = LocalFocusManager.current
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment3.Start,
+        modifier = modifier
+            .scrollableDefault(rememberCarouselState())
+            .pointerInput(Unit) {
+                focusManager.clearFocus()
+            }
+    ) {
+        ActionIconButtons.actionIcon(
+            type = NavIconType.CLOSE,
+            onClick = remember(onCloseBtnClicked) { ActionLambda(22, onCloseBtnClicked) },
+            modifier = Modifier
+                .padding(
+                    top = MaterialTheme.spacing.medium,
+                )
+        )
+
+        ShelfComposables.Spacer(
+            Modifier.height(MaterialTheme.spacing.xxxLarge)
+        )
+
+        ShelfComposables.StyledText(
+            text = ShelfComposables.stringResource(R.string.velvizo_native_magic_link_email_title),
+            color = MaterialTheme.colors.textPrimary,
+            style = MaterialTheme.typography.title
+        )
+
+        ShelfComposables.Spacer(
+            Modifier.height(MaterialTheme.spacing.large,)
+        )
+
+        ShelfComposables.StyledText(
+            text = ShelfComposables.stringResource(R.string.velvizo_native_magic_link_enter_email),
+            color = MaterialTheme.colors.textPrimary,
+            style = MaterialTheme.typography.body
+        )
+
+        ShelfComposables.Spacer(
+            Modifier.height(MaterialTheme.spacing.large,)
+        )
+
+        // No modifier is passed, so the form uses the default. isLoading and errorMessage pass
+        // straight through.
+        ForgotPasswordForm(onLoginClicked, loginButtonEnabled, isLoading, errorMessage)
+    }
+}

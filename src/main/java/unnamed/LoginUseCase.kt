@@ -1,0 +1,174 @@
+package unnamed
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.firebase.auth.EmailAuthCredential
+import com.velvizo.android.login.domain.models.NotLoggedInException
+
+/**
+ * Each call reports failures through trackLoginResult; successes are never tracked.
+ */
+class LoginUseCase(
+    private val featuresRepository: FeatureFlagRepository,
+    private val loginRepository: LoginRepository,
+    private val trackingRepository: TrackingRepository,
+) {
+
+    suspend fun checkEmailRegistered(email: String): List<String> {
+        val result = loginRepository.fetchSuggestions(EmailParams(email))
+        trackLoginResult(
+            AnalyticsEvent.LOGIN,
+            AuthProvider.EMAIL,
+            result.exceptionOrNull()
+        )
+
+        // A failed lookup and a successful null result both give an empty list.
+        return if (result.isSuccess) result.getOrNull().orEmpty() else emptyList()
+    }
+
+    suspend fun signInWithEmail(email: String): Boolean {
+        val result = loginRepository.isEmailRecognised(email)
+        trackLoginResult(
+            AnalyticsEvent.LOGIN,
+            AuthProvider.EMAIL,
+            result.exceptionOrNull()
+        )
+
+        // A failure and a null success value both yield false.
+        return if (result.isSuccess) result.getOrNull() ?: false else false
+    }
+    fun isLoggedIn() = loginRepository.isLoggedIn()
+
+    fun isEmailLinkValid(emailLink: String): Boolean {
+        // Any exception thrown in this block marks the link invalid and is tracked as a magic-link
+        // login error.
+        val result = runCatching {
+            k78.c()
+            EmailAuthCredential.X0(emailLink)
+        }
+        trackLoginResult(
+            AnalyticsEvent.LOGIN,
+            AuthProvider.MAGIC_LINK,
+            result.exceptionOrNull()
+        )
+
+        return result.getOrDefault(false)
+    }
+
+    suspend fun performLogin(activityResult: ActivityResultBase): AuthResult {
+        val loginMethod = activityResult.mapLoginMethod().analyticsName
+        LogUtils.logToTarget("Login initiated. Method: $loginMethod", "LOGIN")
+        val result = when (activityResult) {
+            is EmailMethod -> loginRepository.loginWithEmail(activityResult.email, activityResult.password)
+            is GoogleMethod -> loginRepository.handleGoogleResult(activityResult.intent)
+            is FacebookMethod -> loginRepository.handleFacebookResult(activityResult.requestCode, activityResult.resultCode, activityResult.data)
+            is MagicLinkMethod -> loginRepository.loginWithEmailLink(activityResult.email, activityResult.link)
+        }
+        val resultMessage = when (result) {
+            is LoginSucceeded -> "Login successful. Method: $loginMethod"
+            is LoginFailed -> "$loginMethod login ${result.cause.message}"
+            is LoginCancelled -> "Login cancelled. Method: $loginMethod"
+        }
+        LogUtils.logToTarget(resultMessage, "LOGIN")
+
+        // Only LoginFailed carries a cause, so successful and cancelled logins send no analytics
+        // event.
+        trackLoginResult(
+            AnalyticsEvent.LOGIN,
+            activityResult.mapLoginMethod(),
+            (result as? LoginFailed)?.cause
+        )
+
+        return result
+    }
+
+    suspend fun logout(refresh: Boolean): Result<Boolean> {
+        // Returns failure before touching any store or provider.
+        if (!isLoggedIn()) return Result.failure(NotLoggedInException())
+
+        // Requires the LoginRepositoryImpl implementation; any other LoginRepository makes this
+        // cast throw ClassCastException.
+        val repository = loginRepository as LoginRepositoryImpl
+        k78.c().c()
+        val sessionStore = repository.sessionStore
+        sessionStore.preferences.edit().clear().apply()
+        sessionStore.currentUser.value = null
+        // Sign out of Facebook
+        val loginManager = repository.facebookLogin.loginManager
+        w64.j.s().M(null, true)
+        oqf.o(null)
+        t34.p.f().v(null, true)
+        val editor = loginManager.c.edit()
+        editor.putBoolean("express_login_allowed", false)
+        editor.apply()
+        val googleSignInConfig = repository.googleSignInConfig
+        GoogleSignIn.getClient(googleSignInConfig.context, googleSignInConfig.options).signOut()
+        repository.recognitionStore.preferences.edit().putBoolean("is_recognised", false).apply()
+        // Emitted after every local store reset and sign-out call above, so collectors run once
+        // local state is cleared.
+        repository.loginEvents.emit(LoggedOut(refresh))
+        return Result.success(true)
+    }
+
+    fun getLoginState() : EventFlow<LoginStatus> {
+        // Same LoginRepositoryImpl cast requirement as logout.
+        return EventFlow((loginRepository as LoginRepositoryImpl).loginEvents)
+    }
+
+    suspend fun sendMagicLink(email: String): Any {
+        // The flag picks a login-code request over a password-reset email; both are tracked as
+        // SEND_MAGIC_LINK.
+        val result = if (featuresRepository.isFeatureEnabled(FeatureFlag.MagicLinkAppSpecific)) {
+            loginRepository.requestLoginCode(email)
+        } else {
+            loginRepository.sendPasswordReset(email)
+        }
+        trackLoginResult(
+            AnalyticsEvent.SEND_MAGIC_LINK,
+            AuthProvider.MAGIC_LINK,
+            result.exceptionOrNull()
+        )
+
+        // Returns the repository's value, or false on failure or a null value.
+        return if (result.isSuccess) result.getOrNull() ?: false else false
+    }
+
+    fun saveMagicLinkEmail(email: String) {
+        val localStorage = (loginRepository as LoginRepositoryImpl).localStorage
+        // A failed encryption is logged and null is stored instead
+        val encrypted = runCatching { localStorage.encryptor.encrypt(email) }
+        encrypted.exceptionOrNull()?.let { LogUtils.logError("LocalStorageFacade", it) }
+        PreferenceUtils.putString(localStorage.preferences, "magic_link_email_key", encrypted.getOrNull())
+    }
+
+    /**
+     * Sends nothing for a null throwable, an unmapped error, or when the analytics flag is off.
+     */
+    private fun trackLoginResult(
+        event: AnalyticsEvent,
+        provider: AuthProvider,
+        throwable: Throwable?,
+    ) {
+        throwable?.let {
+            val result = toAuthErrorResult(event, provider, it)
+            if (result != null && featuresRepository.isFeatureEnabled(FeatureFlag.AnalyticsEnabled)) {
+                trackingRepository.trackEvent(result)
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * The when has no else branch, so a new ActivityResultBase subtype must be handled here
+         * and in performLogin.
+         */
+        private fun ActivityResultBase.mapLoginMethod(): AuthProvider {
+            return when (this) {
+                is EmailMethod -> AuthProvider.EMAIL
+                is GoogleMethod -> AuthProvider.GOOGLE
+                is FacebookMethod -> AuthProvider.FACEBOOK
+                is MagicLinkMethod -> AuthProvider.MAGIC_LINK
+            }
+        }
+    }
+}

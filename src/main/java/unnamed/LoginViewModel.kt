@@ -1,0 +1,14 @@
+package unnamed
+
+class LoginViewModel(
+    private val loginUseCase: LoginUseCase,
+    private val trackingUseCase: TrackingUseCase,
+    private val onboardingUseCase: CoroutineScopeHolder,
+    private val loginNavigator: GraphQlError
+) : BaseViewModel() {
+
+    /**
+     * Each view model builds its own state holder rather than receiving one.
+     */
+    private val stateHolder = LoginStateHolder()
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+class LoginViewModel8(
+    private val loginUseCase: LoginUseCase,
+    private val trackingUseCase: TrackingUseCase,
+    private val trackingUserUseCase: ResettableSource,
+    private val networkStateUseCase: NetworkStateUseCase,
+) : BaseViewModel() {
+    private val uiEvents = DefaultHolder()
+    private val emailError = OneShotEventSource()
+    private val loginResult = OneShotEventSource()
+
+    init {
+        // Starts in IDLE so observers have a defined state before any login call.
+        uiEvents.emit(LoginProgress.IDLE)
+    }
+
+    suspend fun login(email: String, password: String) {
+        try {
+            uiEvents.emit(LoginProgress.LOADING)
+            // LOADING is replaced only on failure or exception, through showError; success is sent
+            // through loginResult and cancellation emits nothing.
+            when (val result = loginUseCase.performLogin(EmailMethod(email, password))) {
+                is LoginSucceeded -> {
+                    loginResult.sendValue(LoginEvent.SUCCESS)
+                    trackingUserUseCase.setUserId(result.userId)
+                    trackingUseCase.trackEvent(
+                        AnalyticsLogin(
+                            AuthProvider2.EMAIL,
+                            true,
+                            null,
+                        ),
+                    )
+                }
+
+                is LoginFailed -> {
+                    // While the network is reported disabled, a failed login is shown as OFFLINE
+                    // instead of INVALID_EMAIL.
+                    showError(
+                        if (networkStateUseCase.isEnabled()) LoginErrorType.INVALID_EMAIL else LoginErrorType.OFFLINE,
+                        result.cause,
+                    )
+                    trackingUseCase.trackEvent(
+                        AnalyticsLogin(
+                            AuthProvider2.EMAIL,
+                            false,
+                            result.cause.message,
+                        ),
+                    )
+                }
+
+                is LoginCancelled -> {}
+            }
+        } catch (e: Throwable) {
+            // Anything thrown above, including by the result handling, is shown as a generic error
+            // and tracked as a failed login.
+            showError(LoginErrorType.GENERIC_ERROR, e)
+            trackingUseCase.trackEvent(AnalyticsLogin(AuthProvider2.EMAIL, false, e.message))
+        }
+    }
+
+    /**
+     * Always emits the error state; logs only when a throwable is given.
+     */
+    fun showError(
+        errorType: LoginErrorType,
+        throwable: Throwable?,
+    ) {
+        uiEvents.emit(LoginErrorState(errorType))
+        if (throwable != null) {
+            logThrowableError("LoginViewModel", throwable)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed
+
+/**
+ * Fields requested for each logistics point: always __typename, plus product fields when the point
+ * is one of three concrete types.
+ */
+object LogisticsPointSelections {
+    val logisticsPoints: List<Selection> = listOf(
+        SelectionField(
+            "__typename",
+            FieldTypeHelpers.notNullTypeOf(StringScalar.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        run {
+            // Shared by the fragment and its condition, so both always list the same three
+            // concrete types.
+            val possibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
+            // Fields from ProductLogisticsPointSelections apply only when __typename is one of
+            // those types.
+            InlineFragment(
+                "ProductLogisticsPoint",
+                possibleTypes,
+                FragmentHelpers.conditionsOf("ProductLogisticsPoint", "typeCondition", "possibleTypes", possibleTypes),
+                ProductLogisticsPointSelections.selections
+            )
+        }
+    )
+
+    /**
+     * The logisticsPoints list itself may be null, but its elements may not; startPointCount and
+     * endPointCount are the only nullable counts.
+     */
+    val rootSelections: List<Selection> = listOf(
+        SelectionField(
+            "logisticsPoints",
+            TypeWrappers.listType(TypeWrappers.notNullType(LogisticsPointType.type)),
+            null,
+            emptyList(),
+            SelectionHelpers.argumentsFor("selections", logisticsPoints),
+            logisticsPoints
+        ),
+        SelectionField(
+            "pickupAvailable",
+            FieldTypeHelpers.notNullTypeOf(BooleanScalar.type, "pickupAvailable", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        SelectionField(
+            "pickupPointCount",
+            FieldTypeHelpers.notNullTypeOf(IntScalar.type, "pickupPointCount", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        SelectionField(
+            "startPointCount",
+            IntScalar.type,
+            null,
+            FieldHelpers.conditionsFor(IntScalar.type, "startPointCount", "name", "type"),
+            emptyList(),
+            emptyList()
+        ),
+        SelectionField(
+            "endPointCount",
+            IntScalar.type,
+            null,
+            FieldHelpers.conditionsFor(IntScalar.type, "endPointCount", "name", "type"),
+            emptyList(),
+            emptyList()
+        )
+    )
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Represents the data model for ML scoring log events.
+ * [type] - String
+ * [data] - ScoringData object
+ */
+@Serializable
+data class MLScoringLog(val type: String, val data: ScoringData)

@@ -1,0 +1,24 @@
+package unnamed
+
+import java.util.ConcurrentModificationException
+
+internal class MapBuilderEntry<K, V>(
+    val owner: MapEntryIterator<K, V, *>
+) : MutableMap.MutableEntry<K, V> {
+    override val key: K = owner.lastEntry.key
+
+    private var currentValue: V = owner.lastEntry.value
+
+    override val value: V
+        get() = currentValue
+
+    override fun setValue(newValue: V): V {
+        // Writing through a stale entry throws when the map's modCount no longer matches what the
+        // iterator expects.
+        if (owner.map.modTracker().modCount != owner.expectedModCount) throw ConcurrentModificationException()
+        val oldValue = value
+        owner.map.put(key, newValue)
+        currentValue = newValue
+        return oldValue
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+
+class MapClickListener(
+    val provider: ClickListenerProvider
+) : GoogleMap.OnMapClickListener {
+
+    override fun onMapClick(it: LatLng) {
+        // The provider is asked on every click, and a null listener drops the click.
+        provider.invoke()?.invoke(it)
+    }
+}

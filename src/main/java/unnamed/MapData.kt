@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the points of interest with an automation identifier; equality compares both fields.
+ */
+data class MapData(
+    val pointsOfInterest: List<Any>,
+    val automationId: String
+)

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+
+class MapState(
+    mapTitle: String?,
+    cameraPositionState: MapCameraController,
+    contentPadding: PaddingValues,
+    mapProperties: MapProperties,
+    mapUiSettings: MapUiSettings,
+    mapId: Int?
+) {
+    /**
+     * Always starts false, whatever is passed in. Each property is separate Compose state, so a
+     * write recomposes only the readers of that property.
+     */
+    val isMapLoaded = mutableStateOf(false)
+    val mapTitle = mutableStateOf(mapTitle)
+    val cameraPositionState = mutableStateOf(cameraPositionState)
+    val contentPadding = mutableStateOf(contentPadding)
+    val selectedMarker = mutableStateOf<Any?>(null)
+
+    val mapProperties = mutableStateOf(mapProperties)
+    /**
+     * Reads the current value at each access, not the state holder.
+     */
+    val getMapProperties get() = mapProperties.value
+
+    val mapUiSettings = mutableStateOf(mapUiSettings)
+    val getMapUiSettings get() = mapUiSettings.value
+
+    val mapId = mutableStateOf(mapId)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so implementing it only marks the type.
+ */
+interface Marker2

@@ -1,0 +1,258 @@
+package unnamed
+
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+
+/**
+ * Multiplexes unrelated two-argument callbacks through one class, picking the behaviour by kind.
+ * Each branch casts its arguments to fixed types, so a wrong argument type throws
+ * ClassCastException.
+ */
+class MarkerUpdateFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                // The item index is ignored, so every item always spans exactly one cell.
+                val spanScope: GridSpanScope = p1 as GridSpanScope
+                val index: Int = p2 as Int
+                val calculateSpan: Long = ComposeHelpers.spanSize(1)
+                GridSpan(calculateSpan)
+            }
+
+            1 -> {
+                val holder: ValueHolder2 = p1 as ValueHolder2
+                val state: RangeSuspendFunction = p2 as RangeSuspendFunction
+                // Always a two-element list with the lower bound first, then the upper bound.
+                listOf(state.range.lower(), state.range.upper())
+            }
+
+            2 -> {
+                val holder: ValueHolder2 = p1 as ValueHolder2
+                val calendar: CalendarHolder = p2 as CalendarHolder
+                listOf(calendar.range.lower(), calendar.range.upper())
+            }
+
+            3 -> {
+                val holder: ValueHolder2 = p1 as ValueHolder2
+                val m: Map<*, *> = (p2 as SaveableStateContainer).performSave()
+                // An empty saved map becomes null, so empty state is stored as nothing.
+                if (m.isEmpty()) null else m
+            }
+
+            4 -> {
+                val composer: ComposerContext = p1 as ComposerContext
+                val changed: Int = p2 as Int
+                // The incoming changed flags are ignored and changedFlags(1) is always passed
+                // instead, as in kinds 5 to 9.
+                LoadingIndicator(composer, changedFlags(1))
+                Unit
+            }
+
+            5 -> {
+                val composer: ComposerContext = p1 as ComposerContext
+                val changed: Int = p2 as Int
+                AppUtils.LoadingDots(composer, changedFlags(1))
+                Unit
+            }
+
+            6 -> {
+                val composer: ComposerContext = p1 as ComposerContext
+                val changed: Int = p2 as Int
+                Descriptors.DefaultContent(composer, changedFlags(1))
+                Unit
+            }
+
+            7 -> {
+                val composer: ComposerContext = p1 as ComposerContext
+                val changed: Int = p2 as Int
+                Descriptors.EmptyContent(composer, changedFlags(1))
+                Unit
+            }
+
+            8 -> {
+                val composer: ComposerContext = p1 as ComposerContext
+                val changed: Int = p2 as Int
+                PreviewSection(composer, changedFlags(1))
+                Unit
+            }
+
+            9 -> {
+                val composer: ComposerContext = p1 as ComposerContext
+                val changed: Int = p2 as Int
+                LoadingPlaceholder(composer, changedFlags(1))
+                Unit
+            }
+
+            10 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val offset: OffsetUtils = p2 as OffsetUtils
+                // The packed long holds two float bit patterns: x in the high 32 bits and y in the
+                // low 32 bits. For example, 0x3F000000_3F800000 gives an anchor of (0.5, 1.0).
+                rememberedMarker.marker.setInfoWindowAnchor(
+                    Float.fromBits((offset.packed shr 32).toInt()),
+                    Float.fromBits((offset.packed and 4294967295L).toInt())
+                )
+                Unit
+            }
+
+            11 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val latLng: LatLng = p2 as LatLng
+                rememberedMarker.marker.setPosition(latLng)
+                Unit
+            }
+
+            12 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val rotation: Float = p2 as Float
+                rememberedMarker.marker.setRotation(rotation)
+                Unit
+            }
+
+            13 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val snippet: String? = p2 as String?
+                rememberedMarker.marker.setSnippet(snippet)
+                val marker: Marker = rememberedMarker.marker
+                // The Maps SDK does not redraw an open info window when its text changes. Showing
+                // it again makes the new snippet appear, and a closed window stays closed.
+                if (marker.isInfoWindowShown()) {
+                    marker.showInfoWindow()
+                }
+                Unit
+            }
+
+            14 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                // Any value, including null, is stored as the tag without a cast.
+                rememberedMarker.marker.setTag(p2)
+                Unit
+            }
+
+            15 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val title: String? = p2 as String?
+                rememberedMarker.marker.setTitle(title)
+                val marker: Marker = rememberedMarker.marker
+                // Re-shows an open info window so the new title is drawn, as in kind 13.
+                if (marker.isInfoWindowShown()) {
+                    marker.showInfoWindow()
+                }
+                Unit
+            }
+
+            16 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val bool: Boolean = p2 as Boolean
+                rememberedMarker.marker.setVisible(bool)
+                Unit
+            }
+
+            17 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val zIndex: Float = p2 as Float
+                rememberedMarker.marker.setZIndex(zIndex)
+                Unit
+            }
+
+            18 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val function1: (Marker) -> Boolean = p2 as (Marker) -> Boolean
+                // Kinds 18 to 21 store the callbacks on the holder, not on the marker, so the
+                // marker itself never receives them.
+                rememberedMarker.onMarkerClick = function1
+                Unit
+            }
+
+            19 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val function1: (Marker) -> Unit = p2 as (Marker) -> Unit
+                rememberedMarker.onInfoWindowClick = function1
+                Unit
+            }
+
+            20 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val function1: (Marker) -> Unit = p2 as (Marker) -> Unit
+                rememberedMarker.onInfoWindowClose = function1
+                Unit
+            }
+
+            21 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val function1: (Marker) -> Unit = p2 as (Marker) -> Unit
+                rememberedMarker.onInfoWindowLongClick = function1
+                Unit
+            }
+
+            22 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val function3: Function3<Marker, ComposerContext, Int, Unit>? =
+                    p2 as Function3<Marker, ComposerContext, Int, Unit>?
+                rememberedMarker.infoContent = function3
+                Unit
+            }
+
+            23 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val function3: Function3<Marker, ComposerContext, Int, Unit>? =
+                    p2 as Function3<Marker, ComposerContext, Int, Unit>?
+                rememberedMarker.infoWindowContent = function3
+                Unit
+            }
+
+            24 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val alpha: Float = p2 as Float
+                rememberedMarker.marker.setAlpha(alpha)
+                Unit
+            }
+
+            25 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val offset: OffsetUtils = p2 as OffsetUtils
+                // The packed layout matches kind 10: x is the high 32 bits and y is the low 32
+                // bits.
+                rememberedMarker.marker.setAnchor(
+                    Float.fromBits((offset.packed shr 32).toInt()),
+                    Float.fromBits((offset.packed and 4294967295L).toInt())
+                )
+                Unit
+            }
+
+            26 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val bool: Boolean = p2 as Boolean
+                rememberedMarker.marker.setDraggable(bool)
+                Unit
+            }
+
+            27 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val bool: Boolean = p2 as Boolean
+                rememberedMarker.marker.setFlat(bool)
+                Unit
+            }
+
+            28 -> {
+                val rememberedMarker: RememberedMarker = p1 as RememberedMarker
+                val bitmapDescriptor: BitmapDescriptor? = p2 as BitmapDescriptor?
+                rememberedMarker.marker.setIcon(bitmapDescriptor)
+                Unit
+            }
+
+            else -> {
+                // Any kind outside 0 to 28 lands here. The result is the UTF-8 byte length of the
+                // key plus the estimate, or 0 when the estimate is null. For example, "abc" with
+                // an estimate of 10 gives 3 + 10 = 13.
+                val key: String = p1 as String
+                val sizeEstimate: RecordSizeEstimate? = p2 as RecordSizeEstimate?
+                Utf8Encoder.toUtf8Bytes(key).size + (sizeEstimate?.estimatedSize ?: 0)
+            }
+        }
+    }
+
+    // The first argument is ignored; only the kind is kept.
+    constructor(i: Int, kind: Int) : this(kind)
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.net.Uri
+
+class McidAttributionHandler(val mcidAttributionProvider: WebClientHolder) {
+    var attributionUri: Uri? = null
+    var mcid: String? = null
+
+    suspend fun captureAttribution() {
+        try {
+            val uri = attributionUri
+            val currentMcid = mcid
+            // uri and mcid are read into locals first because finally clears both fields, whether
+            // or not the launch throws.
+            CoroutineLauncher.K(
+                IoDispatcherHolder.c,
+                SuspendStateMachine5(mcidAttributionProvider, uri, currentMcid, null, 22)
+            )
+        } catch (e: Throwable) {
+            ComposeHelpers.logThrowableError("McidAttributionRepositoryImpl", e)
+        } finally {
+            attributionUri = null
+            mcid = null
+        }
+    }
+}

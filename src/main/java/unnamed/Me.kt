@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps BookedItems; the value is required and never null.
+ */
+data class Me(val bookedItems: BookedItems)

@@ -1,0 +1,38 @@
+package unnamed
+
+/**
+ * Decodes and encodes the single "me" field as a nullable list whose items may also be null.
+ */
+object MeDataAdapter : ResponseAdapter<MeData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData {
+        var me: Me? = null
+        while (true) {
+            // Any index other than 0 ends the loop, so only "me" is ever read.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> me = Adapters.nullable(
+                    Adapters.list(
+                        obj = BookedItemAdapter3,
+                        nonNull = false
+                    )
+                ).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An absent "me" field leaves me null; nothing treats it as missing.
+        return MeData(
+            me = me
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeData) {
+        writer.name("me")
+        Adapters.nullable(
+            Adapters.list(
+                obj = BookedItemAdapter3,
+                nonNull = false
+            )
+        ).toJson(writer, customScalarAdapters, value.me)
+    }
+
+    val RESPONSE_NAMES = listOf("me")
+}

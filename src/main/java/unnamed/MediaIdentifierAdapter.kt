@@ -1,0 +1,55 @@
+package unnamed
+
+object MediaIdentifierAdapter : ResponseAdapter2<MediaIdentifierAttributes> {
+    val RESPONSE_NAMES = listOf("mediaRef", "mediaIdentifierType")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): MediaIdentifierAttributes {
+        var mediaRef: String? = null
+
+        var mediaIdentifierType: MediaIdentifierType? = null
+
+        // Any selectName result other than 0 or 1 ends the loop.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // A null mediaRef becomes an empty string, so only an absent key counts as
+                // missing.
+                0 -> mediaRef = SharedOutlines.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+
+                1 -> {
+                    val rawValue = SharedOutlines.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    // Values this client does not know map to UNKNOWN__
+                    mediaIdentifierType = MediaIdentifierType.entries.find { entry -> entry.rawValue == rawValue }
+                        ?: MediaIdentifierType.UNKNOWN__
+                }
+                else -> break
+            }
+        }
+
+        // Both keys are required; a missing one is reported through missingField and ends in an
+        // exception.
+        if (mediaRef == null) {
+            ReaderErrors.missingField(reader, "mediaRef")
+            throw NullPointerException()
+        }
+
+        if (mediaIdentifierType == null) {
+            ReaderErrors.missingField(reader, "mediaIdentifierType")
+            throw NullPointerException()
+        }
+
+        return MediaIdentifierAttributes(
+            mediaRef = mediaRef,
+            mediaIdentifierType = mediaIdentifierType
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: MediaIdentifierAttributes) {
+        writer.name("mediaRef")
+
+        // Writes the mediaRef value, then the mediaIdentifierType name; the next line supplies its
+        // value.
+        CommonOutlines.valueThenName(value.mediaRef, "value", writer, value.mediaRef, "mediaIdentifierType")
+
+        writer.value(value.mediaIdentifierType.rawValue)
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+public object MediaItemAdapter : ResponseAdapter<MediaItem> {
+  public val typenameFields: List<String> = listOf("__typename")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MediaItem,
+  ) {
+    writer.name("__typename")
+    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // The fragment's fields are written into the same object right after __typename.
+    MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
+  }
+
+  /**
+   * MediaAdapter reads from where the __typename loop and skipValue leave the reader, so their
+   * order must stay.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaItem {
+    var __typename: String? = null
+
+    whileLoop@ while (true) {
+      when (reader.selectName(typenameFields)) {
+        0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@whileLoop
+      }
+    }
+
+    reader.skipValue()
+    val photoAttributes = MediaAdapter.fromJson(reader, customScalarAdapters)
+
+    return MediaItem(
+        typename = __typename ?: missingField(reader, "__typename"),
+        photoAttributes = photoAttributes
+    )
+  }
+}

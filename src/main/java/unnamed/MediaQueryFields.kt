@@ -1,0 +1,120 @@
+package unnamed
+
+/**
+ * Top-level vals initialise in file order. Lists referenced by later lists must stay above them,
+ * or the later lists see null.
+ */
+val TEXT_FIELDS = listOf(
+    SelectionField(
+        responseName = "text",
+        type = StringType.type,
+        alias = null,
+        arguments = StringType.type.emptyConditions("text", "name", "type"),
+        directives = emptyList(),
+        selections = emptyList()
+    )
+)
+
+/**
+ * __typename is always selected. The ImageSize fields apply only when the runtime type is
+ * ImageSize.
+ */
+val IMAGE_SIZE_SELECTIONS: List<Selection3> = listOf(
+    SelectionField(
+        responseName = "__typename",
+        type = StringType.type.notNullFieldType("__typename", "name", "type"),
+        alias = null,
+        arguments = emptyList(),
+        directives = emptyList(),
+        selections = emptyList()
+    ),
+    InlineFragment(
+        typeCondition = "ImageSize",
+        possibleTypes = "ImageSize".singletonListOf("ImageSize", "typeCondition", "possibleTypes"),
+        directives = emptyList(),
+        selections = ImageSizeSelections.root
+    )
+)
+
+/**
+ * The same shape applies to MediaIdentifier: __typename always, the fragment fields only for that
+ * type.
+ */
+val MEDIA_IDENTIFIER_SELECTIONS: List<Selection3> = listOf(
+    SelectionField(
+        responseName = "__typename",
+        type = StringType.type.notNullFieldType("__typename", "name", "type"),
+        alias = null,
+        arguments = emptyList(),
+        directives = emptyList(),
+        selections = emptyList()
+    ),
+    InlineFragment(
+        typeCondition = "MediaIdentifier",
+        possibleTypes = "MediaIdentifier".singletonListOf("MediaIdentifier", "typeCondition", "possibleTypes"),
+        directives = emptyList(),
+        selections = MediaIdentifierSelections.root
+    )
+)
+
+/**
+ * This uses TEXT_FIELDS, IMAGE_SIZE_SELECTIONS and MEDIA_IDENTIFIER_SELECTIONS. Each nested
+ * selection is paired with a checkFieldsNotEmpty directive on the same list.
+ */
+val MEDIA_FIELDS: List<Selection3> = listOf(
+    SelectionField(
+        responseName = "mediaSource",
+        type = MediaSource.type,
+        alias = null,
+        arguments = emptyList(),
+        directives = emptyList(),
+        selections = emptyList()
+    ),
+    SelectionField(
+        responseName = "caption",
+        type = TextValueDefaults.type,
+        alias = null,
+        arguments = TextValueDefaults.type.emptyFieldList("caption", "name", "type"),
+        directives = "selections".checkFieldsNotEmpty(TEXT_FIELDS),
+        selections = TEXT_FIELDS
+    ),
+    SelectionField(
+        responseName = "sizes",
+        type = ImageSizeDefinitions.imageSizeDefinition.singleItemFieldList("sizes", "name", "type"),
+        alias = null,
+        arguments = emptyList(),
+        directives = "selections".checkFieldsNotEmpty(IMAGE_SIZE_SELECTIONS),
+        selections = IMAGE_SIZE_SELECTIONS
+    ),
+    SelectionField(
+        responseName = "mediaIdentifier",
+        type = MediaIdentifierType.type,
+        alias = null,
+        arguments = MediaIdentifierType.type.emptyFieldList("mediaIdentifier", "name", "type"),
+        directives = "selections".checkFieldsNotEmpty(MEDIA_IDENTIFIER_SELECTIONS),
+        selections = MEDIA_IDENTIFIER_SELECTIONS
+    )
+)
+
+/**
+ * Depends on MEDIA_FIELDS being initialised above. count is non-null. Each photo uses
+ * MEDIA_FIELDS.
+ */
+val PHOTO_LIST_FIELDS = listOf(
+    SelectionField(
+        responseName = "count",
+        type = CountSchemaType.type.notNullFieldType("count", "name", "type"),
+        alias = null,
+        arguments = emptyList(),
+        directives = emptyList(),
+        selections = emptyList()
+    ),
+    SelectionField(
+        responseName = "photos",
+        type = PhotoFieldType.type.singleItemFieldList("photos", "name", "type"),
+        alias = null,
+        arguments = emptyList(),
+        directives = "selections".checkFieldsNotEmpty(MEDIA_FIELDS),
+        selections = MEDIA_FIELDS
+    )
+)

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.ContentValues
+import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
+import java.io.File
+import java.io.FileInputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MediaStoreFileSaver(
+    private val context: Context,
+    private val useImagesCollection: Boolean,
+    private val file: File,
+    private val mimeType: String,
+    private val relativePath: String,
+) {
+    /**
+     * Returns null when there is no resolver or the insert creates no entry.
+     */
+    suspend fun save(): Uri? {
+        val contentResolver = context.contentResolver ?: return null
+
+        val collection = if (useImagesCollection) {
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        } else {
+            MediaStore.Downloads.EXTERNAL_CONTENT_URI
+        }
+
+        val values = ContentValues().apply {
+            // The extension is dropped here, so "ticket.pdf" is stored under the display name
+            // "ticket".
+            put(MediaStore.MediaColumns.DISPLAY_NAME, file.nameWithoutExtension)
+            put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+            put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)
+        }
+
+        val uri = contentResolver.insert(collection, values)?.also {
+            // If no output stream can be opened, the new entry's URI is still returned with
+            // nothing written.
+            contentResolver.openOutputStream(it)?.let { outputStream ->
+                val input = FileInputStream(file)
+                // Only the copy itself runs on the IO dispatcher
+                withContext(Dispatchers.IO) {
+                    outputStream.use { output ->
+                        input.use { it.copyTo(output) }
+                    }
+                }
+            }
+        }
+
+        return uri
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+/**
+ * View for displaying the bubble content.
+ */
+class MessageContainerContent2(
+    val modifier: q5c,
+    val colors: BubbleColors,
+    val typography: ab0,
+    val shape: xmh,
+    val themeState: x6i,
+    val enabled: Boolean,
+    val elevation: Float,
+    val content: Function2<Any?, Any?, Any?>,
+    val textStyle: MessageTextStyle,
+    val contentSlot: bf4,
+) : Function3<MessageContainerScope, lk4, Int, Unit> {
+
+    override fun invoke(
+        box: MessageContainerScope,
+        composer: lk4,
+        changed: Int,
+    ) {
+        // Q receives the low bit of changed plus this flag. The flag is false only when bits 0x11
+        // of changed equal exactly 16.
+        val skip = (changed and 0x11) != 16
+        val composerImpl = composer as sk4
+        if (composerImpl.Q(changed and 1, skip)) {
+            // The semantics lambda is remembered across recompositions
+            var semanticsLambda = composerImpl.N()
+            // On first composition the slot holds the kk4.a marker, so the lambda is created once
+            // and stored for later passes.
+            if (semanticsLambda === kk4.a) {
+                semanticsLambda = IndexedFunction(15)
+                composerImpl.k0(semanticsLambda)
+            }
+            val semanticsProperties = semanticsLambda as Function1<*, *>
+            val semanticsModifier = veh.c(modifier, false, semanticsProperties)
+            val containerColor = colors.containerColor
+            val contentColor = colors.contentColor
+            val border = sk0.c(
+                (themeState.value as BubbleStyle).borderWidth,
+                (typography.e() as j74).a,
+            )
+            val bubbleContent = sqh.G(
+                -35942059,
+                composerImpl,
+                BubbleContentLambda(enabled, elevation, content, textStyle, contentSlot),
+            )
+            // Create surface container to hold the message bubble.
+            jfi.a(
+                semanticsModifier,
+                shape,
+                containerColor,
+                contentColor,
+                0.0f,
+                0.0f,
+                border,
+                bubbleContent,
+                composerImpl,
+                12582912,
+                48,
+            )
+        } else {
+            // When Q returns false, T() is called and nothing below is built.
+            composerImpl.T()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Failure Message
+ *
+ * @property message failure message
+ * @property cause exception observed
+ */
+class MessageFailure(
+    val message: String,
+    val cause: Throwable?,
+) : ErrorBase()

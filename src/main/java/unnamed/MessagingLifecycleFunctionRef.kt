@@ -1,0 +1,94 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.NoWhenBranchMatchedException
+import kotlin.coroutines.jvm.internal.SuspendFunction
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+class MessagingLifecycleFunctionRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val kind: Int
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?>, SuspendFunction {
+
+    /**
+     * kind picks the behaviour. 0 forwards to the receiver's a, 1 logs, 2 and 3 drive regular
+     * checks, and any other value emits user input.
+     */
+    override fun invoke(first: Any?, second: Any?): Any {
+        when (kind) {
+            0 -> {
+                val composer = first as lk4
+                val changed = second as Number
+                // The Number is narrowed to Int before the receiver call, so fractional values are
+                // truncated.
+                val intValue = changed.toInt()
+                (this.receiver as bf4).a(composer, intValue)
+                return Unit
+            }
+            1 -> {
+                val count = first as Number
+                val intValue = count.toInt()
+                ComposeHelpers.logDebug(12, "getUnreadConversationCount $intValue", "MessagingLifecycleObserver")
+                return Unit
+            }
+            2 -> {
+                val state = first as ComparisonState
+                val observer = this.receiver as MessagingLifecycleObserver
+                // None restarts regular checks. Other clears the unread count and stops them.
+                if (state is ComparisonStateNone) {
+                    observer.startRegularCheck()
+                    return Unit
+                } else if (state is ComparisonStateOther) {
+                    ComposeHelpers.logDebug(12, "clearUnreadConversationCount", "MessagingLifecycleObserver")
+                    val repository = observer.unreadConversationCountUseCase.delegate as UnreadConversationRepository
+                    // The clear task runs in the repository's own scope, so it is not tied to the
+                    // observer.
+                    g4i.C(
+                        repository.scope,
+                        null,
+                        null,
+                        StartupTask(repository, null, 14),
+                        3
+                    )
+                    observer.stopRegularCheck()
+                    return Unit
+                } else {
+                    // A ComparisonState other than None or Other fails loudly instead of being
+                    // ignored.
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            3 -> {
+                val enabled = first as Boolean
+                val observer = this.receiver as MessagingLifecycleObserver
+                // The Boolean alone decides this. The checks start or stop without looking at the
+                // current state.
+                if (enabled) {
+                    observer.startRegularCheck()
+                } else {
+                    observer.stopRegularCheck()
+                }
+                return Unit
+            }
+            else -> {
+                // Only the a field of the mck is read and handed to the emitter task.
+                val position = (first as mck).a
+                val emitter = this.receiver as UserInputEmitter
+                g4i.C(
+                    emitter.scopeProvider.scope(),
+                    null,
+                    null,
+                    UserInputEmitterLambda(emitter, position, null, 1),
+                    3
+                )
+                return Unit
+            }
+        }
+    }
+}

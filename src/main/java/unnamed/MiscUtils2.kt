@@ -1,0 +1,177 @@
+package unnamed
+
+import java.io.IOException
+import java.time.OffsetDateTime
+import kotlin.jvm.internal.Ref
+
+object MiscUtils2 {
+    fun emptyFieldList(type: ObjectTypeDefinition, fieldName: String,
+                       nameKey: String, typeKey: String): List<Any> =
+        kotlin.collections.emptyList()
+
+    fun wrapObjectRef(o: Any?): Ref.ObjectRef<Any?> {
+        return Ref.ObjectRef<Any?>()
+    }
+
+    fun checkIntegers(a: Int, b: Int, c: Int, d: Int, e: Int) {
+        BarcodeUtils.packIntPair(a)
+        BarcodeUtils.packIntPair(b)
+        BarcodeUtils.packIntPair(c)
+        BarcodeUtils.packIntPair(d)
+        BarcodeUtils.packIntPair(e)
+    }
+
+    /**
+     * The whole input must match, not just a substring. The pattern is compiled again on every
+     * call, and an invalid pattern throws PatternSyntaxException.
+     */
+    fun matchesRegex(pattern: String, input: String): Boolean =
+        pattern.toRegex().matches(input)
+
+    /**
+     * For an Int, hashCode() is the value itself, and the arithmetic wraps on overflow. For
+     * example, a=1, b=2, c=31 gives (1+2)*31 = 93.
+     */
+    fun hashCombine(a: Int, b: Int, c: Int): Int =
+        (a.hashCode() + b) * c
+
+    fun sumOfInts(a: Int, b: Int, c: Int, d: Int): Int =
+        HashUtils.hash(a) + b + c + d
+
+    /**
+     * The list is changed in place. The returned value is count plus delta and does not depend on
+     * what was added.
+     */
+    fun addWrappedToList(converter: ValueConverter, value: Long, list: ArrayList<Any?>, count: Int, delta: Int): Int {
+        list.add(converter.convert(value))
+        return count + delta
+    }
+
+    fun hashDateTime(time: OffsetDateTime, a: Int, c: Int): Int =
+        (time.hashCode() + a) * c
+
+    /**
+     * Unsigned multiplication wraps modulo 2^64, so the bits match a signed multiply. For example,
+     * -1L (2^64-1) times 2L gives -2L.
+     */
+    fun multiplyULong(a: Long, b: Long): Long =
+        (a.toULong() * b.toULong()).toLong()
+
+    fun createResponseFieldType(fieldName: String, nameKey: String, typeKey: String): ResponseFieldType =
+        ResponseFieldType(typeKey)
+
+    fun createListOfType(type: ObjectTypeDefinition, fieldName: String,
+                         nameKey: String, typeKey: String): OfTypeWrapper =
+        ListFieldFactory.ofList(ListFieldFactory.ofType(type))
+
+    fun createOfTypeFromReference(type: NamedClassReference, fieldName: String,
+                                  nameKey: String, typeKey: String): OfTypeWrapper2 =
+        ListFieldFactory.ofType(type)
+
+    fun createOfType(type: ObjectTypeDefinition, fieldName: String,
+                     nameKey: String, typeKey: String): OfTypeWrapper2 =
+        ListFieldFactory.ofType(type)
+
+    fun createNameHolder(field: ResponseFieldType, fieldName: String, name: String): NameHolder =
+        NameHolder(name)
+
+    fun selectionResult(index: Int, sk: SelectionComposer, flag: Boolean): Any? {
+        sk.selectionFlag = flag
+        sk.selectionIndex = index
+        return sk.getResult()
+    }
+
+    /**
+     * Drops prefix chars from the start and suffix chars from the end. For example, "abcdef" with
+     * prefix 1 and suffix 2 gives "bcd". It throws if prefix plus suffix is greater than the
+     * length, or if either is negative.
+     */
+    fun trimString(suffix: Int, prefix: Int, source: String): String =
+        source.substring(prefix, source.length - suffix)
+
+    /**
+     * The builder keeps any earlier content, and the returned string includes it.
+     */
+    fun appendIntAndString(suffix: Int, source: String, builder: StringBuilder): String {
+        builder.append(source)
+        builder.append(suffix)
+        return builder.toString()
+    }
+
+    fun appendLongAndString(value: Long, suffix: String, builder: StringBuilder): String {
+        builder.append(value)
+        builder.append(suffix)
+        return builder.toString()
+    }
+
+    fun concatWithIntChar(prefix: String, value: Int, suffix: Char): String =
+        prefix + value + suffix
+
+    /**
+     * The result order is prefix, value, suffix, count. For example, ("a", 1, 2, "b") gives
+     * "a1b2".
+     */
+    fun concatIntsAndString(prefix: String, value: Int, count: Int, suffix: String): String =
+        prefix + value + suffix + count
+
+    /**
+     * The result order is prefix, source, section, value, suffix.
+     */
+    fun concatMixed(prefix: String, source: Int, value: Int, section: String, suffix: String): String =
+        prefix + source + section + value + suffix
+
+    fun concatException(prefix: String, error: IOException): String =
+        prefix + error
+
+    fun concatFiveStrings(a: String, b: String, c: String, d: String, e: String): String =
+        a + b + c + d + e
+
+    fun appendObjectChar(builder: StringBuilder, source: AccessToken, suffix: Char): String {
+        builder.append(source)
+        builder.append(suffix)
+        return builder.toString()
+    }
+
+    fun appendAnyChar(builder: StringBuilder, source: Any?, suffix: Char): String {
+        builder.append(source)
+        builder.append(suffix)
+        return builder.toString()
+    }
+
+    fun appendThreeStrings(builder: StringBuilder, source: String, section: String, suffix: String): String {
+        builder.append(source)
+        builder.append(section)
+        builder.append(suffix)
+        return builder.toString()
+    }
+
+    fun appendBoolChar(builder: StringBuilder, source: Boolean, suffix: Char): String {
+        builder.append(source)
+        builder.append(suffix)
+        return builder.toString()
+    }
+
+    /**
+     * Source goes first, then value, then suffix. For example, (5, "x", "y") gives "x5y".
+     */
+    fun startBuilder(value: Int, source: String, suffix: String): StringBuilder =
+        StringBuilder(source).apply {
+            append(value)
+            append(suffix)
+        }
+
+    fun startBuilderMixed(prefix: String, source: Int, value: Int, section: String, suffix: String): StringBuilder =
+        StringBuilder(prefix).apply {
+            append(source)
+            append(section)
+            append(value)
+            append(suffix)
+        }
+
+    fun emptyList(): List<Any> {
+        val list = kotlin.collections.emptyList<Any>()
+        kotlin.collections.emptyList<Any>()
+        kotlin.collections.emptyList<Any>()
+        return list
+    }
+}

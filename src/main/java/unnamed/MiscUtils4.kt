@@ -1,0 +1,1654 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.graphics.drawable.Drawable
+import android.location.LocationManager
+import android.os.Build
+import android.provider.Settings
+import android.text.Layout
+import android.util.TypedValue
+import android.view.View
+import com.google.android.gms.maps.model.LatLng
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+import com.velvizo.android.common.IntRange
+import com.velvizo.android.login.ui.magiclink.expiry.MagicLinkExpiryFragment
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.LanguageChoiceFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.MultiChoiceFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.PriceRangeFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.RatingRangeFilter
+import com.velvizo.android.ttd.domain.model.filter.options.IntRangeChoiceOption
+import com.velvizo.android.ttd.domain.model.filter.options.StringChoiceOption
+import com.velvizo.android.ttd.domain.model.filter.options.StringListChoiceOption
+import com.velvizo.mobile.android.R
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.json.internal.JsonEncodingException
+import ua.CallKeys
+import kotlin.math.pow
+import kotlin.math.roundToInt
+import kotlin.reflect.KClass
+
+abstract class MiscUtils4 {
+
+    abstract fun onValue(target: ValueTarget, value: Any?)
+
+    companion object {
+        const val NONE = 0
+        const val DEFAULT = 0
+        const val INITIAL = 0
+        const val UNSET = 0
+
+        @JvmStatic
+        fun ShelfListState.visibleShelfIndex(): Int {
+            val position = scrollPosition
+            val index = if (position.scrollOffset() == 0) {
+                scrollPosition.index()
+            } else {
+                // lastIndex is floored at 0, so an empty list still clamps into the range 0..0
+                // instead of an inverted range.
+                val lastIndex = (layoutInfo().totalItemsCount - 1).coerceAtLeast(0)
+                scrollPosition.index().coerceIn(0, lastIndex)
+            }
+            // Indexes below 2 are reported as 0. For example, index 1 gives 0 and index 3 gives 3.
+            return index.takeIf { it >= 2 } ?: 0
+        }
+
+        @JvmStatic
+        fun findAdjustedLineForOffset(layout: Layout, offset: Int, isMinimizing: Boolean): Int {
+            if (offset <= 0) return 0
+            if (offset >= layout.text.length) return layout.lineCount - 1
+            var line = layout.getLineForOffset(offset)
+            val lineStart = layout.getLineStart(line)
+            val lineEnd = layout.getLineEnd(line)
+            val isStartBoundary = lineStart == offset
+            val isEndBoundary = lineEnd == offset
+            if (isStartBoundary || isEndBoundary) {
+                if (isStartBoundary) {
+                    if (isMinimizing) {
+                        line -= 1
+                    }
+                } else if (!isMinimizing) {
+                    line += 1
+                }
+            }
+            return line
+        }
+
+        // Reads a text size in whole pixels from the text-appearance style [attr]. It returns 0
+        // when attr is 0, or when neither entry 4 nor entry 2 of TextAppearanceStyleable.ATTRS
+        // holds a value.
+        @JvmStatic
+        fun getStyleDimensionPixelSize(
+            attr: Int,
+            context: Context
+        ): Int = if (attr != 0) {
+            val attrs = context.obtainStyledAttributes(attr, TextAppearanceStyleable.ATTRS)
+            val value = TypedValue()
+            var success = attrs.getValue(4, value)
+            // Falls back to the second attribute when the first one is not set.
+            if (!success) {
+                success = attrs.getValue(2, value)
+            }
+            // The entry has already been copied into value, so the array can be recycled before
+            // the conversion below.
+            attrs.recycle()
+            if (success) {
+                // SP values are scaled by density only, ignoring the user's font scale.
+                if (value.complexUnit == TypedValue.COMPLEX_UNIT_SP) {
+                    // For example, 14sp at density 2.0 gives 28 px whatever the font scale.
+                    Math.round(
+                        TypedValue.complexToFloat(value.data) *
+                                context.resources.displayMetrics.density
+                    )
+                } else {
+                    // Other units use the display-metrics conversion, which rounds to whole pixels
+                    // and keeps a non-zero size from becoming 0.
+                    TypedValue.complexToDimensionPixelSize(
+                        value.data, context.resources.displayMetrics
+                    )
+                }
+            } else 0
+        } else 0
+
+        // The operation is selected by [id] modulo a key supplied at runtime.
+        @JvmStatic
+        fun dispatchContextCall(id: Int, vararg args: Any?): Any? {
+            // The remainder picks the branch. A remainder outside 1..5, including 0 or a negative
+            // remainder from a negative id, returns null. Each branch casts args by position, so a
+            // wrong type throws ClassCastException and too few args throws
+            // ArrayIndexOutOfBoundsException.
+            val operation = id % (CallKeys.base() xor 0x8ee9e2a7.toInt())
+            var result = false
+            val missing: Boolean? = null
+            when (operation) {
+                // Reports whether the app may install packages. With the install permission
+                // granted, the package manager is asked. Otherwise the Settings.Global value
+                // "install_non_market_apps" counts only when it equals 1, and an unset value reads
+                // as 0.
+                1 -> {
+                    val context = args[0] as Context
+                    if (isPermissionGranted(context, "android.permission.REQUEST_INSTALL_PACKAGES")) {
+                        val packageArgs = arrayOf<Any?>(context.packageManager)
+                        result = if (56351 % (CallKeys.base() xor 0x8ee9e2a7.toInt()) == 1) {
+                            (packageArgs[0] as PackageManager).canRequestPackageInstalls()
+                        } else {
+                            missing!!
+                        }
+                    } else if (Settings.Global.getInt(context.contentResolver, "install_non_market_apps", 0) == 1) {
+                        result = true
+                    }
+                    return result
+                }
+                // Reports whether any last known location comes from a mock provider. It returns
+                // false unless the nested call reports at least one of the two location
+                // permissions, and false when no LocationManager is available.
+                2 -> {
+                    val context = args[0] as Context
+                    val permissionArgs = arrayOf<Any?>(
+                        context,
+                        arrayOf(
+                            "android.permission.ACCESS_FINE_LOCATION",
+                            "android.permission.ACCESS_COARSE_LOCATION"
+                        )
+                    )
+                    if (dispatchContextCall(110404, *permissionArgs) as Boolean) {
+                        val locationManager = context.getSystemService(LocationManager::class.java)
+                        if (locationManager != null) {
+                            // Only enabled providers that hold a cached fix are checked. The
+                            // sequence is lazy, so providers after the first mocked fix are never
+                            // queried.
+                            val locations = locationManager.allProviders.asSequence()
+                                .filter { locationManager.isProviderEnabled(it) }
+                                .mapNotNull { locationManager.getLastKnownLocation(it) }
+                                .iterator()
+                            while (locations.hasNext()) {
+                                val location = locations.next()
+                                // From API 31 the check uses LocationApi31.isMock. Older releases
+                                // read Location.isFromMockProvider.
+                                val mocked = if (Build.VERSION.SDK_INT >= 31) {
+                                    LocationApi31.isMock(location)
+                                } else {
+                                    location.isFromMockProvider
+                                }
+                                if (mocked) {
+                                    result = true
+                                    break
+                                }
+                            }
+                        }
+                    }
+                    return result
+                }
+                // Checks one permission string against this app's own package.
+                3 -> {
+                    val context = args[0] as Context
+                    val permission = args[1] as String
+                    return PackagePermissions.isGranted(context.packageManager, permission, context.packageName)
+                }
+                // Returns true as soon as any permission in the array is granted. An empty array
+                // gives false.
+                4 -> {
+                    val context = args[0] as Context
+                    val permissions = args[1] as Array<String>
+                    for (permission in permissions) {
+                        if (PackagePermissions.isGranted(context.packageManager, permission, context.packageName)) {
+                            result = true
+                            break
+                        }
+                    }
+                    return result
+                }
+                // Fetches a system service by class. When the platform returns null it throws
+                // IllegalStateException naming the class, so this branch never returns null.
+                5 -> {
+                    val context = args[0] as Context
+                    val kClass = args[1] as KClass<*>
+                    val systemService = context.getSystemService(kClass.java)
+                    if (systemService == null) {
+                        val message = StringHelpers.concat(
+                            "Unable to obtain a system service of type ",
+                            kClass.qualifiedName
+                        )
+                        throw IllegalStateException(message.toString())
+                    }
+                    return systemService
+                }
+                else -> return null
+            }
+        }
+
+        // Reports the failure at the character just before the current lexer position.
+        @JvmStatic
+        fun JsonLexer.invalidTrailingComma(entity: String) {
+            failAt(
+                currentPosition - 1,
+                "Trailing comma before the end of JSON $entity",
+                "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingComma = true' in 'Json {}' builder to support them."
+            )
+        }
+
+        // The threshold is inclusive, so a font scale of exactly 1.3 counts as large.
+        @JvmStatic
+        fun Context.isLargeFontScale(): Boolean = resources.configuration.fontScale >= 1.3f
+
+        // Shortens text quoted in JSON error messages. Input shorter than 200 characters is
+        // returned unchanged.
+        @JvmStatic
+        fun minify(offset: Int, input: CharSequence): CharSequence {
+            if (input.length >= 200) {
+                val ellipsis = "....."
+                // With an offset, keeps 30 characters on each side and marks each cut end with
+                // ".....". For example, 500 characters with offset 100 give "....." + characters
+                // 70 until 130 + ".....". A negative offset other than -1 also takes this path,
+                // with the window start clamped to 0.
+                if (offset != -1) {
+                    val start = offset - 30
+                    val end = offset + 30
+                    val prefix = if (start <= 0) "" else "....."
+                    val suffix = if (end >= input.length) "" else ellipsis
+                    return InlineHelpers.builderOf(prefix)
+                        .append(
+                            input.subSequence(start.coerceAtLeast(0), end.coerceAtMost(input.length)).toString()
+                        )
+                        .append(suffix)
+                        .toString()
+                }
+                // With offset -1, only the last 60 characters are kept. Input here is at least 200
+                // long, so start is at least 140 and this branch always returns.
+                val start = input.length - 60
+                if (start > 0) {
+                    return "....." + input.subSequence(start, input.length).toString()
+                }
+            }
+            return input
+        }
+
+        @JvmStatic
+        suspend fun scrollToTop(shelfListState: ShelfListState) {
+            // Scrolls only when the list is away from the top, so a list already at index 0 gets
+            // no scroll call.
+            if (shelfListState.canScrollBackward()) {
+                ShelfListState.scrollToItem(shelfListState, 0)
+            }
+        }
+
+        // Hashes each user-data value, merges it into the stored per-key history and then persists
+        // the whole map. It does nothing while CrashShield marks HashedUserData as crashing. Any
+        // throwable is handed to CrashShield instead of reaching the caller.
+        @JvmStatic
+        fun setInternalUserData(ud: HashMap<String, String>) {
+            val hashedUserData = HashedUserData.internalHashedUserData
+            val store = HashedUserData.INSTANCE
+            if (CrashShield.isObjectCrashing(HashedUserData::class.java)) {
+                return
+            }
+            try {
+                // The store is initialized on first use.
+                if (!HashedUserData.initialized.get()) {
+                    store.initialize()
+                }
+                for ((key, value) in ud) {
+                    // Leading and trailing characters up to and including the space are trimmed,
+                    // control characters included. Only the SHA-256 of the normalized value is
+                    // stored.
+                    val hashed = HashUtils.sha256(store.normalizeData(key, value.trim { it <= ' ' }))
+                    if (hashedUserData.containsKey(key)) {
+                        val existing = hashedUserData[key]
+                        // A key's stored value is its hashes joined by commas.
+                        val values = existing?.let { Regex(",").split(it, 0).toTypedArray() } ?: arrayOf()
+                        val valueSet = mutableSetOf(*values)
+                        // A hash already on record ends the whole call. Later entries are not
+                        // merged and the map is not written.
+                        if (valueSet.contains(hashed)) {
+                            return
+                        }
+                        val builder = StringBuilder()
+                        if (values.isEmpty()) {
+                            builder.append(hashed)
+                        } else if (values.size < 5) {
+                            builder.append(existing)
+                            builder.append(",")
+                            builder.append(hashed)
+                        } else {
+                            // Keeps at most five values by dropping the oldest one.
+                            for (i in 1 until 5) {
+                                builder.append(values[i])
+                                builder.append(",")
+                            }
+                            builder.append(hashed)
+                            valueSet.remove(values[0])
+                        }
+                        hashedUserData[key] = builder.toString()
+                    } else {
+                        hashedUserData[key] = hashed
+                    }
+                }
+                // The full map, not only the changed keys, is serialized and handed to the SDK
+                // executor. The write therefore runs off the calling thread.
+                val json = HashUtils.mapToJson(hashedUserData)
+                // The crash flag of the store instance is checked separately from the class-level
+                // flag above.
+                if (CrashShield.isObjectCrashing(store)) {
+                    return
+                }
+                try {
+                    SdkExecutors.executor().execute(UserDataWriter(json, 1))
+                } catch (e: Throwable) {
+                    CrashShield.handleThrowable(store, e)
+                }
+            } catch (e: Throwable) {
+                CrashShield.handleThrowable(HashedUserData::class.java, e)
+            }
+        }
+
+        // Collects every required field that was not seen and always throws MissingFieldException.
+        // Each int of the masks covers 32 element indexes, numbered i * 32 + bit. For example,
+        // goldenMaskArray[1] = 0b101 and seenArray[1] = 0b001 leave bit 2, which is element 34.
+        // seenArray must be at least as long as goldenMaskArray.
+        @JvmStatic
+        fun throwArrayMissingFieldException(
+            seenArray: IntArray,
+            goldenMaskArray: IntArray,
+            descriptor: FieldDescriptor
+        ) {
+            val missingFields = ArrayList<String>()
+            for (i in goldenMaskArray.indices) {
+                var missingBits = goldenMaskArray[i] and seenArray[i].inv()
+                if (missingBits != 0) {
+                    for (bit in 0 until 32) {
+                        if ((missingBits and 1) != 0) {
+                            missingFields.add(descriptor.elementName(i * 32 + bit))
+                        }
+                        // ushr shifts in zeros, so a set bit 31 still ends the scan cleanly.
+                        missingBits = missingBits ushr 1
+                    }
+                }
+            }
+            throw MissingFieldException(missingFields, descriptor.serialName())
+        }
+
+        @JvmStatic
+        fun JsonLexer.throwInvalidFloatingPointDecoded(result: Number) {
+            JsonLexer.failWithDefaults(
+                this,
+                "Unexpected special floating-point value $result. By default, non-finite floating point values are prohibited because they do not conform JSON specification",
+                0,
+                "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'",
+                2
+            )
+        }
+
+        // Single-word form for descriptors with at most 32 elements, and it always throws. For
+        // example, goldenMask 0b1011 and seen 0b0011 report element 3 only.
+        @JvmStatic
+        fun throwMissingFieldException(seen: Int, goldenMask: Int, descriptor: FieldDescriptor) {
+            val missingFields = ArrayList<String>()
+            var missingBits = seen.inv() and goldenMask
+            for (bit in 0 until 32) {
+                if ((missingBits and 1) != 0) {
+                    missingFields.add(descriptor.elementName(bit))
+                }
+                missingBits = missingBits ushr 1
+            }
+            throw MissingFieldException(missingFields, descriptor.serialName())
+        }
+
+        // The when is exhaustive over ErrorCode, so a new code will not compile until it is mapped
+        // here. EMAIL_EXISTS shares the email field with INVALID_EMAIL.
+        @JvmStatic
+        fun ErrorCode.mapToField(): FieldError = when (this) {
+            ErrorCode.GENERIC_ERROR -> FieldError.GENERAL
+            ErrorCode.INVALID_FIRST_NAME -> FieldError.FIRST_NAME
+            ErrorCode.INVALID_LAST_NAME -> FieldError.LAST_NAME
+            ErrorCode.INVALID_EMAIL, ErrorCode.EMAIL_EXISTS -> FieldError.EMAIL
+            ErrorCode.INVALID_PASSWORD -> FieldError.PASSWORD
+            ErrorCode.INVALID_COUNTRY_CODE -> FieldError.COUNTRY_CODE
+            ErrorCode.INVALID_PHONE_NUMBER -> FieldError.PHONE_NUMBER
+            ErrorCode.UNKNOWN_AREA -> FieldError.HOMETOWN
+        }
+
+        // The output is minified with offset -1, so output of 200 characters or more shows only
+        // its last 60 characters.
+        @JvmStatic
+        fun invalidFloatingPointMessage(value: Number, key: String, output: String): String =
+            "Unexpected special floating-point value " + value + " with key " + key +
+                    ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " +
+                    minify(-1, output)
+
+        // The dispatcher result is cast to Boolean, so a null result throws instead of reading as
+        // false.
+        @JvmStatic
+        fun isPermissionGranted(context: Context, permission: String): Boolean =
+            dispatchContextCall(52903, context, permission) as Boolean
+
+        /**
+         * Applies [visible] to this modifier when [isVisible] is true,
+         * otherwise applies a fixed collapsed height.
+         */
+        @JvmStatic
+        fun Modifier.applyVisibleModifier(
+            isVisible: Boolean, visible: Modifier.() -> Modifier,
+        ): Modifier = this.then(
+            if (isVisible) visible() else SizeModifiers.height(EmptyModifier.INSTANCE, HiddenSize.HEIGHT)
+        )
+
+        // Draws one attraction pin. changed carries three bits per parameter: 2, 16 and 128 mean
+        // poi, icon and onClick are unchanged, and 4, 32 and 256 mean they changed. A slot left at
+        // 0 is resolved here by comparing against the previous call.
+        @JvmStatic
+        fun attractionMarker(
+            poi: MapPoi,
+            icon: MarkerIcon,
+            onClick: Function1<*, *>,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            val latitude = poi.latitude
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-1212771109)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.changed(poi)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composerImpl.changedInstance(icon)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composerImpl.changedInstance(onClick)) 256 else 128
+            }
+            // Skips only when all three slots read unchanged, the lowest bit is clear and the
+            // composer allows skipping.
+            if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val selected = poi.isSelected
+                val longitude = poi.longitude
+                composerImpl.startReplaceGroup(-1633490746)
+                // Marker state is rebuilt only when latitude or longitude change. A pin that only
+                // toggles selection keeps its state.
+                val positionChanged = composerImpl.changedDouble(latitude) or composerImpl.changedDouble(longitude)
+                var pinState = composerImpl.rememberedValue()
+                val empty = ComposerCompanion.EMPTY
+                if (positionChanged || pinState === empty) {
+                    val position = LatLng(latitude, longitude)
+                    pinState = PinState(position)
+                    composerImpl.updateRememberedValue(pinState)
+                }
+                val markerState = pinState as PinState
+                composerImpl.endGroup(false)
+                val imageUrl = poi.imageUrl
+                // The marker is keyed on selection and image URL, with "" standing in for a
+                // missing URL, so a change in either redraws the pin.
+                val keys = arrayOf<Any?>(selected.toString(), imageUrl ?: "")
+                val attractionId = poi.attractionId
+                val tag = if (attractionId != null) {
+                    "ttd_map_view_attraction_pin_$attractionId"
+                } else {
+                    null
+                }
+                // Selected pins are drawn above unselected ones.
+                val zIndex = if (selected) 1.0f else 0.0f
+                composerImpl.startReplaceGroup(5004770)
+                var clickHandler = composerImpl.rememberedValue()
+                // 256 in the onClick slot means a new lambda was passed, and only then is the
+                // click wrapper rebuilt.
+                if ((dirty and 0x380) == 256 || clickHandler === empty) {
+                    clickHandler = PoiClickHandler(25, onClick)
+                    composerImpl.updateRememberedValue(clickHandler)
+                }
+                val onMarkerClick = clickHandler as Function1<*, *>
+                composerImpl.endGroup(false)
+                UiBlocks.mapMarker(
+                    keys, markerState, tag, 0.0f, 0L, 0L, poi, false, zIndex, onMarkerClick, null, null, null,
+                    LambdaFactory.composableLambda(1471847214, composerImpl, AttractionPinContent(6, poi, icon)),
+                    composerImpl, 0, (dirty and 0xe) or 0x6000000
+                )
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                // The restart scope re-invokes this function with the same arguments when its
+                // state is invalidated.
+                scope.updateScope = AttractionMarkerRestarter(changed, 2, poi, icon, onClick)
+            }
+        }
+
+        // Decodes an sRGB channel in 0..1 to linear light. For example, 0.5 gives about 0.214.
+        // Values at or below 0.04045 are simply divided by 12.92.
+        @JvmStatic
+        fun srgbToLinear(c: Float): Float =
+            if (c <= 0.04045f) c / 12.92f else ((c + 0.055f) / 1.055f).pow(2.4f)
+
+        @JvmStatic
+        fun shelfListScreen(
+            screenData: ShelfScreenData,
+            onSearchButtonClick: Function0<*>,
+            onCtaUrlClick: Function0<*>,
+            onContentCreate: Function0<*>,
+            onContentDestroy: Function0<*>,
+            shelfListState: ShelfListState,
+            modifier: Modifier,
+            onFilterClick: Function0<*>,
+            onMapClick: Function0<*>,
+            onDatesClick: Function0<*>,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-1830494458)
+            val dirty = changed or (if (composerImpl.changedInstance(screenData)) 32 else 16) or
+                    (if (composerImpl.changedInstance(onSearchButtonClick)) 256 else 128) or
+                    (if (composerImpl.changedInstance(onCtaUrlClick)) 2048 else 1024) or
+                    (if (composerImpl.changedInstance(onContentCreate)) 16384 else 8192) or
+                    (if (composerImpl.changedInstance(onContentDestroy)) 131072 else 65536) or
+                    (if (composerImpl.changed(shelfListState)) 1048576 else 524288) or 0xc00000 or
+                    (if (composerImpl.changedInstance(onFilterClick)) 67108864 else 33554432) or
+                    (if (composerImpl.changedInstance(onMapClick)) 536870912 else 268435456)
+            val dirty1 = if (composerImpl.changedInstance(onDatesClick)) 4 else 2
+            val resultModifier: Modifier
+            // Skips only when every slot in dirty and dirty1 reads unchanged. dirty1 holds
+            // onDatesClick, which does not fit into the first mask.
+            if ((0x12492491 and dirty) == 306783376 && (dirty1 and 3) == 2 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+                resultModifier = modifier
+            } else {
+                // The shifts move the onContentCreate and onContentDestroy bits into the slots the
+                // lifecycle observer expects.
+                LifecycleEffects.observeLifecycle(
+                    null, onContentCreate, null, null, null, null, onContentDestroy, composerImpl,
+                    ((dirty shl 3) and 0x380000) or ((dirty shr 9) and 0x70), 189
+                )
+                composerImpl.startReplaceGroup(1849434622)
+                // Header height in pixels. It starts at 0 until HeaderSizeObserver below reports
+                // the measured size, and it is converted to dp for the box offset.
+                var heightValue = composerImpl.rememberedValue()
+                val empty = ComposerCompanion.EMPTY
+                if (heightValue === empty) {
+                    heightValue = androidx.compose.runtime.d.h(0)
+                    composerImpl.updateRememberedValue(heightValue)
+                }
+                val headerHeight = heightValue as IntValueState
+                composerImpl.endGroup(false)
+                val headerHeightDp =
+                    (composerImpl.consume(CompositionLocals.DENSITY) as ScreenDensity).toDp(headerHeight.intValue())
+                val firstIndex = ShelfScroll.visibleItemIndex(shelfListState, composerImpl) ?: 0
+                val firstOffset = ShelfScroll.visibleItemOffset(shelfListState, composerImpl) ?: 0
+                composerImpl.startReplaceGroup(1831445521)
+                val collapsed = screenData.collapsed
+                val banner = screenData.banner
+                val header = screenData.header
+                // The collapse fraction is 1 when the screen is forced collapsed. With a header it
+                // is derived from the header height and scroll position, and without one it is 0.
+                val collapseFraction = if (collapsed) {
+                    1.0f
+                } else if (header != null) {
+                    ModifierUtils.headerCollapseFraction(headerHeight.intValue(), firstOffset, firstIndex, composerImpl)
+                } else {
+                    0.0f
+                }
+                composerImpl.endGroup(false)
+                composerImpl.startReplaceGroup(1831452806)
+                // The search bar background is opaque when collapsed or headerless. Otherwise its
+                // alpha follows collapseFraction through ModifierUtils.animateFraction.
+                val backgroundAlpha = if (screenData.collapsed || header == null) {
+                    1.0f
+                } else {
+                    ModifierUtils.animateFraction(collapseFraction, composerImpl)
+                }
+                composerImpl.endGroup(false)
+                val view = composerImpl.consume(AndroidLocals.VIEW) as View
+                val keyboardController = composerImpl.consume(CompositionLocals.KEYBOARD_CONTROLLER) as KeyboardController
+                val viewChanged = composerImpl.changed(view) or composerImpl.changed(keyboardController)
+                var connectionValue = composerImpl.rememberedValue()
+                // The keyboard is hidden whenever a new scroll connection is built, that is, on
+                // the first composition and whenever the view or keyboard controller changes.
+                if (viewChanged || connectionValue === empty) {
+                    keyboardController.hide()
+                    connectionValue = KeyboardScrollConnection(view)
+                    composerImpl.updateRememberedValue(connectionValue)
+                }
+                val scrollConnection = connectionValue as KeyboardScrollConnection
+                val emptyModifier = EmptyModifier.INSTANCE
+                val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val noHeader = header == null
+                composerImpl.startReplaceGroup(5004770)
+                val heightChanged = composerImpl.changedFloat(headerHeightDp)
+                var offsetValue = composerImpl.rememberedValue()
+                // The offset lambda is rebuilt only when the header height in dp changes.
+                if (heightChanged || offsetValue === empty) {
+                    offsetValue = HeaderOffset(headerHeightDp, 3)
+                    composerImpl.updateRememberedValue(offsetValue)
+                }
+                val headerOffset = offsetValue as Function1<*, *>
+                composerImpl.endGroup(false)
+                val boxModifier = ConditionalModifiers.thenIf(fullWidth, noHeader, headerOffset, null)
+                val boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
+                val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
+                val boxLocals = composerImpl.currentLocalMap()
+                val boxMaterialized = ModifierUtils.materialize(composerImpl, boxModifier)
+                val constructor = UiNodeOps.CONSTRUCTOR
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+                ComposeHelpers.setNodeValue(composerImpl, boxPolicy, setMeasurePolicy)
+                val setLocals = UiNodeOps.SET_LOCALS
+                ComposeHelpers.setNodeValue(composerImpl, boxLocals, setLocals)
+                val setKeyHash = UiNodeOps.SET_KEY_HASH
+                ComposeHelpers.setKeyHash(composerImpl, boxKeyHash, setKeyHash)
+                val applyOnDevice = UiNodeOps.APPLY_ON_DEVICE
+                ComposeHelpers.applyNode(composerImpl, applyOnDevice)
+                val setModifier = UiNodeOps.SET_MODIFIER
+                ComposeHelpers.setNodeValue(composerImpl, boxMaterialized, setModifier)
+                val listModifier = ModifierUtils.nestedScroll(
+                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), scrollConnection, null
+                )
+                val itemArrangement = Arrangements.spacedBy(
+                    (composerImpl.consume(ThemeLocals.LAYOUT) as LayoutSpacing).itemSpacing()
+                )
+                val topPadding: Float
+                // Without a header the list gets large top padding. With a header it gets tiny
+                // padding.
+                if (header == null) {
+                    composerImpl.startReplaceGroup(1777466419)
+                    topPadding = (composerImpl.consume(ThemeLocals.SPACING) as ThemeSpacing).values.large
+                    composerImpl.endGroup(false)
+                } else {
+                    composerImpl.startReplaceGroup(1777538773)
+                    topPadding = (composerImpl.consume(ThemeLocals.SPACING) as ThemeSpacing).values.tiny
+                    composerImpl.endGroup(false)
+                }
+                val contentPadding = Paddings.paddingValues(
+                    0.0f, topPadding, 0.0f,
+                    (composerImpl.consume(ThemeLocals.SPACING) as ThemeSpacing).values.medium, 5
+                )
+                composerImpl.startReplaceGroup(-1224400529)
+                // 2048 in the onCtaUrlClick slot means a new callback was passed. The item content
+                // is rebuilt then, or when the screen data, collapse fraction or scroll connection
+                // change.
+                val contentChanged = composerImpl.changedInstance(screenData) or
+                        composerImpl.changedFloat(collapseFraction) or
+                        composerImpl.changedInstance(scrollConnection) or
+                        ((dirty and 0x1c00) == 2048)
+                var contentValue = composerImpl.rememberedValue()
+                if (contentChanged || contentValue === empty) {
+                    contentValue = ShelfListContent(screenData, collapseFraction, scrollConnection, onCtaUrlClick)
+                    composerImpl.updateRememberedValue(contentValue)
+                }
+                val listContent = contentValue as Function1<*, *>
+                composerImpl.endGroup(false)
+                LazyLists.lazyColumn(
+                    listModifier, shelfListState, contentPadding, false, itemArrangement, null, null, false, null,
+                    listContent, composerImpl, (dirty shr 15) and 0x70, 488
+                )
+                var sizeValue = GroupHelpers.closeAndStartReplace(5004770, composerImpl, true)
+                if (sizeValue === empty) {
+                    sizeValue = HeaderSizeObserver(headerHeight, 2)
+                    composerImpl.updateRememberedValue(sizeValue)
+                }
+                val onHeaderSized = sizeValue as Function1<*, *>
+                composerImpl.endGroup(false)
+                val headerModifier = UiCompat.onSizeChanged(emptyModifier, onHeaderSized)
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+                val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
+                val columnLocals = composerImpl.currentLocalMap()
+                val columnMaterialized = ModifierUtils.materialize(composerImpl, headerModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeHelpers.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
+                ComposeHelpers.setNodeValue(composerImpl, columnLocals, setLocals)
+                InlineHelpers.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyOnDevice)
+                ComposeHelpers.setNodeValue(composerImpl, columnMaterialized, setModifier)
+                // A hidden banner is not composed at all.
+                val visibleBanner = if (!banner.hidden) banner else null
+                composerImpl.startReplaceGroup(2087401574)
+                if (visibleBanner != null) {
+                    BannerViews.banner(null, visibleBanner.message, true, composerImpl, 384, 1)
+                }
+                composerImpl.endGroup(false)
+                val title = header?.title
+                val titleEmphasized = screenData.titleEmphasized
+                composerImpl.startReplaceGroup(1337556796)
+                val titleText = if (title == null) {
+                    null
+                } else {
+                    TitleFormatter.format(title, titleEmphasized, false, false, composerImpl, 4)
+                }
+                composerImpl.endGroup(false)
+                composerImpl.startReplaceGroup(2087413894)
+                var datesLabel: String?
+                if (screenData.showDates) {
+                    val dateRange = screenData.dateRange
+                    datesLabel = if (dateRange != null) DateFormats.formatRange(dateRange) else null
+                    if (datesLabel == null) {
+                        datesLabel = ComposeHelpers.stringResource(composerImpl, R.string.velvizo_ttd_filters_add_dates)
+                    }
+                } else {
+                    datesLabel = null
+                }
+                composerImpl.endGroup(false)
+                val searchBarModifier = Backgrounds.background(
+                    emptyModifier,
+                    ColorUtils.withAlpha(
+                        backgroundAlpha,
+                        (composerImpl.consume(ThemeLocals.COLORS) as ThemeColors).surface()
+                    ),
+                    Shapes.RECTANGLE
+                )
+                val bannerHidden = banner.hidden
+                composerImpl.startReplaceGroup(1849434622)
+                var shadowValue = composerImpl.rememberedValue()
+                if (shadowValue === empty) {
+                    shadowValue = SearchBarShadow(29)
+                    composerImpl.updateRememberedValue(shadowValue)
+                }
+                val searchBarShadow = shadowValue as Function1<*, *>
+                composerImpl.endGroup(false)
+                val searchBarWithShadow =
+                    ConditionalModifiers.thenIf(searchBarModifier, bannerHidden, searchBarShadow, null)
+                val searchEnabled = screenData.searchEnabled
+                val isCollapsed = screenData.collapsed
+                val filtersApplied = screenData.filtersApplied
+                val mapAvailable = screenData.mapAvailable
+                // The shifts move each callback's two bits into the search bar's slots. Bit 7 for
+                // onSearchButtonClick becomes 2, bit 25 for onFilterClick becomes 16, and bit 28
+                // for onMapClick becomes 128.
+                val shiftedDirty = dirty shr 21
+                SearchBars.searchBar(
+                    onSearchButtonClick, onFilterClick, onMapClick, titleText, searchEnabled, isCollapsed,
+                    filtersApplied, mapAvailable, searchBarWithShadow, datesLabel, onDatesClick, composerImpl,
+                    ((dirty shr 6) and 0xe) or (shiftedDirty and 0x70) or (shiftedDirty and 0x380),
+                    dirty1 and 0xe
+                )
+                composerImpl.endGroup(true)
+                // resultModifier is what the restart scope passes back on the next invocation.
+                resultModifier = emptyModifier
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope = ShelfScreenRestarter(
+                    screenData, onSearchButtonClick, onCtaUrlClick, onContentCreate, onContentDestroy,
+                    shelfListState, resultModifier, onFilterClick, onMapClick, onDatesClick, changed
+                )
+            }
+        }
+
+        // Builds the call-to-action screen on a constraint-style layout. The measurer, scope,
+        // constraint set, remeasure flag and content tracker are remembered once per composition.
+        @JvmStatic
+        fun ctaScreen(
+            modifier: Modifier,
+            onCtaClicked: Function0<*>,
+            onResume: Function0<*>,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-212590879)
+            val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or
+                    (if (composerImpl.changedInstance(onCtaClicked)) 32 else 16) or
+                    (if (composerImpl.changedInstance(onResume)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                composerImpl.startReplaceGroup(5004770)
+                var resumeValue = composerImpl.rememberedValue()
+                val empty = ComposerCompanion.EMPTY
+                // 256 in the onResume slot means a new callback was passed, and only then is the
+                // resume wrapper rebuilt.
+                if ((dirty and 0x380) == 256 || resumeValue === empty) {
+                    resumeValue = ResumeCallback(5, onResume)
+                    composerImpl.updateRememberedValue(resumeValue)
+                }
+                val resumeCallback = resumeValue as Function0<*>
+                composerImpl.endGroup(false)
+                LifecycleEffects.observeLifecycle(
+                    null, null, null, resumeCallback, null, null, null, composerImpl, 0, 247
+                )
+                val layoutModifier = SizeModifiers.fillMaxSize(ConditionalModifiers.applyInsets(modifier), 1.0f)
+                composerImpl.startReplaceGroup(-1003410150)
+                composerImpl.startReplaceGroup(212064437)
+                composerImpl.endGroup(false)
+                val density = composerImpl.consume(CompositionLocals.DENSITY) as ScreenDensity
+                var measurerValue = composerImpl.rememberedValue()
+                if (measurerValue === empty) {
+                    measurerValue = LayoutMeasurer(density)
+                    composerImpl.updateRememberedValue(measurerValue)
+                }
+                val measurer = measurerValue as LayoutMeasurer
+                var scopeValue = composerImpl.rememberedValue()
+                if (scopeValue === empty) {
+                    scopeValue = ConstraintScope()
+                    composerImpl.updateRememberedValue(scopeValue)
+                }
+                val constraintScope = scopeValue as ConstraintScope
+                var remeasureValue = composerImpl.rememberedValue()
+                if (remeasureValue === empty) {
+                    // The remeasure flag starts false and is shared by the measure policy and the
+                    // invalidator.
+                    remeasureValue = androidx.compose.runtime.d.k(java.lang.Boolean.FALSE)
+                    composerImpl.updateRememberedValue(remeasureValue)
+                }
+                val remeasureRequested = remeasureValue as MutableValue
+                var setValue = composerImpl.rememberedValue()
+                if (setValue === empty) {
+                    setValue = ConstraintSetHolder(constraintScope)
+                    composerImpl.updateRememberedValue(setValue)
+                }
+                val constraintSet = setValue as ConstraintSetHolder
+                var trackerValue = composerImpl.rememberedValue()
+                if (trackerValue === empty) {
+                    trackerValue = androidx.compose.runtime.d.j(Unit, EqualityPolicies.NEVER_EQUAL)
+                    composerImpl.updateRememberedValue(trackerValue)
+                }
+                val contentTracker = trackerValue as MutableValue
+                // changedInt(257) compares a constant, so after the first pass the policy is
+                // rebuilt only when the measurer is a new instance.
+                val policyChanged = composerImpl.changedInstance(measurer) or composerImpl.changedInt(257)
+                var policyValue = composerImpl.rememberedValue()
+                if (policyChanged || policyValue === empty) {
+                    policyValue = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 4)
+                    composerImpl.updateRememberedValue(policyValue)
+                }
+                val measurePolicy = policyValue as LayoutPolicy
+                var invalidatorValue = composerImpl.rememberedValue()
+                if (invalidatorValue === empty) {
+                    invalidatorValue = ConstraintInvalidator(remeasureRequested, constraintSet, 4)
+                    composerImpl.updateRememberedValue(invalidatorValue)
+                }
+                val onConstraintsChanged = invalidatorValue as Function0<*>
+                val measurerChanged = composerImpl.changedInstance(measurer)
+                var semanticsValue = composerImpl.rememberedValue()
+                if (measurerChanged || semanticsValue === empty) {
+                    semanticsValue = MeasurerSemantics(measurer, 4)
+                    composerImpl.updateRememberedValue(semanticsValue)
+                }
+                LayoutComposables.layout(
+                    Semantics.semantics(layoutModifier, false, semanticsValue as Function1<*, *>),
+                    LambdaFactory.composableLambda(
+                        1200550679, composerImpl,
+                        CtaScreenContent(1, contentTracker, constraintScope, onConstraintsChanged, onCtaClicked)
+                    ),
+                    measurePolicy, composerImpl, 48
+                )
+                composerImpl.endGroup(false)
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope = CtaScreenRestarter(modifier, onCtaClicked, onResume, changed, 28)
+            }
+        }
+
+        // Skeleton shown while a shelf card loads: a square image block, a row 16 high of two
+        // quarter-width blocks split by a bullet, and then three line blocks.
+        @JvmStatic
+        fun shelfCardPlaceholder(modifier: Modifier, composer: UiComposer, changed: Int) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-761964849)
+            val dirty = if ((changed and 6) == 0) {
+                changed or (if (composerImpl.changed(modifier)) 4 else 2)
+            } else {
+                changed
+            }
+            // Skipped when the modifier slot reads unchanged and the composer allows skipping.
+            if ((dirty and 3) == 2 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+                val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
+                val columnLocals = composerImpl.currentLocalMap()
+                val columnMaterialized = ModifierUtils.materialize(composerImpl, modifier)
+                val constructor = UiNodeOps.CONSTRUCTOR
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+                ComposeHelpers.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocals = UiNodeOps.SET_LOCALS
+                ComposeHelpers.setNodeValue(composerImpl, columnLocals, setLocals)
+                val setKeyHash = UiNodeOps.SET_KEY_HASH
+                ComposeHelpers.setKeyHash(composerImpl, columnKeyHash, setKeyHash)
+                val applyOnDevice = UiNodeOps.APPLY_ON_DEVICE
+                ComposeHelpers.applyNode(composerImpl, applyOnDevice)
+                val setModifier = UiNodeOps.SET_MODIFIER
+                ComposeHelpers.setNodeValue(composerImpl, columnMaterialized, setModifier)
+                val widthByHeightRatio = ImageRatio.ONE_BY_ONE.widthByHeightRatio
+                val emptyModifier = EmptyModifier.INSTANCE
+                UiBlocks.skeletonBlock(
+                    AspectRatioModifiers.aspectRatio(emptyModifier, widthByHeightRatio), false, 0.0f, 0.0f,
+                    CornerRadii.IMAGE, 0.0f, composerImpl, 24582, 46
+                )
+                val spacingLocal = ThemeLocals.SPACING
+                val rowModifier = SizeModifiers.height(
+                    Paddings.paddingSymmetric(
+                        emptyModifier, 0.0f, (composerImpl.consume(spacingLocal) as ThemeSpacing).values.small, 1
+                    ),
+                    16f
+                )
+                val rowPolicy = RowLayout.measurePolicy(
+                    Arrangements.spacedBy((composerImpl.consume(spacingLocal) as ThemeSpacing).values.small),
+                    Alignments.CENTER_VERTICALLY, composerImpl, 48
+                )
+                val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
+                val rowLocals = composerImpl.currentLocalMap()
+                val rowMaterialized = ModifierUtils.materialize(composerImpl, rowModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeHelpers.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy)
+                ComposeHelpers.setNodeValue(composerImpl, rowLocals, setLocals)
+                InlineHelpers.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyOnDevice)
+                ComposeHelpers.setNodeValue(composerImpl, rowMaterialized, setModifier)
+                val quarterWidth = Dimens.PLACEHOLDER_WIDTH / 4
+                UiBlocks.skeletonBlock(
+                    SizeModifiers.width(emptyModifier, quarterWidth), false, 0.0f, 0.0f, 0.0f,
+                    (composerImpl.consume(spacingLocal) as ThemeSpacing).values.tiny, composerImpl, 6, 30
+                )
+                val captionStyle = (composerImpl.consume(ThemeLocals.TYPOGRAPHY) as ThemeTypography).caption
+                ComposeHelpers.text(
+                    "\u2022", null, (composerImpl.consume(ThemeLocals.COLORS) as ThemeColors).textSecondary(),
+                    0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 6, 0, 65530
+                )
+                UiBlocks.skeletonBlock(
+                    SizeModifiers.width(emptyModifier, quarterWidth), false, 0.3f, 0.0f, 0.0f,
+                    (composerImpl.consume(spacingLocal) as ThemeSpacing).values.tiny, composerImpl, 390, 26
+                )
+                composerImpl.endGroup(true)
+                UiBlocks.skeletonBlock(null, false, 0.95f, 0.0f, 0.0f, 0.0f, composerImpl, 384, 59)
+                UiBlocks.skeletonBlock(null, false, 0.7f, 0.0f, 0.0f, 0.0f, composerImpl, 384, 59)
+                UiBlocks.skeletonBlock(null, false, 0.6f, 0.0f, 0.0f, 0.0f, composerImpl, 384, 59)
+                composerImpl.endGroup(true)
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope = PlaceholderRestarter(modifier, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun invalidFloatingPointEncoded(value: Number, output: String): JsonEncodingException =
+            JsonEncodingException(
+                "Unexpected special floating-point value " + value +
+                        ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " +
+                        minify(-1, output)
+            )
+
+        @JvmStatic
+        fun invalidKeyKind(keyDescriptor: FieldDescriptor): JsonEncodingException =
+            JsonEncodingException(
+                "Value of type '" + keyDescriptor.serialName() +
+                        "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" +
+                        keyDescriptor.kind +
+                        "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
+            )
+
+        // Appends the input around the offset. For input of 200 characters or more, only 30
+        // characters on each side of the offset are kept.
+        @JvmStatic
+        fun decodingExceptionWithInput(offset: Int, input: CharSequence, message: String): JsonDecodingException =
+            decodingException(offset, message + "\nJSON input: " + minify(offset, input))
+
+        // A negative offset leaves the message without the position prefix.
+        @JvmStatic
+        fun decodingException(offset: Int, message: String): JsonDecodingException =
+            JsonDecodingException(
+                if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message
+            )
+
+        // Loading skeleton for the attachment screen, with the attachment bar below it.
+        @JvmStatic
+        fun attachmentLoadingScreen(
+            attachmentConfiguration: AttachmentConfiguration,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-608424128)
+            val dirty = (if (composerImpl.changedInstance(attachmentConfiguration)) 4 else 2) or changed
+            // shouldExecute receives the lowest bit and whether the attachmentConfiguration slot
+            // reads anything other than unchanged.
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+                val description = ComposeHelpers.stringResource(composerImpl, R.string.smi_loading_screen_accessibility)
+                val descriptionChanged = composerImpl.changed(description)
+                var semanticsValue = composerImpl.rememberedValue()
+                // The semantics block is rebuilt when the localized description string changes.
+                if (descriptionChanged || semanticsValue === ComposerCompanion.EMPTY) {
+                    semanticsValue = LoadingDescription(description, 11)
+                    composerImpl.updateRememberedValue(semanticsValue)
+                }
+                val semanticsBlock = semanticsValue as Function1<*, *>
+                val emptyModifier = EmptyModifier.INSTANCE
+                val columnModifier = Semantics.semantics(emptyModifier, true, semanticsBlock)
+                val top = Arrangements.TOP
+                val start = Alignments.START
+                val columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0)
+                val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
+                val columnLocals = composerImpl.currentLocalMap()
+                val columnMaterialized = ModifierUtils.materialize(composerImpl, columnModifier)
+                val constructor = UiNodeOps.CONSTRUCTOR
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+                ComposeHelpers.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocals = UiNodeOps.SET_LOCALS
+                ComposeHelpers.setNodeValue(composerImpl, columnLocals, setLocals)
+                val setKeyHash = UiNodeOps.SET_KEY_HASH
+                // The key hash is written only for a newly inserted node or when it differs from
+                // the stored value.
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                    SharedHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                }
+                val setModifier = UiNodeOps.SET_MODIFIER
+                ComposeHelpers.setNodeValue(composerImpl, columnMaterialized, setModifier)
+                val panelModifier = SizeModifiers.fillMaxWidth(
+                    Backgrounds.background(emptyModifier, SmiTheme.current(composerImpl).colors.surface, Shapes.RECTANGLE),
+                    1.0f
+                )
+                val padding = SmiDimens.PADDING
+                val paddedModifier = Paddings.paddingAll(panelModifier, padding)
+                if (!(1.0f > 0.0)) {
+                    LayoutErrors.throwIllegalArgument("invalid weight; must be greater than zero")
+                }
+                val weightedModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+                val innerPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(padding), start, composerImpl, 6)
+                val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
+                val innerLocals = composerImpl.currentLocalMap()
+                val innerMaterialized = ModifierUtils.materialize(composerImpl, weightedModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeHelpers.setNodeValue(composerImpl, innerPolicy, setMeasurePolicy)
+                ComposeHelpers.setNodeValue(composerImpl, innerLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
+                    SharedHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+                }
+                ComposeHelpers.setNodeValue(composerImpl, innerMaterialized, setModifier)
+                SmiHeaders.header(composerImpl, 0)
+                val longLine = SkeletonDimens.LARGE
+                SkeletonLines.line(true, 0.0f, longLine, composerImpl, 390, 2)
+                SkeletonLines.line(false, 0.0f, SkeletonDimens.SMALL, composerImpl, 390, 2)
+                SkeletonLines.line(true, 0.0f, longLine, composerImpl, 390, 2)
+                composerImpl.endGroup(true)
+                AttachmentViews.attachmentBar(attachmentConfiguration, composerImpl, dirty and 0xe)
+                composerImpl.endGroup(true)
+            } else {
+                composerImpl.skipToGroupEnd()
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope = AttachmentLoadingRestarter(attachmentConfiguration, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun magicLinkExpiryScreen(
+            modifier: Modifier,
+            viewModel: MagicLinkExpiryViewModel,
+            email: String,
+            loginNavigator: LoginNavigator,
+            fragment: MagicLinkExpiryFragment,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(1058739496)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composerImpl.changedInstance(viewModel)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composerImpl.changed(email)) 256 else 128
+            }
+            if ((changed and 0xc00) == 0) {
+                // Bit 0x1000 selects how loginNavigator is compared: by equality when clear, by
+                // instance when set.
+                val navigatorChanged = if ((changed and 0x1000) == 0) {
+                    composerImpl.changed(loginNavigator)
+                } else {
+                    composerImpl.changedInstance(loginNavigator)
+                }
+                dirty = dirty or if (navigatorChanged) 2048 else 1024
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or if (composerImpl.changedInstance(fragment)) 16384 else 8192
+            }
+            // 0x2493 covers the unchanged bit of all five slots plus the lowest bit. 9362 means
+            // all five parameters read unchanged.
+            if ((dirty and 0x2493) == 9362 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                composerImpl.startReplaceGroup(5004770)
+                val viewModelChanged = composerImpl.changedInstance(viewModel)
+                var resumeValue = composerImpl.rememberedValue()
+                val empty = ComposerCompanion.EMPTY
+                if (viewModelChanged || resumeValue === empty) {
+                    resumeValue = ViewModelAction(viewModel, 8)
+                    composerImpl.updateRememberedValue(resumeValue)
+                }
+                val resumeCallback = resumeValue as Function0<*>
+                composerImpl.endGroup(false)
+                LifecycleEffects.observeLifecycle(
+                    null, null, null, resumeCallback, null, null, null, composerImpl, 0, 247
+                )
+                val uiState = FlowStates.collectAsState(viewModel.uiState, composerImpl, 8)
+                val errorKeys = arrayOfNulls<Any>(0)
+                composerImpl.startReplaceGroup(1849434622)
+                var errorFactoryValue = composerImpl.rememberedValue()
+                if (errorFactoryValue === empty) {
+                    errorFactoryValue = MessageStateFactory(11)
+                    composerImpl.updateRememberedValue(errorFactoryValue)
+                }
+                val errorFactory = errorFactoryValue as Function0<*>
+                composerImpl.endGroup(false)
+                // The error and info texts are held through rememberSaveable, so they are restored
+                // along with other saved UI state.
+                val errorMessage =
+                    SaveableState.rememberSaveable(errorKeys, errorFactory, composerImpl, 48) as MutableValue
+                val infoKeys = arrayOfNulls<Any>(0)
+                composerImpl.startReplaceGroup(1849434622)
+                var infoFactoryValue = composerImpl.rememberedValue()
+                if (infoFactoryValue === empty) {
+                    infoFactoryValue = MessageStateFactory(12)
+                    composerImpl.updateRememberedValue(infoFactoryValue)
+                }
+                val infoFactory = infoFactoryValue as Function0<*>
+                composerImpl.endGroup(false)
+                val infoMessage =
+                    SaveableState.rememberSaveable(infoKeys, infoFactory, composerImpl, 48) as MutableValue
+                // The result comes from event.consume(). A null event or a null result falls
+                // through to the last branch and leaves both messages as they were.
+                val event = uiState.value as OneShotEvent?
+                val result = if (event != null) event.consume() as ResendResult? else null
+                // Failure sets the error and clears the info, success does the reverse, and reset
+                // clears both. Each branch opens its own group key so slots line up between
+                // passes.
+                if (result is ResendFailed) {
+                    composerImpl.startReplaceGroup(-1330861854)
+                    errorMessage.value =
+                        ComposeHelpers.stringResource(composerImpl, R.string.velvizo_mobile_login_email_me_error_v2)
+                    infoMessage.value = null
+                    composerImpl.endGroup(false)
+                } else if (result is ResendSucceeded) {
+                    composerImpl.startReplaceGroup(-1330666554)
+                    infoMessage.value =
+                        ComposeHelpers.stringResource(composerImpl, R.string.velvizo_native_resent_the_email_v2)
+                    errorMessage.value = null
+                    composerImpl.endGroup(false)
+                } else if (result is ResendReset) {
+                    composerImpl.startReplaceGroup(-1330476927)
+                    composerImpl.endGroup(false)
+                    errorMessage.value = null
+                    infoMessage.value = null
+                } else {
+                    composerImpl.startReplaceGroup(-1330373480)
+                    composerImpl.endGroup(false)
+                }
+                val errorText = errorMessage.value as String?
+                val infoText = infoMessage.value as String?
+                composerImpl.startReplaceGroup(-1633490746)
+                // 256 in the email slot means the email changed. The resend action is rebuilt
+                // then, or when the view model is a new instance.
+                val resendChanged = composerImpl.changedInstance(viewModel) or ((dirty and 0x380) == 256)
+                var resendValue = composerImpl.rememberedValue()
+                if (resendChanged || resendValue === empty) {
+                    resendValue = ExpiryAction(4, viewModel, email)
+                    composerImpl.updateRememberedValue(resendValue)
+                }
+                val onResend = resendValue as Function0<*>
+                composerImpl.endGroup(false)
+                composerImpl.startReplaceGroup(-1633490746)
+                // The back action is rebuilt when the fragment or navigator changes. With bit
+                // 0x1000 set, the navigator is checked by instance.
+                val navigatorChanged = (dirty and 0x1c00) == 2048 ||
+                        ((dirty and 0x1000) != 0 && composerImpl.changedInstance(loginNavigator))
+                val backChanged = composerImpl.changedInstance(fragment) or navigatorChanged
+                var backValue = composerImpl.rememberedValue()
+                if (backChanged || backValue === empty) {
+                    backValue = ExpiryAction(5, loginNavigator, fragment)
+                    composerImpl.updateRememberedValue(backValue)
+                }
+                val onBack = backValue as Function0<*>
+                composerImpl.endGroup(false)
+                MagicLinkViews.expiryContent(dirty and 0xe, composerImpl, modifier, errorText, infoText, onResend, onBack)
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope = ExpiryScreenRestarter(modifier, viewModel, email, loginNavigator, fragment, changed, 14)
+            }
+        }
+
+        @JvmStatic
+        fun poiMarkers(poiList: PoiList, onPoiClick: Function1<*, *>, composer: UiComposer, changed: Int) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-774547687)
+            // Skipped when poiList and onPoiClick both read unchanged and the composer allows
+            // skipping.
+            val dirty = (if (composerImpl.changed(poiList)) 4 else 2) or changed or
+                    (if (composerImpl.changedInstance(onPoiClick)) 32 else 16)
+            if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val attractionIds = poiList.map { it.attractionId }
+                composerImpl.startReplaceGroup(5004770)
+                val idsChanged = composerImpl.changed(attractionIds)
+                var cacheValue = composerImpl.rememberedValue()
+                val empty = ComposerCompanion.EMPTY
+                // The icon cache is replaced whenever the list of attraction ids changes, which
+                // drops icons loaded for the previous list.
+                if (idsChanged || cacheValue === empty) {
+                    cacheValue = IconCache()
+                    composerImpl.updateRememberedValue(cacheValue)
+                }
+                val iconCache = cacheValue as IconCache
+                composerImpl.endGroup(false)
+                for (poi in poiList) {
+                    // Product pins take precedence, so a POI with a product id is never drawn as
+                    // an attraction.
+                    if (poi.productId != null) {
+                        composerImpl.startReplaceGroup(-1531698127)
+                        composerImpl.startReplaceGroup(5004770)
+                        var clickValue = composerImpl.rememberedValue()
+                        if ((dirty and 0x70) == 32 || clickValue === empty) {
+                            clickValue = PoiClickHandler(23, onPoiClick)
+                            composerImpl.updateRememberedValue(clickValue)
+                        }
+                        val onMarkerClick = clickValue as Function1<*, *>
+                        composerImpl.endGroup(false)
+                        productMarker(poi, onMarkerClick, composerImpl, 0)
+                        composerImpl.endGroup(false)
+                        continue
+                    }
+                    if (poi.attractionId != null) {
+                        composerImpl.startReplaceGroup(-237907656)
+                        val imageUrl = poi.imageUrl
+                        // An attraction without an image URL draws no pin.
+                        if (imageUrl == null) {
+                            composerImpl.endGroup(false)
+                            continue
+                        }
+                        val icon = iconCache.get(imageUrl) as MarkerIcon?
+                        if (icon != null) {
+                            composerImpl.startReplaceGroup(-237760468)
+                            // Shifting left by 3 moves onPoiClick's bits from its 16/32 slot into
+                            // attractionMarker's onClick slot at 128/256. The other slots stay 0
+                            // and are compared there.
+                            attractionMarker(poi, icon, onPoiClick, composerImpl, (dirty shl 3) and 0x380)
+                            composerImpl.endGroup(false)
+                        } else {
+                            // Loads the icon first; it is stored in the cache for the next pass.
+                            composerImpl.startReplaceGroup(-237555403)
+                            IconLoaders.loadIcon(
+                                imageUrl, 0,
+                                LambdaFactory.composableLambda(
+                                    -374481963, composerImpl, IconCacheWriter(17, iconCache, imageUrl)
+                                ),
+                                composerImpl, 384
+                            )
+                            composerImpl.endGroup(false)
+                        }
+                        composerImpl.endGroup(false)
+                        continue
+                    }
+                    // A POI with neither id draws nothing. The empty group still gives every entry
+                    // the same group structure.
+                    composerImpl.startReplaceGroup(-237376874)
+                    composerImpl.endGroup(false)
+                }
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope = PoiMarkersRestarter(poiList, onPoiClick, changed, 0)
+            }
+        }
+
+        // Inverse of srgbToLinear. For example, linear 0.5 gives about 0.735, which is channel 188
+        // out of 255. Values at or below 0.0031308 are scaled by 12.92.
+        @JvmStatic
+        fun linearToSrgb(c: Float): Float =
+            if (c <= 0.0031308f) c * 12.92f else (c.toDouble().pow((1f / 2.4f).toDouble()) * 1.055f - 0.055f).toFloat()
+
+        @JvmStatic
+        fun sortedEntriesCard(data: EntryGroup, modifier: Modifier, composer: UiComposer, changed: Int) {
+            var resultModifier = modifier
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-728027086)
+            if ((((if (composerImpl.changedInstance(data)) 4 else 2) or changed or 0x30) and 0x13) == 18 &&
+                composerImpl.isSkipping()
+            ) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                // sortedWith returns a new list, so data.items keeps its own order.
+                val sortedItems = data.items.sortedWith(EntryComparator(16))
+                val content = LambdaFactory.composableLambda(15110309, composerImpl, EntryListContent(data, sortedItems))
+                val emptyModifier = EmptyModifier.INSTANCE
+                CardViews.card(emptyModifier, null, null, null, null, 0.0f, 0.0f, content, composerImpl, 6, 1022)
+                resultModifier = emptyModifier
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope = EntryCardRestarter(data, resultModifier, changed, 1)
+            }
+        }
+
+        // Draws one product pin. Unlike attraction pins, the marker is keyed on selection only.
+        @JvmStatic
+        fun productMarker(poi: MapPoi, onClick: Function1<*, *>, composer: UiComposer, changed: Int) {
+            val latitude = poi.latitude
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-2029176367)
+            val dirty = changed or (if (composerImpl.changed(poi)) 4 else 2) or
+                    (if (composerImpl.changedInstance(onClick)) 32 else 16)
+            if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val selected = poi.isSelected
+                val longitude = poi.longitude
+                composerImpl.startReplaceGroup(-1633490746)
+                val positionChanged = composerImpl.changedDouble(latitude) or composerImpl.changedDouble(longitude)
+                var pinState = composerImpl.rememberedValue()
+                val empty = ComposerCompanion.EMPTY
+                if (positionChanged || pinState === empty) {
+                    val position = LatLng(latitude, longitude)
+                    pinState = PinState(position)
+                    composerImpl.updateRememberedValue(pinState)
+                }
+                val markerState = pinState as PinState
+                composerImpl.endGroup(false)
+                val keys = arrayOf<Any?>(selected)
+                val productId = poi.productId
+                val tag = if (productId != null) {
+                    "ttd_map_view_product_pin_$productId"
+                } else {
+                    null
+                }
+                val zIndex = if (selected) 1.0f else 0.0f
+                composerImpl.startReplaceGroup(5004770)
+                var clickHandler = composerImpl.rememberedValue()
+                // 32 in the onClick slot means a new lambda was passed, and only then is the click
+                // wrapper rebuilt.
+                if ((dirty and 0x70) == 32 || clickHandler === empty) {
+                    clickHandler = PoiClickHandler(24, onClick)
+                    composerImpl.updateRememberedValue(clickHandler)
+                }
+                val onMarkerClick = clickHandler as Function1<*, *>
+                composerImpl.endGroup(false)
+                UiBlocks.mapMarker(
+                    keys, markerState, tag, 0.0f, 0L, 0L, poi, false, zIndex, onMarkerClick, null, null, null,
+                    LambdaFactory.composableLambda(1671804894, composerImpl, ProductPinContent(poi, 3)),
+                    composerImpl, 0, (dirty and 0xe) or 0x6000000
+                )
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope = ProductMarkerRestarter(poi, onClick, changed, 11)
+            }
+        }
+
+        // The message is formatted only when the condition fails. String.format uses the default
+        // locale.
+        @JvmStatic
+        fun checkState(condition: Boolean, format: String, vararg args: Any?) {
+            if (!condition) {
+                throw IllegalStateException(String.format(format, *args))
+            }
+        }
+
+        // Registers a screen destination for a typed route. Deep links are added in list order,
+        // and null transitions are stored as null.
+        @JvmStatic
+        fun addComposableDestination(
+            builder: GraphBuilder,
+            route: KClass<*>,
+            typeMap: Map<*, *>,
+            deepLinks: List<DeepLink>,
+            enterTransition: Function1<*, *>?,
+            exitTransition: Function1<*, *>?,
+            popEnterTransition: Function1<*, *>?,
+            popExitTransition: Function1<*, *>?,
+            content: ComposableContent
+        ) {
+            val destination = ScreenDestinationBuilder(
+                builder.navigatorProvider.getNavigator(ScreenNavigator::class.java) as ScreenNavigator,
+                route, typeMap, content
+            )
+            for (deepLink in deepLinks) {
+                destination.deepLinks.add(deepLink)
+            }
+            destination.enterTransition = enterTransition
+            destination.exitTransition = exitTransition
+            destination.popEnterTransition = popEnterTransition
+            destination.popExitTransition = popExitTransition
+            builder.destinations.add(destination.build())
+        }
+
+        // Registers a string-route destination with no arguments, deep links or transitions. The
+        // loops over the empty lists do nothing.
+        @JvmStatic
+        fun addRouteDestination(builder: GraphBuilder, route: String, content: ComposableContent) {
+            val arguments = emptyList<NamedArgument>()
+            val deepLinks = emptyList<DeepLink>()
+            val destination = ScreenDestinationBuilder(
+                builder.navigatorProvider.getNavigator(ScreenNavigator::class.java) as ScreenNavigator,
+                route, content
+            )
+            for (argument in arguments) {
+                destination.arguments.put(argument.name, argument.argument)
+            }
+            for (deepLink in deepLinks) {
+                destination.deepLinks.add(deepLink)
+            }
+            destination.enterTransition = null
+            destination.exitTransition = null
+            destination.popEnterTransition = null
+            destination.popExitTransition = null
+            builder.destinations.add(destination.build())
+        }
+
+        @JvmStatic
+        fun createEnumSerializer(values: Array<Enum<*>>, serialName: String): SimpleEnumSerializer =
+            SimpleEnumSerializer(values, serialName)
+
+        // Blends two ARGB colors. Alpha is interpolated directly, while RGB is interpolated in
+        // linear light and converted back to sRGB, so a halfway blend of black and white comes out
+        // brighter than channel 128. Equal colors, and progress at or beyond 0 or 1, return an
+        // input color unchanged.
+        @JvmStatic
+        fun blendColor(progress: Float, startColor: Int, endColor: Int): Int {
+            if (startColor == endColor) return startColor
+            if (progress <= 0f) return startColor
+            if (progress >= 1f) return endColor
+            val startA = (startColor ushr 24 and 0xFF) / 255f
+            val startR = srgbToLinear((startColor ushr 16 and 0xFF) / 255f)
+            val startG = srgbToLinear((startColor ushr 8 and 0xFF) / 255f)
+            val startB = srgbToLinear((startColor and 0xFF) / 255f)
+            val endR = srgbToLinear((endColor ushr 16 and 0xFF) / 255f)
+            val endG = srgbToLinear((endColor ushr 8 and 0xFF) / 255f)
+            val endB = srgbToLinear((endColor and 0xFF) / 255f)
+            val a = SharedHelpers.lerp((endColor ushr 24 and 0xFF) / 255f, startA, progress, startA)
+            val r = SharedHelpers.lerp(endR, startR, progress, startR)
+            val g = SharedHelpers.lerp(endG, startG, progress, startG)
+            val b = SharedHelpers.lerp(endB, startB, progress, startB)
+            val outR = linearToSrgb(r) * 255f
+            val outG = linearToSrgb(g) * 255f
+            val outB = linearToSrgb(b) * 255f
+            // Channels are rounded to the nearest integer. An alpha of 255 shifted by 24 sets the
+            // sign bit, which is the normal ARGB int form.
+            val outA = (a * 255f).roundToInt()
+            return (outA shl 24) or (outR.roundToInt() shl 16) or (outG.roundToInt() shl 8) or outB.roundToInt()
+        }
+
+        // Collects the values of selected StringChoiceOption entries in list order. Entries of
+        // other types are ignored.
+        @JvmStatic
+        fun selectedStringValues(options: List<*>): ArrayList<String> {
+            val selected = options.filterIsInstance<StringChoiceOption>().filter { it.selected }
+            val values = ArrayList<String>(selected.size)
+            for (option in selected) {
+                values.add(option.value)
+            }
+            return values
+        }
+
+        // Builds the filter selection. A filter missing from the map, or stored under another
+        // type, gives null. A present filter with nothing selected gives an empty list.
+        @JvmStatic
+        fun selectedFilters(filterMap: Map<*, *>): SelectedFilters {
+            val categoryFilter = filterMap[FilterType.CATEGORY] as? MultiChoiceFilter
+            val categoryOptions = categoryFilter?.options
+            val categories = if (categoryOptions != null) {
+                val values = ArrayList<String>()
+                // A selected category option can carry several values, and all of them are
+                // flattened into one list.
+                val selected = categoryOptions.filterIsInstance<StringListChoiceOption>().filter { it.selected }
+                for (option in selected) {
+                    values.addAll(option.values)
+                }
+                values
+            } else {
+                null
+            }
+            val priceFilter = filterMap[FilterType.PRICE] as? PriceRangeFilter
+            val selectedRange = priceFilter?.selectedRange
+            // An open-ended price range has no max. toInt drops any fractional part of the
+            // amounts.
+            val priceRange = if (selectedRange != null) {
+                IntRange(
+                    selectedRange.min.amount.toInt(),
+                    if (selectedRange.isMaxOpen) null else selectedRange.max.amount.toInt()
+                )
+            } else {
+                null
+            }
+            val ratingFilter = filterMap[FilterType.RATING] as? RatingRangeFilter
+            // Only the first selected rating option is used.
+            val ratingRange = ratingFilter?.options?.firstOrNull { it.selected }?.range
+            val languageFilter = filterMap[FilterType.LANGUAGES] as? LanguageChoiceFilter
+            val languageOptions = languageFilter?.options
+            val languages = if (languageOptions != null) {
+                val selected = languageOptions.filter { it.selected }
+                val values = ArrayList<Any?>(selected.size)
+                for (option in selected) {
+                    values.add(option.locale)
+                }
+                values
+            } else {
+                null
+            }
+            val durationFilter = filterMap[FilterType.DURATION] as? MultiChoiceFilter
+            val durationOptions = durationFilter?.options
+            val durations = if (durationOptions != null) {
+                val values = ArrayList<Any?>()
+                val selected = durationOptions.filterIsInstance<IntRangeChoiceOption>().filter { it.selected }
+                for (option in selected) {
+                    values.add(option.range)
+                }
+                values
+            } else {
+                null
+            }
+            val timeFilter = filterMap[FilterType.TIME_OF_DAY] as? MultiChoiceFilter
+            val timeOptions = timeFilter?.options
+            val timesOfDay = if (timeOptions != null) selectedStringValues(timeOptions) else null
+            val priceSpecialsFilter = filterMap[FilterType.PRICE_SPECIALS] as? MultiChoiceFilter
+            val moreSpecialsFilter = filterMap[FilterType.MORE_SPECIALS] as? MultiChoiceFilter
+            // Specials is null only when both specials filters are absent. Otherwise price
+            // specials come first, followed by more specials.
+            val specials = if (priceSpecialsFilter == null && moreSpecialsFilter == null) {
+                null
+            } else {
+                val priceSpecialOptions = priceSpecialsFilter?.options
+                val priceSpecials = if (priceSpecialOptions != null) selectedStringValues(priceSpecialOptions) else null
+                val moreSpecialOptions = moreSpecialsFilter?.options
+                val moreSpecials = if (moreSpecialOptions != null) selectedStringValues(moreSpecialOptions) else null
+                val values = ArrayList<String>()
+                if (priceSpecials != null) {
+                    values.addAll(priceSpecials)
+                }
+                if (moreSpecials != null) {
+                    values.addAll(moreSpecials)
+                }
+                values
+            }
+            return SelectedFilters(categories, priceRange, ratingRange, durations, languages, timesOfDay, specials)
+        }
+
+        // Resolves a color state list at index. A resource reference goes through
+        // UiCompat.colorStateList first. A plain value, a resource id of 0, or a null from that
+        // lookup falls back to the attributes' own getter.
+        @JvmStatic
+        fun colorStateListFromAttributes(context: Context, attributes: StyledAttributes, index: Int): ColorStateList? {
+            val typedArray = attributes.typedArray as TypedArray
+            if (typedArray.hasValue(index)) {
+                val resourceId = typedArray.getResourceId(index, 0)
+                if (resourceId != 0) {
+                    val colorStateList = UiCompat.colorStateList(resourceId, context)
+                    if (colorStateList != null) {
+                        return colorStateList
+                    }
+                }
+            }
+            return attributes.getColorStateList(index)
+        }
+
+        // Same resolution order as colorStateListFromAttributes, read from a TypedArray directly.
+        @JvmStatic
+        fun getColorStateList(context: Context, typedArray: TypedArray, index: Int): ColorStateList? {
+            if (typedArray.hasValue(index)) {
+                val resourceId = typedArray.getResourceId(index, 0)
+                if (resourceId != 0) {
+                    val colorStateList = UiCompat.colorStateList(resourceId, context)
+                    if (colorStateList != null) {
+                        return colorStateList
+                    }
+                }
+            }
+            return typedArray.getColorStateList(index)
+        }
+
+        // A drawable resource reference is loaded through ResourceCompat first. A plain value, a
+        // resource id of 0, or a null from that lookup falls back to TypedArray.getDrawable.
+        @JvmStatic
+        fun getDrawable(context: Context, typedArray: TypedArray, index: Int): Drawable? {
+            if (typedArray.hasValue(index)) {
+                val resourceId = typedArray.getResourceId(index, 0)
+                if (resourceId != 0) {
+                    val drawable = ResourceCompat.getDrawable(context, resourceId)
+                    if (drawable != null) {
+                        return drawable
+                    }
+                }
+            }
+            return typedArray.getDrawable(index)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Kept as a lambda, so the text is produced only when invoked.
+ */
+val missingSamplingConfigMessage: () -> String = { "Missing sampling config in remote config" }

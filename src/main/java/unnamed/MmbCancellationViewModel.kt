@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+
+import com.velvizo.android.booking.ui.mmbcancellation.data.MmbCancellationData
+
+class MmbCancellationViewModel constructor(
+    val bookingUrlsUseCase: BookingUrlsUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
+    val trackingUseCase: TrackingUseCase,
+    val dispatchersProvider: DispatchersProvider,
+    stateViewHandle: SavedStateHandle,
+) : BaseViewModel() {
+
+    /**
+     * Null when the "cancellationData" key is absent. The tracked events then carry null booking
+     * id and status.
+     */
+    val cancellationData = stateViewHandle.get<MmbCancellationData>("cancellationData")
+
+    val eventChannel = EventFlows.create(0, 7, null)
+    val eventFlowSender = ReadOnlyEventFlow(eventChannel)
+    val eventFlow = StateValues.create(MmbCancellationDefaults.INITIAL_STATE)
+    val eventFlowCollector = ReadOnlyStateValue(eventFlow)
+
+    // region keepBooking
+    fun keepBooking() {
+        // Tracking event
+        val event =
+            AnalyticsCtaTapEvent(
+                pageType = AnalyticsEventType.KEEP_MY_BOOKING,
+                transactionId = cancellationData?.bookingId,
+                details = BookingCtaEventDetails(bookingStatus = cancellationData?.bookingStatus, null))
+        // The tracking event is sent before the task is launched.
+        trackingUseCase.trackEvent(event)
+
+        Coroutines.launchJob(ViewModelScopes.scopeOf(this), null, null, MmbCancellationTask(this, null, 0), 3)
+    }
+
+    // region cancelBooking
+    fun cancelBooking(isProviderCancel: Boolean) {
+        // Tracking event
+        val event =
+            AnalyticsCtaTapEvent(
+                pageType = AnalyticsEventType.CANCEL_MY_BOOKING,
+                1,
+                transactionId = cancellationData?.bookingId,
+                details = BookingCtaEventDetails(bookingStatus = cancellationData?.bookingStatus, null))
+        // Tracks the tap first, then launches the cancellation with the provider flag.
+        trackingUseCase.trackEvent(event)
+
+        Coroutines.launchJob(
+            ViewModelScopes.scopeOf(this), null, null, CancelBookingTask(this, isProviderCancel, null), 3)
+    }
+
+    /**
+     * Only logs and tracks the error; no state is updated here.
+     */
+    fun showErrorState(throwable: Throwable, withAnalytics: Boolean, isOnline: Boolean) {
+        AppLogger.logMessage(
+            "\n                Causes error screen.\n                isConnectionOffline: ${!isOnline}\n            ",
+            8, "MmbCancellationViewModel", throwable)
+        // Falls back to the exception's class name when it has no message.
+        val errorType = throwable.message ?: throwable::class.java.name
+        val errorSourceType = trackingUseCase.mapErrorType(throwable, isOnline)
+        val errorCode = trackingUseCase.getHttpStatusCode(throwable)
+        val event =
+            AnalyticsErrorScreenView(
+                errorType = errorType, errorSourceType = errorSourceType, withAnalytics, errorCode = errorCode)
+        trackingUseCase.trackEvent(event)
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class MmbCancellationViewModel2(
+    private val trackingUseCase: MultiRoleHolder,
+    state: SavedStateHandle
+) : BaseViewModel() {
+
+    /**
+     * Arguments come from the SavedStateHandle, so the state survives process recreation.
+     */
+    private val bookingArgs: CancellationSuccessFragmentArgs = CancellationSuccessFragmentArgs.fromSavedStateHandle(state)
+
+    /**
+     * Starts loaded straight from the arguments, with no loading phase.
+     */
+    private val _uiState: MutableStateFlow<LoadedState13> = MutableStateFlow(
+        LoadedState13(
+            data = CancellationSuccessViewData(
+                bookingReference = bookingArgs.bookingId,
+                email = bookingArgs.bookerEmail
+            )
+        )
+    )
+    val uiState: StateFlow<LoadedState13>
+        get() = _uiState
+
+    /**
+     * With no replay, anything emitted while nothing collects is dropped.
+     */
+    private val _events = MutableSharedFlow<Event>()
+    val events = _events
+
+    init {
+        // Tracked once for each view model instance, not on every recomposition.
+        trackingUseCase.trackScreen(AnalyticsScreenType.MmbCancellationSuccess)
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import com.velvizo.android.booking.ui.mmbhub.data.MmbHubCreditsViewData
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+
+public class MmbHubLazyColumnContent(
+  public val state: MmbHubViewData,
+  public val onTravellerAction: Function2<*, *, *>,
+  public val onTravellerDetailsClick: Function0<*>,
+  public val onTravellerRemove: Function1<*, *>,
+  public val onActivitiesClick: Function1<*, *>,
+  public val onActivityRemove: Function1<*, *>,
+  public val credits: MmbHubCreditsViewData,
+  public val onPaymentClick: Function0<*>,
+  public val onCancellationPolicyClick: Function0<*>,
+  public val onMoreInfoClick: Function1<*, *>,
+) : Function1<LazyListScope, Unit> {
+  /**
+   * Emits six items in fixed order: header, travellers, activities, payment, cancellation policy,
+   * then more information.
+   */
+  public override operator fun invoke(scope: LazyListScope): Unit {
+    val header = SingleCaptureLambda(state, 25)
+    // Each key is a fixed string, and keys must stay unique within the list because LazyListScope
+    // uses them to track items across recompositions.
+    LazyListScope.item(scope, "mmb_hub_header", ComposableContent(header, true, -121628781), 2)
+    val travellers = QuadCaptureLambda(state, onTravellerAction, onTravellerDetailsClick, onTravellerRemove, 7)
+    LazyListScope.item(scope, "mmb_hub_travellers", ComposableContent(travellers, true, 670958204), 2)
+    val activities = TripleCaptureLambda(state, onActivitiesClick, onActivityRemove, 11)
+    LazyListScope.item(scope, "mmb_hub_activities", ComposableContent(activities, true, 1574174043), 2)
+    val payment = TripleCaptureLambda(state, credits, onPaymentClick, 12)
+    LazyListScope.item(scope, "mmb_payment", ComposableContent(payment, true, -1817577414), 2)
+    val cancellationPolicy = PairCaptureLambda(22, state, onCancellationPolicyClick)
+    LazyListScope.item(scope, "mmb_cancellation_policy", ComposableContent(cancellationPolicy, true, -914361575), 2)
+    val moreInformation = PairCaptureLambda(23, onMoreInfoClick, state)
+    LazyListScope.item(scope, "mmb_more_information", ComposableContent(moreInformation, true, -11145736), 2)
+  }
+}

@@ -1,0 +1,93 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class MmbHubViewModel(
+    private val bookingsUseCase: BookingsUseCase,
+    private val bookingTravellersUseCase: BookingTravellersUseCase,
+    private val bookingUrlsUseCase: BookingInfoUseCase,
+    private val bookedCreditUseCase: BookingInfoUseCase,
+    private val contactCsUseCase: ContactCsUseCase,
+    private val networkStateUseCase: NetworkStateUseCase,
+    private val trackingUseCase: TrackingUseCase,
+    private val dispatchersProvider: DispatchersProvider,
+    private val assignmentsUseCase: GetAssignmentsUseCase,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+    private val bookingId: String = savedStateHandle["bookingId"] ?: ""
+    private val _uiState = MutableStateFlow<BookingScreenState>(BookingScreenInitialState)
+    val uiState = ReadOnlyStateFlow(_uiState)
+
+    private val _eventFlow = ChannelFactory.create(0, 7, null)
+    val eventFlow = EventFlow(_eventFlow)
+
+    private val _actionFlow = ChannelFactory.create(0, 7, null)
+    val actionFlow = EventFlow(_actionFlow)
+
+    /**
+     * Null until the state holds a BookingScreenState2, for example while still initial.
+     */
+    val loadedState: BookingScreenState2? get() = _uiState.value as? BookingScreenState2
+
+    /**
+     * Logs, then tracks an error screen view with reason, type, refresh flag and HTTP status, and
+     * returns the event for the UI.
+     */
+    fun handleError(throwable: Throwable, isRefresh: Boolean): ErrorMapperEvent {
+        val isConnectionOffline = networkStateUseCase.isEnabled()
+        ComposeHelpers.logError(
+            """
+                Causes error screen.
+                isConnectionOffline: ${!isConnectionOffline}
+            """,
+            8,
+            "MmbHubViewModel",
+            throwable
+        )
+        // Falls back to the exception class name when there is no message.
+        val reason = throwable.message ?: throwable::class.java.name
+        trackingUseCase.trackEvent(
+            AnalyticsErrorScreenView(
+                errorReason = reason,
+                errorType = trackingUseCase.mapErrorType(
+                    throwable = throwable,
+                    isConnectionOffline = isConnectionOffline
+                ),
+                isRefresh = isRefresh,
+                responseCode = trackingUseCase.getHttpStatusCode(throwable)
+            )
+        )
+        return ErrorMapperEvent(
+            isConnectionOffline = isConnectionOffline
+        )
+    }
+
+    /**
+     * Booking and assignments load in separate coroutines, so they run independently and one
+     * failing does not cancel the other in viewModelScope.
+     */
+    fun refresh(isSwipeRefresh: Boolean) {
+        viewModelScope.launch {
+            bookingsUseCase.loadBooking(bookingId, isSwipeRefresh)
+        }
+        viewModelScope.launch {
+            assignmentsUseCase.fetchAssignments()
+        }
+    }
+
+    /**
+     * With no loaded state, both IDs are sent as empty strings.
+     */
+    fun trackBookingAction(keyBase: KeyBase) {
+        val itemId = loadedState?.content?.booking?.productCode
+        val event = BookingActionEvent(
+            contentType = keyBase.key,
+            itemId = itemId.orEmpty(),
+            transactionId = loadedState?.content?.booking?.id.orEmpty()
+        )
+        trackingUseCase.trackEvent(event)
+    }
+}

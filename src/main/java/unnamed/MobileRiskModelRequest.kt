@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The single property serializes under the key "data".
+ */
+@Serializable
+data class MobileRiskModelRequest(
+    val data: ModelData
+) : MessageContent

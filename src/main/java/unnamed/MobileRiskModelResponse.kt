@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The Models type also needs a serializer for this class's generated serializer to compile.
+ */
+@Serializable
+data class MobileRiskModelResponse(val data: Models) : RiskModelData

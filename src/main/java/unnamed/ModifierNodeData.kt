@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs modifier data with a draw node that may be null.
+ */
+internal data class ModifierNodeData(
+    val modifierData: ModifierData,
+    val drawModifierNode: DrawModifierNode?,
+)

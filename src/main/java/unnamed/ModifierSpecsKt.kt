@@ -1,0 +1,133 @@
+package unnamed
+
+/**
+ * Both maps are built once at load time, each holding one policy per listed alignment.
+ */
+val enabledByDefaultMap: xbc<dm, yqb> = buildModifierMap(true)
+val disabledByDefaultMap: xbc<dm, yqb> = buildModifierMap(false)
+/**
+ * Shared instance that rememberSpec returns for w8k.d with enabled false, skipping remember.
+ */
+val defaultDisabledSpec: m23 = m23(w8k.d, false)
+
+val defaultShape = ql.e
+
+// Emits a layout node with the default policy, the current local map and the given modifier
+fun renderWithSurface(
+    modifier: q5c,
+    composer: lk4,
+    changed: Int
+) {
+
+    val composerImpl = composer as sk4
+    composerImpl.b0(-211209833)
+
+    var dirty = changed
+    // When the modifier's change bits are unset, it is compared with the last value: 4 means
+    // changed, 2 unchanged.
+    if ((changed and 6) == 0) {
+        dirty = dirty or if (composerImpl.g(modifier)) 4 else 2
+    }
+    // Emits the node only when something changed or skipping is not allowed; otherwise the body is
+    // skipped.
+    if (composerImpl.Q(dirty and 1, (dirty and 3) != 2)) {
+        val keyHash = composerImpl.T.hashCode()
+        val materializedModifier = n8k.v(composerImpl, modifier)
+
+        val localMap = composerImpl.m()
+
+        val constructor = sj4.b
+        composerImpl.d0()
+        if (composerImpl.S) composerImpl.l(constructor) else composerImpl.n0()
+        tse.N(composerImpl, defaultShape, sj4.f)
+        tse.N(composerImpl, localMap, sj4.e)
+        tse.K(composerImpl, sj4.h)
+        tse.N(composerImpl, materializedModifier, sj4.d)
+        tse.E(composerImpl, keyHash, sj4.g)
+        composerImpl.q(true)
+    } else {
+        composerImpl.T()
+    }
+    val scope = composerImpl.s()
+
+    if (scope == null) {
+        return
+    }
+    // The restart lambda is stored only when a scope exists.
+    scope.d = x40(modifier, changed, 1)
+}
+
+fun placeWithBounds(
+    scope: ofe,
+    placeable: pfe,
+    measurable: rqb,
+    direction: mma,
+    width: Int,
+    height: Int,
+    defaultAlignment: dm,
+) {
+    val parentData = measurable.s()
+    val boxChildData = parentData as? i23
+    // Use the child's own alignment if it has one, otherwise the given default
+    val alignment = boxChildData?.b ?: defaultAlignment
+
+    // Packs width into the high 32 bits and height into the low, so 100 by 50 becomes
+    // 0x0000006400000032.
+    val consumed = (placeable.b.toLong() shl 32) or (placeable.c.toLong() and 0xFFFFFFFFL)
+    val space = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+
+    val offset = alignment.a(consumed, space, direction)
+    ofe.r(scope, placeable, offset)
+}
+
+fun buildModifierMap(enabled: Boolean): xbc<dm, yqb> {
+    // Capacity 9 matches the nine entries added below.
+    val map = xbc<dm, yqb>(9)
+    map.m(w8k.d, m23(w8k.d, enabled))
+    map.m(w8k.e, m23(w8k.e, enabled))
+    map.m(w8k.f, m23(w8k.f, enabled))
+    map.m(w8k.g, m23(w8k.g, enabled))
+    map.m(w8k.h, m23(w8k.h, enabled))
+    map.m(w8k.i, m23(w8k.i, enabled))
+    map.m(w8k.j, m23(w8k.j, enabled))
+    map.m(w8k.k, m23(w8k.k, enabled))
+    map.m(w8k.l, m23(w8k.l, enabled))
+    return map
+}
+
+/*
+ * Returns the cached policy for the alignment, or a new one when none is cached
+ */
+fun getOrCreateSpec(alignment: dm, enabled: Boolean): yqb {
+    val map = if (enabled) enabledByDefaultMap else disabledByDefaultMap
+    val default = map.d(alignment)
+    // Alignments not in the map get a fresh instance per call and are never added to it.
+    return default ?: m23(alignment, enabled)
+}
+
+fun rememberSpec(alignment: dm, enabled: Boolean, composer: lk4, changed: Int): m23 {
+    // This combination returns the shared instance without remembering anything.
+    if (alignment == w8k.d && !enabled) {
+        val composerImpl = composer as sk4
+        composerImpl.Z(244332343)
+        composerImpl.q(false)
+        return defaultDisabledSpec
+    }
+
+    val composerImpl = composer as sk4
+    composerImpl.Z(244380021)
+    // Alignment's change bits sit under masks 14 and 6, enabled's under 112 and 48; either input
+    // counting as changed forces a new m23.
+    val invalid = (if (((changed and 14 xor 6) > 4 && composerImpl.g(alignment)) || (changed and 6) == 4) 1 else 0) or
+            (if (((changed and 112 xor 48) > 32 && composerImpl.h(enabled)) || (changed and 48) == 32) 1 else 0)
+
+    var rememberedValue = composerImpl.N()
+    // Rebuilds when an input changed or the slot still holds kk4.a.
+    if ((invalid != 0) || (rememberedValue === kk4.a)) {
+        rememberedValue = m23(alignment, enabled)
+        composerImpl.k0(rememberedValue)
+    }
+    val result = rememberedValue as m23
+    composerImpl.q(false)
+    return result
+}

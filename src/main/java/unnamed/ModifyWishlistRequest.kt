@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Generated equality compares both the wishlist reference and the name.
+ */
+data class ModifyWishlistRequest(val wishlistRef: String, val name: String)

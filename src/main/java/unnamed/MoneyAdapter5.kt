@@ -1,0 +1,68 @@
+package unnamed
+
+import java.util.Currency
+
+public abstract class MoneyAdapter5 {
+  /**
+   * The companion is the adapter, so MoneyAdapter5 is referenced directly for reads and writes.
+   */
+  public companion object : ResponseAdapter2<BookingMoneyAttributes2> {
+    private val RESPONSE_NAMES: List<String> = listOf("amount", "currency")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+        BookingMoneyAttributes2 = readMoney(reader, customScalarAdapters)
+
+    public override fun toJson(
+      writer: JsonWriter2,
+      customScalarAdapters: CustomScalarAdapters2,
+      `value`: BookingMoneyAttributes2
+    ): Unit = writeMoney(writer, customScalarAdapters, value)
+
+    public fun readMoney(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+        BookingMoneyAttributes2 {
+      var amount: Double? = null
+      var currencyCode: Currency? = null
+      // Fields may arrive in either order; a repeated field overwrites the earlier value.
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // A value that is not a Double at runtime throws ClassCastException here.
+          0 -> amount = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters) as Double
+          1 -> currencyCode = getCurrency(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Both amount and currency are required; a missing one is reported through ReaderErrors and
+      // the read fails.
+      if (amount == null) {
+        ReaderErrors.missingField(
+            reader = reader,
+            fieldName = "amount",
+        )
+        throw NullPointerException()
+      }
+      if (currencyCode == null) {
+        ReaderErrors.missingField(
+            reader = reader,
+            fieldName = "currency",
+        )
+        throw NullPointerException()
+      }
+      return BookingMoneyAttributes2(
+        amount = amount,
+        currency = currencyCode
+      )
+    }
+
+    public fun writeMoney(
+      writer: JsonWriter2,
+      customScalarAdapters: CustomScalarAdapters2,
+      `value`: BookingMoneyAttributes2
+    ) {
+      // Written in the same order as RESPONSE_NAMES: amount, then currency.
+      writer.name("amount")
+      CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("currency")
+      setCurrencyCode(customScalarAdapters, value.currency, writer)
+    }
+  }
+}

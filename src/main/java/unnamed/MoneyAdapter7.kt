@@ -1,0 +1,61 @@
+package unnamed
+
+import java.util.Currency
+
+/**
+ * Money has two required fields: a numeric amount and a currency code.
+ */
+object MoneyAdapter7 : ResponseAdapter2<MoneyAttributes> {
+
+
+    val RESPONSE_NAMES: List<String> = listOf(
+        "amount",
+        "currency"
+    )
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): MoneyAttributes {
+        var amount: Double? = null
+        var currency: Currency? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> {
+                    amount = CommonAdapters.photoAdapter.read(reader, customScalarAdapters)
+                }
+
+                1 -> {
+                    // A null code and an unknown code, which Currency.getInstance rejects, are
+                    // both rethrown through CurrencyAdapter.parseError with the original cause.
+                    currency = try {
+                        val code = reader.nextString() ?: throw NullPointerException("Value is null")
+                        Currency.getInstance(code)
+                    } catch (e: Exception) {
+                        throw CurrencyAdapter.parseError(e, "CurrencyAdapter", "Could not parse currency value.", e)
+                    }
+                }
+
+                else -> break
+            }
+        }
+        // Both fields are required; either one missing goes to ReaderErrors.missingField instead
+        // of building a partial value.
+        val amountNonNull = amount ?: ReaderErrors.missingField(reader, "amount")
+        val currencyNonNull = currency ?: ReaderErrors.missingField(reader, "currency")
+
+
+        return MoneyAttributes(
+            amount = amountNonNull,
+            currency = currencyNonNull
+        )
+    }
+
+    override fun write(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: MoneyAttributes,
+    ) {
+        writer.name("amount")
+        CommonAdapters.photoAdapter.write(writer, customScalarAdapters, value.amount)
+        writer.name("currency")
+        CurrencyAdapter.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
+    }
+}

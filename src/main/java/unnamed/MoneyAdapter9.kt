@@ -1,0 +1,49 @@
+package unnamed
+
+import java.util.Currency
+
+/**
+ * Reads and writes a PriceUpperBound as an object with the fields "value" and "currency"; both are
+ * required on read.
+ */
+object MoneyAdapter9 : ResponseAdapter2<PriceUpperBound> {
+
+    override fun read(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters2): PriceUpperBound {
+        var value: Double? = null
+        var currency: Currency? = null
+
+        while (true) {
+            // The loop ends only at the else branch, reached once selectName matches neither index
+            // of fieldNames; that is where the result is validated and built.
+            when (reader.selectName(fieldNames)) {
+                0 -> value = CommonAdapters.photoAdapter.read(reader, customScalarAdapters) as Double?
+                1 -> currency = try {
+                    // A null code is rejected before Currency.getInstance, and every failure,
+                    // including an unknown code, is rethrown through wrapException.
+                    val code = reader.nextString() ?: throw NullPointerException("Value is null")
+                    Currency.getInstance(code)
+                } catch (e: Exception) {
+                    throw wrapException(e, "CurrencyAdapter", "Could not parse currency value.", e)
+                }
+                else -> {
+                    if (value == null) missingField(reader, "value")
+                    val safeValue = value
+                    if (currency == null) missingField(reader, "currency")
+                    return PriceUpperBound(safeValue, currency)
+                }
+            }
+        }
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PriceUpperBound) {
+        writer.name("value")
+        CommonAdapters.photoAdapter.write(writer, customScalarAdapters, value.value)
+        writer.name("currency")
+        customScalarAdapters.setCurrencyCode("customScalarAdapters", value.currency, "value", writer)
+    }
+
+    /**
+     * Order matters: read maps index 0 to "value" and 1 to "currency".
+     */
+    val fieldNames = listOf("value", "currency")
+}

@@ -1,0 +1,205 @@
+package unnamed
+
+import com.google.android.gms.maps.model.CameraPosition
+import com.velvizo.android.viatorwebbridge.BridgeData
+import com.velvizo.android.viatorwebbridge.CheckGooglePayIsReadyToPay
+import com.velvizo.android.viatorwebbridge.CheckoutLoadedData
+import com.velvizo.android.viatorwebbridge.CheckoutSuccessData
+import com.velvizo.android.viatorwebbridge.StartThirdPartyPayment
+import java.time.DayOfWeek
+import java.time.YearMonth
+
+/**
+ * One function object serves many call sites, with caseIndex choosing the branch. Input must have
+ * the type that branch casts to, otherwise a ClassCastException is thrown.
+ */
+class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
+    override fun invoke(input: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                return (input as BookingRequestNew).bookingId
+            }
+
+            1 -> {
+                return (input as BookingTicketsRequest).bookingId
+            }
+
+            2 -> {
+                (input as ContentDrawScope).drawContent()
+                return Unit
+            }
+
+            3 -> {
+                // Input is only type-checked here, and the result is always true.
+                input as VelocityTracker2
+                return true
+            }
+
+            4 -> {
+                input as SheetValue
+                return true
+            }
+
+            5 -> {
+                input as SheetValue
+                return true
+            }
+
+            6 -> {
+                // Nothing is placed. The input is only type-checked.
+                input as Placeable.PlacementScope
+                return Unit
+            }
+
+            7 -> {
+                input as Placeable.PlacementScope
+                return Unit
+            }
+
+            // Properties equal to their default values are still written out when encoding.
+            8 -> {
+                (input as JsonConfigurationBuilder).encodeDefaults = true
+                return Unit
+            }
+
+            9 -> {
+                return (input as DescribedItem).toString()
+            }
+
+            10 -> {
+                (input as JsonConfigurationBuilder).serializersModule = ContinuationOwner3(22)
+                    .apply moduleBuilder@{
+                        // Only these four BridgeData subtypes are registered. Any other subtype
+                        // cannot be encoded or decoded polymorphically, and the "type" key set
+                        // below carries the subtype name.
+                        TaggedHolder5(BridgeData::class).apply {
+                            addSubclassSerializer(CheckoutSuccessData::class, CheckoutSuccessData.serializer())
+                            addSubclassSerializer(StartThirdPartyPayment::class, StartThirdPartyPayment.serializer())
+                            addSubclassSerializer(CheckGooglePayIsReadyToPay::class, CheckGooglePayIsReadyToPay.serializer())
+                            addSubclassSerializer(CheckoutLoadedData::class, CheckoutLoadedData.serializer())
+                            registerSubclasses(this@moduleBuilder)
+                        }
+                    }.build()
+
+                (input as JsonConfigurationBuilder).classDiscriminator = "type"
+                return Unit
+            }
+
+            11 -> {
+                // TV devices (leanback) get their own marker, all others the default
+                return if ((input as LocalsConsumerNode)
+                        .readCompositionLocal(LocalContext)
+                        .packageManager
+                        .hasSystemFeature("android.software.leanback")
+                ) {
+                    ScrollDeltaMarker.none
+                } else ScrollDeltaDefaults.getDefaultDelta(ScrollDeltaConsumer.Companion)
+            }
+
+            12 -> {
+                (input as JsonConfigurationBuilder).encodeDefaults = true
+                return Unit
+            }
+
+            13 -> {
+                (input as SemanticsScope).setRole(0)
+                return Unit
+            }
+
+            14 -> {
+                (input as SemanticsScope).setRole(0)
+                return Unit
+            }
+
+            15 -> {
+                val connection = input as DatabaseConnection
+                // Clears every row of cache_entry and returns how many rows changed. The statement
+                // is closed even if step throws.
+                val statement = connection.prepare("DELETE FROM cache_entry")
+                try {
+                    statement.step()
+                    return getChangedRowCount(connection)
+                } finally {
+                    statement.close()
+                }
+            }
+
+            16 -> {
+                // The list order must match the order used when saving: min month, shown month,
+                // last selected, first weekday, page state, then the two nullable MonthRange
+                // bounds.
+                val listSave = input as List<*>
+                return CalendarState2(
+                    minMonth = listSave[0] as YearMonth,
+                    shownMonth = listSave[1] as YearMonth,
+                    lastSelected = listSave[2] as YearMonth?,
+                    firstDayOfWeek = listSave[3] as DayOfWeek,
+                    pageState = listSave[4] as PageState,
+                    pageRange = MonthRange(listSave[5] as Int?, listSave[6] as Int?)
+                )
+            }
+
+            17 -> {
+                // Equal defaults always give the same key. Different defaults can still collide,
+                // because this is only a hash.
+                return (input as RequestDefaults).hashCode().toString()
+            }
+
+            18 -> {
+                return MapCameraController(input as CameraPosition)
+            }
+
+            19 -> {
+                return (input as CancelBookingDetailsRequest).itineraryItemId
+            }
+
+            20 -> {
+                return (input as CancelBookingRequest).itineraryItemId
+            }
+
+            21 -> {
+                return (input as Modifier2).testTag("cancel_booking_screen_loaded")
+            }
+
+            22 -> {
+                (input as SemanticsScope).setLiveRegion(1)
+                (input as SemanticsScope).markHeading()
+                return Unit
+            }
+
+            23 -> {
+                val map = input as Map.Entry<CaseInsensitiveString, RequestHeader>
+                return KeyValuePair(map.key.str, map.value)
+            }
+
+            24 -> {
+                val map = input as Map.Entry<String, BodyPart>
+                return KeyValuePair(map.key.annotatedString(), map.value)
+            }
+
+            25 -> {
+                return (input as CaseInsensitiveString).str
+            }
+
+            26 -> {
+                return (input as String).annotatedString()
+            }
+
+            27 -> {
+                return (input as HttpMethod2).value.length
+            }
+
+            28 -> {
+                (input as SemanticsScope).markHeading()
+                (input as SemanticsScope).setTraversalIndex(1.0f)
+                return Unit
+            }
+
+            else -> {
+                // For any other index, input is only checked to be a String and Unit is returned.
+                input as String
+                return Unit
+            }
+        }
+    }
+}

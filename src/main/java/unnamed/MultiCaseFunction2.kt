@@ -1,0 +1,66 @@
+package unnamed
+
+import com.velvizo.android.booking.ui.confirmation.BookingConfirmationException
+import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersQuotationRequest
+import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersRequest
+import kotlin.reflect.KClass
+
+/**
+ * One function class serves many call sites: caseId picks the body, and any id above 28 falls to
+ * the BookingsSummaryRequest branch.
+ */
+class MultiCaseFunction2(val caseId: Int) : Function1<Any?, Any?> {
+    /**
+     * owner is ignored; only caseId affects behaviour.
+     */
+    constructor(owner: Any?, caseId: Int) : this(caseId)
+
+    override fun invoke(p1: Any?): Any? {
+        // Each branch casts p1 without checking; a wrong argument type throws ClassCastException.
+        return when (caseId) {
+            0 -> ClassNameCache.nameOf(p1 as KClass<*>)
+            1 -> (p1 as HookRegistry).run {
+                addHook(ScheduleMode.HOOK, MultiStepSuspendLambda2(3, null))
+                addHook(MultiTypeAdapter2.ADAPTER_1, WebViewLoader(2, null, 0))
+                Unit
+            }
+            2 -> (p1 as ItemHolder).id
+            3 -> Unit
+            4 -> Unit
+            5 -> {
+                val exception = p1 as Exception
+                // The original exception becomes the cause, and its message is kept.
+                ErrorReporter.report(
+                    "BookingConfirmationViewModel",
+                    BookingConfirmationException(exception.message, exception),
+                )
+                Unit
+            }
+            6 -> SizeModifiers.fillFraction((p1 as Modifier), 1.0f)
+            7 -> Unit
+            8 -> Unit
+            9 -> Unit
+            10 -> Unit
+            11 -> Unit
+            12 -> Unit
+            13 -> Unit
+            14 -> (p1 as Modifier).withDefaultSize()
+            15 -> Unit
+            16 -> Unit
+            17 -> (p1 as BookingDetailsRequest).bookingId
+            18 -> (p1 as AmendBookingOptionsForDateRequest).bookingId
+            // Built from hashCode, so requests with equal hash codes give identical strings.
+            19 -> (p1 as AmendBookingOptionsQuotationRequest).hashCode().toString()
+            20 -> (p1 as AmendBookingTravellersQuotationRequest).hashCode().toString()
+            21 -> (p1 as AmendBookingOptionsRequest).hashCode().toString()
+            22 -> (p1 as AmendBookingTravellersRequest).hashCode().toString()
+            23 -> (p1 as BookingsRequest).statusGroup.toString()
+            24 -> (p1 as BookingsRequestNew).statusGroup.toString()
+            25 -> (p1 as BookingTicketsRequest).bookingId
+            26 -> (p1 as BookingRequest).bookingId
+            27 -> (p1 as BookingDepartureDetailsRequest).bookingId
+            28 -> (p1 as BookingConfirmationBookingsListRequest).toString()
+            else -> (p1 as BookingsSummaryRequest).status.name
+        }
+    }
+}

@@ -1,0 +1,910 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.util.Log
+import android.util.SparseArray
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.internal.firebase_auth_api.zzaen
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.recaptcha.RecaptchaAction
+import com.google.firebase.auth.FirebaseAuth
+import com.velvizo.android.common.config.Disclaimer
+import kotlinx.serialization.SerializationException
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.LazyThreadSafetyMode
+
+// One class plays several unrelated roles; `kind` tells which one and what the four slots hold.
+class MultiPurposeHolder : VectorSpec, FlagDefaultsFalse, Continuation<Any?, Any?> {
+
+    @JvmField
+    var kind: Int = 0
+
+    @JvmField
+    var extra: Any? = null
+    @JvmField
+    var primary: Any? = null
+    @JvmField
+    var secondary: Any? = null
+    @JvmField
+    var tertiary: Any? = null
+
+    constructor(kind: Int, primary: Any?, secondary: Any?, tertiary: Any?, extra: Any?) {
+        this.kind = kind
+        this.primary = primary
+        this.secondary = secondary
+        this.tertiary = tertiary
+        this.extra = extra
+    }
+
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            8 -> {
+                primary = Any()
+                secondary = Handler(Looper.getMainLooper(), HandlerCallbacks(this, 1))
+            }
+            12 -> {
+                primary = CacheStore2(0)
+                secondary = SparseArray<Any?>()
+                tertiary = LongKeyMap(null)
+                extra = CacheStore2(0)
+            }
+            18 -> {
+                primary = CopyOnWriteArrayList<Any?>()
+                secondary = CopyOnWriteArrayList<Any?>()
+                tertiary = CopyOnWriteArrayList<Any?>()
+                extra = CopyOnWriteArrayList<Any?>()
+            }
+            else -> {
+                // This throws IllegalStateException when Koin has not been started. primary may
+                // resolve to null, and the storage methods then log nothing.
+                val app = KoinHolder.app
+                    ?: error("Koin has not been initialized")
+                val mode = LazyThreadSafetyMode.SYNCHRONIZED
+                val scope = app.core.registry.rootScope
+                extra = lazy(mode, ScopedResolver(scope, 4))
+
+                val app2 = KoinHolder.app
+                    ?: error("Koin has not been initialized")
+                primary = app2.core.registry.rootScope.resolve(DebugLogger::class) as DebugLogger?
+
+                val app3 = KoinHolder.app
+                    ?: error("Koin has not been initialized")
+                val scope3 = app3.core.registry.rootScope
+                secondary = lazy(mode, ScopedResolver(scope3, 5))
+
+                tertiary = MutexFactory.newMutex()
+            }
+        }
+    }
+
+    /**
+     * The mask value 4 discards onSuccess, so the instance is built as if none were given. No
+     * listener is set.
+     */
+    constructor(rules: List<*>, onFailure: Function1<*, *>?, onSuccess: Function0<*>?, mask: Int) :
+        this(rules, onFailure, if ((mask and 4) != 0) null else onSuccess, null as RuleListener?)
+
+    constructor(rules: List<*>, onFailure: Function1<*, *>?, onSuccess: Function0<*>?, listener: RuleListener?) {
+        kind = 14
+        primary = rules
+        secondary = onFailure
+        tertiary = onSuccess
+        extra = listener
+    }
+
+    constructor(accessor: ConfigAccessor, key: String, defaultValue: Any?) {
+        kind = 9
+        primary = accessor
+        secondary = key
+        tertiary = defaultValue
+        extra = JsonDefaults.codec
+    }
+
+    constructor(
+        wishlistUseCase: WishlistUseCase,
+        wishlistLocalProvider: WishlistLocalProvider,
+        storageFacade: StorageFacade,
+        trackingUseCase: TrackingUseCase
+    ) {
+        kind = 19
+        primary = wishlistUseCase
+        secondary = wishlistLocalProvider
+        tertiary = storageFacade
+        extra = trackingUseCase
+    }
+
+    constructor(
+        networkProviderFactory: NetworkProviderFactory,
+        apolloService: ApolloService,
+        timeProvider: TimeProvider,
+        errorHandler: ErrorHandler
+    ) {
+        kind = 11
+        primary = networkProviderFactory
+        secondary = apolloService
+        tertiary = timeProvider
+        extra = errorHandler
+    }
+
+    constructor(
+        networkProviderFactory: NetworkProviderFactory,
+        apolloService: ApolloService,
+        timeProvider: TimeProvider,
+        errorHandler: ErrorMapper
+    ) {
+        kind = 3
+        primary = networkProviderFactory
+        secondary = apolloService
+        tertiary = timeProvider
+        extra = errorHandler
+    }
+
+    constructor(
+        networkProviderFactory: NetworkProviderFactory,
+        apolloService: ApolloService,
+        featuresUseCase: FeaturesUseCase,
+        timeProvider: TimeProvider
+    ) {
+        kind = 6
+        primary = networkProviderFactory
+        secondary = apolloService
+        tertiary = featuresUseCase
+        extra = timeProvider
+    }
+
+    constructor(
+        pdpRepository: PdpRepository,
+        networkStateRepository: NetworkStateRepository,
+        locationRepository: LocationRepository
+    ) {
+        kind = 0
+        primary = pdpRepository
+        secondary = networkStateRepository
+        tertiary = locationRepository
+        extra = lazy(LazyFactory(11))
+    }
+
+    constructor(store: ModelStore, factory: ModelFactory, defaultExtras: ModelExtras) {
+        kind = 16
+        primary = store
+        secondary = factory
+        tertiary = defaultExtras
+        // This object is the lock that getViewModel holds around every lookup and creation.
+        extra = LockObject()
+    }
+
+    constructor(serializer: ValueSerializer) {
+        kind = 5
+        // extra starts empty so that the first appendParam uses "?".
+        tertiary = ""
+        extra = ""
+        primary = serializer
+        secondary = serializer.descriptor.typeName()
+    }
+
+    constructor(filter: InteropFilter) {
+        kind = 2
+        extra = filter
+        // The state starts as Unknown until the first event decides whether to dispatch.
+        secondary = DispatchState.Unknown
+    }
+
+    constructor(context: Context, callback: ActionMode.Callback) {
+        kind = 10
+        secondary = context
+        primary = callback
+        tertiary = ArrayList<Any?>()
+        extra = ArrayMapStore(0)
+    }
+
+    constructor(anims: SpecList) {
+        kind = 15
+        primary = anims
+    }
+
+    constructor(spec: FloatSpec) : this(ConfigAccessor(spec))
+
+    constructor(pager: ViewPager2) {
+        kind = 17
+        extra = pager
+        primary = PageCommand(this, 21)
+        secondary = SharedCallback(this)
+    }
+
+    fun setPreferenceValue(value: Any?, property: KProperty<*>) {
+        val key = secondary as String
+        val accessor = primary as ConfigAccessor
+        val prefs = accessor.prefs as SharedPreferences
+        // The runtime type of value picks the slot. Primitive types go through commit(), which
+        // writes synchronously. A null value or an unsupported type throws
+        // IllegalArgumentException.
+        if (value is Boolean) {
+            val editor = prefs.edit()
+            editor.putBoolean(key, value)
+            editor.commit()
+            return
+        }
+        if (value is Int) {
+            val editor = prefs.edit()
+            editor.putInt(key, value)
+            editor.commit()
+            return
+        }
+        if (value is Long) {
+            val editor = prefs.edit()
+            editor.putLong(key, value)
+            editor.commit()
+            return
+        }
+        if (value is Float) {
+            val editor = prefs.edit()
+            editor.putFloat(key, value)
+            editor.commit()
+            return
+        }
+        if (value is String) {
+            accessor.putString(key, value)
+            return
+        }
+        if (value !is List<*>) {
+            throw IllegalArgumentException()
+        }
+        val list = value
+        // Only the "disclaimers" key is stored as JSON. If encoding fails, the error is logged and
+        // nothing is written.
+        if (key == "disclaimers") {
+            val serializer = Disclaimer.serializer()
+            try {
+                accessor.putString(key, (extra as JsonCodec).encode(ListSerializers.of(serializer), list))
+            } catch (e1: SerializationException) {
+                AppLog.error("Value: $list", 8, "StoredPrefDelegate", e1)
+            }
+            return
+        }
+        // Other lists are stored comma-joined, so [a, b] becomes "a,b" and an empty list becomes
+        // "".
+        accessor.putString(key, list.joinToString(","))
+    }
+
+    fun getPreferenceValue(property: KProperty<*>): Any? {
+        val key = secondary as String
+        val defaultValue = tertiary
+        val accessor = primary as ConfigAccessor
+        val prefs = accessor.prefs as SharedPreferences
+        // "disclaimers" is decoded whatever the default is. A missing entry decodes from "[]" to
+        // an empty list, and unreadable JSON also yields an empty list.
+        if (key == "disclaimers") {
+            val serializer = Disclaimer.serializer()
+            val stored = accessor.getString(key, "[]")
+            return try {
+                (extra as JsonCodec).decode(ListSerializers.of(serializer), stored) as List<*>
+            } catch (e1: SerializationException) {
+                AppLog.error("String: $stored", 8, "StoredPrefDelegate", e1)
+                emptyList<Any?>()
+            }
+        }
+        // The type of the default value picks the getter, so it must match the type used when
+        // writing.
+        if (defaultValue is Boolean) {
+            return prefs.getBoolean(key, defaultValue)
+        }
+        if (defaultValue is Int) {
+            return prefs.getInt(key, defaultValue)
+        }
+        if (defaultValue is Long) {
+            return prefs.getLong(key, defaultValue)
+        }
+        if (defaultValue is Float) {
+            return prefs.getFloat(key, defaultValue)
+        }
+        if (defaultValue is String) {
+            return accessor.getString(key, defaultValue)
+        }
+        if (defaultValue !is List<*>) {
+            throw IllegalArgumentException()
+        }
+        val stored = accessor.getString(key, "")
+        // An empty stored string returns defaultValue, and an empty list is saved as exactly that.
+        // Otherwise the elements come back as strings, so "a,b" reads as ["a", "b"].
+        if (stored.length > 0) {
+            return stored.split(",")
+        }
+        return defaultValue
+    }
+
+    fun releasePending() {
+        // The queued record in extra becomes the current one in tertiary. If its callback has
+        // already been collected, nothing is shown and current is cleared.
+        val record = extra as PendingRecord? ?: return
+        tertiary = record
+        extra = null
+        val callback = record.callbackRef.get() as RecordCallback?
+        if (callback == null) {
+            tertiary = null
+            return
+        }
+        val handler = TransientBar.handler
+        // Message 0 carries only the callback token, while the record stays in tertiary for
+        // isCurrent.
+        handler.sendMessage(handler.obtainMessage(0, callback.token))
+    }
+
+    fun endDispatch(event: ReservationResult) {
+        // A final event is sent only if a dispatch is in progress, and the state always ends as
+        // NotDispatching. primary must hold layout coordinates, or this throws.
+        if (secondary as DispatchState == DispatchState.Dispatching) {
+            val coords = primary as LayoutCoords?
+                ?: error("layoutCoordinates not set")
+            ViewCompatCache.dispatchAsMotionEvent(
+                event,
+                coords.localToRoot(0L),
+                ProcessingHolder(extra as InteropFilter, 1),
+                true
+            )
+        }
+        secondary = DispatchState.NotDispatching
+    }
+
+    /**
+     * Every storage call holds the mutex in tertiary and runs its task on dispatcher(), so calls
+     * through this holder never overlap. Exceptions are caught here and never reach the caller.
+     */
+    suspend fun save(record: StoredRecord) {
+        val logger = primary as DebugLogger?
+        try {
+            val mutex = tertiary as SuspendMutex
+            mutex.acquire()
+            try {
+                if (logger != null) {
+                    record.toString()
+                }
+                ContextRunner.runIn(dispatcher(), PersistenceTask(this, record, null, 26)) as WriteResult
+            } finally {
+                mutex.release(null)
+            }
+        } catch (e: Exception) {
+            // a failed write removes whatever is stored under the same key
+            delete(record.key)
+            if (logger != null) {
+                e.message
+                record.toString()
+                DebugLogger.logError("PersistenceProvider")
+            }
+        }
+    }
+
+    fun updatePageActions() {
+        val backCommand = secondary as SharedCallback
+        val forwardCommand = primary as PageCommand
+        val pager = extra as ViewPager2
+        // All four page actions are removed first, and only those valid for the current position
+        // are added back. No action remains when there is no adapter, there are no items, or
+        // pager.r is false.
+        var previousAction = android.R.id.accessibilityActionPageLeft
+        AccessibilityActions.removeAction(android.R.id.accessibilityActionPageLeft, pager)
+        AccessibilityActions.notifyStateChanged(0, pager)
+        AccessibilityActions.removeAction(android.R.id.accessibilityActionPageRight, pager)
+        AccessibilityActions.notifyStateChanged(0, pager)
+        AccessibilityActions.removeAction(android.R.id.accessibilityActionPageUp, pager)
+        AccessibilityActions.notifyStateChanged(0, pager)
+        AccessibilityActions.removeAction(android.R.id.accessibilityActionPageDown, pager)
+        AccessibilityActions.notifyStateChanged(0, pager)
+        if (pager.adapter != null) {
+            val itemCount = pager.adapter!!.itemCount
+            if (itemCount != 0 && pager.r) {
+                if (pager.orientation == 0) {
+                    val rtl = pager.g.b.layoutDirection == 1
+                    val nextAction = if (rtl) android.R.id.accessibilityActionPageLeft
+                    else android.R.id.accessibilityActionPageRight
+                    // In a right-to-left layout, left and right swap, so moving forward is
+                    // page-left.
+                    if (rtl) {
+                        previousAction = android.R.id.accessibilityActionPageRight
+                    }
+                    // Forward is offered only while pager.d is below the last index, and backward
+                    // only while pager.d is above 0. With 3 items and pager.d at 0, only forward
+                    // is added.
+                    if (pager.d < itemCount - 1) {
+                        AccessibilityActions.replaceAction(pager, ActionDescriptor(nextAction, null), forwardCommand)
+                    }
+                    if (pager.d > 0) {
+                        AccessibilityActions.replaceAction(pager, ActionDescriptor(previousAction, null), backCommand)
+                        return
+                    }
+                } else {
+                    if (pager.d < itemCount - 1) {
+                        AccessibilityActions.replaceAction(
+                            pager,
+                            ActionDescriptor(android.R.id.accessibilityActionPageDown, null),
+                            forwardCommand
+                        )
+                    }
+                    if (pager.d > 0) {
+                        AccessibilityActions.replaceAction(
+                            pager,
+                            ActionDescriptor(android.R.id.accessibilityActionPageUp, null),
+                            backCommand
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Rules that match o are passed one by one to the listener in extra, and rules that do not
+     * match are collected. The method returns true only when every rule matched, including for an
+     * empty rule list, and then calls onSuccess. Otherwise onFailure receives the unmatched rules.
+     */
+    fun removeMatching(o: Any?): Boolean {
+        val list = ArrayList<Any?>()
+        for (rule in primary as List<ValidationRule>) {
+            if (!rule.matches(o)) {
+                list.add(rule)
+                continue
+            }
+            val onMatch = extra as Function1<Any?, Any?>?
+            onMatch?.invoke(rule)
+        }
+        if (list.isEmpty()) {
+            val onSuccess = tertiary as Function0<Any?>?
+            onSuccess?.invoke()
+        } else {
+            val onFailure = secondary as Function1<Any?, Any?>?
+            onFailure?.invoke(list)
+        }
+        return list.isEmpty()
+    }
+
+    /**
+     * The combined animation lasts as long as its slowest dimension. With size 0 it lasts 0.
+     */
+    override fun durationNanos(initial: FloatVector, target: FloatVector, initialVelocity: FloatVector): Long {
+        val size = initial.size()
+        var max = 0L
+        for (i in 0 until size) {
+            max = Math.max(
+                max,
+                (primary as SpecList).get(i).durationNanos(initial.get(i), target.get(i), initialVelocity.get(i))
+            )
+        }
+        return max
+    }
+
+    fun appendParam(name: String, value: String) {
+        // The first parameter starts the query with "?" and later ones use "&", so "" becomes
+        // "?a=1" and then "?a=1&b=2". Names and values are appended as given.
+        val separator = if ((extra as String).length == 0) "?" else "&"
+        extra = (extra as String) + separator + name + "=" + value
+    }
+
+    fun dispatchDismiss(record: PendingRecord, event: Int): Boolean {
+        val callback = record.callbackRef.get() as RecordCallback?
+        if (callback != null) {
+            (secondary as Handler).removeCallbacksAndMessages(record)
+            val handler = TransientBar.handler
+            // The record's delayed message is removed before message 1 is posted with event as
+            // arg1. Nothing is sent, and false is returned, once the callback reference has been
+            // cleared.
+            handler.sendMessage(handler.obtainMessage(1, event, 0, callback.token))
+            return true
+        }
+        return false
+    }
+
+    suspend fun fetchLong(key: String): Long {
+        var value: Long
+        try {
+            val mutex = tertiary as SuspendMutex
+            mutex.acquire()
+            try {
+                value = (ContextRunner.runIn(dispatcher(), KeyedTask(this, key, null, 0)) as Number).toLong()
+            } finally {
+                mutex.release(null)
+            }
+        } catch (e: Exception) {
+            if (primary as DebugLogger? != null) {
+                e.message
+                DebugLogger.logError("PersistenceProvider")
+            }
+            // Any failure reads back as 0, which looks the same as a stored 0.
+            value = 0L
+        }
+        return value
+    }
+
+    suspend fun update(key: String, value: Int) {
+        try {
+            val mutex = tertiary as SuspendMutex
+            mutex.acquire()
+            try {
+                ContextRunner.runIn(dispatcher(), KeyedIndexTask(this, key, value, null, 0)) as WriteResult
+            } finally {
+                mutex.release(null)
+            }
+        } catch (e: Exception) {
+            if (primary as DebugLogger? != null) {
+                e.message
+                DebugLogger.logError("PersistenceProvider")
+            }
+        }
+    }
+
+    fun updateLayoutState(event: ReservationResult, consume: Boolean) {
+        val filter = extra as InteropFilter
+        val changes = event.changes
+        val size = changes.size
+        for (i in 0 until size) {
+            // A change that is already consumed ends the dispatch instead of forwarding the event.
+            if ((changes[i] as Animator2).isConsumed()) {
+                endDispatch(event)
+                return
+            }
+        }
+        val coords = primary as LayoutCoords?
+            ?: error("layoutCoordinates not set")
+        ViewCompatCache.dispatchAsMotionEvent(
+            event,
+            coords.localToRoot(0L),
+            MultiLambda2(16, this, filter),
+            false
+        )
+        // Changes are consumed, and the flag is set, only while dispatching is still in progress
+        // after the event.
+        if (secondary as DispatchState == DispatchState.Dispatching) {
+            if (consume) {
+                val count = changes.size
+                for (k in 0 until count) {
+                    (changes[k] as Animator2).consume()
+                }
+            }
+            val flag = event.flag
+            if (flag != null) {
+                flag.enabled = !filter.disallowIntercept
+            }
+        }
+    }
+
+    fun getActionModeWrapper(mode: CompatActionMode): ActionModeWrapper {
+        val wrappers = tertiary as ArrayList<ActionModeWrapper?>
+        val size = wrappers.size
+        for (i in 0 until size) {
+            val wrapper = wrappers.get(i)
+            // Wrappers are matched by identity on mode, so each action mode keeps one wrapper.
+            // Wrappers are only ever added here.
+            if (wrapper != null && wrapper.mode === mode) {
+                return wrapper
+            }
+        }
+        val wrapper = ActionModeWrapper(secondary as Context, mode)
+        wrappers.add(wrapper)
+        return wrapper
+    }
+
+    /**
+     * secondary holds the synchronized lazy from the default constructor, which is resolved on
+     * first use.
+     */
+    fun dispatcher(): WorkContext = (secondary as Lazy<*>).value as WorkContext
+
+    override fun endVelocity(initial: FloatVector, target: FloatVector, initialVelocity: FloatVector): FloatVector {
+        // One vector kept in extra is allocated on the first call and reused, so each call
+        // overwrites what the previous call returned.
+        if (extra == null) {
+            extra = initialVelocity.copyEmpty()
+        }
+        val vector = extra as FloatVector
+        val size = vector.size()
+        for (i in 0 until size) {
+            vector.put(
+                (primary as SpecList).get(i).endVelocity(initial.get(i), target.get(i), initialVelocity.get(i)),
+                i
+            )
+        }
+        return vector
+    }
+
+    suspend fun fetchList(key: String, value: Int): List<*> {
+        try {
+            val mutex = tertiary as SuspendMutex
+            mutex.acquire()
+            try {
+                return ContextRunner.runIn(dispatcher(), KeyedIndexTask(this, key, value, null, 1)) as List<*>
+            } finally {
+                mutex.release(null)
+            }
+        } catch (e: Exception) {
+            // The key is deleted and an empty list is returned, so a caller cannot tell a failed
+            // read from an empty entry.
+            delete(key)
+            if (primary as DebugLogger? != null) {
+                e.message
+                DebugLogger.logError("PersistenceProvider")
+            }
+        }
+        return emptyList<Any?>()
+    }
+
+    fun getViewModel(key: String, modelClass: KClass<*>): ScopedModel {
+        var model: ScopedModel?
+        synchronized(extra as LockObject) {
+            val store = primary as ModelStore
+            model = store.models.get(key) as ScopedModel?
+            if (modelClass.isInstance(model)) {
+                val factory = secondary as ModelFactory
+                if (factory is RequeryFactory) {
+                    factory.onRequery(model as ScopedModel)
+                }
+            } else {
+                val extras = MutableExtras(tertiary as ModelExtras)
+                // The key is set on a copy of the default extras, so tertiary itself is left
+                // unchanged.
+                extras.set(ModelKeys.KEY, key)
+                val factory = secondary as ModelFactory
+                model = try {
+                    factory.create(modelClass, extras)
+                } catch (e1: AbstractMethodError) {
+                    try {
+                        factory.create(modelClass.java, extras)
+                    } catch (e2: AbstractMethodError) {
+                        factory.create(modelClass.java)
+                    }
+                }
+                val previous = (primary as ModelStore).models.put(key, model) as ScopedModel?
+                previous?.clear()
+            }
+        }
+        return model as ScopedModel
+    }
+
+    override fun velocityAt(
+        playTimeNanos: Long,
+        initial: FloatVector,
+        target: FloatVector,
+        initialVelocity: FloatVector
+    ): FloatVector {
+        // This uses the same reuse as endVelocity, with the vector kept in tertiary.
+        if (tertiary == null) {
+            tertiary = initialVelocity.copyEmpty()
+        }
+        val vector = tertiary as FloatVector
+        val size = vector.size()
+        for (i in 0 until size) {
+            vector.put(
+                (primary as SpecList).get(i)
+                    .velocityAt(playTimeNanos, initial.get(i), target.get(i), initialVelocity.get(i)),
+                i
+            )
+        }
+        return vector
+    }
+
+    /**
+     * Callbacks are compared by identity, so a distinct but equal callback is never treated as
+     * current.
+     */
+    fun isCurrent(callback: RecordCallback?): Boolean =
+        tertiary != null && callback != null && (tertiary as PendingRecord).callbackRef.get() === callback
+
+    fun onActionItemClicked(mode: CompatActionMode, item: MenuItem): Boolean =
+        (primary as ActionMode.Callback).onActionItemClicked(
+            getActionModeWrapper(mode),
+            MenuItemWrapper(secondary as Context, item as CompatMenuItem)
+        )
+
+    fun onCreateActionMode(mode: CompatActionMode, menu: Menu): Boolean {
+        val callback = primary as ActionMode.Callback
+        val wrapper = getActionModeWrapper(mode)
+        val menus = extra as ArrayMapStore
+        // Menu wrappers are cached per menu in extra, so repeated calls reuse the same wrapper.
+        var wrapped = menus.get(menu) as Menu?
+        if (wrapped == null) {
+            wrapped = MenuWrapper(secondary as Context, menu as CompatMenu)
+            menus.put(menu, wrapped)
+        }
+        return callback.onCreateActionMode(wrapper, wrapped)
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        when (kind) {
+            21 -> {
+                val action = primary as RecaptchaAction?
+                val auth = secondary as FirebaseAuth
+                val tenant = tertiary as String
+                val callback = extra as SharedCallback
+                val result: Task<*>
+                if (task.isSuccessful) {
+                    result = Tasks.forResult(task.result)
+                } else {
+                    val error = Preconditions.checkNotNull(task.exception)
+                    // Only errors that pass zzaen.zzd get a token fetch and a retry. Other errors
+                    // are returned unchanged as a failed task.
+                    if (zzaen.zzd(error)) {
+                        if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                            action.toString()
+                        }
+                        // auth.k is read and written only while the auth lock is held, and a new
+                        // source is created only when none is set.
+                        val existing = synchronized(auth) { auth.k }
+                        if (existing == null) {
+                            val created = RecaptchaTokenSource(auth.a, auth)
+                            synchronized(auth) { auth.k = created }
+                        }
+                        val current = synchronized(auth) { auth.k }
+                        val pending = current.getToken(tenant, false, action)
+                        // retries once with a forced token refresh if the call still fails
+                        val retry = MultiPurposeHolder(22, tenant, current, action, callback)
+                        result = pending.continueWithTask(callback).continueWithTask(retry)
+                    } else {
+                        action.toString()
+                        error.message
+                        result = Tasks.forException<Any?>(error)
+                    }
+                }
+                return result
+            }
+            else -> {
+                // For kind 22, a task that failed with an error passing zzaen.zzc fetches a token
+                // with forced refresh and runs the callback again. Any other task is returned as
+                // it is.
+                var current: Task<*> = task
+                if (!task.isSuccessful && zzaen.zzc(Preconditions.checkNotNull(task.exception))) {
+                    Log.isLoggable("RecaptchaCallWrapper", 4)
+                    val tenant = primary as String
+                    current = (secondary as RecaptchaTokenSource)
+                        .getToken(tenant, true, tertiary as RecaptchaAction)
+                        .continueWithTask(extra as SharedCallback)
+                }
+                return current
+            }
+        }
+    }
+
+    fun cancelPending(callback: RecordCallback?) {
+        // primary is the lock object that only the kind-8 constructor creates. For any other kind
+        // it is null, and this throws.
+        synchronized(primary!!) {
+            if (isCurrent(callback)) {
+                val record = tertiary as PendingRecord
+                if (!record.paused) {
+                    record.paused = true
+                    (secondary as Handler).removeCallbacksAndMessages(record)
+                }
+            }
+        }
+    }
+
+    suspend fun delete(key: String) {
+        val logger = primary as DebugLogger?
+        try {
+            val mutex = tertiary as SuspendMutex
+            mutex.acquire()
+            try {
+                ContextRunner.runIn(dispatcher(), KeyedTask(this, key, null, 1)) as WriteResult
+            } finally {
+                mutex.release(null)
+            }
+        } catch (e: Exception) {
+            if (logger != null) {
+                e.message
+                DebugLogger.logError("PersistenceProvider")
+            }
+        }
+    }
+
+    suspend fun saveAll(records: Array<StoredRecord>) {
+        val logger = primary as DebugLogger?
+        try {
+            val mutex = tertiary as SuspendMutex
+            mutex.acquire()
+            try {
+                if (logger != null) {
+                    val ids = ArrayList<Long>(records.size)
+                    for (record in records) {
+                        ids.add(record.id)
+                    }
+                    ids.toString()
+                }
+                ContextRunner.runIn(dispatcher(), PersistenceTask(this, records, null, 25)) as WriteResult
+            } finally {
+                mutex.release(null)
+            }
+        } catch (e: Exception) {
+            if (logger != null) {
+                val ids = ArrayList<Long>(records.size)
+                for (record in records) {
+                    ids.add(record.id)
+                }
+                e.message
+                ids.toString()
+                DebugLogger.logError("PersistenceProvider")
+            }
+        }
+    }
+
+    override fun valueAt(
+        playTimeNanos: Long,
+        initial: FloatVector,
+        target: FloatVector,
+        initialVelocity: FloatVector
+    ): FloatVector {
+        // This uses the same reuse as endVelocity, with the vector kept in secondary.
+        if (secondary == null) {
+            secondary = initial.copyEmpty()
+        }
+        val vector = secondary as FloatVector
+        val size = vector.size()
+        for (i in 0 until size) {
+            vector.put(
+                (primary as SpecList).get(i)
+                    .valueAt(playTimeNanos, initial.get(i), target.get(i), initialVelocity.get(i)),
+                i
+            )
+        }
+        return vector
+    }
+
+    fun resumePending(callback: RecordCallback?) {
+        synchronized(primary!!) {
+            if (isCurrent(callback)) {
+                val record = tertiary as PendingRecord
+                if (record.paused) {
+                    record.paused = false
+                    scheduleDelayed(record)
+                }
+            }
+        }
+    }
+
+    fun scheduleDelayed(record: PendingRecord) {
+        val handler = secondary as Handler
+        val timeout = record.duration
+        // A duration of -2 schedules no timeout at all, so the record stays until it is dismissed
+        // or replaced. A positive duration is used as milliseconds, -1 becomes 1500, and any other
+        // value becomes 2750. For example, a duration of 0 gives a 2750 ms delay.
+        if (timeout == -2) return
+        val delay = when {
+            timeout > 0 -> timeout
+            timeout == -1 -> 1500
+            else -> 2750
+        }
+        // Any earlier timeout for this record is removed first, so at most one delayed message per
+        // record is pending.
+        handler.removeCallbacksAndMessages(record)
+        handler.sendMessageDelayed(Message.obtain(handler, 0, record), delay.toLong())
+    }
+
+    companion object {
+        @JvmField
+        var instance: MultiPurposeHolder? = null
+
+        /**
+         * The instance is created on the first call, and its Handler is bound to the main looper.
+         */
+        @JvmStatic
+        fun getInstance(): MultiPurposeHolder {
+            if (instance == null) {
+                instance = MultiPurposeHolder(8)
+            }
+            return instance!!
+        }
+    }
+
+}

@@ -1,0 +1,1014 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.braze.enums.inappmessage.MessageType
+import com.braze.models.inappmessage.IInAppMessage
+import com.braze.models.inappmessage.InAppMessageFull
+import com.braze.models.inappmessage.InAppMessageModal
+import com.braze.models.inappmessage.InAppMessageSlideup
+import com.braze.ui.inappmessage.IInAppMessageViewFactory
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.velvizo.android.common.config.AppConfig
+import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionInvitationUrlRequest
+import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionSummaryRequest
+import com.velvizo.mobile.android.R
+import java.io.File
+import java.io.FileWriter
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.concurrent.TimeoutException
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.sequences.Sequence
+import kotlin.sequences.generateSequence
+import org.json.JSONObject
+
+// Shared holder whose role is selected by `kind`; `primary` and `secondary` carry the role's dependencies.
+class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
+    FlowSource2,
+    FlowProvider,
+    ViewInsetsListener,
+    IInAppMessageViewFactory,
+    DownloadStatusProvider {
+    /**
+     * Selects the role this instance plays. Each constructor fixes it, and methods such as getFlow
+     * dispatch on it. Calling a method that belongs to another role fails on the casts of primary
+     * and secondary.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    constructor(kind: Int, primary: Any?, secondary: Any?) {
+        this.kind = kind
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    fun trackScreen(screen: Screen) {
+        // Nothing is buffered or recorded while analytics is disabled. currentScreen is not
+        // advanced either.
+        if (!(this.secondary as FeatureFlagRepository).isFeatureEnabled(FeatureFlag2.AnalyticsEnabled)) {
+            return
+        }
+        val trackingRepository = this.primary as TrackingRepository
+        synchronized(trackingRepository.screenLock) {
+            val previous = trackingRepository.currentScreen
+            val screenChange = ScreenChange(screen, previous)
+            if (trackingRepository.isReady) {
+                trackingRepository.screenChanges.push(screenChange)
+                trackingRepository.previousScreen = trackingRepository.currentScreen
+                trackingRepository.currentScreen = screen
+                return
+            }
+            // A buffered entry keeps the screen that was current when it arrived and the session
+            // at that moment. This matters because currentScreen keeps advancing while tracking is
+            // not ready.
+            val pending = trackingRepository.pendingScreens
+            pending.add(PendingScreenView(screen, previous, trackingRepository.screenSession))
+            // Until tracking is ready only the most recent screens are buffered
+            if (pending.size > 10) {
+                // Drops the oldest entry, so at most 10 screens are kept.
+                pending.removeAt(0)
+            }
+            trackingRepository.previousScreen = trackingRepository.currentScreen
+            trackingRepository.currentScreen = screen
+        }
+    }
+
+    fun saveSliceOverride(value: Int?) {
+        // Only 0..100 is stored. null or out-of-range input, such as 150, stores -1, which
+        // getSliceOverride reads back as null.
+        val validValue = if (value != null && value in 0..100) value else -1
+        MiscUtils3.putIntPreference(this.secondary as SharedPreferences, "webview_slice_override", validValue)
+    }
+
+    fun saveVersionNumber(versionNumber: AppVersion) {
+        // Compares string forms so an unchanged version is not written again. Comparison is
+        // against the stored version, or the package version if none is stored.
+        if (versionNumber.toString() != getInstalledVersion()?.toString()) {
+            (this.secondary as SharedPreferences).edit().putString(
+                "version.number",
+                versionNumber.toString(),
+            ).apply()
+        }
+    }
+
+    fun showDebugToast(message: String, contents: String) {
+        // Any failure while showing the toast or the notification is swallowed. The notification
+        // is skipped when contents is empty.
+        try {
+            val context = this.primary as Context
+            val content = contents
+
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+
+            if (content.isNotEmpty()) {
+                (this.secondary as DebugNotifier).showDebugNotification(
+                    message,
+                    content,
+                    "com.velvizo.android.debugpanel.tracking.TrackingActivity",
+                )
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    /**
+     * All three lookups lock on secondary, which the kind 5 constructor sets to a private lock
+     * object. The store is only touched while holding that one lock.
+     */
+    fun getItem(id: WorkIdentifier): BookedItem4? {
+        synchronized(this.secondary!!) {
+            return (this.primary as WorkProgressStore).getOrCreate(id)
+        }
+    }
+
+    fun trackEvent(event: AnalyticsEvent2) {
+        if (!(this.secondary as FeatureFlagRepository).isFeatureEnabled(FeatureFlag2.AnalyticsEnabled)) {
+            return
+        }
+        (this.primary as TrackingRepository).trackEvent(event)
+    }
+
+    suspend fun handleDeepLink(appOpenAction: AppOpenAction) {
+        val trackingRepository = this.primary as TrackingRepository
+        val location = trackingRepository.currentLocation
+        val pushSource = appOpenAction.pushSource
+        val deepLinkUrl = appOpenAction.deepLinkUrl
+
+        // Push takes precedence over deep link when deciding the open source. mcid prefers the M
+        // parameter and falls back to MCID.
+        trackingRepository.trackEvent(
+            AnalyticsAppOpen(
+                openSource = if (pushSource != null) {
+                    AppOpenSource.PUSH
+                } else if (deepLinkUrl != null) {
+                    AppOpenSource.DEEPLINK
+                } else {
+                    AppOpenSource.ORGANIC
+                },
+                pushSourceType = when (pushSource) {
+                    null -> null
+                    is BrazeGuid -> AnalyticsSource.BRAZE
+                    is SalesforceGuid -> AnalyticsSource.SALESFORCE
+                },
+                pushGuid = pushSource?.label(),
+                deepLinkUrl = deepLinkUrl,
+                currentLocation = location?.let { loc ->
+                    "${loc.latLng.latitude}, ${loc.latLng.longitude}"
+                },
+                currentLocationCity = location?.city,
+                currentLocationRegion = location?.region,
+                currentLocationCountry = location?.country,
+                mcid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.M)
+                    ?: DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.MCID),
+                gclid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.GCLID),
+                msclkid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.MSCLKID),
+                supca = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SUPCA),
+                supag = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SUPAG),
+                wbraid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.WBRAID),
+                gbraid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.GBRAID),
+                newsletterId = DeepLinkParams.getParameter(
+                    deepLinkUrl,
+                    QueryKeys.NEWSLETTER_ID,
+                ),
+                nid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.NID),
+                fbclid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.FBCLID),
+                eap = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.EAP),
+                pid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.PID),
+                aid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.AID),
+                svCampaignId = DeepLinkParams.getParameter(
+                    deepLinkUrl,
+                    QueryKeys.SV_CAMPAIGN_ID,
+                ),
+                awinPlatId = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.AWIN_PLAT_ID),
+                awc = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.AWC),
+                ssaid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SSAID),
+                ssaidData = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SSAIDDATA),
+                supaidv = DeepLinkParams.getParameter(
+                    deepLinkUrl,
+                    QueryKeys.SUPAIDV,
+                ),
+                supci = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SUPCI),
+                callCenterAgent = DeepLinkParams.getParameter(
+                    deepLinkUrl,
+                    QueryKeys.CALL_CENTER_AGENT,
+                ),
+                callCenterSource = DeepLinkParams.getParameter(
+                    deepLinkUrl,
+                    QueryKeys.CALL_CENTER_SOURCE,
+                ),
+                accountId = DeepLinkParams.getParameter(
+                    deepLinkUrl,
+                    QueryKeys.ACCOUNTID,
+                ),
+                subpuid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SUBPUID),
+                partnerParam = DeepLinkParams.getParameter(
+                    deepLinkUrl,
+                    QueryKeys.PARTNERPARAM,
+                ),
+            ),
+        )
+
+        // Cleared only after the app-open event has been passed to trackEvent.
+        trackingRepository.appOpenHolder.set(null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun addToPostLayout(holder: RecyclerView.ViewHolder, info: ItemInfo) {
+        val viewInfoStore = this.primary as HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>
+        var record = viewInfoStore.get(holder)
+
+        if (record == null) {
+            record = ViewInfoEntry.obtain()
+            viewInfoStore.put(holder, record)
+        }
+        record!!.postInfo = info
+        // 8 marks post-layout info as present. popViewInfo later clears this bit and reads
+        // postInfo.
+        record.flags = record.flags or 8
+    }
+
+    override fun getFlow(): ResultFlow {
+        // The else branch covers kind 22. Any kind not listed also lands there and fails the query
+        // cast.
+        return when (this.kind) {
+            11 -> {
+                val call = (this.primary as ApolloService).query(this.secondary as GetTravelCompanionInvitationUrlQuery, null)
+                ApolloFlowMapper(call, 24)
+            }
+
+            12 -> {
+                val call = (this.primary as ApolloService).query(this.secondary as TravelCompanionInvitationQuery, null)
+                ApolloFlowMapper(call, 25)
+            }
+
+            13 -> {
+                val call = (this.primary as ApolloService).query(this.secondary as VisitorTravellerPreferencesQuery, null)
+                ApolloFlowMapper(call, 26)
+            }
+
+            18 -> {
+                val call = (this.primary as ApolloService).query(this.secondary as UnreadConversationsQuery, null)
+                QueryFlowMapper(call, 1)
+            }
+
+            21 -> {
+                val call = (this.primary as ApolloService).query(this.secondary as UserPhotoReportReasonsMetaQuery, null)
+                QueryFlowMapper(call, 2)
+            }
+
+            else -> {
+                val call = (this.primary as ApolloService).query(this.secondary as UserReviewReportReasonsMetaQuery, null)
+                QueryFlowMapper(call, 3)
+            }
+        }
+    }
+
+    fun containsItem(id: WorkIdentifier): Boolean {
+        synchronized(this.secondary!!) {
+            return (this.primary as WorkProgressStore).tokens.containsKey(id)
+        }
+    }
+
+    override fun createInAppMessageView(activity: Activity, inAppMessage: IInAppMessage): View? {
+        val onDismiss = this.primary as DismissCallback
+        val onClick = this.secondary as ClickCallback
+
+        return when (inAppMessage.messageType) {
+            MessageType.SLIDEUP -> {
+                // A type that does not match the reported message type gives null instead of a
+                // cast failure.
+                val slideupMessage = inAppMessage as? InAppMessageSlideup ?: return null
+                // A blank slideup image URL means no image.
+                val imageSource = slideupMessage.remoteImageUrl?.takeIf { it.isNotBlank() }?.let { ImageSource(it) }
+                val messageText = slideupMessage.message
+                val clickAction = SlideupClickAction(onClick, slideupMessage, onDismiss, 7)
+                ComposeActivityView(
+                    activity,
+                    InAppMessageCallback(slideupMessage, 1),
+                    onDismiss,
+                    imageSource,
+                    messageText,
+                    clickAction,
+                )
+            }
+            MessageType.MODAL -> {
+                val modalMessage = inAppMessage as? InAppMessageModal ?: return null
+                val header = modalMessage.header ?: return null
+                val messageText = modalMessage.message ?: return null
+                // Index 1 is treated as the primary button and index 0 as the secondary one. A
+                // message with fewer than two buttons, or with a missing header, text or label,
+                // produces no view.
+                val primaryButton = modalMessage.messageButtons.getOrNull(1) ?: return null
+                val primaryButtonLabel = primaryButton.text ?: return null
+                val secondaryButton = modalMessage.messageButtons.firstOrNull() ?: return null
+                val secondaryButtonLabel = secondaryButton.text ?: return null
+                // Unlike slideup, any non-null URL becomes an image source here, even a blank one.
+                val imageSource = modalMessage.remoteImageUrl?.let { ImageSource(it) }
+                val bannerClick = BannerClickAction(13, modalMessage, onDismiss)
+                val primaryClick = ButtonAction(onClick, primaryButton, modalMessage, onDismiss, 0)
+                val secondaryClick = ButtonAction(onClick, secondaryButton, modalMessage, onDismiss, 1)
+                MessageBannerView(
+                    activity,
+                    InAppMessageCallback(modalMessage, 0),
+                    imageSource,
+                    bannerClick,
+                    header,
+                    messageText,
+                    primaryButtonLabel,
+                    primaryClick,
+                    secondaryButtonLabel,
+                    secondaryClick,
+                )
+            }
+            MessageType.FULL -> {
+                val fullMessage = inAppMessage as? InAppMessageFull ?: return null
+                val header = fullMessage.header ?: return null
+                val messageText = fullMessage.message ?: return null
+                val primaryButton = fullMessage.messageButtons.getOrNull(1) ?: return null
+                val primaryButtonLabel = primaryButton.text ?: return null
+                val secondaryButton = fullMessage.messageButtons.firstOrNull() ?: return null
+                val secondaryButtonLabel = secondaryButton.text ?: return null
+                val imageSource = fullMessage.remoteImageUrl?.let { ImageSource(it) }
+                val bannerClick = BannerClickAction(12, fullMessage, onDismiss)
+                val primaryClick = FullMessageButtonAction(onClick, primaryButton, fullMessage, onDismiss, 0)
+                val secondaryClick = FullMessageButtonAction(onClick, secondaryButton, fullMessage, onDismiss, 1)
+                MessageBannerView(
+                    activity,
+                    MessageCallback(fullMessage, 29),
+                    imageSource,
+                    bannerClick,
+                    header,
+                    messageText,
+                    primaryButtonLabel,
+                    primaryClick,
+                    secondaryButtonLabel,
+                    secondaryClick,
+                )
+            }
+            else -> null
+        }
+    }
+
+    /**
+     * Checks run in a fixed order, and each pass walks the whole cause chain before the next one
+     * starts. Because of this, an ApolloHttpException that wraps a SocketTimeoutException maps to
+     * TIMEOUT, not to an HTTP result. A disconnected device returns NO_INTERNET before the
+     * exception is looked at.
+     */
+    fun mapErrorType(e: Throwable?, connected: Boolean): ErrorInfo {
+        // No connectivity → immediately NO_INTERNET
+        if (!connected) return ErrorInfo.NO_INTERNET
+
+        // If we don't have an exception, treat it as UNKNOWN
+        if (e == null) return ErrorInfo.UNKNOWN
+
+        val err = e
+        // Helper: find the first non-null value produced by the selector while walking the cause chain
+        fun <T : Any> Sequence<Throwable>.findFirstOrNull(mapper: (Throwable) -> T?): T? {
+            for (t in this) {
+                val mapped = mapper(t)
+                if (mapped != null) return mapped
+            }
+            return null
+        }
+
+        // --- timeout detection (walk entire cause chain) ---
+        val timeoutMatch = generateSequence(err) { it.cause }.findFirstOrNull { t ->
+            when (t) {
+                is SocketTimeoutException,
+                is TimeoutException,
+                is TimeoutCancellationException -> ErrorInfo.TIMEOUT
+
+                else -> null
+            }
+        }
+        if (timeoutMatch != null) return timeoutMatch
+
+        // HTTP errors are mapped by status code
+        val httpMatch = generateSequence(err) { it.cause }.findFirstOrNull { t ->
+            if (t is ApolloHttpException) {
+                when (t.statusCode) {
+                    403, 401 -> ErrorInfo.UNAUTHORIZED
+                    408 -> ErrorInfo.TIMEOUT
+                    in 500..599 -> ErrorInfo.SERVER_ERROR
+                    else -> ErrorInfo.UNKNOWN
+                }
+            } else null
+        }
+        // Any ApolloHttpException in the chain ends the search here. A 404, for example, returns
+        // UNKNOWN and the network pass never runs.
+        if (httpMatch != null) return httpMatch
+
+        // --- connection / DNS / generic network detection (walk cause chain) ---
+        val networkMatch = generateSequence(err) { it.cause }.findFirstOrNull { t ->
+            when (t) {
+                is ConnectException,
+                is UnknownHostException,
+                is ApolloNetworkException -> ErrorInfo.NO_INTERNET
+
+                else -> null
+            }
+        }
+        if (networkMatch != null) return networkMatch
+
+        // Fallback
+        return ErrorInfo.UNKNOWN
+    }
+
+    /**
+     * Walks child indexes from start toward end, excluding end, stepping by +1 or -1. If start
+     * equals end it returns null. A view that matches mustFlag is returned at once. Otherwise the
+     * last view visited that matches option is returned.
+     */
+    fun findViewInRange(start: Int, end: Int, mustFlag: Int, option: Int): View? {
+        val helper = this.secondary as ViewInfoHelper
+        val provider = this.primary as LayoutInfoProvider
+        val manager = provider.getParentStart()
+        val paddingRight = provider.getParentEnd()
+        val next: Int = if (end > start) 1 else -1
+        var partiallyVisible: View? = null
+        var index = start
+
+        while (index != end) {
+            val view = provider.getChildAt(index)
+            val left = provider.getChildStart(view)
+            val right = provider.getChildEnd(view)
+
+            // helper is reused on every iteration, so all four bounds are rewritten before each
+            // matches() call.
+            helper.parentStart = manager
+            helper.parentEnd = paddingRight
+            helper.childStart = left
+            helper.childEnd = right
+
+            if (mustFlag != 0) {
+                helper.flags = mustFlag
+
+                if (helper.matches()) {
+                    return view
+                }
+            }
+
+            if (option != 0) {
+                helper.flags = option
+
+                if (helper.matches()) {
+                    partiallyVisible = view
+                }
+            }
+
+            index += next
+        }
+
+        return partiallyVisible
+    }
+
+    suspend fun loadAllItems(): List<UserActivity> {
+        val cache = (this.secondary as Lazy<*>).value as DualTierCache
+
+        return cache.getAllEntries()
+            .map { it.toItem() as UserActivity }
+    }
+
+    fun getBaseUrl2(): String {
+        val sharedPreferences = this.secondary as SharedPreferences
+        val overrideUrl = sharedPreferences.getString("webview_base_url_override", null)
+        // A missing or blank override falls back to the configured base URL.
+        return if (overrideUrl.isNullOrBlank()) {
+            (this.primary as AppConfig).baseUrl
+        } else {
+            overrideUrl
+        }
+    }
+
+    override fun onBoundsObtained() {
+        val stream = this.primary as MarkableBufferedStream
+
+        synchronized(stream) {
+            // Lets a later reset reach back over everything buffered so far. It is updated under
+            // the stream's own lock.
+            stream.markLimit = stream.buffer.size
+        }
+    }
+
+    fun getInstalledVersion(): AppVersion? {
+        val prefs = this.secondary as SharedPreferences
+        val defaultVersion = this.getInstalledVersionOrNull()
+
+        // The stored value wins over the package version. The string needs at least three
+        // dot-separated parts, and any beyond the third are ignored. For example, "2.45.1" gives
+        // ("2", "45", "1").
+        val versionString = prefs.getString("version.number", defaultVersion?.toString())
+        val splitVersion = versionString?.split(".")
+
+        return if (splitVersion != null) {
+            AppVersion(
+                splitVersion[0],
+                splitVersion[1],
+                splitVersion[2],
+            )
+        } else null
+    }
+
+    override fun onDecodeFinished(bitmapRecycler: BitmapRecycler, bitmap: Bitmap?) {
+        // When the stream captured an exception, the decoded bitmap is released before the
+        // exception is rethrown, so it is not leaked.
+        val exception = (this.secondary as ExceptionCapturingStream).exception
+        if (exception != null) {
+            if (bitmap != null) {
+                bitmapRecycler.release(bitmap)
+            }
+            throw exception
+        }
+    }
+
+    fun getHelpUrl(): String {
+        // Appends the path segment "help" to whichever base URL getBaseUrl2 picks, so the override
+        // applies here as well.
+        return Uri.parse(getBaseUrl2()).buildUpon()
+            .appendPath("help")
+            .build()
+            .toString()
+    }
+
+    fun getInstalledVersionOrNull(): AppVersion? {
+        val context = this.primary as Context
+
+        return try {
+            val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+            // A null versionName is treated as an empty string before splitting.
+            val versionNameFormatted = packageInfo.versionName ?: ""
+            val splitVersionName = versionNameFormatted.split(".")
+            AppVersion(
+                splitVersionName[0],
+                splitVersionName[1],
+                splitVersionName[2],
+            )
+        } catch (e: PackageManager.NameNotFoundException) {
+            // Only a missing package is caught and turned into null.
+            LogUtils.logError("getInitialVersionNumber() error", 8, "VersionNumberProviderImpl", e)
+            null
+        }
+    }
+
+    /**
+     * Produces the base URL plus "account/myProfile" with the query parameter tab=payment.
+     */
+    fun getProfilePaymentUrl(): String {
+        return Uri.parse(getBaseUrl2()).buildUpon()
+            .appendPath("account")
+            .appendPath("myProfile")
+            .appendQueryParameter("tab", "payment")
+            .build()
+            .toString()
+    }
+
+    fun getSliceOverride(): Int? {
+        val value = (this.secondary as SharedPreferences).getInt("webview_slice_override", -1)
+        // -1 is the "not set" value written by saveSliceOverride.
+        return value.takeUnless { it == -1 }
+    }
+
+    override fun applyInsets(insets: InsetsSnapshot, view: View): InsetsSnapshot {
+        val callback = this.primary as InsetsCallback
+        val initialPadding = this.secondary as InitialPadding
+        // The callback receives a copy so the initial padding stays untouched
+        val padding = InitialPadding()
+        padding.start = initialPadding.start
+        padding.top = initialPadding.top
+        padding.end = initialPadding.end
+        padding.bottom = initialPadding.bottom
+        return callback.onInsetsApplied(view, insets, padding)
+    }
+
+    fun createStateSource(): StateSource {
+        val config = FlowConfig(2, null, 15)
+        val chained = FlowOps.chain(ConfigFlow(config), UpdateCollector(this, null, 21))
+        val mapped = MappedFlow(chained, 4)
+        return StateSource(10, mapped, this)
+    }
+
+    fun applySplashTheme() {
+        val outValue = TypedValue()
+        val activity: Context = this.primary as ComponentActivityBase
+        val currentTheme = activity.theme
+
+        // outValue is shared, so each resolveAttribute overwrites the previous result. Only the
+        // icon's resourceId is used before applyPostSplashTheme resolves it again.
+        currentTheme.resolveAttribute(R.attr.windowSplashScreenBackground, outValue, true)
+
+        if (currentTheme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, outValue, true)) {
+            ResourceUtils.loadDrawable(activity, outValue.resourceId)
+        }
+
+        currentTheme.resolveAttribute(R.attr.splashScreenIconSize, outValue, true)
+
+        applyPostSplashTheme(currentTheme, outValue)
+    }
+
+    fun isViewFlagged(view: View): Boolean {
+        val delegate = this.secondary as ViewInfoHelper
+        val provider = this.primary as LayoutInfoProvider
+        val m = provider.getParentStart()
+        val ma = provider.getParentEnd()
+        val left = provider.getChildStart(view)
+        val top = provider.getChildEnd(view)
+
+        delegate.parentStart = m
+        delegate.parentEnd = ma
+        delegate.childStart = left
+        delegate.childEnd = top
+        delegate.flags = 24579
+
+        return delegate.matches()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun popViewInfo(holder: RecyclerView.ViewHolder, flag: Int): ItemInfo? {
+        // flag must be 4 (pre-layout) or 8 (post-layout). Any other value whose bits are set in
+        // the record throws. The bit is cleared before the stored info is read.
+        val storeAndEntry = this.primary as HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>
+        val entryIndex = storeAndEntry.indexOf(holder)
+        if (entryIndex >= 0) {
+            val record = storeAndEntry.valueAt(entryIndex)
+            if (record != null) {
+                val flags = record.flags
+                if ((flags and flag) != 0) {
+                    val newFlags = flags and flag.inv()
+                    record.flags = newFlags
+
+                    // The entry is captured before the record may be reset and pooled below, so it
+                    // survives the recycling.
+                    val entry = if (flag == 4) {
+                        record.preInfo
+                    } else if (flag == 8) {
+                        record.postInfo
+                    } else {
+                        throw IllegalArgumentException("Must provide flag PRE or POST")
+                    }
+
+                    // 12 is 4 | 8. Once neither pre nor post info remains, the holder's record is
+                    // removed and returned to the pool with all fields cleared.
+                    if ((newFlags and 12) == 0) {
+                        storeAndEntry.removeAt(entryIndex)
+                        record.flags = 0
+                        record.preInfo = null
+                        record.postInfo = null
+                        ViewInfoEntry.POOL.release(record)
+                    }
+                    return entry
+                }
+            }
+        }
+
+        return null
+    }
+
+    fun getItemOrNull(id: WorkIdentifier): BookedItem4? {
+        synchronized(this.secondary!!) {
+            return (this.primary as WorkProgressStore).find(id)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun then(o: Any?): Task<Any?> {
+        val secondary = this.secondary as AppVersionHolder
+        // Blocks on the executor's future until the settings callable finishes. When it yields
+        // null, nothing is cached or published.
+        val settingsJson = ((this.primary as ExistingId).backgroundWorker as BackgroundWorker).executor
+            .submit(SettingsCallable(this, 6)).get() as JSONObject?
+        var writer: FileWriter? = null
+
+        if (settingsJson != null) {
+            val parserHolder = secondary.settingsParser as SettingsParserHolder
+            // Only settings_version 3 uses the MultiTypeAdapter3 parser. Every other version goes
+            // to the other parser.
+            val settings = (if (settingsJson.getInt("settings_version") != 3) {
+                AnalyticsTracker3(25)
+            } else {
+                MultiTypeAdapter3(4)
+            }).parse(parserHolder.clock as SettingsClock, settingsJson)
+            val settingsCache = secondary.settingsCache as SettingsCacheFile
+            val expiresAt = settings.expiresAtMillis
+            Log.isLoggable("FirebaseCrashlytics", 2)
+            try {
+                // expires_at is written into the JSON before it is cached, so the file on disk
+                // carries the computed expiry.
+                settingsJson.put("expires_at", expiresAt)
+                writer = FileWriter(settingsCache.file as File)
+                writer.write(settingsJson.toString())
+                writer.flush()
+            } catch (_: Exception) {
+            } finally {
+                // closeQuietly also runs when FileWriter itself threw and writer is still null.
+                // Write failures are swallowed, and the settings are still stored and published
+                // below.
+                StreamUtils.closeQuietly(writer)
+            }
+            settingsJson.toString()
+            Log.isLoggable("FirebaseCrashlytics", 3)
+
+            val instanceIdentifier = (secondary.settingsRequest as SettingsRequest).instanceIdentifier
+            val editor = (secondary.context as Context).getSharedPreferences("com.google.firebase.crashlytics", 0)
+                .edit()
+            editor.putString("existing_instance_identifier", instanceIdentifier)
+            editor.apply()
+
+            (secondary.settingsRef as AtomicReference<Any?>).set(settings)
+            ((secondary.settingsTaskRef as AtomicReference<*>).get() as TaskCompletionSource<Any?>).trySetResult(settings)
+        }
+
+        // Always returns a completed task with a null result, whether or not settings were loaded.
+        return Tasks.forResult<Any?>(null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun clearDisappearedFlag(holder: RecyclerView.ViewHolder) {
+        val record = (this.primary as HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>).get(holder) ?: return
+        // Clears only bit 1. Any pre or post info stays in the record.
+        record.flags = record.flags and 1.inv()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun removeViewInfo(holder: RecyclerView.ViewHolder) {
+        val longSparseArray = this.secondary as LongKeyMap<RecyclerView.ViewHolder>
+        // Scans from the end and compares by identity. Only the last slot holding this holder is
+        // cleared. The slot is marked DELETED and garbage is set instead of compacting the array
+        // right away.
+        var i = longSparseArray.size() - 1
+        while (i >= 0) {
+            if (holder !== longSparseArray.valueAt(i)) {
+                i--
+                continue
+            }
+            val values = longSparseArray.values
+            val obj2 = values[i]
+            val obj3 = SparseArraySupport.DELETED
+            if (obj2 !== obj3) {
+                values[i] = obj3
+                longSparseArray.garbage = true
+            }
+            break
+        }
+
+        // The holder's view-info record is recycled the same way popViewInfo recycles an emptied
+        // record.
+        val record = (this.primary as HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>).remove(holder)
+        if (record != null) {
+            record.flags = 0
+            record.preInfo = null
+            record.postInfo = null
+            ViewInfoEntry.POOL.release(record)
+        }
+    }
+
+    /**
+     * Returns the status of the first ApolloHttpException in the cause chain as a string, for
+     * example 503 becomes "503". Returns null when there is none.
+     */
+    fun getHttpStatusCode(e: Throwable?): String? {
+        if (e == null) return null
+
+        // Create a sequence that walks the exception chain
+        val causeChain = generateSequence(e) { it.cause }
+
+        // Find the first ApolloHttpException in the chain and extract its status code
+        return causeChain
+            .filterIsInstance(ApolloHttpException::class.java)
+            .firstNotNullOfOrNull { it.statusCode.toString() }
+    }
+
+    fun handleAppOpenAction(appOpenAction: AppOpenAction) {
+        val trackingRepository = this.primary as TrackingRepository
+        Coroutines.launch(
+            trackingRepository.scope,
+            null,
+            null,
+            AppOpenTrackingTask(trackingRepository, appOpenAction, null, 22),
+            3,
+        )
+    }
+
+    fun setKeepOnScreenCondition(keepOnScreenCondition: SplashCondition) {
+        // Replaces whatever secondary held, including the SettingsHolder set by the kind 3
+        // constructor. The pre-draw listener reads this condition.
+        this.secondary = keepOnScreenCondition
+        val content =
+            (this.primary as ComponentActivityBase).findViewById<View>(android.R.id.content)
+        content.viewTreeObserver.addOnPreDrawListener(PreDrawListener(this, content, 0))
+    }
+
+    fun applyPostSplashTheme(currentTheme: Resources.Theme, typedValue: TypedValue) {
+        if (currentTheme.resolveAttribute(R.attr.postSplashScreenTheme, typedValue, true)) {
+            val resourceId = typedValue.resourceId
+            // A resourceId of 0 means no theme was resolved, so the current theme is kept.
+            if (resourceId != 0) {
+                (this.primary as ComponentActivityBase).setTheme(resourceId)
+            }
+        }
+    }
+
+    /**
+     * Leaves primary and secondary null. flag is not stored.
+     */
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(onProcessStartRegistries: ObserverRegistry, onForegroundRegistries: ObserverRegistry) {
+        this.kind = 6
+        this.primary = onProcessStartRegistries
+        this.secondary = onForegroundRegistries
+    }
+
+    constructor(cacheProviderFactory: BookingTravellersUseCase) {
+        this.kind = 20
+        this.primary = cacheProviderFactory
+        // The cache is built lazily on first access in loadAllItems, not at construction.
+        this.secondary = lazy(DeferredAction(this, 12))
+    }
+
+    constructor(context: Context) {
+        this.kind = 23
+        this.primary = context
+        // The same preferences file backs saveVersionNumber and getInstalledVersion.
+        this.secondary = context.getSharedPreferences("com.velvizo.mobile.android.VERSION_NUMBER_PREFS", 0)
+    }
+
+    constructor(context: Context, baseUrlProvider: BaseUrlProvider) {
+        this.kind = 7
+        this.primary = context
+        this.secondary = baseUrlProvider
+    }
+
+    constructor(apolloService: ApolloService, request: ItineraryLoadRequest) {
+        this.kind = 18
+        this.primary = apolloService
+        this.secondary = UnreadConversationsQuery()
+    }
+
+    constructor(context: Context, notificationProvider: DebugNotifier) {
+        this.kind = 8
+        this.primary = context
+        this.secondary = notificationProvider
+    }
+
+    /**
+     * Kind 26 reads the application-context preferences and the allowed URLs. Every other kind
+     * holds the config and the web URL preferences used for the base URL and slice override.
+     */
+    constructor(context: Context, config: AppConfig, kind: Int) {
+        this.kind = kind
+        when (kind) {
+            26 -> {
+                this.primary = context.applicationContext.getSharedPreferences(
+                    "com.velvizo.mobile.android.WHITELISTING_PREFS",
+                    0,
+                )
+                this.secondary = config.allowedUrls
+            }
+            else -> {
+                this.primary = config
+                this.secondary = context.getSharedPreferences("com.velvizo.mobile.android.WEB_URL_PREFS", 0)
+            }
+        }
+    }
+
+    constructor(apolloService: ApolloService) {
+        this.kind = 13
+        this.primary = apolloService
+        this.secondary = VisitorTravellerPreferencesQuery()
+    }
+
+    constructor(apolloService: ApolloService, request: UserPhotoReportReasonsMetaRequest) {
+        this.kind = 21
+        this.primary = apolloService
+        this.secondary = UserPhotoReportReasonsMetaQuery()
+    }
+
+    constructor(apolloService: ApolloService, request: UserReviewReportReasonsMetaRequest) {
+        this.kind = 22
+        this.primary = apolloService
+        this.secondary = UserReviewReportReasonsMetaQuery()
+    }
+
+    constructor(apolloService: ApolloService, request: TravelCompanionInvitationUrlRequest) {
+        this.kind = 11
+        this.primary = apolloService
+        this.secondary = GetTravelCompanionInvitationUrlQuery(request.bookingId)
+    }
+
+    constructor(apolloService: ApolloService, request: TravelCompanionSummaryRequest) {
+        this.kind = 12
+        this.primary = apolloService
+        this.secondary = TravelCompanionInvitationQuery(TravelCompanionInvitationInput(request.invitationCode))
+    }
+
+    constructor(ttdProductsProvider: ProductsProvider, productsProvider: ProductsProvider) {
+        this.kind = 15
+        this.primary = ttdProductsProvider
+        this.secondary = productsProvider
+    }
+
+    constructor(onDismiss: DismissCallback, onClick: ClickCallback) {
+        this.kind = 24
+        this.primary = onDismiss
+        this.secondary = onClick
+    }
+
+    constructor(trackingRepository: TrackingRepository, featuresRepository: FeatureFlagRepository, errorTypeMapper: ErrorTypeMapper) {
+        this.kind = 10
+        this.primary = trackingRepository
+        this.secondary = featuresRepository
+    }
+
+    constructor(conversationsRepository: ConversationsLoader, unreadConversationCountRepository: UnreadConversationCountRepository) {
+        this.kind = 19
+        this.primary = conversationsRepository
+        this.secondary = unreadConversationCountRepository
+    }
+
+    constructor(travelPrefsRepository: TravelPrefsProvider, localTravelPrefsRepository: LocalTravelPrefsRepository) {
+        this.kind = 14
+        this.primary = travelPrefsRepository
+        this.secondary = localTravelPrefsRepository
+    }
+
+    constructor(delegate: WorkProgressStore) {
+        this.kind = 5
+        this.primary = delegate
+        // Lock object guarding access to the delegate
+        this.secondary = Any()
+    }
+
+    constructor(view: View) {
+        this.kind = 2
+        this.primary = view
+    }
+
+    constructor(lock: LayoutInfoProvider) {
+        this.kind = 27
+        this.primary = lock
+        val viewInfoHelper = ViewInfoHelper()
+        // The helper starts with no match flags. Each caller sets flags before calling matches().
+        viewInfoHelper.flags = 0
+        this.secondary = viewInfoHelper
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            28 -> {
+                // Kind 28 holds the per-holder view-info records and the long-keyed holder map
+                // used by removeViewInfo.
+                this.primary = HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>(0)
+                this.secondary = LongKeyMap<RecyclerView.ViewHolder>(null)
+            }
+            else -> {
+                this.primary = MultiTypeAdapter3(5)
+                this.secondary = ConcurrentRegistry(16)
+            }
+        }
+    }
+
+    /**
+     * The arguments are stored crosswise: c becomes primary and d becomes secondary. then() reads
+     * them in that order.
+     */
+    constructor(d: AppVersionHolder, c: ExistingId) {
+        this.kind = 0
+        this.secondary = d
+        this.primary = c
+    }
+
+    constructor(activity: ComponentActivityBase) {
+        this.kind = 3
+        this.primary = activity
+        this.secondary = SettingsHolder(11)
+    }
+}

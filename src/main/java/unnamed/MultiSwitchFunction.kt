@@ -1,0 +1,118 @@
+package unnamed
+
+import android.database.sqlite.SQLiteCursor
+import android.database.sqlite.SQLiteCursorDriver
+import android.database.sqlite.SQLiteQuery
+import android.graphics.Typeface
+import androidx.navigation.fragment.findNavController
+import com.velvizo.android.report.data.dtos.ReportReason
+import com.velvizo.android.report.ui.ReportFragment
+import com.velvizo.mobile.android.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * One Function4 that branches on index. Each branch casts invokeDelegate and the arguments to its
+ * own types, so a delegate paired with the wrong index throws ClassCastException.
+ */
+class MultiSwitchFunction(val invokeDelegate: Any?, val index: Int) :
+    Function4<Any?, Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        when (index) {
+            1 -> {
+                val wrapper = invokeDelegate as tei
+                val driver = p2 as SQLiteCursorDriver
+                val editTable = p3 as String?
+                val query = p4 as SQLiteQuery
+                // The wrapper gets the query before the cursor is built; p1 is not read here.
+                wrapper.f(cr8(query))
+                return SQLiteCursor(driver, editTable, query)
+            }
+
+            0 -> {
+                val self = invokeDelegate as e70
+                val fontDefaults = p1 as oi8
+                val fontWeight = p2 as pj8
+                val fontStyle = (p3 as lj8).a
+                val fontSynthesis = (p4 as mj8).a
+
+                val typeFaceResult = self.f.b(
+                    fontDefaults, fontWeight, fontStyle, fontSynthesis
+                )
+
+                // A result that is not esj is wrapped together with the previous self.k and kept
+                // in self.k; the Typeface is then taken from the new holder.
+                if (typeFaceResult !is esj) {
+                    val holder = lgf(typeFaceResult, self.k)
+                    self.k = holder
+                    return holder.e as Typeface
+                }
+
+                return typeFaceResult.b as Typeface
+            }
+
+            2 -> {
+                val nav = invokeDelegate as BackNavigationHandler
+                val composer = p3 as sk4
+                val changed = composer.i(nav)
+                var onBack = composer.N()
+                // Remembers the bound callback until the handler changes.
+                if (changed || onBack === kk4.a) {
+                    onBack = BoundFunctionReference(nav, 18)
+                    composer.k0(onBack)
+                }
+                TranscriptScreen(nav, onBack as Function0<Unit>, null, composer, 0)
+            }
+
+            3 -> {
+                val fragment = invokeDelegate as ReportFragment
+                val reportReason = p1 as ReportReason
+                val reviewId = p2 as String
+                val reportPhoto = p3 as Boolean
+                val mediaRef = p4 as String
+
+                // Reportable reasons open the detail screen with the review, media and photo flag.
+                // Other reasons open the invalid-report screen with only the reason.
+                if (reportReason.reportable) {
+                    val directions = ReportDetailFragmentArgs(
+                        reportReason,
+                        mediaRef = mediaRef,
+                        reviewId = reviewId,
+                        reportPhoto = reportPhoto
+                    ).toBundle()
+                    fragment.findNavController().navigateSafely(R.id.to_report_detail_fragment, directions)
+                } else {
+                    val directions = InvalidReportFragmentArgs(reportReason).toBundle()
+                    fragment.findNavController().navigateSafely(R.id.to_invalid_report_fragment, directions)
+                }
+            }
+
+            else -> {
+                val gestureListener = invokeDelegate as ZoomableNode
+                val centroid = p1 as OffsetUtils
+                val pan = p2 as OffsetUtils
+                val zoom = p3 as Float
+                val updateZoom = p4 as Long
+
+                // While zoom is disabled, the gesture is dropped and no animation is launched.
+                if (gestureListener.isZoomEnabled) {
+                    gestureListener.coroutineScope.launch(
+                        block = LaunchAnimationLambda(
+                            gestureListener,
+                            pan,
+                            zoom,
+                            centroid,
+                            updateZoom,
+                            null,
+                        ) as suspend CoroutineScope.() -> Unit,
+                    )
+                }
+            }
+        }
+
+        // Only the cursor and typeface branches return their own result; every other branch ends
+        // here with Unit.
+        return Unit
+    }
+}

@@ -1,0 +1,558 @@
+// SuspendLambda is internal to the Kotlin runtime
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.text.method.PasswordTransformationMethod
+import android.util.Log
+import android.util.Patterns
+import android.view.View
+import android.widget.TextView
+import com.airbnb.epoxy.EpoxyViewHolder
+import java.io.File
+import java.io.IOException
+import java.time.format.DateTimeFormatter
+import java.util.Collections
+import java.util.concurrent.Executor
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import okhttp3.ResponseBody
+
+// Shared implementation of several callbacks and adapters; typeId selects the behaviour of the switching members
+class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, ResponseAdapter2, ValueResolver, PairMatcher,
+    SizeProvider, ValueFormatter, SegmentEncoder, ResultMapper, ScrollListener, EpoxyBinder, Key2, Handler2 {
+
+    override fun readLong(i: Int, holder: LayoutResultHolder): Long =
+        (holder.result as iqi).m(i)
+
+    /**
+     * Writes the character at s.pos in compact form, or writes a marker character and a new s.mode
+     * when chooseBreakMode picks another mode. A run of two or more digits always takes the
+     * digit-pair path first.
+     */
+    override fun encode(s: EncoderState) {
+        val input = s.input
+        var pos = s.pos
+        val length = input.length
+        // Counts the digits from s.pos. The loop stops at the first non-digit or at the end of the
+        // input.
+        var digitCount = 0
+        if (pos < length) {
+            var ch = input[pos]
+            while (SharedUtils.isAsciiDigit(ch) && pos < length) {
+                digitCount++
+                pos++
+                if (pos < length) ch = input[pos]
+            }
+        }
+        // Two digits share one output character. For example, "42" is written as 4*10+2+130 = 172,
+        // so digit pairs fill the range 130..229.
+        if (digitCount >= 2) {
+            var ch1 = input[s.pos].code
+            var ch2 = input[s.pos + 1].code
+            if (SharedUtils.isAsciiDigit(ch1.toChar())
+                && SharedUtils.isAsciiDigit(ch2.toChar())
+            ) {
+                // 48 is the code of '0', so this turns each digit character into its numeric
+                // value.
+                ch1 = ch1 - 48
+                ch2 = ch2 - 48
+                val n2 = ch1 * 10 + ch2 + 130
+                s.write(n2.toChar())
+                s.pos += 2
+                return
+            } else {
+                throw IllegalArgumentException(
+                    "not digits: " + ch1.toChar() + ch2.toChar())
+            }
+        }
+        // Fewer than two digits remain here, so only one character is encoded.
+        val ch = s.currentChar()
+        val newMode = SharedUtils.chooseBreakMode(input, s.pos, 0)
+        when (newMode) {
+            0 -> {
+                if (SharedUtils.isLatin1Extended(ch.toChar())) {
+                    s.write('\u00eb')
+                    val n = ch - 127
+                    s.write(n.toChar())
+                    s.pos++
+                } else {
+                    val n = ch + 1
+                    s.write(n.toChar())
+                    s.pos++
+                }
+            }
+            // A mode switch writes only the marker and leaves s.pos unchanged, so the current
+            // character is encoded by the new mode.
+            1 -> {
+                s.write('\u00e6')
+                s.mode = 1
+            }
+            2 -> {
+                s.write('\u00ef')
+                s.mode = 2
+            }
+            3 -> {
+                s.write('\u00ee')
+                s.mode = 3
+            }
+            4 -> {
+                s.write('\u00f0')
+                s.mode = 4
+            }
+            5 -> {
+                s.write('\u00e7')
+                s.mode = 5
+            }
+            else -> {
+                throw IllegalStateException(
+                    "Illegal mode: $newMode"
+                )
+            }
+        }
+    }
+
+    override fun evaluateFloat(value: Float, time: Long): Float =
+        0f
+
+    override fun evaluateFloatRange(start: Float, end: Float, time: Long): Float =
+        0f
+
+    override fun createEncoder(dependencies: BookingUrlsUseCase): EncoderFactory =
+        EncoderFactoryImpl(VariantAdapter(21), 0)
+
+    override fun getEncodeStrategy(options: RequestOptions2): ContentSource =
+        ContentSource.SOURCE
+
+    /**
+     * Looks up the Executor registered under ExecutorQualifier, not just any Executor.
+     */
+    override fun resolve(container: ServiceHolder): Any? =
+        sy6.P(container.getInstance(ServiceKey(ExecutorQualifier::class.java, Executor::class.java)) as Executor)
+
+    /**
+     * Writes the GIF's raw decoder bytes unchanged. An IOException returns false instead of
+     * throwing.
+     */
+    override fun encodeToFile(o: Any?, file: File, options: RequestOptions2): Boolean {
+        val drawable = (o as ResourceHolder<*>).get() as GifImage
+        try {
+            // The read-only view has its own position, so writing does not move the decoder's
+            // buffer.
+            ByteBufferFiles.writeToFile(
+                (drawable.state.frameSource as GifFrameSource).decoder.rawData.asReadOnlyBuffer(), file)
+            return true
+        } catch (iOException: IOException) {
+            Log.isLoggable("GifEncoder", 5)
+            return false
+        }
+    }
+
+    /**
+     * The lambda must also be a Function2, or the cast throws. It is installed at the handler
+     * phase of the client's pipeline.
+     */
+    override fun registerHandler(client: HttpClientHolder, lambda: SuspendLambda) {
+        val function = lambda as Function2<*, *, *>
+        client.pipeline.intercept(PipelinePhases.handlerPhase, HandlerLambda(function, null, 0))
+    }
+
+    /**
+     * The whole body is read as a string first. Text that is not a number throws
+     * NumberFormatException.
+     */
+    override fun parseLong(o: Any?): Any? =
+        (o as ResponseBody).string().toLong()
+
+    override fun getLong(): Float =
+        0f
+
+    /**
+     * Only typeId 8 has its own name. All other typeIds use the default text.
+     */
+    override fun toString(): String {
+        return when (typeId) {
+            8 -> "NeverEqualPolicy"
+            else -> super.toString()
+        }
+    }
+
+    override fun matches2(o1: Any?, o2: Any?): Boolean =
+        false
+
+    override fun mixFloats(start: Float, stop: Float): Float =
+        0f
+
+    override fun toLongValue(f: Float): Long =
+        0L
+
+    /**
+     * Visibility is applied before binding, and the model is bound with an empty payload list.
+     */
+    override fun bindEpoxyModel(model: EpoxyModelBuilder, holder: EpoxyViewHolder, position: Int) {
+        ModelGroupHelper.applyVisibility(holder, model)
+        holder.bind(model, null, Collections.EMPTY_LIST, position)
+    }
+
+    /**
+     * Each typeId writes one input type's fields in a fixed order. Any typeId not listed falls to
+     * the last branch, which casts to UpdateVisitorDestinationPreferenceInput, so a value of
+     * another type throws ClassCastException there.
+     */
+    override fun writeValue(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+        when (typeId) {
+            2 -> {
+                value as BlockUserInput
+                writer.name("userIdentifierValue")
+                val identifierValue = value.userIdentifierValue
+                // The next field's name is passed to the helper, so no writer.name call comes
+                // before the value that follows.
+                WriterHelpers.writeValueAndName(identifierValue, "value", writer, identifierValue, "userIdentifierType")
+                val identifierType = value.userIdentifierType
+                writer.value(identifierType.rawValue)
+            }
+            4 -> {
+                value as CheckoutSessionItemInput
+                writer.name("productCode")
+                val productCode = value.productCode
+                WriterHelpers.writeValueAndName(productCode, "value", writer, productCode, "tourGrade")
+                val tourGrade = value.tourGrade
+                WriterHelpers.writeValueAndName(tourGrade, "value", writer, tourGrade, "travelDate")
+                // travelDate is written as year-month-day, with no time or zone.
+                val formatter = DateTimeFormatter.ISO_LOCAL_DATE
+                val travelDate = value.travelDate
+                writer.value(
+                    WriterHelpers.formatDate(customScalarAdapters, "customScalarAdapters", travelDate, "value", formatter))
+                writer.name("travellers")
+                CommonAdapters.delegate(NestedAdapters.travellerAdapter)
+                    .toJson(writer, customScalarAdapters, value.travellers)
+            }
+            7 -> {
+                value as RawValueEnum
+                writer.value(value.rawValue)
+            }
+            9 -> {
+                value as PaxInput
+                writer.name("ageBand")
+                val ageBand = value.ageBand
+                writer.value(ageBand.rawValue)
+                writer.name("count")
+                CommonAdapters.destinationAdapter.writeValue(writer, customScalarAdapters, value.count)
+            }
+            10 -> {
+                value as RawValueKind
+                writer.value(value.rawValue)
+            }
+            11 -> {
+                // No value of this input type can exist
+                value as Nothing
+            }
+            12 -> {
+                value as RemoveWishlistItemsInput
+                writer.name("wishlistRef")
+                writer.value(value.wishlistRef)
+                writer.name("wishlistItemRefs")
+                CommonAdapters.delegate(MultiTypeAdapter(29))
+                    .toJson(writer, customScalarAdapters, value.wishlistItemRefs)
+            }
+            15 -> {
+                value as SubmitQuestionnaireInput
+                writer.name("answerReferences")
+                CommonAdapters.delegate(MultiTypeAdapter(29))
+                    .toJson(writer, customScalarAdapters, value.answerReferences)
+            }
+            16 -> {
+                value as TransferLatestCartInput
+                writer.name("visitorRef")
+                writer.value(value.visitorRef)
+            }
+            else -> {
+                value as UpdateVisitorDestinationPreferenceInput
+                writer.name("destinationId")
+                writer.value(value.destinationId)
+            }
+        }
+    }
+
+    /**
+     * Only typeIds 7 and 10 can be read. Every other type is input-only and throws.
+     */
+    override fun readValue(reader: pca, customScalarAdapters: CustomScalarAdapters2): Any? {
+        when (typeId) {
+            7 -> {
+                val text: String = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                // A raw value that matches no entry maps to UNKNOWN__ instead of failing.
+                for (next in RawValueEnum.entries)
+                    if (next.rawValue == text) {
+                        return next
+                    }
+                return RawValueEnum.UNKNOWN__
+            }
+            10 -> {
+                val text2: String = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                for (next2 in RawValueKind.entries)
+                    if (next2.rawValue == text2) {
+                        return next2
+                    }
+                return RawValueKind.UNKNOWN__
+            }
+            else -> throw MiscUtils5.illegalState(
+                reader, "reader", customScalarAdapters, "customScalarAdapters",
+                "Input type used in output position"
+            )
+        }
+    }
+
+    /**
+     * These are shared instances, one per typeId. ADAPTER_3 is an EventListenerFactories(28), not
+     * an instance of this class.
+     */
+    companion object {
+        @JvmField
+        val ADAPTER_0 = MultiTypeAdapter2(0)
+
+        @JvmField
+        val ADAPTER_1 = MultiTypeAdapter2(1)
+
+        @JvmField
+        val ADAPTER_2 = MultiTypeAdapter2(2)
+
+        @JvmField
+        val ADAPTER_3 = EventListenerFactories(28)
+
+        @JvmField
+        val ADAPTER_4 = MultiTypeAdapter2(4)
+
+        @JvmField
+        val ADAPTER_5 = MultiTypeAdapter2(5)
+
+        @JvmField
+        val ADAPTER_6 = MultiTypeAdapter2(6)
+
+        @JvmField
+        val ADAPTER_7 = MultiTypeAdapter2(7)
+
+        @JvmField
+        val ADAPTER_8 = MultiTypeAdapter2(8)
+
+        @JvmField
+        val ADAPTER_9 = MultiTypeAdapter2(9)
+
+        @JvmField
+        val ADAPTER_10 = MultiTypeAdapter2(10)
+
+        @JvmField
+        val ADAPTER_11 = MultiTypeAdapter2(11)
+
+        @JvmField
+        val ADAPTER_12 = MultiTypeAdapter2(12)
+
+        @JvmField
+        val ADAPTER_13 = MultiTypeAdapter2(13)
+
+        @JvmField
+        val ADAPTER_14 = MultiTypeAdapter2(14)
+
+        @JvmField
+        val ADAPTER_15 = MultiTypeAdapter2(15)
+
+        @JvmField
+        val ADAPTER_16 = MultiTypeAdapter2(16)
+
+        @JvmField
+        val ADAPTER_17 = MultiTypeAdapter2(17)
+
+        /**
+         * Builds reflective handles on SkuDetailsParams and its Builder. Returns null if either
+         * class is missing, or if any of newBuilder, setType, setSkusList or build is missing.
+         */
+        @JvmStatic
+        fun createSkuDetailsBridge(): ServiceHolder? {
+            val clsParams = ReflectionLookup.classForNameOrNull("com.android.billingclient.api.SkuDetailsParams")
+            val clsBuilderNew = ReflectionLookup.classForNameOrNull("com.android.billingclient.api.SkuDetailsParams\$Builder")
+            var bridge: ServiceHolder? = null
+            if (clsParams != null && clsBuilderNew != null) {
+                val newBuilder = ReflectionLookup.getPublicMethodOrNull(clsParams, "newBuilder")
+                val setType = ReflectionLookup.getPublicMethodOrNull(clsBuilderNew, "setType", String::class.java)
+                val setSkusList = ReflectionLookup.getPublicMethodOrNull(clsBuilderNew, "setSkusList", List::class.java)
+                val build = ReflectionLookup.getPublicMethodOrNull(clsBuilderNew, "build")
+                if (newBuilder != null && setType != null && setSkusList != null && build != null) {
+                    val created = ServiceHolder(
+                        clsParams,
+                        clsBuilderNew,
+                        newBuilder,
+                        setType,
+                        setSkusList,
+                        build
+                    )
+                    // The store and the read-back are each skipped while CrashShieldTracker flags
+                    // ServiceHolder. A flagged class therefore yields null even when every method
+                    // was found.
+                    if (!CrashShieldTracker.isTracked(ServiceHolder::class.java)) {
+                        try {
+                            ServiceHolder.instance = created
+                        } catch (e: Throwable) {
+                            CrashShieldTracker.reportCrash(ServiceHolder::class.java, e)
+                        }
+                    }
+                    if (!CrashShieldTracker.isTracked(ServiceHolder::class.java)) {
+                        try {
+                            bridge = ServiceHolder.instance
+                        } catch (e: Throwable) {
+                            CrashShieldTracker.reportCrash(ServiceHolder::class.java, e)
+                        }
+                    }
+                }
+            }
+            return bridge
+        }
+
+        /**
+         * Returns true as soon as one check matches, in this order: password, card number, person
+         * name, postal address, phone, email. Any check that throws is reported and counts as no
+         * match.
+         */
+        @JvmStatic
+        fun isSensitiveTextField(view: View): Boolean {
+            // While CrashShieldTracker flags this class, every view counts as not sensitive.
+            if (CrashShieldTracker.isTracked(MultiTypeAdapter2::class.java)) {
+                return false
+            }
+            return try {
+                if (view !is TextView) {
+                    return false
+                }
+                val isPassword =
+                    if (CrashShieldTracker.isTracked(ADAPTER_0)) {
+                        false
+                    } else {
+                        try {
+                            // This is an exact comparison, so an inputType with any extra flag
+                            // bits does not match. The same holds for the other inputType checks
+                            // below.
+                            view.inputType == 128 || view.transformationMethod is PasswordTransformationMethod
+                        } catch (e: Throwable) {
+                            CrashShieldTracker.reportCrash(ADAPTER_0, e)
+                            false
+                        }
+                    }
+                if (isPassword) {
+                    return true
+                }
+                // Luhn check over the text without whitespace
+                val isCreditCard =
+                    if (CrashShieldTracker.isTracked(ADAPTER_0)) {
+                        false
+                    } else {
+                        try {
+                            val digits =
+                                ViewSerializer.getText(view)
+                                    .replace(Regex("\\s"), "")
+                            val len = digits.length
+                            // Only texts of 12 to 19 digits are checked. Shorter or longer text
+                            // never counts as a card number.
+                            if (len !in 12..19) {
+                                false
+                            } else {
+                                var sum = 0
+                                var doubleDigit = false
+                                var allDigits = true
+                                // Walks from right to left and doubles every second digit. A
+                                // doubled value over 9 has 9 taken off, so 14 becomes 5. For
+                                // "4111111111111111" the sum is 8 + 14 + 8 = 30, which passes.
+                                var i = len - 1
+                                while (-1 < i) {
+                                    val charValue = digits[i]
+                                    // Any non-digit, such as a dash, rejects the whole text.
+                                    if (!charValue.isDigit()) {
+                                        allDigits = false
+                                        break
+                                    }
+                                    var d = charValue.digitToInt()
+                                    if (doubleDigit) {
+                                        d *= 2
+                                        if (d > 9) {
+                                            d = d % 10 + 1
+                                        }
+                                    }
+                                    sum += d
+                                    doubleDigit = !doubleDigit
+                                    i--
+                                }
+                                allDigits && sum % 10 == 0
+                            }
+                        } catch (e: Throwable) {
+                            CrashShieldTracker.reportCrash(ADAPTER_0, e)
+                            false
+                        }
+                    }
+                if (isCreditCard) {
+                    return true
+                }
+                val isPersonName =
+                    if (CrashShieldTracker.isTracked(ADAPTER_0)) {
+                        false
+                    } else {
+                        try {
+                            view.inputType == 96
+                        } catch (e: Throwable) {
+                            CrashShieldTracker.reportCrash(ADAPTER_0, e)
+                            false
+                        }
+                    }
+                if (isPersonName) {
+                    return true
+                }
+                val isPostalAddress =
+                    if (CrashShieldTracker.isTracked(ADAPTER_0)) {
+                        false
+                    } else {
+                        try {
+                            view.inputType == 112
+                        } catch (e: Throwable) {
+                            CrashShieldTracker.reportCrash(ADAPTER_0, e)
+                            false
+                        }
+                    }
+                if (isPostalAddress) {
+                    return true
+                }
+                val isPhone =
+                    if (CrashShieldTracker.isTracked(ADAPTER_0)) {
+                        false
+                    } else {
+                        try {
+                            view.inputType == 3
+                        } catch (e: Throwable) {
+                            CrashShieldTracker.reportCrash(ADAPTER_0, e)
+                            false
+                        }
+                    }
+                if (isPhone) {
+                    return true
+                }
+                val isEmail =
+                    if (CrashShieldTracker.isTracked(ADAPTER_0)) {
+                        false
+                    } else {
+                        try {
+                            // Matches on the email inputType alone, or on text that matches
+                            // Patterns.EMAIL_ADDRESS. Empty or null text does not match.
+                            view.inputType == 32
+                                    || run {
+                                        val str = ViewSerializer.getText(view)
+                                        !str.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(str)
+                                            .matches()
+                                    }
+                        } catch (e: Throwable) {
+                            CrashShieldTracker.reportCrash(ADAPTER_0, e)
+                            false
+                        }
+                    }
+                isEmail
+            } catch (e: Throwable) {
+                CrashShieldTracker.reportCrash(MultiTypeAdapter2::class.java, e)
+                false
+            }
+        }
+    }
+}

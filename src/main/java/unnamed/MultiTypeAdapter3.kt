@@ -1,0 +1,392 @@
+package unnamed
+
+import android.os.Bundle
+import android.util.Base64
+import okhttp3.ResponseBody
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.concurrent.Executor
+
+/**
+ * One instance serves many adapter roles, and `type` selects the branch in each method. Each
+ * method handles only the type values its `when` lists, and every other type goes to that method's
+ * fallback.
+ */
+class MultiTypeAdapter3(
+  @JvmField val type: Int
+) : Adapter, ValueProvider, ValueResolver, ValueSerializer, ValueCodec, ValueFactory, ValueConverter {
+  /**
+   * Unrecognised raw strings map to UNKNOWN__ instead of failing. A null token makes `!!` throw.
+   */
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    val rawValue = reader.nextString()!!
+    return Admission2.values().firstOrNull { it.rawValue == rawValue } ?: Admission2.UNKNOWN__
+  }
+
+  override fun resolve(services: ServiceHolder): Any {
+    val executor = services.getInstance(ServiceKey(ExecutorModule::class.java, Executor::class.java)) as Executor
+    return DispatcherUtils.fromExecutor(executor)
+  }
+
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Any,
+  ) {
+    val admission = value as Admission2
+    writer.value(admission.rawValue)
+  }
+
+  /**
+   * Type 3 only closes the body and discards it. Every other type parses the whole body text as a
+   * Float, so non-numeric text throws NumberFormatException.
+   */
+  override fun convertResponse(response: Any?): Any {
+    return when (type) {
+      3 -> {
+        (response as ResponseBody).close()
+        Unit
+      }
+
+      else -> (response as ResponseBody).string().toFloat()
+    }
+  }
+
+  override fun createLoader(registry: LoaderRegistry): ValueLoader {
+    return DelegatingLoader(LoaderSource(21), 0)
+  }
+
+  override fun writeValue(
+    writer: GraphQlJsonWriter,
+    customScalarAdapters: GraphQlScalarAdapters,
+    value: Any?,
+  ) {
+    // Types without a case here fall to the last branch, which casts the value to String, so a
+    // non-String value throws ClassCastException.
+    when (type) {
+      1 -> {
+        // The input type of this adapter is never created, so only null arrives here and is rejected
+        if (value != null) throw ClassCastException()
+        throw NullPointerException()
+      }
+
+      2 -> {
+        val enumValue = value as RawValueEnum
+        writer.value(enumValue.rawValue)
+      }
+
+      4 -> {
+        val input = value as CartPaymentInput
+        writer.name("cartRef")
+        val cartRef = input.cartRef
+        // Checks the value, writes it and opens the next field
+        WriterHelpers.writeValueThenName(cartRef, "value", writer, cartRef, "defaultPaymentScheme")
+        val paymentScheme = input.defaultPaymentScheme
+        writer.value(paymentScheme.rawValue)
+        writer.name("promotionContext")
+        AdapterUtils.obj(PromotionAdapters.PROMOTION_CONTEXT, false)
+          .writeValue(writer, customScalarAdapters, input.promotionContext)
+      }
+
+      9 -> {
+        val input = value as TravelersInput
+        writer.name("numberOfAdults")
+        val intAdapter = AdapterUtils.INT_ADAPTER
+        intAdapter.writeValue(writer, customScalarAdapters, input.numberOfAdults)
+        val childrenAges = input.definedChildrenAges
+        writer.name("definedChildrenAges")
+        // `definedChildrenAges` is written through the optional wrapper with writePresent, while
+        // `numberOfAdults` is always written as an int.
+        AdapterUtils.optional(AdapterUtils.list(intAdapter)).writePresent(writer, customScalarAdapters, childrenAges)
+      }
+
+      11 -> {
+        val input = value as SortInput
+        writer.name("sortField")
+        val sortField = input.sortField
+        writer.value(sortField.rawValue)
+        writer.name("sortOrder")
+        val sortOrder = input.sortOrder
+        writer.value(sortOrder.rawValue)
+      }
+
+      12 -> {
+        val input = value as CartItemsInput
+        writer.name("cartRef")
+        val cartRef = input.cartRef
+        writer.value(cartRef)
+        writer.name("itemsRefs")
+        AdapterUtils.list(ItemRefAdapter(29)).writeList(writer, customScalarAdapters, input.itemsRefs)
+      }
+
+      14 -> {
+        val input = value as RangeInput
+        val minimum = input.minimum
+        val maximum = input.maximum
+        // Only present fields are written. An absent field is left out of the object, not sent as
+        // null.
+        if (minimum is PresentValue) {
+          writer.name("minimum")
+          AdapterUtils.optional(AdapterUtils.NULLABLE_NUMBER_ADAPTER)
+            .writePresent(writer, customScalarAdapters, input.minimum as PresentValue)
+        }
+        if (maximum is PresentValue) {
+          writer.name("maximum")
+          AdapterUtils.optional(AdapterUtils.NULLABLE_NUMBER_ADAPTER)
+            .writePresent(writer, customScalarAdapters, maximum)
+        }
+      }
+
+      17 -> {
+        val input = value as ProfileUpdateInput
+        val name = input.name
+        val subscribeToCrmEmails = input.subscribeToCrmEmails
+        val hometownGeoId = input.hometownGeoId
+        val dateOfBirth = input.dateOfBirth
+        val phoneNumber = input.phoneNumber
+        val email = input.email
+        // The same presence rule applies to every field. Output order follows these checks, from
+        // name to subscribeToCrmEmails.
+        if (name is PresentValue) {
+          writer.name("name")
+          AdapterUtils.optional(AdapterUtils.nullable(AdapterUtils.obj(NameAdapters.NAME, false)))
+            .writePresent(writer, customScalarAdapters, input.name as PresentValue)
+        }
+        if (email is PresentValue) {
+          writer.name("email")
+          AdapterUtils.optional(AdapterUtils.NULLABLE_STRING_ADAPTER)
+            .writePresent(writer, customScalarAdapters, email)
+        }
+        if (phoneNumber is PresentValue) {
+          writer.name("phoneNumber")
+          AdapterUtils.optional(AdapterUtils.nullable(AdapterUtils.obj(PhoneAdapters.PHONE_NUMBER, false)))
+            .writePresent(writer, customScalarAdapters, phoneNumber)
+        }
+        if (dateOfBirth is PresentValue) {
+          writer.name("dateOfBirth")
+          AdapterUtils.optional(AdapterUtils.nullable(DateAdapter(4, 0.toByte())))
+            .writePresent(writer, customScalarAdapters, dateOfBirth)
+        }
+        if (hometownGeoId is PresentValue) {
+          writer.name("hometownGeoId")
+          AdapterUtils.optional(AdapterUtils.NULLABLE_NUMBER_ADAPTER)
+            .writePresent(writer, customScalarAdapters, hometownGeoId)
+        }
+        if (subscribeToCrmEmails is PresentValue) {
+          writer.name("subscribeToCrmEmails")
+          AdapterUtils.optional(AdapterUtils.NULLABLE_BOOLEAN_ADAPTER)
+            .writePresent(writer, customScalarAdapters, subscribeToCrmEmails)
+        }
+      }
+
+      18 -> {
+        // The input type of this adapter is never created, so only null arrives here and is rejected
+        if (value == null) throw NullPointerException()
+        throw ClassCastException()
+      }
+
+      else -> writer.value(value as String)
+    }
+  }
+
+  override fun readValue(
+    reader: GraphQlJsonReader,
+    customScalarAdapters: GraphQlScalarAdapters,
+  ): Any {
+    return when (type) {
+      // These types are input-only, so reading one always throws.
+      1, 4, 9, 11, 12, 14, 17, 18 -> throw AdapterHelpers.inputTypeError(
+        reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
+      )
+
+      2 -> {
+        val rawValue = AdapterHelpers.checkedNextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        // Raw values not in RawValueEnum become UNKNOWN__, so new server values don't break
+        // parsing.
+        RawValueEnum.entries.firstOrNull { it.rawValue == rawValue } ?: RawValueEnum.UNKNOWN__
+      }
+
+      else -> AdapterHelpers.checkedNextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    }
+  }
+
+  companion object {
+
+    @JvmField
+    val ADAPTER_0: MultiTypeAdapter3 = MultiTypeAdapter3(type = 0)
+
+    @JvmField
+    val ADAPTER_1: MultiTypeAdapter3 = MultiTypeAdapter3(type = 1)
+
+    @JvmField
+    val ADAPTER_2: MultiTypeAdapter3 = MultiTypeAdapter3(type = 2)
+
+    @JvmField
+    val ADAPTER_3: MultiTypeAdapter3 = MultiTypeAdapter3(type = 3)
+
+    @JvmField
+    val ADAPTER_4: MultiTypeAdapter3 = MultiTypeAdapter3(type = 4)
+
+    @JvmField
+    val ADAPTER_5: MultiTypeAdapter3 = MultiTypeAdapter3(type = 5)
+
+    @JvmField
+    val ADAPTER_6: MultiTypeAdapter3 = MultiTypeAdapter3(type = 6)
+
+    @JvmField
+    val ADAPTER_7: MultiTypeAdapter3 = MultiTypeAdapter3(type = 7)
+
+    @JvmField
+    val ADAPTER_8: MultiTypeAdapter3 = MultiTypeAdapter3(type = 8)
+
+    @JvmField
+    val ADAPTER_9: MultiTypeAdapter3 = MultiTypeAdapter3(type = 9)
+
+    @JvmField
+    val ADAPTER_10: MultiTypeAdapter3 = MultiTypeAdapter3(type = 10)
+
+    @JvmField
+    val ADAPTER_11: MultiTypeAdapter3 = MultiTypeAdapter3(type = 11)
+
+    @JvmField
+    val ADAPTER_12: MultiTypeAdapter3 = MultiTypeAdapter3(type = 12)
+
+    @JvmField
+    val ADAPTER_13: MultiTypeAdapter3 = MultiTypeAdapter3(type = 13)
+
+    @JvmField
+    val ADAPTER_14: MultiTypeAdapter3 = MultiTypeAdapter3(type = 14)
+
+    /**
+     * There is no ADAPTER_15. This slot holds a DefaultHelper.
+     */
+    @JvmField
+    val DEFAULT_HELPER: DefaultHelper = DefaultHelper()
+
+    @JvmField
+    val ADAPTER_16: MultiTypeAdapter3 = MultiTypeAdapter3(type = 16)
+
+    @JvmField
+    val ADAPTER_17: MultiTypeAdapter3 = MultiTypeAdapter3(type = 17)
+
+    @JvmField
+    val ADAPTER_18: MultiTypeAdapter3 = MultiTypeAdapter3(type = 18)
+
+    /**
+     * Flag 0 is Base64.DEFAULT, so the result wraps long input and ends with a line break.
+     */
+    @JvmStatic
+    fun encodeSigned(version: AnalyticsEvent3, userId: String): String {
+      ConstantsHolder.lazyValue
+      return Base64.encodeToString(
+        StringHelpers.concat(userId, version.getApplicationId()).toByteArray(Charsets.UTF_8),
+        0
+      )
+    }
+
+    /**
+     * Returns null when the crash guard is active or any step throws. Non-custom event types get
+     * only "event" and "app_id". Custom events get a bundle only when at least one event survives
+     * filtering.
+     */
+    @JvmStatic
+    fun buildEventBundle(
+      eventType: EventType,
+      applicationId: String, appEvents: List<JsonPair>,
+    ): Bundle? {
+      val isCrashing = CrashGuard.isCrashing(MultiTypeAdapter3::class.java)
+      try {
+        if (!isCrashing) {
+          val bundle = Bundle()
+          bundle.putString("event", eventType.toString())
+          bundle.putString("app_id", applicationId)
+          if (EventType.CUSTOM_APP_EVENTS != eventType) {
+            return bundle
+          }
+          // A null result makes the `!!` below throw, and the catch turns that into a null bundle.
+          val eventsJSON = ADAPTER_0.filterCustomEvents(applicationId, appEvents)
+          // An empty array gives null, not a bundle without "custom_events".
+          if (eventsJSON!!.length() != 0) {
+            bundle.putString("custom_events", eventsJSON.toString())
+            return bundle
+          }
+        }
+        return null
+      } catch (e: Throwable) {
+        CrashGuard.handleThrowable(MultiTypeAdapter3::class.java, e)
+        return null
+      }
+    }
+
+    @JvmStatic
+    fun createDefaultConfig(versionString: ConfigSource): AdapterConfig {
+      val m = BackoffPolicy(8, 6)
+      val m2 = BackoffOptions(true, false, false)
+      // Expiry is one hour from now, 1 * 60 * 60 * 1_000 = 3,600,000 ms.
+      val versionFeature = System.currentTimeMillis() + (1 * 60 * 60 * 1_000)
+      return AdapterConfig(
+        versionFeature,
+        m,
+        m2,
+        10.0,
+        1.2,
+        60
+      )
+    }
+  }
+
+    override fun buildConfig(entity: ConfigSource, dto: JSONObject): AdapterConfig {
+        return createDefaultConfig(versionString = entity)
+    }
+
+    /**
+     * Collects the JSON of the given events, leaving out custom events unless the
+     * fetched config of the application enables them.
+     */
+    fun filterCustomEvents(
+      messageNamesToIds: String,
+      packageName: List<JsonPair>,
+    ): JSONArray? {
+      if (CrashGuard.isCrashing(this)) {
+        return null
+      }
+
+      try {
+        val jsonObject = JSONArray()
+        // Work on a copy so that normalizing does not change the caller's list.
+        val eventsList = packageName.toMutableList()
+
+        EventNormalizer.normalize(eventsList)
+
+        // A failed or missing config lookup counts as disabled, so custom events are dropped.
+        val enable = if (!CrashGuard.isCrashing(this)) {
+          try {
+            val RCFeatureName = ConfigFetcher.getRemoteConfig(
+              messageNamesToIds, false
+            )
+            if (RCFeatureName != null) RCFeatureName.enabled else false
+          } catch (e: Throwable) {
+            CrashGuard.handleThrowable(this, e)
+            false
+          }
+        } else false
+
+        // Non-custom events are always kept. Custom events are kept only when the config enables
+        // them.
+        for (item in eventsList) {
+          if (item.isCustom) {
+            if (!item.isCustom || !enable) {
+              continue
+            }
+          }
+          jsonObject.put(item.json)
+        }
+
+        return jsonObject
+      } catch (e: Throwable) {
+        CrashGuard.handleThrowable(this, e)
+      }
+      return null
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that declares nothing beyond MutableCollectionMarker.
+ */
+public interface MutableListWrapper extends MutableCollectionMarker {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members beyond a read-only Set of nullable elements.
+ */
+interface MutableSetMarker : Set<Any?>

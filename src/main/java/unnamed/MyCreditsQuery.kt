@@ -1,0 +1,63 @@
+package unnamed
+
+/**
+ * Query without variables, so all instances are interchangeable; equals and hashCode depend only
+ * on the class.
+ */
+class MyCreditsQuery : GraphQlQuery {
+    override fun adapter(): ObjectAdapter {
+        return ResponseAdapters.obj(MyCreditsAdapter.INSTANCE, false)
+    }
+
+    override fun queryDocument(): String {
+        // Both fragments are appended to the operation in one string, and the response adapter
+        // must read fields in this exact selection shape.
+        return "query myCredits { myCredits { summary { availableBalance { __typename ...CreditMoneyAttributes } totalCreditRedeemed { __typename ...CreditMoneyAttributes } pendingBalance { __typename ...CreditMoneyAttributes } nextSoonToExpireCredit { __typename ...CreditAwardAttributes } } creditsLedgerEntries { __typename ...CreditAwardAttributes ... on UserCreditExpiry { expiredAmount { __typename ...CreditMoneyAttributes } } ... on UserCreditRedemption { redemptionAmount { __typename ...CreditMoneyAttributes } } } } }  fragment CreditMoneyAttributes on CreditMoney { amount currency }  fragment CreditAwardAttributes on UserCreditAward { awardAmount { __typename ...CreditMoneyAttributes } status reissued activeFrom expiresAt source { __typename ... on BookingItemResult { id } ... on EmployeeCreditProgramme { id } } }"
+    }
+
+    override fun rootField(): RootField {
+        val responseFieldType = ArgumentDefinitions.scalarType
+        val rootType = ArgumentDefinitions.queryType
+        val responseFields = MiscUtils2.emptyFieldList(
+            rootType,
+            "data",
+            "name",
+            "type"
+        )
+        val availableBalanceSelections = CreditsQuery.availableBalanceSelections
+        return RootField(
+            "data",
+            rootType,
+            null,
+            responseFields,
+            emptyList(),
+            CreditsQuery.myCreditsSelections
+        )
+    }
+
+    /**
+     * There are no variables, so nothing is written.
+     */
+    override fun serializeVariables(writer: ResponseWriter, customScalarAdapters: ScalarAdapterRegistry, withDefaultValues: Boolean) {
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // This compares runtime classes, not references, so any two instances are equal because
+        // the query holds no state.
+        return other != null && other.javaClass == MyCreditsQuery::class.java
+    }
+
+    override fun hashCode(): Int {
+        val hashCode = MyCreditsQuery::class.hashCode()
+        return hashCode
+    }
+
+    override fun id(): String {
+        // Fixed operation id, kept in step with the document text above.
+        return "9f8f62b165f2e7f73317edfbcc68710b776098fc4d4f547dc05ed2a09bc52192"
+    }
+
+    override fun name(): String {
+        return "myCredits"
+    }
+}

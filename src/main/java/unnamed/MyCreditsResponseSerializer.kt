@@ -1,0 +1,49 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.shared.CreditsSummary
+import kotlinx.serialization.UnknownFieldException
+
+public object MyCreditsResponseSerializer : GeneratedSerializer<MyCreditsResponse> {
+  override val descriptor: SerialDescriptor =
+      PluginGeneratedSerialDescriptor("com.velvizo.android.credits.data.dtos.credits.MyCreditsResponse", this, 2).apply {
+        addElement("summary", isOptional = false)
+        addElement("creditsLedger", isOptional = false)
+      }
+
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+    CreditsSummarySerializer.INSTANCE,
+    CreditsLedgerSerializer.INSTANCE
+  )
+
+  override fun deserialize(decoder: Decoder): MyCreditsResponse = decoder.decodeStructure(descriptor) {
+    var summary: CreditsSummary? = null
+    var creditsLedger: CreditsLedger? = null
+    // Bit 0x1 marks summary as read and 0x2 marks creditsLedger; the mask goes to the constructor
+    // with both values.
+    var bitMask0 = 0
+    var done = false
+    while (!done) {
+      when (val index = decodeElementIndex(descriptor)) {
+        -1 -> done = true
+        0 -> {
+          summary =
+              decodeSerializableElement(descriptor, 0, CreditsSummarySerializer.INSTANCE, summary)
+          bitMask0 = bitMask0 or 0x1
+        }
+        1 -> {
+          creditsLedger =
+              decodeSerializableElement(descriptor, 1, CreditsLedgerSerializer.INSTANCE, creditsLedger)
+          bitMask0 = bitMask0 or 0x2
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+    MyCreditsResponse(bitMask0, summary, creditsLedger)
+  }
+
+  override fun serialize(encoder: Encoder, value: MyCreditsResponse): Unit = encoder.encodeStructure(descriptor) {
+    // Indexes and serializers must match the descriptor and childSerializers order.
+    encodeSerializableElement(descriptor, 0, CreditsSummarySerializer.INSTANCE, value.summary)
+    encodeSerializableElement(descriptor, 1, CreditsLedgerSerializer.INSTANCE, value.creditsLedger)
+  }
+}

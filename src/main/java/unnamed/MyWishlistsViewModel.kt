@@ -1,0 +1,223 @@
+package unnamed
+
+import android.content.Intent
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import kotlinx.coroutines.launch
+
+class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
+                           private val dispatchers: DispatchersProvider,
+                           private val networkStateUseCase: NetworkStateUseCase,
+
+                           // repository
+                           private val wishlistUseCase: WishlistRepository,
+
+                           // mapper
+                           private val wishlistSnackbarMapper: WishlistSnackbarMapper,
+
+                           // use cases
+                           private val trackingUseCase: MultiRoleHolder,
+                           private val featuresUseCase: TaggedHolder2,
+                           private val loginUseCase: LoginUseCase,
+                           private val loginIntentUseCase: ShareDataProvider) :
+    BaseViewModel() {
+    private val savedState: SavedStateHandle
+    val wishlistsState: DefaultHolder<ErrorScreenEvent> = DefaultHolder()
+
+    val wishlistsStateFlow: ComposeTreeState<ErrorScreenEvent> =
+        wishlistsState.map { it }
+
+    init { this.savedState = state }
+
+    val eventChannel: EventChannel<WishlistEvent> = ChannelFactory.createChannel()
+    val events: EventChannel<WishlistEvent> = eventChannel
+
+    var pendingAction: Deferred2? = null
+    private val editModeMutable = DefaultHolder(false)
+    val editMode = editModeMutable // edit handling
+
+    val selectedItems: DefaultHolder<MutableMap<String, WishlistDetails>> = DefaultHolder(LinkedHashMap())
+    val selectedItemsFlow: ComposeTreeState<MutableMap<String, WishlistDetails>> =
+        selectedItems.map { it }
+
+    val loginState: DefaultHolder<Any> = DefaultHolder()
+    private val mediator = ComposeTreeState<Pair<ErrorScreenEvent, Boolean>>()
+    val navigationEvents: EventChannel<SnackbarData> = ChannelFactory.createChannel()
+    private val mediatorObserver = MediatorObserver()
+
+    /**
+     * The forever observer is removed in onCleared, which keeps the mediator from outliving the
+     * view model.
+     */
+    init {
+        mediator.observeForever(mediatorObserver)
+        mediator.addSource(loginState, FunctionObserver(1) { refreshWishlists() })
+        mediator.addSource(wishlistsState, FunctionObserver(1) { trackWishlistState() })
+    }
+
+    public override fun onCleared() {
+        mediator.removeObserver(mediatorObserver)
+    }
+
+    fun exitEditModeIfEmpty(): Boolean {
+        if (isLoggedIn()) {
+            val selected = selectedItems.value
+            if (selected != null && selected.isEmpty()) {
+                startEditMode()
+                return true
+            }
+        }
+        return !isLoggedIn()
+    }
+
+    fun isLoggedIn() =
+        editMode.value.let { value ->
+            value == true
+        }
+
+    fun fetchWish(
+        wishlist: WishlistDetails,
+        position: Int
+    ) {
+        val id = wishlist.id
+        // isLoggedIn() is true only when editMode holds true. When it is false, a tap tracks the
+        // event and opens the wishlist instead of changing the selection.
+        if (!isLoggedIn()) {
+            val tapEvent = AnalyticsCtaTapEvent(
+                cta = AnalyticsCta.WISHLIST_TAP,
+                index = position,
+                details = AnalyticsCtaTapEventDetails.WishlistCtaTapEventDetails(
+                    id = id,
+                    destinationsCount = wishlist.items.size
+                )
+            )
+            trackingUseCase.trackEvent(tapEvent)
+            viewModelScope.launch {
+                eventChannel.send(WishlistEvent.OpenWishlist(id))
+            }
+            return
+        }
+        // the selection is changed in place, without a new value being posted
+        val selected = selectedItems.value ?: LinkedHashMap()
+        // Tapping an id that is already selected removes it, so repeated taps toggle.
+        if (selected.containsKey(id)) selected.remove(id) else selected[id] = wishlist
+        (wishlistsState.value as? ErrorScreenEvent.WishlistUpdated)?.let { current ->
+            val data = current.data
+            // This is read after the toggle, so the count includes the current tap.
+            val selectedCount = selectedItems.value?.size ?: 0
+            val wishlists = data.wishlists.map {
+                // Only the tapped wishlist flips, which keeps the flags in step with the selection
+                // map.
+                if (it is ExistingWishlist && it.id == id) {
+                    it.copy(isSelected = !it.isSelected)
+                } else it
+            }
+            wishlistsState.value = ErrorScreenEvent.WishlistUpdated(data.copy(selectedItemsCount = selectedCount, wishlists = wishlists))
+        }
+    }
+
+    fun showSnackbar(title: String) {
+        // An empty title sends no snackbar and records no toast event.
+        if (title.isNotEmpty()) {
+            val deleted = WishlistDeleted(title)
+            val snackbar: SnackbarData.Generic = wishlistSnackbarMapper.toSnackbar(deleted)
+            viewModelScope.launch {
+                navigationEvents.send(snackbar)
+            }
+            val toast = AnalyticsDisplayToast(AnalyticsDisplayToast.ToastType.DELETED)
+            trackingUseCase.trackEvent(toast)
+        }
+    }
+
+    fun startEditMode() {
+        if (loginUseCase.isLoggedIn()) {
+            if (!isLoggedIn()) {
+                val deleteEvent = AnalyticsCtaTapEvent(AnalyticsCta.WISHLIST_DELETE)
+                trackingUseCase.trackEvent(deleteEvent)
+            }
+            // The selection is cleared each time the mode toggles, whichever direction it goes.
+            selectedItems.value = mutableMapOf()
+            val current = editModeMutable.value
+            // A null value stays null instead of becoming true or false.
+            editModeMutable.value = if (current != null) !current else null
+            (wishlistsState.value as? ErrorScreenEvent.WishlistUpdated)?.let { updated ->
+                val data = updated.data
+                // This is read after the flip, so it reflects the new mode.
+                val deleteMode = isLoggedIn()
+                val wishlists = data.wishlists.map {
+                    if (it is ExistingWishlist) it.copy(isSelected = false) else it
+                }
+                // Every item is deselected and the count reset to 0, which matches the cleared
+                // map.
+                wishlistsState.value = ErrorScreenEvent.WishlistUpdated(data.copy(isDeleteMode = deleteMode, selectedItemsCount = 0, wishlists = wishlists))
+            }
+        }
+    }
+
+    fun fetchWishlists() {
+        viewModelScope.launch {
+            refreshWishlists()
+        }
+    }
+
+    fun refreshWishlists(
+        showLoading: Boolean = true,
+        isRefresh: Boolean = false
+    ) {
+        viewModelScope.launch {
+            // With showLoading false, the previous content stays visible until the result arrives.
+            if (showLoading) {
+                wishlistsState.value = ErrorScreenEvent.Loading
+            }
+            wishlistUseCase.getWishlists(isRefresh)
+                .onSuccess { data ->
+                    wishlistsState.value = ErrorScreenEvent.WishlistUpdated(data)
+                }
+                .onFailure { error ->
+                    wishlistsState.value = buildErrorState(error, isRefresh)
+                }
+            // Runs after the new state is set, on both success and failure.
+            trackWishlistState()
+        }
+    }
+
+    private suspend fun sendLoginIntent() {
+        val intent: Intent = loginIntentUseCase.share()
+        eventChannel.send(WishlistEvent.LaunchIntent(intent))
+    }
+
+    private fun trackWishlistState() {
+        val tracking = trackingUseCase
+        when (wishlistsState.value) {
+            is ErrorScreenEvent.Wishlists -> {
+                tracking.trackScreen(AnalyticsScreenType.WishlistsEmpty)
+            }
+
+            is ErrorScreenEvent.WishlistUpdated -> {
+                tracking.trackScreen(AnalyticsScreenType.Wishlists)
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    private fun buildErrorState(error: Throwable, isRefresh: Boolean): ErrorScreenEvent {
+        // The network config is read separately for the log, for the analytics type and for the
+        // choice of state. Either error state retries through fetchWishlists.
+        val message = "\n                Causes error screen.\n                isConnectionOffline: ${!(networkStateUseCase.networkMonitor as NetworkStatusProvider).getConfig().isOnline}\n            "
+        Logging.logError(message, 8, "MyWishlistsViewModel", error)
+        val tracking = trackingUseCase
+        tracking.trackEvent(
+            AnalyticsErrorScreenView(
+                message = error.message ?: error.javaClass.name,
+                type = tracking.mapErrorType(error, (networkStateUseCase.networkMonitor as NetworkStatusProvider).getConfig().isOnline),
+                isRefresh = isRefresh,
+                statusCode = tracking.getHttpStatusCode(error)
+            )
+        )
+        // Online gives the generic error state, and offline gives the offline state.
+        return if ((networkStateUseCase.networkMonitor as NetworkStatusProvider).getConfig().isOnline) GenericErrorState { fetchWishlists() } else OfflineState { fetchWishlists() }
+    }
+}

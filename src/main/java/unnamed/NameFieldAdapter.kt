@@ -1,0 +1,22 @@
+package unnamed
+
+internal object NameFieldAdapter : ResponseAdapter<NameField> {
+  val RESPONSE_NAMES: List<String> = listOf("name")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NameField {
+    var name: String? = null
+    // The loop ends on any index other than 0; a missing name leaves name null.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> name = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return NameField(name = name)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NameField) {
+    writer.name("name")
+    CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+  }
+}

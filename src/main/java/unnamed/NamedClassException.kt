@@ -1,0 +1,5 @@
+package unnamed
+
+class NamedClassException(
+    name: String, className: String
+) : TokenParser(name)

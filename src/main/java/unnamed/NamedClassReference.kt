@@ -1,0 +1,6 @@
+package unnamed
+
+class NamedClassReference(
+    name: String,
+    className: String
+) : NamedValue2(name)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Navigation item holding a shouldGoBackToPdp flag and a product code.
+ */
+data class NavigateBack(val shouldGoBackToPdp: Boolean, val productCode: String) : TextItem()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class, so two targets are equal when their booking reference data is equal.
+ */
+data class NavigateToBookingRef(val creditsBookingRefData: CreditsBookingRef) : NavigationTarget()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class event whose equality depends only on productCode.
+ */
+data class NavigateToPdp(val productCode: String) : FormEvent2()

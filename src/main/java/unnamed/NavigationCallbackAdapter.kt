@@ -1,0 +1,27 @@
+package unnamed
+
+public class NavigationCallbackAdapter(
+    @JvmField val listener: SwitchableBase,
+    initialInfo: NavigationEventInfo
+) : ChangeHandler(initialInfo, false) {
+    /**
+     * Each callback forwards to a differently named listener method. onFinish passes none of the
+     * event's data to the listener.
+     */
+    public override fun onDetached() {
+        listener.onUpdate()
+    }
+
+    public override fun onUpdated() {
+        listener.onStart()
+    }
+
+    public override fun onEvent(event: ProgressEvent) {
+        listener.onEvent(BackEventData(event))
+    }
+
+    public override fun onFinish(navigationEvent: ProgressEvent) {
+        val progress = navigationEvent.progress
+        listener.onDestroy()
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed
+
+public class NearbyLocationQuery(
+    public val coordinateInput: AccessToken2,
+) : GraphQLQuery {
+    public override fun document(): String = OPERATION_DOCUMENT
+
+    public override fun rootField(): SelectionField = SelectionField(
+   responseField =   "data" ,
+   rawObjType =  ArgumentDefinitions.queryType,
+   alias = null,
+   atlasArgs =MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),
+   argNames =  emptyList(),
+   serFieldNames =  NearbyLocationQuerySelections.root,
+
+   )
+
+     override fun responseAdapter(): EncodedParametersWrapper  = CommonAdapters.list(NearbyLocationDataAdapter.INSTANCE, false)
+
+    public override fun serializeVariables(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        withDefaultValues: Boolean,
+    ) {
+        // Any other coordinateInput is left out of the variables completely, not written as null.
+        if (coordinateInput is ArgumentValue) {
+            writer.name("coordinateInput")
+            CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(ValueAdapter.INPUT_ADAPTER,
+                false))).toJsonValue(writer, customScalarAdapters, coordinateInput)
+        }
+    }
+
+    /**
+     * Must stay equal to the operation name inside OPERATION_DOCUMENT ("query nearbyLocation").
+     */
+    public override fun name(): String = OPERATION_NAME
+
+    public override fun id(): String = OPERATION_ID
+
+    /**
+     * Two queries are equal when their coordinateInput is equal; hashCode hashes the same field,
+     * so the two stay consistent.
+     */
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NearbyLocationQuery) return false
+        if (!(coordinateInput==other.coordinateInput)) return false
+        return true
+    }
+
+    public override fun hashCode(): Int {
+        var result = coordinateInput.hashCode()
+        return result
+    }
+
+    public override fun toString(): String = "NearbyLocationQuery(coordinateInput=$coordinateInput)"
+
+    public companion object {
+        public const val OPERATION_ID: String =
+            "4cf885ae1ead52aec634671924a65a8a392b48a6aa9e031c42c020a49ce3cdb9"
+
+        /**
+         * The fragment is part of the same string, so the query and the fragment it uses are
+         * always sent together.
+         */
+        public val OPERATION_DOCUMENT: String =
+            "query nearbyLocation(\$coordinateInput: NearbyLocationInput) { nearbyLocation(input: \$coordinateInput) { __typename ...NearbyLocationAttributes } }  fragment NearbyLocationAttributes on GeoLocation { region sessionReplayAllowed }"
+
+        public const val OPERATION_NAME: String = "nearbyLocation"
+    }
+}

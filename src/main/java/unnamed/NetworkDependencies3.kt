@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Only the three dependencies become properties; variant is read nowhere after construction.
+ */
+class NetworkDependencies3(
+    val networkProviderFactory: CacheConfig,
+    val apolloService: ApolloOperationRunner,
+    val errorHandlerProvider: ErrorHandlerProvider,
+    // Variant selector; every variant stores the same three dependencies.
+    variant: Int
+)

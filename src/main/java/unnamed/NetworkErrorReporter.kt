@@ -1,0 +1,33 @@
+package unnamed
+
+class NetworkErrorReporter(
+    private val repository: TrackingRepository,
+) {
+    constructor(
+        repository: TrackingRepository,
+        errorTypeMapper: GraphqlTypeAdapter,
+    ) : this(repository)
+
+    fun reportError(
+        statusCode: Int?,
+        errorCode: String?,
+        errorDescription: String?,
+        networkErrorType: ErrorType,
+    ) {
+        // httpStatusCode is null when statusCode is null. The when below has no else branch, so
+        // every ErrorType value must map to an ErrorInfo2 value for this to compile.
+        val networkRequestError = AnalyticsNetworkRequestError(
+            httpStatusCode = statusCode?.toString(),
+            errorCode = errorCode,
+            errorDescription = errorDescription,
+            errorType = when (networkErrorType) {
+                ErrorType.SERVER_ERROR -> ErrorInfo2.SERVER_ERROR
+                ErrorType.NO_INTERNET -> ErrorInfo2.NO_INTERNET
+                ErrorType.TIMEOUT -> ErrorInfo2.TIMEOUT
+                ErrorType.UNAUTHORIZED -> ErrorInfo2.UNAUTHORIZED
+                ErrorType.UNKNOWN -> ErrorInfo2.UNKNOWN
+            },
+        )
+        repository.trackError(networkRequestError)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class NetworkRepository(network: AlertSource) : ConfigProvider {
+    /**
+     * The client is built on the first read of clientLazy.value, not when the repository is
+     * constructed.
+     */
+    val clientLazy = lazy(LazyInitializers.networkRepositoryInitializer)
+}

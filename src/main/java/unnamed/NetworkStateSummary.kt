@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A data class, so equality and copy() cover all three fields.
+ */
+data class NetworkStateSummary(val isConnectionMetered: Boolean, val hasConnectivity: Boolean, val networkType: SizeModifiers?)

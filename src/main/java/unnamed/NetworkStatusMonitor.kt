@@ -1,0 +1,61 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+
+/**
+ * Exposes connectedState, which is true only while the default network has both INTERNET and
+ * NOT_RESTRICTED.
+ */
+class NetworkStatusMonitor(
+    context: Context,
+    dispatcher: CoroutineDispatcher3
+) {
+    val connectivityManager: ConnectivityManager
+
+    val connectedState: StateFlow2<Boolean>
+
+    init {
+        val coroutineScope = createScope(dispatcher.plus(newJob()))
+        connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val changes = channelFlow {
+            val callback = object : ConnectivityManager.NetworkCallback() {
+                override fun onCapabilitiesChanged(
+                    network: Network,
+                    networkCapabilities: NetworkCapabilities
+                ) {
+                    trySend(
+                        networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                                networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
+                    )
+                }
+
+                override fun onLost(network: Network) {
+                    trySend(false)
+                }
+            }
+            // The callback is registered per collection of the flow, and awaitClose unregisters it
+            // when that collection is cancelled.
+            connectivityManager.registerDefaultNetworkCallback(callback)
+            awaitClose {
+                connectivityManager.unregisterNetworkCallback(callback)
+            }
+        }.dropRepeats()
+        // Read once at start so connectedState has a value before the first callback. A null
+        // active network or null capabilities gives false.
+        val networkCapabilities = connectivityManager.getNetworkCapabilities(
+            connectivityManager.activeNetwork
+        )
+        val connected = networkCapabilities != null &&
+                networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
+        connectedState = changes.stateIn(
+            scope = coroutineScope,
+            started = SharingStartMode.INSTANCE,
+            initialValue = connected
+        )
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+
+public class NetworkStatusMonitor2(
+  dispatchersProvider: DispatchersProvider,
+
+  private val context: Context,
+) {
+  private val scope: CoroutineScope3 = CoroutineScopeUtilKt.createScope(JobFactory.newJob() + Dispatchers3.main)
+
+  public val statusChannel: EventChannel = ChannelFactory.create()
+
+  private var networkCallback: NetworkAvailabilityCallback2? = null
+
+  init {
+    val connectivityManager: ConnectivityManager =
+      context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    // Listens to every network through a default NetworkRequest; the callback is given this
+    // monitor.
+    if (networkCallback == null) {
+      networkCallback = NetworkAvailabilityCallback2(this)
+      connectivityManager.registerNetworkCallback(
+        NetworkRequest.Builder().build(),
+        networkCallback!!
+      )
+    }
+  }
+
+  public fun getNetworkState(): NetworkStateSummary {
+    // Safe cast: a missing service yields null and the default summary below, not a crash.
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+
+    // if connectivityManager is null, we can't determine the network state so return default values
+    return if (connectivityManager == null) {
+      NetworkStateSummary(
+        isConnectionMetered = false,
+        isConnected = false,
+        connectionType = null
+      )
+    } else {
+      NetworkStateSummary(
+        isConnectionMetered = connectivityManager.isActiveNetworkMetered,
+        isConnected = connectivityManager.activeNetwork?.let {
+          connectivityManager.getNetworkCapabilities(it)?.let { networkCapabilities ->
+            listOf(
+              NetworkCapabilities.TRANSPORT_WIFI,
+              NetworkCapabilities.TRANSPORT_CELLULAR,
+              NetworkCapabilities.TRANSPORT_ETHERNET,
+              NetworkCapabilities.TRANSPORT_BLUETOOTH
+            ).any { networkCapabilities.hasTransport(it) }
+          }
+        } ?: false,
+        connectionType = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+          ?.run {
+            // The first match wins, so a network with cellular and VPN transport reports
+            // CellularConnection. Unlisted transports give OtherConnection, and null capabilities
+            // give a null type.
+            when {
+              hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> CellularConnection
+              hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> WifiConnection
+              hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> BluetoothConnection
+              hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> EthernetConnection
+              hasTransport(NetworkCapabilities.TRANSPORT_VPN) -> VpnConnection
+              hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE) -> WifiAwareConnection
+              hasTransport(NetworkCapabilities.TRANSPORT_LOWPAN) -> LowpanConnection
+              else -> OtherConnection
+            }
+          }
+      )
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+/**
+ * Both the returned list and its items may be null.
+ */
+class NewBookingTicketsOrVouchersQuery(val bookingId: String) : GraphQLQuery<List<BookerTicketsOrVouchersAttributes?>?> {
+  override fun adapter(): EncodedParametersWrapper<List<BookerTicketsOrVouchersAttributes?>?> {
+    return CommonAdapters.Companion.list(BookerTicketsOrVouchersAttributes_ResponseAdapter.INSTANCE,
+        false)
+  }
+
+  override fun document(): String {
+    // bookingReference, confirmationId and travelCompanionTickets are aliases, so response
+    // adapters must read those names. destinationImageInput is declared nullable, so the request
+    // is valid without it.
+    return "query newBookingTicketsOrVouchers(\$bookingId: ID!, \$destinationImageInput: DestinationImageInput) { booking(id: \$bookingId) { __typename ...BookerTicketsOrVouchersAttributes ...TravelCompanionTicketsOrVouchersAttributes } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }  fragment DestinationImageAttributes on DestinationImage { height width url }  fragment BookingBarcodeAttributes on BookingBarcode { base64EncodedImage type data }  fragment BookingTravellerAttributes on BookingTraveller { ageBand firstName lastName leadTraveller id }  fragment BookingAgeBandCountAttributes on BookingAgeBandCount { ageBand count }  fragment BookingTicketResultAttributes on BookingTicket { ticketCode barcode { __typename ...BookingBarcodeAttributes } traveller { __typename ...BookingTravellerAttributes } travellerAgeBands { __typename ...BookingAgeBandCountAttributes } appleWalletPassUrl googleWalletPassUrl }  fragment ProductLocationAttributes on ProductLocation { displayName city region country latitude longitude }  fragment BookingVoucherInfoAttributes on BookingVoucherInfo { voucherType voucherCode exchangePoint redemptionLocations { __typename ...ProductLocationAttributes } redemptionInstructions { text } vouchers { bookingReference confirmationId: confirmationNumber traveller { __typename ...BookingTravellerAttributes } travellerAgeBands { __typename ...BookingAgeBandCountAttributes } barcode { __typename ...BookingBarcodeAttributes } } }  fragment BookerTicketsOrVouchersAttributes on BookingItemResult { bookingReference: id bookedProduct { name } product { defaultPhoto { __typename ...PhotoAttributes } primaryDestination { image(input: \$destinationImageInput) { __typename ...DestinationImageAttributes } } } travelInformation { departureDateTime { productDateTime productTimezone { zoneId } departureDate departureTime } } tourGrade { name code } ticketPerTraveller tickets { __typename ...BookingTicketResultAttributes } voucherInfo { __typename ...BookingVoucherInfoAttributes } }  fragment TravelCompanionTicketResultAttributes on TravelCompanionTicket { ticketCode barcode { __typename ...BookingBarcodeAttributes } travellerAgeBands { __typename ...BookingAgeBandCountAttributes } appleWalletPassUrl googleWalletPassUrl }  fragment TravelCompanionTicketsOrVouchersAttributes on TravelCompanionBookingItemResult { bookingReference: id bookingItinerary { id } product { title { text } defaultPhoto { __typename ...PhotoAttributes } primaryDestination { image(input: \$destinationImageInput) { __typename ...DestinationImageAttributes } } } travelInformation { departureDateTime { productDateTime productTimezone { zoneId } departureDate departureTime } } tourGrade { name code } ticketPerTraveller travelCompanionTickets: tickets { __typename ...TravelCompanionTicketResultAttributes } }"
+  }
+
+  override fun id(): String {
+    return "c57e97eddeb3ab7d5c30057946f4a1805639e013eeae7820babc02ae8016f4ea"
+  }
+
+  override fun name(): String {
+    return "newBookingTicketsOrVouchers"
+  }
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters2,
+      withDefaultValues: Boolean) {
+    // Only bookingId is written. destinationImageInput is never sent, so image(input:) receives no
+    // input.
+    writer.name("bookingId")
+    writer.value(bookingId)
+  }
+
+  override fun rootField(): SelectionField {
+    return SelectionField("data", ArgumentDefinitions.queryType, null,
+        MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),
+        emptyList(),
+        BookingQueryDefinitions.fragmentTypes)
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is NewBookingTicketsOrVouchersQuery) return false
+    // The NoOpSerializer term compares the same object with itself, so equality comes down to
+    // bookingId.
+    return bookingId == other.bookingId
+        && NoOpSerializer == NoOpSerializer
+  }
+
+  override fun hashCode(): Int {
+    var result = bookingId.hashCode()
+    // The result is 31 times the bookingId hash plus a constant, so queries with equal bookingId
+    // hash alike.
+    result = 31 * result + NoOpSerializer.hashCode()
+    return result
+  }
+
+  override fun toString(): String {
+    return "NewBookingTicketsOrVouchersQuery(bookingId=$bookingId, destinationImageInput=$NoOpSerializer)"
+  }
+}

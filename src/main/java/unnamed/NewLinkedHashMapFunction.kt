@@ -1,0 +1,7 @@
+package unnamed
+
+object NewLinkedHashMapFunction : Function0<LinkedHashMap<*, *>> {
+    override fun invoke(): LinkedHashMap<*, *> {
+        return LinkedHashMap<Any?, Any?>()
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+data class 
+NimbusConversationStartersQuery(
+  val productCode: String,
+  val exclude: AccessToken2,
+) : QueryOperation {
+  override 
+  fun id(): String = "a0f6106e24ab9f3e700c3e52fbb4e39cc1b9e1f81b7e71e59f0bd3aec2c8a45c"
+
+  override 
+  fun name(): String = "NimbusConversationStarters"
+
+  override 
+  fun document(): String = OPERATION_DOCUMENT
+
+  override 
+  fun adapter(): EncodedParametersWrapper<*> = CommonAdapters.list(ProductFieldAdapter,
+      false)
+
+  override 
+  fun rootField(): SelectionField {
+    // Root selection is "data" on the query type; its sub-selections come from
+    // ConversationStartersSelections.productFields.
+    return SelectionField(
+      "data",
+      QueryConstants.queryType,
+      null,
+      SharedHelpers.conditionsFor(QueryConstants.queryType, "data", "name", "type"),
+      emptyList(),
+      ConversationStartersSelections.productFields
+    )
+  }
+
+  override 
+  fun serializeVariables(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    withDefaultValues: Boolean,
+  ) {
+    // productCode is non-null in the document, so it is written unconditionally.
+    writer.name("productCode")
+    writer.value(productCode)
+    // "exclude" is only written when a value was supplied.
+    if(exclude is ArgumentValue<*>) {
+      writer.name("exclude")
+      // exclude is declared [ID!]: the list may be null, but its elements may not.
+      CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.delegate(MultiTypeAdapter(29))))
+          .intrinsicGetter(writer, customScalarAdapters, exclude)
+    }
+  }
+
+  companion object {
+    /**
+     * Variable names here must match those written in serializeVariables; productCode is ID! and
+     * so always sent.
+     */
+    val OPERATION_DOCUMENT: String =
+        "query NimbusConversationStarters(\$productCode: ID!, \$exclude: [ID!]) { product(productCode: \$productCode) { nimbusConversationStarters(exclude: \$exclude) { __typename ...NimbusConversationStarterAttributes } } }  fragment NimbusConversationStarterAttributes on NimbusConversationStarter { ref text }"
+  }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Names the NimbusConversation schema object type; the builder sets nothing besides the name.
+ */
+object NimbusConversationType {
+    val type = ObjectType.Builder(name = "NimbusConversation").build()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Both fields have no default, so both must be present when decoding.
+ */
+@Serializable
+data class NimbusStarterMessage(
+  val messageRef: String,
+  val text: String,
+)

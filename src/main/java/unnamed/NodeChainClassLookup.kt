@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.node.NodeChain
+
+/**
+ * Returns the NodeChain class object on every call and holds no state.
+ */
+object NodeChainClassLookup : Function0<Class<NodeChain>>
+{
+	override fun invoke(): Class<NodeChain> {
+		return NodeChain::class.java as Class<NodeChain>
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+object NodeWithTypenameAdapter : ResponseAdapter2<ShortDescription4> {
+  @JvmField
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ShortDescription4 {
+    var typename: String? = null
+
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // The loop stops at the first other name, so rewind lets the fragment adapter read the whole
+    // object again.
+    reader.rewind()
+    val attributes = ProductDetailsAdapter5.fromJson(reader, customScalarAdapters)
+
+    // Throws through missingField when the object had no __typename.
+    return ShortDescription4(
+    typename = typename ?: ReaderErrors.missingField(reader, "__typename"),
+    attributes = attributes
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ShortDescription4) {
+    writer.name("__typename")
+    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // Fragment fields are written into the same object right after __typename.
+    ProductDetailsAdapter5.toJson(writer, customScalarAdapters, value.attributes)
+  }
+}

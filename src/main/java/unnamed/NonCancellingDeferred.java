@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * canCancel rejects every cause, including null.
+ */
+public final class NonCancellingDeferred extends ParentedJob {
+
+    @Override
+    public final boolean canCancel(Throwable cause) {
+        return false;
+    }
+
+    public NonCancellingDeferred(Job parent) {
+        super(parent);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Immutable pair of a LeftValue and a Job.
+ */
+public final class ObjectPair2 {
+
+  public final LeftValue first;
+
+  public final Job second;
+
+  public ObjectPair2(LeftValue first, Job second) {
+    this.first = first;
+    this.second = second;
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+public object ObjectTypeAdapter6 : ResponseAdapter2<ObjectTypeValue> {
+  public val TYPENAME_FIELDS = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+      ObjectTypeValue {
+    var __typename: String? = null
+    // Only __typename is read here, and the first other name ends the loop.
+    while (true) {
+      when (reader.selectName(TYPENAME_FIELDS)) {
+        0 -> __typename = StringAdapters.string.fromJson(reader, customScalarAdapters) as String?
+        else -> break
+      }
+    }
+    // Rewinding lets ExtraFieldsAdapter read the whole object, including __typename, into other.
+    reader.rewind()
+    val other = ExtraFieldsAdapter.fromJson(reader, customScalarAdapters)
+    return ObjectTypeValue(
+      __typename = __typename ?: ReaderErrors.missingField(reader, "__typename"),
+      other = other
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    value: ObjectTypeValue
+  ) {
+    writer.name("__typename")
+    StringAdapters.string.toJson(writer, customScalarAdapters, value.__typename)
+    ExtraFieldsAdapter.responseNames
+    ExtraFieldsAdapter.toJson(writer, customScalarAdapters, value.other)
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.apollographql.apollo3.network.http.HttpEngine
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+
+class OkHttpEngine2 : HttpEngine {
+    /**
+     * Connecting and reading each time out after 60 seconds (60000 ms).
+     */
+    val client = OkHttpClient.Builder()
+        .connectTimeout(60000, TimeUnit.MILLISECONDS)
+        .readTimeout(60000, TimeUnit.MILLISECONDS)
+        .build()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps a single ChangeStatus; equality, hashing and copy come from the data class.
+ */
+data class OnAmendBookingTravellersEligibility(
+    val eligibility: ChangeStatus,
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds one non-null product description string.
+ */
+data class OnProductDescription(
+   val description: String
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * __typename names the concrete GraphQL type; the fragment data sits alongside it.
+ */
+public data class OnProductMultiDayTourItinerary(
+    public val __typename: String,
+    public val productMultiDayTourItineraryFragment: ProductMultiDayTourItineraryFragment,
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds the GraphQL type name next to the itinerary attributes.
+ */
+data class OnProductMultiDayTourItinerary(
+    val __typename: String,
+    val productMultiDayTourItineraryAttributes: ProductMultiDayTourItineraryAttributes
+)

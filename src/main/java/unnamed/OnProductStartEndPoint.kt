@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Every field is nullable, so each can be absent on its own.
+ */
+data class OnProductStartEndPoint(
+  val address: Address?,
+  val locationCoordinate: LocationCoordinate?,
+  val locationInstructions: String?
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds the response type name alongside the timed product option attributes.
+ */
+data class OnTimedProductOption(
+    val __typename: String,
+    val productTimedOptionAttributes: ProductTimedOptionAttributes
+)

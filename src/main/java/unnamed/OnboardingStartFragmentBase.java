@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.velvizo.android.app.onboardingstart.OnboardingStartFragment;
+
+/**
+ * Hilt-style base that supplies a component-aware context and injects the fragment once.
+ */
+public abstract class OnboardingStartFragmentBase extends ComposeFragment3 implements GeneratedComponentManager {
+
+    public FragmentContextWrapper componentManager;
+
+    public boolean contextAttachCheckDisabled = false;
+
+    public volatile FragmentComponentManager generatedComponentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    /**
+     * The wrapper is created once, on the first call after a base context exists.
+     */
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            contextAttachCheckDisabled = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        FragmentContextWrapper wrapper = componentManager;
+
+        // A re-attach must reuse the same Activity; otherwise checkArgument throws.
+        Checks.checkArgument(
+                wrapper == null || FragmentComponentManager.unwrapContext(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initComponentManager();
+        // The injected flag means the navigator is built only once, even if both onAttach
+        // overloads run.
+        if (!injected) {
+            injected = true;
+            OnboardingStartFragmentInjector injector = (OnboardingStartFragmentInjector) generatedComponent();
+            OnboardingStartFragment fragment = (OnboardingStartFragment) this;
+            // The cast fails with ClassCastException unless the component is a
+            // FragmentComponentImpl.
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            // The navigator is built from the app component's context, screen registry and
+            // activity class.
+            fragment.navigator = new ScreenNavigator(appComponent.contextModule.context, appComponent.screenRegistry(), (Class) appComponent.activityClassProvider.get());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            OnboardingStartFragmentInjector injector = (OnboardingStartFragmentInjector) generatedComponent();
+            OnboardingStartFragment fragment = (OnboardingStartFragment) this;
+            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            fragment.navigator = new ScreenNavigator(appComponent.contextModule.context, appComponent.screenRegistry(), (Class) appComponent.activityClassProvider.get());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless the attach check has been disabled.
+        if (super.getContext() == null && !contextAttachCheckDisabled) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ComposeUiUtils2.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+}

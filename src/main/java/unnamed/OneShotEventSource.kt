@@ -1,0 +1,14 @@
+package unnamed
+
+internal class OneShotEventSource : DefaultHolder() {
+
+    fun sendOnce(
+        owner: LifecycleOwner,
+        emitOnce: OnceEmitter,
+    ) = observe(owner, ChangeObserver2(emitOnce))
+
+    fun sendValue(value: Any?) {
+        // Every value is wrapped in a fresh OneShotValue before being set.
+        setValue(OneShotValue(value))
+    }
+}

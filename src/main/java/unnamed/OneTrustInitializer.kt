@@ -1,0 +1,77 @@
+package unnamed
+
+import com.lansano.otpublishers.headless.Public.DataModel.OTProfileSyncParams
+import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
+import com.velvizo.mobile.android.R
+import java.util.Locale
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class OneTrustInitializer(
+    val oneTrustUseCase: OneTrustUseCase,
+    val travelPrefsProvider: TravelPrefsProvider,
+    val featuresUseCase: FeatureUseCase,
+    dispatchersProvider: DispatchersProvider
+) : Startable {
+    /**
+     * Uses its own Job, so collection is not bound to a caller's lifecycle.
+     */
+    val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.IO)
+    var initialized: Boolean = false
+
+    override fun initialize() {
+        scope.launch {
+            // Every emitted user id is passed on; syncProfile ignores ids once a start has
+            // succeeded.
+            travelPrefsProvider.userIdFlow.collect { userId -> syncProfile(userId) }
+        }
+    }
+
+    // Starts the OneTrust SDK once, syncing the consent profile for the given identifier.
+    suspend fun syncProfile(identifier: String?) {
+        // Skips when already started or when there is no user id; a failed start leaves
+        // initialized false, so the next id retries.
+        if (!initialized && identifier != null) {
+            val sdkStarter = oneTrustUseCase.sdkStarter as OneTrustSdkStarter
+            val overrides = oneTrustUseCase.overrides as OneTrustOverrides
+            // Stored overrides are optional; a null value leaves that code unset on the builder.
+            val countryOverride = (overrides.storage.preferences as PreferencesStore).getString("ONE_TRUST_COUNTRY_OVERRIDE_KEY")
+            val regionOverride = (overrides.storage.preferences as PreferencesStore).getString("ONE_TRUST_REGION_OVERRIDE_KEY")
+            val sdk = sdkStarter.sdk
+            // Suspends until the callback adapter resumes the continuation with the start result.
+            val result = suspendCoroutine<OneTrustResult> { continuation ->
+                val builder = OTSdkParams.SdkParamsBuilder.newInstance()
+                    .setProfileSyncParams(
+                        OTProfileSyncParams.OTProfileSyncParamsBuilder.newInstance()
+                            .setSyncProfile("true")
+                            .setSyncProfileAuth(identifier)
+                            .setIdentifier(identifier)
+                            .build()
+                    )
+                    .shouldCreateProfile("true")
+                if (countryOverride != null) {
+                    builder.setOTCountryCode(countryOverride)
+                }
+                if (regionOverride != null) {
+                    builder.setOTRegionCode(regionOverride)
+                }
+                val params = builder.build()
+                // Default locale as a BCP 47 tag, e.g. en-US.
+                val languageTag = Locale.getDefault().toLanguageTag()
+                val callback = CallbackAdapter(24, sdk, continuation)
+                sdk.headlessSdk.startSDK(
+                    "cdn.cookielaw.org",
+                    sdk.context.getString(R.string.onetrust_api_key),
+                    languageTag,
+                    params,
+                    callback
+                )
+            }
+            // Only a success result stops further attempts.
+            initialized = result is OneTrustSuccess
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Equality and hashCode compare linkData only.
+ */
+data class OpenBrowser(val linkData: LinkData) : LinkAction() {
+}

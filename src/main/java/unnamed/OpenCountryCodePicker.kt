@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class equality compares only curCountryCode, so events with equal codes are equal.
+ */
+data class OpenCountryCodePicker(val curCountryCode: String) : UiEvent()

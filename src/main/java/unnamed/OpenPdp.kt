@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class; instances with the same productCode compare equal.
+ */
+data class OpenPdp(val productCode: String) : CancelBookingRequest()

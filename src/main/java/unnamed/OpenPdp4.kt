@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Snackbar action that carries only the product code it refers to.
+ */
+data class OpenPdp(val productCode: String) : SnackbarAction()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Two events with the same wishlistId compare equal under data class equality.
+ */
+public data class OpenWishlistDetails(val wishlistId: String) : SnackbarEvent()

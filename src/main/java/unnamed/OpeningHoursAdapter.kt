@@ -1,0 +1,30 @@
+package unnamed
+
+import java.time.OffsetDateTime
+
+object OpeningHoursAdapter : ResponseAdapter<OpeningHours> {
+    val RESPONSE_NAMES = listOf("opensAt", "closesAt")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OpeningHours {
+        var opensAt: OffsetDateTime? = null
+        var closesAt: OffsetDateTime? = null
+        // Any name outside RESPONSE_NAMES ends the loop. Fields never seen stay null, so both
+        // times are optional.
+        while(true) {
+            when(reader.selectName(RESPONSE_NAMES)) {
+                0 -> opensAt = readNullableDateTime(reader, customScalarAdapters) as OffsetDateTime?
+                1 -> closesAt = readNullableDateTime(reader, customScalarAdapters) as OffsetDateTime?
+                else -> break
+            }
+        }
+        return OpeningHours(opensAt = opensAt, closesAt = closesAt)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpeningHours) {
+        // Both names are always written, with JSON null for a missing time.
+        writer.name("opensAt")
+        Adapters.nullable(CustomScalarAdapter(17)).toJson(writer, customScalarAdapters, value.opensAt)
+        writer.name("closesAt")
+        Adapters.nullable(CustomScalarAdapter(17)).toJson(writer, customScalarAdapters, value.closesAt)
+    }
+}

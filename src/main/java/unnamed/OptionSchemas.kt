@@ -1,0 +1,113 @@
+package unnamed
+
+/**
+ * Nested selection lists are built from the lists declared above them, so declaration order here
+ * matters.
+ */
+object OptionSchemas {
+    /**
+     * Leaf fields with no sub-selections; used below as the sub-selection of "text".
+     */
+    val titleAndDescriptionProperties: List<SelectionField?> = listOf(
+        SelectionField(
+            "title",
+            StringType.type,
+            null,
+            StaticHelpers.emptyListFor(StringType.type, "title", "name", "type"),
+            emptyList(),
+            emptyList()
+        ),
+        SelectionField(
+            "description",
+            StringType.type,
+            null,
+            StaticHelpers.emptyListFor(StringType.type, "description", "name", "type"),
+            emptyList(),
+            emptyList()
+        )
+    )
+
+    /**
+     * Must stay declared above priceProperties, which reads it while this object initializes.
+     */
+    val amountAndCurrencyProperties: List<SelectionField?> = listOf(
+        SelectionField(
+            "amount",
+            MiscUtils2.wrapType(FloatTypeDescriptor.FLOAT_TYPE, "amount", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        SelectionField(
+            "currency",
+            MiscUtils2.wrapType(CurrencyType.type, "currency", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
+    )
+
+    /**
+     * defaultUnitPrice nests amountAndCurrencyProperties as its sub-selection, giving amount and
+     * currency under the price.
+     */
+    val priceProperties: List<SelectionField?> = listOf(
+        SelectionField(
+            "defaultUnitPrice",
+            MoneyType.type,
+            null,
+            MiscUtils2.emptyFieldList(MoneyType.type, "defaultUnitPrice", "name", "type"),
+            PayloadUtils.emptyListChecked("selections", amountAndCurrencyProperties),
+            amountAndCurrencyProperties
+        ),
+        SelectionField(
+            "calculationStrategy",
+            CalculationStrategy.type,
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
+    )
+
+    /**
+     * Top-level option selections; text and extraCharge nest the lists above, so this list must
+     * stay last.
+     */
+    val optionProperties: List<SelectionField?> = listOf(
+        SelectionField(
+            "text",
+            InclusionExclusionDetailTextDefinitions.type,
+            null,
+            MiscUtils2.emptyFieldList(InclusionExclusionDetailTextDefinitions.type, "text", "name", "type"),
+            PayloadUtils.emptyListChecked("selections", titleAndDescriptionProperties),
+            titleAndDescriptionProperties
+        ),
+        SelectionField(
+            "category",
+            ListFieldFactory.wrap(CategoryEnum.type),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        SelectionField(
+            "type",
+            TypeEnum.type,
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        SelectionField(
+            "extraCharge",
+            ProductExclusionExtraChargeType.type,
+            null,
+            MiscUtils2.emptyFieldList(ProductExclusionExtraChargeType.type, "extraCharge", "name", "type"),
+            PayloadUtils.emptyListChecked("selections", priceProperties),
+            priceProperties
+        )
+    )
+}

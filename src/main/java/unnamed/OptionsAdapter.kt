@@ -1,0 +1,40 @@
+package unnamed
+
+public object OptionsAdapter : ResponseAdapter2<AmendBookingOptionsForDate_Options> {
+  /**
+   * The position in this list is the index selectName returns, and the when branches below match
+   * on it.
+   */
+  public val RESPONSE_NAMES: List<String> = listOf("options")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): AmendBookingOptionsForDate_Options
+      {
+    var _options: List<AmendmentOptionsDTO>? = null
+
+    while (true) {
+      // Reading stops at the first name not in RESPONSE_NAMES.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _options = CommonAdapters.delegate(CommonAdapters.list(AmendmentOptionsAdapter, true)).fromJson(reader,
+            customScalarAdapters)
+
+        else -> break
+      }
+    }
+    // An absent or null options field fails through missingField instead of yielding an empty
+    // list.
+    return AmendBookingOptionsForDate_Options(
+      options = _options ?: missingField(reader, "options")
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    `value`: AmendBookingOptionsForDate_Options,
+  ) {
+    // Writes the same key fromJson reads, so output reads back with this adapter.
+    writer.name("options")
+    CommonAdapters.delegate(CommonAdapters.list(AmendmentOptionsAdapter, true)).toJson(writer,
+        customScalarAdapters, value.options)
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+object OrderLineItemAdapter : ResponseAdapter2<DefaultPhoto11> {
+    val RESPONSE_FIELDS: List<String> = listOf(
+        "__typename"
+    )
+
+    override fun write(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: DefaultPhoto11
+    ) {
+        writer.p("__typename")
+        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
+    }
+
+    override fun read(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters2
+    ): DefaultPhoto11 {
+        var __typename: String? = null
+
+        // Only "__typename" is matched by name; any other result ends the loop.
+        while (true) {
+            when (reader.A(RESPONSE_FIELDS)) {
+                0 -> {
+                    __typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                }
+                else -> break
+            }
+        }
+
+        reader.o()
+
+        // photoAttributes has no key of its own: write emits its fields inline after __typename,
+        // and read takes them from the same reader.
+        val photoAttributes = MediaAdapter.fromJson(reader, customScalarAdapters)
+
+        // A missing __typename fails only after photoAttributes has been read.
+        if (__typename == null) {
+            ReaderErrors.s(reader, "__typename")
+            throw NullPointerException()
+        }
+
+        return DefaultPhoto11(__typename, photoAttributes)
+    }
+}

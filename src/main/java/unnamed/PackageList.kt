@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class PackageList(
+    val packages: List<PackageV2DomainModel>,
+) {
+    /**
+     * Prints "Data(...)" rather than the class name.
+     */
+    override fun toString(): String = "Data(packages=$packages)"
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+internal class PaddingContentLambda(
+    val content: BookingListContent,
+    val viewModel: BookingsListViewModel2,
+    val localItem: Int,
+    val navigator: Navigator,
+    val navController: NavController
+) : Function3<PaddingValues, Composer, Int, Unit> {
+  public override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+      // If the caller didn't report the padding state, the composer is asked and the result is
+      // recorded as 4 (changed) or 2 (same).
+      val dirty = if ((changed and 6) == 0) {
+          changed or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
+      } else {
+          changed
+      }
+      // The group is skipped only when the bits show padding unchanged and the composer allows
+      // skipping. Otherwise the surface is recomposed.
+      if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+          (composer as ComposerImpl).skipToGroupEnd()
+      } else {
+          // The scaffold padding is applied to the surface so content isn't drawn under it.
+          val modifier: Modifier = PaddingModifiers.padding(ModifierCompanion, padding)
+          GradientSurface(
+            modifier,
+            null,
+            0L,
+            0L,
+            null,
+            0.0f,
+            ComposableLambdas.composableLambda(
+              1059966232,
+              composer,
+              SurfaceContentLambda(content, viewModel, localItem, navigator, navController)
+            ),
+            composer,
+            1572864,
+            62
+          )
+      }
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+public class PaddingSpacer(
+    public val padding: Padding,
+) : NumericFieldFormat(
+    FieldRefs.first,
+    if (padding == Padding.ZERO) 2 else 1,
+    if (padding == Padding.SPACE) 2 else null,
+) {
+    /**
+     * Equality and the hash depend only on padding.
+     */
+    override fun equals(other: Any?): Boolean = other is PaddingSpacer && padding == other.padding
+
+    override fun hashCode(): Int = padding.hashCode()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * loadType is fixed, while pagingState can be replaced after construction.
+ */
+public class PagingLoadParams<Key : Any>(
+    public val loadType: LoadType,
+    public var pagingState: PagingState<Key, *>
+)

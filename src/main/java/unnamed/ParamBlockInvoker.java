@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ParamBlockInvoker implements Function2 {
+    public final int endIndex;
+    public final int startIndex;
+    public final ProductGridCardData target;
+    public final int changed;
+    public final UiModifier spec;
+
+    /**
+     * The arguments map as i to startIndex, i2 to changed and i3 to endIndex.
+     */
+    public ParamBlockInvoker(ProductGridCardData productGridCardData, UiModifier uiState, int i, int i2, int i3) {
+        this.target = productGridCardData;
+        this.spec = uiState;
+        this.startIndex = i;
+        this.changed = i2;
+        this.endIndex = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object value) {
+        ComposerScope composer2 = (ComposerScope) composer;
+        ((Integer) value).intValue();
+        int iSpreadBits = ChangedFlags.spreadBits(changed | 1);
+        // endIndex comes after the spread flags in this call, not beside startIndex.
+        UiHelpers.optionalLoadingContent(target, spec, startIndex, composer2, iSpreadBits, endIndex);
+        return Unit.INSTANCE;
+    }
+}

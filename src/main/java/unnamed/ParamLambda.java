@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kind 0 calls ProductShelf.ItemCard and any other kind calls ShelfCards.LocationCard. Both get
+ * the same item, index and modifier.
+ */
+public final class ParamLambda implements Function2 {
+    public final int kind;
+    public final ShelfItem item;
+    public final int index;
+    public final UiModifier modifier;
+    public final int changed;
+
+    public ParamLambda(ShelfItem item, int index, UiModifier modifier, int changed, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.index = index;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int kind = this.kind;
+        ComposerHandle composer = (ComposerHandle) o;
+        ((Integer) o1).getClass();
+        switch (kind) {
+            case 0:
+                {
+                    // Bit 0 is set in changed before update, so 4 becomes 5.
+                    int flags = ChangedFlags.update(changed | 1);
+                    ProductShelf.ItemCard(this.item, index, modifier, composer, flags);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    int flags = ChangedFlags.update(changed | 1);
+                    ShelfCards.LocationCard(this.item, index, modifier, composer, flags);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class PasswordRuleset(
+    val description: String,
+    val matchingRegex: String,
+    val ruleId: String,
+) {
+    /**
+     * All three fields take part in equality, so rulesets with the same description and regex but
+     * a different ruleId are unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PasswordRuleset) return false
+
+        if (description != other.description) return false
+        if (matchingRegex != other.matchingRegex) return false
+        if (ruleId != other.ruleId) return false
+
+        return true
+    }
+
+    /**
+     * Combines the same three fields as equals with the 31 multiplier, so equal rulesets hash
+     * alike.
+     */
+    override fun hashCode(): Int {
+        var result = description.hashCode()
+        result = 31 * result + matchingRegex.hashCode()
+        result = 31 * result + ruleId.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "PasswordRuleset(description=$description, matchingRegex=$matchingRegex, ruleId=$ruleId)"
+    }
+
+    companion object
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Places up to two items. A null start or end item is skipped.
+ */
+public final class PathStyleApplier
+implements Function1 {
+    public final int endOffset;
+    public final MeasuredItem endPath;
+    public final int startOffset;
+    public final MeasuredItem startPath;
+
+    public PathStyleApplier(MeasuredItem startPath, int startOffset, MeasuredItem endPath, int endOffset) {
+        this.startPath = startPath;
+        this.startOffset = startOffset;
+        this.endPath = endPath;
+        this.endOffset = endOffset;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        DismissEvent2 scope = (DismissEvent2)object;
+        MeasuredItem item = this.startPath;
+        if (item != null) {
+            // The start item is placed before the end item. Both pass 0 as the first coordinate
+            // and their own offset as the second.
+            DismissEvent2.place(scope, item, 0, this.startOffset);
+        }
+        if ((item = this.endPath) != null) {
+            DismissEvent2.place(scope, item, 0, this.endOffset);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,129 @@
+@file:JvmName("PayNowFailureButton")
+
+package unnamed
+
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import com.velvizo.mobile.android.R
+
+/**
+ * Shows the failure message, an error snackbar and one button; isFailure picks close with the
+ * generic text, otherwise book again with the rejected text.
+ */
+fun paymentFailedContent(
+    changedFlags: Int,
+    composer: UiComposer?,
+    modifier: UiModifier?,
+    onButtonClicked: Function0<*>,
+    isFailure: Boolean
+) {
+    val composerImpl = composer as UiComposerImpl
+    // Must pair with endRestartGroup below so the scope can be re-run on its own.
+    composerImpl.beginRestartGroup(2003333925)
+    // isFailure sits in bits 4 to 6 (32 changed, 16 same), onButtonClicked in bits 7 to 9 (256
+    // changed, 128 same).
+    val dirty = changedFlags or 6 or
+        (if (composerImpl.changed(isFailure)) 32 else 16) or
+        (if (composerImpl.changedInstance(onButtonClicked)) 256 else 128)
+    // Example: changedFlags 0 gives dirty 150, and 150 and 0x93 is 146, so the body is skipped
+    // while the composer is skipping.
+    val restartModifier: UiModifier?
+    if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+        composerImpl.skipToEnd()
+        restartModifier = modifier
+    } else {
+        val buttonGroupKey: Int
+        val buttonTextRes: Int
+        if (isFailure) {
+            // Each branch gets its own group key so switching isFailure swaps groups instead of
+            // reusing the other string's slot.
+            buttonGroupKey = -1544419007
+            buttonTextRes = R.string.velvizo_native_close
+        } else {
+            buttonGroupKey = -1544353628
+            buttonTextRes = R.string.orion_book_again
+        }
+        val buttonText = ResourceGroups.stringInGroup(composerImpl, buttonGroupKey, buttonTextRes, composerImpl, false)
+        val messageGroupKey: Int
+        val messageTextRes: Int
+        if (isFailure) {
+            messageGroupKey = -1544258861
+            messageTextRes = R.string.velvizo_native_bookings_pay_now_payment_failed_generic_placeholder
+        } else {
+            messageGroupKey = -1544147943
+            messageTextRes = R.string.velvizo_native_bookings_pay_now_payment_rejected_placeholder
+        }
+        val messageText = ResourceGroups.stringInGroup(composerImpl, messageGroupKey, messageTextRes, composerImpl, false)
+        val policy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0)
+        val hash = composerImpl.compoundKey.hashCode()
+        val localMap = composerImpl.localMap()
+        val base = EmptyUiModifier.INSTANCE
+        val materialized = ModifierMaterializer.materialize(composerImpl, base)
+        val factory = NodeOps.create
+        composerImpl.beginNode()
+        // A new node is built only on first insertion; otherwise the existing one is reused and
+        // only updated.
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
+        } else {
+            composerImpl.useNode()
+        }
+        UiSupport.updateNode(composerImpl, policy, NodeOps.setPolicy)
+        UiSupport.updateNode(composerImpl, localMap, NodeOps.setLocals)
+        UiSupport.updateHash(composerImpl, hash, NodeOps.setHash)
+        UiSupport.runHashUpdate(composerImpl, NodeOps.applyHash)
+        UiSupport.updateNode(composerImpl, materialized, NodeOps.setModifier)
+        UiSupport.text(
+            messageText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextStyles.copyStyle(
+                (composerImpl.consume(ThemeLocals.typography) as AppTypography).bodyStyle,
+                (composerImpl.consume(ThemeLocals.colors) as AppColors).textColor(),
+                0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214
+            ),
+            composerImpl, 0, 0, 65534
+        )
+        val dimensLocal = ThemeLocals.dimens
+        UiSupport.spacer(
+            composerImpl,
+            ModifierSizes.sized(base, (composerImpl.consume(dimensLocal) as AppDimens).spacing.afterMessage)
+        )
+        val icon = Icon.WARNING
+        val toastText = UiSupport.string(composerImpl, R.string.velvizo_native_bookings_pay_now_payment_rejected_toast)
+        // Shown in both cases with the rejected toast text; the tag stays fixed for tests.
+        Snackbars.show(
+            SnackbarData.Error(toastText, null, icon, null, null, null, null, "paynow_view_payment_failed", null, 762),
+            null, composerImpl, 8, 2
+        )
+        UiSupport.spacer(
+            composerImpl,
+            ModifierSizes.sized(base, (composerImpl.consume(dimensLocal) as AppDimens).spacing.afterSnackbar)
+        )
+        val alignment = Alignments.buttonAlignment
+        val buttonModifier = Tagging.withTestTag(AlignElement(alignment), "paynow_btn_secondary_action")
+        composerImpl.beginReplaceGroup(5004770)
+        // The click action is remembered and only rebuilt when the callback changes
+        val callbackChanged = (dirty and 0x380) == 256
+        var action = composerImpl.rememberedValue()
+        // The empty marker means nothing was stored yet, so the first composition always builds
+        // the action.
+        if (callbackChanged || action === RememberMarkers.EMPTY) {
+            action = ClickAction(5, onButtonClicked)
+            composerImpl.updateRememberedValue(action)
+        }
+        val onClick = action as Function0<*>?
+        composerImpl.endGroup(false)
+        Buttons.button(
+            onClick, buttonText, buttonModifier, null, null, null, null, null, false, false, false, false,
+            composerImpl, 0, 0, 4088
+        )
+        // Closes the column node opened by beginNode.
+        composerImpl.endGroup(true)
+        restartModifier = base
+    }
+    // Null when nothing read here can trigger a restart; otherwise it re-runs with the same
+    // arguments and flags.
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.block = RestartAction(restartModifier, isFailure, onButtonClicked, changedFlags, 2)
+    }
+}

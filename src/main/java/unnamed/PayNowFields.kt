@@ -1,0 +1,16 @@
+package unnamed
+
+internal object PayNowFields {
+  /**
+   * A leaf selection with no children, whose single argument is bound from the itineraryId
+   * variable.
+   */
+  val fields: List<SelectionField> = listOf(SelectionField(
+      name = "payNow",
+      type = TypeConstants.type,
+      condition = null,
+      arguments = emptyList<ArgumentValue>(),
+      argumentDefinitions = listOf(ArgumentDefinition(name = MutationSchema3.managedByPartnerItineraryId,
+          value = PresentValue(MiscUtils2.createVariable(MutationSchema3.managedByPartnerItineraryId, "definition", "itineraryId")))),
+      children = emptyList<SelectionField>()))
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+public data class PayNowMutation(
+  public val itineraryId: String,
+) : GraphQlOperation<PayNowMutationData> {
+  override fun adapter(): EncodedParametersWrapper = CommonAdapters.list(PayNowAdapter, buffered = false)
+
+  /**
+   * The \$ escapes keep the literal $ that marks a GraphQL variable.
+   */
+  override fun document(): String =
+      "mutation payNow(\$itineraryId: ID!) { payNow(itineraryId: \$itineraryId) }"
+
+  override fun rootField(): SelectionField = SelectionField(
+      "data",
+      MutationSchema3.type,
+      null,
+      MiscUtils2.emptyConditions(MutationSchema3.type, "data", "name", "type"),
+      emptyList(),
+      PayNowFields.root
+  )
+
+  override fun serializeVariables(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    manualMode: Boolean,
+  ) {
+    // The name must match the $itineraryId variable declared in document().
+    writer.name("itineraryId")
+    writer.value(itineraryId)
+  }
+
+  override fun id(): String = "1d8947f31903e073bad54520244cc3519ca69cd5cd49977282a7af8f2dbebd52"
+
+  override fun name(): String = "payNow"
+
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class PayNowRequest(
+  val itineraryId: String
+)

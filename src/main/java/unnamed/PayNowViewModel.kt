@@ -1,0 +1,102 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.common.Money
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class PayNowViewModel(
+    val paymentUseCase: FetchRunner,
+    val dispatchersProvider: DispatchersProvider,
+    val trackingUseCase: TrackingUseCase,
+    val workScheduler: BookingPrefetchScheduler
+) : ViewModel() {
+
+    companion object {
+        /**
+         * Falls back to an empty string when formatting yields null, so the initial state always
+         * has text.
+         */
+        val zeroPrice = 
+            PriceFormatter.formatMoneyAmount(
+                Money(
+                    0.0,
+                    "EUR"
+                ),
+                false,
+                7
+            ) ?: ""
+    }
+
+    var paymentData: PayNowBookingData? = null
+
+    var pendingConfirmation: Boolean? = null
+
+    val uiState: MutableStateFlow<LoadingPrice> =
+        MutableStateFlow(
+            LoadingPrice(
+                zeroPrice
+            )
+        )
+
+    /**
+     * With no replay or extra buffer, an event emitted while nothing collects eventFlow is lost.
+     */
+    val pendingEvents = MutableSharedFlow<PaymentEvent>()
+
+    val eventFlow: SharedFlow<PaymentEvent> = pendingEvents.asSharedFlow()
+
+    fun onPaymentError(
+        throwable: Throwable
+    ) {
+        Logger2.logThrowableError(
+            "PayNowViewModel",
+            throwable
+        )
+        // Before setPaymentData runs, the failure event carries an empty price and false.
+        val bookingData: PayNowBookingData? = paymentData;
+        val bookingPrice: String =
+            if (bookingData != null) {
+                bookingData.bookingPrice
+            } else {
+                ""
+            };
+        val startHandler: Boolean = pendingConfirmation ?: false;
+        postEvent(
+            PaymentFailedEvent(
+                bookingPrice,
+                startHandler
+            )
+        )
+    }
+
+    fun setPaymentData(
+        data: PayNowBookingData,
+        startHandler: Boolean
+    ) {
+        paymentData = data;
+        pendingConfirmation = startHandler;
+        // Runs in viewModelScope, so the prefetch is cancelled if the ViewModel is cleared first.
+        viewModelScope.launch {
+            workScheduler.schedulePrefetch(
+                paymentUseCase,
+                emptyList()
+            )
+        }
+    }
+
+    fun postEvent(
+        event: PaymentEvent
+    ) {
+        // Launched so callers need not suspend; pending emits are cancelled when the ViewModel is
+        // cleared.
+        viewModelScope.launch {
+            pendingEvents.emit(event)
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with kotlinx.serialization; property names become the field names.
+ */
+@Serializable
+internal data class Payload(
+    val encryptedBody: String,
+    val header: Header,
+    val integrity: Integrity
+)

@@ -1,0 +1,47 @@
+package unnamed
+
+import com.velvizo.android.viatorwebbridge.PaymentCancel
+import kotlinx.serialization.UnknownFieldException
+
+object PaymentCancelSerializer : PluginSerializer<PaymentCancel> {
+    /**
+     * The serial name is "payment_cancel", with one element, reason, marked not optional.
+     */
+    override val descriptor: StructDescriptor = GeneratedStructDescriptor("payment_cancel", this, 1).apply {
+        addElement("reason", false)
+    }
+
+    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(StringValueSerializer)
+
+    override fun deserialize(decoder: ValueDecoder): PaymentCancel {
+        val descriptor = this.descriptor
+        val composite: StructureDecoder = decoder.beginStructure(descriptor)
+        var cont = true
+        var index = 0
+        var type: String? = null
+        while (cont) {
+            // -1 means no more elements, and any index other than 0 fails with
+            // UnknownFieldException.
+            when (val elementIndex = composite.decodeElementIndex(descriptor)) {
+                -1 -> cont = false
+                0 -> {
+                    // Bit 0 records that reason was present. The mask is passed to PaymentCancel
+                    // together with the value.
+                    index = index or 1
+                    type = composite.decodeStringElement(descriptor, 0)
+                }
+                else -> throw UnknownFieldException(elementIndex)
+            }
+        }
+        composite.endStructure(descriptor)
+        return PaymentCancel(index, type, null)
+    }
+
+    override fun serialize(encoder: ValueEncoder, value: PaymentCancel) {
+        val descriptor = this.descriptor
+        val composite: StructureEncoder = encoder.beginStructure(descriptor)
+        // Writing the fields is delegated to PaymentCancel's own write method.
+        PaymentCancel.`write$Self$viatorwebbridge_release`(value, composite, descriptor)
+        composite.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+public object PaymentDetailsAdapter : ResponseAdapter<Query.Data.PaymentDetails> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Query.Data.PaymentDetails {
+    var _paymentDetails: Query.Data.PaymentDetail.Payment_details? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The whole list may be null, and an absent key leaves it null as well.
+        0 -> _paymentDetails = CommonAdapters.nullable(CommonAdapters.list(RnplPaymentDetailsAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return Query.Data.PaymentDetails(
+      paymentDetails = _paymentDetails
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Query.Data.PaymentDetails) {
+    // The key is always written, even when the value is null.
+    writer.name("paymentDetails")
+    CommonAdapters.nullable(CommonAdapters.list(RnplPaymentDetailsAdapter, false)).toJson(writer, customScalarAdapters, value.paymentDetails)
+  }
+
+  /**
+   * Index 0 here must stay paired with the paymentDetails branch in fromJson.
+   */
+  public val RESPONSE_NAMES: List<String> = listOf("paymentDetails")
+}

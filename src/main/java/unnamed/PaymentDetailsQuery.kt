@@ -1,0 +1,41 @@
+package unnamed
+
+data class PaymentDetailsQuery(val itineraryId: String) : lof {
+    companion object {
+        /**
+         * Field names here must agree with PaymentDetailsQuerySelections.root and the response
+         * adapter.
+         */
+        const val QUERY_DOCUMENT: String = """query paymentDetails(${'$'}itineraryId: ID!) { paymentDetails(itineraryId: ${'$'}itineraryId) { creditCardLastFourDigits paymentDueDate paymentMethod rnplStatus totalAmountDue { __typename ...PriceAttributes } } }  fragment PriceAttributes on Money { amount currency }"""
+
+        const val OPERATION_NAME: String = "paymentDetails"
+    }
+
+    override fun a(): qz2 = wc.c(PaymentDetailsQueryResponseAdapter.dataAdapter, false)
+
+    override fun b(): String = QUERY_DOCUMENT
+
+    override fun c(): mc4 = mc4(
+        "data",
+        ArgumentDefinitions.queryType,
+        null,
+        emptyList(),
+        emptyList(),
+        PaymentDetailsQuerySelections.root
+    )
+
+    /**
+     * Only itineraryId is written; it is declared ID!, so it is always sent.
+     */
+    override fun d(writer: qda, customScalarAdapters: el5, withDefaults: Boolean) {
+        writer.p("itineraryId")
+        writer.s(this.itineraryId)
+    }
+
+    /**
+     * A fixed identifier, the same for every itineraryId.
+     */
+    override fun id(): String = "be1e424a5403c50cb2813c6140abe9b7d5470972b000133bc0fc9e60a72ae3a2"
+
+    override fun name(): String = OPERATION_NAME
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import com.velvizo.android.viatorwebbridge.PaymentError
+import kotlinx.serialization.UnknownFieldException
+
+object PaymentErrorSerializer : GeneratedSerializer<PaymentError> {
+    override val descriptor: SerialDescriptor
+
+    init {
+        // Serial name payment_error with two elements, neither marked optional.
+        val pluginClassDesc = PluginGeneratedSerialDescriptor("payment_error", PaymentErrorSerializer, 2)
+        pluginClassDesc.addElement("errorType", false)
+        pluginClassDesc.addElement("errorMessage", false)
+        descriptor = pluginClassDesc
+    }
+
+    /**
+     * The order must match the element indices: errorType is non-null and errorMessage is
+     * nullable.
+     */
+    override fun childSerializers(): Array<Serializer<*>> {
+        return arrayOf(
+            StringSerializer,
+            SerializerFactories.nullableSerializer(StringSerializer)
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): PaymentError {
+        val beginStructure = decoder.beginStructure(descriptor)
+        var errorType: String? = null
+        var errorMessage: String? = null
+        var decodeSequentially = true
+        // Bit 0 marks errorType as decoded and bit 1 marks errorMessage; with both decoded the
+        // mask is 3, and it is passed to the constructor with the values.
+        var bitMask0 = 0
+        while (decodeSequentially) {
+            val index = beginStructure.decodeElementIndex(descriptor)
+            when (index) {
+                -1 -> decodeSequentially = false
+                0 -> {
+                    errorType = beginStructure.decodeStringElement(descriptor, 0)
+                    bitMask0 = bitMask0 or 1
+                }
+                1 -> {
+                    errorMessage = beginStructure.decodeNullableSerializableElement(
+                        descriptor,
+                        1,
+                        StringSerializer,
+                        errorMessage
+                    ) as String?
+                    bitMask0 = bitMask0 or 2
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        beginStructure.endStructure(descriptor)
+        return PaymentError(bitMask0, errorType, errorMessage, null)
+    }
+
+    override fun serialize(encoder: ValueEncoder, value: PaymentError) {
+        val output = encoder.beginStructure(descriptor)
+        PaymentError.`write$Self$viatorwebbridge_release`(value, output, descriptor)
+        output.finishMessage(descriptor)
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import com.velvizo.android.pdp.ui.data.PdpDrawerData
+
+/** Draws the tour operator info drawer content, or skips it when the composer allows. */
+class PdpDrawerLambda(
+    val data: PdpDrawerData,
+    val callbacks: Modifier2,
+) : Function3<CardScope, Composer, Int, Unit> {
+    override fun invoke(subComposer: CardScope, composer: Composer, changed: Int) {
+        // Skips only when the changed mask has 0x10 set and 0x01 clear and the composer is
+        // skipping.
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Any PdpDrawerData subtype other than TourOperatorInfoDrawerData fails this cast.
+            TourOperatorInfoSection.renderTourOperatorInfo(
+                data as PdpDrawerData.TourOperatorInfoDrawerData,
+                callbacks,
+                composer, 0)
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared composable lambda whose body is picked by kind. Kind 0 draws the bordered "booking days
+ * in advance" info row. Any other kind draws the photo preview for the same departure.
+ */
+public final class PdpInformationLambda implements Function2 {
+    public final int kind;
+    public final AdvanceBookingInfo departure;
+
+    public PdpInformationLambda(AdvanceBookingInfo departure, int i) {
+        this.kind = i;
+        this.departure = departure;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                UiComposer composer = (UiComposer) obj;
+                UiComposerImpl skipping;
+                // When the low two bits of the changed mask equal 2, no argument changed. If the
+                // composer can also skip, the whole body is skipped and the previous output is
+                // kept.
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (UiComposerImpl) composer).isSkipping()) {
+                    skipping.skipToEnd();
+                } else {
+                    long surface = ThemeValues.colors(composer).surface();
+                    float cornerRadius = 8;
+                    RoundedShape shape = RoundedShapes.rounded(cornerRadius);
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier2 background = BackgroundModifiers.background(modifier, surface, shape);
+                    float borderWidth = 1;
+                    // Modifier order matters here. The background comes first, then a 1-unit
+                    // border with the same 8 corner radius, then medium padding inside the border.
+                    // Intrinsic min height gives the column's fillMaxHeight a bounded height, and
+                    // the row finally takes the full width.
+                    Modifier2 rowModifier = SizeModifiers.fillMaxWidth(PaddingModifier.intrinsicHeight(PaddingModifier.padding(
+                            BorderModifiers.border(background, borderWidth, ThemeValues.colors(composer).outline(), RoundedShapes.rounded(cornerRadius)),
+                            ThemeValues.spacing(composer).medium), IntrinsicSizeKind.Min), 1.0F);
+                    // Outer row: icon box followed by the title/subtitle column.
+                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.rowAlignment, composer, 0);
+                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    // The key hash is read before the node starts, so the node records the hash of
+                    // its own position in the composition.
+                    int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
+                    LocalMap rowLocals = impl.currentLocalMap();
+                    Modifier2 rowMaterialized = ShapeSupport.materializeModifier(composer, rowModifier);
+                    Function0 constructor = UiNodeSetters.constructor;
+                    // Each node is started, created on first composition or reused on
+                    // recomposition, and then fed its measure policy, locals, key hash and
+                    // modifier. Every startNode here must be closed by a matching endGroup(true).
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(constructor);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                    ShelfComposables.set(composer, rowPolicy, setMeasurePolicy);
+                    NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+                    ShelfComposables.set(composer, rowLocals, setLocalMap);
+                    Integer rowKeyHashValue = rowKeyHash;
+                    NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                    ShelfComposables.setKey(composer, rowKeyHashValue, setKeyHash);
+                    NodeAction applyKeyHash = UiNodeSetters.applyKeyHash;
+                    ShelfComposables.run(composer, applyKeyHash);
+                    NodeSetter setModifier = UiNodeSetters.setModifier;
+                    ShelfComposables.set(composer, rowMaterialized, setModifier);
+                    // Bordered box holding the info icon.
+                    Modifier2 iconBoxModifier = SizeModifiers.size(BorderModifiers.border(BackgroundModifiers.background(
+                            PaddingModifier.paddingEdges(modifier, ThemeValues.spacing(composer).medium, 0.0F, ThemeValues.spacing(composer).large, 0.0F, 10),
+                            ThemeValues.colors(composer).surfaceVariant(), RoundedShapes.rounded(cornerRadius)),
+                            borderWidth, ThemeValues.colors(composer).outline(), RoundedShapes.rounded(10)), ThemeValues.spacing(composer).extraLarge);
+                    BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false);
+                    int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
+                    LocalMap boxLocals = impl.currentLocalMap();
+                    Modifier2 boxMaterialized = ShapeSupport.materializeModifier(composer, iconBoxModifier);
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(constructor);
+                    } else {
+                        impl.useNode();
+                    }
+                    ShelfComposables.set(composer, boxPolicy, setMeasurePolicy);
+                    ShelfComposables.set(composer, boxLocals, setLocalMap);
+                    NodeUpdates.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ShelfComposables.set(composer, boxMaterialized, setModifier);
+                    InfoIconPainter icon = new InfoIconPainter();
+                    Modifier2 iconModifier = SizeModifiers.size(modifier, ThemeValues.iconSizes(composer).medium);
+                    BoxAlignment iconAlignment = Alignments.iconAlignment;
+                    IconImages.image(icon, TestTags.tag(BoxScopeImpl.INSTANCE.align(iconModifier, iconAlignment), "pdp_information_view_icon"), null, null, null, null, null,
+                            0.0F, null, composer, 0, 1020);
+                    // This closes the icon box node. The column that follows becomes the row's
+                    // second child.
+                    impl.endGroup(true);
+                    // Column with the title and the subtitle.
+                    Modifier2 columnModifier = SizeModifiers.fillMaxHeight(modifier, 1.0F);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.columnAlignment, composer, 6);
+                    int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
+                    LocalMap columnLocals = impl.currentLocalMap();
+                    Modifier2 columnMaterialized = ShapeSupport.materializeModifier(composer, columnModifier);
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(constructor);
+                    } else {
+                        impl.useNode();
+                    }
+                    ShelfComposables.set(composer, columnPolicy, setMeasurePolicy);
+                    ShelfComposables.set(composer, columnLocals, setLocalMap);
+                    NodeUpdates.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ShelfComposables.set(composer, columnMaterialized, setModifier);
+                    Modifier2 primaryModifier = TestTags.tag(PaddingModifier.paddingEdges(modifier, 0.0F, 0.0F, 0.0F, ThemeValues.spacing(composer).small, 7),
+                            "pdp_information_view_primary_text");
+                    String title = ShelfComposables.getString2(composer,
+                            com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_title);
+                    TextAppearance titleStyle = ThemeValues.typography(composer).heading;
+                    ShelfComposables.TextLine(title, primaryModifier, ThemeValues.colors(composer).onSurface(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                            65528);
+                    Modifier2 secondaryModifier = TestTags.tag(modifier, "pdp_information_view_secondary_text");
+                    // daysInAdvance is the only format argument of the subtitle string.
+                    String subtitle = ShelfComposables.getStringWithArgs(com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_subtitle,
+                            new Object[]{this.departure.daysInAdvance}, composer);
+                    TextAppearance bodyStyle = ThemeValues.typography(composer).body;
+                    ShelfComposables.TextLine(subtitle, secondaryModifier, ThemeValues.colors(composer).onSurface(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                            65528);
+                    // The first endGroup closes the column node and the second closes the outer
+                    // row node. Dropping either leaves the node tree unbalanced.
+                    impl.endGroup(true);
+                    impl.endGroup(true);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                UiComposer composer = (UiComposer) obj;
+                UiComposerImpl skipping;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (UiComposerImpl) composer).isSkipping()) {
+                    skipping.skipToEnd();
+                } else {
+                    // Every kind other than 0 lands here and uses the same skip rule as kind 0.
+                    FeatureComposables.PhotoPreview(this.departure, null, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

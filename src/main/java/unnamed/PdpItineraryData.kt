@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Itinerary feed item.
+ *
+ * @param itineraryTotalDayCount The total number of days across the whole itinerary.
+ * @param onFullItineraryClick Action for when the full itinerary is clicked.
+ */
+data class PdpItineraryData(
+    val firstDayItineraryData: ItineraryDayData,
+    val itineraryTotalDayCount: Int,
+    val onFullItineraryClick: DispatchingAction,
+) : CancellationPolicyItem2(feedItemType = FeedItemType.ITINERARY)

@@ -1,0 +1,139 @@
+package unnamed
+
+import java.time.OffsetDateTime
+import kotlin.collections.listOf
+
+/**
+ * Reads one ProductFixedOptionAttributes object field by field from the reader.
+ */
+abstract class PdpOptionAdapter : mc<ProductFixedOptionAttributes> {
+  companion object {
+    /**
+     * reader.A returns a position in this list, and the when branches in fromReader match on that
+     * position. Reordering or inserting names here changes which field each value lands in.
+     */
+    @JvmField
+    val RESPONSE_NAMES: List<String> = listOf<String>("title", "description", "pricingType", "available", "tourGradeCode", "totalPrice", "lineItems", "cancellationPolicy", "rnplPolicy", "extraChargesSummary", "capacity", "bookingCutOff", "hasSpecialOffer", "comparisonPrice")
+
+    /**
+     * Loops until reader.A returns an index outside 0..13. A field that appears twice keeps its
+     * last value. Title, description, pricingType, available, tourGradeCode, totalPrice and
+     * hasSpecialOffer are required. The other fields stay null when absent.
+     */
+    @JvmStatic
+    fun fromReader(reader: pca, customScalarAdapters: el5): ProductFixedOptionAttributes {
+      var title: OptionTitle? = null
+
+      var description: OptionDescription? = null
+
+      var pricingType: PricingType? = null
+
+      var available: Boolean? = null
+
+      var tourGradeCode: String? = null
+
+      var totalPrice: TotalPrice? = null
+
+      var lineItems: List<PdpLineItem>? = null
+
+      var cancellationPolicy: CancellationPolicy10? = null
+
+      var rnplPolicy: RnplPolicy? = null
+
+      var extraChargesSummary: ExtraChargesSummary2? = null
+
+      var capacity: Int? = null
+
+      var bookingCutOff: OffsetDateTime? = null
+
+      var hasSpecialOffer: Boolean? = null
+
+      var comparisonPrice: ComparisonPrice2? = null
+
+      while (true) {
+        when (reader.A(RESPONSE_NAMES)) {
+          0 -> title = wc.c(OptionTitleAdapter.INSTANCE, false).r(reader, customScalarAdapters)
+
+          1 -> description = wc.c(OptionDescriptionAdapter.INSTANCE, false).r(reader, customScalarAdapters)
+
+          2 -> {
+            // The raw string is mapped through safeValueOf rather than read directly as the enum.
+            val rawValue = StringFieldReader.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+            pricingType = PricingType.Companion.safeValueOf(rawValue)
+          }
+
+          3 -> available = wc.d.r(reader, customScalarAdapters)
+
+          4 -> tourGradeCode = wc.a.r(reader, customScalarAdapters)
+
+          5 -> totalPrice = wc.c(TotalPriceAdapter.INSTANCE, true).r(reader, customScalarAdapters)
+
+          6 -> lineItems = wc.b(wc.a(wc.c(PdpLineItemAdapter.INSTANCE, false))).r(reader, customScalarAdapters)
+
+          7 -> cancellationPolicy = wc.b(wc.c(CancellationPolicyAdapter.INSTANCE, false)).r(reader, customScalarAdapters)
+
+          8 -> rnplPolicy = wc.b(wc.c(RnplPolicyAdapter.INSTANCE, false)).r(reader, customScalarAdapters)
+
+          9 -> extraChargesSummary = wc.b(wc.c(ExtraChargesSummaryAdapter.INSTANCE, true)).r(reader, customScalarAdapters)
+
+          10 -> capacity = wc.h.r(reader, customScalarAdapters)
+
+          11 -> bookingCutOff = StaticHelpers.readDateTime(reader, customScalarAdapters)
+
+          12 -> hasSpecialOffer = wc.d.r(reader, customScalarAdapters)
+
+          13 -> comparisonPrice = wc.b(wc.c(ComparisonPriceAdapter.INSTANCE, false)).r(reader, customScalarAdapters)
+
+          else -> break
+        }
+      }
+      // The explicit throw makes sure construction never proceeds with a null required field,
+      // whatever missingField does. It also lets the compiler treat title as non-null below. The
+      // same pattern repeats for each required field.
+      if (title == null) {
+        ReaderErrors.missingField(reader, "title")
+        throw NullPointerException()
+      }
+      if (description == null) {
+        ReaderErrors.missingField(reader, "description")
+        throw NullPointerException()
+      }
+      if (pricingType == null) {
+        ReaderErrors.missingField(reader, "pricingType")
+        throw NullPointerException()
+      }
+      if (available == null) {
+        ReaderErrors.missingField(reader, "available")
+        throw NullPointerException()
+      }
+      if (tourGradeCode == null) {
+        ReaderErrors.missingField(reader, "tourGradeCode")
+        throw NullPointerException()
+      }
+      if (totalPrice == null) {
+        ReaderErrors.missingField(reader, "totalPrice")
+        throw NullPointerException()
+      }
+      if (hasSpecialOffer == null) {
+        ReaderErrors.missingField(reader, "hasSpecialOffer")
+        throw NullPointerException()
+      }
+      return ProductFixedOptionAttributes(
+        title = title,
+        description = description,
+        pricingType = pricingType,
+        available = available,
+        tourGradeCode = tourGradeCode,
+        totalPrice = totalPrice,
+        lineItems = lineItems,
+        cancellationPolicy = cancellationPolicy,
+        rnplPolicy = rnplPolicy,
+        extraChargesSummary = extraChargesSummary,
+        capacity = capacity,
+        bookingCutOff = bookingCutOff,
+        hasSpecialOffer = hasSpecialOffer,
+        comparisonPrice = comparisonPrice,
+      )
+    }
+  }
+}

@@ -1,0 +1,178 @@
+package unnamed
+
+import android.content.Context
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+
+/**
+ * Composable body that shows one screen chosen by uiState (error, offline, content or loading) and
+ * then always adds the snackbar host.
+ */
+class PdpSnackbarContent(
+    val viewModel: PdpViewModel,
+    val snackbarState: MutableValueHolder<SnackbarData>,
+    val snackbarHostState: ExclusiveRunner,
+    uiState: MutableValueHolder<ErrorScreenAction>,
+    val actions: CalendarHolder,
+    val callbacks: NavController,
+    val navigator: PdpCallbacks,
+    val context: Context,
+    val dimensionsState: MutableValueHolder<ScreenDimensions>,
+) : Function2<Composer, Int, Unit> {
+    val uiState: StateValue<ErrorScreenAction> = uiState
+
+    override fun invoke(
+        beQuietLinger: Composer,
+        chunkJustRead: Int,
+    ) {
+        // Low two bits equal to 2 mark the inputs as unchanged; when the composer is also
+        // skipping, the whole body, including the snackbar, is skipped.
+        if ((chunkJustRead and 3) == 2 && beQuietLinger.skipping) {
+            beQuietLinger.skipToGroupEnd()
+        } else {
+            val rawHost = uiState.value
+            when (rawHost) {
+                is PdpErrorAction -> {
+                    // Each branch opens its own group with a distinct key, so switching state
+                    // replaces slot content instead of reusing it. Every startGroup must be
+                    // matched by an endGroup.
+                    beQuietLinger.startGroup(-1592821520)
+                    beQuietLinger.startGroup(5004770)
+                    val retake = beQuietLinger.changed(viewModel)
+                    // The back callback is rebuilt only on first composition (emptyMarker) or when
+                    // viewModel changed; otherwise the stored instance is reused.
+                    val rememberedValue = beQuietLinger.rememberedValue()
+                    val onBack: Any =
+                        if (retake || rememberedValue == Composer.Companion.emptyMarker) {
+                            ErrorActionCallback(viewModel, 3)
+                                .also(beQuietLinger::updateRememberedValue)
+                        } else {
+                            rememberedValue
+                        }
+
+                    beQuietLinger.endGroup(false)
+                    // The error and offline branches differ only in the callback and
+                    // isCrashedScreen: true here, false for offline.
+                    PdpScaffold(
+                        onBackClick = onBack as Function0<Unit>,
+                        onRetryClick = rawHost.onRetryClick,
+                        isCrashedScreen = true,
+                        modifier = Modifier
+                            .fillWidth(1.0f)
+                            .withSizeD(),
+                        composer = beQuietLinger,
+                        changed = 384,
+                    )
+                    beQuietLinger.endGroup(false)
+                }
+
+                is PdpOfflineAction -> {
+                    beQuietLinger.startGroup(-1592832111)
+                    beQuietLinger.startGroup(5004770)
+                    val inKt = beQuietLinger.changed(viewModel)
+                    val rememberedValue = beQuietLinger.rememberedValue()
+                    val onBack: Any =
+                        if (inKt || rememberedValue == Composer.Companion.emptyMarker) {
+                            ErrorActionCallback(viewModel, 2)
+                                .also(beQuietLinger::updateRememberedValue)
+                        } else {
+                            rememberedValue
+                        }
+
+                    beQuietLinger.endGroup(false)
+                    PdpScaffold(
+                        onBackClick = onBack as Function0<Unit>,
+                        onRetryClick = rawHost.onRetryClick,
+                        isCrashedScreen = false,
+                        modifier = Modifier
+                            .fillWidth(1.0f)
+                            .withSizeD(),
+                        composer = beQuietLinger,
+                        changed = 384,
+                    )
+                    beQuietLinger.endGroup(false)
+                }
+
+                is PdpContentAction -> {
+                    beQuietLinger.startGroup(-1592871411)
+                    val showFullScreenPhotos = rawHost.uiData.showFullScreenPhotos
+                    val localErrorContent = rawHost.uiData.fullscreenPhotos
+                    beQuietLinger.startGroup(5004770)
+                    val inKt = beQuietLinger.changed(viewModel)
+                    val rememberedValue = beQuietLinger.rememberedValue()
+                    // The dismiss callback follows the same remember rule: it is rebuilt only when
+                    // viewModel changed or nothing is stored yet.
+                    val onDismiss: Any =
+                        if (inKt || rememberedValue == Composer.Companion.emptyMarker) {
+                            ErrorActionCallback(viewModel, 1)
+                                .also(beQuietLinger::updateRememberedValue)
+                        } else {
+                            rememberedValue
+                        }
+
+                    beQuietLinger.endGroup(false)
+                    val arrangement2 = context
+                    val measuringHost = dimensionsState
+                    val pdpService = viewModel
+                    val addonWidgets = actions
+                    val travelerCallbacks = callbacks
+                    val calendarCallbacks = navigator
+                    // The photo dialog always opens at index 0; the page content is passed to it
+                    // as a remembered composable lambda.
+                    FullscreenPhotoDialog(
+                        showFullScreenPhotos = showFullScreenPhotos,
+                        selectedIndex = 0,
+                        fullScreenPhotos = localErrorContent,
+                        onDismiss = onDismiss as Function0<Unit>,
+                        content = rememberComposableContent(
+                            1385570361, beQuietLinger,
+                            PdpContentLambda(
+                                rawHost, pdpService, addonWidgets, travelerCallbacks,
+                                calendarCallbacks, arrangement2, measuringHost
+                            )
+                        ),
+                        composer = beQuietLinger,
+                        changed = 24576,
+                        changed1 = 2,
+                    )
+                    beQuietLinger.endGroup(false)
+                }
+
+                // Loading shows only an empty full-width spacer.
+                LoadingState4 -> {
+                    beQuietLinger.startGroup(-1592878852)
+                    Spacer(
+                        modifier = Modifier
+                            .withSizeD()
+                            .fillWidth(1.0f),
+                        composer = beQuietLinger,
+                        changed = 0,
+                    )
+                    beQuietLinger.endGroup(false)
+                }
+
+                else -> {
+                    // Any other state type is rejected after its empty group is closed.
+                    beQuietLinger.startGroup(-1592878984)
+                    beQuietLinger.endGroup(false)
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            // The snackbar sits above the bottom inset plus medium spacing; for example, an inset
+            // of 24 with spacing 16 gives padding 40.
+            val snackbarState = snackbarState.value
+            val bottomInset = dimensionsState.value.bottom
+            snackbarHostWithDefault(
+                snackbarData = snackbarState,
+                hostState = snackbarHostState,
+                modifier = Modifier
+                    .padding(
+                        bottom = bottomInset + (beQuietLinger.consume(shapesLocal) as DimensTokens).spacing.medium
+                    )
+                    .insetsPadding(),
+                composer = beQuietLinger,
+                changed = 48,
+                changed1 = 0,
+            )
+        }
+    }
+}

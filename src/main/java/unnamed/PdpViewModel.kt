@@ -1,0 +1,290 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.common.config.AppConfig
+import com.velvizo.android.pdp.ui.data.PdpDrawerData
+import com.velvizo.android.pdp.ui.data.PdpViewData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Screen state for the product whose code comes from saved state. The UI reads uiState and
+ * receives one-off events through eventFlow.
+ */
+class PdpViewModel(
+    state: SavedStateHandle,
+    val pdpDataUseCase: ServiceHolder,
+    val networkStateUseCase: ApplicationAdapter,
+    val pdpShareDataMapper: ContextHolder3,
+    val wishlistUseCase: WishlistRepository,
+    val wishlistSnackbarMapper: WishlistSnackbarMapper,
+    val reviewsUseCase: AuthState,
+    val reportUseCase: AuthState,
+    val featuresUseCase: TaggedHolder2,
+    val loginUseCase: LoginUseCase,
+    val loginIntentUseCase: ShareDataProvider,
+    val trackingUseCase: MultiRoleHolder,
+    val contactCsDataUseCase: AppServiceHolder,
+    val userActivityUseCase: EventRecorder3,
+    val appConfig: AppConfig,
+    val brazeUseCase: AppServiceHolder,
+    val dispatchers: DispatchersProvider,
+    val webUrlProvider: MultiRoleHolder,
+    val assignmentsUseCase: DelegatingHelper,
+    val openSalesforceConversationUseCase: DispatchHolder,
+    val aiAssistantUseCase: TaggedDelegate
+) : BaseViewModel() {
+    var pendingJob: Job? = null
+    var activeJob: Job? = null
+    var extraJob: Job? = null
+    /**
+     * Starts as LoadingState. getPdpData yields data only while this holds a LoadedState4.
+     */
+    val uiState = MutableStateFlow<Any>(LoadingState)
+    /**
+     * No replay or buffer, so an event emitted while nothing collects is dropped, and emit
+     * suspends until every collector has received it.
+     */
+    val eventChannel = MutableSharedFlow<Any>()
+    val eventFlow: SharedFlow<Any> = eventChannel.asSharedFlow()
+    val effectChannel = MutableSharedFlow<Any>()
+    val effectFlow: SharedFlow<Any> = effectChannel.asSharedFlow()
+    var productList: List<Product> = emptyList()
+    val productCode: String = state.get<String>("productCode") ?: ""
+
+    init {
+        val refreshRequests = MutableSharedFlow<Any>().asSharedFlow()
+        val isLoggedIn = loginUseCase.observeLoginState()
+            .map { it.isLoggedIn }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, loginUseCase.isLoggedIn())
+        // isLoggedIn is seeded with the current login state and started eagerly, so the product
+        // loads once here and again on every login change.
+        viewModelScope.launch {
+            merge(isLoggedIn, refreshRequests).collect { loadProduct(productCode) }
+        }
+        // The first load passes false; later loads through loadProduct pass true.
+        viewModelScope.launch {
+            pdpDataUseCase(productCode, false).collect { uiState.value = it }
+        }
+    }
+
+    // Signed-out users save through the wishlist flow; otherwise the product is marked locally.
+    private suspend fun saveToWishlist(product: Product) {
+        val title = product.title
+        val productCode = product.productCode
+        if (!loginUseCase.isLoggedIn()) {
+            // onStart redraws the screen before the save result arrives. A failure is only logged,
+            // and no saved event is sent.
+            wishlistUseCase.save(productCode)
+                .flowOn(dispatchers.io)
+                .onStart { updateWishlistStatus(productCode) }
+                .catch { logError(it) }
+                .collect { eventChannel.emit(WishlistSavedEvent(product.productCode, title)) }
+            return
+        }
+        wishlistUseCase.markSaved(productCode)
+        updateWishlistStatus(productCode)
+        eventChannel.emit(WishlistSavedEvent(productCode, title))
+    }
+
+    private fun requestDetailsRefresh() {
+        // An empty title is sent while no product data is loaded.
+        val title = getPdpData()?.header?.title ?: ""
+        viewModelScope.launch {
+            networkStateUseCase(title)
+        }
+    }
+
+    private fun logError(throwable: Throwable) = "PdpViewModel".logThrowableError(throwable)
+
+    private suspend fun removeFromWishlist(product: Product) {
+        val title = product.title
+        val productCode = product.productCode
+        // As with saving, a failure is only logged and no removed event is sent.
+        wishlistUseCase.remove(productCode)
+            .flowOn(dispatchers.io)
+            .onStart { updateWishlistStatus(productCode) }
+            .catch { logError(it) }
+            .collect { eventChannel.emit(WishlistRemovedEvent(productCode, title)) }
+    }
+
+    /**
+     * header is sent as a number. A null or non-numeric header is sent as null, and rating
+     * defaults to 0.
+     */
+    fun trackEvent(
+        trackingCta: TapActionCTA,
+        intent: String?,
+        header: String? = null,
+        rating: Int = 0,
+    ) = trackingUseCase.trackEvent(
+        AnalyticsCtaTapEvent(
+            trackingCta = trackingCta,
+            rating = rating,
+            intent = intent,
+            header = header?.toIntOrNull(),
+        )
+    )
+
+    override fun onCleared() {
+        pendingJob?.cancel()
+        activeJob?.cancel()
+    }
+
+    /**
+     * Returns null in any state other than LoadedState4. Callers build the next state from this
+     * with copy(...).
+     */
+    fun getPdpData(): PdpViewData? {
+        val finalLoaded = uiState.value as? LoadedState4
+        return finalLoaded?.data?.copy()
+    }
+
+    /**
+     * Reads the current saved codes once; it does not follow later changes.
+     */
+    fun getWishlistStatus() =
+        WishlistStatus(wishlistUseCase.productWishlistCodesFlow.value)
+
+    fun submitMessage(message: String?) {
+        val productUrl = getPdpData()?.productSummaryData?.url ?: ""
+        viewModelScope.launch {
+            contactCsDataUseCase(productUrl, message)
+        }
+    }
+
+    /**
+     * Back handling: an open full-screen photo view is closed first, and only otherwise is
+     * NavigateBack emitted.
+     */
+    fun toggleExpanded() {
+        val value = uiState.value
+        val finalLoaded = value as? LoadedState4
+        if (finalLoaded != null && finalLoaded.data.showFullScreenPhotos) {
+            getPdpData()?.let {
+                uiState.value = LoadedState4(it.copy(showFullScreenPhotos = false))
+            }
+            return
+        }
+        viewModelScope.launch {
+            eventChannel.emit(NavigateBack)
+        }
+    }
+
+    fun openSupportChat(
+        context: Context,
+    ) {
+        trackEvent(TapActionCTA.MESSAGE_SUPPORT, productCode)
+        viewModelScope.launch {
+            openSalesforceConversationUseCase(context)
+        }
+    }
+
+    fun logContentView(content: LogContent) {
+        trackingUseCase.trackEvent(
+            AnalyticsSelectContent(
+                itemId = productCode,
+                name = content.name
+            )
+        )
+    }
+
+    fun trackPriceView(supplierName: String?) {
+        // The quality score is 0 while the product data is not loaded.
+        val qualityScore = getPdpData()?.productSummaryData?.qualityScore ?: 0
+        trackingUseCase.trackEvent(
+            AnalyticsReviewScreenView(
+                productCode = productCode,
+                qualityScore = qualityScore
+            )
+        )
+        viewModelScope.launch {
+            brazeUseCase(supplierName)
+        }
+    }
+
+    fun onWishlistToggle(product: Product) {
+        val productCode = product.productCode
+        // Read before launching, so the direction of the toggle follows the saved state at the
+        // moment of the tap.
+        val isProductSaved = getWishlistStatus().containsProductCode(productCode)
+        viewModelScope.launch {
+            if (isProductSaved) {
+                removeFromWishlist(product)
+            } else {
+                saveToWishlist(product)
+            }
+        }
+    }
+
+    fun openDrawer(drawerData: PdpDrawerData?) {
+        viewModelScope.launch {
+            // Null drawer data emits nothing.
+            drawerData?.let { eventChannel.emit(it) }
+        }
+    }
+
+    /**
+     * Only the header product, or a product shown on a product shelf, changes the saved flags.
+     * Nothing happens while no data is loaded.
+     */
+    private fun updateWishlistStatus(productCode: String) {
+        var pdpData = getPdpData() ?: return
+        val wishlistStatus = getWishlistStatus()
+        if (productCode == pdpData.header.productCode) {
+            val isWishlisted = wishlistStatus.containsProductCode(productCode)
+            val currentProductCodes = wishlistStatus.productCodes
+            pdpData = pdpData.copy(
+                pdpShelfData = pdpData.mapShelfCards(wishlistStatus),
+                isProductSaved = isWishlisted,
+                savedProductCodes = currentProductCodes,
+            )
+        } else if (
+            pdpData.pdpShelfData
+                .filterIsInstance<ProductShelfData2>()
+                .any { shelf -> shelf.productCards.any { it.productCode == productCode } }
+        ) {
+            val currentProductCodes = wishlistStatus.productCodes
+            pdpData = pdpData.copy(
+                pdpShelfData = pdpData.mapShelfCards(wishlistStatus),
+                savedProductCodes = currentProductCodes,
+            )
+        }
+        uiState.value = LoadedState4(pdpData)
+    }
+
+    fun setWishlisted(productCode: String?, isWishlisted: Boolean) {
+        viewModelScope.launch {
+            userActivityUseCase.emitEvent(
+                PdpEvent.SetWishlisted(
+                    productCode, isWishlisted
+                )
+            )
+        }
+    }
+
+    /**
+     * Sets LoadingState, then writes every state the use case emits for this code.
+     */
+    fun loadProduct(productCode: String) {
+        viewModelScope.launch {
+            uiState.emit(LoadingState)
+        }
+        viewModelScope.launch {
+            pdpDataUseCase(productCode, true).collect { uiState.value = it }
+        }
+    }
+}

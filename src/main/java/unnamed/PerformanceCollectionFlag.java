@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Flag exposing the hint key below, built with base value 0.
+ */
+public final class PerformanceCollectionFlag extends FeatureFlag {
+    public static PerformanceCollectionFlag INSTANCE;
+
+    public PerformanceCollectionFlag() {
+        super(0);
+    }
+
+    @Override
+    public final String getHintText() {
+        return "firebase_performance_collection_deactivated";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Lets permission-gated content trigger the permission request.
+ */
+data class PermissionGateScope(val requestPermissions: () -> Unit)

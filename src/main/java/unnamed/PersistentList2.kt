@@ -1,0 +1,18 @@
+package unnamed
+
+interface PersistentList<out E> : ReadOnlyList<E>, Collection<E> {
+    fun add(element: @UnsafeVariance E): PersistentList<E>
+
+    fun addAll(elements: Collection<@UnsafeVariance E>): PersistentList<E>
+
+    fun builder(): PersistentListBuilder<@UnsafeVariance E>
+
+    fun removeAt(index: Int): PersistentList<E>
+
+    fun
+        removeAll(predicate: ElementPredicate): PersistentList<E>
+
+    fun set(index: Int, element: @UnsafeVariance E): PersistentList<E>
+
+    fun add(index: Int, element: @UnsafeVariance E): PersistentList<E>
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+class PersonalInfoViewModel(
+    private val userUseCase: PersonalInfoInteractor,
+    private val loginUseCase: LoginUseCase,
+    private val authProvider: AuthProvider,
+    private val trackingUseCase: PersonalInfoTrackingInteractor,
+    private val dispatchers: DispatchersProvider
+) : BaseViewModel() {
+    val state = DefaultHolder<Any>()
+    val event = OneShotEventSource<PersonalInfoErrorEvent>()
+
+    /**
+     * A null error still runs the state check; only the logging is skipped.
+     */
+    fun onError(error: Throwable?) {
+        if (error != null) {
+            ComposeHelpers.logThrowableError("PersonalInfoViewModel", error)
+        }
+        // Only a load in progress is switched to the error state, so an error arriving after
+        // content has shown leaves that content in place, and the event fires once per failed
+        // load.
+        if (state.getValue() is PersonalInfoLoadingState) {
+            state.setValue(PersonalInfoErrorState())
+            event.sendValue(PersonalInfoErrorEvent)
+        }
+    }
+}

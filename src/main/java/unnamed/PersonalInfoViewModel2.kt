@@ -1,0 +1,14 @@
+package unnamed
+
+class PersonalInfoViewModel2(
+	private val updatePersonalInfoUseCase: PersonalInfoUpdater,
+	private val userUseCase: SessionHelper,
+	private val dispatchers: DispatchersProvider,
+	private val trackingUseCase: TrackingUseCase,
+) : BaseViewModel() {
+	private val uiState = DefaultHolder()
+	/**
+	 * Events go through a separate source from uiState.
+	 */
+	private val uiEvents = OneShotEventSource()
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The initial UI state is built once from the saved "firstName" and "lastName" entries; the handle
+ * itself is not kept.
+ */
+public final class PersonalInfoViewModel7 extends BaseViewModel {
+    public final PersonalInfoUpdater updatePersonalInfoUseCase;
+    public final SessionHelper userUseCase;
+    public final DispatchersProvider7 dispatchers;
+    public final MultiRoleHolder trackingUseCase;
+    public final MutableStateHolder uiState;
+    public final EventChannel eventFlow;
+
+    public PersonalInfoViewModel7(SavedStateHandle state, PersonalInfoUpdater updatePersonalInfoUseCase,
+            SessionHelper userUseCase, DispatchersProvider7 dispatchers, MultiRoleHolder trackingUseCase) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(updatePersonalInfoUseCase, "updatePersonalInfoUseCase");
+        Intrinsics.checkNotNullParameter(userUseCase, "userUseCase");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(trackingUseCase, "trackingUseCase");
+        this.updatePersonalInfoUseCase = updatePersonalInfoUseCase;
+        this.userUseCase = userUseCase;
+        this.dispatchers = dispatchers;
+        this.trackingUseCase = trackingUseCase;
+        // A missing key gives an empty name. A stored value that is not a String throws
+        // ClassCastException.
+        String firstName = (String) state.get("firstName");
+        if (firstName == null) {
+            firstName = "";
+        }
+        String lastName = (String) state.get("lastName");
+        if (lastName == null) {
+            lastName = "";
+        }
+        // Apart from the name, the state starts with false and null.
+        this.uiState = StateFlowFactory.create(new UpdatePersonalInfoViewState(new NameUpdateParams(firstName, lastName), false, null));
+        this.eventFlow = ChannelFactory.create(0, 7, null);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * __typename holds the response type name; the attributes are a nested object.
+ */
+data class PhoneNumber2(
+  val __typename: String,
+  val phoneNumberAttributes: PhoneNumberAttributes
+)

@@ -1,0 +1,140 @@
+package unnamed
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+fun PhotoFullscreenTransition(
+    photoPagingResult: SuspendExecutor,
+    index: Int,
+    visible: Boolean,
+    fullscreenViewType: FullScreenViewType,
+    onPhotoClicked: () -> Unit,
+    fullscreenPhotoInfo: (Int) -> Unit,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val c = composer as UiComposerImpl
+    // The restart group lets recomposition rerun this function alone through the block set at its
+    // end.
+    c.startRestartGroup(160642673)
+    // Change flags for each parameter, unless the caller already supplied them.
+    val changed1 = when {
+        (changed and 6) != 0 -> changed
+        c.changed(photoPagingResult) -> 4
+        else -> 2
+    } or changed
+    // Each parameter has a changed and an unchanged bit; for index these are 32 and 16.
+    val changed3 = if ((changed and 48) == 0) changed1 or (if (c.changedInt(index)) 32 else 16) else changed1
+    val changed5 = if ((changed and 384) == 0) changed3 or (if (c.changedBoolean(visible)) 256 else 128) else changed3
+    val changed7 = if ((changed and 3072) == 0) changed5 or (if (c.changedInt(fullscreenViewType.ordinal)) 2048 else 1024) else changed5
+    val changed9 = if ((changed and 24576) == 0) changed7 or (if (c.changed(onPhotoClicked)) 16384 else 8192) else changed7
+    val changed11 = if ((changed and 196608) == 0) changed9 or (if (c.changed(fullscreenPhotoInfo)) 131072 else 65536) else changed9
+    // 74899 keeps bit 0 and every parameter's unchanged bit (2, 16, 128, 1024, 8192, 65536); a
+    // match with 74898 means nothing changed and bit 0 is clear.
+    if ((changed11 and 74899) == 74898) {
+        if (c.isSkipping()) {
+            c.skipToGroupEnd()
+            // Skipping still re-registers the restart block, passing the caller's original flags.
+            c.endRestartGroup()?.block = ComposeLambda13(photoPagingResult, index, visible, fullscreenViewType, onPhotoClicked, fullscreenPhotoInfo, changed)
+            return
+        }
+    }
+    val modifier = SizeModifiers.fillMaxSize(ModifierCompanion, 1.0f)
+    val measurePolicy = ModifierCache.rememberKeyedValue(ArrangementSpecs.top, Alignment3.start, c, 0)
+    val id = c.compositeKeyHash.hashCode()
+    val extCurrent = c.currentCompositionLocalMap()
+    val materialized = BookingUiHelpers.wrapWithRemember(c, modifier)
+    val factory = ComposeNodeSetters.nodeFactory
+    c.startReusableNode()
+    if (c.inserting) {
+        c.createNode(factory)
+    } else {
+        c.useNode()
+    }
+    ShelfComposables.updateIfChanged(c, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+    ShelfComposables.updateIfChanged(c, extCurrent, ComposeNodeSetters.setCompositionLocalMap)
+    ShelfComposables.applyIfInserting(c, id, ComposeNodeSetters.setCompositeKeyHash)
+    ShelfComposables.runEffect(c, ComposeNodeSetters.nodeInitializer)
+    ShelfComposables.updateIfChanged(c, materialized, ComposeNodeSetters.setModifier)
+    // The coroutine scope is created once and remembered, so later compositions reuse it.
+    val holder: Any? = c.rememberedValue()
+    val sentinel: Any? = ComposerSentinels.empty
+    val scope: TaskScope
+    if (holder === sentinel) {
+        val coroutineScope = coroutineScope(EmptyCoroutineContext, c)
+        c.updateRememberedValue(coroutineScope)
+        scope = coroutineScope
+    } else {
+        scope = holder as TaskScope
+    }
+    val lazyPagingItems = collectPagingItems(photoPagingResult, c)
+    val lazyGridState = rememberGridState(0, 3, c)
+    c.startReplaceGroup(5004770)
+    // True when index is known to have changed, which forces a fresh lambda capturing the new
+    // index.
+    val canCapture = (changed11 and 112) == 32
+    val callback: Any? = c.rememberedValue()
+    val onIndex: () -> Int
+    if (canCapture || callback === sentinel) {
+        val lambda = ConstantIntLambda(index, 0)
+        c.updateRememberedValue(lambda)
+        onIndex = lambda
+    } else {
+        @Suppress("UNCHECKED_CAST")
+        onIndex = callback as () -> Int
+    }
+    c.end(false)
+    val animationStoreKey = rememberPagerState(0, onIndex, c, 6, 2)
+    // Shifting by 6 moves visible's flags into the first slot: 256 shr 6 is 4, kept by the mask
+    // 14.
+    TransitionAnimations.AnimatedContent(
+        visible,
+        null,
+        DispatchFunction1(6),
+        null,
+        "Fullscreen transition animation",
+        null,
+        ComposableLambdas.rememberLambda(-1570013462, c, FullscreenPhotoContent(lazyGridState, lazyPagingItems, scope, animationStoreKey, onPhotoClicked, fullscreenPhotoInfo, fullscreenViewType)),
+        c,
+        (changed11 shr 6 and 14) or 1597440,
+        42
+    )
+    // Closes the node opened by startReusableNode.
+    c.end(true)
+    c.endRestartGroup()?.block = ComposeLambda13(photoPagingResult, index, visible, fullscreenViewType, onPhotoClicked, fullscreenPhotoInfo, changed)
+}
+
+fun LoadingIndicator(composer: UiComposer, changed: Int) {
+    val c = composer as UiComposerImpl
+    c.startRestartGroup(1563442345)
+    // With no parameters, skipping depends only on no flags being passed and the composer allowing
+    // it.
+    if (changed == 0 && c.isSkipping()) {
+        c.skipToGroupEnd()
+    } else {
+        val modifier = SizeModifiers.fillMaxWidth(ModifierCompanion, 1.0f)
+        val measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment3.topStart, false)
+        val id = c.compositeKeyHash.hashCode()
+        val extCurrent = c.currentCompositionLocalMap()
+        val materialized = BookingUiHelpers.wrapWithRemember(c, modifier)
+        val factory = ComposeNodeSetters.nodeFactory
+        c.startReusableNode()
+        if (c.inserting) {
+            c.createNode(factory)
+        } else {
+            c.useNode()
+        }
+        ShelfComposables.updateIfChanged(c, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+        ShelfComposables.updateIfChanged(c, extCurrent, ComposeNodeSetters.setCompositionLocalMap)
+        ShelfComposables.applyIfInserting(c, id, ComposeNodeSetters.setCompositeKeyHash)
+        ShelfComposables.runEffect(c, ComposeNodeSetters.nodeInitializer)
+        ShelfComposables.updateIfChanged(c, materialized, ComposeNodeSetters.setModifier)
+        val boxModifier = ClickableModifier.align(
+            ModifierCompanion,
+            Alignment3.center
+        )
+        ProgressIndicators.ProgressBar(boxModifier, null, 0L, 0.0f, c, 0, 14)
+        c.end(true)
+    }
+    // The restart block reruns this with the same changed flags.
+    c.endRestartGroup()?.block = MarkerUpdateFunction(changed, 4)
+}

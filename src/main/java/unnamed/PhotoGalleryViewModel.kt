@@ -1,0 +1,89 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+
+import com.velvizo.android.common.Media
+
+class PhotoGalleryViewModel(
+    savedStateHandle: SavedStateHandle,
+    val photosRepository: PhotosFetcher,
+    val galleryUseCase: PhotoLoader,
+    val trackingUseCase: MultiRoleHolder,
+    val networkStateUseCase: ApplicationAdapter,
+    val dispatchersProvider: DispatchersProvider,
+    featuresUseCase: TaggedHolder2,
+    val reportUseCase: AuthState,
+) : BaseViewModel() {
+
+    /**
+     * A missing productCode becomes an empty string, and a missing providerPhotoTab becomes false.
+     */
+    val productCode: String = savedStateHandle.get<String>("productCode") ?: ""
+    val productGeoId: String? = savedStateHandle.get<String>("productGeoId")
+    val providerPhotoTab: Boolean = savedStateHandle.get<Boolean>("providerPhotoTab") ?: false
+
+    val photoState = StateFlowFactory.create(Unset)
+    val photosFlow = ReadOnlyStateView(photoState)
+
+    var photoLoadJob: Job? = null
+    val pagingEvents = ChannelFactory.create(0, 7, null)
+    val pagingFlow = ReadOnlySharedView(pagingEvents)
+
+    init {
+        CoroutineLauncher.launch(ViewModelScopes.scope(this), null, null, PhotoLoadTask(this, false, null, 12), 3)
+        CoroutineLauncher.launch(ViewModelScopes.scope(this), null, null, PagingEventsTask(this, null, 0), 3)
+        // firstTime is false here, so the gallery screen names are tracked. The viewer names are
+        // used only when firstTime is true.
+        trackScreen(firstTime = false, supplierFlow = providerPhotoTab)
+    }
+
+    fun reportError(e: Throwable, supplierFlow: Boolean) {
+        val isConnected = networkStateUseCase.isEnabled()
+        // The error state replaces whatever content was shown. Its retry action is bound to this
+        // view model.
+        photoState.value = ErrorContent(isConnected, RetryAction(this, 10))
+
+        logError(
+            "\n" +
+                "                Causes error screen.\n" +
+                "                isConnectionOffline: ${!isConnected}\n" +
+                "            ",
+            8,
+            "PhotoGalleryViewModel",
+            e,
+        )
+
+        trackingUseCase.trackEvent(
+            AnalyticsErrorScreenView(
+                e.message ?: e.javaClass.name,
+                trackingUseCase.mapErrorType(e, isConnected),
+                supplierFlow,
+                trackingUseCase.getHttpStatusCode(e),
+            )
+        )
+    }
+
+    override fun onCleared() {
+        // Only the tracked photo load job is cancelled here.
+        photoLoadJob?.cancel(null)
+    }
+
+    fun trackScreen(firstTime: Boolean, supplierFlow: Boolean) {
+        with(trackingUseCase) {
+            if (firstTime) {
+                trackScreen(if (supplierFlow) ScreenName.PhotoViewerSupplier else ScreenName.PhotoViewerTraveller)
+            } else {
+                trackScreen(if (supplierFlow) ScreenName.PhotoGallerySupplier else ScreenName.PhotoGalleryTraveller)
+            }
+        }
+    }
+
+    /**
+     * Each call creates a new pager that loads pages of 20.
+     */
+    fun createPhotosPager(source: Media.Source) = PhotoPager(
+        SuspendingSourceFactory(PagerSourceFactory(21, this, source), null, 1),
+        BorderSpec(pageSize = 20),
+        null,
+    ).flow
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class Photos(
+  val __typename: String,
+  val photosAttributes: PhotosAttributes,
+)

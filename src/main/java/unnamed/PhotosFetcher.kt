@@ -1,0 +1,33 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.media.PhotosResponse
+import java.util.concurrent.TimeUnit
+
+class PhotosFetcher(
+    val networkProviderFactory: ServiceBundle,
+) {
+
+    fun loadPhotos(request: CartAddRequest): FetchResult {
+        val factory = networkProviderFactory
+        val cacheStore = factory.cacheStore
+        // Responses are stored with PhotosResponse.serializer() under this fixed key.
+        val cacheConfig = CacheConfig(
+            ServiceLambda(factory, 12),
+            PhotosResponse.serializer(),
+            "com.velvizo.android.media.photos.response",
+        )
+        val timeProvider = factory.timeProvider
+        // The request body must be a PhotosQuery, or the cast throws ClassCastException before
+        // anything is fetched.
+        return execute(
+            createCachingFetcher(
+                cacheStore,
+                cacheConfig,
+                // Cached photos stay valid for 182 days unless the entry reports itself expired.
+                CacheRule(CacheTtl(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
+                RemoteFetcher(factory.service, request.body() as PhotosQuery),
+            ),
+            request,
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+/**
+ * Data class, so two queries are equal only when all three variables match.
+ */
+data class PhotosQuery(
+    val productCode: String,
+    val mediaSource: MediaSource,
+    val pagination: PaginationInput
+) : GraphQlQuery {
+
+    override fun adapter(): ObjectAdapter {
+        return ResponseAdapters.obj(PhotosAdapter.INSTANCE, false)
+    }
+
+    override fun queryDocument(): String {
+        // All three variables are declared non-null, so serializeVariables must always write every
+        // one of them.
+        return "query photos(\$productCode: ID!, \$mediaSource: MediaSource!, \$pagination: PaginationInput!) { photos(productCode: \$productCode, mediaSource: \$mediaSource, pagination: \$pagination) { __typename ...PhotosAttributes } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotosAttributes on PhotoSet { count photos { mediaSource caption { text } sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } } }"
+    }
+
+    override fun rootField(): RootField {
+        val responseFieldType = ArgumentDefinitions.scalarType
+        val rootType = ArgumentDefinitions.queryType
+        val responseFields = MiscUtils2.emptyFieldList(
+            rootType,
+            "data",
+            "name",
+            "type"
+        )
+        val photoSelections = PhotoSetSelections.photoSelections
+        return RootField(
+            "data",
+            rootType,
+            null,
+            responseFields,
+            emptyList(),
+            PhotoSetSelections.photosFields
+        )
+    }
+
+    override fun serializeVariables(writer: ResponseWriter, customScalarAdapters: ScalarAdapterRegistry, withDefaultValues: Boolean) {
+        writer.name("productCode")
+        // This writes the productCode value and then the "mediaSource" name, so the next lines
+        // only need to emit the enum value.
+        CodegenHelpers.writeValueAndName(this.productCode, "value", writer, this.productCode, "mediaSource")
+        val enum = this.mediaSource
+        // The enum goes over the wire as its rawValue string.
+        writer.value(enum.rawValue)
+        writer.name("pagination")
+        // Pagination is written as a nested object through its input adapter.
+        ResponseAdapters.obj(GraphQlAdapter.ADAPTER_9, false).toJson(writer, customScalarAdapters, this.pagination)
+    }
+
+    override fun id(): String {
+        return "70f9e224d1285ee109ba45d95c7a0c9f80eaedaaf326c78ed19ace649a3f5165"
+    }
+
+    override fun name(): String {
+        return "photos"
+    }
+}

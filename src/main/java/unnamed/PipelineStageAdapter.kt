@@ -1,0 +1,59 @@
+package unnamed
+
+abstract class PipelineStageAdapter : ResponseAdapter2<SearchPipelineStageMetaData> {
+    companion object {
+        /**
+         * Order must match the read branches and the order of fields in write.
+         */
+        val RESPONSE_NAMES = listOf("pipelineStageRef", "strategy", "executionTime", "properties")
+
+        public fun read( reader:  JsonReader, customScalarAdapters:  CustomScalarAdapters2): SearchPipelineStageMetaData {
+            var pipelineStageRef: String? = null
+            var strategy: String? = null
+            var executionTime: Int? = null
+            var properties: String? = null
+
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> pipelineStageRef = nullable2(MultiTypeAdapter(29))
+                        .read(reader, customScalarAdapters) as String?
+                    1 -> {
+                        strategy =
+                            MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        // A null strategy becomes "", so the missing-field error below fires only
+                        // when the "strategy" key never appears.
+                        strategy = if (strategy == null) "" else strategy
+                    }
+                    2 -> executionTime = nullableDestinationAdapter.read(reader, customScalarAdapters) as Int?
+                    3 -> properties = nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                    else -> {
+                        // strategy is the only required field; the other three stay null when
+                        // absent.
+                        if (strategy == null) {
+                            ReaderErrors.missingField(reader, "strategy");
+                            throw NullPointerException()
+                        } else {
+                            // The constructor takes executionTime first, unlike the order of
+                            // RESPONSE_NAMES.
+                            return SearchPipelineStageMetaData(executionTime, pipelineStageRef, strategy, properties)
+                        }
+                    }
+                }
+            }
+        }
+
+        public fun write( writer:  JsonWriter2, customScalarAdapters:  CustomScalarAdapters2,
+            value: SearchPipelineStageMetaData ) {
+            writer.name("pipelineStageRef");
+            nullable2(MultiTypeAdapter(29)).write(writer, customScalarAdapters, value.pipelineStageRef)
+            writer.name("strategy");
+            val strategy = value.strategy
+            // Writes the strategy value and then the "executionTime" field name
+            MiscUtils3.writeText(strategy, "value", writer, strategy, "executionTime")
+            // No "executionTime" name is written here because writeText already emitted it.
+            nullableDestinationAdapter.write(writer, customScalarAdapters, value.executionTime)
+            writer.name("properties");
+            nullableStringAdapter.write(writer, customScalarAdapters, value.properties)
+        }
+    }
+}

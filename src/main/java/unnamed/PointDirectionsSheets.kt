@@ -1,0 +1,74 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import com.velvizo.android.maps.ui.models.PointDirections
+import com.velvizo.mobile.android.R
+
+public object PointDirectionsSheets {
+    @Composable
+    public fun DirectionsSheet(
+        coroutineScope: TaskScope,
+        pointDirections: PointDirections,
+        viewModel: DirectionsController,
+        modifier: UiModifier = EmptyModifier.INSTANCE,
+        overviewItems: ReadOnlyValueList<DirectionsType> = DirectionsType.entries.toReadOnlyValueList(),
+        onDismiss: () -> Unit
+    ) {
+        val context: Context = AndroidLocals.context.current
+        // Package checks made on each composition decide which app options can be offered.
+        val googleMapsExists = context.isPackageInstalled("com.google.android.apps.maps")
+        val wazeExists = context.isPackageInstalled("com.waze")
+        // Hide navigation options whose app is not installed.
+        val items = overviewItems.filter {
+            (googleMapsExists || it != DirectionsType.OPEN_GOOGLE_MAPS) && (wazeExists || it != DirectionsType.OPEN_WAZE)
+        }
+
+        // Share events open a share of the link. OpenMaps events hand the URI to a navigation app.
+        viewModel.flow.LifecycleEffect { data ->
+            when (data) {
+                is MapsEvents.Share -> {
+                    context.shareLink(data.title, data.link)
+                }
+
+                is MapsEvents.OpenMaps -> {
+                    context.openNavigationApp(data.uri)
+                }
+            }
+        }
+
+        BottomSheetUtils.bottomSheet(
+            coroutineScope = coroutineScope,
+            title = resourceString(R.string.velvizo_get_directions_title),
+            onDismiss = onDismiss,
+            closeButtonTestId = ButtonTestId.BTN_CLOSE.id,
+            content = {
+                PointDirectionsOptions(
+                    modifier = modifier,
+                    items = items,
+                    viewModel = viewModel,
+                    pointDirections = pointDirections,
+                    onDismiss = onDismiss
+                )
+            }
+        )
+    }
+
+    public fun showDirections(
+        fragment: Fragment,
+        viewModel: DirectionsController,
+        pointDirections: PointDirections
+    ) {
+        // Declared before assignment so the close lambda can reach the view. It stays null until
+        // setContentWithLifecycle returns, so closing earlier does nothing.
+        var composeView: FragmentComposeView? = null
+        composeView = fragment.setContentWithLifecycle {
+            PointDirectionsContent(
+                viewModel = viewModel,
+                pointDirections = pointDirections,
+                close = { composeView?.dismiss() }
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import java.net.URL
+
+/**
+ * The disclaimer texts and the link may each be null independently.
+ */
+data class Data (
+  val pointOfSaleConfig: PointOfSaleConfig,
+  val disclaimers: List<String>?,
+  val disclaimerURL: URL?
+) : PointOfSaleDisclaimerData

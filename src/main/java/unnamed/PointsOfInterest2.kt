@@ -1,0 +1,12 @@
+package unnamed
+
+data class PointsOfInterest2(
+  val __typename: String,
+  val productPointsOfInterestFragment: ProductPointsOfInterestFragment
+) {
+  /**
+   * Reports the name as PointsOfInterest, without the 2 suffix.
+   */
+  override fun toString(): String =
+    "PointsOfInterest(__typename=" + __typename + ", productPointsOfInterestFragment=" + productPointsOfInterestFragment + ")"
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+abstract class PointsOfInterestQuery {
+    companion object {
+        /**
+         * Declared before `rootFields`, which reads it during companion initialisation. Moving it
+         * below would hand `rootFields` a null.
+         */
+        val accommodationFields: List<SelectionField> =
+            listOf(
+                SelectionField(
+                    "text", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "text", "name", "type"), emptyList(), emptyList()
+                )
+            )
+
+        /**
+         * `__typename` is selected so the fragment on `ProductPointsOfInterest` can be matched to
+         * one of the two concrete types in `possibleTypes`.
+         */
+        val pointsOfInterestFields = run {
+            val possibleTypes = listOf("ProductPointsOfInterestStop", "ProductPointsOfInterestPassBy")
+            listOf<Selection3>(
+                SelectionField(
+                    "__typename", FieldChecks.notNullType(ScalarTypes.string, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
+                ), InlineFragment("ProductPointsOfInterest", possibleTypes, MiscUtils.emptyListChecked("ProductPointsOfInterest", "typeCondition", "possibleTypes", possibleTypes), FragmentSelections.pointsOfInterestSelections)
+            )
+        }
+
+        /**
+         * Root selection: `title`, `localisedFoodIncluded`, a non-null list of points of interest,
+         * and `accommodation`. The last two nest the selections built above.
+         */
+        val rootFields: List<SelectionField> = listOf(
+                SelectionField(
+                    "title", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "title", "name", "type"), emptyList(), emptyList()
+                ), SelectionField(
+                    "localisedFoodIncluded", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "localisedFoodIncluded", "name", "type"), emptyList(), emptyList()
+                ), SelectionField("pointsOfInterest", ListFieldFactory.notNull(ListFieldFactory.list(PointOfInterestTypes.pointOfInterest)), null, emptyList(), PayloadUtils.emptyListChecked("selections", pointsOfInterestFields), pointsOfInterestFields),
+                SelectionField("accommodation", ItineraryTypes.accommodationItinerary, null, FieldChecks.checkedEmptyList(ItineraryTypes.accommodationItinerary, "accommodation", "name", "type"), PayloadUtils.emptyListChecked("selections", accommodationFields), accommodationFields)
+            )
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+/**
+ * Initializers run top to bottom, so each list must be declared before any list that embeds it:
+ * durationSelections before stopSelections, both fragment lists before poiSelections.
+ */
+object PointsOfInterestSelections {
+    val passBySelections: List<FieldSelection> = listOf(
+        FieldSelection(
+            "title",
+            GraphQLString.type,
+            null,
+            FieldDefaults.fieldConditions(GraphQLString.type, "title", "name", "type"),
+            emptyList(),
+            emptyList()
+        ),
+        FieldSelection(
+            "description",
+            GraphQLString.type,
+            null,
+            FieldDefaults.fieldConditions(GraphQLString.type, "description", "name", "type"),
+            emptyList(),
+            emptyList()
+        )
+    )
+
+    /**
+     * Requests the non-null __typename alongside a Duration fragment whose possible types are
+     * FixedDuration and FlexibleDuration.
+     */
+    val durationSelections: List<Selection> = run {
+        val typenameField = FieldSelection(
+            "__typename",
+            TypeDefaults.notNull(GraphQLString.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
+        val possibleTypes = listOf("FixedDuration", "FlexibleDuration")
+        listOf(
+            typenameField,
+            FragmentSelection(
+                "Duration",
+                possibleTypes,
+                FieldDefaults.fragmentConditions("Duration", "typeCondition", "possibleTypes", possibleTypes),
+                DurationSelections.selections
+            )
+        )
+    }
+
+    /**
+     * Shares title and description with passBySelections; duration nests durationSelections, while
+     * admission is requested with no sub-selections.
+     */
+    val stopSelections: List<FieldSelection> = listOf(
+        FieldSelection(
+            "title",
+            GraphQLString.type,
+            null,
+            FieldDefaults.fieldConditions(GraphQLString.type, "title", "name", "type"),
+            emptyList(),
+            emptyList()
+        ),
+        FieldSelection(
+            "description",
+            GraphQLString.type,
+            null,
+            FieldDefaults.fieldConditions(GraphQLString.type, "description", "name", "type"),
+            emptyList(),
+            emptyList()
+        ),
+        FieldSelection(
+            "duration",
+            Duration.type,
+            null,
+            emptyList(),
+            SelectionDefaults.defaultList("selections", durationSelections),
+            durationSelections
+        ),
+        FieldSelection(
+            "admission",
+            Admission.type,
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
+    )
+
+    /**
+     * __typename decides which fragment applies: pass-by entries get only title and description,
+     * stops also get duration and admission.
+     */
+    val poiSelections: List<Selection> = listOf(
+        FieldSelection(
+            "__typename",
+            TypeDefaults.notNull(GraphQLString.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        FragmentSelection(
+            "ProductPointsOfInterestPassBy",
+            SelectionDefaults.possibleTypes(
+                "ProductPointsOfInterestPassBy", "ProductPointsOfInterestPassBy",
+                "typeCondition", "possibleTypes"
+            ),
+            SelectionDefaults.defaultList("selections", passBySelections),
+            passBySelections
+        ),
+        FragmentSelection(
+            "ProductPointsOfInterestStop",
+            SelectionDefaults.possibleTypes(
+                "ProductPointsOfInterestStop", "ProductPointsOfInterestStop",
+                "typeCondition", "possibleTypes"
+            ),
+            SelectionDefaults.defaultList("selections", stopSelections),
+            stopSelections
+        )
+    )
+}

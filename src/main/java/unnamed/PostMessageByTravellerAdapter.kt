@@ -1,0 +1,31 @@
+package unnamed
+
+/**
+ * Serializes PostMessageByTravellerData with one nullable "postMessageByTraveller" field.
+ */
+object PostMessageByTravellerAdapter : Adapter<PostMessageByTravellerData> {
+    val POST_MESSAGE_NAMES = listOf("postMessageByTraveller")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostMessageByTravellerData
+    ) {
+        writer.name("postMessageByTraveller")
+        // The nullable wrapper writes JSON null for an absent message instead of failing.
+        Adapters.nullable(Adapters.obj(PostedMessageAdapter, false)).toJson(writer, customScalarAdapters, value.postMessageByTraveller)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostMessageByTravellerData
+     {
+        var postMessageByTraveller: PostedMessage? = null
+        while (true) {
+            when (reader.selectName(POST_MESSAGE_NAMES)) {
+                0 -> postMessageByTraveller = Adapters.nullable(Adapters.obj(PostedMessageAdapter, false)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing "postMessageByTraveller" yields null here rather than an error.
+        return PostMessageByTravellerData(
+            postMessageByTraveller = postMessageByTraveller
+        )
+    }
+}

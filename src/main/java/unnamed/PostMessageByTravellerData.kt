@@ -1,0 +1,10 @@
+package unnamed
+
+data class PostMessageByTravellerData(
+    val postMessageByTraveller: PostMessageByTraveller?,
+) : CreateWishlistEvent {
+    /**
+     * The printed form uses the name Data, not the class name.
+     */
+    override fun toString(): String = "Data(postMessageByTraveller=$postMessageByTraveller)"
+}

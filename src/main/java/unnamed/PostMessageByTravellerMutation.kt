@@ -1,0 +1,40 @@
+package unnamed
+
+data class PostMessageByTravellerMutation(
+  val input: PostMessageByTravellerInput,
+) : GraphQLMutation {
+  /**
+   * Fixed id string for this operation, kept next to its document text below.
+   */
+  override fun id(): String =
+      "0092a0b9c1374b2f543ebcf392795e1710f53fb11c2cf0a714d8da94dca08484"
+
+  override fun document(): String =
+      "mutation postMessageByTraveller(\$input: PostMessageByTravellerInput!) { postMessageByTraveller(input: \$input) { messageReference } }"
+
+  override fun name(): String =
+      "postMessageByTraveller"
+
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withUnknownFields: Boolean) {
+    // The variable name must match \$input in document() or the server will not bind it.
+    writer.name("input")
+    CommonAdapters.list(SimpleAdapter.postMessageByTravellerInput, false).toResponse(writer, customScalarAdapters, input)
+  }
+
+  override fun adapter(): ObjectResponseAdapter<*> =
+      CommonAdapters.list(PostMessageByTravellerAdapter, false)
+
+  /**
+   * The root field is named "data" on the mutation root, and its child selections come from
+   * PostMessageByTravellerMutationSelections.root.
+   */
+  override fun rootField(): SelectionField =
+      SelectionField(
+        "data",
+        MutationRoot.type,
+        null,
+        CompiledFieldHelpers.emptyListFor(MutationRoot.type, "data", "name", "type"),
+        emptyList(),
+        PostMessageByTravellerMutationSelections.root
+      )
+}

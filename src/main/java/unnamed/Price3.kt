@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * __typename names the concrete GraphQL type of this price.
+ */
+data class Price(
+    val __typename: String,
+    val bookingManagementMoneyAttributes: BookingManagementMoneyAttributes,
+)

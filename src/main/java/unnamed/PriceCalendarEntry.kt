@@ -1,0 +1,11 @@
+package unnamed
+
+import java.time.LocalDate
+
+/**
+ * price is nullable, so a date may carry no price.
+ */
+data class PriceCalendar(
+    val date: LocalDate,
+    val price: Price?
+)

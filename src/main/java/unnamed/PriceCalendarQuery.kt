@@ -1,0 +1,43 @@
+package unnamed
+
+/**
+ * productCode is sent as the non-null ID variable of the query.
+ */
+public data class PriceCalendarQuery(
+  public val productCode: String
+) : GraphQLQuery {
+  override fun getAdapter(): EncodedParametersWrapper {
+    return CommonAdapters.list(PriceCalendarFieldAdapter, false)
+  }
+
+  override fun getQueryDocument(): String {
+    // id() is kept alongside this exact text. A change to the selections here must also be
+    // reflected in id() and the adapter.
+    return "query priceCalendar(\$productCode: ID!) { priceCalendar(productCode: \$productCode) { __typename ...PriceCalendarAttributes } }  fragment MoneyAttributes on Money { amount currency }  fragment PriceCalendarAttributes on CalendarPrice { date price { __typename ...MoneyAttributes } }"
+  }
+
+  override fun getRootField(): SelectionField {
+    val fieldType = ArgumentDefinitions.fieldType
+    val dataType = ArgumentDefinitions.dataType
+    val arguments = SelectionLists.of(dataType, "data", "name", "type")
+    val conditions: List<Nothing> = emptyList()
+    emptyList<Any?>()
+    val calendarPriceFields = PriceCalendarSelections.calendarPriceFields
+    val selections = PriceCalendarSelections.priceCalendarFields
+    return SelectionField("data", dataType, null, arguments, conditions, selections)
+  }
+
+  /**
+   * Only productCode is written. withDefaultValues has no effect because no variable declares a
+   * default.
+   */
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+    writer.writeName("productCode")
+    val value: String = productCode
+    writer.writeString(value)
+  }
+
+  override fun name(): String = "priceCalendar"
+
+  override fun id(): String = "deb54b39a89dcf12730d673b3026b3204eb0b732e616923d99a54889a5cc5111"
+}

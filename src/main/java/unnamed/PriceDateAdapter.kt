@@ -1,0 +1,53 @@
+package unnamed
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+object PriceDateAdapter : ResponseAdapter2<PriceCalendarEntry> {
+
+	override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PriceCalendarEntry {
+		var date: LocalDate? = null
+		var price: Price? = null
+
+		// Reads until a name outside RESPONSE_NAMES appears. Date is required and price optional.
+		while (true) {
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> {
+					val formatter = DateTimeFormatter.ISO_LOCAL_DATE
+					try {
+						// A JSON null date fails and is wrapped like any parse error.
+						val text = reader.nextString() ?: throw NullPointerException("Value is null")
+						date = LocalDate.parse(text, formatter)
+					} catch (e: Exception) {
+						// Any failure, including a malformed ISO date, is rethrown as a parse
+						// error.
+						throw ParseErrors.wrap(e, "LocalDateAdapter", "Could not parse date value.", e)
+					}
+				}
+				1 -> price = Adapters2.nullable(Adapters2.obj(PriceAdapter, true))
+					.read(reader, customScalarAdapters) as Price?
+				else -> {
+					// A missing date is reported here rather than building an entry without one.
+					if (date == null) {
+						Assertions.missingField(reader, "date")
+					}
+					return PriceCalendarEntry(date, price)
+				}
+			}
+		}
+	}
+
+	override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PriceCalendarEntry) {
+		writer.name("date")
+		val formatter = DateTimeFormatter.ISO_LOCAL_DATE
+		val date = value.date
+		// Written in ISO_LOCAL_DATE form, the same format the read path parses.
+		writer.value(DateFormatting.checkedFormat(customScalarAdapters, "customScalarAdapters", date, "value", formatter))
+
+		writer.name("price")
+		Adapters2.nullable(Adapters2.obj(PriceAdapter, true)).write(writer, customScalarAdapters, value.price)
+	}
+
+	@JvmField
+	val RESPONSE_NAMES: List<String> = listOf("date", "price")
+}

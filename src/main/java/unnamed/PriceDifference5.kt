@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Pairs the GraphQL __typename with the price difference attributes.
+ */
+data class PriceDifference(
+    val __typename: String,
+    val tourOptionPriceDifferenceAttributes: TourOptionPriceDifferenceAttributes)

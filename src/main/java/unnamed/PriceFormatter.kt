@@ -1,0 +1,2066 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeOptions
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
+import com.velvizo.android.common.Money
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.viatorql.dtos.shared.GeoLocation
+import com.velvizo.android.viatorql.dtos.shared.User
+import com.velvizo.mobile.android.R
+import org.json.JSONException
+import org.json.JSONObject
+import java.text.NumberFormat
+import java.time.ZoneId
+import java.util.Currency
+import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.roundToInt
+
+@JvmField
+var primaryIconCache: ListItemData? = null
+
+@JvmField
+var secondaryIconCache: ListItemData? = null
+
+@JvmField
+var arrowDropDownCache: ListItemData? = null
+
+@Throws(JSONException::class)
+fun fromJsonMapping(mapping: JSONObject): TrackingEvent {
+    // event_name, method, event_type, app_version and path are required; getString and
+    // getJSONArray throw JSONException when one is missing.
+    val eventName = mapping.getString("event_name")
+    val methodName = mapping.getString("method")
+    // Locale.ENGLISH keeps uppercasing independent of the device locale, so "click" cannot turn
+    // into a dotted-I form under Turkish rules.
+    val locale = Locale.ENGLISH
+    // valueOf throws IllegalArgumentException for a name with no matching constant.
+    val method = TrackingMethod.valueOf(methodName.uppercase(locale))
+    val type = TrackingEventType.valueOf(mapping.getString("event_type").uppercase(locale))
+    val appVersion = mapping.getString("app_version")
+
+    val path = mapping.getJSONArray("path")
+        .let { array ->
+            mutableListOf<PathPoint>().apply {
+                for (i in 0 until array.length()) {
+                    add(PathPoint(array.getJSONObject(i)))
+                }
+            }
+        }
+
+    // path_type defaults to "absolute", while component_id and activity_name fall back to the
+    // empty string when absent.
+    val pathType = mapping.optString("path_type", "absolute")
+
+    val parameters = mutableListOf<PathSegment>()
+
+    // parameters is optional; without it the event gets an empty list.
+    mapping.optJSONArray("parameters")?.let { array ->
+        for (i in 0 until array.length()) {
+            parameters.add(PathSegment(array.getJSONObject(i)))
+        }
+    }
+
+    return TrackingEvent(
+        eventName = eventName,
+        method = method,
+        type = type,
+        appVersion = appVersion,
+        path = path,
+        parameters = parameters,
+        componentIdentifier = mapping.optString("component_id"),
+        pathType = pathType,
+        activityInfo = mapping.optString("activity_name"),
+    )
+}
+
+fun withSpec(modifier: UiModifier, spec: ModifierSpec?): UiModifier = modifier.then(SpecModifierElement(spec))
+
+suspend fun runInterruptibly(block: Function0<*>): Any? =
+    CoroutineRunner.runWithContext(EmptyCoroutineContext, BlockInvokerLambda(block, null, 7))
+
+/**
+ * Writes the fields as one JSON object in the map's iteration order and returns the UTF-8 text
+ * that deserializeRecord reads back.
+ */
+fun serializeRecord(record: CacheRecord): String {
+    val fields = record.fields
+    val buffer = JsonBuffer()
+    BufferJsonWriter(buffer).use { writer ->
+        writer.beginObject()
+        for ((key, value) in fields) {
+            writer.name(key)
+            writeRecordValue(writer, value)
+        }
+        writer.endObject()
+    }
+    return buffer.readUtf8()
+}
+
+// Murmur3-style mixing of a hash code.
+fun smearHash(hashCode: Int): Int =
+    (Integer.rotateLeft((hashCode * -862048943L).toInt(), 15) * 461845907L).toInt()
+
+fun CancelType.toAuthProvider(): AuthProvider2 {
+    // The when has no else, so a new CancelType constant fails to build until it is mapped here.
+    return when (this) {
+        CancelType.EMAIL -> AuthProvider2.EMAIL
+        CancelType.GOOGLE -> AuthProvider2.GOOGLE
+        CancelType.FACEBOOK -> AuthProvider2.FACEBOOK
+        CancelType.EMAIL_LINK -> AuthProvider2.MAGIC_LINK
+    }
+}
+
+// Swaps width and height bounds unless the axis is horizontal.
+fun toOrientedConstraints(constraints: Long, orientation: ScrollAxis?): Long {
+    // A null orientation takes the swapping branch, the same as any non-horizontal axis.
+    if (orientation == ScrollAxis.Horizontal) {
+        return ConstraintsFactory.create(
+            ConstraintsReader.minWidth(constraints),
+            ConstraintsReader.maxWidth(constraints),
+            ConstraintsReader.minHeight(constraints),
+            ConstraintsReader.maxHeight(constraints),
+        )
+    }
+    return ConstraintsFactory.create(
+        ConstraintsReader.minHeight(constraints),
+        ConstraintsReader.maxHeight(constraints),
+        ConstraintsReader.minWidth(constraints),
+        ConstraintsReader.maxWidth(constraints),
+    )
+}
+
+fun LocationData.toGeoLocation(): GeoLocation =
+    GeoLocation(city, region, countryCode, postalCode, addressLine, latitude, longitude)
+
+fun User.toContactDetails(): ContactDetails {
+    // Without a phone number all three phone fields are null, and without a location the country
+    // code is null.
+    val phone = phoneNumber
+    return ContactDetails(
+        firstName,
+        lastName,
+        email,
+        phone?.callingCode,
+        phone?.countryCode,
+        phone?.number,
+        displayName,
+        location?.countryCode,
+    )
+}
+
+/**
+ * Handles null, String, Boolean, Int, Long, Double, JsonNumberValue, CacheKey2, lists and maps,
+ * recursing into the last two. Anything else throws IllegalStateException.
+ */
+fun writeRecordValue(writer: RecordJsonWriter, value: Any?) {
+    if (value == null) {
+        writer.nullValue()
+        return
+    }
+    if (value is String) {
+        writer.writeString(value)
+        return
+    }
+    if (value is Boolean) {
+        writer.writeBoolean(value)
+        return
+    }
+    if (value is Int) {
+        writer.writeInt(value)
+        return
+    }
+    if (value is Long) {
+        writer.writeLong(value)
+        return
+    }
+    if (value is Double) {
+        writer.writeDouble(value)
+        return
+    }
+    if (value is JsonNumberValue) {
+        writer.writeNumber(value)
+        return
+    }
+    if (value is CacheKey2) {
+        // References become plain strings of the form ApolloCacheReference{key}.
+        // restoreCacheReferences turns every string matching CacheKey2.serializedPattern back into
+        // a CacheKey2, so a stored string that matches the pattern comes back as a reference.
+        writer.writeString("ApolloCacheReference{" + value.key + "}")
+        return
+    }
+    if (value is List<*>) {
+        writer.beginArray()
+        for (item in value) {
+            writeRecordValue(writer, item)
+        }
+        writer.endArray()
+        return
+    }
+    if (value !is Map<*, *>) {
+        throw IllegalStateException("Unsupported record value type: '$value'")
+    }
+    writer.beginObject()
+    for ((key, item) in value) {
+        // Map keys must be Strings; any other key type fails the cast with ClassCastException.
+        writeRecordValue(writer.name(key as String), item)
+    }
+    writer.endObject()
+}
+
+fun ExploreSearchBar(
+    onSearchButtonClick: () -> Unit,
+    onBackClick: Function0<*>?,
+    onFilterClick: Function0<*>?,
+    searchText: String?,
+    noProducts: Boolean,
+    showSearchButton: Boolean,
+    isInspiration: Boolean,
+    isFocused: Boolean,
+    modifier: UiModifier?,
+    hintText: String?,
+    onClearClick: Function0<*>?,
+    composerHandle: ComposeContext?,
+    changed: Int,
+    changed1: Int,
+) {
+    val composer = composerHandle as ComposeContextImpl
+    composer.startRestartGroup(217459072)
+    // Each argument owns a three-bit group in dirty, three bits further left per argument. Inside
+    // a group, 4 means changed and 2 unchanged, so the second argument uses 32 and 16. A group the
+    // caller already filled is kept as it came.
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.changedInstance(onSearchButtonClick)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onBackClick)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onFilterClick)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(searchText)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(noProducts)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(showSearchButton)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(isInspiration)) 1048576 else 524288)
+    }
+    if ((0xc00000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(isFocused)) 8388608 else 4194304)
+    }
+    if ((0x6000000 and changed) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 67108864 else 33554432)
+    }
+    if ((0x30000000 and changed) == 0) {
+        dirty = dirty or (if (composer.changed(hintText)) 536870912 else 268435456)
+    }
+    // onClearClick is the eleventh argument, so its flags start over in a second word.
+    val dirty1 = if ((changed1 and 6) == 0) {
+        changed1 or (if (!composer.changedInstance(onClearClick)) 2 else 4)
+    } else {
+        changed1
+    }
+    // 0x12492493 picks bit 0 and the unchanged bit of all ten groups, and equality with 306783378
+    // (0x12492492) means all ten are unchanged. dirty1 must show the same for onClearClick before
+    // composition can be skipped.
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composer.isSkipping()) {
+        composer.skipToGroupEnd()
+    } else {
+        if (showSearchButton) {
+            composer.startReplaceGroup(1513074799)
+            val hint = ComposeUi.stringResource(composer, R.string.velvizo_explore_search_start_your_search)
+            // The filter action is offered only once there is search text; with null text the bar
+            // gets no filter callback.
+            val filterClick = if (searchText != null) onFilterClick else null
+            val paddedModifier = PaddingModifiers.paddingWithInsets(
+                modifier,
+                (composer.consume(ThemeLocals.windowSpacing) as WindowSpacing).horizontal(),
+                (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium,
+            )
+            // Shifting left by 21 moves the flags of onSearchButtonClick and onBackClick seven
+            // groups up, to their places as eighth and ninth arguments of searchBarButton.
+            // 0x1b6000 puts 6 in the groups of the three literal tag strings, so the callee does
+            // not compare them.
+            val shifted = dirty shl 21
+            SearchButtons.searchBarButton(
+                paddedModifier, hint, null, null, "explore_btn_back", "explore_btn_filter", "explore_search_inputtf",
+                onSearchButtonClick, onBackClick, filterClick, composer,
+                (shifted and 0xe000000) or ((0x1c00000 and shifted) or 0x1b6000), 12,
+            )
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(1513846234)
+            // The hint resource holds one hint per line, and splitting on newlines gives the list
+            // handed to the animated bar. Inspiration wins over noProducts when both are true.
+            val hints = ImmutableCollections.toImmutableList(
+                ComposeUi.stringResource(
+                    composer,
+                    if (isInspiration) {
+                        R.string.velvizo_native_explore_inspiration_explore_hint_animation
+                    } else if (noProducts) {
+                        R.string.velvizo_native_explore_search_hint_animation_no_products
+                    } else {
+                        R.string.velvizo_native_explore_search_hint_animation
+                    },
+                ).split("\n"),
+            )
+            val filterClick = if (searchText != null) onFilterClick else null
+            val paddedModifier = PaddingModifiers.paddingWithInsets(
+                modifier,
+                (composer.consume(ThemeLocals.windowSpacing) as WindowSpacing).horizontal(),
+                (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium,
+            )
+            // Shifting right by 9 lines up searchText and isFocused with the first and fifth
+            // arguments of animatedSearchBar, and shifting left by 3 moves both click callbacks
+            // one group up. 0x36c00000 marks the three literal tags with 6, and the second word
+            // carries hintText and onClearClick.
+            val shiftedRight = dirty shr 9
+            val shiftedLeft = dirty shl 3
+            SearchBars.animatedSearchBar(
+                searchText, onSearchButtonClick, onBackClick, filterClick, isFocused, paddedModifier, hints,
+                "explore_btn_back", "explore_btn_filter", "explore_search_inputtf", hintText, onClearClick, composer,
+                (shiftedRight and 0xe000) or ((shiftedRight and 0xe) or 0x36c00000 or (shiftedLeft and 0x70) or (shiftedLeft and 0x380)),
+                ((dirty shr 27) and 0xe) or ((dirty1 shl 3) and 0x70),
+                0,
+            )
+            composer.endGroup(false)
+        }
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        // Re-invokes this function with the same arguments and the caller's original flags when
+        // only this scope recomposes.
+        scope.updateBlock = ExploreSearchBarRestart(
+            onSearchButtonClick, onBackClick, onFilterClick, searchText, noProducts, showSearchButton,
+            isInspiration, isFocused, modifier, hintText, onClearClick, changed, changed1,
+        )
+    }
+}
+
+fun FilterEventsEffect(
+    filterEvents: EventFlow,
+    onFiltersUpdated: Function2<*, *, *>,
+    onClose: Function0<*>,
+    composerHandle: ComposeContext?,
+    changed: Int,
+) {
+    val composer = composerHandle as ComposeContextImpl
+    composer.startRestartGroup(894924071)
+    // Flags for all three arguments are computed here and ORed into changed without looking at
+    // what the caller supplied.
+    val dirty = (if (composer.changedInstance(filterEvents)) 4 else 2) or changed or
+        (if (composer.changedInstance(onFiltersUpdated)) 32 else 16) or
+        (if (composer.changedInstance(onClose)) 256 else 128)
+    // 0x93 tests bit 0 plus the unchanged bit of the three groups; 146 (0x92) means all three are
+    // unchanged.
+    if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+        composer.skipToGroupEnd()
+    } else {
+        composer.startReplaceGroup(-1633490746)
+        // The handler is rebuilt only when onFiltersUpdated (32) or onClose (256) is flagged
+        // changed. A change to filterEvents alone keeps the old handler.
+        val invalid = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
+        var handler = composer.rememberedValue()
+        if (invalid || handler === ComposeSentinels.EMPTY) {
+            handler = FiltersUpdatedLambda(onFiltersUpdated, onClose, 0)
+            composer.updateRememberedValue(handler)
+        }
+        val onEvent = handler as Function1<*, *>
+        composer.endGroup(false)
+        // dirty and 0xe passes only the filterEvents group, which is also the first argument of
+        // collectEvents.
+        EventCollectors.collectEvents(filterEvents, onEvent, composer, dirty and 0xe)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ArgsRestartLambda(changed, 26, filterEvents, onFiltersUpdated, onClose)
+    }
+}
+
+fun FormDropDownMenu(
+    modifier: UiModifier?,
+    enabled: Boolean,
+    label: String,
+    items: List<*>,
+    errorType: PreChatErrorType?,
+    supportingText: ComposableContent,
+    selectedIndex: Int,
+    imeOptions: ImeOptions,
+    onItemSelected: Function2<*, *, *>,
+    composerHandle: ComposeContext?,
+    changed: Int,
+) {
+    val composer = composerHandle as ComposeContextImpl
+    composer.startRestartGroup(175458341)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.changed(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(enabled)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(label)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changedInstance(items)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        // A null errorType is compared as -1, so it never matches the first constant's ordinal 0.
+        dirty = dirty or (if (composer.changedInt(errorType?.ordinal ?: -1)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedInstance(supportingText)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedInt(selectedIndex)) 1048576 else 524288)
+    }
+    if ((0xc00000 and changed) == 0) {
+        dirty = dirty or (if (composer.changed(imeOptions)) 8388608 else 4194304)
+    }
+    if ((0x6000000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onItemSelected)) 67108864 else 33554432)
+    }
+    // The second argument is true when any of the nine groups is not marked unchanged, checked
+    // with 0x2492493 against 38347922.
+    if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        var expandedValue = composer.rememberedValue()
+        val empty = ComposeSentinels.EMPTY
+        if (expandedValue === empty) {
+            // Expanded starts false and is only remembered in composition, while the selection
+            // below goes through rememberSaveable.
+            expandedValue = mutableStateOf(false)
+            composer.updateRememberedValue(expandedValue)
+        }
+        val expanded = expandedValue as MutableStateHolder
+        val saveKeys = arrayOfNulls<Any>(0)
+        // selectedIndex is the seventh argument, and 1048576 is its changed flag (4 shifted by
+        // 18). Only then is the initializer replaced.
+        val indexChanged = (dirty and 0x380000) == 1048576
+        var initializer = composer.rememberedValue()
+        if (indexChanged || initializer === empty) {
+            initializer = InitialSelectionLambda(selectedIndex, 1)
+            composer.updateRememberedValue(initializer)
+        }
+        val selection = SaveableStates.rememberSaveable(saveKeys, initializer as Function0<*>, composer, 0) as SelectionState
+        val shapes = AppTheme.current(composer).shapes
+        val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composer, 0)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(composer, fullWidth)
+        val createNode = NodeCallbacks.constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(createNode)
+        } else {
+            composer.useNode()
+        }
+        ComposeUi.updateNode(composer, columnPolicy, NodeCallbacks.setMeasurePolicy)
+        ComposeUi.updateNode(composer, localMap, NodeCallbacks.setLocalMap)
+        val setKeyHash = NodeCallbacks.setCompositeKeyHash
+        // The node's key hash is written on insertion, and afterwards only when it differs from
+        // the remembered one.
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            CompositionHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        ComposeUi.updateNode(composer, materialized, NodeCallbacks.setModifier)
+        val menuModifier = TagModifiers.testTag(
+            PaddingModifiers.intrinsicWidth(EmptyUiModifier.INSTANCE, IntrinsicSizeKind.Min),
+            "FORM_DROP_DOWN_MENU",
+        )
+        val isExpanded = expanded.value as Boolean
+        var onExpandedChange = composer.rememberedValue()
+        // Remembered without keys because it captures only the expanded state above, whose
+        // identity never changes.
+        if (onExpandedChange === empty) {
+            onExpandedChange = StateToggleLambda(expanded, 16)
+            composer.updateRememberedValue(onExpandedChange)
+        }
+        DropdownBoxes.dropdownBox(
+            isExpanded,
+            onExpandedChange as Function1<*, *>,
+            menuModifier,
+            ComposableLambdas.rememberComposableLambda(
+                557170353,
+                composer,
+                DropDownMenuContent(
+                    shapes, items, modifier, imeOptions, errorType, enabled, supportingText, selection, label,
+                    expanded, onItemSelected,
+                ),
+            ),
+            composer,
+            3504,
+        )
+        composer.endGroup(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = DropDownMenuRestart(
+            modifier, enabled, label, items, errorType, supportingText, selectedIndex, imeOptions, onItemSelected, changed,
+        )
+    }
+}
+
+fun LoadingPlaceholderList(modifier: UiModifier?, composerHandle: ComposeContext?, changed: Int) {
+    var modifier = modifier
+    val composer = composerHandle as ComposeContextImpl
+    composer.startRestartGroup(786411756)
+    // (changed or 6) and 3 equals 2 exactly when bit 0 of changed is clear, so the modifier takes
+    // no part in the skip test.
+    if (((changed or 6) and 3) == 2 && composer.isSkipping()) {
+        composer.skipToGroupEnd()
+    } else {
+        modifier = EmptyUiModifier.INSTANCE
+        val placeholderModifier = UiModifiers.loadingModifier(modifier)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composer, 0)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(composer, placeholderModifier)
+        val createNode = NodeCallbacks.constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(createNode)
+        } else {
+            composer.useNode()
+        }
+        ComposeUi.updateNode(composer, columnPolicy, NodeCallbacks.setMeasurePolicy)
+        ComposeUi.updateNode(composer, localMap, NodeCallbacks.setLocalMap)
+        ComposeUi.updateCompoundHash(composer, keyHash, NodeCallbacks.setCompositeKeyHash)
+        ComposeUi.applyNodeCallback(composer, NodeCallbacks.applyOnDeactivated)
+        ComposeUi.updateNode(composer, materialized, NodeCallbacks.setModifier)
+        Dividers.horizontalDivider(
+            null, false, 0.0f, (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.extraLarge,
+            0.0f, 0.0f, composer, 0, 55,
+        )
+        composer.startReplaceGroup(910003128)
+        // Ten placeholder rows, each with a medium spacer above it.
+        for (row in 0 until 10) {
+            ComposeUi.spacer(
+                composer,
+                SizeModifiers.height(modifier, (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium),
+            )
+            PlaceholderRows.placeholderRow(composer, 0)
+        }
+        composer.endGroup(false)
+        composer.endGroup(true)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ModifierRestartLambda(modifier, changed, 25)
+    }
+}
+
+fun MagicLinkSentScreen(
+    modifier: UiModifier,
+    viewModel: MagicLinkViewModel,
+    navController: NavRouter,
+    email: String,
+    composerHandle: ComposeContext?,
+    changed: Int,
+) {
+    val composer = composerHandle as ComposeContextImpl
+    composer.startRestartGroup(1062271607)
+    val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or
+        (if (composer.changedInstance(viewModel)) 32 else 16) or
+        (if (composer.changedInstance(navController)) 256 else 128) or
+        (if (composer.changed(email)) 2048 else 1024)
+    // 0x493 against 1170: skip only when all four arguments are unchanged and bit 0 is clear.
+    if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+        composer.skipToGroupEnd()
+    } else {
+        val context = composer.consume(AndroidLocals.context) as Context
+        val eventState = LifecycleStates.collectWithLifecycle(viewModel.uiEvents, composer, 8)
+        val errorKeys = arrayOfNulls<Any>(0)
+        composer.startReplaceGroup(1849434622)
+        var errorInitializer = composer.rememberedValue()
+        val empty = ComposeSentinels.EMPTY
+        if (errorInitializer === empty) {
+            errorInitializer = NullStateFactory(13)
+            composer.updateRememberedValue(errorInitializer)
+        }
+        val errorFactory = errorInitializer as Function0<*>
+        composer.endGroup(false)
+        // Both messages go through rememberSaveable, so they can be restored together with the
+        // rest of the saved state.
+        val errorMessage = SaveableStates.rememberSaveable(errorKeys, errorFactory, composer, 48) as MutableStateHolder
+        val successKeys = arrayOfNulls<Any>(0)
+        composer.startReplaceGroup(1849434622)
+        var successInitializer = composer.rememberedValue()
+        if (successInitializer === empty) {
+            successInitializer = NullStateFactory(14)
+            composer.updateRememberedValue(successInitializer)
+        }
+        val successFactory = successInitializer as Function0<*>
+        composer.endGroup(false)
+        val successMessage = SaveableStates.rememberSaveable(successKeys, successFactory, composer, 48) as MutableStateHolder
+        val eventHolder = eventState.value as SingleEvent?
+        val event = if (eventHolder != null) {
+            eventHolder.getContentIfNotHandled() as MagicLinkEvent?
+        } else {
+            null
+        }
+        // An error and a success message are never set together: setting one clears the other, and
+        // EmailStateCleared clears both. An event that yields null falls to the last branch and
+        // leaves both as they are.
+        if (event is EmailSendFailed) {
+            composer.startReplaceGroup(814975379)
+            errorMessage.value = ComposeUi.stringResource(composer, R.string.velvizo_mobile_login_email_me_error_v2)
+            successMessage.value = null
+            composer.endGroup(false)
+        } else if (event is EmailResent) {
+            composer.startReplaceGroup(815166711)
+            successMessage.value = ComposeUi.stringResource(composer, R.string.velvizo_native_resent_the_email_v2)
+            errorMessage.value = null
+            composer.endGroup(false)
+        } else if (event is EmailStateCleared) {
+            composer.startReplaceGroup(815352370)
+            composer.endGroup(false)
+            errorMessage.value = null
+            successMessage.value = null
+        } else {
+            composer.startReplaceGroup(815455817)
+            composer.endGroup(false)
+        }
+        // (dirty and 0xe) passes the modifier's flags, and 0x180 puts 6 in the top bar lambda's
+        // group.
+        Scaffolds.scaffold(
+            modifier, null,
+            ComposableLambdas.rememberComposableLambda(-1740245998, composer, MagicLinkTopBar(navController, 0)),
+            null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+            ComposableLambdas.rememberComposableLambda(
+                -1566856199,
+                composer,
+                MagicLinkContent(email, modifier, viewModel, context, errorMessage, successMessage, 0),
+            ),
+            composer, (dirty and 0xe) or 0x180, 12582912, 131066,
+        )
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = QuadArgRestartLambda(modifier, viewModel, navController, email, changed, 25)
+    }
+}
+
+fun MarkdownTaskItem(
+    content: String,
+    node: MarkdownNode,
+    style: TextStyling,
+    checkbox: Function4<Any?, Any?, Any?, Any?, Any?>?,
+    composerHandle: ComposeContext?,
+    changed: Int,
+) {
+    val composer = composerHandle as ComposeContextImpl
+    composer.startRestartGroup(-738035122)
+    val checkboxContent: Function4<Any?, Any?, Any?, Any?, Any?>?
+    if (((changed or (if (composer.changed(content)) 4 else 2) or (if (composer.changed(node)) 32 else 16) or
+            (if (composer.changed(style)) 256 else 128) or 0xc00) and 0x493) == 1170 &&
+        composer.isSkipping()
+    ) {
+        composer.skipToGroupEnd()
+        checkboxContent = checkbox
+    } else {
+        val rememberedCheckbox = ComposableLambdas.rememberComposableLambda(-565052515, composer, CheckboxContent(style, 5))
+        checkboxContent = rememberedCheckbox
+        // Checked only for a lowercase [x] in the node text; [X] or [ ] leave the box unchecked.
+        val checked = SharedComposables.nodeText(node, content).contains("[x]")
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, AlignmentValues.top, composer, 0)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentLocalMap()
+        val base = EmptyUiModifier.INSTANCE
+        val materialized = ModifierMaterializer.materialize(composer, base)
+        val createNode = NodeCallbacks.constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(createNode)
+        } else {
+            composer.useNode()
+        }
+        ComposeUi.updateNode(composer, rowPolicy, NodeCallbacks.setMeasurePolicy)
+        ComposeUi.updateNode(composer, localMap, NodeCallbacks.setLocalMap)
+        val setKeyHash = NodeCallbacks.setCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            CompositionHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        ComposeUi.updateNode(composer, materialized, NodeCallbacks.setModifier)
+        // 432 (0x1b0) puts 6 in the groups of the second and third arguments.
+        rememberedCheckbox.invoke(checked, PaddingModifiers.paddingDefaults(base, 0.0f, 0.0f, 4.0f, 0.0f, 11), composer, 432)
+        composer.endGroup(true)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = QuadArgRestartLambda(content, node, style, checkboxContent, changed, 26)
+    }
+}
+
+fun MaterialThemeProvider(
+    palette: ThemePalette,
+    typeScaleParam: TypeScale?,
+    shapeScaleParam: ShapeScale?,
+    content: Function2<*, *, *>?,
+    composerHandle: ComposeContext?,
+    changed: Int,
+) {
+    val onErrorState = palette.onErrorState
+    val onBackgroundState = palette.onBackgroundState
+    val onSecondaryState = palette.onSecondaryState
+    val onPrimaryState = palette.onPrimaryState
+    val secondaryVariantState = palette.secondaryVariantState
+    val primaryVariantState = palette.primaryVariantState
+    val composer = composerHandle as ComposeContextImpl
+    composer.startRestartGroup(53836214)
+    // 0x90 marks typeScale and shapeScale as unchanged (16 and 128), since their values come from
+    // locals rather than being compared.
+    var dirty = (if (composer.changed(palette)) 4 else 2) or changed or 0x90
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
+    }
+    val typeScale: TypeScale?
+    val shapeScale: ShapeScale?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        composer.startDefaults()
+        // With bit 0 set and valid defaults, the caller's scales are kept; otherwise both come
+        // from the current locals.
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipToGroupEnd()
+            typeScale = typeScaleParam
+            shapeScale = shapeScaleParam
+        } else {
+            typeScale = composer.consume(TypeScaleLocals.localTypeScale) as TypeScale
+            shapeScale = composer.consume(ShapeScaleLocals.localShapeScale) as ShapeScale
+        }
+        composer.endDefaults()
+        var remembered = composer.rememberedValue()
+        val empty = ComposeSentinels.EMPTY
+        // A copy of the palette is remembered once, so the provided palette keeps one identity
+        // across compositions.
+        if (remembered === empty) {
+            val copy = ThemePalette(
+                palette.primary(),
+                ((primaryVariantState as SnapshotStateValue).value as PackedColor).packed,
+                palette.secondary(),
+                ((secondaryVariantState as SnapshotStateValue).value as PackedColor).packed,
+                palette.background(),
+                palette.surface(),
+                palette.error(),
+                ((onPrimaryState as SnapshotStateValue).value as PackedColor).packed,
+                ((onSecondaryState as SnapshotStateValue).value as PackedColor).packed,
+                ((onBackgroundState as SnapshotStateValue).value as PackedColor).packed,
+                palette.onSurface(),
+                ((onErrorState as SnapshotStateValue).value as PackedColor).packed,
+                palette.isLight(),
+            )
+            composer.updateRememberedValue(copy)
+            remembered = copy
+        }
+        val current = remembered as ThemePalette
+        // Every composition writes the incoming palette's colors into the copy's snapshot states.
+        // A color change therefore reaches readers without replacing the provided object.
+        val paletteLocal = PaletteLocals.localPalette
+        (current.primaryState as SnapshotStateValue).value = PackedColor(palette.primary())
+        (current.primaryVariantState as SnapshotStateValue).value =
+            PackedColor(((primaryVariantState as SnapshotStateValue).value as PackedColor).packed)
+        (current.secondaryState as SnapshotStateValue).value = PackedColor(palette.secondary())
+        (current.secondaryVariantState as SnapshotStateValue).value =
+            PackedColor(((secondaryVariantState as SnapshotStateValue).value as PackedColor).packed)
+        (current.backgroundState as SnapshotStateValue).value = PackedColor(palette.background())
+        (current.surfaceState as SnapshotStateValue).value = PackedColor(palette.surface())
+        (current.errorState as SnapshotStateValue).value = PackedColor(palette.error())
+        (current.onPrimaryState as SnapshotStateValue).value =
+            PackedColor(((onPrimaryState as SnapshotStateValue).value as PackedColor).packed)
+        (current.onSecondaryState as SnapshotStateValue).value =
+            PackedColor(((onSecondaryState as SnapshotStateValue).value as PackedColor).packed)
+        (current.onBackgroundState as SnapshotStateValue).value =
+            PackedColor(((onBackgroundState as SnapshotStateValue).value as PackedColor).packed)
+        (current.onSurfaceState as SnapshotStateValue).value = PackedColor(palette.onSurface())
+        (current.onErrorState as SnapshotStateValue).value =
+            PackedColor(((onErrorState as SnapshotStateValue).value as PackedColor).packed)
+        (current.isLightState as SnapshotStateValue).value = palette.isLight()
+        val ripple = Ripples.ripple(0.0f, 7, 0L, false)
+        val primary = current.primary()
+        val background = current.background()
+        composer.startReplaceGroup(-2060762245)
+        val contentColor = PaletteLocals.contentColorFor(current, background)
+        val resolvedContentColor = if (contentColor != 16L) {
+            contentColor
+        } else {
+            (composer.consume(ContentColorLocals.localContentColor) as PackedColor).packed
+        }
+        composer.endGroup(false)
+        val ambientColor = (composer.consume(ContentColorLocals.localContentColor) as PackedColor).packed
+        // Highlight alpha is 0.74 when the ambient content color is light on a light theme or dark
+        // on a dark theme (luminance above or below 0.5), else 0.6.
+        val highlightColor = PackedColor.withAlpha(
+            if (if ((composer.consume(paletteLocal) as ThemePalette).isLight()) {
+                    ColorMath.luminance(ambientColor) > 0.5
+                } else {
+                    ColorMath.luminance(ambientColor) < 0.5
+                }
+            ) 0.74f else 0.6f,
+            resolvedContentColor,
+        )
+        // Selection colors are recomputed only when primary, background or the highlight color
+        // changes.
+        val selectionChanged = composer.changedLong(primary) or composer.changedLong(background) or
+            composer.changedLong(highlightColor)
+        var selection = composer.rememberedValue()
+        val fullAlpha = 1.0f
+        if (selectionChanged || selection === empty) {
+            val handleColor = current.primary()
+            val highContrast = SelectionColorMath.contrastRatio(primary, 0.4f, highlightColor, background)
+            val lowContrast = SelectionColorMath.contrastRatio(primary, 0.2f, highlightColor, background)
+            var alpha = 0.4f
+            // If the contrast at alpha 0.4 reaches 4.5, 0.4 stands. If even 0.2 falls short of
+            // 4.5, 0.2 is used. Only between the two is the alpha searched.
+            if (!(highContrast >= 4.5f)) {
+                var lowerBound = 0.2f
+                if (!(lowContrast < 4.5f)) {
+                    // Binary search for the alpha whose contrast ratio lands just above 4.5.
+                    var candidate = 0.4f
+                    // The first step measures 0.4 itself and moves to 0.3. The remaining steps
+                    // halve the 0.2 to 0.4 range six times, to about 0.003 wide.
+                    for (step in 0 until 7) {
+                        // ratio is the contrast over 4.5 minus one, so 0 to 0.01 means a contrast
+                        // between 4.5 and 4.545, close enough to stop. Below zero the candidate
+                        // becomes the new upper alpha; otherwise it becomes the lower bound.
+                        val ratio = SelectionColorMath.contrastRatio(primary, candidate, highlightColor, background) / 4.5f - 1.0f
+                        if (0.0f <= ratio && ratio <= 0.01f) {
+                            break
+                        }
+                        if (ratio < 0.0f) {
+                            alpha = candidate
+                        } else {
+                            lowerBound = candidate
+                        }
+                        candidate = (alpha + lowerBound) / 2.0f
+                    }
+                    alpha = candidate
+                } else {
+                    alpha = 0.2f
+                }
+            }
+            val selectionBackground = PackedColor.withAlpha(alpha, primary)
+            val colors = TextSelectionColors(handleColor, selectionBackground)
+            composer.updateRememberedValue(colors)
+            selection = colors
+        }
+        val selectionColors = selection as TextSelectionColors
+        val paletteValue = paletteLocal.provides(current)
+        val contentAlphaLocal = ContentAlphaLocals.localContentAlpha
+        val currentContentColor = (composer.consume(ContentColorLocals.localContentColor) as PackedColor).packed
+        LocalProviders.provide(
+            arrayOf<ProvidedValue>(
+                paletteValue,
+                contentAlphaLocal.provides(
+                    if (if ((composer.consume(paletteLocal) as ThemePalette).isLight()) {
+                            !(ColorMath.luminance(currentContentColor) > 0.5)
+                        } else {
+                            !(ColorMath.luminance(currentContentColor) < 0.5)
+                        }
+                    ) 0.87f else fullAlpha,
+                ),
+                IndicationLocals.localIndication.provides(ripple),
+                ShapeScaleLocals.localShapeScale.provides(shapeScale),
+                SelectionLocals.localSelectionColors.provides(selectionColors),
+                TypeScaleLocals.localTypeScale.provides(typeScale),
+            ),
+            ComposableLambdas.rememberComposableLambda(496803446, composer, ThemeContentLambda(12, typeScale, content)),
+            composer,
+            56,
+        )
+    } else {
+        composer.skipToGroupEnd()
+        typeScale = typeScaleParam
+        shapeScale = shapeScaleParam
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ThemeRestartLambda(palette, typeScale, shapeScale, content, changed, 13)
+    }
+}
+
+fun CancellationSection(
+    modifier: UiModifier,
+    data: CancellationData,
+    onCancelBookingClicked: Function0<*>,
+    isCancellable: Boolean,
+    isLoading: Boolean,
+    composerHandle: ComposeContext?,
+    changed: Int,
+) {
+    val composer = composerHandle as ComposeContextImpl
+    composer.startRestartGroup(364698342)
+    // 0x2493 against 9362: skip only with all five arguments unchanged and bit 0 clear.
+    if (((changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(data)) 32 else 16) or
+            (if (composer.changedInstance(onCancelBookingClicked)) 256 else 128) or
+            (if (composer.changedBoolean(isCancellable)) 2048 else 1024) or
+            (if (composer.changedBoolean(isLoading)) 16384 else 8192)) and 0x2493) == 9362 &&
+        composer.isSkipping()
+    ) {
+        composer.skipToGroupEnd()
+    } else {
+        val topSpacing = (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.small
+        val base = EmptyUiModifier.INSTANCE
+        ComposeUi.spacer(composer, SizeModifiers.size(base, topSpacing))
+        val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+        composer.startReplaceGroup(1849434622)
+        var enabledValue = composer.rememberedValue()
+        val empty = ComposeSentinels.EMPTY
+        if (enabledValue === empty) {
+            enabledValue = ModifierTransformLambda(22)
+            composer.updateRememberedValue(enabledValue)
+        }
+        val whenEnabled = enabledValue as Function1<*, *>
+        var disabledValue = GroupHelpers.restartReplaceGroup(1849434622, composer, false)
+        if (disabledValue === empty) {
+            disabledValue = ModifierTransformLambda(23)
+            composer.updateRememberedValue(disabledValue)
+        }
+        val whenDisabled = disabledValue as Function1<*, *>
+        composer.endGroup(false)
+        // isCancellable picks whenEnabled or whenDisabled. Both are remembered once because they
+        // capture only a fixed int.
+        val sectionModifier = UiModifiers.conditional(fullWidth, isCancellable, whenEnabled, whenDisabled)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composer, 0)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(composer, sectionModifier)
+        val createNode = NodeCallbacks.constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(createNode)
+        } else {
+            composer.useNode()
+        }
+        ComposeUi.updateNode(composer, columnPolicy, NodeCallbacks.setMeasurePolicy)
+        ComposeUi.updateNode(composer, localMap, NodeCallbacks.setLocalMap)
+        ComposeUi.updateCompoundHash(composer, keyHash, NodeCallbacks.setCompositeKeyHash)
+        ComposeUi.applyNodeCallback(composer, NodeCallbacks.applyOnDeactivated)
+        ComposeUi.updateNode(composer, materialized, NodeCallbacks.setModifier)
+        val title = ComposeUi.stringResource(composer, R.string.velvizo_native_bookings_mmbHub_cancellation_title)
+        val titleStyle = TextStyling.copy(
+            (composer.consume(ThemeLocals.typography) as TextStyles).subtitle,
+            (composer.consume(ThemeLocals.colors) as ColorPalette).textPrimary(),
+            0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214,
+        )
+        ComposeUi.text(
+            title, UiModifiers.headingSemantics(base), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            titleStyle, composer, 0, 0, 65532,
+        )
+        val buttonModifier = UiModifiers.withTestTag(SizeModifiers.fillMaxWidth(base, 1.0f), "mmb_hub_cancel_booking_btn")
+        val icon = Icon.MINUS
+        val callToAction = ComposeUi.stringResource(composer, R.string.velvizo_native_bookings_mmbHub_cancelBookingCTA)
+        val policy = data.cancellationPolicy
+        val deadline = policy.deadline
+        val formattedDeadline: String?
+        if (deadline != null) {
+            // Without a zone on the policy, the deadline is shown in the device's default zone.
+            var zoneId = policy.zoneId
+            if (zoneId == null) {
+                zoneId = ZoneId.systemDefault()
+            }
+            // The pattern gives weekday, month, day, year, a zero-padded 12-hour time with AM/PM,
+            // and the full zone name.
+            formattedDeadline = DateFormatting.format(deadline, "EEE, MMM d, yyyy, hh:mma zzzz", zoneId)
+        } else {
+            formattedDeadline = null
+        }
+        composer.startReplaceGroup(-740200875)
+        // No deadline means no supporting line at all.
+        val supportingText = if (formattedDeadline == null) {
+            null
+        } else {
+            ItemSupportingText(
+                PlainText(
+                    ComposeUi.formattedStringResource(R.string.ib_free_cancel_before, arrayOf<Any>(formattedDeadline), composer),
+                ),
+                null, null, null, null, 30,
+            )
+        }
+        composer.endGroup(false)
+        // The cancel action exists only when isCancellable, and isLoading is handed to it
+        // unchanged.
+        val trailingAction = if (isCancellable) {
+            ItemTrailingAction(null, null, null, onCancelBookingClicked, "mmb_hub_cancel_booking_btn", isLoading, null, 71)
+        } else {
+            null
+        }
+        ListItems.listItem(
+            ListItemModel(icon, callToAction, null, null, null, null, supportingText, null, null, trailingAction, null, null, 3516),
+            buttonModifier,
+            true,
+            composer,
+            384,
+            0,
+        )
+        composer.endGroup(true)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = CancellationRestartLambda(modifier, data, onCancelBookingClicked, isCancellable, isLoading, changed)
+    }
+}
+
+fun NavigationGraphHost(
+    controller: NavigationController,
+    graph: NavigationGraph,
+    modifier: UiModifier?,
+    contentAlignment: ContentAlignment?,
+    enterTransition: Function1<Any?, Any?>?,
+    exitTransition: Function1<Any?, Any?>?,
+    popEnterTransition: Function1<Any?, Any?>?,
+    popExitTransition: Function1<Any?, Any?>?,
+    composerHandle: ComposeContext?,
+    changed: Int,
+    defaults: Int,
+) {
+    val composer = composerHandle as ComposeContextImpl
+    composer.startRestartGroup(-1964664536)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.changedInstance(controller)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedInstance(graph)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(contentAlignment)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.changedInstance(enterTransition)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedInstance(exitTransition)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composer.changedInstance(popEnterTransition)) 1048576 else 524288)
+    }
+    if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if (composer.changedInstance(popExitTransition)) 8388608 else 4194304)
+    }
+    // The ninth group has no parameter in this signature and is compared against null. Bit 0x100
+    // of defaults marks it defaulted and fills it with 6 instead; NavigationRouteHost passes 256
+    // for exactly this.
+    if ((defaults and 0x100) != 0) {
+        dirty = dirty or 0x6000000
+    } else if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (composer.changedInstance(null)) 67108864 else 33554432)
+    }
+    // 0x2492493 picks bit 0 and the unchanged bit of all nine groups. Equality with 38347922
+    // (0x2492492) means every group is unchanged and bit 0 is clear.
+    if ((0x2492493 and dirty) == 38347922 && composer.isSkipping()) {
+        composer.skipToGroupEnd()
+    } else {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipToGroupEnd()
+        }
+        composer.endDefaults()
+        val lifecycleOwner = composer.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwnerRef
+        // Throws when no ViewModelStoreOwner is provided, before any graph is set on the
+        // controller.
+        val storeOwner = ViewModelStoreOwners.current(composer)
+            ?: throw IllegalStateException("NavHost requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner")
+        controller.setViewModelStore(storeOwner.getViewModelStore())
+        val core = controller.navCore
+        // Both hosts in this file remember the graph they pass in, so the same instance comes back
+        // here between recompositions.
+        core.setGraph(graph, null)
+        val composeNavigator = core.navigatorProvider.getNavigator("composable") as? ComposableNavigator
+        // Without a navigator registered as "composable", nothing is drawn. The restart block is
+        // still installed before returning, so this scope can run again.
+        if (composeNavigator == null) {
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = NavHostRestartLambda(
+                    controller, graph, modifier, contentAlignment, enterTransition, exitTransition,
+                    popEnterTransition, popExitTransition, changed, defaults, 2,
+                )
+                return
+            }
+            return
+        }
+        val backStack = collectAsState(composeNavigator.state().backStack, composer, 0)
+        var progressValue = composer.rememberedValue()
+        val empty = ComposeSentinels.EMPTY
+        if (progressValue === empty) {
+            progressValue = mutableFloatStateOf(0.0f)
+            composer.updateRememberedValue(progressValue)
+        }
+        val progress = progressValue as FloatStateHolder
+        var predictiveBackValue = composer.rememberedValue()
+        if (predictiveBackValue === empty) {
+            predictiveBackValue = mutableStateOf(false)
+            composer.updateRememberedValue(predictiveBackValue)
+        }
+        val inPredictiveBack = predictiveBackValue as MutableStateHolder
+        // Back is handled only when the composable navigator's stack has more than one entry to
+        // pop to.
+        val backEnabled = (backStack.value as List<*>).size > 1
+        val backChanged = composer.changed(backStack) or composer.changedInstance(composeNavigator)
+        var backHandler = composer.rememberedValue()
+        if (backChanged || backHandler === empty) {
+            backHandler = BackHandlerLambda(composeNavigator, backStack, progress, inPredictiveBack, null, 10)
+            composer.updateRememberedValue(backHandler)
+        }
+        BackHandlers.predictiveBackHandler(backEnabled, backHandler as Function2<*, *, *>, composer, 0)
+        val ownerChanged = composer.changedInstance(controller) or composer.changedInstance(lifecycleOwner)
+        var lifecycleEffect = composer.rememberedValue()
+        if (ownerChanged || lifecycleEffect === empty) {
+            lifecycleEffect = PairCaptureLambda(11, controller, lifecycleOwner)
+            composer.updateRememberedValue(lifecycleEffect)
+        }
+        // Keyed on lifecycleOwner: a new owner disposes the old effect and starts a new one for
+        // this controller.
+        Effects.disposableEffect(lifecycleOwner, lifecycleEffect as Function1<*, *>, composer)
+        val saveableHolder = SaveableHolders.rememberHolder(composer)
+        val currentBackStack = collectAsState(core.backStackFlow, composer, 0)
+        var visibleValue = composer.rememberedValue()
+        if (visibleValue === empty) {
+            // Visible entries are derived from the controller's back stack flow and are recomputed
+            // only when the state they read changes.
+            visibleValue = derivedStateOf(VisibleEntriesLambda(currentBackStack, 0))
+            composer.updateRememberedValue(visibleValue)
+        }
+        val visibleEntries = visibleValue as StateValue
+        // The topmost visible entry drives the transition; with no visible entry, no screen
+        // content is composed.
+        val backStackEntry = (visibleEntries.value as List<*>).lastOrNull() as BackStackEntry?
+        var zIndicesValue = composer.rememberedValue()
+        if (zIndicesValue === empty) {
+            val sentinel = ScatterMaps.sentinel
+            zIndicesValue = ZIndexMap(6)
+            composer.updateRememberedValue(zIndicesValue)
+        }
+        val zIndices = zIndicesValue as ZIndexMap
+        if (backStackEntry != null) {
+            composer.startReplaceGroup(-1797250687)
+            // Rebuilt when the navigator differs, when popEnterTransition is flagged changed
+            // (1048576), when its group is empty or has its high bit set and a fresh comparison
+            // finds a change, or when enterTransition is flagged changed (16384).
+            val enterChanged = composer.changedInstance(composeNavigator) or
+                ((((0x380000 and dirty) xor 0x180000) > 1048576 && composer.changed(popEnterTransition)) ||
+                    (dirty and 0x180000) == 1048576) or
+                ((0xe000 and dirty) == 16384)
+            var enterValue = composer.rememberedValue()
+            if (enterChanged || enterValue === empty) {
+                val selector = TransitionSelector(composeNavigator, popEnterTransition, enterTransition, inPredictiveBack, 0)
+                composer.updateRememberedValue(selector)
+                enterValue = selector
+            }
+            val finalEnter = enterValue as Function1<*, *>
+            // Same rule for exit: popExitTransition's group is checked first, then
+            // exitTransition's changed flag 131072.
+            val exitChanged = composer.changedInstance(composeNavigator) or
+                ((((0x1c00000 and dirty) xor 0xc00000) > 8388608 && composer.changed(popExitTransition)) ||
+                    (dirty and 0xc00000) == 8388608) or
+                ((0x70000 and dirty) == 131072)
+            var exitValue = composer.rememberedValue()
+            if (exitChanged || exitValue === empty) {
+                val selector = TransitionSelector(composeNavigator, popExitTransition, exitTransition, inPredictiveBack, 1)
+                composer.updateRememberedValue(selector)
+                exitValue = selector
+            }
+            val finalExit = exitValue as Function1<*, *>
+            // sizeChanged reads the ninth group, where 67108864 is its changed flag (4 shifted by
+            // 24).
+            val sizeChanged = (0xe000000 and dirty) == 67108864
+            var sizeValue = composer.rememberedValue()
+            if (sizeChanged || sizeValue === empty) {
+                sizeValue = TransitionLambda(22)
+                composer.updateRememberedValue(sizeValue)
+            }
+            val sizeTransform = sizeValue as Function1<*, *>
+            val navigatorChanged = composer.changedInstance(composeNavigator)
+            var disposeValue = composer.rememberedValue()
+            if (navigatorChanged || disposeValue === empty) {
+                disposeValue = PairCaptureLambda(12, visibleEntries, composeNavigator)
+                composer.updateRememberedValue(disposeValue)
+            }
+            // Keyed on the constant true, so the effect starts once for this composition and its
+            // dispose step runs on leaving it.
+            Effects.disposableEffect(true, disposeValue as Function1<*, *>, composer)
+            var transitionStateValue = composer.rememberedValue()
+            if (transitionStateValue === empty) {
+                // The state is seeded with the first top entry. Later entries reach it through the
+                // seek or animate effects below, not by re-creating it.
+                transitionStateValue = TransitionState(backStackEntry)
+                composer.updateRememberedValue(transitionStateValue)
+            }
+            val transitionState = transitionStateValue as TransitionState
+            val transition = Transitions.rememberTransition(transitionState, "entry", composer, 56)
+            // During predictive back the transition is seeked, keyed on the progress value so
+            // every progress change relaunches the seek. Otherwise it animates to the top entry
+            // whenever that entry changes.
+            if (inPredictiveBack.value as Boolean) {
+                composer.startReplaceGroup(-1795016672)
+                val progressKey: Float? = progress.boxedValue()
+                val seekChanged = composer.changed(backStack) or composer.changedInstance(transitionState)
+                var seekValue = composer.rememberedValue()
+                if (seekChanged || seekValue === empty) {
+                    seekValue = SeekLambda(transitionState, backStack, progress, null, 28)
+                    composer.updateRememberedValue(seekValue)
+                }
+                Effects.launchedEffect(composer, progressKey, seekValue as Function2<*, *, *>)
+                composer.endGroup(false)
+            } else {
+                composer.startReplaceGroup(-1794598265)
+                val animateChanged = composer.changedInstance(transitionState) or
+                    composer.changedInstance(backStackEntry) or composer.changed(transition)
+                var animateValue = composer.rememberedValue()
+                if (animateChanged || animateValue === empty) {
+                    animateValue = AnimateToLambda(transitionState, backStackEntry, transition, null, 23)
+                    composer.updateRememberedValue(animateValue)
+                }
+                Effects.launchedEffect(composer, backStackEntry, animateValue as Function2<*, *, *>)
+                composer.endGroup(false)
+            }
+            val contentChanged = composer.changedInstance(zIndices) or composer.changedInstance(composeNavigator) or
+                composer.changed(finalEnter) or composer.changed(finalExit) or composer.changed(sizeTransform)
+            var contentTransformValue = composer.rememberedValue()
+            if (contentChanged || contentTransformValue === empty) {
+                contentTransformValue = ContentTransformLambda(
+                    zIndices, composeNavigator, finalEnter, finalExit, sizeTransform, visibleEntries, inPredictiveBack,
+                )
+                composer.updateRememberedValue(contentTransformValue)
+            }
+            val contentTransform = contentTransformValue as Function1<*, *>
+            var contentKeyValue = composer.rememberedValue()
+            if (contentKeyValue === empty) {
+                contentKeyValue = TransitionLambda(26)
+                composer.updateRememberedValue(contentKeyValue)
+            }
+            // The flags passed on move the modifier's group one place down to the second argument
+            // and keep contentAlignment's group in the fourth. They also put 6 in the groups of
+            // the two remembered lambdas.
+            AnimatedContents.animatedContent(
+                transition,
+                modifier,
+                contentTransform,
+                contentAlignment,
+                contentKeyValue as Function1<*, *>,
+                ComposableLambdas.rememberComposableLambda(
+                    820763100,
+                    composer,
+                    EntryContentLambda(transitionState, backStackEntry, saveableHolder, inPredictiveBack, visibleEntries, 1),
+                ),
+                composer,
+                ((dirty shr 3) and 0x70) or 0x36000 or (dirty and 0x1c00),
+            )
+            val currentState = transition.stateSource.currentState()
+            val targetState = (transition.targetStateHolder as SnapshotStateValue).value
+            val completeChanged = composer.changed(transition) or composer.changedInstance(controller) or
+                composer.changedInstance(backStackEntry) or composer.changedInstance(composeNavigator) or
+                composer.changedInstance(zIndices)
+            var completeValue = composer.rememberedValue()
+            if (completeChanged || completeValue === empty) {
+                val onComplete = TransitionCompleteLambda(
+                    transition, controller, backStackEntry, zIndices, visibleEntries, composeNavigator, null,
+                )
+                composer.updateRememberedValue(onComplete)
+                completeValue = onComplete
+            }
+            // Relaunches on every change of the transition's current or target state.
+            Effects.launchedEffect2(currentState, targetState, completeValue as Function2<*, *, *>, composer)
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(-1789446406)
+            composer.endGroup(false)
+        }
+        val dialogNavigator = core.navigatorProvider.getNavigator("dialog") as? DialogRouteNavigator
+        // Without a "dialog" navigator the screen content stays, but no dialog host is composed.
+        if (dialogNavigator == null) {
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = NavHostRestartLambda(
+                    controller, graph, modifier, contentAlignment, enterTransition, exitTransition,
+                    popEnterTransition, popExitTransition, changed, defaults, 0,
+                )
+                return
+            }
+            return
+        }
+        SharedComposables.dialogHost(dialogNavigator, composer, 0)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = NavHostRestartLambda(
+            controller, graph, modifier, contentAlignment, enterTransition, exitTransition,
+            popEnterTransition, popExitTransition, changed, defaults, 1,
+        )
+    }
+}
+
+fun NavigationHost(
+    controller: NavigationController,
+    startDestination: Any?,
+    modifier: UiModifier?,
+    contentAlignment: ContentAlignment?,
+    typeMap: Map<*, *>?,
+    enterTransition: Function1<Any?, Any?>?,
+    exitTransition: Function1<Any?, Any?>?,
+    popEnterTransition: Function1<Any?, Any?>?,
+    popExitTransition: Function1<Any?, Any?>?,
+    builder: ((NavigationGraphBuilder) -> Unit)?,
+    composerHandle: ComposeContext?,
+    changed: Int,
+) {
+    val composer = composerHandle as ComposeContextImpl
+    composer.startRestartGroup(-1476019057)
+    var dirty = if ((changed and 6) == 0) {
+        changed or (if (composer.changedInstance(controller)) 4 else 2)
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedInstance(startDestination)) 32 else 16)
+    }
+    // The defaulted arguments get 6 in their groups so they are not compared. The ninth gets the
+    // unchanged flag (bit 25) only when the caller left it empty, and 0x10000000 does the same for
+    // the tenth.
+    var dirtyAll = 0xdb6d80 or dirty
+    if ((changed and 0x6000000) == 0) {
+        dirtyAll = 0x2db6d80 or dirty
+    }
+    if ((changed and 0x30000000) == 0) {
+        dirtyAll = dirtyAll or 0x10000000
+    }
+    // builder's flags sit in the second group of dirty1, with 32 meaning changed; the first group
+    // is fixed at 6.
+    val dirty1 = (if (composer.changedInstance(builder)) 32 else 16) or 6
+    val resolvedModifier: UiModifier?
+    val resolvedAlignment: ContentAlignment?
+    val resolvedTypeMap: Map<*, *>?
+    val resolvedEnter: Function1<Any?, Any?>?
+    val resolvedExit: Function1<Any?, Any?>?
+    val resolvedPopExit: Function1<Any?, Any?>?
+    val resolvedPopEnter: Function1<Any?, Any?>?
+    if ((0x12492493 and dirtyAll) == 306783378 && (dirty1 and 0x13) == 18 && composer.isSkipping()) {
+        composer.skipToGroupEnd()
+        resolvedModifier = modifier
+        resolvedAlignment = contentAlignment
+        resolvedTypeMap = typeMap
+        resolvedEnter = enterTransition
+        resolvedExit = exitTransition
+        resolvedPopExit = popExitTransition
+        resolvedPopEnter = popEnterTransition
+    } else {
+        composer.startDefaults()
+        val empty = ComposeSentinels.EMPTY
+        val dirtyDefaults: Int
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipToGroupEnd()
+            resolvedTypeMap = typeMap
+            resolvedEnter = enterTransition
+            resolvedPopEnter = popEnterTransition
+            resolvedPopExit = popExitTransition
+            // -0x7e000001 clears bits 25 to 30, the groups of the ninth and tenth arguments, once
+            // defaults are resolved.
+            dirtyDefaults = dirtyAll and -0x7e000001
+            resolvedModifier = modifier
+            resolvedAlignment = contentAlignment
+            resolvedExit = exitTransition
+        } else {
+            val defaultAlignment = AlignmentValues.topStart
+            resolvedTypeMap = emptyMap<Any?, Any?>()
+            var enterValue = composer.rememberedValue()
+            if (enterValue === empty) {
+                enterValue = TransitionLambda(21)
+                composer.updateRememberedValue(enterValue)
+            }
+            resolvedEnter = enterValue as Function1<Any?, Any?>
+            var exitValue = composer.rememberedValue()
+            if (exitValue === empty) {
+                exitValue = TransitionLambda(23)
+                composer.updateRememberedValue(exitValue)
+            }
+            resolvedPopExit = exitValue as Function1<Any?, Any?>
+            val rootModifier = EmptyUiModifier.INSTANCE
+            resolvedAlignment = defaultAlignment
+            resolvedExit = resolvedPopExit
+            dirtyDefaults = dirtyAll and -0x7e000001
+            resolvedModifier = rootModifier
+            resolvedPopEnter = resolvedEnter
+        }
+        composer.endDefaults()
+        // The graph is rebuilt on first use, when startDestination changes, or when builder is
+        // flagged changed (32 in dirty1). Otherwise the remembered graph is reused.
+        val graphChanged = composer.changed(null) or composer.changed(startDestination) or ((dirty1 and 0x70) == 32)
+        var graphValue = composer.rememberedValue()
+        if (graphChanged || graphValue === empty) {
+            val navigatorProvider = controller.navCore.navigatorProvider
+            val graphBuilder = NavigationGraphBuilder(navigatorProvider, startDestination, null, resolvedTypeMap)
+            // builder!! throws when builder is null and a graph has to be built.
+            builder!!.invoke(graphBuilder)
+            graphValue = graphBuilder.build()
+            composer.updateRememberedValue(graphValue)
+        }
+        val graph = graphValue as NavigationGraph
+        // Keeps the first, third and fourth groups (0x1f8e) and leaves the second at 0, so the
+        // freshly built graph is compared. It moves two transition groups down by two places and
+        // puts 6 in the ninth group.
+        val shifted = dirtyDefaults shr 6
+        NavigationGraphHost(
+            controller, graph, resolvedModifier, resolvedAlignment, resolvedEnter, resolvedExit, resolvedPopEnter,
+            resolvedPopExit, composer,
+            (dirtyDefaults and 0x1f8e) or (0xe000 and shifted) or (shifted and 0x70000) or 0x6000000,
+            0,
+        )
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = RouteNavHostRestartLambda(
+            controller, startDestination, resolvedModifier, resolvedAlignment, resolvedTypeMap, resolvedEnter,
+            resolvedExit, resolvedPopEnter, resolvedPopExit, builder, changed, 1,
+        )
+    }
+}
+
+fun NavigationRouteHost(
+    controller: NavigationController,
+    startRoute: String?,
+    modifier: UiModifier?,
+    contentAlignment: ContentAlignment?,
+    enterTransition: Function1<Any?, Any?>?,
+    exitTransition: Function1<Any?, Any?>?,
+    popEnterTransition: Function1<Any?, Any?>?,
+    popExitTransition: Function1<Any?, Any?>?,
+    builder: ((NavigationGraphBuilder) -> Unit)?,
+    composerHandle: ComposeContext?,
+    changed: Int,
+) {
+    val composer = composerHandle as ComposeContextImpl
+    composer.startRestartGroup(410432995)
+    // Only controller, startRoute and builder are compared; 0x25b6d80 fills the groups between
+    // them with fixed flags. builder's changed flag is 536870912 (4 shifted by 27).
+    val dirty = changed or (if (composer.changedInstance(controller)) 4 else 2) or
+        (if (composer.changed(startRoute)) 32 else 16) or 0x25b6d80 or
+        (if (composer.changedInstance(builder)) 536870912 else 268435456)
+    val resolvedModifier: UiModifier?
+    val resolvedAlignment: ContentAlignment?
+    val resolvedEnter: Function1<Any?, Any?>?
+    val resolvedExit: Function1<Any?, Any?>?
+    val resolvedPopEnter: Function1<Any?, Any?>?
+    val resolvedPopExit: Function1<Any?, Any?>?
+    if ((0x12492493 and dirty) == 306783378 && composer.isSkipping()) {
+        composer.skipToGroupEnd()
+        resolvedModifier = modifier
+        resolvedAlignment = contentAlignment
+        resolvedEnter = enterTransition
+        resolvedExit = exitTransition
+        resolvedPopEnter = popEnterTransition
+        resolvedPopExit = popExitTransition
+    } else {
+        composer.startDefaults()
+        val empty = ComposeSentinels.EMPTY
+        val dirtyDefaults: Int
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipToGroupEnd()
+            resolvedModifier = modifier
+            resolvedEnter = enterTransition
+            resolvedExit = exitTransition
+            resolvedPopEnter = popEnterTransition
+            resolvedPopExit = popExitTransition
+            // -0x0fc00001 clears bits 22 to 27, the eighth and ninth groups.
+            dirtyDefaults = dirty and -0x0fc00001
+            resolvedAlignment = contentAlignment
+        } else {
+            val defaultAlignment = AlignmentValues.topStart
+            var enterValue = composer.rememberedValue()
+            if (enterValue === empty) {
+                enterValue = TransitionLambda(24)
+                composer.updateRememberedValue(enterValue)
+            }
+            resolvedEnter = enterValue as Function1<Any?, Any?>
+            var exitValue = composer.rememberedValue()
+            if (exitValue === empty) {
+                exitValue = TransitionLambda(25)
+                composer.updateRememberedValue(exitValue)
+            }
+            resolvedExit = exitValue as Function1<Any?, Any?>
+            val rootModifier = EmptyUiModifier.INSTANCE
+            dirtyDefaults = dirty and -0x0fc00001
+            resolvedAlignment = defaultAlignment
+            resolvedModifier = rootModifier
+            resolvedPopExit = resolvedExit
+            resolvedPopEnter = resolvedEnter
+        }
+        composer.endDefaults()
+        // Rebuilt only on first use or when startRoute (32) or builder (536870912) is flagged
+        // changed.
+        val graphChanged = ((dirtyDefaults and 0x70) == 32) or ((0x70000000 and dirtyDefaults) == 536870912)
+        var graphValue = composer.rememberedValue()
+        if (graphChanged || graphValue === empty) {
+            val navigatorProvider = controller.navCore.navigatorProvider
+            val graphBuilder = NavigationGraphBuilder(navigatorProvider, startRoute)
+            builder!!.invoke(graphBuilder)
+            graphValue = graphBuilder.build()
+            composer.updateRememberedValue(graphValue)
+        }
+        // Passing 256 as defaults makes the host treat its ninth argument as defaulted. 0x36000
+        // puts 6 in the enter and exit groups.
+        NavigationGraphHost(
+            controller, graphValue as NavigationGraph, resolvedModifier, resolvedAlignment, resolvedEnter,
+            resolvedExit, resolvedPopEnter, resolvedPopExit, composer, (dirtyDefaults and 0x1f8e) or 0x36000, 256,
+        )
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = StartRouteNavHostRestartLambda(
+            controller, startRoute, resolvedModifier, resolvedAlignment, resolvedEnter, resolvedExit,
+            resolvedPopEnter, resolvedPopExit, builder, changed,
+        )
+    }
+}
+
+fun OnboardingStartScreen(
+    data: OnboardingStartModel,
+    navController: NavRouter,
+    modifier: UiModifier?,
+    composerHandle: ComposeContext?,
+    changed: Int,
+) {
+    val composer = composerHandle as ComposeContextImpl
+    composer.startRestartGroup(-248711191)
+    // 0x93 against 146: skip only with data, navController and modifier unchanged.
+    if (((changed or (if (composer.changedInstance(data)) 4 else 2) or
+            (if (composer.changedInstance(navController)) 32 else 16) or
+            (if (composer.changed(modifier)) 256 else 128)) and 0x93) == 146 &&
+        composer.isSkipping()
+    ) {
+        composer.skipToGroupEnd()
+    } else {
+        val context = composer.consume(AndroidLocals.context) as Context
+        val widthLocal = ThemeLocals.windowSizeClass
+        val widthClass = composer.consume(widthLocal) as WidthClass
+        // 2 is Configuration.ORIENTATION_LANDSCAPE.
+        val isLandscape = (composer.consume(AndroidLocals.configuration) as Configuration).orientation == 2
+        val isWide = composer.consume(widthLocal) as WidthClass != WidthClass.COMPACT
+        val narrowAnimation = UiKit.rememberAnimation(RawResourceSpec(R.raw.onboarding_start_narrow), composer)
+        val wideAnimation = UiKit.rememberAnimation(RawResourceSpec(R.raw.onboarding_start_wide), composer)
+        composer.startReplaceGroup(5004770)
+        val startChanged = composer.changedInstance(data)
+        var onStartValue = composer.rememberedValue()
+        val empty = ComposeSentinels.EMPTY
+        if (startChanged || onStartValue === empty) {
+            onStartValue = OnboardingActionLambda(data, 0)
+            composer.updateRememberedValue(onStartValue)
+        }
+        val onStart = onStartValue as Function0<*>
+        composer.endGroup(false)
+        composer.startReplaceGroup(5004770)
+        val stopChanged = composer.changedInstance(data)
+        var onStopValue = composer.rememberedValue()
+        if (stopChanged || onStopValue === empty) {
+            onStopValue = OnboardingActionLambda(data, 1)
+            composer.updateRememberedValue(onStopValue)
+        }
+        val onStop = onStopValue as Function0<*>
+        composer.endGroup(false)
+        // onStart and onStop are rebuilt whenever data changes, so the lifecycle callbacks act on
+        // the current model.
+        LifecycleObservers.observeLifecycle(null, null, onStart, onStop, null, null, null, composer, 0, 243)
+        val screenModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
+        val center = Arrangements.center
+        val centerHorizontally = AlignmentValues.centerHorizontally
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(center, centerHorizontally, composer, 54)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(composer, screenModifier)
+        val createNode = NodeCallbacks.constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(createNode)
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy = NodeCallbacks.setMeasurePolicy
+        ComposeUi.updateNode(composer, columnPolicy, setMeasurePolicy)
+        val setLocalMap = NodeCallbacks.setLocalMap
+        ComposeUi.updateNode(composer, localMap, setLocalMap)
+        val setKeyHash = NodeCallbacks.setCompositeKeyHash
+        ComposeUi.updateCompoundHash(composer, keyHash, setKeyHash)
+        val applyOnDeactivated = NodeCallbacks.applyOnDeactivated
+        ComposeUi.applyNodeCallback(composer, applyOnDeactivated)
+        val setModifier = NodeCallbacks.setModifier
+        ComposeUi.updateNode(composer, materialized, setModifier)
+        // While loadingState is true only the spinner is shown; the animation, consent text and
+        // buttons appear once it turns false.
+        val loading = data.loadingState.value as Boolean
+        val base = EmptyUiModifier.INSTANCE
+        if (loading) {
+            composer.startReplaceGroup(-1939006052)
+            Spinners.loadingIndicator(
+                SizeModifiers.size(base, (composer.consume(ThemeLocals.dimensions) as Dimensions).sizes.medium),
+                null, 0L, 0.0f, composer, 0, 14,
+            )
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(-1938682350)
+            if (!(1.0f > 0.0)) {
+                ArgumentChecks.fail("invalid weight; must be greater than zero")
+            }
+            Boxes.box(
+                SizeModifiers.fillMaxWidth(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                null,
+                false,
+                ComposableLambdas.rememberComposableLambda(
+                    -1106984583,
+                    composer,
+                    OnboardingAnimationLambda(isLandscape, isWide, narrowAnimation, wideAnimation),
+                ),
+                composer,
+                3072,
+                6,
+            )
+            val bottomModifier = SizeModifiers.wrapContentHeight(UiModifiers.navigationBarsPadding(base))
+            val bottomPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+            val bottomKeyHash = composer.compoundKeyHash.hashCode()
+            val bottomLocalMap = composer.currentLocalMap()
+            val bottomMaterialized = ModifierMaterializer.materialize(composer, bottomModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(createNode)
+            } else {
+                composer.useNode()
+            }
+            ComposeUi.updateNode(composer, bottomPolicy, setMeasurePolicy)
+            ComposeUi.updateNode(composer, bottomLocalMap, setLocalMap)
+            ComposeSupport.applyKeyHash(bottomKeyHash, composer, setKeyHash, composer, applyOnDeactivated)
+            ComposeUi.updateNode(composer, bottomMaterialized, setModifier)
+            val consent = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_consent)
+            // Consent text spans the full width on compact screens, 70% on medium and 60% on
+            // large.
+            val widthFraction = when (widthClass) {
+                WidthClass.COMPACT -> 1.0f
+                WidthClass.MEDIUM -> 0.7f
+                WidthClass.LARGE -> 0.6f
+            }
+            val consentModifier = UiModifiers.withTestTag(SizeModifiers.fillMaxWidth(base, widthFraction), "onboarding_consents_links")
+            composer.startReplaceGroup(1849434622)
+            var linkStyleValue = composer.rememberedValue()
+            if (linkStyleValue === empty) {
+                linkStyleValue = MappingLambda(19)
+                composer.updateRememberedValue(linkStyleValue)
+            }
+            val linkStyle = linkStyleValue as Function1<*, *>
+            composer.endGroup(false)
+            composer.startReplaceGroup(-1633490746)
+            // The link handler captures the resolved consent text, so a changed string rebuilds it
+            // as well as a changed data.
+            val linkChanged = composer.changed(consent) or composer.changedInstance(data)
+            var onLinkValue = composer.rememberedValue()
+            if (linkChanged || onLinkValue === empty) {
+                onLinkValue = PairCaptureLambda(18, consent, data)
+                composer.updateRememberedValue(onLinkValue)
+            }
+            val onLinkClick = onLinkValue as Function1<*, *>
+            composer.endGroup(false)
+            ConsentTexts.clickableLinks(linkStyle, consentModifier, onLinkClick, composer, 6, 0)
+            val dimensionsLocal = ThemeLocals.dimensions
+            ComposeUi.spacer(composer, SizeModifiers.height(base, (composer.consume(dimensionsLocal) as Dimensions).spacing.large))
+            // Landscape puts the two buttons side by side with equal weight and a medium gap;
+            // otherwise they are stacked at full width with a medium gap.
+            if (isLandscape) {
+                composer.startReplaceGroup(340031007)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, AlignmentValues.top, composer, 0)
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocalMap = composer.currentLocalMap()
+                val rowMaterialized = ModifierMaterializer.materialize(composer, base)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
+                } else {
+                    composer.useNode()
+                }
+                ComposeUi.updateNode(composer, rowPolicy, setMeasurePolicy)
+                ComposeUi.updateNode(composer, rowLocalMap, setLocalMap)
+                ComposeSupport.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, applyOnDeactivated)
+                ComposeUi.updateNode(composer, rowMaterialized, setModifier)
+                if (!(1.0f > 0.0)) {
+                    ArgumentChecks.fail("invalid weight; must be greater than zero")
+                }
+                val getStartedModifier = UiModifiers.withTestTag(
+                    WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true),
+                    "onboarding_start_btn_get_started",
+                )
+                val primaryStyle = ButtonStyle.PRIMARY
+                val getStartedText = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_cta_title_new_user)
+                composer.startReplaceGroup(5004770)
+                val getStartedChanged = composer.changedInstance(data)
+                var onGetStartedValue = composer.rememberedValue()
+                if (getStartedChanged || onGetStartedValue === empty) {
+                    onGetStartedValue = OnboardingActionLambda(data, 2)
+                    composer.updateRememberedValue(onGetStartedValue)
+                }
+                val onGetStarted = onGetStartedValue as Function0<*>
+                composer.endGroup(false)
+                UiKit.button(
+                    onGetStarted, getStartedText, getStartedModifier, primaryStyle, null, false, false, 0, null, null,
+                    false, null, composer, 3072, 0, 4080,
+                )
+                ComposeUi.spacer(composer, SizeModifiers.width(base, (composer.consume(dimensionsLocal) as Dimensions).spacing.medium))
+                if (!(1.0f > 0.0)) {
+                    ArgumentChecks.fail("invalid weight; must be greater than zero")
+                }
+                val loginModifier = UiModifiers.withTestTag(
+                    WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true),
+                    "onboarding_start_btn_booker_login",
+                )
+                val secondaryStyle = ButtonStyle.SECONDARY
+                val loginText = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_cta_title_web_booker)
+                composer.startReplaceGroup(5004770)
+                val loginChanged = composer.changedInstance(data)
+                var onLoginValue = composer.rememberedValue()
+                if (loginChanged || onLoginValue === empty) {
+                    onLoginValue = OnboardingActionLambda(data, 3)
+                    composer.updateRememberedValue(onLoginValue)
+                }
+                val onLogin = onLoginValue as Function0<*>
+                composer.endGroup(false)
+                UiKit.button(
+                    onLogin, loginText, loginModifier, secondaryStyle, null, false, false, 0, null, null, false, null,
+                    composer, 3072, 0, 4080,
+                )
+                composer.endGroup(true)
+                composer.endGroup(false)
+            } else {
+                composer.startReplaceGroup(341281082)
+                val getStartedModifier = UiModifiers.withTestTag(SizeModifiers.fillMaxWidth(base, 1.0f), "onboarding_start_btn_get_started")
+                val primaryStyle = ButtonStyle.PRIMARY
+                val getStartedText = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_cta_title_new_user)
+                composer.startReplaceGroup(5004770)
+                val getStartedChanged = composer.changedInstance(data)
+                var onGetStartedValue = composer.rememberedValue()
+                if (getStartedChanged || onGetStartedValue === empty) {
+                    onGetStartedValue = OnboardingActionLambda(data, 4)
+                    composer.updateRememberedValue(onGetStartedValue)
+                }
+                val onGetStarted = onGetStartedValue as Function0<*>
+                composer.endGroup(false)
+                UiKit.button(
+                    onGetStarted, getStartedText, getStartedModifier, primaryStyle, null, false, false, 0, null, null,
+                    false, null, composer, 3072, 0, 4080,
+                )
+                ComposeUi.spacer(composer, SizeModifiers.height(base, (composer.consume(dimensionsLocal) as Dimensions).spacing.medium))
+                val loginModifier = UiModifiers.withTestTag(SizeModifiers.fillMaxWidth(base, 1.0f), "onboarding_start_btn_booker_login")
+                val secondaryStyle = ButtonStyle.SECONDARY
+                val loginText = ComposeUi.stringResource(composer, R.string.velvizo_onboarding_start_cta_title_web_booker)
+                composer.startReplaceGroup(5004770)
+                val loginChanged = composer.changedInstance(data)
+                var onLoginValue = composer.rememberedValue()
+                if (loginChanged || onLoginValue === empty) {
+                    onLoginValue = OnboardingActionLambda(data, 5)
+                    composer.updateRememberedValue(onLoginValue)
+                }
+                val onLogin = onLoginValue as Function0<*>
+                composer.endGroup(false)
+                UiKit.button(
+                    onLogin, loginText, loginModifier, secondaryStyle, null, false, false, 0, null, null, false, null,
+                    composer, 3072, 0, 4080,
+                )
+                composer.endGroup(false)
+            }
+            composer.endGroup(true)
+            composer.endGroup(false)
+        }
+        composer.endGroup(true)
+        val events = data.events
+        composer.startReplaceGroup(-1746271574)
+        val handlerChanged = composer.changedInstance(context) or composer.changedInstance(navController) or
+            composer.changedInstance(data)
+        var eventHandlerValue = composer.rememberedValue()
+        // A change to context, navController or data replaces the event handler.
+        if (handlerChanged || eventHandlerValue === empty) {
+            eventHandlerValue = NavigationEventLambda(context, navController, data, 11)
+            composer.updateRememberedValue(eventHandlerValue)
+        }
+        val onEvent = eventHandlerValue as Function1<*, *>
+        composer.endGroup(false)
+        EventCollectors.collectEvents(events, onEvent, composer, 0)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = TripleArgRestartLambda(changed, 7, data, navController, modifier)
+    }
+}
+
+fun ItinerarySection(
+    viewData: ItineraryViewData,
+    onExpandContentClick: Function0<*>,
+    onExpandAnimationComplete: Function0<*>,
+    modifier: UiModifier?,
+    composerHandle: ComposeContext?,
+    changed: Int,
+) {
+    val composer = composerHandle as ComposeContextImpl
+    composer.startRestartGroup(1641206108)
+    // 0xc00 fixes the modifier's group, so the skip test sees only the three other arguments.
+    val dirty = changed or (if (composer.changedInstance(viewData)) 4 else 2) or
+        (if (composer.changedInstance(onExpandContentClick)) 32 else 16) or
+        (if (composer.changedInstance(onExpandAnimationComplete)) 256 else 128) or 0xc00
+    val resolvedModifier: UiModifier?
+    if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+        composer.skipToGroupEnd()
+        resolvedModifier = modifier
+    } else {
+        val title = ComposeUi.stringResource(composer, R.string.orion_product_itinerary)
+        composer.startReplaceGroup(5004770)
+        // 256 is onExpandAnimationComplete's changed flag, and only then is the wrapper rebuilt.
+        val callbackChanged = (dirty and 0x380) == 256
+        var onCompleteValue = composer.rememberedValue()
+        if (callbackChanged || onCompleteValue === ComposeSentinels.EMPTY) {
+            onCompleteValue = AnimationCompleteLambda(5, onExpandAnimationComplete)
+            composer.updateRememberedValue(onCompleteValue)
+        }
+        val onAnimationComplete = onCompleteValue as Function1<*, *>
+        composer.endGroup(false)
+        val expandable = ExpandableConfig(true, true, "pdp_itinerary_img_toggle", onExpandContentClick, onAnimationComplete, 32)
+        val spacing = (composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium
+        val body = ComposableLambdas.rememberComposableLambda(-1828771198, composer, ItineraryContentLambda(viewData, 7))
+        resolvedModifier = EmptyUiModifier.INSTANCE
+        ExpandableSections.expandableSection(
+            resolvedModifier, title, null, "pdp_itinerary_txt_title", null, expandable, spacing, 0.0f, body,
+            composer, 6, 1260,
+        )
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ItemRestartLambda(viewData, onExpandContentClick, onExpandAnimationComplete, resolvedModifier, changed, 4)
+    }
+}
+
+fun calculateAlignment(placeable: MeasuredPlaceable, alignmentLine: AlignmentLineKey): Int {
+    val child = placeable.child()
+    if (child == null) {
+        StateChecks.fail("Child of $placeable cannot be null when calculating alignment line")
+    }
+    // A line already in the measure result wins. A null stored value ends in Int.MIN_VALUE, which
+    // means the line is absent.
+    if (placeable.measureResult().alignmentLines().containsKey(alignmentLine)) {
+        val position = placeable.measureResult().alignmentLines()[alignmentLine] as Int?
+        if (position != null) {
+            return position
+        }
+    } else {
+        val childPosition = child!!.calculateAlignmentLine(alignmentLine)
+        if (childPosition != Int.MIN_VALUE) {
+            // The placeable is placed again with the child flagged as placing for alignment and
+            // itself as shallow placing; both flags are cleared before the position is read.
+            child.isPlacingForAlignment = true
+            placeable.isShallowPlacing = true
+            placeable.replace()
+            child.isPlacingForAlignment = false
+            placeable.isShallowPlacing = false
+            // Horizontal lines are offset by the y part of the packed position, others by x.
+            return childPosition + (if (alignmentLine is HorizontalAlignmentKey) {
+                // Low 32 bits hold y: a child at (10, 20) with a horizontal line at 5 gives 25.
+                child.position() and 0xffffffffL
+            } else {
+                child.position() shr 32
+            }).toInt()
+        }
+    }
+    return Int.MIN_VALUE
+}
+
+// Returns the first child node of the given kind, stopping at the next layout node.
+fun firstChildOfKind(delegatable: DelegatableNodeHandle, mask: Int): Modifier.Node? {
+    var node = delegatable.node.child
+    // aggregateChildKindSet lets the walk be skipped when no node below has a kind in mask.
+    if (node != null && (node.aggregateChildKindSet and mask) != 0) {
+        while (node != null) {
+            val kindSet = node.kindSet
+            // A node with kind bit 2 ends the search with null, even if it also matches mask,
+            // because this check comes first.
+            if ((kindSet and 2) != 0) {
+                return null
+            }
+            if ((kindSet and mask) != 0) {
+                return node
+            }
+            node = node.child
+        }
+        return null
+    }
+    return null
+}
+
+/**
+ * Currency.getInstance throws IllegalArgumentException for an unknown code. The name follows the
+ * default locale, so 12.5 USD reads "12.5 US Dollar" in English.
+ */
+fun Money.toDisplayAmount(): String =
+    "$amount " + Currency.getInstance(currency).displayName
+
+/**
+ * Same mapping as toOrientedConstraints: only Horizontal keeps width first, and any other value,
+ * null included, puts the height bounds first.
+ */
+fun orientedConstraints(constraints: Long, orientation: ScrollAxis?): Long {
+    val horizontal = ScrollAxis.Horizontal
+    return ConstraintsFactory.create(
+        if (orientation == horizontal) ConstraintsReader.minWidth(constraints) else ConstraintsReader.minHeight(constraints),
+        if (orientation == horizontal) ConstraintsReader.maxWidth(constraints) else ConstraintsReader.maxHeight(constraints),
+        if (orientation == horizontal) ConstraintsReader.minHeight(constraints) else ConstraintsReader.minWidth(constraints),
+        if (orientation == horizontal) ConstraintsReader.maxHeight(constraints) else ConstraintsReader.maxWidth(constraints),
+    )
+}
+
+/**
+ * Min width is always 0 and both max bounds are kept, while min height survives only when mask has
+ * bit 4. For a 100x50 minimum, mask 4 gives a minimum of 0x50 and mask 0 gives 0x0.
+ */
+fun copyConstraints(mask: Int, constraints: Long): Long =
+    ConstraintsFactory.create(
+        0,
+        ConstraintsReader.maxWidth(constraints),
+        if ((mask and 4) != 0) ConstraintsReader.minHeight(constraints) else 0,
+        ConstraintsReader.maxHeight(constraints),
+    )
+
+fun libraryVersionComponent(name: String?, version: String?): AppComponent {
+    val libraryVersion = AbTestingParser(name, version)
+    val builder = AppComponent.builder(AbTestingParser::class.java)
+    builder.type = 1
+    builder.factory = InstanceFactory(libraryVersion, 5)
+    return builder.build()
+}
+
+/**
+ * Elements are joined with a bare comma, no space.
+ */
+fun ArrayList<*>.joinWithCommas(): String =
+    joinToString(",", transform = MappingLambda(29))
+
+fun deserializeRecord(key: String, jsonFieldSource: String): CacheRecord {
+    val buffer = JsonBuffer()
+    buffer.write(ByteStrings.encodeUtf8(jsonFieldSource))
+    // The top-level value must be a JSON object; an array or a scalar throws IllegalStateException
+    // carrying the source text.
+    val map = restoreCacheReferences(JsonReading.readAny(BufferJsonReader(buffer))) as? Map<*, *>
+    if (map == null) {
+        throw IllegalStateException("error deserializing: $jsonFieldSource")
+    }
+    return CacheRecord(key, map)
+}
+
+fun restoreCacheReferences(value: Any?): Any? {
+    if (value is String) {
+        val pattern = CacheKey2.serializedPattern
+        if (pattern.matches(value)) {
+            val groupValues = pattern.matchEntire(value)?.groupValues
+            // A match without a first capture group cannot yield a key and is rejected.
+            if (groupValues == null || groupValues.size <= 1) {
+                throw IllegalArgumentException(
+                    "Not a cache reference: $value Must be of the form: ApolloCacheReference{%s}",
+                )
+            }
+            return CacheKey2(groupValues[1])
+        }
+    } else {
+        if (value is Map<*, *>) {
+            // Maps and lists are rebuilt with every nested value restored and keys left as they
+            // are. Numbers, booleans and null pass through.
+            return value.mapValues { restoreCacheReferences(it.value) }
+        }
+        if (value is List<*>) {
+            return value.map { restoreCacheReferences(it) }
+        }
+    }
+    return value
+}
+
+/**
+ * In defaultsMask, bit 1 forces hideDecimals to false, bit 2 keeps the sign and bit 4 turns
+ * rounding off. With bits 2 and 4 clear, the amount is made absolute and rounded to a whole
+ * number.
+ */
+fun Money.formatMoney(hideDecimals: Boolean, defaultsMask: Int): String? {
+    var hideFractions = hideDecimals
+    if ((defaultsMask and 1) != 0) {
+        hideFractions = false
+    }
+    val absolute = (defaultsMask and 2) == 0
+    val round = (defaultsMask and 4) == 0
+    // An unknown currency code, or any other failure while formatting, gives null rather than an
+    // exception.
+    try {
+        val currencyValue = Currency.getInstance(currency)
+        // Symbol placement and separators come from the default locale, not from the currency.
+        val format = NumberFormat.getCurrencyInstance()
+        format.currency = currencyValue
+        // Fraction digits follow the currency only when neither hiding nor rounding applies: 2 for
+        // USD, 0 for JPY.
+        format.maximumFractionDigits = if (!hideFractions && !round) currencyValue.defaultFractionDigits else 0
+        var value = amount
+        if (absolute) {
+            value = Math.abs(value)
+        }
+        // roundToInt caps at Int.MAX_VALUE, so amounts above 2147483647 print as that value; NaN
+        // throws and ends in null.
+        return format.format(if (round) value.roundToInt().toDouble() else value)
+    } catch (e: Exception) {
+        return null
+    }
+}
+
+/**
+ * Mask 6 keeps the sign and skips rounding, and decimals are dropped only for whole amounts. In a
+ * US English default locale, 12.0 USD gives $12 and 12.5 USD gives $12.50.
+ */
+fun Money.formatPrice(hideWholeDecimals: Boolean): String? =
+    formatMoney(hideWholeDecimals && Math.floor(amount) == amount, 6)
+
+fun createContextComponent(name: String?, extractor: VersionExtractor?): AppComponent {
+    val builder = AppComponent.builder(AbTestingParser::class.java)
+    builder.type = 1
+    // Context is declared as a required dependency; the factory receives extractor and name.
+    builder.addDependency(ComponentDependency.required(Context::class.java))
+    builder.factory = ContextVersionFactory(extractor, 11, name)
+    return builder.build()
+}
+
+val arrowDropDownIcon: ListItemData
+    get() {
+        // Built on first read and cached in arrowDropDownCache, so later reads return the same
+        // icon.
+        arrowDropDownCache?.let {
+            return it
+        }
+        val builder = IconBuilder("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+        val clipPath = VectorPaths.emptyPath
+        val brush = ColorValue(PackedColor.DEFAULT)
+        val pathBuilder = ArrayList<PathNode>(32)
+        // This draws a downward triangle in the 24 by 24 viewport. It goes from (7, 10) down-right
+        // to (12, 15), up-right to (17, 10), then closes.
+        pathBuilder.add(MoveTo(7.0f, 10.0f))
+        pathBuilder.add(RelativeLineTo(5.0f, 5.0f))
+        pathBuilder.add(RelativeLineTo(5.0f, -5.0f))
+        pathBuilder.add(Close.SHARED)
+        IconBuilder.addPath(builder, pathBuilder, brush)
+        val icon = builder.build()
+        arrowDropDownCache = icon
+        return icon
+    }

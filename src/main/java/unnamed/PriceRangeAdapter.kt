@@ -1,0 +1,72 @@
+package unnamed
+
+import java.util.Currency
+
+object PriceRangeAdapter : ResponseAdapter2<PriceRange3> {
+    /**
+     * This order fixes the indices that read matches: 0 minimum, 1 maximum, 2 currency.
+     */
+    val RESPONSE_FIELDS = listOf<String>("minimum", "maximum", "currency")
+
+    override public fun write(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: PriceRange3,
+    ) {
+        writer.name("minimum")
+        Companion.nullableDestinationAdapter.write(
+            writer,
+            customScalarAdapters,
+            `value`.minimum,
+        )
+        writer.name("maximum")
+        Companion.nullableDestinationAdapter.write(
+            writer,
+            customScalarAdapters,
+            `value`.maximum,
+        )
+        writer.name("currency")
+        SharedHelpers.writeCurrency(
+            customScalarAdapters,
+            "customScalarAdapters",
+            `value`.currency,
+            "value",
+            writer,
+        )
+    }
+
+    override public fun read(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters2,
+    ): PriceRange3 {
+        var minimum: Int? = null
+        var maximum: Int? = null
+        var currency: Currency? = null
+        // Any selectName result other than 0, 1 or 2 ends the loop.
+        while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> minimum = Companion.nullableDestinationAdapter.read(reader, customScalarAdapters)
+                1 -> maximum = Companion.nullableDestinationAdapter.read(reader, customScalarAdapters)
+                2 -> currency =
+                    try {
+                        // A null code and a code that Currency.getInstance rejects both become the
+                        // same parse failure.
+                        val code = reader.nextString() ?: throw NullPointerException("Value is null")
+                        Currency.getInstance(code)
+                    } catch (e: Exception) {
+                        throw SharedHelpers.parseFailure(e, "CurrencyAdapter", "Could not parse currency value.", e)
+                    }
+                else -> break
+            }
+        }
+        // Minimum and maximum may stay null. A missing currency is reported as an error instead.
+        if (currency == null) {
+            ReaderErrors.missingValue(reader, "currency")
+        }
+        return PriceRange3(
+            minimum = minimum,
+            maximum = maximum,
+            currency = currency,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PriceSerializerProvider {
+    @NotNull
+    public final Serializer serializer() {
+        return PriceSerializer.INSTANCE;
+    }
+}

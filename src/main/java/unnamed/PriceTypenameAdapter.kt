@@ -1,0 +1,42 @@
+package unnamed
+
+public object PriceTypenameAdapter : Adapter<Price> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  public override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): Price {
+    var typename: String? = null
+
+    while (true) {
+      val index: Int = reader.selectName(RESPONSE_NAMES)
+      // On the first name that is not __typename, the reader rewinds and MoneyAdapter reads the
+      // whole object. __typename is only captured if it comes before the other fields; otherwise
+      // missingField is hit.
+      if (index != 0) {
+        reader.rewind()
+        val moneyAttributes: MoneyAttributes = MoneyAdapter.fromJson(reader, customScalarAdapters)
+        if (typename == null) {
+          missingField(reader, "__typename")
+        }
+
+        return Price(typename, moneyAttributes)
+      }
+
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
+    }
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Price,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // Money fields are written flat into the same object after __typename, not nested under a
+    // name.
+    MoneyAdapter.toJson(writer, customScalarAdapters, value.moneyAttributes)
+  }
+}

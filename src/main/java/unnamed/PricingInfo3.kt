@@ -1,0 +1,13 @@
+package unnamed
+
+import com.velvizo.android.common.Money
+
+@Serializable2
+data class PricingInfo3(
+        val fromPrice: Money
+) {
+        /**
+         * The printed name drops the "3" suffix of the class name.
+         */
+        override fun toString(): String = "PricingInfo(fromPrice=$fromPrice)"
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The backquoted name keeps the response field name as it is.
+ */
+data class PricingInfo(
+    val `__typename`: String,
+    val pDPPricingInfoAttributes: PdpPricingInfoAttributes
+)

@@ -1,0 +1,35 @@
+package unnamed
+
+object PricingInfoAdapter : ValueCodec<PricingInfo2> {
+  private val ROOT_FIELD_NAMES: List<String> = listOf("__typename")
+
+  override fun write(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    `value`: PricingInfo2,
+  ) {
+    writer.name("__typename")
+    Adapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    // Fragment fields go into the same object as __typename, not into a nested one.
+    PricingDetailsAdapter.toJson(writer, customScalarAdapters, value.pricingInfoFragment)
+  }
+
+  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2):
+      PricingInfo2 {
+    // Stays null if the field is absent, and is passed on unchecked.
+    var __typename: String? = null
+    while(true) {
+      // Reading stops at the first field name other than __typename.
+      when (reader.selectName(ROOT_FIELD_NAMES)) {
+        0 -> __typename = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    reader.skipValue()
+    val pricingInfoFragment = PricingDetailsAdapter.fromJson(reader, customScalarAdapters)
+    return PricingInfo2(
+      typename = __typename,
+      pricingInfoFragment = pricingInfoFragment,
+    )
+  }
+}

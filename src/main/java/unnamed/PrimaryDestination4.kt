@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Two instances with the same id are equal and hash alike.
+ */
+data class PrimaryDestination(val id: String)

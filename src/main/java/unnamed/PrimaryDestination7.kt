@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * __typename carries the schema type name next to the attributes.
+ */
+data class PrimaryDestination(
+  val __typename: String,
+  val destinationAttributes: DestinationAttributes
+)

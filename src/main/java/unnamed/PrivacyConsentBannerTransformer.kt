@@ -1,0 +1,51 @@
+package unnamed
+
+import com.velvizo.android.onetrust.domain.models.PrivacyConsentPromptData
+
+class PrivacyConsentBannerTransformer(primarySerializer: efa<PrivacyConsentPromptData>) :
+  xca<PrivacyConsentPromptData>(primarySerializer) {
+  /**
+   * Flattens the culture, mobile data and banner data levels into one object with eight keys.
+   */
+  override fun c(element: taa): qba {
+    // Each level is cast to qba unchecked, so a missing or non-object level throws here.
+    val privacyConsentPromptData = (element as qba)[ConsentRootKey.CULTURE.value] as qba
+    val eventType = privacyConsentPromptData[CultureKey.MOBILE_DATA.value] as qba
+    val policyConsentData = eventType[MobileDataKey.BANNER_DATA.value] as qba
+    // Leaf values are not checked; the map built below holds all eight keys even when a leaf is
+    // absent.
+    val summary = policyConsentData[BannerDataKey.SUMMARY.value]
+    val buttons = policyConsentData[BannerDataKey.BUTTONS.value]
+    val links = policyConsentData[BannerDataKey.LINKS.value]
+    val policyConsentData2 = summary as qba
+    val additionalDescriptionTitle = policyConsentData2[SummaryKey.ADDITIONAL_DESCRIPTION.value]
+    val description = policyConsentData2[SummaryKey.DESCRIPTION.value]
+    val title = policyConsentData2[SummaryKey.TITLE.value]
+    val bannerButtonData = buttons as qba
+    val rejectAll = bannerButtonData[ButtonKey.REJECT_ALL.value]
+    val buttonCancelLabel = bannerButtonData[ButtonKey.CLOSE_BUTTON.value]
+    val showPreferences = bannerButtonData[ButtonKey.SHOW_PREFERENCES.value]
+    val acceptAll = bannerButtonData[ButtonKey.ACCEPT_ALL.value]
+    val policyHyperlinkData = links as qba
+    val policyLink = policyHyperlinkData[LinkKey.POLICY_LINK.value]
+    return qba(
+      mapOf(
+        SummaryKey.ADDITIONAL_DESCRIPTION.value to additionalDescriptionTitle,
+        SummaryKey.DESCRIPTION.value to description,
+        SummaryKey.TITLE.value to title,
+        ButtonKey.REJECT_ALL.value to rejectAll,
+        ButtonKey.CLOSE_BUTTON.value to buttonCancelLabel,
+        ButtonKey.SHOW_PREFERENCES.value to showPreferences,
+        ButtonKey.ACCEPT_ALL.value to acceptAll,
+        LinkKey.POLICY_LINK.value to policyLink
+      )
+    )
+  }
+
+  companion object {
+    /**
+     * Shared instance bound to the PrivacyConsentPromptData serializer.
+     */
+    public val INSTANCE: PrivacyConsentBannerTransformer = PrivacyConsentBannerTransformer(PrivacyConsentPromptData.serializer())
+  }
+}

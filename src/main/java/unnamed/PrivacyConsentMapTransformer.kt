@@ -1,0 +1,101 @@
+package unnamed
+
+import com.velvizo.android.onetrust.domain.models.PrivacyConsentGroup
+
+/**
+ * c turns the nested consent element into one flat qba whose keys are the same key values used to
+ * read each leaf.
+ */
+class PrivacyConsentMapTransformer(serializer: efa<PrivacyConsentSettingsData>) :
+    xca<PrivacyConsentSettingsData>(serializer) {
+    public override fun c(element: taa): qba {
+        // Every cast to qba assumes that path exists as an object. A missing key or a non-object
+        // value throws here, before any output is built.
+        val culture = (element as qba)[PrivacyConsentRootKey.CULTURE.value] as qba
+        val preferenceCenterData =
+            (culture[CultureDataKey.MOBILE_DATA.value] as qba)[MobileDataKey.PREFERENCE_CENTER_DATA.value] as qba
+        val summary = preferenceCenterData[PreferenceCenterDataKey.SUMMARY.value]
+        val buttons = preferenceCenterData[PreferenceCenterDataKey.BUTTONS.value]
+        val general = preferenceCenterData[PreferenceCenterDataKey.GENERAL.value]
+        val purposeListItem = preferenceCenterData[PreferenceCenterDataKey.PURPOSE_LIST_ITEM.value]
+        val links = preferenceCenterData[PreferenceCenterDataKey.LINKS.value]
+        val purposeList = preferenceCenterData[PreferenceCenterDataKey.PURPOSE_LIST.value]
+        val buttonsObject = buttons as qba
+        val savePreferences = buttonsObject[ButtonsKey.SAVE_PREFERENCES.value]
+        val summaryObject = summary as qba
+        val description = summaryObject[SummaryKey.DESCRIPTION.value]
+        val title = summaryObject[SummaryKey.TITLE.value]
+        val rejectAll = buttonsObject[ButtonsKey.REJECT_ALL.value]
+        val closeButton = buttonsObject[ButtonsKey.CLOSE_BUTTON.value]
+        val savePreferencesText = (savePreferences as qba)[ButtonKey.TEXT.value]
+        val domainData = culture[CultureDataKey.DOMAIN_DATA.value]
+        val commonData = culture[CultureDataKey.COMMON_DATA.value]
+        val cookieList = preferenceCenterData[PreferenceCenterDataKey.COOKIE_LIST.value]
+        val acceptAll = buttonsObject[ButtonsKey.ACCEPT_ALL.value]
+        val generalObject = general as qba
+        val sdkListShow = generalObject[GeneralKey.SDK_LIST_SHOW.value]
+        val sdkListLabel = generalObject[GeneralKey.SDK_LIST_LABEL.value]
+        val sdkListManageServicesLabel = generalObject[GeneralKey.SDK_LIST_MANAGE_SERVICES_LABEL.value]
+        val purposeListItemObject = purposeListItem as qba
+        val alwaysActiveLabel = purposeListItemObject[PurposeListItemKey.PURPOSE_ALWAYS_ACTIVE_LABEL.value]
+        val alwaysActiveLabelShow =
+            purposeListItemObject[PurposeListItemKey.PURPOSE_ALWAYS_ACTIVE_LABEL_SHOW.value]
+        val purposeListObject = purposeList as qba
+        val purposeListTitleShow = purposeListObject[PurposeListKey.PURPOSE_LIST_TITLE_SHOW.value]
+        val purposeListTitleText = purposeListObject[PurposeListKey.PURPOSE_LIST_TITLE_TEXT.value]
+        val policyLink = (links as qba)[LinksKey.POLICY_LINK.value]
+        val searchPlaceholder = (cookieList as qba)[CookieListKey.SEARCH_PLACEHOLDER.value]
+        val domainDataObject = domainData as qba
+        val cookieLinkTitle = domainDataObject[DomainDataKey.COOKIE_LINK_TITLE.value]
+        val showCookieDescription = (commonData as qba)[CommonDataKey.SHOW_COOKIE_DESCRIPTION.value]
+        val groupsElement = domainDataObject[DomainDataKey.GROUPS.value]
+        // This one json instance both decodes the groups and encodes the filtered list, so both
+        // steps share one configuration.
+        val json: t9a = g57.i(MappingFunction(20))
+        val groups = json.a(tn0(PrivacyConsentGroup.serializer(), 0), groupsElement) as List<*>
+        // Keep only the always active groups that have entries
+        val alwaysActiveGroups = ArrayList<Any?>()
+        for (item in groups) {
+            val group = item as PrivacyConsentGroup
+            // The status comparison ignores case, so "Always Active" also matches. An always
+            // active group with an empty children list is still dropped.
+            if (group.status.equals("always active", false) && !group.children.isEmpty()) {
+                alwaysActiveGroups.add(item)
+            }
+        }
+        val groupsSerializer = tn0(PrivacyConsentGroup.serializer(), 0)
+        // The filtered list is encoded back to an element so it can sit in the map beside the raw
+        // leaves. If no group passes, this is an empty list.
+        val filteredGroups: taa = ekj.a(json, alwaysActiveGroups, groupsSerializer)
+        // The save preferences entry holds only that button's text. Every other button entry keeps
+        // the whole element.
+        return qba(
+            mapOf(
+                SummaryKey.DESCRIPTION.value to description,
+                SummaryKey.TITLE.value to title,
+                ButtonsKey.REJECT_ALL.value to rejectAll,
+                ButtonsKey.CLOSE_BUTTON.value to closeButton,
+                ButtonsKey.ACCEPT_ALL.value to acceptAll,
+                ButtonsKey.SAVE_PREFERENCES.value to savePreferencesText,
+                GeneralKey.SDK_LIST_SHOW.value to sdkListShow,
+                GeneralKey.SDK_LIST_LABEL.value to sdkListLabel,
+                GeneralKey.SDK_LIST_MANAGE_SERVICES_LABEL.value to sdkListManageServicesLabel,
+                PurposeListKey.PURPOSE_LIST_TITLE_SHOW.value to purposeListTitleShow,
+                PurposeListKey.PURPOSE_LIST_TITLE_TEXT.value to purposeListTitleText,
+                PurposeListItemKey.PURPOSE_ALWAYS_ACTIVE_LABEL.value to alwaysActiveLabel,
+                PurposeListItemKey.PURPOSE_ALWAYS_ACTIVE_LABEL_SHOW.value to alwaysActiveLabelShow,
+                LinksKey.POLICY_LINK.value to policyLink,
+                CookieListKey.SEARCH_PLACEHOLDER.value to searchPlaceholder,
+                DomainDataKey.GROUPS.value to filteredGroups,
+                DomainDataKey.COOKIE_LINK_TITLE.value to cookieLinkTitle,
+                CommonDataKey.SHOW_COOKIE_DESCRIPTION.value to showCookieDescription
+            ) as Map<String, taa>
+        )
+    }
+
+    companion object {
+        @JvmField
+        val CONSENT_MAP_SERIALIZER =
+            PrivacyConsentMapTransformer(PrivacyConsentSettingsData.serializer())
+    }
+}

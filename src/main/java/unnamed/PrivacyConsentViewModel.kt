@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class PrivacyConsentViewModel(
+  private val trackingUseCase: TrackPrivacyConsentUseCase,
+  oneTrustUseCase: GetPrivacyConsentUseCase,
+  state: SavedStateHandle
+) : BaseViewModel() {
+
+  /**
+   * Stays all-null unless a consent state exists and one of its groups matches.
+   */
+  public val uiState: MutableStateFlow<PrivacyConsentGroupViewState> =
+    MutableStateFlow(PrivacyConsentGroupViewState(null, null, null, null, null, null))
+
+  private val mutableEventFlow = MutableSharedFlow<PrivacyConsentEvents>()
+  val eventFlow = mutableEventFlow
+  /**
+   * Read once from saved state; null when the key is missing.
+   */
+  private val privacyConsentGroupName: String? =state[KEY_CONSENT_ITEM]
+  init {
+    val consentState = oneTrustUseCase.getConsentState()
+    if (consentState != null) {
+      // find takes the first group whose name equals the key, compared with ==.
+      consentState.groups.find { group -> group.name == privacyConsentGroupName}.let {groupItem ->
+        if (groupItem != null) {
+          // Argument order must match the constructor: description, name, SDK link flag, status,
+          // order, cookie link title.
+          uiState.value = PrivacyConsentGroupViewState(
+            groupItem.description,
+            groupItem.name,
+            groupItem.showSdkListLink,
+            groupItem.status,
+            groupItem.order,
+            consentState.cookieLinkTitle
+          )
+        }
+      }
+    }
+  }
+
+  companion object {
+    private const val KEY_CONSENT_ITEM = "privacyConsentGroupName"
+  }
+}

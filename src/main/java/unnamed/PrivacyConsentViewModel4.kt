@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class PrivacyConsentViewModel4(
+    trackingUseCase: MultiRoleHolder,
+    oneTrustUseCase: TaggedHolder5,
+    state: SavedStateHandle,
+) : BaseViewModel() {
+    val trackingUseCase: MultiRoleHolder = trackingUseCase
+    val oneTrustUseCase: TaggedHolder5 = oneTrustUseCase
+    val uiState: MutableStateFlow<PrivacyConsentCookiesViewState> =
+        StateFlowFactory.create(
+            PrivacyConsentCookiesViewState(null, null, null, null, null),
+        )
+    val eventChannel: EventChannel = ChannelFactory.create(0, 7, null)
+    val events: EventChannel = eventChannel
+    /**
+     * If the stored value is not a String, this cast throws during construction.
+     */
+    val privacyConsentGroupName: String? = (state.get<Any>("privacyConsentGroupName") as String?)
+
+    init {
+        // With no consent state, uiState keeps its all-null initial value.
+        oneTrustUseCase.getConsentState()?.let { consentState ->
+            val allowedCookies =
+                consentState.groups.filter { group ->
+                    val groupName = privacyConsentGroupName
+                    // A null group name keeps every group. Otherwise only groups whose name
+                    // matches exactly are kept.
+                    if (groupName != null) {
+                        group.getName() == groupName
+                    } else {
+                        true
+                    }
+                }
+            uiState.value =
+                PrivacyConsentCookiesViewState(
+                    "",
+                    consentState.getCookieListSearchPlaceholder(),
+                    consentState.getShowCookieDescription(),
+                    allowedCookies.flatMap { group -> group.getCookies() },
+                    allowedCookies.flatMap { group -> group.getCookies() },
+                )
+        }
+    }
+}

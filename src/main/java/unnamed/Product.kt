@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * __typename holds the GraphQL type name, and wishlistProductAttributes is non-null.
+ */
+data class Product(
+    val __typename: String,
+    val wishlistProductAttributes: WishlistProductAttributes
+)

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
+
+/**
+ * pricingInfo and reviewSummary default to null; photoSizes must be supplied.
+ */
+@mhh
+data class Product(
+    public val productCode: String,
+    public val title: String,
+    public val pricingInfo: PricingInfo? = null,
+    public val photoSizes: List<PhotoSize>,
+    public val reviewSummary: ReviewSummary? = null,
+)

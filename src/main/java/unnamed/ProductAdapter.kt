@@ -1,0 +1,54 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+/**
+ * RESPONSE_NAMES order matters: index 0 of selectName is "__typename" and index 1 is
+ * "featuredReviews".
+ */
+public object ProductAdapter : ResponseAdapter<ProductData> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename", "featuredReviews")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductData {
+    var __typename: String? = null
+    var featuredReviews: FeaturedReviews? = null
+
+    // The loop ends on any index other than 0 or 1, so only these two fields are read here.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> featuredReviews = Adapters.nullable(Adapters.obj(FeaturedReviewsAdapter, false))
+            .fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // the product attributes are read from the same object, so start over
+    reader.rewind()
+    // The parser reads the rest of the same object after the rewind, so it must come after the
+    // loop.
+    val pdpProductAttributes = ProductDetailsParser.fromReader(reader, customScalarAdapters)
+
+    return ProductData(
+      __typename = __typename ?: ReaderErrors.missingField(reader, "__typename"),
+      featuredReviews = featuredReviews,
+      pdpProductAttributes = pdpProductAttributes
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ProductData,
+  ) {
+    writer.name("__typename")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("featuredReviews")
+    Adapters.nullable(Adapters.obj(FeaturedReviewsAdapter, false)).toJson(writer,
+        customScalarAdapters, value.featuredReviews)
+    // The attribute fields are written into the same object with no name of their own, matching
+    // how fromJson reads them.
+    ProductDetailsParser.toJson(writer,
+        customScalarAdapters, value.pdpProductAttributes)
+  }
+}

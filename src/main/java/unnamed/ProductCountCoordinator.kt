@@ -1,0 +1,6 @@
+package unnamed
+
+class ProductCountCoordinator(
+    val productCountRepository: ProductCountRepository,
+    val assignmentsUseCase: DelegatingHelper,
+)

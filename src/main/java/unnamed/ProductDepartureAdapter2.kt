@@ -1,0 +1,102 @@
+package unnamed
+
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+
+public object ProductDepartureAdapter2 : ResponseAdapter2<DepartureDateTime5> {
+    @JvmField
+    public val responseNames: List<String> = listOf(
+        "productDateTime",
+        "productTimezone",
+        "departureDate",
+        "departureTime",
+    )
+
+    /**
+     * productDateTime, productTimezone and departureDate are required. departureTime may be absent
+     * or null. Fields may arrive in any order.
+     */
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters2
+    ): DepartureDateTime5 {
+        var productDateTime: OffsetDateTime? = null
+        var productTimezone: ProductTimezone4? = null
+        var departureDate: LocalDate? = null
+        var departureTime: LocalTime? = null
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 -> productDateTime = AdapterHelpers.readOffsetDateTime(reader, customScalarAdapters)
+                1 -> productTimezone = CommonAdapters.obj(ProductTimezoneAdapter, false)
+                    .fromJson(reader, customScalarAdapters) as ProductTimezone4
+                // Expects an ISO local date string of the form yyyy-MM-dd. A JSON null or an
+                // unparsable value is rethrown as an adapter exception that keeps the original
+                // cause.
+                2 -> {
+                    val formatter = DateTimeFormatter.ISO_LOCAL_DATE
+                    try {
+                        val text = reader.nextString() ?: throw NullPointerException("Value is null")
+                        departureDate = LocalDate.parse(text, formatter)
+                    } catch (e: Exception) {
+                        throw ExceptionFactory.adapterException(e, "LocalDateAdapter", "Could not parse date value.", e)
+                    }
+                }
+                3 -> departureTime = CommonAdapters.nullable(MergedComponent(0))
+                    .fromJson(reader, customScalarAdapters) as LocalTime?
+                else -> {
+                    // At the end of the object each missing required field is reported by name;
+                    // the throw after it means the method never returns with that field unset.
+                    if (productDateTime == null) {
+                        AdapterErrors.missingField(reader, "productDateTime")
+                        throw NullPointerException()
+                    }
+                    if (productTimezone == null) {
+                        AdapterErrors.missingField(reader, "productTimezone")
+                        throw NullPointerException()
+                    }
+                    if (departureDate == null) {
+                        AdapterErrors.missingField(reader, "departureDate")
+                        throw NullPointerException()
+                    }
+                    // departureTime stays null when the field never appeared.
+                    return DepartureDateTime5(
+                        productDateTime = productDateTime,
+                        productTimezone = productTimezone,
+                        departureDate = departureDate,
+                        departureTime = departureTime
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes all four fields in responseNames order. departureTime is written even when it is
+     * null.
+     */
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: DepartureDateTime5
+    ) {
+        writer.name("productDateTime")
+        // productDateTime is written in ISO offset form, with the offset included.
+        val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+        writer.value(
+            AdapterHelpers.checkAndFormat(customScalarAdapters, "customScalarAdapters", value.productDateTime, "value", formatter)
+        )
+        writer.name("productTimezone")
+        CommonAdapters.obj(ProductTimezoneAdapter, false).toJson(writer, customScalarAdapters, value.productTimezone)
+
+        writer.name("departureDate")
+        val dateFormatter = DateTimeFormatter.ISO_LOCAL_DATE
+        writer.value(
+            LocalDateHelpers.checkAndFormat(customScalarAdapters, "customScalarAdapters", value.departureDate, "value", dateFormatter)
+        )
+        writer.name("departureTime")
+        CommonAdapters.nullable(MergedComponent(0)).toJson(writer, customScalarAdapters, value.departureTime)
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+object ProductDistanceAdapter : ResponseAdapter2<Product2> {
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters2
+    ): Product2  {
+        var _typename: String? = null
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            // A repeated __typename key keeps the last value.
+            _typename =  stringAdapter.fromJson(reader, customScalarAdapters) as String
+        }
+        // Rewinds so the fragment adapter reads the same object from its start, including
+        // __typename already consumed.
+        reader.rewind()
+        val exploreProductWithDistanceAttributes = ProductDistanceFields.fromJson(reader, customScalarAdapters)
+        // A missing __typename is reported only after the fragment fields were parsed.
+        return Product2(
+            typename = _typename ?: missingField(reader, "__typename"),
+            exploreProductWithDistanceAttributes = exploreProductWithDistanceAttributes
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: Product2
+    ) {
+                writer.name("__typename")
+                stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Fragment fields are written into the same object after __typename, not nested.
+        ProductDistanceFields.toJson(writer, customScalarAdapters, value.exploreProductWithDistanceAttributes)
+
+    }
+
+    internal val RESPONSE_NAMES: List<String> = listOf("__typename")
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the __typename with the feature's attributes.
+ */
+public data class ProductFeature(
+    val __typename: String,
+    val productFeatureAttributes: Feature,
+)

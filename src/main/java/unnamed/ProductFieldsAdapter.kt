@@ -1,0 +1,61 @@
+package unnamed
+
+public abstract class ProductFieldsAdapter : ResponseAdapter2 {
+    public companion object {
+        /**
+         * The positions matter because selectName returns these indexes and the branches below
+         * rely on them.
+         */
+        private val RESPONSE_NAMES: List<String> = listOf(
+            "name",
+            "overrideName",
+            "priceInOriginalCurrency",
+            "priceInTargetCurrency",
+            "priceInProductCurrency",
+            "numberOfUnits",
+        )
+
+        /**
+         * Reads one product object. Only overrideName may be absent; every other field is
+         * required.
+         */
+        public fun `readProduct`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ExtraChargeItemAttributes {
+            var name: String? = null
+            var overrideName: String? = null
+            var priceInOriginalCurrency: PriceInOriginalCurrency? = null
+            var priceInTargetCurrency: PriceInTargetCurrency? = null
+            var priceInProductCurrency: PriceInProductCurrency? = null
+            var numberOfUnits: Double? = null
+            // Stops at the first name that is not in RESPONSE_NAMES.
+            loop@ while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> name = common.stringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> overrideName = common.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    // The price fields are read through nullable adapters, yet a JSON null is
+                    // still reported as a missing field below.
+                    2 -> priceInOriginalCurrency =
+                            common.nullable(TypedObjectAdapter3, true).fromJson(reader, customScalarAdapters)
+                    3 -> priceInTargetCurrency =
+                            common.nullable(ProductFeatureAdapter, true).fromJson(reader, customScalarAdapters)
+                    4 -> priceInProductCurrency =
+                            common.nullable(TypenameNodeAdapter, true).fromJson(reader, customScalarAdapters)
+                    // numberOfUnits is read as a Double through photoAdapter, just like the amount
+                    // in CurrencyAdapter.
+                    5 -> numberOfUnits = common.photoAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+            return ExtraChargeItemAttributes(
+                name = name ?: ReaderErrors.missingField(reader, "name"),
+                overrideName = overrideName,
+                priceInOriginalCurrency = priceInOriginalCurrency ?:
+                        ReaderErrors.missingField(reader, "priceInOriginalCurrency"),
+                priceInTargetCurrency = priceInTargetCurrency ?:
+                        ReaderErrors.missingField(reader, "priceInTargetCurrency"),
+                priceInProductCurrency = priceInProductCurrency ?:
+                        ReaderErrors.missingField(reader, "priceInProductCurrency"),
+                numberOfUnits = numberOfUnits ?: ReaderErrors.missingField(reader, "numberOfUnits"),
+            )
+        }
+    }
+}

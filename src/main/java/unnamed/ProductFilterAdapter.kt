@@ -1,0 +1,118 @@
+package unnamed
+
+/**
+ * Reads a polymorphic filter: shared fields first, then each matching subtype fragment by
+ * rewinding and re-reading the same object.
+ */
+abstract class ProductFilterAdapter : ResponseAdapter2<ProductListFilterAttributes> {
+    companion object {
+        @JvmField
+        val fieldNames: List<String> =
+            listOf("__typename", "key", "name", "type")
+
+        @JvmStatic
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ProductListFilterAttributes {
+            var __typename: String? = null
+            var key: FilterKey? = null
+            var name: String? = null
+            var type: FilterType2? = null
+
+            while (true) {
+                // Indices follow fieldNames order; any other index ends the loop.
+                when (reader.selectName(fieldNames)) {
+                    0 -> __typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                    1 -> {
+                        val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        // Unrecognised raw strings become UNKNOWN__ instead of failing, so new
+                        // server values still parse.
+                        key = FilterKey.entries.find { it.rawValue == rawValue } ?: FilterKey.UNKNOWN__
+                    }
+
+                    2 -> name = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                    3 -> {
+                        val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        type = FilterType2.entries.find { it.rawValue == rawValue } ?: FilterType2.UNKNOWN__
+                    }
+                    else -> break
+                }
+            }
+
+            // validate non-nullable fields
+            checkNotNull(__typename) {
+                "__typename was not found"
+            }
+            // A fragment is read only when __typename satisfies its type condition, evaluated with
+            // the request variables and fragmentTypes.
+            val productLinkFilter_condition =
+                AppUtils2.evaluate(AppUtils2.fromTypeNames("ProductLinkFilter"), customScalarAdapters.variables, __typename, customScalarAdapters.fragmentTypes)
+            val productLinkFilter = if (productLinkFilter_condition) {
+                // The loop above has already consumed the object, so the reader goes back to its
+                // start for the fragment adapter.
+                reader.rewind()
+                ValueEntryAdapter.fromJson(reader, customScalarAdapters)
+            } else {
+                null
+            }
+
+            val productListOptionFilter_condition =
+                AppUtils2.evaluate(AppUtils2.fromTypeNames("ProductListOptionFilter"), customScalarAdapters.variables, __typename, customScalarAdapters.fragmentTypes)
+            val productListOptionFilter = if (productListOptionFilter_condition) {
+                reader.rewind()
+                ValuesListAdapter.fromReader(reader, customScalarAdapters)
+            } else {
+                null
+            }
+
+            val productListRangeFilter_condition =
+                AppUtils2.evaluate(AppUtils2.fromTypeNames("ProductListRangeFilter"), customScalarAdapters.variables, __typename, customScalarAdapters.fragmentTypes)
+            val productListRangeFilter = if (productListRangeFilter_condition) {
+                reader.rewind()
+                MinMaxAdapter.readFrom(reader, customScalarAdapters)
+            } else {
+                null
+            }
+
+            // __typename was checked above; key, name and type go to ReaderErrors.missingField if
+            // absent.
+            return ProductListFilterAttributes(
+                __typename,
+                key ?: ReaderErrors.missingField(reader, "key"),
+                name ?: ReaderErrors.missingField(reader, "name"),
+                type ?: ReaderErrors.missingField(reader, "type"),
+                productLinkFilter,
+                productListOptionFilter,
+                productListRangeFilter
+            )
+        }
+
+        @JvmStatic
+        fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ProductListFilterAttributes) {
+            writer.name("__typename")
+            CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+
+            writer.name("key")
+            // Enums are written as their raw strings, the same form read matches against.
+            writer.value(value.key.rawValue)
+
+            writer.name("name")
+            CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.name)
+
+            writer.name("type")
+            writer.value(value.type.rawValue)
+
+            // Fragment fields go into the same JSON object; return@also skips a fragment that is
+            // null.
+            value.also {
+                ValueEntryAdapter.toJson(writer, customScalarAdapters, it.productLinkFilterAttributes ?: return@also)
+            }
+
+            value.also {
+                ValuesListAdapter.writeTo(writer, customScalarAdapters, it.productListOptionFilterAttributes ?: return@also)
+            }
+
+            value.also {
+                MinMaxAdapter.writeTo(writer, customScalarAdapters, it.productListRangeFilterAttributes ?: return@also)
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed
+
+object ProductFragmentSelections {
+    /**
+     * Each wrapper list pairs a __typename field with one inline fragment that holds the nested
+     * selections for that type.
+     */
+    val pricingInfoSelections: List<Selection3> = listOf<Selection3>(
+        SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("PricingInfo", PayloadUtils.singletonListOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"), emptyList(), PriceSelectionSets.pricingSelections)
+    )
+
+    val photoSelections: List<Selection3> = listOf<Selection3>(
+        SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), MediaFieldSelections.mediaSourceSelections)
+    )
+
+    /**
+     * The title and cancellation policy selections hold only plain fields, so they have no
+     * __typename entry.
+     */
+    val textSelections: List<Selection3> = listOf<Selection3>(
+        SelectionField("text", StringType.type, null, FieldConditions.forScalarField(StringType.type, "text", "name", "type"), emptyList(), emptyList())
+    )
+
+    val reviewSummarySelections: List<Selection3> = listOf<Selection3>(
+        SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("ReviewSummary", PayloadUtils.singletonListOf("ReviewSummary", "ReviewSummary", "typeCondition", "possibleTypes"), emptyList(), ReviewSummaryFields.selections)
+    )
+
+    val productLocationSelections: List<Selection3> = listOf<Selection3>(
+        SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("ProductLocation", PayloadUtils.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"), emptyList(), ProductLocationFields.selections)
+    )
+
+    val freeCancellationSelections: List<Selection3> = listOf<Selection3>(
+        SelectionField("freeCancellation", FieldTypes.wrappedScalarType(BooleanColumnType.type, "freeCancellation", "name", "type"), null, emptyList(), emptyList(), emptyList())
+    )
+
+    /**
+     * Unlike the other wrappers, this inline fragment lists three possible types, so its condition
+     * is built from that list instead of a single type name.
+     */
+    val itinerarySelections: List<Selection3> = run {
+        val typenameField = SelectionField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val possibleTypes = listOf("Itinerary", "ProductMultiDayTourItinerary", "ProductSingleDayTourItinerary")
+        listOf<Selection3>(
+            typenameField,
+            InlineFragment("ProductItinerary", possibleTypes, FragmentConditions.forPossibleTypes("ProductItinerary", "typeCondition", "possibleTypes", possibleTypes), DurationSelections2.durationFieldSelections)
+        )
+    }
+
+    /**
+     * Declared without an initializer; the init block below assigns its only value.
+     */
+    val productSelections: List<Selection3>
+
+
+    /**
+     * Property initializers and init blocks run in textual order, so every list used here must be
+     * declared above this block, or it would still be null when read.
+     */
+    init {
+        // reviewSummary is the only field with an alias, an includeReviews condition and an ALL
+        // enum argument; the other fields pass only their own selections as arguments.
+        productSelections = listOf<Selection3>(
+            SelectionField("productCode", FieldTypes.wrappedScalarType(IdSchemaTypes.type, "productCode", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            SelectionField("pricingInfo", PricingInfoSchema.pricingInfo, null, FieldTypes.conditionsFor(PricingInfoSchema.pricingInfo, "pricingInfo", "name", "type"), PayloadUtils.argumentsFor("selections", pricingInfoSelections), pricingInfoSelections),
+            SelectionField("defaultPhoto", FieldTypes.wrappedObjectType(PhotoFieldType.type, "defaultPhoto", "name", "type"), null, emptyList(), PayloadUtils.argumentsFor("selections", photoSelections), photoSelections),
+            SelectionField("title", FieldTypes.wrappedObjectType(TextValueDefaults.textValueType, "title", "name", "type"), null, emptyList(), PayloadUtils.argumentsFor("selections", textSelections), textSelections),
+            SelectionField("reviewSummary", ListFieldFactory.create(ReviewSummaryTypes.reviewSummaryType), "reviewSummary", listOf(FieldCondition("includeReviews")), PayloadUtils.createSingleItemList(PdpProductSelections.useOptimizedImagesSortingField, EnumArgumentValue("ALL"), "arguments", reviewSummarySelections, "selections"), reviewSummarySelections),
+            SelectionField("primaryLocation", ProductLocationType2.TYPE, null, FieldTypes.conditionsFor(ProductLocationType2.TYPE, "primaryLocation", "name", "type"), PayloadUtils.argumentsFor("selections", productLocationSelections), productLocationSelections),
+            SelectionField("likelyToSellOut", FieldTypes.wrappedScalarType(BooleanColumnType.type, "likelyToSellOut", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            SelectionField("cancellationPolicy", FieldTypes.wrappedObjectType(CancellationPolicyFieldType.type, "cancellationPolicy", "name", "type"), null, emptyList(), PayloadUtils.argumentsFor("selections", freeCancellationSelections), freeCancellationSelections),
+            SelectionField("itinerary", ListFieldFactory.create(ProductItinerarySchema.productItinerary), null, emptyList(), PayloadUtils.argumentsFor("selections", itinerarySelections), itinerarySelections)
+        );
+    }
+}

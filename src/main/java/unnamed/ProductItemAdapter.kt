@@ -1,0 +1,38 @@
+package unnamed
+
+public object ProductItemAdapter : ResponseAdapter<ProductItem> {
+  public val typenameFields: List<String> = listOf("__typename")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProductItem,
+  ) {
+    writer.name("__typename")
+    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    ProductDetailsAdapter.toJson(writer, customScalarAdapters, value.productFragment)
+  }
+
+  /**
+   * __typename is read only while it is the next field. skipValue then moves past one value, and
+   * ProductDetailsAdapter reads the rest from the same reader, so this order must stay.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductItem {
+    var __typename: String? = null
+
+    whileLoop@ while (true) {
+      when (reader.selectName(typenameFields)) {
+        0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@whileLoop
+      }
+    }
+
+    reader.skipValue()
+    val productFragment = ProductDetailsAdapter.fromJson(reader, customScalarAdapters)
+
+    return ProductItem(
+        typename = __typename ?: missingField(reader, "__typename"),
+        productFragment = productFragment
+    )
+  }
+}

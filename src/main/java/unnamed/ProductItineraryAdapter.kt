@@ -1,0 +1,60 @@
+package unnamed
+
+object ProductItineraryAdapter : ResponseAdapter2 {
+    val responseNames: List<kotlin.String> = listOf("__typename")
+
+    override fun write(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: Any
+    ) {
+        // __typename is written first. Each fragment that is present then writes its own fields
+        // into the same object.
+        val value = value as Itinerary6
+        writer.name("__typename")
+        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        val multiDayItinerary = value.multiDayItinerary
+        if (multiDayItinerary != null) {
+            TypedObjectAdapter.toJson(writer, customScalarAdapters, multiDayItinerary)
+        }
+        val singleDayItinerary = value.singleDayItinerary
+        if (singleDayItinerary != null) {
+            TypenameObjectAdapter.toJson(writer, customScalarAdapters, singleDayItinerary)
+        }
+    }
+
+    /**
+     * The first pass reads only __typename and stops at anything selectName does not map to index
+     * 0.
+     */
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any {
+        var typename: kotlin.String? = null
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 -> typename = StringAdapter.read(reader, customScalarAdapters) as kotlin.String
+                else -> break
+            }
+        }
+        // Without __typename no fragment can be chosen, so reading fails.
+        if (typename == null) {
+            throw IllegalStateException("__typename was not found")
+        }
+        var multiDayItinerary: OnProductMultiDayTourItinerary3? = null
+        if ((fromTypeNames("ProductMultiDayTourItinerary").matchesTypeName(customScalarAdapters.typeSet, typename, customScalarAdapters.typeNames))) {
+            // rewind restarts the object so each matching fragment reads all fields from the
+            // beginning. Both fragments are filled if the type matches both.
+            reader.rewind()
+            multiDayItinerary = TypedObjectAdapter.fromJson(reader, customScalarAdapters)
+        }
+        var singleDayItinerary: OnProductSingleDayTourItinerary3? = null
+        if ((fromTypeNames("ProductSingleDayTourItinerary").matchesTypeName(customScalarAdapters.typeSet, typename, customScalarAdapters.typeNames))) {
+            reader.rewind()
+            singleDayItinerary = TypenameObjectAdapter.fromJson(reader, customScalarAdapters)
+        }
+        return Itinerary6(
+            typename = typename,
+            multiDayItinerary = multiDayItinerary,
+            singleDayItinerary = singleDayItinerary
+        )
+    }
+}

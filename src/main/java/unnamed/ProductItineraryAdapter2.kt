@@ -1,0 +1,57 @@
+package unnamed
+
+object ProductItineraryAdapter2 : ValueCodec<Itinerary7> {
+  val typenameKeys = listOf("__typename")
+
+  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Itinerary7 {
+    var __typename: String? = null
+    // Reads leading __typename entries and stops at the first other name, which the fragment
+    // adapters then read.
+    while(true) {
+      when (reader.selectName(typenameKeys)) {
+        0 -> __typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Without __typename neither fragment can be chosen, so reading fails here.
+    if (__typename == null) error("__typename was not found")
+
+    val adapterContext = customScalarAdapters.config
+    var multiDayTourItinerary: OnProductMultiDayTourItinerary2? = null
+    if (UiHelpers2.evaluate(UiHelpers2.fromTypeNames("ProductMultiDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
+      reader.skipValue()
+      multiDayTourItinerary = TripDurationAdapter.read(reader, customScalarAdapters)
+    }
+
+    var singleDayTourItinerary: OnProductSingleDayTourItinerary2? = null
+    if (UiHelpers2.evaluate(UiHelpers2.fromTypeNames("ProductSingleDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
+      reader.skipValue()
+      singleDayTourItinerary = RouteFieldsAdapter.read5(reader, customScalarAdapters)
+    }
+
+    // A fragment stays null when __typename matches neither type.
+    return Itinerary7(multiDayTourItinerary = multiDayTourItinerary,
+    singleDayTourItinerary = singleDayTourItinerary, typename = __typename)
+  }
+
+  override fun write(
+    writer: JsonValueWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Itinerary7
+  ) {
+    // __typename goes first, since read looks for it before any fragment fields.
+    writer.name("__typename")
+    GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+
+    // Fragment fields are written with no name of their own, into the same object as __typename.
+    value.multiDayTourItinerary?.let {
+      TripDurationAdapter.write(writer,
+      customScalarAdapters, it)
+    }
+
+    value.singleDayTourItinerary?.let {
+      RouteFieldsAdapter.write(writer,
+      customScalarAdapters, it)
+    }
+  }
+}

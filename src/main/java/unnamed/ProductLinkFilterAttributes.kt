@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Amendment attributes for one filter key. The destination may be null.
+ */
+data class ProductLinkFilterAttributes(
+    val destination: Destination?,
+    val key: FilterKey,
+    val name: String,
+    val values: ArrayList<FilterAttributes>
+) : AmendmentAttributes

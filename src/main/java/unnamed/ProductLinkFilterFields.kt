@@ -1,0 +1,116 @@
+package unnamed
+
+/**
+ * Object properties initialize in declaration order. Each list must come after the lists it
+ * references, or it would capture null while initializing.
+ */
+object ProductLinkFilterFields {
+  /**
+   * __typename lets the response choose the Destination fragment.
+   */
+  val rootDestinationSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Destination",
+      possibleTypes = listOf("Destination")
+    ).selections(ProductLinkFilterDestinationFields.selections)
+      .build()
+  )
+
+
+  val attractionSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+
+
+  val withAttractionSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "attraction",
+      type = Attraction.type
+    ).selections(attractionSelections)
+      .build()
+  )
+
+
+  val valueDestinationSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "canonicalName",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+
+
+  val withDestinationSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "destination",
+      type = Destination.type
+    ).selections(valueDestinationSelections)
+      .build()
+  )
+
+
+  /**
+   * values holds mixed types; __typename decides which fragment applies. Values of any other type
+   * carry only __typename.
+   */
+  val valuesSelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "ProductLinkOptionFilterValueWithAttraction",
+      possibleTypes = listOf("ProductLinkOptionFilterValueWithAttraction")
+    ).selections(withAttractionSelections)
+      .build(),
+    CompiledFragment.Builder(
+      typeCondition = "ProductLinkOptionFilterValueWithDestination",
+      possibleTypes = listOf("ProductLinkOptionFilterValueWithDestination")
+    ).selections(withDestinationSelections)
+      .build()
+  )
+
+
+  /**
+   * values is a non-null list of non-null items, so a null entry fails parsing.
+   */
+  val selections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "destination",
+      type = Destination.type
+    ).selections(rootDestinationSelections)
+      .build(),
+    CompiledField.Builder(
+      name = "key",
+      type = FilterKey.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "values",
+      type = ProductLinkOptionFilterValue.type.notNull().list().notNull()
+    ).selections(valuesSelections)
+      .build()
+  )
+
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+internal object ProductLinkOptionFilterAdapter : ResponseAdapter<ProductLinkFilterValue> {
+    private val TYPENAME_KEYS = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductLinkFilterValue {
+        var __typename: String? = null
+
+        // Reads only the leading __typename; the first other key stops the loop.
+        while (true) {
+            when (reader.selectName(TYPENAME_KEYS)) {
+                0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        var attraction: ProductLinkAttraction? = null
+        var destination: ProductLinkDestination? = null
+
+        // Throws IllegalStateException when the object has no __typename.
+        checkNotNull(__typename) { "__typename was not found" }
+
+        // The two checks are independent: a typename matching both fills both fragments, and each
+        // read rewinds to the object's start.
+        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("ProductLinkOptionFilterValueWithAttraction"), customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            reader.rewind()
+            attraction = AttractionAdapter.fromJson(reader, customScalarAdapters)
+        }
+        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("ProductLinkOptionFilterValueWithDestination"), customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            reader.rewind()
+            destination = DestinationAdapter2.fromJson(reader, customScalarAdapters)
+        }
+
+        // A typename matching neither fragment leaves both null.
+        return ProductLinkFilterValue(__typename, attraction, destination)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductLinkFilterValue) {
+        writer.name("__typename")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        // Absent fragments are skipped, so only matched fields are written.
+        value.attraction?.let { AttractionAdapter.toJson(writer, customScalarAdapters, it) }
+        value.destination?.let { DestinationAdapter2.toJson(writer, customScalarAdapters, it) }
+    }
+}

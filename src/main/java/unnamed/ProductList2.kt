@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Encodes as an object with a productCodes field, not as a bare list.
+ */
+@Serializable
+data class ProductList(val productCodes: List<String>)

@@ -1,0 +1,8 @@
+package unnamed
+
+abstract class ProductListMapPinType {
+  companion object {
+    @JvmField
+    val TYPE = SchemaObjectType("ProductListMapPin", emptyList(), emptyList(), emptyList())
+  }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+object ProductListResponseAdapter : mc<ProductList> {
+    /**
+     * The order of these names is the contract: reader.A returns the index into this list, and the
+     * when below maps indexes 0..4 to fields.
+     */
+    val RESPONSE_FIELD_NAMES = listOf("items", "sortDebugInfo", "totalPageCount", "totalProductCount", "roundedTotalProductCount")
+
+    override fun r(reader: pca, customScalarAdapters: el5): ProductList {
+        var items: ArrayList<*>? = null
+        var sortDebugInfo: SortDebugInfo? = null
+        var totalPageCount: Int? = null
+        var totalProductCount: Int? = null
+        var roundedTotalProductCount: String? = null
+        while (true) {
+            // Any index outside 0..4 ends the loop, so the fields may arrive in any order.
+            when (reader.A(RESPONSE_FIELD_NAMES)) {
+                0 -> items = wc.a(wc.c(ProductResponseAdapter, false)).r(reader, customScalarAdapters)
+                // sortDebugInfo is the only field allowed to stay null; the other four are checked
+                // after the loop.
+                1 -> sortDebugInfo = wc.b(wc.c(SortDebugInfoResponseAdapter, true)).r(reader, customScalarAdapters)
+                2 -> totalPageCount = wc.b.r(reader, customScalarAdapters)
+                3 -> totalProductCount = wc.b.r(reader, customScalarAdapters)
+                4 -> roundedTotalProductCount = wc.a.r(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing required field ends the read with an error.
+        return ProductList(
+            items ?: f23.s(reader, "items"),
+            sortDebugInfo,
+            totalPageCount ?: f23.s(reader, "totalPageCount"),
+            totalProductCount ?: f23.s(reader, "totalProductCount"),
+            roundedTotalProductCount ?: f23.s(reader, "roundedTotalProductCount")
+        )
+    }
+
+    /**
+     * Writes every field, including a null sortDebugInfo, in the same order as
+     * RESPONSE_FIELD_NAMES.
+     */
+    override fun q(writer: qda, customScalarAdapters: el5, value: ProductList) {
+        writer.p("items")
+        wc.a(wc.c(ProductResponseAdapter, false)).D(writer, customScalarAdapters, value.items)
+        writer.p("sortDebugInfo")
+        wc.b(wc.c(SortDebugInfoResponseAdapter, true)).q(writer, customScalarAdapters, value.sortDebugInfo)
+        writer.p("totalPageCount")
+        wc.b.q(writer, customScalarAdapters, value.totalPageCount)
+        writer.p("totalProductCount")
+        wc.b.q(writer, customScalarAdapters, value.totalProductCount)
+        writer.p("roundedTotalProductCount")
+        wc.a.q(writer, customScalarAdapters, value.roundedTotalProductCount)
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed
+
+object ProductListSelections {
+  /**
+   * JvmField exposes each list as a plain static field to Java callers.
+   */
+  @JvmField
+  val idNameSelections: List<Selection> = listOf(
+    SelectionField(
+      "id",
+      CodegenHelpers.notNullFieldType(IdType.type, "id", "name", "type"),
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    ),
+    SelectionField(
+      "localisedName",
+      ScalarType.type,
+      null,
+      FieldListHelpers.conditionsFor(ScalarType.type, "localisedName", "name", "type"),
+      emptyList(),
+      emptyList(),
+    ),
+  )
+
+  /**
+   * The tag field reuses idNameSelections both as its selections argument and as its subfields.
+   */
+  @JvmField
+  val tagSelections: List<Selection> = listOf(
+    SelectionField(
+      "tag",
+      PrimaryTagFieldType.type,
+      null,
+      CodegenHelpers.fieldConditions(PrimaryTagFieldType.type, "tag", "name", "type"),
+      SelectionListHelpers.fieldArguments("selections", idNameSelections),
+      idNameSelections,
+    ),
+  )
+
+  @JvmField
+  val filterSelections: List<Selection> = run {
+    val typenameField = SelectionField(
+      "__typename",
+      CodegenHelpers.notNullFieldType(ScalarType.type, "__typename", "name", "type"),
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    )
+    // The fragment's fields apply only to these concrete filter types. A type not listed here does
+    // not match the fragment.
+    val possibleTypes = listOf(
+      "ProductAccordionFilter",
+      "ProductLinkFilter",
+      "ProductListOptionFilter",
+      "ProductListRangeFilter",
+    )
+    // __typename is selected alongside the fragment so that each filter's concrete type can be
+    // told apart.
+    listOf(
+      typenameField,
+      InlineFragment(
+        "ProductListFilter",
+        possibleTypes,
+        FragmentHelpers.fragmentConditions("ProductListFilter", "typeCondition", "possibleTypes", possibleTypes),
+        ProductFilterSelections.PRODUCT_FILTER_SELECTIONS,
+      ),
+    )
+  }
+
+  @JvmField
+  val productCountSelections: List<Selection> = listOf(
+    SelectionField(
+      "totalProductCount",
+      CodegenHelpers.notNullFieldType(IntType.type, "totalProductCount", "name", "type"),
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    ),
+    SelectionField(
+      "roundedTotalProductCount",
+      CodegenHelpers.notNullFieldType(ScalarType.type, "roundedTotalProductCount", "name", "type"),
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    ),
+  )
+
+  /**
+   * Declared after tagSelections, filterSelections and productCountSelections because object
+   * properties initialize in order, and a later one would still be null here.
+   */
+  @JvmField
+  val productListSelections: List<Selection> = listOf(
+    SelectionField(
+      "dynamicTagFilters",
+      TypeWrappers.wrap(TypeWrappers.wrapItem(TagSelectionDefaults.tagSelection)),
+      null,
+      listOf(SelectionCondition("includeFilters")),
+      emptyList(),
+      tagSelections,
+    ),
+    SelectionField(
+      "filters",
+      TypeWrappers.wrap(TypeWrappers.wrapItem(ProductListFilterDefaults.productListFilter)),
+      null,
+      listOf(SelectionCondition("includeFilters")),
+      emptyList(),
+      filterSelections,
+    ),
+    SelectionField(
+      "products",
+      ProductSearchResultType.productSearchResult,
+      null,
+      CodegenHelpers.fieldConditions(ProductSearchResultType.productSearchResult, "products", "name", "type"),
+      SelectionListHelpers.fieldArguments("selections", productCountSelections),
+      productCountSelections,
+    ),
+  )
+
+  /**
+   * The query root. The thingsToDo input argument comes from a variable, and the field selects
+   * productListSelections.
+   */
+  @JvmField
+  val thingsToDoSelections: List<Selection> = listOf(
+    SelectionField(
+      "thingsToDo",
+      ThingsToDoDefaults.emptyResult,
+      null,
+      FieldConditionHelpers.conditionsFor(ThingsToDoDefaults.emptyResult, "thingsToDo", "name", "type"),
+      SelectionListHelpers.argumentsOf(
+        ArgumentDefinitions.inputDefinition,
+        ArgumentValue(
+          CodegenHelpers.variableInput(
+            ArgumentDefinitions.inputDefinition,
+            "definition",
+            "input",
+          ),
+        ),
+        "arguments",
+        productListSelections,
+        "selections",
+      ),
+      productListSelections,
+    ),
+  )
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+object ProductLocationAdapter : ValueCodec<Duration5> {
+    val typenameList: List<String> = listOf("__typename")
+
+    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: Duration5) {
+        writer.name("__typename")
+        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        DurationTypeAdapter.toJson(writer, customScalarAdapters, value.durationFragment)
+    }
+
+    override fun read(reader: JsonValueReader, customScalarAdapters: CustomScalarAdapters): Duration5 {
+        var typename: String? = null
+        while (reader.selectName(typenameList) == 0) {
+            typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+        }
+
+        // Rewind so the duration adapter sees every key from the start of the object.
+        reader.rewind()
+        val duration = DurationTypeAdapter.fromJson(reader, customScalarAdapters)
+
+        // A missing __typename is passed on as null here, where the other adapters fail instead.
+        return Duration5(typename, duration)
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+abstract class ProductLogisticsPoints {
+
+    companion object {
+        /**
+         * Schema type named ProductLogisticsPoint, with all three lists left empty.
+         */
+        val productLogisticsPoint = SchemaObjectType(
+            "ProductLogisticsPoint",
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import com.velvizo.android.common.Duration
+import com.velvizo.android.viatorql.dtos.shared.BaseProduct
+import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
+
+/**
+ * Converts generated GraphQL fragment data into the shared domain model.
+ */
+public object ProductMapper {
+  /**
+   * Maps the product fragment data to a [BaseProduct] domain object.
+   * Returns null if fragment title is missing. Returns a BaseProduct with defaults for the following fields
+   * missing from fragment data response: [ItineraryDuration.Fixed] of zero minutes if itineraryDuration is null.
+   *
+   * @param usedSearchRef Caller provided value, copied into BaseProduct. Not from fragment data.
+   * @param cgType Caller provided value, copied into BaseProduct. Not from fragment data.
+   * @param cgScore Caller provided value, copied into BaseProduct. Not from fragment data.
+   * @param rankerScore Caller provided value, copied into BaseProduct. Not from fragment data.
+   */
+  public fun ProductFragment.toBaseProduct(
+    usedSearchRef: String?,
+    cgType: String?,
+    cgScore: Double?,
+    rankerScore: Double?,
+    otherSources: ArrayList<Any?>,
+  ): BaseProduct? {
+    // The elvis return makes title non-null for the rest of the function.
+    val title = title.title ?: return null
+    val itineraryDuration = ItineraryDurationMapper.toItineraryDuration(itinerary.duration) ?:
+        ItineraryDuration.Fixed(duration = Duration.Minutes(amount = 0))
+    val productCode = productCode
+    val primaryTag = primaryTag?.id
+    val pricingInfo = pricingInfo?.pricingInfoAttributes?.toPricingInfo()
+    // A null photoSizes list yields no default photos instead of failing.
+    val photos = defaultPhoto.photoAttributes.photoSizes?.map {
+        PhotoMapper.toPhotoSize(photoSize = it.photoSize) } ?: emptyList()
+    // The fragment field is reached through this, because the local val shadows it.
+    val reviewSummary =
+        ReviewSummaryMapper.toReviewSummary(reviewSummary = this.reviewSummary.reviewSummaryAttributes)
+    val freeCancellation = cancellationPolicy.freeCancellation
+    val likelyToSellOut = likelyToSellOut
+    // Each location value is null when primaryLocation or its productLocationAttributes is null.
+    // Latitude and longitude are taken separately, so they cannot be checked as a pair here.
+    val primaryLocationCity = primaryLocation?.productLocationAttributes?.city
+    val primaryLocationCountry = primaryLocation?.productLocationAttributes?.country
+    val latitude = primaryLocation?.productLocationAttributes?.latitude
+    val longitude = primaryLocation?.productLocationAttributes?.longitude
+    // supplierPhotos and cancellationPolicy are required by the adapter, so they are read without
+    // null checks.
+    val supplierPhotos = PhotoMapper.toMedia(supplierPhotos = supplierPhotos.supplierPhotoAttributes)
+    return BaseProduct(title = title, productCode = productCode, primaryTag = primaryTag, pricing =
+        pricingInfo, defaultPhotos = photos, itineraryDuration = itineraryDuration, reviewSummary =
+        reviewSummary, freeCancellation = freeCancellation, likelyToSellOut = likelyToSellOut,
+        primaryLocationCity = primaryLocationCity, primaryLocationCountry =
+        primaryLocationCountry, latitude = latitude, longitude = longitude, supplierPhotos =
+        supplierPhotos, usedSearchRef = usedSearchRef, cgType = cgType, cgScore = cgScore,
+        rankerScore = rankerScore, otherSources = otherSources)
+  }
+}

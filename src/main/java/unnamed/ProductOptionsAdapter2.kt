@@ -1,0 +1,66 @@
+package unnamed
+
+object ProductOptionsAdapter2: ResponseAdapter2<AvailabilityEntry> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): AvailabilityEntry {
+        var typename: String? = null
+        // Only __typename is read here. Any other key ends the loop, and the fragment adapters
+        // below re-read the object.
+        while (true) {
+            typename = when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A response without __typename cannot be resolved to an option type, so it fails here.
+        if (typename == null) {
+            throw IllegalStateException("__typename was not found")
+        }
+
+        var fixedProductOption: FixedEntry? = null
+        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("FixedProductOption"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            // Rewind so the fragment adapter reads the whole object from its start, including the
+            // keys this loop stopped at.
+            reader.rewind()
+            fixedProductOption = TourAdapter.readValue(reader, customScalarAdapters)
+        }
+
+        var timedProductOption: TimedEntry? = null
+        // Both type checks run independently. Either option, both or neither may be filled,
+        // depending on the typename and the variables.
+        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("TimedProductOption"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            reader.rewind()
+            timedProductOption = ProductFragmentAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        return AvailabilityEntry(
+            typename = typename,
+            fixedOption = fixedProductOption,
+            timedOption = timedProductOption,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: AvailabilityEntry) {
+        writer.name("__typename")
+        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        // Fragment fields go straight into the same object after __typename, without a wrapping
+        // name.
+        value.fixedOption?.let { fixedProductOption ->
+            TourAdapter.writeValue(
+                writer,
+                customScalarAdapters,
+                fixedProductOption,
+            )
+        }
+        value.timedOption?.let { timedProductOption ->
+            ProductFragmentAdapter.toJson(
+                writer,
+                customScalarAdapters,
+                timedProductOption,
+            )
+        }
+    }
+}

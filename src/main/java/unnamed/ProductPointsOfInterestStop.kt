@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Every field is nullable, so a stop may carry only some details.
+ */
+data class ProductPointsOfInterestStop(
+  val title: String?,
+  val description: String?,
+  val duration: IoUtils?,
+  val admission: AdmissionType?,
+): ProductStop()

@@ -1,0 +1,56 @@
+package unnamed
+
+internal object ProductQueryFields {
+
+    val descriptionSelections = listOf(
+        SelectionField(
+            "description",
+            StringType.nullable(),
+            null,
+            listOf(),
+            listOf(),
+            listOf(),
+        ),
+    )
+
+    /**
+     * highlights is a nullable list whose entries may also be null.
+     */
+    val highlightsSelections = listOf(
+        SelectionField(
+            "highlights",
+            StringType.nullable().list().nullable(),
+            null,
+            listOf(),
+            listOf(),
+            listOf(),
+        ),
+    )
+
+    /**
+     * __typename is selected next to the two fragments, so a response carries the concrete type
+     * that decides whether ProductDescription or ProductHighlights applies.
+     */
+    val productPossibleTypes = listOf<Selection3>(
+        SelectionField(
+            "__typename",
+            StringType.nullable(),
+            null,
+            listOf(),
+            listOf(),
+            listOf(),
+        ),
+        InlineFragment(
+            "ProductDescription",
+            listOf("ProductDescription"),
+            listOf(),
+            descriptionSelections,
+        ),
+        InlineFragment(
+            "ProductHighlights",
+            listOf("ProductHighlights"),
+            listOf(),
+            highlightsSelections,
+        ),
+    )
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+/**
+ * GraphQL selection fields for product queries.
+ */
+object ProductQuerySelections2 {
+
+    val productTypeSelections: List<Selection3>
+
+    val productsQuerySelections: List<SelectionField>
+
+    /**
+     * productTypeSelections must be assigned first, because the products argument and field below
+     * both read it.
+     */
+    init {
+        // Selections inside each product
+        val typeNameField = MiscUtils5.notNullType(CoreTypes.typenameType, "__typename", "name", "type")
+        val typeNameSelection = SelectionField("__typename", typeNameField, null, emptyList(), emptyList(), emptyList())
+        val possibleTypes = ResponseFields.createListE("Product", "Product", "typeCondition", "possibleTypes")
+        val inlineTypeSelection = InlineFragment(
+            "Product",
+            possibleTypes,
+            emptyList(),
+            ProductQuerySelections.productFields
+        )
+
+        // Each product selects __typename first, then the Product fields. The same list is reused
+        // as the sub-selections of products.
+        productTypeSelections = listOf<Selection3>(typeNameSelection, inlineTypeSelection)
+
+        // Root "products" field taking the product codes argument
+        val productTypeField = FieldTypes.fieldType(SchemaTypes.productsType, "products", "name", "type")
+        val conditions = MiscUtils5.emptyConditions()
+        val productCodesArgument = ArgumentDefinitions.productCodes
+        val productCodesValue = MiscUtils5.variableOf(productCodesArgument, "definition", "productCodes")
+        // products takes a single argument, productCodes, bound to the query variable of the same
+        // name.
+        val arguments = ResponseFields.singleArgument(
+            productCodesArgument,
+            VariableArgument(productCodesValue),
+            "arguments",
+            productTypeSelections,
+            "selections"
+        )
+
+        productsQuerySelections = listOf(
+            SelectionField("products", productTypeField, null, conditions, arguments, productTypeSelections)
+        )
+    }
+}

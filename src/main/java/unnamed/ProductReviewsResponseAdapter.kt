@@ -1,0 +1,53 @@
+package unnamed
+
+public object ProductReviewsResponseAdapter : ValueCodec<ProductReviewsData> {
+  /**
+   * Order matters: selectName returns an index into this list, and the branches below map that
+   * index to a field.
+   */
+  public val RESPONSE_FIELDS: List<String> = listOf("product", "reviews", "velvizoExperienceAwards")
+
+  override fun read(reader: ResponseReader, customScalarAdapters: ScalarAdapterRegistry): ProductReviewsData {
+    var product: Product12? = null
+    var reviews: List<*>? = null
+    var velvizoExperienceAwards: ExperienceAwards? = null
+    while (true) {
+      // Any index other than 0 to 2 ends the loop, and fields never seen stay null.
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> product =
+            AdapterWrappers.objectAdapter(Product12Adapter, false).read(reader,
+            customScalarAdapters)
+        // Only reviews is wrapped in nullableAdapter, so a null list is accepted. product and the
+        // awards use the plain object adapter.
+        1 -> reviews =
+            AdapterWrappers.nullableAdapter(AdapterWrappers.listAdapter(AdapterWrappers.objectAdapter(ReviewAdapter, false)))
+                .read(reader, customScalarAdapters)
+        2 -> velvizoExperienceAwards =
+            AdapterWrappers.objectAdapter(ExperienceAwardsAdapter, false).read(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ProductReviewsData(
+      product = product,
+      reviews = reviews,
+      velvizoExperienceAwards = velvizoExperienceAwards
+    )
+  }
+
+  override fun write(
+    writer: ResponseWriter,
+    customScalarAdapters: ScalarAdapterRegistry,
+    `value`: ProductReviewsData
+  ) {
+    // All three names are written in RESPONSE_FIELDS order, each with the same adapter used for
+    // reading.
+    writer.name("product")
+    AdapterWrappers.objectAdapter(Product12Adapter, false).write(writer,
+        customScalarAdapters, value.product)
+    writer.name("reviews")
+    AdapterWrappers.nullableAdapter(AdapterWrappers.listAdapter(AdapterWrappers.objectAdapter(ReviewAdapter, false)))
+        .write(writer, customScalarAdapters, value.reviews)
+    writer.name("velvizoExperienceAwards")
+    AdapterWrappers.objectAdapter(ExperienceAwardsAdapter, false).write(writer, customScalarAdapters, value.velvizoExperienceAwards)
+  }
+}

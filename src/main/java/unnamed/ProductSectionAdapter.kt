@@ -1,0 +1,45 @@
+package unnamed
+
+abstract class ProductSectionAdapter : ResponseAdapter2<ProductSection> {
+    companion object {
+        @JvmField
+        val RESPONSE_NAMES: List<String> = listOf("title", "products", "showMore")
+
+        @JvmStatic
+        fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters2): ProductSection {
+            var title: String? = null
+            var products: List<*>? = null
+            var showMore: ShowMore? = null
+            // Reads fields in any order until selectName finds no listed name.
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> title = AdapterFactory.nullableString.fromJson(reader, customScalarAdapters) as String?
+                    1 -> products = AdapterFactory.list(AdapterFactory.nullable(AdapterFactory.obj(TypenameAdapter30.instance, true)))
+                        .fromJson(reader, customScalarAdapters)
+                    2 -> showMore = AdapterFactory.nullable(AdapterFactory.obj(ShowMoreAdapter.instance, true))
+                        .fromJson(reader, customScalarAdapters) as ShowMore?
+                    else -> {
+                        // Only products is required; title and showMore stay null when absent.
+                        if (products == null) {
+                            ReaderErrors.missingValue(reader, "products")
+                        }
+                        return ProductSection(title, products, showMore)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ProductSection) {
+            // Field names must match RESPONSE_NAMES so fromJson can read this output back.
+            writer.name("title")
+            AdapterFactory.nullableString.toJson(writer, customScalarAdapters, value.title)
+            writer.name("products")
+            AdapterFactory.list(AdapterFactory.nullable(AdapterFactory.obj(TypenameAdapter30.instance, true)))
+                .writeAll(writer, customScalarAdapters, value.products)
+            writer.name("showMore")
+            AdapterFactory.nullable(AdapterFactory.obj(ShowMoreAdapter.instance, true))
+                .toJson(writer, customScalarAdapters, value.showMore)
+        }
+    }
+}

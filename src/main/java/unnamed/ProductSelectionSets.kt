@@ -1,0 +1,210 @@
+package unnamed
+
+/**
+ * Each list is a GraphQL selection set. Kotlin initializes object properties in declaration order,
+ * so the nested lists must stay above productFields, which reads them. Moved below it, they would
+ * still be null when productFields is built.
+ */
+public object ProductSelectionSets {
+  /**
+   * __typename is selected next to the PricingInfo inline fragment so the response type can be
+   * matched. The fragment's own fields come from PriceSelectionSets.pricingSelections.
+   */
+  public val pricingInfoFields: List<Selection2> = listOf(SelectionField(
+    responseName="__typename", 
+    fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
+    forceVisibility=null, 
+    arguments=listOf<Argument2>(), 
+     
+    argumentsList=listOf<Any>(), 
+    selectionSet=listOf<Any>()
+  ),
+  InlineFragment(
+    typeCondition="PricingInfo", 
+    typeNames=MiscUtils.createObjectTypeRef("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"),
+     
+    argumentsList=listOf<Any>(), 
+    selectionSetList=PriceSelectionSets.pricingSelections
+  ))
+
+
+  /**
+   * This follows the same pattern as pricingInfoFields for the Photo type, using
+   * MediaFieldSelections.photoSelections.
+   */
+  public val photoFields: List<Selection2> = listOf(SelectionField(
+    responseName="__typename", 
+    fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
+    forceVisibility=null, 
+    arguments=listOf<Argument2>(), 
+     
+    argumentsList=listOf<Any>(), 
+    selectionSet=listOf<Any>()
+  ),
+  InlineFragment(
+    typeCondition="Photo", 
+    typeNames=MiscUtils.createObjectTypeRef("Photo", "Photo", "typeCondition", "possibleTypes"),
+     
+    argumentsList=listOf<Any>(), 
+    selectionSetList=MediaFieldSelections.photoSelections
+  ))
+
+
+  /**
+   * This is a single string leaf with no sub-selection. productFields uses it for title.
+   */
+  public val textFields: List<SelectionField> = listOf(SelectionField(
+    responseName="text", 
+    fieldType=ScalarTypeHolder.stringType,
+    forceVisibility=null, 
+    arguments=FieldListUtils.fieldList(ScalarTypeHolder.stringType, "text", "name", "type"), 
+     
+    argumentsList=listOf<Any>(), 
+    selectionSet=listOf<Any>()
+  ))
+
+
+  /**
+   * Only city and country are requested for primaryLocation.
+   */
+  public val addressFields: List<SelectionField> = listOf(SelectionField(
+    responseName="city", 
+    fieldType=ScalarTypeHolder.stringType,
+    forceVisibility=null, 
+    arguments=FieldListUtils.fieldList(ScalarTypeHolder.stringType, "city", "name", "type"), 
+     
+    argumentsList=listOf<Any>(), 
+    selectionSet=listOf<Any>()
+  ),
+  SelectionField(
+    responseName="country", 
+    fieldType=ScalarTypeHolder.stringType,
+    forceVisibility=null, 
+    arguments=FieldListUtils.fieldList(ScalarTypeHolder.stringType, "country", "name", "type"), 
+     
+    argumentsList=listOf<Any>(), 
+    selectionSet=listOf<Any>()
+  ))
+
+
+  /**
+   * The ReviewSummary fragment reuses QueryReviewSummary.selections, paired with __typename as
+   * above.
+   */
+  public val reviewSummaryFields: List<Selection2> = listOf(SelectionField(
+    responseName="__typename", 
+    fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
+    forceVisibility=null, 
+    arguments=listOf<Argument2>(), 
+     
+    argumentsList=listOf<Any>(), 
+    selectionSet=listOf<Any>()
+  ),
+  InlineFragment(
+    typeCondition="ReviewSummary", 
+    typeNames=MiscUtils.createObjectTypeRef("ReviewSummary", "ReviewSummary", "typeCondition", "possibleTypes"),
+     
+    argumentsList=listOf<Any>(), 
+    selectionSetList=QueryReviewSummary.selections
+  ))
+
+
+  /**
+   * The fragment condition is ProductItinerary, with three possible concrete types. A response
+   * object of any of them gets DurationSelections2.fixedDurationFields.
+   */
+  public val productItineraryFields: List<Selection2> = listOf(SelectionField(
+    responseName="__typename", 
+    fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
+    forceVisibility=null, 
+    arguments=listOf<Argument2>(), 
+     
+    argumentsList=listOf<Any>(), 
+    selectionSet=listOf<Any>()
+  ),
+  InlineFragment(
+    typeCondition="ProductItinerary", 
+    typeNames=listOf<Any>(
+      "Itinerary",
+      "ProductMultiDayTourItinerary",
+      "ProductSingleDayTourItinerary",
+    ), 
+    argumentsList=TypeConditionUtils.emptyListsFor("ProductItinerary", "typeCondition", "possibleTypes", listOf<Any>(
+      "Itinerary",
+      "ProductMultiDayTourItinerary",
+      "ProductSingleDayTourItinerary",
+    )),
+     
+    selectionSetList=DurationSelections2.fixedDurationFields
+  ))
+
+
+  /**
+   * Every object field passes the same list twice: as selectionSet and wrapped as the "selections"
+   * argument. Both must change together. reviewSummary is the only field with forceVisibility set.
+   * It also carries extra arguments: PdpProductSelections.limitField and the enum value ALL.
+   */
+  public val productFields: List<SelectionField> = listOf(SelectionField(
+    responseName="productCode", 
+    fieldType=MiscUtils2.createWithType(IdTypeHolder.idType, "productCode", "name", "type"),
+    forceVisibility=null, 
+    arguments=listOf<Argument2>(), 
+     
+    argumentsList=listOf<Any>(), 
+    selectionSet=listOf<Any>()
+  ),
+  SelectionField(
+    responseName="pricingInfo", 
+    fieldType=PricingInfoObjectType.type,
+    forceVisibility=null, 
+    arguments=MiscUtils2.emptyFieldList(PricingInfoObjectType.type, "pricingInfo", "name", "type"),
+     
+    argumentsList=MiscUtils.selectionsArgument("selections", pricingInfoFields),
+    selectionSet=pricingInfoFields
+  ),
+  SelectionField(
+    responseName="defaultPhoto", 
+    fieldType=MiscUtils2.createObjectType(PhotoFieldType.type, "defaultPhoto", "name", "type"),
+    forceVisibility=null, 
+    arguments=listOf<Argument2>(), 
+     
+    argumentsList=MiscUtils.selectionsArgument("selections", photoFields),
+    selectionSet=photoFields
+  ),
+  SelectionField(
+    responseName="title", 
+    fieldType=MiscUtils2.createObjectType(TextValueDefaults.textValueType, "title", "name", "type"),
+    forceVisibility=null, 
+    arguments=listOf<Argument2>(), 
+     
+    argumentsList=MiscUtils.selectionsArgument("selections", textFields),
+    selectionSet=textFields
+  ),
+  SelectionField(
+    responseName="primaryLocation", 
+    fieldType=LocationObjectType.type,
+    forceVisibility=null, 
+    arguments=MiscUtils2.emptyFieldList(LocationObjectType.type, "primaryLocation", "name", "type"),
+     
+    argumentsList=MiscUtils.selectionsArgument("selections", addressFields),
+    selectionSet=addressFields
+  ),
+  SelectionField(
+    responseName="reviewSummary", 
+    fieldType=MiscUtils2.createObjectType(ReviewSummaryType.type, "reviewSummary", "name", "type"),
+    forceVisibility="reviewSummary", 
+    arguments=MiscUtils2.emptyList(), 
+     
+    argumentsList=MiscUtils.argumentsList(PdpProductSelections.limitField, EnumValueArgument("ALL"), "arguments", reviewSummaryFields, "selections"),
+    selectionSet=reviewSummaryFields
+  ),
+  SelectionField(
+    responseName="itinerary", 
+    fieldType=FieldTypes.wrap(ItineraryObjectType.type),
+    forceVisibility=null, 
+    arguments=listOf<Argument2>(), 
+     
+    argumentsList=MiscUtils.selectionsArgument("selections", productItineraryFields),
+    selectionSet=productItineraryFields
+  ))
+}

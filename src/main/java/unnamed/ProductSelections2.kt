@@ -1,0 +1,532 @@
+package unnamed
+
+// Compiled selection sets of the product query; rootSelections holds the top-level product fields.
+object ProductSelections2 {
+    @JvmField
+    val pricingInfoSelections: List<Selection>
+
+    @JvmField
+    val defaultPhotoSelections: List<Selection>
+
+    @JvmField
+    val titleSelections: List<Selection>
+
+    @JvmField
+    val reviewSummarySelections: List<Selection>
+
+    @JvmField
+    val primaryLocationSelections: List<Selection>
+
+    @JvmField
+    val primaryDestinationSelections: List<Selection>
+
+    @JvmField
+    val voucherRedemptionLocationSelections: List<Selection>
+
+    @JvmField
+    val cancellationPolicySelections: List<Selection>
+
+    @JvmField
+    val multiDayItinerarySelections: List<Selection>
+
+    @JvmField
+    val singleDayItinerarySelections: List<Selection>
+
+    @JvmField
+    val itinerarySelections: List<Selection>
+
+    @JvmField
+    val velvizoExperienceAwardsSelections: List<Selection>
+
+    @JvmField
+    val meetingPointInfoSelections: List<Selection>
+
+    @JvmField
+    val supplierPhotosSelections: List<Selection>
+
+    @JvmField
+    val descriptionSelections: List<Selection>
+
+    @JvmField
+    val inclusionsSelections: List<Selection>
+
+    @JvmField
+    val exclusionsSelections: List<Selection>
+
+    @JvmField
+    val offeredLanguagesSelections: List<Selection>
+
+    @JvmField
+    val tourGuideLanguageInfoSelections: List<Selection>
+
+    @JvmField
+    val faqSelections: List<Selection>
+
+    @JvmField
+    val userPhotosSelections: List<Selection>
+
+    @JvmField
+    val uniqueContentSelections: List<Selection>
+
+    @JvmField
+    val travelerPickupSelections: List<Selection>
+
+    @JvmField
+    val productFeaturesSelections: List<Selection>
+
+    @JvmField
+    val shortDescriptionSelections: List<Selection>
+
+    @JvmField
+    val fullDescriptionSelections: List<Selection>
+
+    @JvmField
+    val additionalInformationSelections: List<Selection>
+
+    @JvmField
+    val exploreProductShelfSelections: List<Selection>
+
+    @JvmField
+    val exploreDisclaimerShelfSelections: List<Selection>
+
+    @JvmField
+    val shelvesSelections: List<Selection>
+
+    @JvmField
+    val supplierSelections: List<Selection>
+
+    @JvmField
+    val phoneSelections: List<Selection>
+
+    @JvmField
+    val contactInformationSelections: List<Selection>
+
+    @JvmField
+    val rootSelections: List<Selection>
+
+    /**
+     * Runs once, on first access to the object. The order of steps is a rule: every list is
+     * assigned before a later step reads it. For example, multiDayItinerarySelections comes before
+     * itinerarySelections, exploreProductShelfSelections before shelvesSelections, and
+     * phoneSelections before contactInformationSelections. Kotlin rejects reading one of these
+     * vals in init before it is assigned, so moving a block below its first reader will not
+     * compile.
+     */
+    init {
+        val stringType = StringScalarType.type
+
+        // A non-null __typename heads every set that contains an inline fragment. It lets a
+        // response object be matched against the fragment's type condition.
+        val pricingInfoTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        pricingInfoSelections = listOf(
+            pricingInfoTypename,
+            InlineFragment("PricingInfo", FragmentHelpers.possibleTypesOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"), emptyList(), PricingInfoFragmentSelections.root)
+        )
+
+        val photoTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        defaultPhotoSelections = listOf(
+            photoTypename,
+            InlineFragment("Photo", FragmentHelpers.possibleTypesOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), PhotoFragmentSelections.root)
+        )
+
+        // title and description select the same single nullable "text" field of the Text type.
+        // They are kept as two separate lists.
+        titleSelections = listOf(
+            SelectionField("text", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "text", "name", "type"), emptyList(), emptyList())
+        )
+
+        val reviewSummaryTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        reviewSummarySelections = listOf(
+            reviewSummaryTypename,
+            InlineFragment("ReviewSummary", FragmentHelpers.possibleTypesOf("ReviewSummary", "ReviewSummary", "typeCondition", "possibleTypes"), emptyList(), ReviewSummaryFragmentSelections.root)
+        )
+
+        val cityField = SelectionField("city", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "city", "name", "type"), emptyList(), emptyList())
+        val countryField = SelectionField("country", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "country", "name", "type"), emptyList(), emptyList())
+        primaryLocationSelections = listOf(cityField, countryField)
+
+        val idType = IdScalarType.type
+        primaryDestinationSelections = listOf(
+            SelectionField("id", SelectionHelpers.notNullScalar(idType, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        )
+
+        val displayNameField = SelectionField("displayName", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "displayName", "name", "type"), emptyList(), emptyList())
+        val floatType = FloatScalarType.type
+        val latitudeField = SelectionField("latitude", floatType, null, ScalarFieldHelpers.conditionsFor(floatType, "latitude", "name", "type"), emptyList(), emptyList())
+        val longitudeField = SelectionField("longitude", floatType, null, ScalarFieldHelpers.conditionsFor(floatType, "longitude", "name", "type"), emptyList(), emptyList())
+        val readableFormatField = SelectionField("readableFormat", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "readableFormat", "name", "type"), emptyList(), emptyList())
+        voucherRedemptionLocationSelections = listOf(displayNameField, latitudeField, longitudeField, readableFormatField)
+
+        val booleanType = BooleanScalarType.type
+        val freeCancellationField = SelectionField("freeCancellation", SelectionHelpers.notNullScalar(booleanType, "freeCancellation", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        // A nullable list of non-null strings: the whole list may be null, but no element may be.
+        val localizedConditionsField = SelectionField("localizedConditions", TypeModifiers.list(TypeModifiers.notNull(stringType)), null, emptyList(), emptyList(), emptyList())
+        val policyCategoryField = SelectionField("policyCategory", SelectionHelpers.notNullScalar(stringType, "policyCategory", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val policyDescriptionField = SelectionField("policyDescription", SelectionHelpers.notNullScalar(stringType, "policyDescription", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        cancellationPolicySelections = listOf(freeCancellationField, localizedConditionsField, policyCategoryField, policyDescriptionField)
+
+        val multiDayTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        multiDayItinerarySelections = listOf(
+            multiDayTypename,
+            InlineFragment("ProductMultiDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductMultiDayTourItinerary", "ProductMultiDayTourItinerary", "typeCondition", "possibleTypes"), emptyList(), MultiDayTourItineraryFragmentSelections.root)
+        )
+
+        val singleDayTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        singleDayItinerarySelections = listOf(
+            singleDayTypename,
+            InlineFragment("ProductSingleDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductSingleDayTourItinerary", "ProductSingleDayTourItinerary", "typeCondition", "possibleTypes"), emptyList(), SingleDayTourItineraryFragmentSelections.root)
+        )
+
+        val itineraryTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        // Each day-variant fragment wraps the list built for that variant just above. The
+        // __typename selected at the head of this set is what tells the two variants apart in a
+        // response.
+        val multiDayFragment = InlineFragment("ProductMultiDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductMultiDayTourItinerary", "ProductMultiDayTourItinerary", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", multiDayItinerarySelections), multiDayItinerarySelections)
+        itinerarySelections = listOf(
+            itineraryTypename,
+            multiDayFragment,
+            InlineFragment("ProductSingleDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductSingleDayTourItinerary", "ProductSingleDayTourItinerary", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", singleDayItinerarySelections), singleDayItinerarySelections)
+        )
+
+        val awardsTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        velvizoExperienceAwardsSelections = listOf(
+            awardsTypename,
+            InlineFragment("VelvizoExperienceAwards", FragmentHelpers.possibleTypesOf("VelvizoExperienceAwards", "VelvizoExperienceAwards", "typeCondition", "possibleTypes"), emptyList(), VelvizoExperienceAwardsFragmentSelections.root)
+        )
+
+        val meetingPointTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        meetingPointInfoSelections = listOf(
+            meetingPointTypename,
+            InlineFragment("ProductMeetingPointInfo", FragmentHelpers.possibleTypesOf("ProductMeetingPointInfo", "ProductMeetingPointInfo", "typeCondition", "possibleTypes"), emptyList(), MeetingPointInfoFragmentSelections.root)
+        )
+
+        val supplierPhotosTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        // Captured once so that supplierPhotosSelections and userPhotosSelections wrap the same
+        // PhotoSet fragment list.
+        val photoSetFragmentSelections = PhotoSetFragmentSelections.root
+        supplierPhotosSelections = listOf(
+            supplierPhotosTypename,
+            InlineFragment("PhotoSet", FragmentHelpers.possibleTypesOf("PhotoSet", "PhotoSet", "typeCondition", "possibleTypes"), emptyList(), photoSetFragmentSelections)
+        )
+
+        descriptionSelections = listOf(
+            SelectionField("text", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "text", "name", "type"), emptyList(), emptyList())
+        )
+
+        val inclusionsTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        // Captured once so that inclusions and exclusions share one InclusionExclusionDetail
+        // fragment list.
+        val detailFragmentSelections = InclusionExclusionDetailFragmentSelections.root
+        inclusionsSelections = listOf(
+            inclusionsTypename,
+            InlineFragment("InclusionExclusionDetail", FragmentHelpers.possibleTypesOf("InclusionExclusionDetail", "InclusionExclusionDetail", "typeCondition", "possibleTypes"), emptyList(), detailFragmentSelections)
+        )
+
+        val exclusionsTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        exclusionsSelections = listOf(
+            exclusionsTypename,
+            InlineFragment("InclusionExclusionDetail", FragmentHelpers.possibleTypesOf("InclusionExclusionDetail", "InclusionExclusionDetail", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", detailFragmentSelections), detailFragmentSelections)
+        )
+
+        val codeField = SelectionField("code", SelectionHelpers.notNullScalar(stringType, "code", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val localizedNameField = SelectionField("localizedName", SelectionHelpers.notNullScalar(stringType, "localizedName", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        offeredLanguagesSelections = listOf(codeField, localizedNameField)
+
+        val guideDescriptionField = SelectionField("description", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "description", "name", "type"), emptyList(), emptyList())
+        val languagesField = SelectionField("languages", TypeModifiers.list(TypeModifiers.notNull(stringType)), null, emptyList(), emptyList(), emptyList())
+        tourGuideLanguageInfoSelections = listOf(guideDescriptionField, languagesField)
+
+        val faqTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        faqSelections = listOf(
+            faqTypename,
+            InlineFragment("ProductFaq", FragmentHelpers.possibleTypesOf("ProductFaq", "ProductFaq", "typeCondition", "possibleTypes"), emptyList(), ProductFaqFragmentSelections.root)
+        )
+
+        val userPhotosTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        userPhotosSelections = listOf(
+            userPhotosTypename,
+            InlineFragment("PhotoSet", FragmentHelpers.possibleTypesOf("PhotoSet", "PhotoSet", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", photoSetFragmentSelections), photoSetFragmentSelections)
+        )
+
+        val uniqueContentTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        uniqueContentSelections = listOf(
+            uniqueContentTypename,
+            InlineFragment("UniqueContent", FragmentHelpers.possibleTypesOf("UniqueContent", "UniqueContent", "typeCondition", "possibleTypes"), emptyList(), UniqueContentFragmentSelections.root)
+        )
+
+        // Only the pickup type is requested. It is nullable and carries no conditions.
+        travelerPickupSelections = listOf(
+            SelectionField("type", PickupType.type, null, emptyList(), emptyList(), emptyList())
+        )
+
+        val productFeatureTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        productFeaturesSelections = listOf(
+            productFeatureTypename,
+            InlineFragment("ProductFeature", FragmentHelpers.possibleTypesOf("ProductFeature", "ProductFeature", "typeCondition", "possibleTypes"), emptyList(), ProductFeatureFragmentSelections.root)
+        )
+
+        val shortDescriptionTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        // The other fragments here list only their own type as possible. This one lists the two
+        // concrete types that can answer for ProductShortDescription, and the same list is passed
+        // both to the conditions and to the fragment.
+        val shortDescriptionPossibleTypes = listOf("ProductHighlights", "ProductDescription")
+        val shortDescriptionConditions = TypeConditionHelpers.conditionsFor("ProductShortDescription", "typeCondition", "possibleTypes", shortDescriptionPossibleTypes)
+        shortDescriptionSelections = listOf(
+            shortDescriptionTypename,
+            InlineFragment("ProductShortDescription", shortDescriptionPossibleTypes, shortDescriptionConditions, ProductShortDescriptionFragmentSelections.root)
+        )
+
+        val fullDescriptionTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        fullDescriptionSelections = listOf(
+            fullDescriptionTypename,
+            InlineFragment("ProductFullDescription", FragmentHelpers.possibleTypesOf("ProductFullDescription", "ProductFullDescription", "typeCondition", "possibleTypes"), emptyList(), ProductFullDescriptionFragmentSelections.root)
+        )
+
+        val additionalInformationTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        additionalInformationSelections = listOf(
+            additionalInformationTypename,
+            InlineFragment("AdditionalInformation", FragmentHelpers.possibleTypesOf("AdditionalInformation", "AdditionalInformation", "typeCondition", "possibleTypes"), emptyList(), AdditionalInformationFragmentSelections.root)
+        )
+
+        val productShelfTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        exploreProductShelfSelections = listOf(
+            productShelfTypename,
+            InlineFragment("ExploreProductShelf", FragmentHelpers.possibleTypesOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), emptyList(), ExploreProductShelfFragmentSelections.root)
+        )
+
+        val disclaimerShelfTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        exploreDisclaimerShelfSelections = listOf(
+            disclaimerShelfTypename,
+            InlineFragment("ExploreDisclaimerShelf", FragmentHelpers.possibleTypesOf("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"), emptyList(), ExploreDisclaimerShelfFragmentSelections.root)
+        )
+
+        val shelfTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        // The id is selected beside __typename and outside both shelf fragments, so every shelf
+        // carries a non-null id whichever concrete type it turns out to be.
+        val shelfIdField = SelectionField("id", TypeModifiers.notNull(ShelfIdScalar.type), null, emptyList(), emptyList(), emptyList())
+        val productShelfFragment = InlineFragment("ExploreProductShelf", FragmentHelpers.possibleTypesOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", exploreProductShelfSelections), exploreProductShelfSelections)
+        shelvesSelections = listOf(
+            shelfTypename,
+            shelfIdField,
+            productShelfFragment,
+            InlineFragment("ExploreDisclaimerShelf", FragmentHelpers.possibleTypesOf("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", exploreDisclaimerShelfSelections), exploreDisclaimerShelfSelections)
+        )
+
+        val supplierTypename = SelectionField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        supplierSelections = listOf(
+            supplierTypename,
+            InlineFragment("Supplier", FragmentHelpers.possibleTypesOf("Supplier", "Supplier", "typeCondition", "possibleTypes"), emptyList(), SupplierFragmentSelections.root)
+        )
+
+        // The only field requested from phone: a nullable string named for the E.164 phone format.
+        phoneSelections = listOf(
+            SelectionField("e164Formatted", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "e164Formatted", "name", "type"), emptyList(), emptyList())
+        )
+
+        val phoneType = PhoneObjectType.type
+        contactInformationSelections = listOf(
+            SelectionField("phone", phoneType, null, SelectionHelpers.conditionsFor(phoneType, "phone", "name", "type"), FragmentHelpers.checkedEmptyList("selections", phoneSelections), phoneSelections)
+        )
+
+        // productCode uses the same ID scalar as primaryDestination's id, but here it is non-null.
+        val productCodeField = SelectionField("productCode", SelectionHelpers.notNullScalar(idType, "productCode", "name", "type"), null, emptyList(), emptyList(), emptyList())
+
+        val pricingInfoType = PricingInfoObjectType.type
+        // Throughout this file, a conditionsFor call fills the fourth argument only for nullable
+        // fields. Non-null fields pass an empty list or noConditions(), except reviewSummary,
+        // which carries its own condition.
+        val pricingInfoField = SelectionField("pricingInfo", pricingInfoType, null, SelectionHelpers.conditionsFor(pricingInfoType, "pricingInfo", "name", "type"), FragmentHelpers.checkedEmptyList("selections", pricingInfoSelections), pricingInfoSelections)
+
+        val defaultPhotoType = SelectionHelpers.notNullObject(PhotoObjectType.type, "defaultPhoto", "name", "type")
+        val defaultPhotoField = SelectionField("defaultPhoto", defaultPhotoType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", defaultPhotoSelections), defaultPhotoSelections)
+
+        val textType = TextObjectType.type
+        val titleType = SelectionHelpers.notNullObject(textType, "title", "name", "type")
+        val titleField = SelectionField("title", titleType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", titleSelections), titleSelections)
+
+        val reviewSummaryType = TypeModifiers.notNull(ReviewSummaryObjectType.type)
+        // This is the only field in the file built with an explicit SelectionCondition, keyed on
+        // includeReviews. All other fields pass an empty list, noConditions() or a conditionsFor
+        // result.
+        val reviewSummaryConditions = listOf(SelectionCondition("includeReviews"))
+        val reviewSummaryArgument = ProductFieldArguments.reviewSummaryArgument
+        // The review summary argument is a fixed value, "ALL", not a variable, so callers cannot
+        // change it per request.
+        val reviewSummaryArguments = FragmentHelpers.argumentsOf(reviewSummaryArgument, ArgumentValue("ALL"), "arguments", reviewSummarySelections, "selections")
+        val reviewSummaryField = SelectionField("reviewSummary", reviewSummaryType, "reviewSummary", reviewSummaryConditions, reviewSummaryArguments, reviewSummarySelections)
+
+        val locationType = ProductLocationObjectType.type
+        val primaryLocationField = SelectionField("primaryLocation", locationType, null, SelectionHelpers.conditionsFor(locationType, "primaryLocation", "name", "type"), FragmentHelpers.checkedEmptyList("selections", primaryLocationSelections), primaryLocationSelections)
+
+        val destinationType = DestinationObjectType.type
+        val primaryDestinationField = SelectionField("primaryDestination", destinationType, null, SelectionHelpers.conditionsFor(destinationType, "primaryDestination", "name", "type"), FragmentHelpers.checkedEmptyList("selections", primaryDestinationSelections), primaryDestinationSelections)
+
+        // This reuses the ProductLocation type of primaryLocation, but with a different selection
+        // set: display name, coordinates and readable format instead of city and country. It is
+        // also a non-null list, not a single nullable object.
+        val voucherLocationsType = ListTypeHelpers.notNullObjectList(locationType, "voucherRedemptionLocations", "name", "type")
+        val voucherRedemptionLocationsField = SelectionField("voucherRedemptionLocations", voucherLocationsType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", voucherRedemptionLocationSelections), voucherRedemptionLocationSelections)
+
+        val likelyToSellOutField = SelectionField("likelyToSellOut", SelectionHelpers.notNullScalar(booleanType, "likelyToSellOut", "name", "type"), null, emptyList(), emptyList(), emptyList())
+
+        val cancellationPolicyType = SelectionHelpers.notNullObject(CancellationPolicyObjectType.type, "cancellationPolicy", "name", "type")
+        val cancellationPolicyField = SelectionField("cancellationPolicy", cancellationPolicyType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", cancellationPolicySelections), cancellationPolicySelections)
+
+        val itineraryType = TypeModifiers.notNull(ProductItineraryObjectType.type)
+        val itineraryConditions = SelectionHelpers.noConditions()
+        val itineraryFlagsDefinition = ProductFieldArguments.itineraryFeatureFlags
+        // Binds the itinerary flags argument to the operation variable productFeatureFlags, which
+        // meetingPointInfo also reads.
+        val itineraryFlagsVariable = SelectionHelpers.variable(itineraryFlagsDefinition, "definition", "productFeatureFlags")
+        val itineraryArguments = FragmentHelpers.argumentsOf(itineraryFlagsDefinition, ArgumentValue(itineraryFlagsVariable), "arguments", itinerarySelections, "selections")
+        val itineraryField = SelectionField("itinerary", itineraryType, null, itineraryConditions, itineraryArguments, itinerarySelections)
+
+        val awardsType = VelvizoExperienceAwardsObjectType.type
+        val awardsField = SelectionField("velvizoExperienceAwards", awardsType, null, SelectionHelpers.conditionsFor(awardsType, "velvizoExperienceAwards", "name", "type"), FragmentHelpers.checkedEmptyList("selections", velvizoExperienceAwardsSelections), velvizoExperienceAwardsSelections)
+
+        val meetingPointType = ProductMeetingPointInfoObjectType.type
+        val meetingPointConditions = ObjectFieldHelpers.conditionsFor(meetingPointType, "meetingPointInfo", "name", "type")
+        val meetingPointFlagsDefinition = ProductFieldArguments.meetingPointInfoFeatureFlags
+        // The same operation variable productFeatureFlags feeds both meetingPointInfo here and
+        // itinerary above. Renaming it in one place leaves the two fields bound to different
+        // variables.
+        val meetingPointFlagsVariable = SelectionHelpers.variable(meetingPointFlagsDefinition, "definition", "productFeatureFlags")
+        val meetingPointArguments = FragmentHelpers.argumentsOf(meetingPointFlagsDefinition, ArgumentValue(meetingPointFlagsVariable), "arguments", meetingPointInfoSelections, "selections")
+        val meetingPointField = SelectionField("meetingPointInfo", meetingPointType, null, meetingPointConditions, meetingPointArguments, meetingPointInfoSelections)
+
+        val photoSetType = PhotoSetObjectType.type
+        val supplierPhotosType = SelectionHelpers.notNullObject(photoSetType, "photos", "name", "type")
+        val supplierPhotosConditions = SelectionHelpers.noConditions()
+        val photosLimit = ProductFieldArguments.photosLimit
+        val supplierPhotosLimitVariable = SelectionHelpers.variable(photosLimit, "definition", "supplierPhotosLimit")
+        val photosSource = ProductFieldArguments.photosSource
+        val supplierPhotosArguments = listOf(
+            FieldArgument(photosLimit, ArgumentValue(supplierPhotosLimitVariable)),
+            FieldArgument(photosSource, ArgumentValue("SUPPLIER_PROVIDED"))
+        )
+        // Both photo fields select the same schema field "photos" with different arguments.
+        // GraphQL only lets two selections share a response key when their arguments match, so the
+        // aliases supplierPhotos and userPhotos keep them apart; dropping either alias makes the
+        // two fields conflict.
+        val supplierPhotosField = SelectionField("photos", supplierPhotosType, "supplierPhotos", supplierPhotosConditions, supplierPhotosArguments, supplierPhotosSelections)
+
+        val descriptionType = SelectionHelpers.notNullObject(textType, "description", "name", "type")
+        val descriptionField = SelectionField("description", descriptionType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", descriptionSelections), descriptionSelections)
+
+        val detailType = InclusionExclusionDetailObjectType.type
+        val inclusionsType = SelectionHelpers.notNullObjectList(detailType, "inclusions", "name", "type")
+        val inclusionsField = SelectionField("inclusions", inclusionsType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", inclusionsSelections), inclusionsSelections)
+
+        val eligibleForCartField = SelectionField("isEligibleForCart", booleanType, null, ScalarFieldHelpers.conditionsFor(booleanType, "isEligibleForCart", "name", "type"), emptyList(), emptyList())
+
+        val exclusionsType = SelectionHelpers.notNullObjectList(detailType, "exclusions", "name", "type")
+        val exclusionsField = SelectionField("exclusions", exclusionsType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", exclusionsSelections), exclusionsSelections)
+
+        val offeredLanguagesType = SelectionHelpers.notNullObjectList(LanguageObjectType.type, "offeredLanguages", "name", "type")
+        val offeredLanguagesField = SelectionField("offeredLanguages", offeredLanguagesType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", offeredLanguagesSelections), offeredLanguagesSelections)
+
+        val guideLanguageType = TourGuideLanguageInfoObjectType.type
+        val guideLanguageField = SelectionField("tourGuideLanguageInfo", guideLanguageType, null, SelectionHelpers.conditionsFor(guideLanguageType, "tourGuideLanguageInfo", "name", "type"), FragmentHelpers.checkedEmptyList("selections", tourGuideLanguageInfoSelections), tourGuideLanguageInfoSelections)
+
+        val faqType = SelectionHelpers.notNullObjectList(ProductFaqObjectType.type, "faq", "name", "type")
+        val faqField = SelectionField("faq", faqType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", faqSelections), faqSelections)
+
+        val userPhotosType = SelectionHelpers.notNullObject(photoSetType, "photos", "name", "type")
+        val userPhotosArguments = listOf(
+            FieldArgument(photosLimit, ArgumentValue(VariableReference("userPhotosLimit"))),
+            FieldArgument(photosSource, ArgumentValue("USER"))
+        )
+        // This uses the same PhotoSet selections and photosLimit/photosSource definitions as
+        // supplierPhotosField. The limit, however, reads its own variable userPhotosLimit and the
+        // source is fixed to "USER", so the two photo sets are limited independently.
+        val userPhotosField = SelectionField("photos", userPhotosType, "userPhotos", emptyList(), userPhotosArguments, userPhotosSelections)
+
+        val ticketTypeField = SelectionField("ticketType", TicketType.type, null, emptyList(), emptyList(), emptyList())
+
+        val uniqueContentType = UniqueContentObjectType.type
+        val uniqueContentField = SelectionField("uniqueContent", uniqueContentType, null, SelectionHelpers.conditionsFor(uniqueContentType, "uniqueContent", "name", "type"), FragmentHelpers.checkedEmptyList("selections", uniqueContentSelections), uniqueContentSelections)
+
+        val travelerPickupType = TravelerPickupObjectType.type
+        val travelerPickupField = SelectionField("travelerPickup", travelerPickupType, null, SelectionHelpers.conditionsFor(travelerPickupType, "travelerPickup", "name", "type"), FragmentHelpers.checkedEmptyList("selections", travelerPickupSelections), travelerPickupSelections)
+
+        val primaryBadgeField = SelectionField("primaryBadge", ProductBadge.type, null, emptyList(), emptyList(), emptyList())
+
+        val productFeaturesType = SelectionHelpers.notNullObjectList(ProductFeatureObjectType.type, "productFeatures", "name", "type")
+        val productFeaturesField = SelectionField("productFeatures", productFeaturesType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", productFeaturesSelections), productFeaturesSelections)
+
+        val shortDescriptionType = TypeModifiers.notNull(ProductShortDescriptionObjectType.type)
+        val shortDescriptionField = SelectionField("shortDescription", shortDescriptionType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", shortDescriptionSelections), shortDescriptionSelections)
+
+        val fullDescriptionType = SelectionHelpers.notNullObject(ProductFullDescriptionObjectType.type, "fullDescription", "name", "type")
+        val fullDescriptionField = SelectionField("fullDescription", fullDescriptionType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", fullDescriptionSelections), fullDescriptionSelections)
+
+        val additionalInformationType = AdditionalInformationObjectType.type
+        val additionalInformationField = SelectionField("additionalInformation", additionalInformationType, null, SelectionHelpers.conditionsFor(additionalInformationType, "additionalInformation", "name", "type"), FragmentHelpers.checkedEmptyList("selections", additionalInformationSelections), additionalInformationSelections)
+
+        // The same shape as the string lists: shelves may be null as a whole, but no shelf inside
+        // may be null.
+        val shelvesType = TypeModifiers.list(TypeModifiers.notNull(ExploreShelfObjectType.type))
+        val shelvesConditions = SelectionHelpers.noConditions()
+        val deviceLocationDefinition = ProductFieldArguments.shelvesDeviceLocation
+        val deviceLocationVariable = SelectionHelpers.variable(deviceLocationDefinition, "definition", "exploreDeviceLocation")
+        val shelvesFlagsDefinition = ProductFieldArguments.shelvesFeatureFlags
+        // Shelves read their flags from exploreFeatureFlags, a different variable from the
+        // productFeatureFlags used by itinerary and meetingPointInfo.
+        val shelvesFlagsVariable = SelectionHelpers.variable(shelvesFlagsDefinition, "definition", "exploreFeatureFlags")
+        val shelvesArguments = listOf(
+            FieldArgument(deviceLocationDefinition, ArgumentValue(deviceLocationVariable)),
+            FieldArgument(shelvesFlagsDefinition, ArgumentValue(shelvesFlagsVariable))
+        )
+        val shelvesField = SelectionField("shelves", shelvesType, null, shelvesConditions, shelvesArguments, shelvesSelections)
+
+        val statusField = SelectionField("status", TypeModifiers.notNull(ProductStatus.type), null, emptyList(), emptyList(), emptyList())
+
+        val supplierType = SupplierObjectType.type
+        val supplierField = SelectionField("supplier", supplierType, null, SelectionHelpers.conditionsFor(supplierType, "supplier", "name", "type"), FragmentHelpers.checkedEmptyList("selections", supplierSelections), supplierSelections)
+
+        val soldOutField = SelectionField("isSoldOut", SelectionHelpers.notNullScalar(booleanType, "isSoldOut", "name", "type"), null, emptyList(), emptyList(), emptyList())
+
+        val contactInformationType = ContactInformationObjectType.type
+        val contactInformationConditions = SelectionHelpers.conditionsFor(contactInformationType, "contactInformation", "name", "type")
+        val contactInformationArguments = FragmentHelpers.checkedEmptyList("selections", contactInformationSelections)
+        // 35 entries but 34 distinct schema field names, since "photos" appears twice under the
+        // aliases supplierPhotos and userPhotos.
+        rootSelections = listOf(
+            productCodeField,
+            pricingInfoField,
+            defaultPhotoField,
+            titleField,
+            reviewSummaryField,
+            primaryLocationField,
+            primaryDestinationField,
+            voucherRedemptionLocationsField,
+            likelyToSellOutField,
+            cancellationPolicyField,
+            itineraryField,
+            awardsField,
+            meetingPointField,
+            supplierPhotosField,
+            descriptionField,
+            inclusionsField,
+            eligibleForCartField,
+            exclusionsField,
+            offeredLanguagesField,
+            guideLanguageField,
+            faqField,
+            userPhotosField,
+            ticketTypeField,
+            uniqueContentField,
+            travelerPickupField,
+            primaryBadgeField,
+            productFeaturesField,
+            shortDescriptionField,
+            fullDescriptionField,
+            additionalInformationField,
+            shelvesField,
+            statusField,
+            supplierField,
+            soldOutField,
+            SelectionField("contactInformation", contactInformationType, null, contactInformationConditions, contactInformationArguments, contactInformationSelections)
+        )
+    }
+}

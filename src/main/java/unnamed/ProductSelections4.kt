@@ -1,0 +1,265 @@
+package unnamed
+
+// Compiled GraphQL selection sets; each list is nested into the selections of the ones below it.
+
+private val stringType = StringType.type
+/**
+ * Top-level properties are initialized in textual order, so every list must be declared below the
+ * lists it nests. Moving one above its child would leave that child null when it is read.
+ */
+private val textConditions = StaticHelpers.emptyListFor(stringType, "text", "name", "type")
+val textFields: List<Selection3> = listOf(
+  SelectionField("text", stringType, null, textConditions, emptyList(), emptyList())
+)
+
+/**
+ * __typename is selected next to the inline fragment so the response shows which concrete type the
+ * ImageSize fields were read for.
+ */
+private val typenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
+private val imageSizeTypeNames = PayloadUtils.singletonListOf("ImageSize", "ImageSize", "typeCondition", "possibleTypes")
+private val imageSizeSelections = ImageSizeSelections.selections
+val imageSizeFields: List<Selection3> = listOf(
+  SelectionField("__typename", typenameType, null, emptyList(), emptyList(), emptyList()),
+  InlineFragment("ImageSize", imageSizeTypeNames, emptyList(), imageSizeSelections)
+)
+
+/**
+ * sizes is a list field. Each element is read with imageSizeFields, which is passed twice here,
+ * and both places must name the same list.
+ */
+private val sizesType = MiscUtils2.createListType(ImageSizeDefinitions.imageSizeDefinition, "sizes", "name", "type")
+val sizesFields: List<Selection3> = listOf(
+  SelectionField(
+    "sizes",
+    sizesType,
+    null,
+    emptyList(),
+    PayloadUtils.emptyListChecked("selections", imageSizeFields),
+    imageSizeFields
+  )
+)
+
+/**
+ * Two scalar leaves with no subselections, so the last three arguments stay empty.
+ */
+val reviewSummaryFields: List<Selection3> = listOf(
+  SelectionField(
+    "exactRating",
+    MiscUtils2.createNonNullScalarType(FloatTypeDescriptor.FLOAT_TYPE, "exactRating", "name", "type"),
+    null,
+    emptyList(),
+    emptyList(),
+    emptyList()
+  ),
+  SelectionField(
+    "count",
+    MiscUtils2.createNonNullScalarType(CountSchemaType.type, "count", "name", "type"),
+    null,
+    emptyList(),
+    emptyList(),
+    emptyList()
+  )
+)
+
+/**
+ * This follows the same __typename plus inline fragment pattern as imageSizeFields, here for
+ * Money.
+ */
+private val moneyTypenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
+private val moneySelections = AmountCurrencyFields.selections
+val moneyFields: List<Selection3> = listOf(
+  SelectionField("__typename", moneyTypenameType, null, emptyList(), emptyList(), emptyList()),
+  InlineFragment("Money", PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"), emptyList(), moneySelections)
+)
+
+/**
+ * fromPrice is non-null and is read through moneyFields, so a price always carries its __typename.
+ */
+private val fromPriceType = MiscUtils2.createNonNullType(MoneyType.type, "fromPrice", "name", "type")
+val fromPriceFields: List<Selection3> = listOf(
+  SelectionField(
+    "fromPrice",
+    fromPriceType,
+    null,
+    emptyList(),
+    PayloadUtils.emptyListChecked("selections", moneyFields),
+    moneyFields
+  )
+)
+
+private val idSchemaType = IdSchemaTypes.type
+/**
+ * reviewSummary is the only field in this list that passes an argument, the value ALL, together
+ * with its subselections. The other object fields pass only their nested list.
+ */
+val productDetailFields: List<Selection3> = listOf(
+  SelectionField(
+    "productCode",
+    MiscUtils2.createNonNullScalarType(idSchemaType, "productCode", "name", "type"),
+    null,
+    emptyList(),
+    emptyList(),
+    emptyList()
+  ),
+  SelectionField(
+    "title",
+    MiscUtils2.createNonNullType(TextValueDefaults.textValueType, "title", "name", "type"),
+    null,
+    emptyList(),
+    PayloadUtils.emptyListChecked("selections", textFields),
+    textFields
+  ),
+  SelectionField(
+    "defaultPhoto",
+    MiscUtils2.createNonNullType(PhotoFieldType.type, "defaultPhoto", "name", "type"),
+    null,
+    emptyList(),
+    PayloadUtils.emptyListChecked("selections", sizesFields),
+    sizesFields
+  ),
+  SelectionField(
+    "reviewSummary",
+    MiscUtils2.createNonNullType(ReviewSummaryType.type, "reviewSummary", "name", "type"),
+    null,
+    MiscUtils2.emptyList(),
+    PayloadUtils.createSingleItemList(
+      PdpProductSelections.useOptimizedImagesSortingField,
+      ArgumentValue("ALL"),
+      "arguments",
+      reviewSummaryFields,
+      "selections"
+    ),
+    reviewSummaryFields
+  ),
+  SelectionField(
+    "pricingInfo",
+    PricingInfoSchema.pricingInfo,
+    null,
+    MiscUtils2.emptyFieldList(PricingInfoSchema.pricingInfo, "pricingInfo", "name", "type"),
+    PayloadUtils.emptyListChecked("selections", fromPriceFields),
+    fromPriceFields
+  )
+)
+
+/**
+ * The same product type backs the products list of a shelf and the single product of a voucher,
+ * each with different selections.
+ */
+private val productsProductType = PdpProductSelections.productType
+val exploreShelfFields: List<Selection3> = listOf(
+  SelectionField("id", ListFieldFactory.notNull(ShelfType.type), null, emptyList(), emptyList(), emptyList()),
+  SelectionField("title", stringType, null, StaticHelpers.emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList()),
+  SelectionField("products", ListFieldFactory.notNull(ListFieldFactory.list(productsProductType)), null, emptyList(), PayloadUtils.emptyListChecked("selections", productDetailFields), productDetailFields)
+)
+
+/**
+ * Shelves are polymorphic. Only ExploreProductShelf members get id, title and products, while
+ * __typename is selected for every shelf.
+ */
+val shelvesFields: List<Selection3> = listOf(
+  SelectionField("__typename", MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+  InlineFragment("ExploreProductShelf", PayloadUtils.singletonListOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", exploreShelfFields), exploreShelfFields)
+)
+
+val zoneFields: List<Selection3> = listOf(
+  SelectionField("zoneId", MiscUtils2.createNonNullScalarType(stringType, "zoneId", "name", "type"), null, emptyList(), emptyList(), emptyList())
+)
+
+/**
+ * departureTime is the only nullable leaf here. The date is non-null, and productTimezone is an
+ * object read through zoneFields.
+ */
+val departureFields: List<Selection3> = listOf(
+  SelectionField("departureDate", MiscUtils2.createNonNullScalarType(DateTypes.DATE_TYPE, "departureDate", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+  SelectionField("departureTime", TimeTypes.type, null, StaticHelpers.emptyListFor(TimeTypes.type, "departureTime", "name", "type"), emptyList(), emptyList()),
+  SelectionField("productTimezone", MiscUtils2.createNonNullType(TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", zoneFields), zoneFields)
+)
+
+val travelInformationFields: List<Selection3> = listOf(
+  SelectionField("departureDateTime", MiscUtils2.createNonNullType(DateTimeTypes.type, "departureDateTime", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", departureFields), departureFields)
+)
+
+val bookedProductFields: List<Selection3> = listOf(
+  SelectionField("name", MiscUtils2.createNonNullScalarType(stringType, "name", "name", "type"), null, emptyList(), emptyList(), emptyList())
+)
+
+/**
+ * Photo fields come from the shared media source selections, not sizesFields, so voucher products
+ * and shelf products request photos differently.
+ */
+private val photoTypenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
+private val photoSelections = MediaFieldSelections.mediaSourceSelections
+val photoFields: List<Selection3> = listOf(
+  SelectionField("__typename", photoTypenameType, null, emptyList(), emptyList(), emptyList()),
+  InlineFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), photoSelections)
+)
+
+val ticketDetailsFields: List<Selection3> = listOf(
+  SelectionField("type", ListFieldFactory.notNull(TicketType2.type), null, emptyList(), emptyList(), emptyList())
+)
+
+/**
+ * Both fields nest their own lists declared above, so photoFields and ticketDetailsFields must
+ * stay initialized first.
+ */
+val ticketProductFields: List<Selection3> = listOf(
+  SelectionField(
+    "defaultPhoto",
+    MiscUtils2.createNonNullType(PhotoFieldType.type, "defaultPhoto", "name", "type"),
+    null,
+    emptyList(),
+    PayloadUtils.emptyListChecked("selections", photoFields),
+    photoFields
+  ),
+  SelectionField(
+    "ticketDetails",
+    ProductTicketDetailsType.type,
+    null,
+    MiscUtils2.emptyFieldList(ProductTicketDetailsType.type, "ticketDetails", "name", "type"),
+    PayloadUtils.emptyListChecked("selections", ticketDetailsFields),
+    ticketDetailsFields
+  )
+)
+
+val bookingItineraryFields: List<Selection3> = listOf(
+  SelectionField("id", MiscUtils2.createNonNullScalarType(idSchemaType, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
+)
+
+private val booleanType = BooleanColumnType.type
+val reviewFields: List<Selection3> = listOf(
+  SelectionField("hasSubmittedReview", MiscUtils2.createNonNullScalarType(booleanType, "hasSubmittedReview", "name", "type"), null, emptyList(), emptyList(), emptyList())
+)
+
+val voucherInfoFields: List<Selection3> = listOf(
+  SelectionField("voucherType", ListFieldFactory.notNull(TicketType2.type), null, emptyList(), emptyList(), emptyList())
+)
+
+private val voucherIdType = MiscUtils2.createNonNullScalarType(idSchemaType, "id", "name", "type")
+private val bookingStatusType = ListFieldFactory.notNull(BookingStatus2.type)
+/**
+ * shelves is a nullable list whose elements are non-null, so an absent list differs from a list
+ * with missing entries.
+ */
+private val shelvesType = ListFieldFactory.list(ListFieldFactory.notNull(ExploreShelfSchema.shelf))
+private val travelInformationType = MiscUtils2.createNonNullType(BookingTravelInformationType.bookingTravelInformationType, "travelInformation", "name", "type")
+private val bookedProductType = MiscUtils2.createNonNullType(BookedProductSchema.SCHEMA, "bookedProduct", "name", "type")
+private val bookingItineraryType = MiscUtils2.createNonNullType(BookingItineraryType.type, "bookingItinerary", "name", "type")
+private val reviewType = ReviewType.type
+private val voucherInfoType = VoucherInfoType.type
+/**
+ * This is the root selection for a voucher, and every list above is reached from here, directly or
+ * through nesting. Field order here is the order the selections are listed.
+ */
+val voucherFields: List<Selection3> = listOf(
+  SelectionField("id", voucherIdType, null, emptyList(), emptyList(), emptyList()),
+  SelectionField("status", bookingStatusType, null, emptyList(), emptyList(), emptyList()),
+  SelectionField("shelves", shelvesType, null, emptyList(), PayloadUtils.emptyListChecked("selections", shelvesFields), shelvesFields),
+  SelectionField("travelInformation", travelInformationType, null, emptyList(), PayloadUtils.emptyListChecked("selections", travelInformationFields), travelInformationFields),
+  SelectionField("bookedProduct", bookedProductType, null, emptyList(), PayloadUtils.emptyListChecked("selections", bookedProductFields), bookedProductFields),
+  SelectionField("product", productsProductType, null, MiscUtils2.emptyFieldList(productsProductType, "product", "name", "type"), PayloadUtils.emptyListChecked("selections", ticketProductFields), ticketProductFields),
+  SelectionField("bookingItinerary", bookingItineraryType, null, emptyList(), PayloadUtils.emptyListChecked("selections", bookingItineraryFields), bookingItineraryFields),
+  SelectionField("review", reviewType, null, MiscUtils2.emptyFieldList(reviewType, "review", "name", "type"), PayloadUtils.emptyListChecked("selections", reviewFields), reviewFields),
+  SelectionField("requiresEmailRedemption", booleanType, null, StaticHelpers.emptyListFor(booleanType, "requiresEmailRedemption", "name", "type"), emptyList(), emptyList()),
+  SelectionField("voucherInfo", voucherInfoType, null, MiscUtils2.emptyFieldList(voucherInfoType, "voucherInfo", "name", "type"), PayloadUtils.emptyListChecked("selections", voucherInfoFields), voucherInfoFields)
+)

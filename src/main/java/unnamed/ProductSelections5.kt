@@ -1,0 +1,44 @@
+package unnamed
+
+object ProductSelections5 {
+
+  /**
+   * Declared before productFieldSelections, which reads it during object init. Swapping them would
+   * pass null there.
+   */
+  val productTypeSelections: List<Selection3> = listOf(
+    SelectionField(
+      "__typename",
+      PayloadUtils.nonNullType(StringType.type, "__typename", "name", "type"),
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    ),
+    InlineFragment(
+      "Product",
+      SelectionChecks.possibleTypesOf("Product", "Product", "typeCondition", "possibleTypes"),
+      emptyList(),
+      ProductSelectionSets.productFields
+    )
+  )
+
+  val productFieldSelections: List<SelectionField> = listOf(
+    SelectionField(
+      "wishlistItemRef",
+      PayloadUtils.nonNullType(IdType.type, "wishlistItemRef", "name", "type"),
+      "id",
+      emptyList(),
+      emptyList(),
+      emptyList(),
+    ),
+    SelectionField(
+      "product",
+      SchemaTypes.product,
+      null,
+      PayloadUtils.emptyConditions(SchemaTypes.product, "product", "name", "type"),
+      SelectionChecks.emptyArguments("selections", productTypeSelections),
+      productTypeSelections,
+    )
+  )
+}

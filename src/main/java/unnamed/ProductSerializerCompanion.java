@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ProductSerializerCompanion {
+   @NotNull
+   public final TypeSerializer serializer() {
+      return ProductSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+object ProductsResponseParser : ResponseAdapter2 {
+    val RESPONSE_FIELDS: List<String> = listOf("title", "products")
+
+    override fun fromReader(reader: pca, customScalarAdapters: CustomScalarAdapters2): ExploreProductWithDistanceShelfAttributes {
+        var title: String? = null
+        var products: kotlin.collections.ArrayList<ExploreProductWithDistanceShelfFragment>? = null
+
+        while (true) {
+            // A returns the index of the next known field in RESPONSE_FIELDS, so the list order
+            // must match these branches. Any other value ends the loop.
+            when (reader.A(RESPONSE_FIELDS)) {
+                0 -> title = wc.f.r(reader, customScalarAdapters)
+                1 -> products = wc.a(wc.b(wc.c(ProductDistanceAdapter, true))).r(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing title stays null, but a missing products field throws.
+        return ExploreProductWithDistanceShelfAttributes(
+            title = title,
+            products = products ?: throw ReaderErrors.missingField(reader, "products")
+        )
+    }
+}

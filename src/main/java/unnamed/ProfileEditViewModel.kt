@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ProfileEditViewModel(
+    state: SavedStateHandle,
+    val updatePersonalInfoUseCase: PersonalInfoUpdater,
+    val userUseCase: SessionHelper,
+    val dispatchers: DispatchersProvider,
+    val trackingUseCase: TrackingUseCase
+) : ViewModel() {
+
+    /**
+     * Starts with the saved email, or an empty one when the key is absent.
+     */
+    val emailFlowSource = MutableStateFlow(FlagHolder(Email(state["email"] ?: ""), false, null))
+
+    /**
+     * With no replay, actions emitted before a collector subscribes are dropped.
+     */
+    val mutableState = MutableSharedFlow<PersonalInfoBaseAction2>()
+    val stateView = mutableState.asSharedFlow()
+
+    val emailStateView = emailFlowSource.asStateFlow()
+}

@@ -1,0 +1,119 @@
+package unnamed
+
+object ProfileFieldDefinitions {
+  /**
+   * Sub-selection for contactAddress: a single formatted string marked non-null.
+   */
+  val ADDRESS_FIELDS: List<SelectionField> =
+    listOf(
+      SelectionField(
+        responseName = "formatted", 
+        definition =
+          StringType.STRING
+            .notNull(),
+        rawDirectives = null, 
+        fieldConditions = emptyList(),
+        selectionSetExpressions = emptyList(), 
+        fieldSelections = emptyList()
+      )
+    )
+
+  /**
+   * Sub-selection for tradeRegistration. Both strings are nullable, so either may be absent.
+   */
+  val TRADE_REGISTRATION_FIELDS: List<SelectionField> =
+    listOf(
+      SelectionField(
+        responseName = "registrationNumber", 
+        definition =
+          StringType.STRING, 
+        rawDirectives = null,
+        fieldConditions = emptyList(), 
+        selectionSetExpressions = emptyList(), 
+        fieldSelections = emptyList()
+      ),
+      SelectionField(
+        responseName = "tradeRegisterName", 
+        definition =
+          StringType.STRING, 
+        rawDirectives = null,
+        fieldConditions = emptyList(), 
+        selectionSetExpressions = emptyList(), 
+        fieldSelections = emptyList()
+      ),
+    )
+
+  /**
+   * Top-level selection. code and name are non-null, and every other field may be null.
+   * contactAddress and tradeRegistration pass the same list as both selectionSetExpressions and
+   * fieldSelections, so editing one list changes both. dsaLegalNotice is a nullable list whose
+   * entries are non-null strings.
+   */
+  val ROOT_FIELDS: List<SelectionField> =
+    listOf(
+      SelectionField(
+        responseName = "code", 
+        definition = IdSchemaTypes.ID.notNull(), 
+        rawDirectives = null, 
+        fieldConditions = emptyList(), 
+        selectionSetExpressions = emptyList(), 
+        fieldSelections = emptyList()
+      ),
+      SelectionField(
+        responseName = "name", 
+        definition = StringType.STRING.notNull(), 
+        rawDirectives = null, 
+        fieldConditions = emptyList(), 
+        selectionSetExpressions = emptyList(), 
+        fieldSelections = emptyList()
+      ),
+      SelectionField(
+        responseName = "contactAddress",
+        definition = SupplierContactAddressType.SUPPLIER_CONTACT_ADDRESS,
+        rawDirectives = null,
+        fieldConditions = emptyList(),
+        selectionSetExpressions = PayloadUtils.emptyListChecked(format = "selections", ADDRESS_FIELDS),
+        fieldSelections = ADDRESS_FIELDS,
+      ),
+      SelectionField(
+        responseName = "contactEmail", 
+        definition = StringType.STRING, 
+        rawDirectives = null,
+        fieldConditions = emptyList(), 
+        selectionSetExpressions = emptyList(), 
+        fieldSelections = emptyList()
+      ),
+      SelectionField(
+        responseName = "business", 
+        definition = BooleanColumnType.BOOLEAN, 
+        rawDirectives = null,
+        fieldConditions = emptyList(), 
+        selectionSetExpressions = emptyList(), 
+        fieldSelections = emptyList()
+      ),
+      SelectionField(
+        responseName = "dsaApproved", 
+        definition = BooleanColumnType.BOOLEAN, 
+        rawDirectives = null,
+        fieldConditions = emptyList(), 
+        selectionSetExpressions = emptyList(), 
+        fieldSelections = emptyList()
+      ),
+      SelectionField(
+        responseName = "tradeRegistration",
+        definition = SupplierTradeRegistrations2.supplierTradeRegistration,
+        rawDirectives = null, 
+        fieldConditions = emptyList(),
+        selectionSetExpressions = PayloadUtils.emptyListChecked(format = "selections", TRADE_REGISTRATION_FIELDS),
+        fieldSelections = TRADE_REGISTRATION_FIELDS,
+      ),
+      SelectionField(
+        responseName = "dsaLegalNotice",
+        definition = ListFieldFactory.list(ListFieldFactory.nonNull(StringType.STRING)),
+        rawDirectives = null, 
+        fieldConditions = emptyList(),
+        selectionSetExpressions = emptyList(), 
+        fieldSelections = emptyList()
+      ),
+    )
+}

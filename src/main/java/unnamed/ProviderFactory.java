@@ -1,0 +1,135 @@
+package unnamed;
+
+import com.velvizo.android.availability.domain.models.TravellerStoredData;
+import com.velvizo.android.availability.ui.travellerSelection.TravellerData;
+import com.velvizo.android.ttd.ui.filter.viewdata.ShowMultiChoiceBottomSheetState;
+import com.velvizo.android.ttd.ui.filter.viewdata.ShowSingleChoiceBottomSheetState;
+import com.velvizo.android.ttd.ui.productlist.views.viewdata.ShowDisclaimerBottomSheetState;
+import com.velvizo.android.ttd.ui.productlist.views.viewdata.ShowReadMoreDescriptionBottomSheetState;
+import com.velvizo.android.uicomponentscompose.pickers.TravellerItem;
+import com.velvizo.android.uicomponentscompose.util.UiText;
+import com.velvizo.android.viatorql.dtos.profile.UpdateUserResponse;
+import com.velvizo.android.viatorql.dtos.ttd.Filter;
+import com.velvizo.android.viatorql.dtos.typeahead.AttractionItemSerializer;
+import com.velvizo.android.viatorql.dtos.typeahead.DestinationItemSerializer;
+import com.velvizo.android.viatorql.dtos.typeahead.GeoLocationItemSerializer;
+import com.velvizo.android.viatorql.dtos.typeahead.ProductItemSerializer;
+import com.velvizo.android.viatorql.dtos.typeahead.TagItemSerializer;
+import com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse;
+import com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResultCompanion;
+import com.velvizo.android.wishlist.ui.selectwishlist.ShowCreateWishlistDialogState;
+import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Value factory keyed by kind. Most cases allocate a fresh object on each call, so callers needing
+ * one shared value must keep the result.
+ */
+public final class ProviderFactory implements Function0 {
+    // selects which value invoke() creates
+    public final int kind;
+
+    public ProviderFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        // Kinds outside 0 to 28 fall to the default, which builds the same report-reason list
+        // serializer as kind 28.
+        switch (i) {
+            case 0:
+                // Reading the companion forces TravellerData to initialise; the local itself is
+                // never used.
+                TravellerDataCompanion travellerDataCompanion = TravellerData.Companion;
+                return new ElementListSerializer(TravellerItemSerializer.INSTANCE, 0);
+            // Kinds 1 and 2 return only the Unit singleton.
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return Unit.INSTANCE;
+            // Kinds 3 and 4 behave identically: both read TravellerItem's companion and return the
+            // UiText serializer.
+            case 3:
+                TravellerItemCompanion travellerItemCompanion = TravellerItem.Companion;
+                return UiText.Companion.serializer();
+            case 4:
+                TravellerItemCompanion travellerItemCompanion2 = TravellerItem.Companion;
+                return UiText.Companion.serializer();
+            case 5:
+                TravellerStoredDataCompanion travellerStoredDataCompanion = TravellerStoredData.Companion;
+                return new ElementListSerializer(TravellerStoredItemSerializer.INSTANCE, 0);
+            case 6:
+                // Returns the shared Boolean.TRUE, not a new object.
+                return Boolean.TRUE;
+            case 7:
+                // Kinds 7 to 12, 14, 16, 23 and 24 pass a freshly built initial value to d.k, so
+                // each call yields a separate result.
+                return androidx.compose.runtime.d.k(new ShowCreateWishlistDialogState());
+            case 8:
+                return androidx.compose.runtime.d.k(new ShowSelectWishlistBottomSheetState(7));
+            case 9:
+                return androidx.compose.runtime.d.k(new ShowReadMoreDescriptionBottomSheetState(7));
+            case 10:
+                return androidx.compose.runtime.d.k(new ShowDisclaimerBottomSheetState(7));
+            case 11:
+                return androidx.compose.runtime.d.k(new ShowSingleChoiceBottomSheetState(63));
+            case 12:
+                return androidx.compose.runtime.d.k(new ShowMultiChoiceBottomSheetState(false, null, null, null, 31));
+            case 13:
+                // Kinds 0, 5, 13, 17, 25 and 28 all wrap an element serializer in an
+                // ElementListSerializer with 0 as the second argument.
+                Serializer filterSerializer = Filter.Companion.serializer();
+                return new ElementListSerializer(filterSerializer, 0);
+            case 14:
+                return androidx.compose.runtime.d.k(ListDockMode.ExpandList);
+            case 15:
+                return Float.valueOf(100.0f);
+            case 16:
+                return androidx.compose.runtime.d.k(ProductVisibility.HideProduct);
+            case 17:
+                // The companion is read only to force class initialisation; the element serializer
+                // comes from Result.
+                TypeaheadResponseCompanion typeaheadResponseCompanion = TypeaheadResponse.Companion;
+                return new ElementListSerializer(TypeaheadResponse.Result.Companion.serializer(), 0);
+            case 18:
+                TypeaheadResultCompanion resultCompanion = TypeaheadResponse.Result.Companion;
+                // Subclasses and serializers are paired by position. Adding a Result subtype needs
+                // an entry at the same index in both arrays.
+                return new SealedSerializer("com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse.Result", Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.class), new KClass[]{Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.AttractionItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.DestinationItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.GeoLocationItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.ProductItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.TagItem.class)}, new Serializer[]{AttractionItemSerializer.INSTANCE, DestinationItemSerializer.INSTANCE, GeoLocationItemSerializer.INSTANCE, ProductItemSerializer.INSTANCE, TagItemSerializer.INSTANCE}, new Annotation[0]);
+            case 19:
+                return new Typography2(null, null, 32767);
+            case 20:
+                return new Typography3();
+            case 21:
+                UiTextCompanion uiTextCompanion = UiText.Companion;
+                // Empty subclass and serializer arrays, so no concrete UiText subtype is
+                // registered.
+                return new SealedSerializer("com.velvizo.android.uicomponentscompose.util.UiText", Reflection.getOrCreateKotlinClass(UiText.class), new KClass[0], new Serializer[0], new Annotation[0]);
+            case 22:
+                return MiscUtils4.createEnumSerializer(UnallocatedReason.values(), "com.velvizo.android.assignments.models.UnallocatedReason");
+            case 23:
+                return androidx.compose.runtime.d.k(new TextFieldValue("", 0L, 6));
+            case 24:
+                return androidx.compose.runtime.d.k(Boolean.FALSE);
+            case 25:
+                UpdateUserResponseCompanion updateUserResponseCompanion = UpdateUserResponse.Companion;
+                return new ElementListSerializer(MiscUtils4.createEnumSerializer(UpdateUserResponse.Error.values(), "com.velvizo.android.viatorql.dtos.profile.UpdateUserResponse.Error"), 0);
+            case 26:
+                return Visit.Companion.serializer();
+            case 27:
+                return MiscUtils4.createEnumSerializer(Visit.values(), "com.velvizo.android.useractivity.data.dtos.UserActivity.Visit");
+            case 28:
+                return new ElementListSerializer(ReportReasonSerializer.INSTANCE, 0);
+            default:
+                return new ElementListSerializer(ReportReasonSerializer.INSTANCE, 0);
+        }
+    }
+}

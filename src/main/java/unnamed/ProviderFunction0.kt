@@ -1,0 +1,78 @@
+package unnamed
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.velvizo.android.common.PhotoSizeSerializer
+import com.velvizo.android.uicomponents.primitives.buttons.VtrTextLink
+import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistError
+import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
+import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistOwner
+import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistProduct
+import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
+import java.time.format.DateTimeFormatterBuilder
+import java.time.format.SignStyle
+import java.time.temporal.ChronoField
+
+/**
+ * Zero-argument provider whose value is picked by selector. Selectors outside 0 to 19 return
+ * false, and the ProviderOwner constructor always uses 20, so that instance yields false.
+ */
+public class ProviderFunction0(
+    public val selector: Int,
+) : () -> Any? {
+
+    public constructor(@Suppress("UNUSED_PARAMETER") owner: ProviderOwner) : this(20)
+
+    override fun invoke(): Any? {
+        when (selector) {
+            0 -> return mutableLongStateOf(0L)
+            1 -> return mutableIntStateOf(-1)
+            2 -> return mutableStateOf(false)
+            3 -> return Unit
+            4 -> return mutableStateOf(false)
+            5 -> return Unit
+            6 -> return Unit
+            7 -> return Unit
+            8 -> {
+                val defaultValue = VtrTextLink.DEFAULT_VALUE
+                return com.velvizo.mobile.android.R.attr.velvizoTextAppearanceMedium16
+            }
+            9 -> return Unit
+            10 -> return Unit
+            11 -> return Unit
+            12 -> {
+                val companion = WishlistError.Companion
+                return MiscUtils4.createEnumSerializer(WishlistErrorCode.values(), "com.velvizo.android.wishlist.data.dtos.wishlist.WishlistErrorReason")
+            }
+            13 -> {
+                val companion = WishlistListItem.Companion
+                // List serializer whose elements may be null.
+                return ElementListSerializer(SerializerFactories.nullableSerializer(WishlistItemSerializer.INSTANCE), 0)
+            }
+            14 -> {
+                val companion = WishlistOwner.Companion
+                return MiscUtils4.createEnumSerializer(WishlistOwnerType.values(), "com.velvizo.android.wishlist.data.dtos.wishlist.WishlistOwnerType")
+            }
+            15 -> {
+                val companion = WishlistProduct.Companion
+                return ElementListSerializer(PhotoSizeSerializer.INSTANCE, 0)
+            }
+            16 -> return mutableStateOf(ShowSelectWishlistBottomSheetState(7))
+            17 -> {
+                val block = FormatBuilderBlock(0)
+                val builder: FormatsBuilder = BuilderWrapper(ConverterList(2))
+                // The block must fill the builder before build() is called, since build() uses
+                // only what the builder already holds.
+                block.invoke(builder)
+                return DualModeAdapter(builder.build(), 1)
+            }
+            // Parses year-month case-insensitively. The year has 4 to 10 digits and needs a sign
+            // only when it is longer than 4 digits or negative, followed by '-' and a two-digit
+            // month.
+            18 -> return DateTimeFormatterBuilder().parseCaseInsensitive().appendValue(ChronoField.YEAR, 4, 10, SignStyle.EXCEEDS_PAD).appendLiteral('-').appendValue(ChronoField.MONTH_OF_YEAR, 2).toFormatter()
+            19 -> return Unit
+            else -> return false
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProviderHolder2 {
+    public static Provider getHttpConfig() {
+        return ProviderRegistry.INSTANCE;
+    }
+}

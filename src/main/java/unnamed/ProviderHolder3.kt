@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a reference to a [NetworkClientProvider].
+ */
+class ProviderHolder3(val provider: NetworkClientProvider)

@@ -1,0 +1,49 @@
+package unnamed
+
+object PushNotificationSubscriptionsSelections {
+    /**
+     * This must stay above rootSelections, which reads it while the object initializes. Swapping
+     * the two would hand rootSelections a null.
+     */
+    val subscriptionSelections = listOf(
+        SelectionField(
+            "__typename",
+            CompiledTypes.notNull(StringTypeHolder.STRING_TYPE, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        InlineFragment(
+            "PushNotificationSubscriptions",
+            CompiledLists.possibleTypesOf(
+                "PushNotificationSubscriptions",
+                "PushNotificationSubscriptions",
+                "typeCondition",
+                "possibleTypes",
+            ),
+            emptyList(),
+            PushNotificationSubscriptionsFragmentSelections.rootSelections,
+        ),
+    )
+
+    /**
+     * One pushNotificationSubscriptions field. Its sub-selections are __typename plus the fragment
+     * fields, applied when the type is PushNotificationSubscriptions.
+     */
+    val rootSelections = listOf(
+        SelectionField(
+            "pushNotificationSubscriptions",
+            PushNotificationSubscriptionsType.type,
+            null,
+            CompiledTypes.conditionsFor(
+                PushNotificationSubscriptionsType.type,
+                "pushNotificationSubscriptions",
+                "name",
+                "type",
+            ),
+            CompiledLists.argumentsFor("selections", subscriptionSelections),
+            subscriptionSelections,
+        ),
+    )
+}

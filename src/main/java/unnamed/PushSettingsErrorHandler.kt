@@ -1,0 +1,13 @@
+package unnamed
+
+class PushSettingsErrorHandler(
+  private val viewModel: SetPushNotificationsViewModel,
+) {
+  /**
+   * Logs the failure, then reloads settings from the view model.
+   */
+  suspend fun handle(error: Throwable) {
+    logThrowableError("OldSetPushNotificationsViewModel", error)
+    viewModel.loadSettings()
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * This wraps the subscription result and can be passed wherever a CreateWishlistEvent is expected.
+ */
+data class Data(
+    val setPushNotificationSubscriptions: SetPushNotificationSubscriptions,
+) : CreateWishlistEvent

@@ -1,0 +1,62 @@
+package unnamed
+
+object QuerySelections2 {
+  val destinationSelections: ((List<SelectionField>))
+  val attractionSelections: ((List<SelectionField>))
+  val screenResults: ((List<Selection2>))
+  val deepLinkSelections: ((List<SelectionField>))
+
+  /**
+   * The order is required: screenResults embeds destinationSelections and attractionSelections,
+   * and deepLinkSelections embeds screenResults. Reading a val before it is assigned here would
+   * not compile.
+   */
+  init {
+    val idType = IdSchemaTypes.idType
+    // Only destinationId is non-null. groupId, categoryId and tagId may be absent.
+    val __destinationSelections = listOf<SelectionField>(
+          SelectionField("destinationId", idType.notNull(), null, emptyList(), emptyList(), emptyList()),
+          SelectionField("groupId", idType, null, emptyList(), emptyList(), emptyList()),
+          SelectionField("categoryId", idType, null, emptyList(), emptyList(), emptyList()),
+          SelectionField("tagId", idType, null, emptyList(), emptyList(), emptyList())
+        )
+    destinationSelections = __destinationSelections
+    val __attractionSelections = listOf<SelectionField>(
+          SelectionField("attractionId", idType.notNull(), null, emptyList(), emptyList(), emptyList())
+        )
+    attractionSelections = __attractionSelections
+    // "__typename" lets the response type decide which inline fragment applies, TTDScreenResult or
+    // AttractionScreenResult.
+    val __screenResults = listOf<Selection2>(
+          SelectionField("__typename", StringType.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+          SelectionField("screen", ScreenTypes.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+          InlineFragment(
+            typeCondition = "TTDScreenResult",
+            possibleTypes = listOf<String>("TTDScreenResult"),
+            condition = emptyList(),
+            selections = destinationSelections
+            ),
+          InlineFragment(
+            typeCondition = "AttractionScreenResult",
+            possibleTypes = listOf<String>("AttractionScreenResult"),
+            condition = emptyList(),
+            selections = attractionSelections
+            )
+        )
+    screenResults = __screenResults
+    val urlArgument = ResolutionArguments.urlArgument
+    // deepLinkResolution takes its url argument from the query variable "url" and nests
+    // screenResults beneath it.
+    val __deepLinkSelections = listOf<SelectionField>(
+          SelectionField(
+            "deepLinkResolution",
+            ResolutionTypes.resolutionType,
+            null,
+            emptyList(),
+            listOf(ArgumentValue(urlArgument, PresentValue(Variable("url")))),
+            screenResults
+            )
+        )
+    deepLinkSelections = __deepLinkSelections
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+abstract class QuestionAdapter : ResponseAdapter2<QuestionItem> {
+
+    /**
+     * The order of responseNames must match the branches below, because selectName returns the
+     * index of the matched name.
+     */
+    companion object {
+        // Field names, indexed by the reader's name selection.
+        @JvmField
+        val responseNames = listOf(
+            "questionRef",
+            "questionText",
+            "availableAnswers",
+            "maximumAllowedAnswers",
+        )
+
+        @JvmStatic
+        fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters2,
+        ): QuestionItem {
+            var questionRef: String? = null
+            var questionText: String? = null
+            var availableAnswers: List<*>? = null
+            var maximumAllowedAnswers: Int? = null
+
+            // Any index other than 0 to 3 ends the loop.
+            while (true) {
+                when (reader.selectName(responseNames)) {
+                    // A null read becomes an empty string, so only a field that never appears
+                    // reaches the missing-field check.
+                    0 -> questionRef = MiscUtils5.readText(
+                        reader,
+                        "reader",
+                        customScalarAdapters,
+                        "customScalarAdapters",
+                    ) ?: ""
+                    1 -> questionText = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    2 -> availableAnswers = CommonAdapters.nullable(
+                        CommonAdapters.delegate(CommonAdapters.list(ListFieldSpec.adapter, true)),
+                    ).fromJson(reader, customScalarAdapters) as List<*>?
+                    3 -> maximumAllowedAnswers = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters) as Int?
+                    else -> break
+                }
+            }
+            // questionRef and questionText fall back to ReaderErrors.missingField when unset,
+            // while the other two fields may stay null.
+            return QuestionItem(
+                questionRef ?: ReaderErrors.missingField(reader, "questionRef"),
+                questionText ?: ReaderErrors.missingField(reader, "questionText"),
+                availableAnswers,
+                maximumAllowedAnswers,
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The data class equality compares the list contents, so mutating questions changes equals and
+ * hashCode.
+ */
+public data class Questionnaire(
+    val questions: ArrayList<QuestionInformation>,
+    val questionnaireCompleted: Boolean
+)

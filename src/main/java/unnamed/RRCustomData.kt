@@ -1,0 +1,14 @@
+package unnamed
+
+data class RRCustomData private constructor(
+    @field:ohh("tag")
+    private val tag: String,
+
+    @field:ohh("payload")
+    private val payload: Any
+) {
+    /**
+     * The primary constructor is private; this one fixes the tag to debug-info.
+     */
+    constructor(payload: StateSnapshot) : this("debug-info", payload)
+}

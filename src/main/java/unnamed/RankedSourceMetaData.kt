@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * otherSources can hold only nulls, because its element type is Nothing?.
+ */
+data class MetaData1(
+    val usedSource: UsedSource,
+    val otherSources: List<Nothing?>?,
+    val rankerScore: Double,
+)

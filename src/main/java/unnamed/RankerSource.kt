@@ -1,0 +1,46 @@
+package unnamed
+
+/**
+ * One collector serves several flows, and variant picks how each value is cast and mapped. A value
+ * of the wrong type for the variant throws ClassCastException when emitted.
+ */
+@Suppress("UNCHECKED_CAST")
+public class RankerSource(
+  val downstream: FlowCollector<Any?>,
+  val variant: Int,
+) : FlowCollector<Any?> {
+  override suspend fun emit(value: Any?) {
+    when (variant) {
+      0 -> downstream.emit(SavedJobsTypeClass.mapResult(value as ApiResult<Boolean>, ResultMappers.defaultMapper))
+
+      1 -> downstream.emit(SavedJobsTypeClass.mapResult(value as ApiResult<Boolean>, ResultMappers.alternateMapper))
+
+      2 -> {
+        val result = value as CreateWishlistResult
+        downstream.emit(WishlistUpdate(result.wishlistId, result.name, true))
+      }
+
+      3 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+
+      4 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+
+      5 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+
+      6 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+
+      7 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+
+      8 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+
+      9 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+
+      10 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+
+      else -> {
+        // Only the first entry is emitted, and an empty list emits null.
+        val info = (value as List<WorkInfoPojo>).firstOrNull()?.toWorkInfo()
+        downstream.emit(info)
+      }
+    }
+  }
+}

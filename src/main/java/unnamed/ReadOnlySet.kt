@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members beyond Kotlin's read-only Set interface.
+ */
+public interface ReadOnlySet<E>: Set<E>

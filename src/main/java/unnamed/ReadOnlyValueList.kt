@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A read-only [kotlin.collections.List].
+ */
+public interface ReadOnlyValueList<out E> : List<E>, Collection<E>

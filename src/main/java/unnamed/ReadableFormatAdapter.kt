@@ -1,0 +1,33 @@
+package unnamed
+
+object ReadableFormatAdapter : ValueCodec {
+
+    val fieldNames = listOf("readableFormat")
+
+    /**
+     * The single field is optional. If it is absent, readableFormat is null rather than an error.
+     */
+    override fun read(reader: JsonValueReader, customScalarAdapters: CustomScalarAdapters): Any {
+        var _readableFormat: String? = null
+
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> _readableFormat = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                else -> break
+            }
+        }
+
+        return ReadableFormat(
+            readableFormat = _readableFormat
+        )
+    }
+
+    /**
+     * Always writes the field name, emitting null when the value is missing.
+     */
+    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        val readableFormat = value as ReadableFormat
+        writer.name("readableFormat")
+        GraphQlAdapters2.nullableStringAdapter.write(writer, customScalarAdapters, readableFormat.readableFormat)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class RealSizeResolver : SizeResolver {
+  /**
+   * Always Size3.ZERO, so all instances are equal and share one hash.
+   */
+  override suspend fun size() = Size3.ZERO
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    return other is RealSizeResolver && Size3.ZERO == Size3.ZERO
+  }
+
+  override fun hashCode(): Int = Size3.ZERO.hashCode()
+
+  override fun toString(): String = "RealSizeResolver(size=${Size3.ZERO})"
+}

@@ -1,0 +1,133 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+/**
+ * Static selection sets for the recentPageVisits query.
+ */
+object RecentPageVisitsQuery {
+
+    /**
+     * Always requests __typename, then the RecentActivityListPageVisit fields under that type
+     * condition.
+     */
+    @JvmField
+    val activityPageVisitTypes: List<yc4> = listOf(
+        mc4(
+            "__typename",
+            SelectionHelpers.notNullType(GraphQLString.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        oc4(
+            "RecentActivityListPageVisit",
+            ListHelpers.possibleTypes(
+                "RecentActivityListPageVisit",
+                "RecentActivityListPageVisit",
+                "typeCondition",
+                "possibleTypes"
+            ),
+            emptyList(),
+            RecentActivityListPageVisitSelections.root
+        )
+    )
+
+
+    /**
+     * The same shape as activityPageVisitTypes, for RecentSearchPageVisit.
+     */
+    @JvmField
+    val searchPageVisitTypes: List<yc4> = listOf(
+        mc4(
+            "__typename",
+            SelectionHelpers.notNullType(GraphQLString.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        oc4(
+            "RecentSearchPageVisit",
+            ListHelpers.possibleTypes(
+                "RecentSearchPageVisit",
+                "RecentSearchPageVisit",
+                "typeCondition",
+                "possibleTypes"
+            ),
+            emptyList(),
+            RecentSearchPageVisitSelections.root
+        )
+    )
+
+
+    /**
+     * Object properties initialize top to bottom. This list reads activityPageVisitTypes and
+     * searchPageVisitTypes, so it must stay declared after both. Each type gets its own condition
+     * and nested list.
+     */
+    @JvmField
+    val pageVisitSelections: List<yc4> = listOf(
+        mc4(
+            "__typename",
+            SelectionHelpers.notNullType(GraphQLString.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        oc4(
+            "RecentActivityListPageVisit",
+            ListHelpers.possibleTypes(
+                "RecentActivityListPageVisit",
+                "RecentActivityListPageVisit",
+                "typeCondition",
+                "possibleTypes"
+            ),
+            ListHelpers.checkedCondition("selections", activityPageVisitTypes),
+            activityPageVisitTypes
+        ),
+        oc4(
+            "RecentSearchPageVisit",
+            ListHelpers.possibleTypes(
+                "RecentSearchPageVisit",
+                "RecentSearchPageVisit",
+                "typeCondition",
+                "possibleTypes"
+            ),
+            ListHelpers.checkedCondition("selections", searchPageVisitTypes),
+            searchPageVisitTypes
+        )
+    )
+
+
+    /**
+     * The three arguments are bound to the query variables includePages, maxNumResults and
+     * periodInDays. The variable names must match the operation's declared variables.
+     */
+    @JvmField
+    val recentPageVisitsField: List<mc4> = listOf(
+        mc4(
+            "recentPageVisits",
+            qc4.a(qc4.b(RecentPageVisitType.RECENT_PAGE_VISIT)),
+            null,
+            SelectionHelpers.noCondition(),
+            listOf(
+                ic4(
+                    ArgumentDefinitions.includePages,
+                    fad(SelectionHelpers.variable(ArgumentDefinitions.includePages, "definition", "includePages"))
+                ),
+                ic4(
+                    ArgumentDefinitions.maxNumResults,
+                    fad(SelectionHelpers.variable(ArgumentDefinitions.maxNumResults, "definition", "maxNumResults"))
+                ),
+                ic4(
+                    ArgumentDefinitions.periodInDays,
+                    fad(SelectionHelpers.variable(ArgumentDefinitions.periodInDays, "definition", "periodInDays"))
+                )
+            ),
+            pageVisitSelections
+        )
+    )
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedData> {
+
+  val RESPONSE_NAMES: List<String> = listOf("recentlyViewed")
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
+  ): RecentlyViewedData {
+    var recentlyViewed: RecentlyViewed? = null
+    while (true) {
+      // Only "recentlyViewed" is selected, and reading stops at the first other name. If the key
+      // is absent, recentlyViewed stays null.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> recentlyViewed =
+            CommonAdapters.nullable(CommonAdapters.obj(ProductsAdapter, false)).fromJson(reader,
+                customScalarAdapters)
+        else -> break
+      }
+    }
+    return RecentlyViewedData(
+      recentlyViewed = recentlyViewed
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: RecentlyViewedData
+  ) {
+    // The name is always written. A null recentlyViewed is written as a JSON null through the
+    // nullable adapter.
+    writer.name("recentlyViewed")
+    CommonAdapters.nullable(CommonAdapters.obj(ProductsAdapter, false)).toJson(writer,
+        customScalarAdapters, value.recentlyViewed)
+  }
+}

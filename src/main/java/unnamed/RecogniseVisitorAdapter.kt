@@ -1,0 +1,32 @@
+package unnamed
+
+public object RecogniseVisitorAdapter : ResponseAdapter<RecogniseVisitor> {
+    @JvmField
+    public val fieldNames: List<String> = listOf("recogniseVisitor")
+
+    public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecogniseVisitor {
+        var recogniseVisitor: String? = null
+        // Any result other than 0 ends the loop, including the end of the object.
+        loop@while (true) {
+            when(reader.selectName(fieldNames)) {
+                // A null text becomes an empty string, so the check below fails only when the key
+                // never appeared.
+                0 -> recogniseVisitor = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                else ->                 break@loop
+            }
+        }
+        recogniseVisitor ?: ReaderErrors.missingField(reader, "recogniseVisitor")
+        return RecogniseVisitor(
+                recogniseVisitor = recogniseVisitor
+        )
+    }
+
+    public override fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: RecogniseVisitor,
+    ) {
+        writer.name("recogniseVisitor")
+        writer.value(value.recogniseVisitor)
+    }
+}

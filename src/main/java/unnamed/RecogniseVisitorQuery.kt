@@ -1,0 +1,38 @@
+package unnamed
+
+public class RecogniseVisitorQuery() : GraphQlMutation {
+  /**
+   * Fixed operation id, kept paired with the document text below.
+   */
+  override fun id(): String = "822b6fac347bad24da6d093203095fbfb9b33351d3417d9351dc74b7a9fc9f70"
+
+  override fun name(): String = "recogniseVisitor"
+
+  override fun document(): String = "mutation recogniseVisitor { recogniseVisitor }"
+
+  override fun adapter(): ObjectValueAdapter = GraphQlAdapters.obj(RecogniseVisitorDataAdapter.INSTANCE, false)
+
+  override fun rootField(): SelectionField =
+    SelectionField(
+      "data",
+      VisitorDescriptors.mutationDefinition,
+      null,
+      emptyList(),
+      emptyList(),
+      RecogniseVisitorSelections.root,
+    )
+
+  /**
+   * The mutation takes no variables, so nothing is written.
+   */
+  override fun serializeVariables(writer: JsonValueWriter, customScalarAdapters: ScalarAdapterRegistry,
+      withDefaultValues: kotlin.Boolean) {
+  }
+
+  /**
+   * With no state, every instance of this class is equal to every other and shares one hash code.
+   */
+  public override fun equals(other: Any?): kotlin.Boolean = other != null && other::class == this::class
+
+  public override fun hashCode(): kotlin.Int = this::class.hashCode()
+}

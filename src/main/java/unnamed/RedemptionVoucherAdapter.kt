@@ -1,0 +1,82 @@
+package unnamed
+
+public object RedemptionVoucherAdapter : ResponseAdapter<VoucherInfo2> {
+  /**
+   * The index returned by selectName refers to this order. Keep it in line with the when branches
+   * in fromJson.
+   */
+  public val RESPONSE_KEYS: List<String> = listOf(
+        "voucherType",
+    "voucherCode",
+    "exchangePoint",
+    "redemptionLocations",
+    "redemptionInstructions"
+  )
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: VoucherInfo2,
+  ) {
+    writer.name("voucherType")
+    // Enum fields are written as their raw string values.
+    writer.value(value.voucherType.rawValue)
+    writer.name("voucherCode")
+    CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherCode)
+    writer.name("exchangePoint")
+    writer.value(value.exchangePoint.rawValue)
+    writer.name("redemptionLocations")
+    // The two lists pass different boolean flags to nullable. Each list has to use the same
+    // adapter setup here and in fromJson.
+    CommonAdapters.list(CommonAdapters.nullable(TypenameAdapter32, true)).toJson(writer, customScalarAdapters, value.redemptionLocations)
+    writer.name("redemptionInstructions")
+    CommonAdapters.list(CommonAdapters.nullable(TypenameAdapter33, false)).toJson(writer, customScalarAdapters, value.redemptionInstructions)
+  }
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VoucherInfo2 {
+    var voucherType_RedemptionVoucher2: TicketType2? = null
+    var voucherCode_RedemptionVoucher2: String? = null
+    var exchangePoint_RedemptionVoucher2: ExchangePoint? = null
+    // Elements of the list may be null, but the list itself is required.
+    var redemptionLocations_RedemptionVoucher2: List<RedemptionVoucherRedemptionLocation2?>? = null
+    var redemptionInstructions_RedemptionVoucher2: List<RedemptionVoucherRedemptionInstruction2?>? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_KEYS)) {
+        // A raw value that matches no entry becomes UNKNOWN__ rather than failing the parse.
+        // exchangePoint below works the same way.
+        0 -> voucherType_RedemptionVoucher2 = reader.readText().let { rawValue ->
+            TicketType2.entries.find { it.rawValue == rawValue } ?: TicketType2.UNKNOWN__
+          }
+        // voucherCode may be absent or null.
+        1 -> voucherCode_RedemptionVoucher2 = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> exchangePoint_RedemptionVoucher2 = reader.readText().let { rawValue ->
+            ExchangePoint.entries.find { it.rawValue == rawValue } ?: ExchangePoint.UNKNOWN__
+          }
+        3 -> redemptionLocations_RedemptionVoucher2 = CommonAdapters.list(CommonAdapters.nullable(TypenameAdapter32, true)).fromJson(reader, customScalarAdapters)
+        4 -> redemptionInstructions_RedemptionVoucher2 = CommonAdapters.list(CommonAdapters.nullable(TypenameAdapter33, false)).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // Every field except voucherCode is required. A missing one is reported through missingField,
+    // while voucherCode stays null.
+    if(voucherType_RedemptionVoucher2 == null) {
+      reader.missingField("voucherType")
+    }
+    if(exchangePoint_RedemptionVoucher2 == null) {
+      reader.missingField("exchangePoint")
+    }
+    if(redemptionLocations_RedemptionVoucher2 == null) {
+      reader.missingField("redemptionLocations")
+    }
+    if(redemptionInstructions_RedemptionVoucher2 == null) {
+      reader.missingField("redemptionInstructions")
+    }
+    return VoucherInfo2(
+      voucherType = voucherType_RedemptionVoucher2,
+      voucherCode = voucherCode_RedemptionVoucher2,
+      exchangePoint = exchangePoint_RedemptionVoucher2,
+      redemptionLocations = redemptionLocations_RedemptionVoucher2,
+      redemptionInstructions = redemptionInstructions_RedemptionVoucher2
+    )
+  }
+}

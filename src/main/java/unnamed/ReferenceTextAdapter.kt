@@ -1,0 +1,37 @@
+package unnamed
+
+abstract class ReferenceTextAdapter : ResponseAdapter2<ConversationStarterAttributes> {
+
+    companion object {
+        val responseNames: List<String> = listOf("ref", "text")
+
+        /**
+         * The branch indexes follow responseNames, with 0 for "ref" and 1 for "text".
+         */
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ConversationStarterAttributes {
+            var ref: String? = null
+            var text: String? = null
+            while (true) {
+                when (reader.selectName(responseNames)) {
+                    // A null read becomes "", so the check below fails only when the "ref" key
+                    // never appears.
+                    0 -> ref = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    1 -> text = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    else -> {
+                        if (ref == null) {
+                            ReaderErrors.missingField(reader, "ref")
+                            throw NullPointerException()
+                        }
+                        // Unlike ref, a null text gets no default and is reported as missing.
+                        if (text == null) {
+                            ReaderErrors.missingField(reader, "text")
+                            throw NullPointerException()
+                        }
+
+                        return ConversationStarterAttributes(ref, text)
+                    }
+                }
+            }
+        }
+    }
+}

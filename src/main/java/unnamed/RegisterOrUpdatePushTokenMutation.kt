@@ -1,0 +1,73 @@
+package unnamed
+
+class RegisterOrUpdatePushTokenMutation(input: PushTokenRegistrationInput) : GraphQLMutation {
+
+    val input: PushTokenRegistrationInput
+
+    init {
+        this.input = input
+    }
+
+    override fun adapter(): EncodedParametersWrapper {
+        return CommonAdapters.list(RegisterOrUpdatePushTokenAdapter.data, false)
+    }
+
+    override fun document(): String {
+        return "mutation registerOrUpdatePushToken(\$input: PushTokenRegistrationInput!) { registerOrUpdatePushToken(input: \$input) { error } }"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is RegisterOrUpdatePushTokenMutation) {
+            return false
+        }
+        // Equality depends only on input, and hashCode uses the same value, so mutations with
+        // equal input are interchangeable as map keys.
+        if (input != other.input) {
+            return false
+        }
+
+        return true
+    }
+
+    override fun rootField(): SelectionField {
+        val Root = MutationSchema.MutationInputField
+        val mutationType = MutationSchema.mutationType
+        val arguments = MiscUtils2.emptyFieldList(mutationType, "data", "name", "type")
+        val conditions = emptyList<Nothing>()
+        val T = ErrorAndPushTokenSchema.errorOperations
+        val selections = ErrorAndPushTokenSchema.pushTokenOperations
+        return SelectionField("data", mutationType, null, arguments, conditions, selections)
+    }
+
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withKeys: Boolean) {
+        // The key "input" must match the $input variable declared in document().
+        writer.name("input")
+        CommonAdapters.list(ScalarAdapter.pushTokenRegistrationInput, false).write(writer, customScalarAdapters, input)
+    }
+
+    override fun hashCode(): Int {
+        return input.hashCode()
+    }
+
+    /**
+     * This is a constant. Nothing here derives it from document(), so editing the query text
+     * leaves it unchanged.
+     */
+    override fun id(): String {
+        return "d33431d4c1dc97622c1847291b9ff9372cd9c5ae3efd9a8ef6eb0d14eb5adf3c"
+    }
+
+    override fun name(): String {
+        return "registerOrUpdatePushToken"
+    }
+
+    /**
+     * The whole input, including any token it holds, ends up in this string.
+     */
+    override fun toString(): String {
+        return "RegisterOrUpdatePushTokenMutation(input=" + input + ")"
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.material.AnchoredDragFinishedSignal
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Helper class for collecting flow using the latest value, launching new coroutine every time
+ */
+class RelaunchingCollector<T>(
+    @JvmField val job: Ref.ObjectRef<Job?>,
+    @JvmField val coroutineScope: CoroutineScope,
+    @JvmField val action: suspend (value: T) -> Unit
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        val oldJob = job.element
+        // The previous action is cancelled and joined first, so two actions never run at once.
+        oldJob?.cancel(AnchoredDragFinishedSignal())?.also { oldJob.join() }
+        // UNDISPATCHED runs the action on the caller's thread until its first suspension.
+        job.element = coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            action(value)
+        }
+    }
+}

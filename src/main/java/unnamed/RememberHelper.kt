@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+abstract class RememberHelper {
+    companion object {
+        @JvmField
+        val defaultValue = RowMeasurePolicy(ArrangementDefaults.defaultArrangement, Alignment3.defaultAlignment)
+
+        /**
+         * Default arrangement and alignment return one shared policy.
+         */
+        @JvmStatic
+        @Composable
+        fun remember(arrangement: HorizontalArrangement, alignment: RowAlignment): RowMeasurePolicy =
+            if (arrangement == ArrangementDefaults.defaultArrangement && alignment == Alignment3.defaultAlignment) {
+                // shared instance for the default arrangement and alignment
+                defaultValue
+            } else {
+                // a new policy is kept per arrangement and alignment
+                androidx.compose.runtime.remember(arrangement, alignment) {
+                    // Any other pair is remembered and rebuilt only when either value changes by
+                    // equality.
+                    RowMeasurePolicy(arrangement, alignment)
+                }
+            }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+object RemoveTravelCompanionAdapter: Adapter<RemoveTravelCompanion> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveTravelCompanion {
+        var removeTravelCompanion: RemoveTravelCompanionResult? = null
+        // Reading ends at the first selectName result other than 0; if the field never appears,
+        // the result stays null.
+        while (true) when (reader.selectName(responseNames)) {
+            0 -> RemoveTravelCompanionResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters).let { removeTravelCompanion = it }
+            else ->  return  RemoveTravelCompanion(removeTravelCompanion)
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveTravelCompanion) {
+        // The key is always written, even when the value is null.
+        writer.name("removeTravelCompanion")
+        RemoveTravelCompanionResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.removeTravelCompanion)
+    }
+
+    /**
+     * Index 0 in this list must match the 0 branch in fromJson.
+     */
+    val responseNames = listOf("removeTravelCompanion")
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+class RemoveTravelCompanionMutation(val input: RemoveTravelCompanionInput) : GraphQLMutation {
+    override fun adapter(): QueryResponseAdapter =
+        CommonAdapters.list(RemoveTravelCompanionAdapter, false)
+
+    /**
+     * Only a BookingItemResult returns an id. Other result types return just __typename.
+     */
+    override fun document(): String =
+        "mutation removeTravelCompanion(\$input: RemoveTravelCompanionInput!) { removeTravelCompanion(input: \$input) " +
+            "{ __typename ... on BookingItemResult { id } } }"
+
+    override fun rootField(): SelectionField =
+        SelectionField(
+            name = "data",
+            type = MutationDefinitions.mutationType,
+            alias = null,
+            condition = FieldHelpers.emptyConditionFor(MutationDefinitions.mutationType, "data", "name", "type"),
+            arguments = emptyList(),
+            selections = MutationSelections.rootSelections
+        )
+
+    /**
+     * The variable name "input" must match $input in document().
+     */
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+        writer.name("input")
+        CommonAdapters.list(ResponseAdapters.removeTravelCompanionInput, false).write(writer, customScalarAdapters, input)
+    }
+
+    /**
+     * This is a constant id and is not derived from document() at runtime.
+     */
+    override fun id(): String = "b4390b2e8709a8450fae7e1a691cc25a35bbc818891db41ee77aa135c03d1a5c"
+
+    override fun name(): String = "removeTravelCompanion"
+
+    /**
+     * Equality and hashCode depend only on input, so mutations with equal input are
+     * interchangeable as keys.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+        other as RemoveTravelCompanionMutation
+        if (input != other.input) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return input.hashCode()
+    }
+
+    override fun toString(): String {
+        return "RemoveTravelCompanionMutation(input=$input)"
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistItemsResponse
+import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistError
+import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
+import kotlinx.serialization.UnknownFieldException
+
+object RemoveWishlistItemsResponseSerializer : GeneratedSerializer<RemoveWishlistItemsResponse> {
+
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistItemsResponse", RemoveWishlistItemsResponseSerializer, 2)
+    .apply {
+      // Both fields are marked required, yet their serializers accept null values.
+      addElement("wishlist", false)
+      addElement("error", false)
+    }
+
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(SerializerFactories.nullableSerializer(WishlistListItemSerializer), SerializerFactories.nullableSerializer(WishlistErrorSerializer))
+
+  override fun deserialize(decoder: Decoder): RemoveWishlistItemsResponse {
+    val descriptor = this.descriptor
+    val composite = decoder.beginStructure(descriptor)
+    var item: WishlistListItem? = null
+    var reading = true
+    // Bit 1 marks that wishlist was read and bit 2 marks error. The constructor gets the mask.
+    var mask = 0
+    var e: WishlistError? = null
+
+    while (reading) {
+      val index = composite.decodeElementIndex(descriptor)
+      when (index) {
+        -1 -> reading = false
+        0 -> {
+          // The earlier value is passed in, so a repeated key can merge with or replace it.
+          item = composite.decodeNullableSerializableElement(descriptor, 0, WishlistListItemSerializer, item) as WishlistListItem?
+          mask = mask or 1
+        }
+        1 -> {
+          e = composite.decodeNullableSerializableElement(descriptor, 1, WishlistErrorSerializer, e) as WishlistError?
+          mask = mask or 2
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+
+    composite.endStructure(descriptor)
+    // The constructor takes error before wishlist, the reverse of the element order.
+    return RemoveWishlistItemsResponse(mask, e, item)
+  }
+
+  override fun serialize(
+    encoder: Encoder,
+    value: RemoveWishlistItemsResponse,
+  ) {
+    val descriptor = this.descriptor
+    val composite = encoder.beginStructure(descriptor)
+    // Both fields are always written, even when null.
+    composite.encodeNullableSerializableElement(descriptor, 0, WishlistListItemSerializer, value.wishlist)
+    composite.encodeNullableSerializableElement(descriptor, 1, WishlistErrorSerializer, value.error)
+    composite.endStructure(descriptor)
+  }
+}

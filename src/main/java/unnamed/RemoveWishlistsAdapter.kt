@@ -1,0 +1,36 @@
+package unnamed
+
+object RemoveWishlistsAdapter : ResponseAdapter2<RemoveWishlistsData> {
+  val RESPONSE_NAMES = listOf<String>(
+    "removeWishlists"
+  )
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    value: RemoveWishlistsData
+  ) {
+    writer.name("removeWishlists")
+    WishlistResultAdapter2.obj(true).toJson(writer, customScalarAdapters, value.removeWishlists)
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+      RemoveWishlistsData {
+    var removeWishlists: WishlistResult? = null
+    // Reading stops at the first name selectName does not match to index 0; a repeated field keeps
+    // the last value.
+    loop@while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> removeWishlists = WishlistResultAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // Reaching here without a value hands off to missingField instead of returning a null field.
+    if (removeWishlists == null) {
+      missingField(reader, "removeWishlists")
+    }
+    return RemoveWishlistsData(
+      removeWishlists = removeWishlists
+    )
+  }
+}

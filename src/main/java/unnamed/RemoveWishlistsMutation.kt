@@ -1,0 +1,45 @@
+package unnamed
+
+class RemoveWishlistsMutation(
+  val input: RemoveWishlistsInput,
+) : GraphQLMutation {
+  override fun id(): String = "37a065b9019e5153394672043445a1a94dd931a1f99b7cb31253374f02cf3d58"
+
+  override fun name(): String = "removeWishlists"
+
+  /**
+   * The escaped dollar signs keep $input a GraphQL variable instead of Kotlin string templating.
+   */
+  override fun queryDocument(): String =
+      "mutation removeWishlists(\$input: RemoveWishlistsInput!) { removeWishlists(input: \$input) { __typename ... on WishlistRefsResult { refs } ...WishlistErrorAttributes } }  fragment WishlistErrorAttributes on WishlistErrorResult { error { reason details wishlistId: errorWishlistRef wishlistItemId: errorWishlistItemRef } }"
+
+  override fun rootField(): SelectionField {
+    val mutationType = MutationSchema._mutation_type
+    val arguments = ArgumentLists.of(mutationType, "data", "name", "type")
+    return SelectionField("data", mutationType, null, arguments, emptyList(), WishlistSelections.__root)
+  }
+
+  override fun adapter(): EncodedParametersWrapper =
+      Adapters.obj(RemoveWishlistsResponseAdapter.INSTANCE, false)
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomDatatypeProvideId, emitDefaults: Boolean) {
+    writer.name("input")
+    // Written under "input" to match the $input variable declared in the query document.
+    Adapters.obj(SessionTypeHelper.TYPE_TWELVE, false).toJson(writer, customScalarAdapters, input)
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is RemoveWishlistsMutation) return false
+    // Two mutations are equal exactly when their inputs are equal.
+    return input == other.input
+  }
+
+  override fun hashCode(): Int {
+    return input.value.hashCode()
+  }
+
+  override fun toString(): String {
+    return "RemoveWishlistsMutation(input=$input)"
+  }
+}

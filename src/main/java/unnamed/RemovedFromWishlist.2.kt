@@ -1,0 +1,9 @@
+package unnamed
+
+/** Product removed from a wishlist. */
+internal data class RemovedFromWishlist(
+  /** The product title */
+  val productTitle: String,
+  /** The name of the wishlist from which the product was removed. */
+  val wishlistName: String?
+) : ErrorAction()

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.velvizo.android.report.data.errors.ReportException
+
+class ReportExceptionMapper : GatewayExceptionMapper {
+    override fun reportException(response: eg0): Result<eg0> {
+        // A null or empty error list counts as success. Otherwise the result is a failure carrying
+        // one ReasonCode per error.
+        return response.d.takeIf { it.isNullOrEmpty().not() }?.let { reportErrors ->
+            Result.failure(
+                ReportException(
+                    reportErrors.map {
+                        val reason = (it.d?.get("details") as? Map<*, *>)
+                            ?.get("reason")
+                            ?.toString()
+                            ?: ""
+                        // valueOf throws IllegalArgumentException for any name outside the enum,
+                        // so a missing or unmatched reason becomes UNKNOWN.
+                        try {
+                            ReasonCode.valueOf(reason)
+                        } catch (
+                            e: IllegalArgumentException,
+                        ) {
+                            ReasonCode.UNKNOWN
+                        }
+                    },
+                    reportErrors.joinToString(),
+                ),
+            )
+        } ?: Result.success(response)
+    }
+}

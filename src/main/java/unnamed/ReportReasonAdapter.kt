@@ -1,0 +1,48 @@
+package unnamed
+
+abstract class ReportReasonAdapter : ValueAdapter {
+    companion object {
+        @JvmField
+        val RESPONSE_NAMES: List<String> = listOf("id", "type")
+
+        /**
+         * selectName returns an index into RESPONSE_NAMES, so index 0 is "id" and index 1 is
+         * "type". Reordering that list changes which branch reads which field.
+         */
+        @JvmStatic
+        fun fromJson(
+            reader: JsonReader, customScalarAdapters: CustomScalarAdapters2
+        ): WishlistUserAttributes {
+            var id: String? = null
+            var type: UserType? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // A null read for id becomes an empty string, so id stays null only when the
+                    // key never appears.
+                    0 -> id = GeneratedCodeHelpers.readString(
+                        reader, "reader", customScalarAdapters, "customScalarAdapters"
+                    ) ?: ""
+
+                    // A null or unrecognised raw value does not fail here; it resolves to
+                    // UNKNOWN__, like any other value outside the known entries.
+                    1 -> {
+                        val rawValue = GeneratedCodeHelpers.readString(
+                            reader, "reader", customScalarAdapters, "customScalarAdapters"
+                        )
+                        // Values this client does not know map to UNKNOWN__.
+                        type = UserType.entries.firstOrNull { it.rawValue == rawValue } ?: UserType.UNKNOWN__
+                    }
+
+                    else -> {
+                        // Any other index, including the end of the object, ends the loop. The
+                        // missing-field checks run only at that point, after every key has been
+                        // seen.
+                        if (id == null) MiscUtils3.missingField(reader, "id")
+                        if (type == null) MiscUtils3.missingField(reader, "type")
+                        return WishlistUserAttributes(id, type)
+                    }
+                }
+            }
+        }
+    }
+}

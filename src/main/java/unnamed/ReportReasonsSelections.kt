@@ -1,0 +1,44 @@
+package unnamed
+
+object ReportReasonsSelections {
+    /**
+     * __typename is always selected so the inline fragment can match ReportUserContentReasonMeta
+     * and add ReportFormFields.fields.
+     */
+    val reviewReasonsMetaSelections: List<Selection3> = listOf(
+        SelectionField(
+            "__typename",
+            CompiledTypes.nonNullType(ScalarTypes.STRING, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        InlineFragment(
+            "ReportUserContentReasonMeta",
+            CompiledGraphQL.checkedListOf(
+                "ReportUserContentReasonMeta",
+                "ReportUserContentReasonMeta",
+                "typeCondition",
+                "possibleTypes"
+            ),
+            emptyList(),
+            ReportFormFields.fields
+        )
+    )
+
+    /**
+     * This list field reuses reviewReasonsMetaSelections, which must stay declared above so it is
+     * set before this initializer runs.
+     */
+    val reportReasonsSelections: List<Selection3> = listOf(
+        SelectionField(
+            "userReviewReportReasonsMeta",
+            CompiledTypes.listType(ReportUserContentReasonMetaType.META, "userReviewReportReasonsMeta", "name", "type"),
+            null,
+            emptyList(),
+            CompiledGraphQL.emptyListChecked("selections", reviewReasonsMetaSelections),
+            reviewReasonsMetaSelections
+        )
+    )
+}

@@ -1,0 +1,98 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+
+/**
+ * Loads the report reasons for a photo or a review, depending on saved state, and exposes them as
+ * UI state and events.
+ */
+class ReportReasonsViewModel(
+    val reportUseCase: AuthState,
+    val stateViewHandle: SavedStateHandle,
+    val networkStateUseCase: ApplicationAdapter,
+    val trackingUseCase: MultiRoleHolder,
+) : BaseViewModel() {
+
+    val uiStateFlow = StateFlowFactory.create(ReportReasonsLoading)
+
+    val uiState = StateFlowSource(uiStateFlow)
+
+    val eventChannel = ChannelFactory.create(0, 7, null)
+
+    val eventFlow = EventFlow(eventChannel)
+
+    /**
+     * An absent "reportPhoto" key counts as false and selects review reasons.
+     */
+    fun isReportPhoto(): Boolean = stateViewHandle["reportPhoto"] ?: false
+
+    fun loadReasons(forceRefresh: Boolean) {
+        // Loading is shown before every load, forced refreshes included.
+        uiStateFlow.updateState(null, ReportReasonsLoading)
+        val reportPhoto = isReportPhoto()
+        // The two branches differ only in query, cache key function, response serializer and cache
+        // name. The distinct names keep photo reasons and review reasons in separate caches. Keep
+        // both branches in step when changing one.
+        val flow = if (reportPhoto) {
+            val repository = reportUseCase.repository as ReportReasonsRepository
+            val query = PhotoReasonsQuery
+            val request = ApiRequest(query)
+            val config = repository.config
+            val client = config.client as ApiClient
+            val responseSpec = CachedResponseSpec(
+                CacheKeyFunction(0),
+                PhotoReportReasonsResponse.serializer(),
+                "com.example.android.report.user.photo.reasons.response",
+            )
+            val timeProvider = config.timeProvider as TimeProvider
+            val responses = RequestFlows.request(
+                RequestPipelines.create(
+                    client,
+                    responseSpec,
+                    CacheStrategy(DefaultCachePolicy, CacheValidityCheck(timeProvider, null, 0)),
+                    MultiRoleHolder(config.session as ApiSession, query),
+                ),
+                request,
+            )
+            DispatchingSuspendLambda6(responses, 16)
+        } else {
+            val repository = reportUseCase.repository as ReportReasonsRepository
+            val query = ReviewReasonsQuery
+            val request = ApiRequest(query)
+            val config = repository.config
+            val client = config.client as ApiClient
+            val responseSpec = CachedResponseSpec(
+                CacheKeyFunction(1),
+                ReviewReportReasonsResponse.serializer(),
+                "com.example.android.report.user.review.reasons.response",
+            )
+            val timeProvider = config.timeProvider as TimeProvider
+            val responses = RequestFlows.request(
+                RequestPipelines.create(
+                    client,
+                    responseSpec,
+                    CacheStrategy(DefaultCachePolicy, CacheValidityCheck(timeProvider, null, 0)),
+                    MultiRoleHolder(config.session as ApiSession, query),
+                ),
+                request,
+            )
+            DispatchingSuspendLambda6(responses, 17)
+        }
+        // Both coroutines run in the view model scope and are launched again on every call. The
+        // first consumes the selected flow with forceRefresh.
+        CoroutineLauncher.launch(
+            getViewModelScope(this),
+            null,
+            null,
+            LoadActivitiesAction(flow, this, forceRefresh, null, 14),
+            3,
+        )
+        CoroutineLauncher.launch(
+            getViewModelScope(this),
+            null,
+            null,
+            DispatchingSuspendLambda7(this, null, 20),
+            3,
+        )
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed
+
+/**
+ * Holds the variables for the reportUserPhoto mutation. mediaRef and reasonRef are always sent,
+ * and comment is sent only when it is present.
+ */
+class ReportUserPhotoMutation(
+    val comment: AccessToken2,
+    val mediaRef: String,
+    val reasonRef: String
+) : GraphQlOperation {
+
+    override fun write(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        withDefaultValues: Boolean
+    ) {
+        writer.name("mediaRef")
+        // Writes the mediaRef value, then the name of the following field.
+        GeneratedCodeHelpers.writeStringAndName(this.mediaRef, "value", writer, this.mediaRef, "reasonRef")
+        writer.value(this.reasonRef)
+        (comment as? Optional.Present?)?.also {
+            writer.name("comment")
+            optionalAdapter(NullableStringAdapter).write(writer, customScalarAdapters, it)
+        }
+    }
+
+    override fun document(): EncodedParametersWrapper {
+        return objectAdapter(ReportUserPhotoFields, false)
+    }
+
+    override fun name(): String {
+        return "reportUserPhoto"
+    }
+
+    override fun id(): String {
+        return "fd5f7e191b37e2428243086e30e8d39152329dd1ce34f7c69ca608492af21b01"
+    }
+
+    override fun rootField(): SelectionField {
+        val reviewRefField = MutationSchema2.reviewRefField
+        val mutationType = MutationSchema2.mutationType
+        return SelectionField(
+            "data",
+            mutationType,
+            null,
+            SelectionFields.everyoneEmptyFieldList(
+                mutationType,
+                "data",
+                "name",
+                "type"
+            ),
+            emptyList(),
+            ReportUserPhotoDefinition.definitions
+        )
+    }
+
+    override fun operationString(): String {
+        // Declares mediaRef and reasonRef as required IDs and comment as an optional String,
+        // matching what write emits.
+        return "mutation reportUserPhoto(\$mediaRef: ID!, \$reasonRef: ID!, \$comment: String) { reportUserPhoto(mediaRef: \$mediaRef, reasonRef: \$reasonRef, comment: \$comment) }"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ReportUserPhotoMutation) {
+            return false
+        }
+        val otherMutation = other as ReportUserPhotoMutation
+        if (mediaRef != otherMutation.mediaRef) {
+            return false
+        }
+        if (reasonRef != otherMutation.reasonRef) {
+            return false
+        }
+        if (comment != otherMutation.comment) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // This equals (mediaRef·31 + reasonRef)·31 + comment. For example, hashes 1, 2 and 3 give
+        // (31 + 2)·31 + 3 = 1026.
+        return comment.hashCode() + ((mediaRef.hashCode() * 31 + reasonRef.hashCode()) * 31)
+    }
+
+    override fun toString(): String {
+        var sb = StringBuilder("ReportUserPhotoMutation(mediaRef=")
+        sb = sb.append(mediaRef)
+        sb = sb.append(", reasonRef=")
+        sb = sb.append(reasonRef)
+        sb = sb.append(", comment=")
+        sb = sb.append(comment)
+        sb = sb.append(')')
+        return sb.toString()
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+data class ReportUserReviewMutation(
+    val reviewRef: String,
+    val reasonRef: String,
+    val comment: AccessToken2
+) : GraphQlOperation<Any?> {
+    override fun adapter(): EncodedParametersWrapper =
+        CommonAdapters2.obj(ReportUserReviewAdapter, false)
+
+    /**
+     * reviewRef and reasonRef are required IDs; comment is an optional string.
+     */
+    override fun document(): String =
+        "mutation reportUserReview(\$reviewRef: ID!, \$reasonRef: ID!, \$comment: String) { reportUserReview(reviewRef: \$reviewRef, reasonRef: \$reasonRef, comment: \$comment) }"
+
+    override fun id(): String =
+        "f28b8b3da408d12ea0a26e751d04a5233f64f5674da6cbf2c09df6ff621d9f2f"
+
+    /**
+     * This must match the operation name in the document text.
+     */
+    override fun name(): String = "reportUserReview"
+
+    override fun rootField(): SelectionField {
+        val type = MutationSchema2.mutationType
+        return SelectionField(
+            "data", type, null,
+            CodegenHelpers.conditionsFor(type, "data", "name", "type"), emptyList(),
+            ReportUserReviewSelections.selections)
+    }
+
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+        writer.name("reviewRef")
+        // Writes reviewRef's value and then the name reasonRef, so the next line supplies its
+        // value.
+        WriterHelpers.writeStringThenName(reviewRef, "value", writer, reviewRef, "reasonRef")
+        writer.stringValue(reasonRef)
+        // The comment is written only when it holds an ArgumentValue. Otherwise the variable is
+        // left out entirely rather than sent as null.
+        if (comment is ArgumentValue) {
+            writer.name("comment")
+            CommonAdapters2.present(CommonAdapters2.nullableStringAdapter).write(writer, customScalarAdapters, comment)
+        }
+    }
+}

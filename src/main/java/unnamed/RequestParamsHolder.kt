@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This is the FetchResult case that carries a PaymentRequestHolder as its payload.
+ */
+class RequestParamsHolder(val requestParams: PaymentRequestHolder) : FetchResult()

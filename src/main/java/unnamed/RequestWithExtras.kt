@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Pairs a request with untyped extras, which may be null.
+ */
+internal class RequestWithExtras(val request: GraphRequest, val extras: Any?)

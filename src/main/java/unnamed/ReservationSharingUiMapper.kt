@@ -1,0 +1,31 @@
+package unnamed
+
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionInvitationSummary
+import com.velvizo.mobile.android.R
+
+internal object ReservationSharingUiMapper {
+
+    fun toShareableBookingData(body: TravelCompanionInvitationSummary): ShareableBookingData = ShareableBookingData(
+        imageUrl = body.productPhoto.sizes.selectLarge()?.url.orEmpty(),
+        title = body.productTitle,
+        date = DateFormats.displayFormatter.format(body.departureDate),
+        daysMessage = UiText.PluralStringResource(
+            resId = R.plurals.velvizo_booking_reservationsharing_takeover_days,
+            quantity = body.calendarDaysUntilDeparture,
+            formatArgs = arrayOf(body.calendarDaysUntilDeparture),
+        )
+    )
+
+    fun errorState(
+        isNetworkError: Boolean,
+        onRetry: () -> Unit,
+    ): ErrorState8 = ErrorState8(
+        title = UiText.StringResource(R.string.velvizo_booking_reservationsharing_error_title),
+        description = UiText.StringResource(R.string.velvizo_booking_reservationsharing_error_subtitle),
+        cta = UiText.StringResource(R.string.velvizo_booking_reservationsharing_error_cta),
+        onTryAgainTapped = onRetry,
+        isNetworkError = isNetworkError,
+        emptyStateType = EmptyStateType.NETWORK_ERROR,
+    )
+}

@@ -1,0 +1,210 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.booking.ui.reservationsharing.data.ReservationSharingVariant
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Loads a shared reservation into a LoadedState. The "variant" entry in SavedStateHandle picks
+ * which data init loads.
+ */
+internal class ReservationSharingViewModel(
+    private val bookingsUseCaseNew: BookingUrlsUseCase,
+    private val loginIntentUseCase: ShareDataProvider,
+    private val loginUseCase: LoginUseCase,
+    private val networkStateUseCase: NetworkStateUseCase,
+    private val reservationSharingUseCase: ParseListener,
+    private val shareDataMapper: ShareDataProvider,
+    private val dispatchersProvider: DispatchersProvider,
+    private val trackingUseCase: TrackingUseCase,
+    state: SavedStateHandle,
+) : ViewModel() {
+
+    /**
+     * Read once from SavedStateHandle on first access; later changes to the handle are not seen.
+     */
+    private val variant: ReservationSharingVariant? by lazy { state.get<ReservationSharingVariant>("variant") }
+    private val shareToken: String? by lazy { state.get<String>("shareToken") }
+    private val sharingCode: String? by lazy { state.get<String>("sharingCode") }
+
+    private val uiState = MutableStateFlow<SavedPageState>(InitialUiState)
+    val uiStateHolder = uiState.asStateFlow()
+
+    /**
+     * No replay or buffer: an event emitted while nothing collects eventFlow is dropped.
+     */
+    private val events = MutableSharedFlow<ReservationSharingEvent>()
+    val eventFlow = events.asSharedFlow()
+
+    init {
+        viewModelScope.launch { loadSharedReservation() }
+        // A missing "variant" throws here, so the ViewModel cannot be created without it.
+        when (variant) {
+            ReservationSharingVariant.NON_MMA -> fetchInitialData()
+            ReservationSharingVariant.MMA_FOLLOW_UP -> loadTravellerCount()
+            null -> error("No variant provided")
+        }
+    }
+
+    /**
+     * Runs only when a share token was passed. Each emission of the accept flow triggers a fresh
+     * reservation fetch.
+     */
+    private suspend fun loadSharedReservation() {
+        val token = shareToken
+        if (token != null) {
+            reservationSharingUseCase.acceptTravelRequestData(AcceptTravelCompanionInvitationRequest(token))
+                .onEach { setLoading(isLoading = true) }
+                .flowOn(dispatchersProvider.io)
+                .onEach {
+                    // flowOn applies only upstream, so this fetch and collect run in
+                    // viewModelScope's context, not on the io dispatcher.
+                    reservationSharingUseCase.getSharedReservation(token)
+                        .onSuccess { sharedReservation -> updateUi(sharedReservation) }
+                        .onError { error -> handleError(error.toString()) }
+                }
+                .collect { setLoading(isLoading = false) }
+        }
+    }
+
+    private fun fetchInitialData() {
+        viewModelScope.launch {
+            loadInitialData(reservationSharingUseCase::getSharedReservation) { sharedReservation -> updateUi(sharedReservation) }
+        }
+    }
+
+    /**
+     * No-op unless the state is already LoadedState, so loading is never shown before the first
+     * reservation arrives.
+     */
+    private fun setLoading(isLoading: Boolean) {
+        val state = uiState.value as? LoadedState
+        if (state != null) {
+            uiState.value = state.copy(isLoading = isLoading)
+        }
+    }
+
+    /**
+     * Replaces the whole state, so earlier loading or count changes are overwritten and isLoading
+     * is reset.
+     */
+    private fun updateUi(sharedReservation: SharedReservation) = with(sharedReservation) {
+        uiState.update {
+            LoadedState(
+                title = data.title,
+                subtitle = data.subtitle,
+                ctaText = data.ctaText,
+                onCtaClick = { onCtaClicked(shareableBookingData) },
+                shareableBookingData = shareableBookingData,
+                isLoading = false,
+                showShareIcon = EnvironmentState.isDebug,
+                disclaimer = data.disclaimer,
+                invitationState = invitationState,
+                travellerCount = numberOfRecipients,
+            )
+        }
+        // Runs after the update, so tracking reads the state just built.
+        trackShareEvent(isShared = true)
+    }
+
+    /**
+     * A traveller count is reported only from LoadedState. InfoState supplies just the invitation
+     * state.
+     */
+    private fun trackShareEvent(isShared: Boolean) {
+        val (invitationState, travellerCount) = when (val state = uiStateHolder.value) {
+            is LoadedState -> state.invitationState to state.travellerCount
+            is InfoState -> state.invitationState to null
+            else -> null to null
+        }
+        trackingUseCase.trackEvent(ShareTrackingEvent(sharingCode, travellerCount, isShared, invitationState))
+    }
+
+    /**
+     * Every error is logged. Logout happens only when shouldLogOut is set.
+     */
+    private fun handleError(
+        message: String,
+        throwable: Throwable? = null,
+        shouldLogOut: Boolean = false,
+    ) {
+        logError(message, 8, "ReservationSharingTakeoverViewModel", throwable)
+        if (shouldLogOut) {
+            viewModelScope.launch { loginUseCase.logout() }
+        }
+    }
+
+    /**
+     * The count is merged only into an existing LoadedState and is discarded otherwise.
+     */
+    private fun loadTravellerCount() {
+        viewModelScope.launch {
+            setLoading(isLoading = true)
+            reservationSharingUseCase.getNumberOfRecipients()
+                .onSuccess { count ->
+                    setLoading(isLoading = false)
+                    uiState.update { state ->
+                        if (state is LoadedState) {
+                            state.copy(travellerCount = count, showShareIcon = true)
+                        } else {
+                            state
+                        }
+                    }
+                }
+                .onError { error -> handleError(error.toString()) }
+        }
+    }
+
+    /**
+     * With no booking data, the error is logged and loading is never set.
+     */
+    private fun onCtaClicked(shareableBookingData: ShareableBookingData?) {
+        if (shareableBookingData == null) {
+            handleError("Shareable booking is null")
+            return
+        }
+        setLoading(isLoading = true)
+        viewModelScope.launch {
+            val isLoggedIn = loginIntentUseCase.isLoggedIn()
+
+            if (isLoggedIn) {
+                bookingsUseCaseNew.getBookingUrlsData(shareableBookingData.currencySelected)
+                    .onSuccess { data -> loginSuccess(data) }
+                    .onError { error -> handleError(error.toString(), shouldLogOut = true) }
+            } else {
+                loginIntentUseCase.getRegistrationDto(shareableBookingData)
+            }
+
+            // Cleared after either branch. loginSuccess launches its own coroutine, so its event
+            // may arrive after this.
+            setLoading(isLoading = false)
+        }
+    }
+
+    private fun loginSuccess(data: BookingUrlsData) {
+        viewModelScope.launch {
+            // Non-null here, because init already threw when no variant was provided.
+            val currentVariant = requireNotNull(variant)
+            // The tap is tracked before the navigation event is emitted.
+            emitShareEvent(currentVariant.shareCta)
+            events.emit(ElementEvent(data, currentVariant))
+        }
+    }
+
+    private fun emitShareEvent(cta: AnalyticsCta) {
+        val event = AnalyticsCtaTapEvent(
+            cta = cta,
+            sharingCode = sharingCode,
+        )
+        trackingUseCase.trackEvent(event)
+    }
+}

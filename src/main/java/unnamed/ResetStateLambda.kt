@@ -1,0 +1,12 @@
+package unnamed
+
+class ResetStateLambda(
+    private val viewModel: MmbConfirmChangeViewModel,
+    private val state: LoadedState23,
+    private val variant: Int
+) : suspend (ValueCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: ValueCollector<Any?>) {
+        // Zeroes the retry count and keeps every other field of the loaded state unchanged.
+        viewModel.uiState.updateState(null, state.copy(retryCount = 0))
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+object ResponseAdapter : Adapter<AcceptTravelCompanionInvitation> {
+  /**
+   * Only __typename is selected here; the rest is parsed by BookingDataAdapter.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptTravelCompanionInvitation {
+    var __typename: String? = null
+    var bookingAdditionalData: BookingDataResponse? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinds so BookingData reads the whole object, including fields skipped above.
+    reader.rewind()
+    bookingAdditionalData = BookingDataAdapter.BookingData.fromJson(reader,
+        customScalarAdapters)
+    if (__typename == null) {
+      // Throws, so a response without __typename fails instead of returning.
+      missingField(reader, "__typename")
+    }
+    return AcceptTravelCompanionInvitation(
+      __typename = __typename, attributes =
+        bookingAdditionalData)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: AcceptTravelCompanionInvitation
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // attributes are written inline beside __typename, not under a key.
+    BookingDataAdapter.BookingData.toJson(writer, customScalarAdapters, value.attributes)
+  }
+}

@@ -1,0 +1,1085 @@
+package unnamed
+
+import com.velvizo.android.common.config.DisclaimerTarget
+import com.velvizo.android.credits.data.dtos.credits.BookedCredit
+import com.velvizo.android.viatorql.dtos.articles.Article
+import com.velvizo.android.viatorql.dtos.articles.ArticleAuthor
+import com.velvizo.android.viatorql.dtos.articles.ArticlePhoto
+import com.velvizo.android.viatorql.dtos.articles.ArticleResponse
+import com.velvizo.android.viatorql.dtos.articles.ArticleSection
+import com.velvizo.android.viatorql.dtos.availability.old.AvailabilityResponse
+import com.velvizo.android.viatorql.dtos.booking.AcceptTravelCompanionInvitationResponse
+import com.velvizo.android.viatorql.dtos.booking.AmendBookingOption
+import com.velvizo.android.viatorql.dtos.booking.AmendBookingOptionsQuotationResponse
+import com.velvizo.android.viatorql.dtos.booking.AmendBookingOptionsResponse
+import com.velvizo.android.viatorql.dtos.booking.AmendBookingQuotation
+import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersQuotationResponse
+import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersResponse
+import com.velvizo.android.viatorql.dtos.booking.Booker
+import com.velvizo.android.viatorql.dtos.booking.Booking
+import com.velvizo.android.viatorql.dtos.booking.BookingDepartureDetailsResponse
+import com.velvizo.android.viatorql.dtos.booking.BookingResponse
+import com.velvizo.android.viatorql.dtos.booking.BookingSharingInfo
+import com.velvizo.android.viatorql.dtos.booking.BookingShelf
+import com.velvizo.android.viatorql.dtos.booking.BookingStatus
+import com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo
+import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
+import com.velvizo.android.viatorql.dtos.booking.CancellationPolicy
+import com.velvizo.android.viatorql.dtos.booking.CancellationPolicyType
+import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
+import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
+import com.velvizo.android.viatorql.dtos.booking.DomainIneligibilityToReviewReason
+import com.velvizo.android.viatorql.dtos.booking.EnhancedSafetyMeasures
+import com.velvizo.android.viatorql.dtos.booking.ExternalTicket
+import unnamed.PaymentMethod
+import com.velvizo.android.viatorql.dtos.booking.ProductCancellationPolicy
+import com.velvizo.android.viatorql.dtos.booking.ProductEnhancedSafetyMeasure
+import com.velvizo.android.viatorql.dtos.booking.ReviewEligibility
+import com.velvizo.android.viatorql.dtos.booking.StartTimeAmendment
+import com.velvizo.android.viatorql.dtos.booking.Supplier
+import com.velvizo.android.viatorql.dtos.booking.TourLanguage
+import com.velvizo.android.viatorql.dtos.booking.TourLanguageOption
+import com.velvizo.android.viatorql.dtos.booking.TourOption
+import com.velvizo.android.viatorql.dtos.booking.TourOptionPriceDifference
+import com.velvizo.android.viatorql.dtos.booking.TravelCompanion
+import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
+import com.velvizo.android.viatorql.dtos.shared.Product
+import com.velvizo.android.viatorql.dtos.shared.TicketType
+import com.velvizo.android.wishlist.data.dtos.wishlist.AddWishlistItemsResponse
+import kotlinx.coroutines.flow.FlowCollector
+import java.time.ZoneId
+import kotlin.math.roundToInt
+
+/**
+ * Passes each upstream value to downstream using the mapping that kind selects. Each value is cast
+ * to the type its kind expects, so pairing a kind with the wrong upstream throws
+ * ClassCastException from emit.
+ */
+class ResponseMapper(
+    val downstream: FlowCollector<Any?>,
+    val kind: Int,
+) : FlowCollector<Any?> {
+
+    /**
+     * Emits at most one value per input. Kinds 11 and 26 may emit nothing; every other kind emits
+     * exactly once unless its mapping throws.
+     */
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                // A missing invitation result still emits a response, carrying a null booking.
+                val data = (value as QueryResponse<*>).requireData() as AcceptTravelCompanionInvitationData
+                val result = data.acceptInvitation
+                downstream.emit(
+                    AcceptTravelCompanionInvitationResponse(
+                        result?.let { TravelCompanionBookingMapper.map(it.booking) }
+                    )
+                )
+            }
+
+            1 -> {
+                val result = ((value as QueryResponse<*>).requireData() as CartData).cartResult
+                downstream.emit(CartResponse(result?.let { CartMapper.map(it.cart) }))
+            }
+
+            2 -> {
+                // Error and item are mapped independently, so either, both or neither may be set.
+                val result = ((value as QueryResponse<*>).requireData() as AddWishlistItemsData).addItems
+                downstream.emit(
+                    AddWishlistItemsResponse(
+                        result.error?.let { WishlistErrorMapper.map(it.code) },
+                        result.item?.let { WishlistItemMapper.map(it.wishlistItem.fragment) },
+                    )
+                )
+            }
+
+            // These kinds carry an Outcome rather than a QueryResponse and share one unwrapping
+            // step.
+            3, 4, 13, 17 -> downstream.emit(Outcomes.unwrap(value as Outcome<*>))
+
+            5 -> {
+                // A missing result is reported as false rather than failing.
+                val result = ((value as QueryResponse<*>).requireData() as AmendBookingOptionsData).amendResult
+                downstream.emit(
+                    AmendBookingOptionsResponse(
+                        result?.success ?: false
+                    )
+                )
+            }
+
+            6 -> {
+                val result =
+                    ((value as QueryResponse<*>).requireData() as AmendBookingOptionsQuotationData).quotationResult
+                downstream.emit(
+                    result?.let {
+                        val quotation = it.quotation
+                        val amendmentFee = MoneyMapper.fromAmount(quotation.amendmentFee.money)
+                        val balanceDue = MoneyMapper.fromAmount(quotation.balanceDue.money)
+                        val totalPrice = MoneyMapper.fromAmount(quotation.totalPrice.money)
+                        val payment = quotation.payment
+                        // A null payment gives a null quotation even when all three amounts are
+                        // present. The amounts are converted before that check either way.
+                        AmendBookingOptionsQuotationResponse(
+                            payment?.let { paymentInfo ->
+                                val methodType = paymentInfo.method
+                                // Only the six listed types map to a PaymentMethod. TRIP_REWARDS
+                                // is logged and, like UNKNOWN__ and a missing type, becomes a null
+                                // method. The Payment is still built with that null. The null
+                                // branch keeps the when exhaustive over the nullable enum.
+                                val method = when (methodType) {
+                                    PaymentMethodType.CREDIT_CARD -> PaymentMethod.CREDIT_CARD
+                                    PaymentMethodType.PAYPAL -> PaymentMethod.PAYPAL
+                                    PaymentMethodType.GOOGLE_PAY -> PaymentMethod.GOOGLE_PAY
+                                    PaymentMethodType.APPLE_PAY -> PaymentMethod.APPLE_PAY
+                                    PaymentMethodType.KLARNA -> PaymentMethod.KLARNA
+                                    PaymentMethodType.VELVIZO_CREDIT -> PaymentMethod.VELVIZO_CREDIT
+                                    PaymentMethodType.TRIP_REWARDS -> {
+                                        AppLogger.log(
+                                            "Unsupported Payment method " + PaymentMethodType.TRIP_REWARDS.rawValue
+                                        )
+                                        null
+                                    }
+                                    PaymentMethodType.UNKNOWN__ -> null
+                                    null -> null
+                                }
+                                // This return@let leaves the payment?.let lambda, not the outer
+                                // one. A missing label makes the whole quotation null, while the
+                                // response still carries quoteId.
+                                val label = paymentInfo.label ?: return@let null
+                                val rnpl = quotation.rnpl?.let { rnpl ->
+                                    val dueDate = rnpl.dueDate ?: return@let null
+                                    AmendBookingQuotation.Rnpl(dueDate, rnpl.isEligible)
+                                }
+                                AmendBookingQuotation(
+                                    amendmentFee,
+                                    balanceDue,
+                                    totalPrice,
+                                    AmendBookingQuotation.Payment(method, label),
+                                    rnpl,
+                                    TransactionTypeMapper.map(quotation.transactionType),
+                                )
+                            },
+                            it.quoteId,
+                            null,
+                        )
+                    } ?: error("AmendBookingOptionsQuotationFetcher: Response data is null")
+                )
+            }
+
+            7 -> {
+                // A null result and a result without an error both yield a response with a null
+                // error.
+                val result = ((value as QueryResponse<*>).requireData() as AmendBookingTravellersData).amendResult
+                downstream.emit(
+                    AmendBookingTravellersResponse(
+                        result?.error?.let { AmendTravellersErrorMapper.map(it.errorType) }
+                    )
+                )
+            }
+
+            8 -> {
+                val result =
+                    ((value as QueryResponse<*>).requireData() as AmendBookingTravellersQuotationData).quotationResult
+                downstream.emit(
+                    result?.let {
+                        AmendBookingTravellersQuotationResponse(
+                            it.quotation?.let { quotation ->
+                                val amendmentFeeData = quotation.amendmentFee ?: return@let null
+                                val amendmentFee = MoneyMapper.fromAmount(amendmentFeeData.money)
+                                val balanceDueData = quotation.balanceDue ?: return@let null
+                                val balanceDue = MoneyMapper.fromAmount(balanceDueData.money)
+                                val totalPriceData = quotation.totalPrice ?: return@let null
+                                val totalPrice = MoneyMapper.fromAmount(totalPriceData.money)
+                                val payment = quotation.payment ?: return@let null
+                                val methodType = payment.method
+                                val method = when (methodType) {
+                                    PaymentMethodType.CREDIT_CARD -> PaymentMethod.CREDIT_CARD
+                                    PaymentMethodType.PAYPAL -> PaymentMethod.PAYPAL
+                                    PaymentMethodType.GOOGLE_PAY -> PaymentMethod.GOOGLE_PAY
+                                    PaymentMethodType.APPLE_PAY -> PaymentMethod.APPLE_PAY
+                                    PaymentMethodType.KLARNA -> PaymentMethod.KLARNA
+                                    PaymentMethodType.VELVIZO_CREDIT -> PaymentMethod.VELVIZO_CREDIT
+                                    PaymentMethodType.TRIP_REWARDS -> {
+                                        AppLogger.log(
+                                            "Unsupported Payment method " + PaymentMethodType.TRIP_REWARDS.rawValue
+                                        )
+                                        null
+                                    }
+                                    PaymentMethodType.UNKNOWN__ -> null
+                                    null -> null
+                                }
+                                val label = payment.label ?: return@let null
+                                val rnpl = quotation.rnpl?.let { rnpl ->
+                                    val dueDate = rnpl.dueDate ?: return@let null
+                                    AmendBookingQuotation.Rnpl(dueDate, rnpl.isEligible)
+                                }
+                                // Unlike kind 6, the transaction type may be absent here, and it
+                                // is then passed as null.
+                                val transactionType = quotation.transactionType?.let { TransactionTypeMapper.map(it) }
+                                AmendBookingQuotation(
+                                    amendmentFee,
+                                    balanceDue,
+                                    totalPrice,
+                                    AmendBookingQuotation.Payment(method, label),
+                                    rnpl,
+                                    transactionType,
+                                )
+                            },
+                            it.error?.let { travellersError -> AmendTravellersErrorMapper.map(travellersError.errorType) },
+                        )
+                    } ?: error("AmendBookingTravellersQuotationFetcher: Response data is null")
+                )
+            }
+
+            9 -> {
+                val result = ((value as QueryResponse<*>).requireData() as AmendBookingOptionsListData).optionsResult
+                downstream.emit(
+                    AmendBookingOptionsListResponse(
+                        result?.options?.mapNotNull {
+                            val fixedOption = it.fixedOption
+                            val timedOption = it.timedOption
+                            // Wallet data is read only from the fixed option; timed options read
+                            // theirs per start time below.
+                            val walletData = fixedOption?.wallet?.debit
+                            if (fixedOption != null) {
+                                fixedOption.tourOption?.let { tourOptionData ->
+                                    val tourOptionFragment = tourOptionData.fragment
+                                    val tourOption =
+                                        TourOption(
+                                            tourOptionFragment.code,
+                                            tourOptionFragment.title,
+                                            tourOptionFragment.subtitle,
+                                            tourOptionFragment.description,
+                                        )
+                                    val priceDifference =
+                                        fixedOption.priceDifference?.let { priceDifference ->
+                                            val difference = priceDifference.fragment
+                                            TourOptionPriceDifference(
+                                                MoneyMapper.fromAmount(difference.amount.money),
+                                                TransactionTypeMapper.map(difference.transactionType),
+                                            )
+                                        }
+                                    AmendBookingOption.FixedAmendmentOption(
+                                        tourOption,
+                                        priceDifference,
+                                        fixedOption.mobileTicketsPermitted,
+                                        fixedOption.paperTicketsPermitted,
+                                        fixedOption.paperTicketsPermitted,
+                                        walletData?.waiver?.waiveDebitFees ?: false,
+                                        walletData?.let { debit -> MoneyMapper.fromAmount(debit.amount.money) },
+                                    )
+                                }
+                            } else if (timedOption != null) {
+                                // A timed option needs both start times and a tour option. Each
+                                // start time carries its own price difference and wallet debit.
+                                val startTimes = timedOption.startTimes
+                                val tourOptionData = timedOption.tourOption
+                                if (startTimes != null && tourOptionData != null) {
+                                    val tourOptionFragment = tourOptionData.fragment
+                                    val tourOption =
+                                        TourOption(
+                                            tourOptionFragment.code,
+                                            tourOptionFragment.title,
+                                            tourOptionFragment.subtitle,
+                                            tourOptionFragment.description,
+                                        )
+                                    val startTimeOptions =
+                                        startTimes.map { startTimeOption ->
+                                            val startTimeData = startTimeOption.fragment
+                                            val debit = startTimeData.wallet?.debit
+                                            val priceDifference =
+                                                startTimeData.priceDifference?.let { priceDifference ->
+                                                    val difference = priceDifference.fragment
+                                                    TourOptionPriceDifference(
+                                                        MoneyMapper.fromAmount(difference.amount.money),
+                                                        TransactionTypeMapper.map(difference.transactionType),
+                                                    )
+                                                }
+                                            StartTimeAmendment(
+                                                startTimeData.startTime,
+                                                priceDifference,
+                                                startTimeData.isAvailable,
+                                                startTimeData.isSelected,
+                                                false,
+                                                debit?.waiver?.waiveDebitFees ?: false,
+                                                debit?.let { MoneyMapper.fromAmount(it.amount.money) },
+                                            )
+                                        }
+                                    AmendBookingOption.TimedAmendmentOption(
+                                        tourOption,
+                                        startTimeOptions,
+                                        timedOption.ticketsPermitted,
+                                        timedOption.ticketsPermitted,
+                                    )
+                                } else {
+                                    null
+                                }
+                            } else {
+                                null
+                            }
+                        } ?: emptyList(),
+                    )
+                )
+            }
+
+            10 -> {
+                val result = ((value as QueryResponse<*>).requireData() as ArticleData).articleResult
+                downstream.emit(
+                    ArticleResponse(
+                        result?.let {
+                            val articleFragment = it.article
+                            Article(
+                                ArticleImageMapper.map(articleFragment.heroImage.fragment),
+                                articleFragment.title,
+                                articleFragment.summary,
+                                articleFragment.author?.let { author ->
+                                    ArticleAuthor(
+                                        author.name,
+                                        ArticleImageMapper.map(author.image.fragment),
+                                    )
+                                },
+                                articleFragment.publishDate,
+                                articleFragment.readTime,
+                                articleFragment.url.toString(),
+                                articleFragment.sections.orEmpty().map { section ->
+                                    val sectionData = section.fragment
+                                    // Null sections become an empty list. Within a section, null
+                                    // products are skipped and a missing product list becomes
+                                    // empty.
+                                    ArticleSection(
+                                        sectionData.title,
+                                        sectionData.photo?.let { image ->
+                                            ArticlePhoto(
+                                                image.image?.let { ArticleImageMapper.map(it.fragment) },
+                                                image.caption,
+                                            )
+                                        },
+                                        sectionData.text,
+                                        sectionData.details?.toString(),
+                                        sectionData.productList?.products?.items?.mapNotNull { product ->
+                                            if (product != null) {
+                                                // A product with no title text gets an empty title,
+                                                // and missing image variants give an empty list.
+                                                val productData = product.fragment
+                                                val photoData = productData.image.fragment
+                                                Product(
+                                                    productData.title.text ?: "",
+                                                    productData.productCode,
+                                                    productData.isAvailable,
+                                                    productData.flags.isNew,
+                                                    productData.location?.let { location ->
+                                                        ProductLocationMapper.map(location.fragment)
+                                                    },
+                                                    productData.pricing?.let { pricing ->
+                                                        PricingInfoMapper.map(pricing.fragment)
+                                                    },
+                                                    PhotoMapper.toPhoto(photoData),
+                                                    photoData.variants?.map { variant ->
+                                                        PhotoMapper.toVariant(variant.fragment)
+                                                    } ?: emptyList(),
+                                                    productData.reviews?.let { reviewSummary ->
+                                                        ReviewSummaryMapper.map(reviewSummary.fragment)
+                                                    },
+                                                    DurationMapper.map(productData.duration.fragment),
+                                                )
+                                            } else {
+                                                null
+                                            }
+                                        }.orEmpty(),
+                                    )
+                                },
+                            )
+                        }
+                    )
+                )
+            }
+
+            11 -> {
+                val size = (value as LayoutSize).packedValue
+                val undefined: SizeDimension = UndefinedDimension.instance
+                // both packed dimensions are NaN
+                val imageSize = if (size == 9205357640488583168L) {
+                    ImageSize.original
+                } else if (LayoutSize.width(size) >= 0.5 && LayoutSize.height(size) >= 0.5) {
+                    val width = LayoutSize.width(size)
+                    val height = LayoutSize.height(size)
+                    ImageSize(
+                        if (!width.isInfinite() && !width.isNaN()) {
+                            PixelDimension(LayoutSize.width(size).roundToInt())
+                        } else {
+                            undefined
+                        },
+                        if (!height.isInfinite() && !height.isNaN()) {
+                            PixelDimension(LayoutSize.height(size).roundToInt())
+                        } else {
+                            undefined
+                        },
+                    )
+                } else {
+                    null
+                }
+                // Kind 11 emits only when a usable size is found, so downstream never receives
+                // null for this kind.
+                if (imageSize != null) {
+                    downstream.emit(imageSize)
+                }
+            }
+
+            12 -> {
+                ((value as QueryResponse<*>).requireData() as AvailabilityData).let { result ->
+                    downstream.emit(
+                        AvailabilityResponse(
+                            result.availability.rule.let { item ->
+                                AvailabilityResponse.Rule(
+                                    item.startDate,
+                                    item.minTravelers,
+                                    item.maxTravelers,
+                                    item.ageGroupRules.map {
+                                        AvailabilityResponse.AgeGroupRule(
+                                            AvailabilityMapper.toAgeGroup(it.ageBand),
+                                            it.minAge,
+                                            it.maxAge,
+                                            it.minCount,
+                                            it.maxCount,
+                                            it.required,
+                                        )
+                                    },
+                                    item.requiresAdult,
+                                    item.available,
+                                    item.maxTravelers,
+                                    item.minTravelers,
+                                )
+                            },
+                            result.prices.map {
+                                // A date with no price keeps its entry with a null amount rather
+                                // than being dropped.
+                                AvailabilityResponse.PriceByCalendar(
+                                    it.date,
+                                    it.price?.let { price -> MoneyMapper.fromPrice(price.fragment) },
+                                )
+                            },
+                        )
+                    )
+                }
+            }
+
+            14 -> {
+                val result = (value as QueryResponse<*>).requireData() as StatusQueryData
+                downstream.emit(StatusResponse(result.status.isEnabled))
+            }
+
+            15 -> {
+                val result = ((value as QueryResponse<*>).requireData() as BookedCreditData).bookedCredit
+                downstream.emit(
+                    BookedCreditResponse(
+                        result?.let {
+                            BookedCredit(
+                                it.eligible,
+                                it.issuedCredit?.let { issuedCredit ->
+                                    val issuedAt = issuedCredit.issuedAt
+                                    val expiresAt = issuedCredit.expiresAt
+                                    // Both timestamps are required. If either is missing, the
+                                    // issued credit is dropped while eligible is still reported.
+                                    if (issuedAt != null && expiresAt != null) {
+                                        BookedCredit.IssuedCredit(
+                                            CreditMoneyMapper.map(issuedCredit.amount.fragment),
+                                            issuedAt,
+                                            expiresAt,
+                                            issuedCredit.redeemed,
+                                        )
+                                    } else {
+                                        null
+                                    }
+                                },
+                            )
+                        }
+                    )
+                )
+            }
+
+            16 -> {
+                // Kind 16 passes the Outcome through CreditsErrorMapper rather than the plain
+                // unwrap used by kinds 3, 4, 13 and 17.
+                downstream.emit(Outcomes.transform(value as Outcome<*>, CreditsErrorMapper.instance))
+            }
+
+            18 -> {
+                val result = ((value as QueryResponse<*>).requireData() as BookingDepartureDetailsData).result
+                // A null at any step of this chain ends in the IllegalStateException below.
+                val details = result?.booking?.departureInfo?.details
+                downstream.emit(
+                    details?.let {
+                        val bookingDateInfo = it.timing
+                        // Only the first time slot is used; with none, start and end are null.
+                        val informationTabVisibility = bookingDateInfo.timeSlots?.firstOrNull()
+                        // ZoneId.of throws DateTimeException for an unknown zone id, and that
+                        // propagates out of emit. Missing reschedule and cancel flags count as
+                        // false. The endDateTime comparison is true only when no end time is
+                        // given.
+                        BookingDepartureDetailsResponse(
+                            BookingTravelInfo(
+                                bookingDateInfo.startDateTime,
+                                ZoneId.of(bookingDateInfo.timeZone.id),
+                                informationTabVisibility?.start,
+                                informationTabVisibility?.end,
+                                null,
+                                it.arrivals.mapNotNull { arrivalInfoFragment ->
+                                    TravelInfoMapper.toArrivalPoint(arrivalInfoFragment.fragment)
+                                },
+                                it.departures.mapNotNull { departureInfoFragment ->
+                                    TravelInfoMapper.toDeparturePoint(departureInfoFragment.fragment)
+                                },
+                                it.freeCancellation,
+                                it.rescheduleAvailable ?: false,
+                                it.cancellable ?: false,
+                                bookingDateInfo.endDateTime == null,
+                                it.cancelUntil,
+                            )
+                        )
+                    } ?: error("BookingDepartureDetailsFetcher: Response data is null")
+                )
+            }
+
+            // Kinds 19, 21 and 28 unwrap a BookingResponse, while 20, 22 and the else branch
+            // unwrap a DetailedBookingResponse. A value of the other type throws
+            // ClassCastException.
+            19 -> downstream.emitBooking(value)
+            20 -> downstream.emitDetailedBooking(value)
+            21 -> downstream.emitBooking(value)
+            22 -> downstream.emitDetailedBookingDetails(value)
+            23 -> downstream.mapDetailedBookingResponse(value)
+            24 -> downstream.mapBookingResponse(value)
+            25 -> downstream.mapAvailabilitySummary(value)
+            26 -> downstream.emitIfTrue(value)
+            27 -> downstream.emitContactTourOperator(value)
+            28 -> downstream.emitBookingResponse(value)
+
+            else -> {
+                // Every kind not listed above lands here. Any value other than a
+                // DetailedBookingResponse fails this cast.
+                downstream.emit((value as DetailedBookingResponse).booking)
+            }
+        }
+    }
+
+    private suspend fun FlowCollector<Any?>.mapDetailedBookingResponse(value: Any?) {
+        val result = ((value as QueryResponse<*>).requireData() as DetailedBookingData).bookingResult
+        val response = result?.let {
+            val bookingFragment = it.booking.fragment
+            val productInfo = bookingFragment.productInfo
+            val travellerCounts = bookingFragment.travellerCounts
+            val bookingDetail = bookingFragment.bookingDetail.fragment
+            val freeCancellation = bookingFragment.freeCancellation
+            val amendments = bookingFragment.amendments
+            // Every field below depends on productInfo; without it, no partial booking is built.
+            val booking = if (productInfo != null) {
+                val productCode = productInfo.productCode
+                val destination = productInfo.destination?.let { DestinationMapper.map(it.fragment) }
+                val contact = productInfo.contact
+                val cancellationPolicy = productInfo.cancellationPolicy
+                val ticketInfo = productInfo.ticketInfo
+                val phoneNumber = contact?.phone?.let { PhoneNumberMapper.map(it.fragment) }
+                val photo = PhotoMapper.toPhoto(productInfo.photo.fragment)
+                val physicalTicketType =
+                    ticketInfo?.let { TicketTypeMapper.map(it.ticketType) } ?: TicketType.UNKNOWN
+                val mobileTicketType =
+                    amendments?.let { TicketTypeMapper.map(it.ticketType) } ?: TicketType.UNKNOWN
+                val ticketInstructions = amendments?.instructions
+                val tags = bookingFragment.tags.map { tag -> tag.text }
+                val isFlexBooking = bookingFragment.isFlexBooking ?: false
+                val cancellationPolicyType = cancellationPolicy.type
+                // Only the first departure point is mapped; an empty list gives null.
+                val departure = bookingDetail.departurePoints.firstOrNull()
+                val bookingReference = bookingFragment.bookingReference
+                val currencyCode = bookingFragment.currency.code
+                val totalPrice = MoneyMapper.fromPrice(bookingFragment.totalPrice.fragment)
+                val paidPrice = MoneyMapper.fromPrice(bookingFragment.paidPrice.fragment)
+                val travelInfo = TravelInfoMapper.toTravelInfo(bookingDetail)
+                val ageGroupCounts = travellerCounts.ageBands.counts.map { count ->
+                    AgeGroupCountMapper.map(count.fragment)
+                }
+                val travellers = travellerCounts.travellers.map { traveller ->
+                    TravellerMapper.map(traveller.fragment)
+                }
+                val booker = bookingFragment.booker.let { booker ->
+                    Booker(booker.email, booker.firstName, booker.lastName)
+                }
+                val location = productInfo.location?.let { ProductLocationMapper.map(it.fragment) }
+                // Missing rules become an empty list.
+                val productCancellationPolicy = ProductCancellationPolicy(
+                    cancellationPolicy.rules ?: emptyList(),
+                    cancellationPolicy.refundable,
+                    cancellationPolicy.title,
+                    cancellationPolicy.description,
+                )
+                val language = bookingFragment.tourLanguage?.let { tourLanguage ->
+                    val option = when (tourLanguage.option) {
+                        TourLanguageOptionDto.WRITTEN -> TourLanguageOption.WRITTEN
+                        TourLanguageOptionDto.AUDIO -> TourLanguageOption.AUDIO
+                        TourLanguageOptionDto.GUIDE -> TourLanguageOption.GUIDE
+                        TourLanguageOptionDto.UNKNOWN -> TourLanguageOption.UNKNOWN
+                        TourLanguageOptionDto.UNKNOWN__ -> TourLanguageOption.UNKNOWN
+                    }
+                    TourLanguage(tourLanguage.locale, option)
+                }
+                val supplier = freeCancellation.supplier.let { supplier ->
+                    Supplier(supplier.name, supplier.phone)
+                }
+                // A status the mapper cannot place falls back to UNAVAILABLE.
+                val status = EnumMappers.toBookingStatus(bookingFragment.status) ?: BookingStatus.UNAVAILABLE
+                val departurePoint = departure?.let { DeparturePointMapper.map(it.fragment) }
+                // Notes without text are dropped, and missing ticket info gives an empty list.
+                val ticketNotes = ticketInfo?.notes?.mapNotNull { note -> note.text } ?: emptyList()
+                val cancellation = bookingFragment.cancellation
+                val deadline = cancellation.deadline
+                val policyType = when (cancellationPolicyType) {
+                    CancellationPolicyTypeDto.STANDARD -> CancellationPolicyType.STANDARD
+                    CancellationPolicyTypeDto.ALL_SALES_FINAL -> CancellationPolicyType.ALL_SALES_FINAL
+                    CancellationPolicyTypeDto.CUSTOM -> CancellationPolicyType.CUSTOM
+                    CancellationPolicyTypeDto.STRICT -> CancellationPolicyType.STRICT
+                    CancellationPolicyTypeDto.MODERATE -> CancellationPolicyType.MODERATE
+                    CancellationPolicyTypeDto.FLEXIBLE -> CancellationPolicyType.FLEXIBLE
+                    CancellationPolicyTypeDto.UNKNOWN,
+                    CancellationPolicyTypeDto.UNKNOWN__ -> CancellationPolicyType.UNKNOWN
+                }
+                val cancellationPolicyInfo = CancellationPolicy(
+                    cancellation.description,
+                    deadline?.dateTime,
+                    deadline?.timeZone?.let { ZoneId.of(it.id) },
+                    policyType,
+                )
+                val reviewInfo = bookingFragment.reviewInfo
+                val reviewAllowed = reviewInfo?.canReview ?: false
+                val review = reviewInfo?.review?.let { reviewData ->
+                    val photoSize = PhotoSizeSelector.select(photo)
+                    ReviewMapper.map(reviewData.fragment, photoSize?.url)
+                }
+                // Missing inclusions or exclusions become empty lists.
+                val inclusions = freeCancellation.inclusions ?: emptyList()
+                val exclusions = freeCancellation.exclusions ?: emptyList()
+                val allowedActions = AllowedActionsMapper.map(
+                    bookingFragment.permissions.fragment,
+                    physicalTicketType,
+                    mobileTicketType,
+                    isFlexBooking,
+                )
+                // A missing note becomes an empty string, and no safety data gives null.
+                val safetyMeasures = productInfo.safetyMeasures?.let { safety ->
+                    EnhancedSafetyMeasures(
+                        safety.measures.map { measure -> ProductEnhancedSafetyMeasure(measure.description) },
+                        safety.note ?: "",
+                    )
+                }
+                // For each item the first present kind wins: product shelf, then banner, then
+                // disclaimer. Items with none of these are dropped, as are banners missing a title
+                // or image URL. A null items list leaves shelves null, not empty.
+                val shelves = bookingFragment.shelves.items?.mapNotNull { item ->
+                    val productShelf = item.productShelf
+                    if (productShelf != null) {
+                        val shelfData = productShelf.fragment
+                        BookingShelf.ProductShelf(
+                            item.placement,
+                            shelfData.title,
+                            shelfData.products.mapNotNull { product ->
+                                product?.let { ProductMapper.map(it.fragment) }
+                            },
+                        )
+                    } else {
+                        val banner = item.banner
+                        if (banner != null) {
+                            val bannerData = banner.fragment
+                            val title = bannerData.title
+                            // as? yields null for any value that is not a String, which drops the
+                            // banner just as a missing title does.
+                            val imageUrl = bannerData.imageUrl as? String
+                            if (title != null && imageUrl != null) {
+                                BookingShelf.BannerShelf(bannerData.placement, title, imageUrl, bannerData.link)
+                            } else {
+                                null
+                            }
+                        } else {
+                            val disclaimer = item.disclaimer
+                            if (disclaimer != null) {
+                                val disclaimerData = disclaimer.fragment
+                                BookingShelf.DisclaimerShelf(
+                                    disclaimerData.placement,
+                                    disclaimerData.target?.let { EnumMappers.toDisclaimerTarget(it) }
+                                        ?: DisclaimerTarget.UNKNOWN,
+                                )
+                            } else {
+                                null
+                            }
+                        }
+                    }
+                }
+                val externalTicket = bookingFragment.externalTicket?.let { ExternalTicket(it.url.toString()) }
+                val reviewEligibility = bookingFragment.reviewEligibility?.let { eligibility ->
+                    val ineligibleReason =
+                        when (eligibility.reason) {
+                            IneligibilityToReviewReasonDto.BOOKED_ITEM_NOT_FOUND ->
+                                DomainIneligibilityToReviewReason.BOOKED_ITEM_NOT_FOUND
+                            IneligibilityToReviewReasonDto.MEMBER_ACCOUNT_NOT_FOUND ->
+                                DomainIneligibilityToReviewReason.MEMBER_ACCOUNT_NOT_FOUND
+                            IneligibilityToReviewReasonDto.MISSING_ACTIVITY_ID ->
+                                DomainIneligibilityToReviewReason.MISSING_ACTIVITY_ID
+                            IneligibilityToReviewReasonDto.PREVIOUS_REVIEW_EXISTS ->
+                                DomainIneligibilityToReviewReason.PREVIOUS_REVIEW_EXISTS
+                            IneligibilityToReviewReasonDto.TOUR_NOT_STARTED ->
+                                DomainIneligibilityToReviewReason.TOUR_NOT_STARTED
+                            IneligibilityToReviewReasonDto.BOOKED_ITEM_STATE_NOT_ELIGIBLE ->
+                                DomainIneligibilityToReviewReason.BOOKED_ITEM_STATE_NOT_ELIGIBLE
+                            else -> DomainIneligibilityToReviewReason.UNKNOWN
+                        }
+                    ReviewEligibility(ineligibleReason, eligibility.eligible)
+                }
+                // Missing amendments or locations give an empty list.
+                val locations = amendments?.locations?.map { location ->
+                    BookingMappers.toProductLocation(location.fragment)
+                } ?: emptyList()
+                // Note texts are joined one per line. For example, "Bring ID" and "Arrive early"
+                // become "Bring ID\nArrive early". Notes that all lack text give an empty string,
+                // and no amendments or no notes give null.
+                val notes = amendments?.notes?.mapNotNull { note -> note.text }?.joinToString(separator = "\n")
+                val itinerary = productInfo.itinerary.details?.let { ItineraryMapper.map(it) }
+                DetailedBooking(
+                    bookingReference,
+                    travelInfo,
+                    ageGroupCounts,
+                    productCode,
+                    freeCancellation.text,
+                    productInfo.title.text,
+                    location,
+                    photo,
+                    phoneNumber,
+                    bookingFragment.supplierContact.value,
+                    language,
+                    status,
+                    ticketNotes,
+                    tags,
+                    isFlexBooking,
+                    inclusions,
+                    exclusions,
+                    externalTicket,
+                    allowedActions,
+                    itinerary,
+                    currencyCode,
+                    totalPrice,
+                    paidPrice,
+                    travellers,
+                    booker,
+                    bookingFragment.bookedAt,
+                    destination?.id,
+                    destination?.name,
+                    destination?.photoSize,
+                    productCancellationPolicy,
+                    supplier,
+                    departurePoint,
+                    physicalTicketType,
+                    mobileTicketType,
+                    ticketInstructions,
+                    locations,
+                    cancellationPolicyInfo,
+                    reviewAllowed,
+                    review,
+                    productInfo.showInfoTab,
+                    safetyMeasures,
+                    shelves,
+                    reviewEligibility,
+                    null,
+                    notes,
+                )
+            } else {
+                // The NullPointerException is built only for the report and is not thrown here.
+                AppLogger.reportError(
+                    "BookingMapper",
+                    NullPointerException("Failed to construct `Booking`, product code is null")
+                )
+                null
+            }
+            booking?.let { DetailedBookingResponse(it) }
+        } ?: error("BookingFetcher: Response data is null")
+        emit(response)
+    }
+
+    /**
+     * Never throws on missing data. A null result, or a booking that cannot be built, emits
+     * BookingResponse(null).
+     */
+    private suspend fun FlowCollector<Any?>.mapBookingResponse(value: Any?) {
+        val result = ((value as QueryResponse<*>).requireData() as BookingData).bookingResult
+        val booking: Booking? = result?.let { bookingResult ->
+            val bookingFragment = bookingResult.booking
+
+            // Without a booking fragment, the travel companion booking is used instead, if one is
+            // present.
+            if (bookingFragment != null) {
+                val productInfo = bookingFragment.productInfo
+                val travellerCounts = bookingFragment.travellerCounts
+                val bookingDetail = bookingFragment.bookingDetail.fragment
+                val freeCancellation = bookingFragment.freeCancellation
+                val amendments = bookingFragment.amendments
+
+                if (productInfo != null) {
+                    val ticketInfo = productInfo.ticketInfo
+                    val productCode = productInfo.productCode
+                    val destination = productInfo.destination?.let { DestinationMapper.map(it.fragment) }
+                    val departure = bookingDetail.departurePoints.firstOrNull()
+                    val cancellationPolicy = productInfo.cancellationPolicy
+                    // Only MOBILE_ONLY and PAPER are kept; any other value, or no ticket info,
+                    // becomes UNKNOWN.
+                    val physicalTicketType = when (ticketInfo?.ticketType) {
+                        TicketTypeDto.MOBILE_ONLY -> TicketType.MOBILE_ONLY
+                        TicketTypeDto.PAPER -> TicketType.PAPER
+                        else -> TicketType.UNKNOWN
+                    }
+                    val mobileTicketType = when (amendments?.ticketType) {
+                        TicketTypeDto.MOBILE_ONLY -> TicketType.MOBILE_ONLY
+                        TicketTypeDto.PAPER -> TicketType.PAPER
+                        else -> TicketType.UNKNOWN
+                    }
+                    val isFlexBooking = bookingFragment.isFlexBooking ?: false
+                    val cancellationPolicyType = cancellationPolicy.type
+                    val bookingReference = bookingFragment.bookingReference
+                    val supplierContact = bookingFragment.supplierContact.value
+                    val travelInfo = TravelInfoMapper.toTravelInfo(bookingDetail)
+                    val language = bookingFragment.tourLanguage?.let { tourLanguage ->
+                        TourLanguage(
+                            tourLanguage.locale,
+                            BookingMappers.toTourLanguageOption(tourLanguage.option),
+                        )
+                    }
+                    // There is no UNAVAILABLE fallback here; the status is passed exactly as this
+                    // mapper returns it.
+                    val status = BookingEnumMappers.toBookingStatus(bookingFragment.status)
+                    val inclusions = freeCancellation.inclusions ?: emptyList()
+                    val exclusions = freeCancellation.exclusions ?: emptyList()
+                    // url is read with ?. here, so a null url reaches ExternalTicket as null.
+                    val externalTicket = bookingFragment.externalTicket?.let { ExternalTicket(it.url?.toString()) }
+                    val location = productInfo.location?.let { BookingMappers.toProductLocation(it.fragment) }
+                    val photo = PhotoMapper.toPhoto(productInfo.photo.fragment)
+                    val phoneNumber = productInfo.contact?.phone?.let { PhoneNumberMapper.map(it.fragment) }
+                    val tags = bookingFragment.tags.map { tag -> tag.text }
+                    val ageGroupCounts = travellerCounts.ageBands.counts.map { count ->
+                        val ageGroup = AgeGroupMapper.map(count.fragment.ageBand)
+                        AgeGroupCount(count.fragment.count, ageGroup)
+                    }
+                    val ticketNotes = ticketInfo?.notes?.mapNotNull { note -> note.text } ?: emptyList()
+                    val sharingInfo = bookingFragment.sharingInfo?.let { sharedBooking ->
+                        val companions = sharedBooking.companions.map { companion ->
+                            TravelCompanion(
+                                false,
+                                companion.companionId,
+                                companion.firstName,
+                                companion.email,
+                                companion.lastName,
+                            )
+                        }
+                        BookingSharingInfo(sharedBooking.isOwner, sharedBooking.maxCompanions, companions)
+                    }
+                    val booker = bookingFragment.booker.let { booker ->
+                        Booker(booker.email, booker.firstName, booker.lastName)
+                    }
+                    val ticketInstructions = amendments?.instructions
+                    val currencyCode = bookingFragment.currency.code
+                    val totalPrice = MoneyMapper.fromPrice(bookingFragment.totalPrice.fragment)
+                    val paidPrice = MoneyMapper.fromPrice(bookingFragment.paidPrice.fragment)
+                    val travellers = travellerCounts.travellers.map { traveller ->
+                        val travellerData = traveller.fragment
+                        BookingTraveller(
+                            travellerData.travellerId,
+                            travellerData.firstName,
+                            travellerData.lastName,
+                            AgeGroupMapper.map(travellerData.ageBand),
+                            traveller.fragment.isLead,
+                            emptyList(),
+                        )
+                    }
+                    val supplier = freeCancellation.supplier.let { supplier ->
+                        Supplier(supplier.name, supplier.phone)
+                    }
+                    val departurePoint = departure?.let { DeparturePointMapper.map(it.fragment) }
+                    val productCancellationPolicy = ProductCancellationPolicy(
+                        cancellationPolicy.rules ?: emptyList(),
+                        cancellationPolicy.refundable,
+                        cancellationPolicy.title,
+                        cancellationPolicy.description,
+                    )
+                    val cancellation = bookingFragment.cancellation
+                    val deadline = cancellation.deadline
+                    val policyType = when (cancellationPolicyType) {
+                        CancellationPolicyTypeDto.STANDARD -> CancellationPolicyType.STANDARD
+                        CancellationPolicyTypeDto.ALL_SALES_FINAL -> CancellationPolicyType.ALL_SALES_FINAL
+                        CancellationPolicyTypeDto.CUSTOM -> CancellationPolicyType.CUSTOM
+                        CancellationPolicyTypeDto.STRICT -> CancellationPolicyType.STRICT
+                        CancellationPolicyTypeDto.MODERATE -> CancellationPolicyType.MODERATE
+                        CancellationPolicyTypeDto.FLEXIBLE -> CancellationPolicyType.FLEXIBLE
+                        CancellationPolicyTypeDto.UNKNOWN,
+                        CancellationPolicyTypeDto.UNKNOWN__ -> CancellationPolicyType.UNKNOWN
+                    }
+                    val cancellationPolicyInfo = CancellationPolicy(
+                        cancellation.description,
+                        deadline?.dateTime,
+                        deadline?.timeZone?.let { ZoneId.of(it.id) },
+                        policyType,
+                    )
+                    val reviewInfo = bookingFragment.reviewInfo
+                    val reviewAllowed = reviewInfo?.canReview ?: false
+                    // The review here is mapped without a photo URL.
+                    val review = reviewInfo?.review?.let { reviewData ->
+                        ReviewMapper.map(reviewData.fragment, null)
+                    }
+                    val allowedActions = AllowedActionsMapper.map(
+                        bookingFragment.permissions.fragment,
+                        physicalTicketType,
+                        mobileTicketType,
+                        isFlexBooking,
+                    )
+                    val safetyMeasures = productInfo.safetyMeasures?.let { safety ->
+                        EnhancedSafetyMeasures(
+                            safety.measures.map { measure -> ProductEnhancedSafetyMeasure(measure.description) },
+                            safety.note ?: "",
+                        )
+                    }
+                    val reviewEligibility = bookingFragment.reviewEligibility?.let { eligibility ->
+                        val ineligibleReason =
+                            when (eligibility.reason) {
+                                IneligibilityToReviewReasonDto.BOOKED_ITEM_NOT_FOUND ->
+                                    DomainIneligibilityToReviewReason.BOOKED_ITEM_NOT_FOUND
+                                IneligibilityToReviewReasonDto.MEMBER_ACCOUNT_NOT_FOUND ->
+                                    DomainIneligibilityToReviewReason.MEMBER_ACCOUNT_NOT_FOUND
+                                IneligibilityToReviewReasonDto.MISSING_ACTIVITY_ID ->
+                                    DomainIneligibilityToReviewReason.MISSING_ACTIVITY_ID
+                                IneligibilityToReviewReasonDto.PREVIOUS_REVIEW_EXISTS ->
+                                    DomainIneligibilityToReviewReason.PREVIOUS_REVIEW_EXISTS
+                                IneligibilityToReviewReasonDto.TOUR_NOT_STARTED ->
+                                    DomainIneligibilityToReviewReason.TOUR_NOT_STARTED
+                                IneligibilityToReviewReasonDto.BOOKED_ITEM_STATE_NOT_ELIGIBLE ->
+                                    DomainIneligibilityToReviewReason.BOOKED_ITEM_STATE_NOT_ELIGIBLE
+                                else -> DomainIneligibilityToReviewReason.UNKNOWN
+                            }
+                        ReviewEligibility(ineligibleReason, eligibility.eligible)
+                    }
+                    val locations = amendments?.locations?.map { location ->
+                        BookingMappers.toProductLocation(location.fragment)
+                    } ?: emptyList()
+                    val notes = amendments?.notes?.mapNotNull { note -> note.text }?.joinToString(separator = "\n")
+                    val itinerary = productInfo.itinerary.details?.let { ItineraryMapper.map(it) }
+                    // Shelves are always empty on this path, and sharing info is filled in where
+                    // the detailed mapper passes null.
+                    DetailedBooking(
+                        bookingReference,
+                        travelInfo,
+                        ageGroupCounts,
+                        productCode,
+                        freeCancellation.text,
+                        productInfo.title.text,
+                        location,
+                        photo,
+                        phoneNumber,
+                        supplierContact,
+                        language,
+                        status,
+                        ticketNotes,
+                        tags,
+                        isFlexBooking,
+                        inclusions,
+                        exclusions,
+                        externalTicket,
+                        allowedActions,
+                        itinerary,
+                        currencyCode,
+                        totalPrice,
+                        paidPrice,
+                        travellers,
+                        booker,
+                        bookingFragment.bookedAt,
+                        destination?.id,
+                        destination?.name,
+                        destination?.photoSize,
+                        productCancellationPolicy,
+                        supplier,
+                        departurePoint,
+                        physicalTicketType,
+                        mobileTicketType,
+                        ticketInstructions,
+                        locations,
+                        cancellationPolicyInfo,
+                        reviewAllowed,
+                        review,
+                        productInfo.showInfoTab,
+                        safetyMeasures,
+                        emptyList(),
+                        reviewEligibility,
+                        sharingInfo,
+                        notes,
+                    )
+                } else {
+                    val exception =
+                        NullPointerException("Failed to construct `Booking`, product code is null")
+                    AppLogger.reportError("BookingMapper", exception)
+                    null
+                }
+            } else {
+                bookingResult.travelCompanionBooking?.let { TravelCompanionBookingMapper.map(it) }
+            }
+        }
+        // Emitted even when booking is null.
+        emit(BookingResponse(booking))
+    }
+
+    /**
+     * A missing summary or page gives empty lists, and a missing total or offset count gives 0.
+     */
+    private suspend fun FlowCollector<Any?>.mapAvailabilitySummary(value: Any?) {
+        val availabilityStatus = ((value as QueryResponse<*>).requireData() as AvailabilitySummaryData).summary
+        emit(
+            AvailabilitySummary(
+                availabilityStatus?.page?.items?.map { AvailabilityItemMapper.map(it) } ?: emptyList(),
+                availabilityStatus?.page?.items?.map { AvailabilityItemMapper.map(it) } ?: emptyList(),
+                availabilityStatus?.page?.items?.map { AvailabilityItemMapper.map(it) } ?: emptyList(),
+                availabilityStatus?.total?.count ?: 0,
+                availabilityStatus?.offset?.count ?: 0,
+            )
+        )
+    }
+
+    /**
+     * Only true is emitted; false is dropped. A null value throws on the cast.
+     */
+    private suspend fun FlowCollector<Any?>.emitIfTrue(value: Any?) {
+        if (value as Boolean) {
+            emit(value)
+        }
+    }
+
+    private suspend fun FlowCollector<Any?>.emitContactTourOperator(value: Any?) {
+        // A null phone number is still emitted inside the ContactOption.
+        val phoneNumber = value as String?
+        emit(
+            ContactOption(
+                phoneNumber,
+                SupportAction.CONTACT_TOUR_OPERATOR.textResId,
+            )
+        )
+    }
+
+    private suspend fun FlowCollector<Any?>.emitDetailedBookingDetails(value: Any?) {
+        val booking = (value as DetailedBookingResponse).booking
+        emit(booking)
+    }
+
+    private suspend fun FlowCollector<Any?>.emitBooking(value: Any?) {
+        val booking = (value as BookingResponse).booking
+        emit(booking)
+    }
+
+    private suspend fun FlowCollector<Any?>.emitDetailedBooking(value: Any?) {
+        val booking = (value as DetailedBookingResponse).booking
+        emit(booking)
+    }
+
+    private suspend fun FlowCollector<Any?>.emitBookingResponse(value: Any?) {
+        val response = (value as BookingResponse).booking
+        emit(response)
+    }
+}

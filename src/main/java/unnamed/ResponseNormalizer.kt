@@ -1,0 +1,106 @@
+package unnamed
+
+class ResponseNormalizer(
+    val cache: MemoryCache2,
+    rootKey: String,
+    val variables: DelegatingHelper,
+    val cacheHeaders: HttpHeaders,
+    val rootSelections: List<Selection3>,
+    rootTypename: String
+) {
+    val fieldMap = mutableMapOf<Any, Any?>()
+
+    val fieldPaths = mutableListOf<CacheReadRecord>()
+
+    /**
+     * Walks a response value together with its selections. Cache references are recorded with
+     * their path rather than descended into. Lists extend the path by index and maps by response
+     * key. Scalars and null add nothing.
+     */
+    fun collectFields(value: Any?, path: List<Any>, selections: List<Selection3>, parentType: String?) {
+        when (value) {
+            is CacheKey2 -> {
+                val parentKey = value.key
+                // The recorded path, key, selections and parent type let this reference be read
+                // later from the same point in the query.
+                fieldPaths.add(CacheReadRecord(path, parentKey, selections, parentType))
+            }
+            is List<*> -> {
+                value.forEachIndexed { i, item ->
+                    collectFields(item, path + i, selections, parentType)
+                }
+            }
+            is Map<*, *> -> {
+                val returnTypename = value["__typename"] as? String
+
+                val groupedFields = groupSelections(selections, parentType, variables, returnTypename)
+
+                groupedFields.mapNotNull { field ->
+                    if (shouldSkip(variables.target, field.condition)) {
+                        null
+                    } else {
+                        val subfieldValue = DefaultFieldResolver.resolveField(field, variables, value, "")
+                        // The field's leaf type name becomes the parent type against which
+                        // fragments in the nested selections are matched.
+                        collectFields(subfieldValue, path + field.responseKey(), field.selections, field.type.leafType().name)
+
+                        field.responseKey() to subfieldValue
+                    }
+                }.toMap()
+            }
+        }
+    }
+
+    companion object {
+        fun groupSelections(
+            selections: List<Selection3>,
+            parentType: String?,
+            variables: DelegatingHelper,
+            returnTypename: String?
+        ): List<SelectionField> {
+            val collector = BookingTravellersUseCase(variables)
+            collectSelections(selections, parentType, returnTypename, collector)
+            @Suppress("UNCHECKED_CAST")
+            val fields = collector.delegate as ArrayList<SelectionField>
+            // Fields sharing a response key and condition are merged into one field with all their sub-selections
+            return fields.groupBy { Pair(it.responseKey(), it.condition) }.values.map { group ->
+                val merged = group.first().compile()
+                // Sub-selections are concatenated in group order, and duplicates are kept.
+                val mergedSelections = group.flatMap { it.selections }
+                merged.selections = mergedSelections
+                SelectionField(merged.name, merged.type, merged.alias, merged.condition, merged.arguments, mergedSelections)
+            }
+        }
+
+        /**
+         * Adds every [SelectionField] contained in [selections] to [collector], descending into the
+         * [InlineFragment]s that match [returnTypename] or [parentType] and whose condition does not skip them.
+         */
+        fun collectSelections(
+            selections: List<Selection3>,
+            parentType: String?,
+            returnTypename: String?,
+            collector: BookingTravellersUseCase
+        ) {
+            selections.forEach {
+                when (it) {
+                    is SelectionField -> {
+                        @Suppress("UNCHECKED_CAST")
+                        (collector.delegate as ArrayList<Any?>).add(it)
+                    }
+                    is InlineFragment -> {
+                        // A fragment applies when the response's __typename is among its possible
+                        // types or when its type condition names the parent type.
+                        if (returnTypename in it.possibleTypes || it.typeCondition == parentType) {
+                            if (!shouldSkip((collector.context as DelegatingHelper).target, it.condition)) {
+                                // Nested fragments are tested against the same parent type and
+                                // typename as this level.
+                                collectSelections(it.selections, parentType, returnTypename, collector)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+public object ResultAdapter3 : ResponseAdapter2<DiscountedPrice> {
+
+    private val typenameList = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): DiscountedPrice {
+        var typename: String? = null
+
+        // Loops only while the next name is __typename; a repeated one keeps the last value.
+        while (reader.selectName(typenameList) == 0) {
+            typename = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters) as String
+        }
+
+        reader.endObject()
+        val fragment = MoneyAdapter8.fromJson(reader, customScalarAdapters)
+        // A missing __typename is reported through reportMissingField, never left null.
+        return DiscountedPrice(
+            `typename` = typename ?: reader.reportMissingField("__typename"),
+            priceAttributes = fragment
+        )
+    }
+
+    public override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: DiscountedPrice
+    ) {
+        // __typename comes first, then MoneyAdapter8 writes the price fields into the same object.
+        writer.name("__typename")
+        Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.apollographql.apollo3.exception.ApolloException;
+
+/**
+ * Mutable accumulator. build copies the current fields into a new element and can be called
+ * repeatedly.
+ */
+public final class ResultBuilder {
+
+    public final ApolloErrorElement build() {
+        return new ApolloErrorElement(this.startedAt, this.finishedAt, this.bytesSent, this.bytesReceived, this.fromCache, this.error);
+    }
+
+    public long startedAt;
+    public long finishedAt;
+    public long bytesSent;
+    public long bytesReceived;
+    public boolean fromCache;
+    public ApolloException error;
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Debug export of one result; both scores and usedSource may be null.
+ */
+@Serializable2
+data class ResultDebugExportModel(
+  val candidateGeneratorScore: Double?,
+  val otherSources: List<String>,
+  val position: Int,
+  val productCode: String,
+  val rankerScore: Double?,
+  val usedSource: String?
+)

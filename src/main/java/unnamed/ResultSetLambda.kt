@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+internal class ResultSetLambda(
+    private val resultRef: Ref.ObjectRef<Set<*>?>,
+    private val fetchSource: StoreInterceptor,
+    private val operationHolder: OperationRequest,
+    private val customScalarAdapters: CustomScalarAdapters,
+) : suspend (OperationResponse<*>) -> Unit {
+
+    /**
+     * resultRef is set only when the response carries data. Otherwise its earlier value stays, and
+     * that value may be null.
+     */
+    override suspend fun invoke(response: OperationResponse<*>) {
+        val data = response.data
+        if (data != null) {
+            val store = fetchSource.store
+            // Records are normalized against the store's source, and all their values are
+            // flattened into one set.
+            val normalizedData =
+                operationHolder.operation.buildNormalizedMap(data, customScalarAdapters, store.source)
+            resultRef.element = normalizedData.values.flattenToSet()
+        }
+    }
+
+}

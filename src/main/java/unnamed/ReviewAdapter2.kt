@@ -1,0 +1,98 @@
+package unnamed
+
+import java.time.OffsetDateTime
+
+object ReviewAdapter2 : ResponseAdapter2<ReviewAttributes> {
+    /**
+     * The order must match the `when` indices in fromJson. Index 5 is the "published" key.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("reviewer", "reviewBody", "machineTranslated", "machineTranslationProvider", "title", "published", "username", "provider", "rating", "id")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ReviewAttributes {
+        var reviewer: Reviewer2? = null
+        var reviewBody: ReviewBody? = null
+        var machineTranslated: Boolean? = null
+        var machineTranslationProvider: String? = null
+        var title: ReviewTitle? = null
+        var received: OffsetDateTime? = null
+        var username: String? = null
+        var provider: Provider4? = null
+        var rating: Int? = null
+        var id: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The boolean passed to obj differs by field (true here, false for reviewBody and
+                // title), so keep each one when editing.
+                0 -> reviewer = CommonAdapters.obj(UserIdentifierAdapter.instance, true).fromJson(reader, customScalarAdapters)
+                1 -> reviewBody = CommonAdapters.obj(ReviewBodyAdapter.instance, false).fromJson(reader, customScalarAdapters)
+                2 -> machineTranslated = CommonAdapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> machineTranslationProvider = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> title = CommonAdapters.obj(ReviewTitleAdapter.instance, false).fromJson(reader, customScalarAdapters)
+                5 -> received = PayloadUtils.readOffsetDateTime(reader, customScalarAdapters)
+                6 -> username = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                // Raw values with no matching Provider4 entry become UNKNOWN__ rather than
+                // failing.
+                7 -> provider = ReaderSupport.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    .let { text -> Provider4.entries.find { it.rawValue == text } ?: Provider4.UNKNOWN__}
+                8 -> rating = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                // A null text is replaced by a fallback, so id stays null only when the key never
+                // appears.
+                9 -> id = ReaderSupport.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?:  ""
+                else -> break
+            }
+        }
+
+        // Every field except machineTranslated and machineTranslationProvider is required. The
+        // error uses the JSON key, so `received` reports "published".
+        if (reviewer == null) ReaderErrors.missingField(reader, "reviewer")
+        if (reviewBody == null) ReaderErrors.missingField(reader, "reviewBody")
+        if (title == null) ReaderErrors.missingField(reader, "title")
+        if (received == null) ReaderErrors.missingField(reader, "published")
+        if (username == null) ReaderErrors.missingField(reader, "username")
+        if (provider == null) ReaderErrors.missingField(reader, "provider")
+        if (rating == null) ReaderErrors.missingField(reader, "rating")
+        if (id == null) ReaderErrors.missingField(reader, "id")
+
+        return ReviewAttributes(reviewer, reviewBody, machineTranslated, machineTranslationProvider, title, received, username, provider, rating, id)
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ReviewAttributes) {
+        // Keys are written in the same order as RESPONSE_NAMES.
+        writer.name("reviewer")
+        CommonAdapters.obj(UserIdentifierAdapter.instance, true).toJson(writer, customScalarAdapters, value.reviewer)
+
+        writer.name("reviewBody")
+        CommonAdapters.obj(ReviewBodyAdapter.instance, false).toJson(writer, customScalarAdapters, value.reviewBody)
+
+        writer.name("machineTranslated")
+        CommonAdapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.machineTranslated)
+
+        writer.name("machineTranslationProvider")
+        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.machineTranslationProvider)
+
+        writer.name("title")
+        CommonAdapters.obj(ReviewTitleAdapter.instance, false).toJson(writer, customScalarAdapters, value.title)
+
+        writer.name("published")
+        val formatter = java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME
+        val instant = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+        // Formats with ISO_OFFSET_DATE_TIME. The result is written as a plain string value.
+        val dateString = PayloadUtils.formatDateTime(customScalarAdapters, "customScalarAdapters", value.published, "value", formatter)
+        writer.value(dateString)
+
+
+        writer.name("username")
+        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.username)
+
+        writer.name("provider")
+        // Writes the enum's rawValue, the same text fromJson matches against.
+        writer.value(value.provider.rawValue)
+
+        writer.name("rating")
+        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.rating)
+
+        writer.name("id")
+        writer.value(value.id)
+    }
+}

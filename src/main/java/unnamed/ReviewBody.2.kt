@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Both fields may be null, independently of each other.
+ */
+data class ReviewBody(
+    val text: String?,
+    val originalLocale: String?
+
+)

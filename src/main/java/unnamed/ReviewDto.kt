@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the __typename with the review's attributes.
+ */
+public data class Review(
+    val __typename: String,
+    val reviewAttributes: ReviewAttributes,
+)

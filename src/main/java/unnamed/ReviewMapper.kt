@@ -1,0 +1,54 @@
+package unnamed
+
+import com.velvizo.android.reviews.domain.data.Rating
+import com.velvizo.android.reviews.domain.data.Review
+import com.velvizo.android.reviews.domain.models.ReviewProvider
+import com.velvizo.android.reviews.domain.models.ReviewerInfo
+import com.velvizo.android.viatorql.dtos.shared.Provider
+import com.velvizo.android.viatorql.dtos.shared.Reviewer
+
+object ReviewMapper {
+    /**
+     * Title and body are trimmed. A null machineTranslationProvider stays null, and a name that
+     * ReviewSource.valueOf rejects maps to OTHER instead of throwing.
+     */
+    fun toReview(review: com.velvizo.android.viatorql.dtos.shared.Review): Review =
+        Review(
+            id = review.id,
+            title = review.title.trim(),
+            review = review.body.trim(),
+            rating = review.rating,
+            userInitials = review.reviewer.username,
+            provider = when (review.provider) {
+                    // This when has no else, so adding a Provider constant fails compilation until
+                    // it is mapped here.
+                    Provider.VELVIZO -> ReviewProvider.VELVIZO
+                    Provider.TRIPADVISOR -> ReviewProvider.TRIPADVISOR
+                },
+            reviewerInfo = ReviewerInfo(
+                name = review.reviewer.name,
+                type = when (review.reviewer.type) {
+                    Reviewer.Type.VELVIZO -> ReviewerInfo.Type.VELVIZO
+                    Reviewer.Type.TRIPADVISOR -> ReviewerInfo.Type.TRIPADVISOR
+                    Reviewer.Type.UNKNOWN -> ReviewerInfo.Type.UNKNOWN
+                },
+                username = review.reviewer.username,
+            ),
+            date = review.published,
+            isAutoTranslated = review.machineTranslated,
+            autoTranslationProvider = review.machineTranslationProvider?.let { provider ->
+                runCatching { ReviewSource.valueOf(provider) }.getOrElse { ReviewSource.OTHER }
+            },
+            originalLanguageCode = review.originalLocale,
+        )
+}
+
+/**
+ * A null value gives the no-argument Rating(); any non-null value, including 0, is passed through.
+ */
+fun toRating(value: Float?): Rating =
+    if (value == null) {
+        Rating()
+    } else {
+        Rating(value)
+    }

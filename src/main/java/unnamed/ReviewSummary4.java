@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ReviewSummary4 {
+	
+	public final double exactRating;
+	
+	public final int count;
+	
+	public ReviewSummary4(double exactRating, int count) {
+		this.exactRating = exactRating;
+		this.count = count;
+	}
+	
+	@Override
+	public final boolean equals(Object other) {
+		if (this == other) {
+			return true;
+		}
+		if (!(other instanceof ReviewSummary4)) {
+			return false;
+		}
+		ReviewSummary4 reviewSummary = (ReviewSummary4) other;
+		// Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike ==.
+		if (Double.compare(exactRating, reviewSummary.exactRating) != 0) {
+			return false;
+		}
+		return count == reviewSummary.count;
+	}
+	
+	@Override
+	public final int hashCode() {
+		// Uses Double.hashCode so it stays consistent with the Double.compare test in equals.
+		return Integer.hashCode(count) + (Double.hashCode(exactRating) * 31);
+	}
+	
+	@Override
+	public final String toString() {
+		return StringUtils.appendIntChar(new StringBuilder("ReviewSummary(exactRating=").append(exactRating).append(", count="), count, ')');
+	}
+}

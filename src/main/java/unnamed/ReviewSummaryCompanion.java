@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReviewSummaryCompanion {
+    
+    /**
+     * Returns the shared singleton, so no new serializer is built per call.
+     */
+    @NotNull
+    public final KSerializer serializer() {
+        return ReviewSummarySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,207 @@
+package unnamed
+
+import android.content.Context
+import android.util.TypedValue
+import android.widget.TextView
+
+/**
+ * Shared lambda with three variants: 0 builds a styled TextView, 1 adds the
+ * bottom sheet accessibility actions, 2 fills the reviews lazy column.
+ */
+class ReviewsLambda : Function1<Any?, Any?> {
+    /**
+     * Selects the invoke branch. The slots below are untyped and reused per variant, so each
+     * constructor's slot assignment must match the casts in that branch.
+     */
+    val variant: Int
+    val subject: Any?
+    val flag: Boolean
+    val action: Any?
+    val handler: Any?
+    val option: Any?
+    val extra: Any?
+    val payload: Any?
+
+    constructor(
+        state: ReviewListViewData,
+        isLoadingMore: Boolean,
+        onLoadMore: Function0<*>?,
+        scope: u85,
+        scrollToIndex: Int?,
+        onDisclaimerClick: Function0<*>,
+        listState: esa,
+    ) {
+        variant = 2
+        subject = state
+        flag = isLoadingMore
+        action = onLoadMore
+        handler = scope
+        option = scrollToIndex
+        extra = onDisclaimerClick
+        payload = listState
+    }
+
+    /**
+     * The argument is a Context for variant 0, the semantics receiver for 1, and the lazy list
+     * scope otherwise. A wrong type throws ClassCastException.
+     */
+    override fun invoke(o: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val linkHandler = subject as Function2<*, *, *>?
+                val textAppearance = option as Int?
+                val textSize = action as hri?
+                val color = extra as j74?
+                val lineHeight = handler as hri?
+                val contentDescription = payload as String?
+                val context = o as Context
+                val view = TextView(context)
+                // Each styling step runs only for a non-null value and leaves the TextView's
+                // default otherwise.
+                if (linkHandler != null) {
+                    view.movementMethod = ClickableLinkMovementMethod(linkHandler)
+                }
+                if (textAppearance != null) {
+                    view.setTextAppearance(textAppearance)
+                }
+                if (textSize != null) {
+                    view.textSize = hri.c(textSize.a)
+                }
+                if (color != null) {
+                    view.setTextColor(jl5.i0(color.a))
+                }
+                if (lineHeight != null) {
+                    val lineHeightSp = hri.c(lineHeight.a)
+                    // unit 2 is scaled pixels
+                    view.lineHeight = TypedValue.applyDimension(
+                        2,
+                        lineHeightSp,
+                        context.resources.displayMetrics
+                    ).toInt()
+                }
+                // Link colour follows the text colour only when colorLinks is set and a colour was
+                // given.
+                if (flag) {
+                    view.linkTextColors
+                    if (color != null) {
+                        view.setLinkTextColor(jl5.i0(color.a))
+                    }
+                }
+                view.contentDescription = contentDescription
+                return view
+            }
+            1 -> {
+                val sheetState = subject as eqh
+                val dismissLabel = payload as String
+                val expandLabel = option as String
+                val collapseLabel = action as String
+                val onDismiss = handler as Function0<*>
+                val scope = extra as u85
+                val semantics = o as ifh
+                // When disabled, no accessibility actions are added at all.
+                if (flag) {
+                    val dismiss = SheetDismissAction(2, onDismiss)
+                    semantics.a(qeh.v, e7(dismissLabel, dismiss))
+                    val current = sheetState.c()
+                    val partiallyExpanded = fqh.PartiallyExpanded
+                    // A partially expanded sheet offers expand. Otherwise collapse is offered only
+                    // if partially expanded is one of the sheet's anchors.
+                    if (current == partiallyExpanded) {
+                        val expand = SheetExpandAction(sheetState, scope, sheetState, 1)
+                        semantics.a(qeh.t, e7(expandLabel, expand))
+                    } else if (sheetState.e.d().a.containsKey(partiallyExpanded)) {
+                        val collapse = SheetCollapseAction(sheetState, scope, 5)
+                        semantics.a(qeh.u, e7(collapseLabel, collapse))
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val state = subject as ReviewListViewData
+                val onLoadMore = action as Function0<*>?
+                val scope = handler as u85
+                val scrollToIndex = option as Int?
+                val onDisclaimerClick = extra as Function0<*>
+                val listState = payload as esa
+                val lazyList = o as rra
+                val reviews = state.reviewCardListData
+                val histogram = ReviewHeaderContent(state, 0)
+                // Items are emitted in a fixed order: histogram, disclaimer, optional result
+                // count, reviews, loading indicator, load-more button. Keys must stay unique
+                // within the list.
+                rra.e(lazyList, "rating_histogram", bf4(histogram, true, 956488140), 2)
+                val disclaimer = ReviewActionContent(4, onDisclaimerClick)
+                rra.e(lazyList, "check_reviews_disclaimer", bf4(disclaimer, true, -2099066749), 2)
+                if (state.searchResultData != null) {
+                    val resultCount = ReviewHeaderContent(state, 1)
+                    rra.e(lazyList, "search_reviews_result_count", bf4(resultCount, true, -6151001), 2)
+                }
+                val size = reviews.size
+                val itemType = ReviewItemType(reviews, 9)
+                val itemContent = ReviewItemContent(reviews, 9)
+                rra.g(lazyList, size, itemType, bf4(itemContent, true, 285674133), 4)
+                if (flag) {
+                    rra.e(lazyList, "loading-more-progress", ReviewsComposableSingletons.loadingMore, 2)
+                }
+                if (onLoadMore != null) {
+                    val loadMore = ReviewActionContent(5, onLoadMore)
+                    rra.e(lazyList, "load-more-cta", bf4(loadMore, true, 278191743), 2)
+                }
+                // Launched on each invocation while loading, or when more reviews can be loaded.
+                if (flag || onLoadMore != null) {
+                    g4i.C(scope, null, null, CarouselSuspendLambda(listState, null, 6), 3)
+                }
+                // A requested index launches its own coroutine, separate from the one above.
+                if (scrollToIndex != null) {
+                    val index = scrollToIndex.toInt()
+                    g4i.C(scope, null, null, SearchResultsSuspendLambda(index, 2, listState, null), 3)
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Variant 0. colorLinks goes into flag, the only boolean slot.
+     */
+    constructor(
+        linkHandler: Function2<*, *, *>?,
+        textAppearance: Int?,
+        textSize: hri?,
+        color: j74?,
+        lineHeight: hri?,
+        colorLinks: Boolean,
+        contentDescription: String?,
+    ) {
+        variant = 0
+        subject = linkHandler
+        option = textAppearance
+        action = textSize
+        extra = color
+        handler = lineHeight
+        flag = colorLinks
+        payload = contentDescription
+    }
+
+    /**
+     * Variant 1 stores enabled in flag and the three labels in payload, option and action.
+     */
+    constructor(
+        enabled: Boolean,
+        sheetState: eqh,
+        dismissLabel: String,
+        expandLabel: String,
+        collapseLabel: String,
+        onDismiss: Function0<*>,
+        scope: u85,
+    ) {
+        variant = 1
+        flag = enabled
+        subject = sheetState
+        payload = dismissLabel
+        option = expandLabel
+        action = collapseLabel
+        handler = onDismiss
+        extra = scope
+    }
+}

@@ -1,0 +1,232 @@
+package unnamed
+
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.uicomponentscompose.util.UiText
+
+import kotlin.NoWhenBranchMatchedException
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+
+class ReviewsScreenContent(
+    @JvmField val showSearch: Boolean,
+    @JvmField val state: ViewState3,
+    @JvmField val searchState: ViewState3,
+    @JvmField val onSearchChanged: Function1<UiText, Unit>,
+    @JvmField val onSearchSubmit: Function0<Unit>,
+    @JvmField val onSearchClose: Function0<Unit>,
+    @JvmField val listActions: CalendarStore,
+    @JvmField val onRetry: Function0<Unit>,
+    @JvmField val onLoadMore: Function0<Unit>,
+    @JvmField val emptyStateActions: u85,
+    @JvmField val onEmptyAction: Function0<Unit>,
+) : Function2<lk4, Int, Unit> {
+
+    override fun invoke(composer: lk4, i: Int) {
+        // Low bits equal to 2 mean no argument changed. The body is skipped only when the composer
+        // also allows skipping.
+        if (i and 3 == 2 && (composer as sk4).C()) {
+            composer.T()
+        } else {
+            val measurePolicy = e84.a(
+                nn0.c, w8k.p,
+                composer, 0,
+            )
+            val `$composer` = composer as sk4
+            val currentCompositeKeyHash = `$composer`.T.hashCode()
+            val persistentCompositionLocalMap = `$composer`.m()
+            val modifier = o5c.b
+            val materializedModifier = n8k.v(
+                composer, modifier,
+            )
+
+            tj4.b0.javaClass
+            val factory = sj4.b
+            `$composer`.d0()
+            // While inserting, a new node is created from the factory; otherwise the existing node
+            // is reused.
+            if (`$composer`.S) {
+                `$composer`.l(factory)
+            } else {
+                `$composer`.n0()
+            }
+            ShelfComposables.N(composer, measurePolicy, sj4.f)
+            ShelfComposables.N(
+                composer,
+                persistentCompositionLocalMap, sj4.e,
+            )
+            ShelfComposables.E(
+                composer,
+                currentCompositeKeyHash, sj4.g,
+            )
+            ShelfComposables.K(composer, sj4.h)
+            ShelfComposables.N(
+                composer,
+                materializedModifier, sj4.d,
+            )
+            // Every Z(key) must be matched by q(false) on every path. Unbalanced groups corrupt
+            // the composition.
+            `$composer`.Z(484583446)
+            if (showSearch) {
+                LoadingIndicators.topLoadingBar(
+                    null, false, false, composer,
+                    0, 7,
+                )
+            }
+            `$composer`.q(false)
+            `$composer`.Z(484588490)
+            // state and searchState must both be LoadedPageState; any other state throws
+            // ClassCastException.
+            val loadedPageState = state as LoadedPageState
+            val searchVisible = loadedPageState.isSearchVisible
+            val content = loadedPageState.content
+            if (searchVisible) {
+                val fillModifier = t5c.e(modifier)
+                val space2x = WishlistScreenKt3.localDimens
+                val searchFieldModifier = t5c.l(
+                    up4.L(
+                        fillModifier,
+                        0f,
+                        ((`$composer`.k(space2x) as DimensTokens).spacing.medium),
+                        1,
+                    ),
+                    "reviews_text_field_search",
+                )
+                val stringResource = ShelfComposables.P(
+                    composer,
+                    com.velvizo.mobile.android.R.string.velvizo_native_reviews_search_placeholder,
+                )
+                val stateFlow2 = (searchState as LoadedPageState).searchQuery
+                `$composer`.Z(5004770)
+                val searchCallback = onSearchChanged
+                val changed =
+                    `$composer`.g(searchCallback)
+                var remembered = `$composer`.N()
+                // The adapter is rebuilt only when onSearchChanged changed or nothing has been
+                // stored yet. Otherwise the remembered instance is reused across recompositions.
+                if (changed || remembered === kk4.a) {
+                    remembered = CallbackAdapter(
+                        4, searchCallback,
+                    )
+                    `$composer`.k0(remembered)
+                }
+                val function1 = remembered as Function1<String, Unit>
+                `$composer`.q(false)
+                SearchTextFields.searchTextField(
+                    function1, searchFieldModifier,
+                    stateFlow2, null, stringResource,
+                    false, 0, onSearchSubmit, onSearchClose, null,
+                    false, false, false, false, null,
+                    0L, composer, 0, 6, 64104,
+                )
+            }
+            `$composer`.q(false)
+            // An empty review list shows the empty view instead of the list.
+            if (content.reviews.isEmpty()) {
+                `$composer`.Z(2138357422)
+                val icon = Icon.SEARCH
+                val title = ShelfComposables.P(
+                    composer,
+                    com.velvizo.mobile.android.R.string.no_results_found,
+                )
+                var subtitle: String? = null
+                // A subtitle appears only while a search is active. A plain empty list shows the
+                // title alone.
+                val text: UiText? = if (loadedPageState.isSearchActive) {
+                    UiText.StringResource(
+                        com.velvizo.mobile.android.R.string.velvizo_native_reviews_search_results_no_results_subtitle,
+                    )
+                } else {
+                    null
+                }
+                `$composer`.Z(484630774)
+                if (text != null) {
+                    subtitle = text.resolveComposable(composer)
+                }
+                `$composer`.q(false)
+                EmptyStateViews.emptyStateView(
+                    EmptyStateData(
+                        icon, title, subtitle, null,
+                        null, "reviews_empty_lbl_title",
+                        null, null, 1912,
+                    ),
+                    t5c.e(
+                        nuh.d(
+                            modifier, 1f,
+                        ),
+                    ),
+                    composer, 0, 0,
+                )
+                `$composer`.q(false)
+            } else {
+                `$composer`.Z(2139046118)
+                val list = loadedPageState.content
+                val list3 = loadedPageState.isLoading
+                val intValue = loadedPageState.onEndReached
+                val truncationMode2 = loadedPageState.scrollPosition
+                // The list gets true only while the search field is hidden.
+                val z2 = !loadedPageState.isSearchVisible
+                val listModifier = t5c.l(
+                    t5c.e(
+                        nuh.d(
+                            modifier, 1f,
+                        ),
+                    ),
+                    "reviews_list_content",
+                )
+                ShelfComposables.reviewsList(
+                    list, list3,
+                    z2, listActions,
+                    onRetry, listModifier,
+                    truncationMode2, onLoadMore, intValue,
+                    composer, 0, 0,
+                )
+                `$composer`.q(false)
+            }
+            val bottomSheetData = content.bottomSheet
+            `$composer`.Z(484674814)
+            // No sheet is shown while bottomSheet is null.
+            if (bottomSheetData != null) {
+                val text = bottomSheetData.title()
+                val resolveComposable = text.resolveComposable(
+                    composer,
+                )
+                BottomSheetUtils.modalSheet(
+                    null, null, resolveComposable, null,
+                    false, null, false, emptyStateActions, onEmptyAction,
+                    false, false, null,
+                    if (bottomSheetData is FilterReviewsDrawerData) {
+                        bf4(
+                            ComposeScreenLambda4(
+                                bottomSheetData,
+                                9,
+                            ),
+                            true,
+                            119180550,
+                        )
+                    } else {
+                        // Only FilterReviewsDrawerData and InfoDrawerData2 are supported; any
+                        // other sheet type throws.
+                        if (bottomSheetData !is InfoDrawerData2) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        bf4(
+                            ComposableContentLambda2(
+                                1,
+                                bottomSheetData,
+                                modifier,
+                            ),
+                            true,
+                            -1742000913,
+                        )
+                    },
+                    composer, 0, 0, 3707,
+                )
+            }
+            `$composer`.q(false)
+            // Closes the node opened by d0 above; it must come after every inner group is closed.
+            `$composer`.q(true)
+        }
+    }
+}

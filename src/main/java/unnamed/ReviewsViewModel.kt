@@ -1,0 +1,23 @@
+package unnamed
+
+class ReviewsViewModel(
+    val reviewsNetworkProviderFactory: NetworkDependencies2,
+    val blockReviewerCacheProvider: ReviewerInfoFetcher,
+    dispatchersProvider: DispatchersProvider,
+) {
+
+    val reviewsChannel: EventStream
+    val reviewerChannel: EventStream
+
+    init {
+        val job = JobFactory.create()
+        val defaultDispatcher = DefaultDispatchers.current
+        // Each instance gets a fresh job, so its scope is not shared with other instances.
+        val coroutineScope = ScopeFactory.create(job + BackgroundDispatcher.instance)
+        // Both channels are created with identical arguments.
+        reviewsChannel = ChannelFactory.create(0, 7, null)
+        reviewerChannel = ChannelFactory.create(0, 7, null)
+        // Starts the background work on a scope owned by this object
+        CoroutineLauncher.start(coroutineScope, null, null, MergedSuspendLambda(this, null, 23), 3)
+    }
+}

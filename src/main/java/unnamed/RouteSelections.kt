@@ -1,0 +1,140 @@
+package unnamed
+
+/**
+ * Each list is built once when the object initialises. A list must be declared above any list that
+ * refers to it, or it is still null when read.
+ */
+object RouteSelections {
+
+    /**
+     * __typename is selected first so the reader can tell FixedDuration from FlexibleDuration. The
+     * fragment then applies only to those two types.
+     */
+    val durationSelections: List<CompiledSelection> = listOf(
+        run {
+            val scalarType = TypeBuilders.nonNullType(GraphQlStringType.type, "__typename", "name", "type")
+            FieldSelection("__typename", scalarType, null, emptyList(), emptyList(), emptyList())
+        },
+        run {
+            val possibleTypes = listOf("FixedDuration", "FlexibleDuration")
+            FragmentSelection(
+                "Duration",
+                possibleTypes,
+                MiscUtils.emptyTypeConditions("Duration", "typeCondition", "possibleTypes", possibleTypes),
+                DurationSelections.durationPossibleTypes
+            )
+        }
+    )
+
+    /**
+     * The start point selects only the variation and the meeting point name.
+     */
+    val startPointSelections: List<FieldSelection> = listOf(
+        run {
+            FieldSelection("variation", ProductVariationType.type, null, emptyList(), emptyList(), emptyList())
+        },
+        run {
+            val responseFields = MiscUtils.emptyResults(
+                GraphQlStringType.type,
+                "meetingPointName",
+                "name",
+                "type"
+            )
+            FieldSelection("meetingPointName", GraphQlStringType.type, null, responseFields, emptyList(), emptyList())
+        }
+    )
+
+    /**
+     * Same pattern as durationSelections: __typename picks between the stop and pass-by types
+     * before the fragment fields are read.
+     */
+    val pointsOfInterestSelections: List<CompiledSelection> = listOf(
+        run {
+            val scalarType = TypeBuilders.nonNullType(GraphQlStringType.type, "__typename", "name", "type")
+            FieldSelection("__typename", scalarType, null, emptyList(), emptyList(), emptyList())
+        },
+        run {
+            val possibleTypes = listOf("ProductPointsOfInterestStop", "ProductPointsOfInterestPassBy")
+            FragmentSelection(
+                "ProductPointsOfInterest",
+                possibleTypes,
+                MiscUtils.emptyTypeConditions("ProductPointsOfInterest", "typeCondition", "possibleTypes", possibleTypes),
+                PointsOfInterestSelections.poiSelections
+            )
+        }
+    )
+
+    val textSelections: List<FieldSelection> = listOf(
+        run {
+            val responseFields = MiscUtils.emptyResults(
+                GraphQlStringType.type,
+                "text",
+                "name",
+                "type"
+            )
+            FieldSelection("text", GraphQlStringType.type, null, responseFields, emptyList(), emptyList())
+        }
+    )
+
+    /**
+     * The route fields are duration, startPoint, pointsOfInterest and endPoint. Each passes the
+     * same list both through checkedSelections and directly.
+     */
+    val routeSelections: List<FieldSelection> = listOf(
+        run {
+            val fieldType = DurationTypes.durationType
+            FieldSelection(
+                "duration",
+                fieldType,
+                null,
+                emptyList(),
+                InlineHelpers.checkedSelections("selections", durationSelections),
+                durationSelections
+            )
+        },
+        run {
+            val fieldType = ItineraryStartPoints.startPoint
+            FieldSelection(
+                "startPoint",
+                fieldType,
+                null,
+                InlineHelpers.checkedEmptyList("startPoint", "name", fieldType, "type"),
+                InlineHelpers.checkedSelections("selections", startPointSelections),
+                startPointSelections
+            )
+        },
+        run {
+            // a list of non-null points of interest
+            val fieldType = TypeWrappers.wrapList(TypeWrappers.wrapNotNull(PointsOfInterestTypes.pointsOfInterestType))
+            // Only the items are wrapped in not-null, so the pointsOfInterest field itself may
+            // still be null.
+            FieldSelection(
+                "pointsOfInterest",
+                fieldType,
+                null,
+                emptyList(),
+                InlineHelpers.checkedSelections("selections", pointsOfInterestSelections),
+                pointsOfInterestSelections
+            )
+        },
+        run {
+            val fieldType = ProductItineraryEndPointInfo.productItineraryEndPoint
+            // The end point reuses textSelections, so it selects nothing but text.
+            FieldSelection(
+                "endPoint",
+                fieldType,
+                null,
+                InlineHelpers.checkedEmptyList("endPoint", "name", fieldType, "type"),
+                InlineHelpers.checkedSelections("selections", textSelections),
+                textSelections
+            )
+        }
+    )
+
+    /**
+     * Returns the single shared list; no copy is made.
+     */
+    fun getRouteSelections(): List<FieldSelection> {
+        return routeSelections
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.database.sqlite.SQLiteStatement
+
+/**
+ * Update, delete and plain execution go straight to the wrapped statement.
+ */
+internal class SQLiteStatementWrapper(
+    delegate: SQLiteStatement
+) : FrameworkSQLiteProgram(delegate), SupportSQLiteStatement {
+    val statement: SQLiteStatement = delegate
+
+    override fun executeUpdateDelete(): Int = statement.executeUpdateDelete()
+
+    override fun execute() = statement.execute()
+}

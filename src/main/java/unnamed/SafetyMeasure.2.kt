@@ -1,0 +1,5 @@
+package unnamed
+
+data class SafetyMeasure(
+    val localisedText: String
+)

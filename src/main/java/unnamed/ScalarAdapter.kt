@@ -1,0 +1,1101 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+
+import com.android.installreferrer.api.InstallReferrerClient
+
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.nio.charset.Charset
+import java.nio.charset.StandardCharsets
+import java.time.format.DateTimeFormatter
+import java.util.ArrayDeque
+import java.util.Collections
+import java.util.Currency
+import java.util.EnumMap
+import java.util.LinkedList
+import java.util.concurrent.ScheduledThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function3
+
+import org.json.JSONException
+
+/**
+ * One instance per type code. Only write and read switch on type; the other interface methods
+ * behave the same for every instance.
+ */
+class ScalarAdapter(val type: Int) : ResponseAdapter2,
+    Composition,
+    ValueParser,
+    Renderable,
+    QueueFactory,
+    BarcodeWriter,
+    JsonAdapter,
+    FileStore2,
+    ModelBinder,
+    ClientPluginInstaller,
+    ContextKey {
+
+    companion object {
+        val ADAPTER_1 = ScalarAdapter(1)
+        val ADAPTER_2 = ScalarAdapter(2)
+        val ADAPTER_3 = ScalarAdapter(3)
+        val ADAPTER_4 = ScalarAdapter(4)
+        val ADAPTER_5 = ScalarAdapter(5)
+        /**
+         * Every coordinate is NaN, and NaN compares unequal to everything, including itself.
+         */
+        val NAN_RECT = FloatRect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        val ADAPTER_7 = ScalarAdapter(7)
+        val ADAPTER_8 = ScalarAdapter(8)
+        val ADAPTER_9 = ScalarAdapter(9)
+        val ADAPTER_10 = ScalarAdapter(10)
+        val ADAPTER_11 = ScalarAdapter(11)
+        val ADAPTER_12 = ScalarAdapter(12)
+        val ADAPTER_13 = ScalarAdapter(13)
+        val ADAPTER_14 = ScalarAdapter(14)
+        val ADAPTER_15 = ScalarAdapter(15)
+        val ADAPTER_16 = ScalarAdapter(16)
+        val ADAPTER_17 = ScalarAdapter(17)
+
+        @JvmStatic
+        fun logEvent(appEvent: JsonPair, processKey: AppProcessKey) {
+            val eventName = appEvent.eventName
+            val isEventImplicit = appEvent.isImplicit
+            val executor = AppEventsState.backgroundExecutor
+            val accessTokenAppId = AppEventQueue.eventCollection
+
+            if (!CrashShieldTracker.isTracked(AppEventQueue::class.java)) {
+                try {
+                    val dispatchRunnable3 = DispatchRunnable3(4, processKey, appEvent)
+                    val executor = AppEventQueue.executor
+                    executor.execute(dispatchRunnable3)
+                } catch (e1: Throwable) {
+                    CrashShieldTracker.reportCrash(AppEventQueue::class.java, e1)
+                }
+            }
+            if (FacebookFeatureManager.isFeatureEnabled(FacebookFeature.OnDevicePostInstallEventProcessing) &&
+                EventLogGate.isEnabled()
+            ) {
+                val applicationId = processKey.applicationId
+
+                if (!CrashShieldTracker.isTracked(EventLogGate::class.java)) {
+                    try {
+                        val instance = EventLogGate.instance
+                        if (!CrashShieldTracker.isTracked(instance)) {
+                            var contains = false
+                            // Separates "the lookup threw" from "not a standard event". A failed
+                            // lookup skips the task instead of treating the event as unrestricted.
+                            var failed = false
+                            // The standard-event lookup only happens for implicit events
+                            if (isEventImplicit) {
+                                try {
+                                    val standardEvents = EventLogGate.standardEvents
+                                    val contains2 = standardEvents.contains(eventName)
+                                    contains = contains2
+                                } catch (t: Throwable) {
+                                    CrashShieldTracker.reportCrash(instance, t)
+                                    failed = true
+                                }
+                            }
+                            if (!failed) {
+                                val isRestrictedEvent = isEventImplicit && contains
+                                // Explicit events always get an AppEventTask; implicit ones only
+                                // when they are in standardEvents.
+                                if (!isEventImplicit || isRestrictedEvent) {
+                                    val task = AppEventTask(applicationId, appEvent, 1)
+                                    val appProvider = ApplicationProvider.getExecutor()
+                                    val executor = appProvider
+                                    executor.execute(task)
+                                }
+                            }
+                        }
+                    } catch (t: Throwable) {
+                        CrashShieldTracker.reportCrash(EventLogGate::class.java, t)
+                    }
+                }
+            }
+            val gpsAraTriggers = FacebookFeature.GPSARATriggers
+            val isFeatureEnabled = FacebookFeatureManager.isFeatureEnabled(gpsAraTriggers)
+            if (isFeatureEnabled) {
+                val triggerManager = AraTriggerManager.instance
+                val appID = processKey.applicationId
+                triggerManager.registerEvent(appID, appEvent)
+            }
+            val gpsPacaProcessing = FacebookFeature.GPSPACAProcessing
+            val isFeatureEnabled2 = FacebookFeatureManager.isFeatureEnabled(gpsPacaProcessing)
+            if (isFeatureEnabled2) {
+                val processor = PacaEventProcessor.instance
+                val applicationId2 = processKey.applicationId
+                if (!CrashShieldTracker.isTracked(processor)) {
+                    try {
+                        // Initialization happens lazily on the first event, before isEnabled is
+                        // read.
+                        if (!PacaEventProcessor.isInitialized) {
+                            PacaEventProcessor.initialize()
+                        }
+                        if (PacaEventProcessor.isEnabled) {
+                            var eventName2: String? = null
+                            // If reading "_eventName" throws JSONException, the name stays null
+                            // and processEvent still runs with null.
+                            try {
+                                val parameters = appEvent.parameters
+                                if (parameters != null) {
+                                    eventName2 = parameters.getString("_eventName")
+                                }
+                            } catch (e: JSONException) {
+                            }
+                            processor.processEvent(applicationId2, eventName2)
+                        }
+                    } catch (t2: Throwable) {
+                        CrashShieldTracker.reportCrash(processor, t2)
+                    }
+                }
+            }
+            // Only explicit events take part in the activate-app check. If the flag cannot be
+            // read, it counts as not requested.
+            if (!isEventImplicit) {
+                var isActivateBeingLogged = false
+
+                if (!CrashShieldTracker.isTracked(AppEventsState::class.java)) {
+                    try {
+                        isActivateBeingLogged = AppEventsState.isActivateAppEventRequested
+                    } catch (e1: Throwable) {
+                        CrashShieldTracker.reportCrash(AppEventsState::class.java, e1)
+                    }
+                }
+
+                if (isActivateBeingLogged != false) {
+                    return
+                }
+                // The first explicit activate-app event sets the flag. Any other explicit event
+                // logged before it only produces a debug warning.
+                if (eventName == "fb_mobile_activate_app") {
+                    if (!CrashShieldTracker.isTracked(AppEventsState::class.java)) {
+                        try {
+                            AppEventsState.isActivateAppEventRequested = true
+                        } catch (e1: Throwable) {
+                            CrashShieldTracker.reportCrash(AppEventsState::class.java, e1)
+                        }
+                    }
+                } else {
+                    val behavior = LoggingBehavior.APP_EVENTS
+                    val contextDeactivate = EventLogger.Companion
+                    UrlAdapter2.logDebug(
+                        behavior,
+                        "AppEvents",
+                        "Warning: Please call AppEventsLogger.activateApp(...)from the long-lived activity's onResume() methodbefore logging other app events."
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun addIapParams(bundle: Bundle?, parameterSet: ParameterSet, suppressDynamicAds: Boolean): Pair<Bundle?, ParameterSet> {
+            val enabled = PurchaseLoggingSettings.isImplicitPurchaseLoggingEnabled()
+            val enabledString = if (enabled) "1" else "0"
+            val map = ParameterSet.parameters
+            val iapParameters = ParameterCategory.IAPParameters
+            val iapPair =
+                VelvizoUiHelpers2.routeParameterToPair(
+                    iapParameters,
+                    "is_implicit_purchase_logging_enabled",
+                    enabledString,
+                    bundle,
+                    parameterSet
+                )
+            val parameterValue = VelvizoUiHelpers2.getParameterValue(iapParameters, "fb_iap_product_id", bundle, parameterSet)
+            val productId = if (parameterValue is String) parameterValue else null
+
+            var pair3 = iapPair
+            // Checks the caller's original bundle, not iapPair.first. A product id that is not a
+            // String counts as missing. The content id and the "client_manual" marker are added
+            // together or not at all.
+            if (!suppressDynamicAds && bundle?.getString("fb_content_id") == null && productId != null) {
+                val pair4 =
+                    VelvizoUiHelpers2.routeParameterToPair(
+                        iapParameters,
+                        "fb_content_id",
+                        productId,
+                        bundle,
+                        parameterSet
+                    )
+
+                val pair5 =
+                    VelvizoUiHelpers2.routeParameterToPair(
+                        iapParameters,
+                        "android_dynamic_ads_content_id",
+                        "client_manual",
+                        pair4.first as Bundle?,
+                        pair4.second as ParameterSet
+                    )
+                pair3 = pair5
+            }
+            val p = pair3.first as Bundle?
+            val p2 = pair3.second as ParameterSet
+
+            val autologAppEventsEnabled = AutoLogSettings.isAutoLogAppEventsEnabled()
+            val autologAppEventsEnabledString = if (autologAppEventsEnabled) "1" else "0"
+            val autologPair =
+                VelvizoUiHelpers2.routeParameterToPair(
+                    iapParameters,
+                    "is_autolog_app_events_enabled",
+                    autologAppEventsEnabledString,
+                    p,
+                    p2
+                )
+            val resultBundle = autologPair.first as Bundle?
+            val resultParameters = autologPair.second as ParameterSet
+            return Pair(resultBundle, resultParameters)
+        }
+
+        @JvmStatic
+        fun getCachedEventStore(): FlushMode? {
+            synchronized(AppEventsState.getStaticLock()) {
+                var cache: FlushMode? = null
+                if (!CrashShieldTracker.isTracked(AppEventsState::class.java)) {
+                    try {
+                        cache = AppEventsState.flushBehavior
+                    } catch (t: Throwable) {
+                        CrashShieldTracker.reportCrash(AppEventsState::class.java, t)
+                    }
+                }
+                return cache
+            }
+        }
+
+        @JvmStatic
+        fun getInstallReferrer(): String? {
+            val callback =
+                if (!CrashShieldTracker.isTracked(AppEventsState::class.java)) {
+                    try {
+                        AppEventsState.installReferrerCallback
+                    } catch (t: Throwable) {
+                        CrashShieldTracker.reportCrash(AppEventsState::class.java, t)
+                        null
+                    }
+                } else {
+                    null
+                }
+            val context = ApplicationProvider.getApplicationContext()
+            val sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+            // A missing flag reads as false, so a connection is started on every call until the
+            // flag is set.
+            val boolean = sharedPreferences.getBoolean("is_referrer_updated", false)
+
+            val shouldFetch = !boolean
+            if (shouldFetch) {
+                val context2 = ApplicationProvider.getApplicationContext()
+                val builder = InstallReferrerClient.newBuilder(context2)
+                val build = builder.build()
+
+                val referrerClient = build
+
+                val listener = TaggedHolder(
+                    20,
+                    referrerClient,
+                    callback
+                )
+
+                // Exceptions from startConnection are dropped; the stored value is still returned.
+                try {
+                    referrerClient.startConnection(listener)
+                } catch (e: Exception) {
+                }
+            }
+            val context3 = ApplicationProvider.getApplicationContext()
+            val sharedPreferences2 = context3.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+            val string = sharedPreferences2.getString("install_referrer", null)
+            return string
+        }
+
+        @JvmStatic
+        fun scheduleDailyTask() {
+            synchronized(AppEventsState.getStaticLock()) {
+                val task = AppEventsState.getBackgroundExecutor()
+                if (task != null) {
+                    return
+                }
+                val scheduledExecutor = ScheduledThreadPoolExecutor(1)
+                if (!CrashShieldTracker.isTracked(AppEventsState::class.java)) {
+                    try {
+                        AppEventsState.backgroundExecutor = scheduledExecutor
+                    } catch (e1: Throwable) {
+                        CrashShieldTracker.reportCrash(AppEventsState::class.java, e1)
+                    }
+                }
+                Unit
+            }
+            val cacheAccessTask = BackgroundTask(8)
+            val task = AppEventsState.getBackgroundExecutor()
+            val taskKt = task
+                ?: throw IllegalStateException("Required value was null.")
+            val executor = taskKt
+            val initialDelay = 0L
+            // 86400 seconds is 24 hours; the first run is immediate.
+            val period = 86400L
+            val unit = TimeUnit.SECONDS
+
+            executor.scheduleAtFixedRate(cacheAccessTask, initialDelay, period, unit)
+        }
+    }
+
+    override fun getFileDescriptorClass(): Class<out Any> {
+        return ParcelFileDescriptor::class.java
+    }
+
+    override fun getCacheFile(cacheKey: CacheKey4): File? {
+        // Always null; nothing is cached to a file here.
+        return null
+    }
+
+    override fun clear(mapHolder: MapHolder) {
+        mapHolder.clear()
+    }
+
+    override fun encodeAztec(contents: String, format: BarcodeFormat, width: Int, height: Int, hints: EnumMap<EncodeHintType, *>): BitMatrix {
+        // Hint defaults: ISO-8859-1 text, 33% error correction, and layers 0, which means choose
+        // automatically. Hint values are parsed with parseInt before the format check, so a bad
+        // number throws NumberFormatException even for a non-AZTEC format.
+        var decodedBytes = StandardCharsets.ISO_8859_1
+        val characterEncodingKey = EncodeHintType.CHARACTER_SET
+        if (hints.containsKey(characterEncodingKey)) {
+            val charsetValue = hints.get(characterEncodingKey)
+            decodedBytes = Charset.forName(charsetValue.toString())
+        }
+        val errorCorrectionKey = EncodeHintType.ERROR_CORRECTION
+        var ero = 33
+        if (hints.containsKey(errorCorrectionKey)) {
+            ero = Integer.parseInt(hints.get(errorCorrectionKey).toString())
+        }
+        val errorCorrectionPercent = ero
+        val layersKey = EncodeHintType.AZTEC_LAYERS
+        var aznl = 0
+        if (hints.containsKey(layersKey)) {
+            aznl = Integer.parseInt(hints.get(layersKey).toString())
+        }
+        val userSpecifiedLayers = aznl
+        if (format != BarcodeFormat.AZTEC) {
+            val msg = "Can only encode AZTEC, but got $format"
+            throw IllegalArgumentException(msg)
+        }
+        val data = contents.toByteArray(decodedBytes)
+        val expected = BookingUiUtils2.gradientSteps
+        val latchState = AztecTextEncoder.modeTable
+        // Search over encoder states: each input byte turns every state into all valid
+        // continuations, and simplifyStates prunes the list before the next byte. The search
+        // starts from the single INITIAL state.
+        var states: List<EncoderState> =
+            Collections.singletonList(
+                EncoderState.INITIAL
+            )
+        var i = 0
+        while (i < data.size) {
+            val next = i + 1
+            // Past the last byte the look-ahead is 0, so a trailing CR or punctuation byte is
+            // never taken as part of a pair.
+            val nextChar: Byte = if (next < data.size) data[next] else 0
+            val current = data[i]
+
+            // Two-character punctuation pairs: CR LF, ". ", ", ", ": "
+            val pairCode = when (current.toInt()) {
+                13 -> if (nextChar.toInt() == 10) 2 else 0
+                44 -> if (nextChar.toInt() == 32) 4 else 0
+                46 -> if (nextChar.toInt() == 32) 3 else 0
+                58 -> if (nextChar.toInt() == 32) 5 else 0
+                else -> 0
+            }
+            if (pairCode > 0) {
+                val newStates = LinkedList<EncoderState>()
+                for (state in states) {
+                    val stateNoBinary = state.endBinaryShift(i)
+                    newStates.add(stateNoBinary.latchAndAppend(4, pairCode))
+                    if (state.mode != 4) {
+                        newStates.add(stateNoBinary.shiftAndAppend(4, pairCode))
+                    }
+                    if (pairCode == 3 || pairCode == 4) {
+                        newStates.add(stateNoBinary.latchAndAppend(2, 16 - pairCode).latchAndAppend(2, 1))
+                    }
+                    // While a binary shift is open, both bytes of the pair can also go into it
+                    // raw.
+                    if (state.binaryShiftByteCount > 0) {
+                        newStates.add(state.addBinaryShiftChar(i).addBinaryShiftChar(next))
+                    }
+                }
+                states = AztecTextEncoder.simplifyStates(newStates)
+                // Moves onto the second byte of the pair; the i++ below then steps past both.
+                i = next
+            } else {
+                val newStates = LinkedList<EncoderState>()
+                for (state in states) {
+                    val ch = data[i].toInt() and 0xff
+                    val charMap = AztecTextEncoder.charMap
+                    val mode = state.mode
+                    // A charMap entry of 0 means the byte is not in that mode's table.
+                    val charInCurrentTable = charMap[mode][ch] > 0
+                    var stateNoBinary: EncoderState? = null
+                    for (candidateMode in 0..4) {
+                        val charInMode = charMap[candidateMode][ch]
+                        if (charInMode > 0) {
+                            if (stateNoBinary == null) {
+                                stateNoBinary = state.endBinaryShift(i)
+                            }
+                            // When the byte is missing from the current mode, latching to every
+                            // mode that has it is tried. When it is present, only staying in the
+                            // mode or latching to mode 2 is tried.
+                            if (!charInCurrentTable || candidateMode == mode || candidateMode == 2) {
+                                newStates.add(stateNoBinary.latchAndAppend(candidateMode, charInMode))
+                            }
+                            if (!charInCurrentTable && AztecTextEncoder.shiftTable[mode][candidateMode] >= 0) {
+                                newStates.add(stateNoBinary.shiftAndAppend(candidateMode, charInMode))
+                            }
+                        }
+                    }
+                    // Raw binary shift is always a candidate if one is already open or the current
+                    // mode cannot encode the byte.
+                    if (state.binaryShiftByteCount > 0 || charMap[mode][ch] == 0) {
+                        newStates.add(state.addBinaryShiftChar(i))
+                    }
+                }
+                states = AztecTextEncoder.simplifyStates(newStates)
+            }
+            i++
+        }
+
+        // Tokens are chained from last to first, so addFirst walking back over previous restores
+        // input order.
+        val minState = Collections.min(states, TaggedComparator(1))
+        val tokens = LinkedList<EncoderToken>()
+        var token = minState.endBinaryShift(data.size).token
+        while (token != null) {
+            tokens.addFirst(token)
+            token = token.previous
+        }
+        val bits = BitBuffer()
+        for (item in tokens) {
+            item.appendTo(bits, data)
+        }
+
+        val bitCount = bits.size
+        // Check bits are the given percentage of the data bits plus 11. With 100 data bits at the
+        // default 33%, that is 33 + 11 = 44, so 144 bits must fit.
+        val eccBits = errorCorrectionPercent * bitCount / 100 + 11
+        val totalSizeBits = bitCount + eccBits
+        var compact = false
+        var layers = 0
+        var totalBitsInLayer = 0
+        var wordSize = 0
+        var stuffedBits: BitBuffer? = null
+        if (userSpecifiedLayers == 0) {
+            var found = false
+            var candidate = 0
+            // Candidates 0..3 are compact symbols with 1..4 layers; 4..32 are full-size symbols
+            // with that many layers. Capacity is (88 or 112 + 16 * layers) * layers bits. A
+            // compact symbol with 1 layer holds (88 + 16) * 1 = 104 bits; a full one with 4 layers
+            // holds (112 + 64) * 4 = 704.
+            while (candidate <= 32) {
+                compact = candidate <= 3
+                layers = if (compact) candidate + 1 else candidate
+                totalBitsInLayer = ((if (compact) 88 else 112) + (layers shl 4)) * layers
+                if (totalSizeBits <= totalBitsInLayer) {
+                    // Bit stuffing depends on the word size, so it is only redone when the word
+                    // size changes between candidates.
+                    if (stuffedBits == null || wordSize != expected[layers]) {
+                        wordSize = expected[layers]
+                        stuffedBits = BookingUiUtils2.stuffBits(bits, wordSize)
+                    }
+                    // Usable space is rounded down to whole code words. A compact symbol may also
+                    // hold at most 64 words of stuffed data, so a candidate can have room for the
+                    // bits and still be rejected.
+                    val usableBitsInLayers = totalBitsInLayer - totalBitsInLayer % wordSize
+                    if ((!compact || stuffedBits.size <= (wordSize shl 6)) && stuffedBits.size + eccBits <= usableBitsInLayers) {
+                        found = true
+                        break
+                    }
+                }
+                candidate++
+            }
+            if (!found) {
+                throw IllegalArgumentException("Data too large for an Aztec code")
+            }
+        } else {
+            // A nonzero hint picks the layers directly: a negative value means compact, with its
+            // absolute value as the layer count. Zero selects automatically above.
+            compact = userSpecifiedLayers < 0
+            layers = Math.abs(userSpecifiedLayers)
+            // Compact symbols allow at most 4 layers and full-size ones at most 32.
+            if (layers > (if (compact) 4 else 32)) {
+                val msg = StringFormat.surround(userSpecifiedLayers, "Illegal value ", " for layers")
+                throw IllegalArgumentException(msg)
+            }
+            totalBitsInLayer = ((if (compact) 88 else 112) + (layers shl 4)) * layers
+            wordSize = expected[layers]
+            val usableBitsInLayers = totalBitsInLayer - totalBitsInLayer % wordSize
+            stuffedBits = BookingUiUtils2.stuffBits(bits, wordSize)
+            val stuffedSize = stuffedBits.size
+            if (eccBits + stuffedSize > usableBitsInLayers) {
+                throw IllegalArgumentException("Data to large for user specified layer")
+            }
+            if (compact && stuffedSize > (wordSize shl 6)) {
+                throw IllegalArgumentException("Data to large for user specified layer")
+            }
+        }
+        val stuffed = stuffedBits!!
+        val messageBits = BookingUiUtils2.generateCheckWords(stuffed, totalBitsInLayer, wordSize)
+        // The mode message stores layers - 1 and words - 1. Compact uses 2 + 6 bits, padded with
+        // check words to 28 bits; full-size uses 5 + 11 bits, padded to 40. Both use 4-bit words.
+        var messageSizeInWords = stuffed.size / wordSize
+        val modeMessage = BitBuffer()
+        val modeMessageBits: BitBuffer
+        if (compact) {
+            modeMessage.appendBits(layers - 1, 2)
+            messageSizeInWords--
+            modeMessage.appendBits(messageSizeInWords, 6)
+            modeMessageBits = BookingUiUtils2.generateCheckWords(modeMessage, 28, 4)
+        } else {
+            modeMessage.appendBits(layers - 1, 5)
+            messageSizeInWords--
+            modeMessage.appendBits(messageSizeInWords, 11)
+            modeMessageBits = BookingUiUtils2.generateCheckWords(modeMessage, 40, 4)
+        }
+
+        // Logical size before grid lines: compact with 1 layer is 11 + 4 = 15, full-size with 4
+        // layers is 14 + 16 = 30.
+        val baseMatrixSize = (if (compact) 11 else 14) + (layers shl 2)
+        val alignmentMap = IntArray(baseMatrixSize)
+        val matrixSize: Int
+        if (compact) {
+            for (k in 0 until baseMatrixSize) {
+                alignmentMap[k] = k
+            }
+            matrixSize = baseMatrixSize
+        } else {
+            val origCenter = baseMatrixSize / 2
+            // Full-size symbols get an extra reference grid line every 15 modules out from the
+            // centre, so the real size adds 2 modules per line. For example, base 30 gives
+            // origCenter 15 and (14 / 15) * 2 = 0, so the size is 31; base 142 gives origCenter 71
+            // and (70 / 15) * 2 = 8, so the size is 151. alignmentMap turns logical positions into
+            // real ones that skip the grid lines.
+            matrixSize = (origCenter - 1) / 15 * 2 + (baseMatrixSize + 1)
+            val newCenter = matrixSize / 2
+            for (k in 0 until origCenter) {
+                val newOffset = k / 15 + k
+                alignmentMap[origCenter - k - 1] = newCenter - newOffset - 1
+                alignmentMap[origCenter + k] = newOffset + newCenter + 1
+            }
+        }
+        val matrix = BitMatrix(matrixSize, matrixSize)
+        var rowOffset = 0
+        // Each layer is a ring two modules wide with four sides of rowSize modules each. That is 8
+        // * rowSize bits, which is why rowOffset advances by rowSize shl 3. The outermost layer
+        // comes first.
+        for (layer in 0 until layers) {
+            val rowSize = ((layers - layer) shl 2) + (if (compact) 9 else 12)
+            for (col in 0 until rowSize) {
+                val columnOffset = col shl 1
+                for (k in 0 until 2) {
+                    if (messageBits.get(rowOffset + columnOffset + k)) {
+                        val layerOffset = layer shl 1
+                        matrix.set(alignmentMap[layerOffset + k], alignmentMap[layerOffset + col])
+                    }
+                    if (messageBits.get((rowSize shl 1) + rowOffset + columnOffset + k)) {
+                        val layerOffset = layer shl 1
+                        matrix.set(alignmentMap[layerOffset + col], alignmentMap[baseMatrixSize - 1 - layerOffset - k])
+                    }
+                    if (messageBits.get((rowSize shl 2) + rowOffset + columnOffset + k)) {
+                        val edge = baseMatrixSize - 1 - (layer shl 1)
+                        matrix.set(alignmentMap[edge - k], alignmentMap[edge - col])
+                    }
+                    if (messageBits.get(rowSize * 6 + rowOffset + columnOffset + k)) {
+                        val layerOffset = layer shl 1
+                        matrix.set(alignmentMap[baseMatrixSize - 1 - layerOffset - col], alignmentMap[layerOffset + k])
+                    }
+                }
+            }
+            rowOffset += rowSize shl 3
+        }
+
+        // The mode message rings the bull's eye. Compact symbols put 7 bits on each side (28 in
+        // all); full-size symbols put 10 on each side (40 in all).
+        val center = matrixSize / 2
+        if (compact) {
+            for (k in 0 until 7) {
+                val offset = center - 3 + k
+                if (modeMessageBits.get(k)) {
+                    matrix.set(offset, center - 5)
+                }
+                if (modeMessageBits.get(k + 7)) {
+                    matrix.set(center + 5, offset)
+                }
+                if (modeMessageBits.get(20 - k)) {
+                    matrix.set(offset, center + 5)
+                }
+                if (modeMessageBits.get(27 - k)) {
+                    matrix.set(center - 5, offset)
+                }
+            }
+        } else {
+            for (k in 0 until 10) {
+                // k / 5 skips one module after the fifth bit so the full-size mode message steps
+                // over the central grid line.
+                val offset = k / 5 + (center - 5 + k)
+                if (modeMessageBits.get(k)) {
+                    matrix.set(offset, center - 7)
+                }
+                if (modeMessageBits.get(k + 10)) {
+                    matrix.set(center + 7, offset)
+                }
+                if (modeMessageBits.get(29 - k)) {
+                    matrix.set(offset, center + 7)
+                }
+                if (modeMessageBits.get(39 - k)) {
+                    matrix.set(center - 7, offset)
+                }
+            }
+        }
+
+        if (compact) {
+            BookingUiUtils2.drawBullsEye(matrix, center, 5)
+        } else {
+            BookingUiUtils2.drawBullsEye(matrix, center, 7)
+            // Reference grid lines of full-size symbols
+            var k = 0
+            var gridOffset = 0
+            // Grid lines run every 16 modules out from the centre in both directions. Only every
+            // second module on each line is set, starting at the centre's parity.
+            while (k < baseMatrixSize / 2 - 1) {
+                var pos = center and 1
+                while (pos < matrixSize) {
+                    val low = center - gridOffset
+                    matrix.set(low, pos)
+                    val high = center + gridOffset
+                    matrix.set(high, pos)
+                    matrix.set(pos, low)
+                    matrix.set(pos, high)
+                    pos += 2
+                }
+                k += 15
+                gridOffset += 16
+            }
+        }
+
+        val inputWidth = matrix.width
+        val outputWidth = Math.max(width, inputWidth)
+        val inputHeight = matrix.height
+        val outputHeight = Math.max(height, inputHeight)
+        // The symbol is scaled by the largest whole multiple that fits and then centred. The
+        // multiple is at least 1 because each output side is never smaller than the symbol.
+        // Example: a 31-module symbol in 100 x 80 gives min(3, 2) = 2, with a left pad of 19 and a
+        // top pad of 9.
+        val multiple = Math.min(outputWidth / inputWidth, outputHeight / inputHeight)
+        val leftPadding = (outputWidth - inputWidth * multiple) / 2
+        var topPadding = (outputHeight - inputHeight * multiple) / 2
+        val output = BitMatrix(outputWidth, outputHeight)
+        var inputY = 0
+        while (inputY < inputHeight) {
+            var outputX = leftPadding
+            var inputX = 0
+            while (inputX < inputWidth) {
+                if (matrix.get(inputX, inputY)) {
+                    output.setRegion(outputX, topPadding, multiple, multiple)
+                }
+                inputX++
+                outputX += multiple
+            }
+            inputY++
+            topPadding += multiple
+        }
+        return output
+    }
+
+    /**
+     * Accepts either an array [x, y, ...] or two bare numbers; extra array values are skipped.
+     * Both values are percentages: 50 and 25 at scale 2 give 1.0 and 0.5.
+     */
+    override fun readPoint(reader: JsonTokenReader, scale: Float): Any {
+        val hasBegin = reader.peek() === TokenType.BEGIN_ARRAY
+        if (hasBegin) {
+            reader.beginArray()
+        }
+        val divisorX = reader.nextDouble().toFloat()
+        val divisorY = reader.nextDouble().toFloat()
+        while (reader.hasNext()) {
+            reader.skipValue()
+        }
+        if (hasBegin) {
+            reader.endArray()
+        }
+        return ScaleValue(divisorX / 100.0F * scale, divisorY / 100.0F * scale)
+    }
+
+    override fun writeData(cacheKey: CacheKey4, dependencies: AppServiceHolder) {
+    }
+
+    @Throws(FileNotFoundException::class)
+    override fun open(file: File): Any {
+        val mode = 268435456
+        return ParcelFileDescriptor.open(file, mode)
+    }
+
+    /**
+     * Always false, so no two values are ever treated as equal.
+     */
+    override fun isEqual(first: Any?, second: Any?): Boolean {
+        return false
+    }
+
+    override fun registerHandler(client: HttpClientHolder, handler: SuspendLambda) {
+        // Throws ClassCastException unless handler is a three-argument function.
+        val function = handler as Function3<*, *, *>
+        client.pipeline.intercept(
+            PipelineStages.handlerPhase,
+            CatchingFlowLambda(
+                function,
+                null,
+                6
+            )
+        )
+    }
+
+    override fun newQueue(): Any {
+        // Each call returns a new, empty queue. ArrayDeque rejects null elements.
+        return ArrayDeque<Any>()
+    }
+
+    @Throws(IOException::class)
+    override fun close(value: Any) {
+        // value must be a ParcelFileDescriptor opened by open.
+        val pfd = value as ParcelFileDescriptor
+        pfd.close()
+    }
+
+    override fun bind(builder: EpoxyModelBuilder, holder: com.airbnb.epoxy.e, position: Int) {
+        val identifier = holder.c()
+        builder.add(identifier)
+    }
+
+    /**
+     * Fields held as ArgumentValue are written only when present; the others are always written.
+     * Types with no branch here, such as 7, 8 and 13 to 16, are written as a Currency.
+     */
+    override fun write(writer: JsonWriter2, adapters: CustomScalarAdapters2, data: Any) {
+        when (type) {
+            2 -> {
+                val bci = data as BookingChangeInput2
+                val date = bci.travelDate
+                val tag = "customScalarAdapters"
+                val name = "value"
+
+                writer.name("travelDate")
+                val formatter = DateTimeFormatter.ISO_LOCAL_DATE
+                writer.value(MiscUtils5.formatLocalDate(adapters, tag, date, name, formatter))
+
+                val code = bci.tourGradeCode
+                writer.name("tourGradeCode")
+                CommonAdapters.StringAdapter.write(writer, adapters, code)
+
+                val time = bci.startTime
+                if (time is ArgumentValue) {
+                    writer.name("startTime")
+
+                    CommonAdapters.nonNull(CommonAdapters.nullable(MultiRoleAdapter(0))).writeValue(writer, adapters, time)
+                }
+            }
+            1 -> {
+                val t = data as AmendBookingOptionFilter
+                val changed = t.excludeUnavailableOptions
+
+                writer.name("excludeUnavailableOptions")
+
+                CommonAdapters.nonNull(CommonAdapters.nullableBooleanAdapter).writeValue(writer, adapters, changed)
+            }
+            3 -> {
+                val cpi = data as CartPaxInput
+                val ageBand = cpi.ageBand
+                writer.name("ageBand")
+                writer.value(ageBand.rawValue)
+
+                val count = cpi.count
+
+                writer.name("count")
+                CommonAdapters.IntAdapter.write(writer, adapters, count)
+            }
+            4 -> {
+                val t = data as CustomerCancelBookingInput
+                val id = t.itineraryItemId
+                val changed = t.initiatedBySupplier
+
+                writer.name("itineraryItemId")
+                MiscUtils5.writeNamedString(id, "value", writer, id, "cancellationQuote")
+
+                val quote = t.cancellationQuote
+                CommonAdapters.list(SessionTypeHelper.TYPE_THREE, false).write(writer, adapters, quote)
+
+                val reason = t.cancellationReason
+                writer.name("cancellationReason")
+                CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(GraphQlAdapter.ADAPTER_5, false))).writeValue(writer, adapters, reason)
+
+                writer.name("initiatedBySupplier")
+                CommonAdapters.nonNull(CommonAdapters.nullableBooleanAdapter).writeValue(writer, adapters, changed)
+            }
+            5 -> {
+                val r = data as ReasonNotAllocated
+                val raw = r.rawValue
+                writer.value(raw)
+            }
+            17 -> {
+                val vai = data as VelaAssignmentsInput
+                val defaultAdapter = MultiTypeAdapter.shared
+                val audience = vai.audienceAttributes
+                val platforms = vai.targetPlatforms
+
+                val list23 = CommonAdapters.list(ClientBuilder.audienceAdapter, false)
+                val delegate28 = CommonAdapters.delegate(list23)
+                val nullAdapter = CommonAdapters.nullable(delegate28)
+                val nonNull27 = CommonAdapters.nonNull(nullAdapter)
+
+                val list21 = CommonAdapters.list(MultiTypeAdapter4.listAdapter, false)
+                val delegate26 = CommonAdapters.delegate(list21)
+                val nullable24 = CommonAdapters.nullable(delegate26)
+                val nonNull25 = CommonAdapters.nonNull(nullable24)
+
+                writer.name("audienceAttributes")
+                nonNull27.writeValue(writer, adapters, audience)
+
+
+                writer.name("targetPlatforms")
+                nonNull25.writeValue(writer, adapters, platforms)
+            }
+            9 -> {
+                val p = data as PhoneNumberInput
+                val countryCode = p.countryCode
+                val diallingCode = p.diallingCode
+                val phoneNumber = p.phoneNumber
+
+                if (countryCode is ArgumentValue) {
+                    writer.name("countryCode")
+                    CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).writeValue(writer, adapters, countryCode)
+
+                }
+                if (diallingCode is ArgumentValue) {
+                    writer.name("diallingCode")
+                    CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).writeValue(writer, adapters, diallingCode)
+
+                }
+                writer.name("phoneNumber")
+                CommonAdapters.StringAdapter.write(writer, adapters, phoneNumber)
+
+            }
+            10 -> {
+                val plf = data as ProductListFiltersInput
+                val tagFilters = plf.tagFilters
+                val mapCoords = plf.viewBoxCoordinates
+                val attractionIds = plf.attractionIds
+                val paxFilter = plf.paxFilter
+                val languages = plf.languages
+                val dateRange = plf.dateRange
+                val specials = plf.specials
+                val minRating = plf.minRating
+                val priceRange = plf.priceRange
+                val durations = plf.durations
+                val timesOfDay = plf.timesOfDay
+
+                if (tagFilters is ArgumentValue) {
+                    writer.name("tagFilters")
+                    val inner = CommonAdapters.nullable(CommonAdapters.list(GraphQlAdapters.tagsAdapter, false))
+                    val nullable16 = CommonAdapters.nonNull(inner)
+
+                    nullable16.writeValue(writer, adapters, tagFilters)
+                }
+                val inner14 = CommonAdapters.nullable(CommonAdapters.delegate(ValueAdapter.ADAPTER_N))
+                writer.name("timesOfDay")
+                CommonAdapters.nonNull(inner14).writeValue(writer, adapters, timesOfDay)
+                val inner = CommonAdapters.nullable(CommonAdapters.delegate(Alignment3.durationsAdapter))
+                writer.name("durations")
+                CommonAdapters.nonNull(inner).writeValue(writer, adapters, durations)
+                if (priceRange is ArgumentValue) {
+                    writer.name("priceRange")
+                    val inner121 = CommonAdapters.nullable(CommonAdapters.list(GraphqlAdapters.ADAPTER_11, false))
+                    val nullable121 = CommonAdapters.nonNull(inner121)
+
+                    nullable121.writeValue(writer, adapters, priceRange)
+                }
+
+                if (minRating is ArgumentValue) {
+                    writer.name("minRating")
+                    val inner119 = CommonAdapters.nullable(GraphQlAdapter.ADAPTER_11)
+                    val nullable118 = CommonAdapters.nonNull(inner119)
+                    nullable118.writeValue(writer, adapters, minRating)
+                }
+
+                val inner115 = CommonAdapters.nullable(CommonAdapters.delegate(ClientBuilder.specialsAdapter))
+                writer.name("specials")
+                CommonAdapters.nonNull(inner115).writeValue(writer, adapters, specials)
+                if (dateRange is ArgumentValue) {
+                    writer.name("dateRange")
+                    val inner118 = CommonAdapters.nullable(CommonAdapters.list(SessionTypeHelper.TYPE_TEN, false))
+                    val nullable116 = CommonAdapters.nonNull(inner118)
+                    nullable116.writeValue(writer, adapters, dateRange)
+                }
+
+                val inner112 = CommonAdapters.nullable(CommonAdapters.delegate(MultiTypeAdapter4.idTypeAdapter))
+                writer.name("languages")
+                CommonAdapters.nonNull(inner112).writeValue(writer, adapters, languages)
+                if (paxFilter is ArgumentValue) {
+                    writer.name("paxFilter")
+                    val inner115 = CommonAdapters.nullable(CommonAdapters.list(MultiTypeAdapter3.ADAPTER_9, false))
+                    val nullable113 = CommonAdapters.nonNull(inner115)
+                    nullable113.writeValue(writer, adapters, paxFilter)
+                }
+
+                if (attractionIds is ArgumentValue) {
+                    writer.name("attractionIds")
+                    val inner112 = CommonAdapters.nullable(CommonAdapters.delegate(MultiTypeAdapter(29)))
+                    val nullable110 = CommonAdapters.nonNull(inner112)
+
+                    nullable110.writeValue(writer, adapters, attractionIds)
+                }
+                if (mapCoords is ArgumentValue) {
+                    writer.name("viewBoxCoordinates")
+                    val inner110 = CommonAdapters.nullable(CommonAdapters.list(GraphqlTypeAdapter.mapAdapter, false))
+                    val nullable107 = CommonAdapters.nonNull(inner110)
+
+                    nullable107.writeValue(writer, adapters, mapCoords)
+                }
+            }
+            11 -> {
+                val t = data as PushTokenRegistrationInput
+                val pushToken = t.pushToken
+                val deviceId = t.deviceId
+                val platformType = t.platformType
+                val locale = t.locale
+                val timezone = t.timezone
+
+                writer.name("pushToken")
+                CommonAdapters.StringAdapter.write(writer, adapters, pushToken)
+
+                writer.name("deviceId")
+                MiscUtils5.writeNamedString(deviceId, "value", writer, deviceId, "platformType")
+
+                val rawType = platformType.rawValue
+                writer.value(rawType)
+
+                writer.name("locale")
+                CommonAdapters.StringAdapter.write(writer, adapters, locale)
+
+                writer.name("timezone")
+                CommonAdapters.StringAdapter.write(writer, adapters, timezone)
+
+            }
+            12 -> {
+                val e = data as ValueEnum
+                val raw = e.rawValue
+
+                writer.value(raw)
+
+            }
+
+            else -> {
+                val currency = data as Currency
+                val tag = "customScalarAdapters"
+                val name = "value"
+
+                AdapterHelpers.writeCurrency(adapters, tag, currency, name, writer)
+
+            }
+        }
+    }
+
+    /**
+     * Input types cannot be read back and always throw.
+     */
+    override fun read(reader: JsonReader, adapters: CustomScalarAdapters2): Any {
+        when (type) {
+            1,
+            2,
+            3,
+            4,
+            9,
+            10,
+            11,
+            17 -> {
+                val tag = "reader"
+                val tag2 = "customScalarAdapters"
+                val name = "Input type used in output position"
+                throw AdapterHelpers.illegalState(reader, tag, adapters, tag2, name)
+            }
+            5 -> {
+                val tag = "reader"
+                val tag2 = "customScalarAdapters"
+                val value = AdapterHelpers.readText(reader, tag, adapters, tag2)
+
+                val enums = ReasonNotAllocated.entries
+                var matched: ReasonNotAllocated? = null
+                for (item in enums) {
+                    val raw = item.rawValue
+                    if (raw == value) {
+                        matched = item
+                        break
+                    }
+                }
+                // Raw values with no matching entry become UNKNOWN__ instead of failing.
+                return matched ?: ReasonNotAllocated.UNKNOWN__
+            }
+            12 -> {
+                val tag = "reader"
+                val tag2 = "customScalarAdapters"
+                val value = AdapterHelpers.readText(reader, tag, adapters, tag2)
+
+                val enums = ValueEnum.entries
+                var matched: ValueEnum? = null
+                for (item in enums) {
+                    val raw = item.rawValue
+                    if (raw == value) {
+                        matched = item
+                        break
+                    }
+                }
+                return matched ?: ValueEnum.UNKNOWN__
+            }
+            else -> {
+                // Both a null string and a code that Currency.getInstance rejects end up in one
+                // wrapped exception.
+                try {
+                    val text = reader.nextString()
+                    val value = text ?: throw NullPointerException("Value is null")
+                    val currency = Currency.getInstance(value)
+                    return currency
+                } catch (e: Exception) {
+                    val error = "Could not parse currency value."
+                    throw AdapterHelpers.wrapException(e, "CurrencyAdapter", error, e)
+                }
+            }
+        }
+    }
+
+    /**
+     * The instance is checked without the lock, then again under it, so only one thread builds it.
+     */
+    fun getInstance(): ContinuationOwner3 {
+        val instance = ContinuationOwner3.instance
+        if (instance == null) {
+            synchronized(this) {
+                var instance = ContinuationOwner3.instance
+                if (instance == null) {
+                    val x = ContinuationOwner3.fromContext(ApplicationProvider.getApplicationContext())
+                    val y = PreferencesStore(0)
+                    instance = ContinuationOwner3(x, y)
+                    ContinuationOwner3.instance = instance
+                }
+                return instance
+            }
+        }
+
+        val created = instance
+        return created
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+class ScopedCollectLambda(val mutatePriority: MutationPriority, val mutatorMutex: MutationMutex, val block: suspend () -> Any?) {
+    suspend fun invoke(scope: TaskScope): Any? {
+        val mutationJob = Mutation(mutatePriority, scope.coroutineContext[JobKey.instance] as JobHandle?)
+        // The mutation is registered before this call waits for the lock.
+        MutationMutex.tryMutateOrCancel(mutatorMutex, mutationJob)
+        val mutex = mutatorMutex.mutex
+        // The lock is held for the whole block and released in the outer finally, even when block
+        // throws.
+        mutex.lock()
+        try {
+            try {
+                return block()
+            } finally {
+                val currentMutator = mutatorMutex.currentMutator
+                // Clear the current mutation unless another one has replaced it meanwhile
+                while (!currentMutator.compareAndSet(mutationJob, null) && currentMutator.get() === mutationJob) {
+                }
+            }
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+}

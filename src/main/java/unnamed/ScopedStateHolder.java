@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+public final class ScopedStateHolder {
+    public static final RetryConfig defaultConfig = new RetryConfig(new MapperFactory(11), null, null, 6);
+    /**
+     * The state starts as an empty list. stateStore reads from this same flow.
+     */
+    public final MutableStateFlow stateFlow = StateFlowFactory.create(CollectionsKt.emptyList());
+    public final FlowSource stateStore = new FlowSource(stateFlow);
+
+    public ScopedStateHolder() {
+    }
+}

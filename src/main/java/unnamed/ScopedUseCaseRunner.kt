@@ -1,0 +1,59 @@
+package unnamed
+
+class ScopedUseCaseRunner : LoginEventHandler {
+
+    private val scope: WorkerScope
+    private val useCase: Any
+    /**
+     * kind records which constructor ran: 0 for config, 1 for user activity, 2 for wishlist.
+     * start() branches on it.
+     */
+    private val kind: Int
+
+    constructor(configUseCase: ConfigUseCase, dispatchersProvider: DispatchersProvider) {
+        kind = 0
+        useCase = configUseCase
+        scope = CoroutineUtils.createScope(AppHelpers.createEmptyState().plus(AppDispatchers.Default))
+    }
+
+    constructor(wishlistUseCase: WishlistRepository, dispatchersProvider: DispatchersProvider) {
+        kind = 2
+        useCase = wishlistUseCase
+        scope = CoroutineUtils.createScope(AppHelpers.createEmptyState().plus(AppDispatchers.Default))
+    }
+
+    constructor(userActivityUseCase: UserActivityUseCase, dispatchersProvider: DispatchersProvider) {
+        kind = 1
+        useCase = userActivityUseCase
+        scope =  CoroutineUtils.createScope(AppHelpers.createEmptyState().plus(AppDispatchers.Default))
+    }
+
+    /**
+     * Each call launches new work in the same scope; repeated calls run side by side.
+     */
+    override fun start() {
+        when(kind) {
+            0 -> {
+                CoroutineLauncher.launch(scope, null, null, StepSuspendLambda(this, null, 4), 3)
+            }
+            1 -> {
+                CoroutineLauncher.launch(scope, null, null, FetchBlock(this, null, 6), 3)
+            }
+            else -> {
+                    // Every kind other than 0 or 1 lands here. The cast holds because only the
+                    // WishlistRepository constructor sets kind 2.
+                    FlowHelpers.launchCollection(
+                        OperatorFlow(
+                            (useCase as WishlistRepository).getFlow(false),
+                            FlowErrorHandler(
+                                3,
+                                null,
+                                12
+                            )
+                        ),
+                        scope
+                    )
+            }
+        }
+    }
+}

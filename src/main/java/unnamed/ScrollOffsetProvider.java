@@ -1,0 +1,60 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind selects the value: kinds 0 and 1 and the default give the page count, 2 the current page, 3
+ * the settled page while scrolling, and 4 the target page.
+ */
+public final class ScrollOffsetProvider implements Function0 {
+    public final int kind;
+    public final PagerState owner;
+
+    public ScrollOffsetProvider(PagerState state, int kind) {
+        this.kind = kind;
+        this.owner = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        int result;
+        switch (this.kind) {
+            case 0:
+                result = this.owner.getPageCount();
+                break;
+            case 1:
+                result = this.owner.getPageCount();
+                break;
+            case 2:
+                result = this.owner.scrollPosition.getCurrentPage();
+                break;
+            case 3:
+                {
+                    PagerState pagerState = this.owner;
+                    // While idle, the settled page is ignored and the current page is returned.
+                    return pagerState.scrollableState.isScrollInProgress() ? pagerState.settledPageState.getIntValue()
+                            : pagerState.scrollPosition.getCurrentPage();
+                }
+            case 4:
+                {
+                    PagerState pagerState = this.owner;
+                    IntValueState targetPageState = pagerState.programmaticScrollTargetPage;
+                    boolean scrolling = pagerState.scrollableState.isScrollInProgress();
+                    // The cutoff is min(threshold px, half a page) / page size. Example: 400 px
+                    // pages with a 56 px threshold give 0.14. A target of -1 means no programmatic
+                    // scroll is pending. The result is always clamped by coerceInPageRange.
+                    PagerScrollPosition scrollPosition = pagerState.scrollPosition;
+                    // current page while idle, else the requested page or the neighbour once past the threshold
+                    result = pagerState.coerceInPageRange(!scrolling ? scrollPosition.getCurrentPage()
+                            : targetPageState.getIntValue() != -1 ? targetPageState.getIntValue()
+                            : Math.abs(scrollPosition.getCurrentPageOffsetFraction()) >= Math.abs(Math.min(pagerState.density.toPx(PagerStateKt.DEFAULT_POSITION_THRESHOLD), pagerState.getPageSizeWithSpacing() / 2.0F) / pagerState.getPageSizeWithSpacing())
+                            ? ((Boolean) ((MutableValueState) pagerState.isLastScrollForwardState).getValue()).booleanValue() ? pagerState.firstVisiblePage + 1 : pagerState.firstVisiblePage : scrollPosition.getCurrentPage());
+                    break;
+                }
+            default:
+                result = this.owner.getPageCount();
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import java.time.LocalDate
+
+/**
+ * Two inputs are equal only when both startDate and endDate are equal.
+ */
+public data class SearchDateRangeInput(
+    public val startDate: LocalDate,
+    public val endDate: AccessToken2,
+)

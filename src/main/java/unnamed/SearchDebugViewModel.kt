@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+class SearchDebugViewModel(
+    val searchDebugUseCase: OnDeleteTicketCallback,
+    debugDeviceUseCase: ViewModelComponentKey
+) : ViewModel() {
+    val mutableState: MutableStateFlow<SearchDebugMapper> =
+        MutableStateFlow(SearchDebugMapper(null, "", emptyList(), false, false))
+    val uiState: StateFlow<SearchDebugMapper> = mutableState
+
+    init {
+        // Seeds the flag, device id and status before any collector subscribes, so the first
+        // emitted state already holds the stored values.
+        mutableState.value = uiState.value.copy(
+            isEnabled = searchDebugUseCase.preferences.store.getBoolean("search_debug_enabled"),
+            deviceId = debugDeviceUseCase.deviceRepository.deviceInfo.getDeviceId(),
+            status = searchDebugUseCase.status()
+        )
+        // Runs in viewModelScope, so the search is cancelled with the view model and does not
+        // block construction.
+        viewModelScope.launch {
+            searchDebugUseCase.search()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import java.time.OffsetDateTime
+
+abstract class SearchFactsAdapter2 : ResponseAdapter2<RecentSearchPageVisitAttributes> {
+    companion object {
+        @JvmField
+        val FIELD_NAMES = listOf("factDateTime", "searchTerm", "appliedFilters")
+
+        @JvmStatic
+        fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): RecentSearchPageVisitAttributes {
+            var factDateTime: OffsetDateTime? = null
+            var searchTerm: String? = null
+            var appliedFilters: AppliedFilters? = null
+            while (true) {
+                // selectName returns the index within FIELD_NAMES, so the branches must follow
+                // that list's order; any other result ends the loop.
+                when (reader.selectName(FIELD_NAMES)) {
+                    0 -> factDateTime = ScalarReaders.invokeWithDefault(reader, customScalarAdapters) as OffsetDateTime?
+                    1 -> searchTerm = AdapterRoot.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    2 -> appliedFilters = AdapterRoot.nullable(AdapterRoot.list(SearchFiltersAdapter.INSTANCE, false))
+                        .fromJson(reader, customScalarAdapters) as AppliedFilters?
+                    else -> break
+                }
+            }
+            // Only searchTerm is required; factDateTime and appliedFilters may stay null.
+            if (searchTerm != null) {
+                return RecentSearchPageVisitAttributes(
+                    factDateTime,
+                    searchTerm,
+                    appliedFilters
+                )
+            }
+            // A missing searchTerm is reported here; the throw below ends the call if this
+            // returns.
+            AdapterErrors.missingField(reader, "searchTerm")
+            throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+public abstract class SearchPageVisitDateRangeFilter {
+  public companion object {
+    /**
+     * Declares the type by name only, and all three lists are empty.
+     */
+    public val SEARCH_PAGE_VISIT_DATE_RANGE_FILTER: ObjectTypeDefinition =
+        ObjectTypeDefinition("SearchPageVisitDateRangeFilter", emptyList(), emptyList(), emptyList())
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * This input object type contains the data required for implementing pagination for search queries.
+ */
+data class SearchPaginationInput(
+  val sortBy: SortField,
+  val limit: Int,
+  val offset: Int,
+)

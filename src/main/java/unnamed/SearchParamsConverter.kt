@@ -1,0 +1,135 @@
+package unnamed
+
+/**
+ * Absent optional values become NoOpSerializer rather than an ArgumentValue holding null, so the
+ * query tells unset apart from set.
+ */
+fun SearchRequest.toSearchParams(): SearchQuery {
+    val term = this.term
+
+    // 1) Convert filters
+    var builder = SearchFilterInput()
+
+    // Each matching filter replaces its field through copy, so if the list holds two filters of
+    // one type, the later one wins.
+    this.filters.forEach { filter ->
+        when (filter) {
+            is AdditionalFilters -> {
+                builder = builder.copy(
+                    additionalFilters = ArgumentValue(
+                        filter.options.map { badge ->
+                            when (badge) {
+                                // This when has no else branch, so a new ProductBadge value will
+                                // not compile until it is mapped here.
+                                ProductBadge.FREE_CANCELLATION -> BadgeType.FREE_CANCELLATION
+                                ProductBadge.LIKELY_TO_SELL_OUT -> BadgeType.LIKELY_TO_SELL_OUT
+                                ProductBadge.SKIP_THE_LINE -> BadgeType.SKIP_THE_LINE
+                                ProductBadge.PRIVATE_TOUR -> BadgeType.PRIVATE_TOUR
+                                ProductBadge.NEW_ON_VELVIZO -> BadgeType.NEW_ON_VELVIZO
+                                ProductBadge.ON_SALE -> BadgeType.ON_SALE
+                                ProductBadge.UNKNOWN -> BadgeType.UNKNOWN__
+                            }
+                        }
+                    )
+                )
+            }
+
+            is DateRange -> {
+                // Only the upper bound is optional; from is always passed through as given.
+                builder = builder.copy(
+                    dateRange = ArgumentValue(
+                        SearchDateRange(
+                            to = filter.to?.let { ArgumentValue(it) } ?: NoOpSerializer,
+                            from = filter.from
+                        )
+                    )
+                )
+            }
+
+            is Durations -> {
+                // Each range maps on its own and either bound may be left unset; an empty list is
+                // still sent as an empty list.
+                builder = builder.copy(
+                    durations = ArgumentValue(
+                        filter.durationRanges.map { r ->
+                            SearchDurationRangeInput(
+                                minDays = r.minimum?.let { ArgumentValue(it) } ?: NoOpSerializer,
+                                max = r.maximum?.let { ArgumentValue(it) } ?: NoOpSerializer
+                            )
+                        }
+                    )
+                )
+            }
+
+            is Languages -> {
+                builder = builder.copy(
+                    languages = ArgumentValue(filter.options)
+                )
+            }
+
+            is RatingFilter -> {
+                builder = builder.copy(
+                    minimumRating = ArgumentValue(filter.rating)
+                )
+            }
+
+            is PriceFilter -> {
+                builder = builder.copy(
+                    priceRange = ArgumentValue(
+                        SearchPriceRangeInput(
+                            min = ArgumentValue(filter.minimum),
+                            max = filter.maximum?.let { ArgumentValue(it) } ?: NoOpSerializer
+                        )
+                    )
+                )
+            }
+
+            is Travellers -> {
+                builder = builder.copy(
+                    pax = ArgumentValue(
+                        SearchPaxInput(
+                            numOfAdults = filter.adults,
+                            childrenAges = filter.childAges?.let { ArgumentValue(it) } ?: NoOpSerializer
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    // 2) Pagination
+    val p = this.pagination
+    val graphQLPagination = SearchPaginationInput(
+        sortBy = when (p.searchSort) {
+            SearchSort.FEATURED -> SortField3.FEATURED
+            SearchSort.AVERAGE_REVIEW_RATING_DESCENDING ->
+                SortField3.AVERAGE_REVIEW_RATING_DESCENDING
+
+            SearchSort.PRICE_ASCENDING -> SortField3.PRICE_ASCENDING
+            SearchSort.PRICE_DESCENDING -> SortField3.PRICE_DESCENDING
+            SearchSort.DURATION_ASCENDING -> SortField3.DURATION_ASCENDING
+            SearchSort.DURATION_DESCENDING -> SortField3.DURATION_DESCENDING
+            SearchSort.RECENCY_DESCENDING -> SortField3.RECENCY_DESCENDING
+            SearchSort.UNKNOWN -> SortField3.UNKNOWN__
+        },
+        limit = p.limit,
+        offset = p.offset
+    )
+
+    // 3) Assemble final params
+    val configId = when (val configurationId = this.configId) {
+        null -> NoOpSerializer
+        else -> ArgumentValue(configurationId)
+    }
+    // Filters are always wrapped, so a request with no filters still sends an empty
+    // SearchFilterInput.
+    return SearchQuery(
+        term = term,
+        filters = ArgumentValue(builder),
+        pagination = ArgumentValue(graphQLPagination),
+        includeFilters = this.includeFilters,
+        includeResults = this.includeResults,
+        configId = configId,
+        includeDebugInfo = ArgumentValue(value = this.includeDebugInfo)
+    )
+}

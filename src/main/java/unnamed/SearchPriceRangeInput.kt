@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The range of minimum and maximum numbers.
+ */
+public data class SearchPriceRangeInput(
+    public val minimum: Input<Int>,
+    public val maximum: Input<Int>,
+)

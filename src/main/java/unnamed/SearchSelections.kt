@@ -1,0 +1,172 @@
+package unnamed
+
+/**
+ * Each selection list starts with __typename so the response can be matched to the right inline
+ * fragment. The inline fragment then applies its nested fields only for its named type. Kotlin
+ * initializes these vals top to bottom, so any list used inside another must be declared above it.
+ * Moving productSelections, filtersSelections or filterSortDebugInfoSelections below
+ * filterSortProductsSelections would make it hold null entries, and the same applies to
+ * destinationOrAttractionSelections and rootSelections. In filterSortProductsSelections, products,
+ * filters and debugInfo carry UserBindings for includeProducts, includeFilters and
+ * includeDebugInfo, so each one depends on its own variable. The two counts have no binding. In
+ * rootSelections, marketingContent is bound to includeMarketing and is passed the entityId
+ * variable. filterSortProducts takes the filterSortInput and paginationInput variables.
+ */
+object SearchSelections {
+    // Define selections for destination or attraction
+    val destinationOrAttractionSelections: List<SelectionField> = listOf(
+        Property(
+            "__typename",
+            SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        InlineFragment(
+            "Destination",
+            OutlinedCalls.possibleTypes("Destination", "Destination", "typeCondition", "possibleTypes"),
+            emptyList(),
+            DestinationFields.destinationFieldList
+        ),
+        InlineFragment(
+            "Attraction",
+            OutlinedCalls.possibleTypes("Attraction", "Attraction", "typeCondition", "possibleTypes"),
+            emptyList(),
+            ProductSelections3.productSummarySelections
+        )
+    )
+
+    // Define selections for products
+    val productSelections: List<SelectionField> = listOf(
+        Property(
+            "__typename",
+            SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        InlineFragment(
+            "Product",
+            OutlinedCalls.possibleTypes("Product", "Product", "typeCondition", "possibleTypes"),
+            emptyList(),
+            ProductQuerySelections.productFields
+        )
+    )
+
+    // Define selections for filters
+    val filtersSelections: List<SelectionField> = listOf(
+        Property(
+            "__typename",
+            SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        InlineFragment(
+            "Filters",
+            OutlinedCalls.possibleTypes("Filters", "Filters", "typeCondition", "possibleTypes"),
+            emptyList(),
+            ResponseFieldSets.rootFields
+        )
+    )
+
+    // Define selections for filter sort debug info
+    val filterSortDebugInfoSelections: List<SelectionField> = listOf(
+        Property(
+            "__typename",
+            SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        InlineFragment(
+            "FilterSortDebugInfo",
+            OutlinedCalls.possibleTypes("FilterSortDebugInfo", "FilterSortDebugInfo", "typeCondition", "possibleTypes"),
+            emptyList(),
+            ExperimentSchemas.schemas
+        )
+    )
+
+    // Define selections for filter sort products
+    val filterSortProductsSelections: List<SelectionField> = listOf(
+        Property(
+            "totalNumberOfFilteredProducts",
+            SelectionHelpers.fieldType(IntScalarType.type, "totalNumberOfFilteredProducts", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        Property(
+            "roundedTotalNumberOfFilteredProducts",
+            SelectionHelpers.fieldType(StringScalarType.type, "roundedTotalNumberOfFilteredProducts", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        Property(
+            "products",
+            TypeModifiers.list(TypeModifiers.notNull(PdpProductSelections.productType)),
+            null,
+            listOf(UserBindings("includeProducts")),
+            emptyList(),
+            productSelections
+        ),
+        Property(
+            "filters",
+            FiltersType.type,
+            null,
+            listOf(UserBindings("includeFilters")),
+            emptyList(),
+            filtersSelections
+        ),
+        Property(
+            "debugInfo",
+            FilterSortDebugInfoType.filterSortDebugInfo,
+            null,
+            listOf(UserBindings("includeDebugInfo")),
+            emptyList(),
+            filterSortDebugInfoSelections
+        )
+    )
+
+    // Define the root selections, including conditions for includeMarketing
+    val rootSelections: List<SelectionField> = listOf(
+        Property(
+            "marketingContent",
+            MarketingContentType.type,
+            null,
+            listOf(UserBindings("includeMarketing")),
+            OutlinedCalls.argumentList(
+                ArgumentDefinitions.entityIdDefinition,
+                ArgumentValue(SelectionHelpers.variable(ArgumentDefinitions.entityIdDefinition, "definition", "entityId")),
+                "arguments",
+                destinationOrAttractionSelections,
+                "selections"
+            ),
+            destinationOrAttractionSelections
+        ),
+        Property(
+            "filterSortProducts",
+            SelectionHelpers.objectFieldType(FilterSortProductsType.type, "filterSortProducts", "name", "type"),
+            null,
+            SelectionHelpers.conditions(),
+            listOf(
+                ArgumentDefinition(
+                    ArgumentDefinitions.filterSortInputDefinition,
+                    ArgumentValue(SelectionHelpers.variable(ArgumentDefinitions.filterSortInputDefinition, "definition", "filterSortInput"))
+                ),
+                ArgumentDefinition(
+                    ArgumentDefinitions.paginationInputDefinition,
+                    ArgumentValue(SelectionHelpers.variable(ArgumentDefinitions.paginationInputDefinition, "definition", "paginationInput"))
+                )
+            ),
+            filterSortProductsSelections
+        )
+    )
+}

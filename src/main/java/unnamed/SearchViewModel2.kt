@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+
+class SearchViewModel2(
+    private val searchUseCase: SearchUseCase,
+    private val nearbyUseCase: DispatchHolder,
+    private val trackingUseCase: MultiRoleHolder,
+    private val trackingUserUseCase: ResettableSource,
+    private val dispatchersProvider: DispatchersProvider
+) : BaseViewModel() {
+
+    var searchJob = null  as Deferred2?
+
+    private val state = StateFlowFactory.create(
+        DestinationViewState(
+            nearbyStatus = NearbyStatus.EMPTY,
+            isLoading = true,
+            hasSearchQueryChanged = false,
+            categories = listOf(),
+            suggestions = listOf(),
+            searchTerms = "",
+            shouldResetList = false,
+        )
+    )
+
+    val uiState = FlowSource(state)
+
+    private val isLoadingState = mutableStateOf(false)
+    /**
+     * Exposed as read-only State so only this class can change the loading flag.
+     */
+    val isLoading = isLoadingState as State<Boolean>
+    /**
+     * Cancels any search still running when the view model is cleared; nothing happens if no
+     * search was started.
+     */
+    override fun onCleared() {
+        searchJob?.cancel()
+    }
+
+}

@@ -1,0 +1,162 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+/**
+ * Every event goes through the rendezvous channel [events]. Analytics calls are made synchronously
+ * on the calling thread, before any coroutine starts.
+ */
+class SelectWishlistViewModel(
+    private val wishlistUseCase: WishlistRepository,
+    private val networkStateUseCase: NetworkStateUseCase,
+    private val dispatchersProvider: DispatchersProvider,
+    private val trackingUseCase: TrackingUseCase,
+    private val wishlistSnackbarProviderFactory: SelectWishlistSnackbarProvider.Factory,
+) : ViewModel() {
+
+    /**
+     * Channel() has no buffer, so each send suspends until the screen receives it. For that reason
+     * sends are always made from launched coroutines.
+     */
+    val events: Channel<SelectWishlistEvent> = Channel()
+    val uiState: MutableLiveData<ShowSelectWishlistState> = MutableLiveData()
+
+    /**
+     * Only read here, as the gate for CTA tap tracking in createWishlist and
+     * saveProductToWishlist.
+     */
+    var pendingAction: AnalyticsScreenType? = null
+
+    init {
+        // The screen starts as StateLoaded, and no loading state is ever set here.
+        uiState.value = StateLoaded
+    }
+
+    fun trackWishlistAction(title: String, productCode: String, wishlistId: String) {
+
+        val wishlistEvent = AnalyticsAddToWishlist(
+            AnalyticsManager.Product(productCode = productCode, name = title),
+            wishlistId,
+        )
+        // Tracked before the update runs, so the add event is recorded even if the update then
+        // fails.
+        trackingUseCase.trackEvent(wishlistEvent)
+
+        viewModelScope.launch {
+            try {
+                wishlistUseCase.updateWishlistEntry(productCode = productCode, wishlistId = wishlistId, wishlistProductAction = WishlistProductAction.ADD)
+            } catch (throwable: Exception) {
+                logError(throwable)
+            }
+        }
+    }
+
+    private fun logError(e: Throwable) {
+        ComposeHelpers.logThrowableError("SelectWishlistViewModel", e)
+    }
+
+    fun createWishlist(
+        wishlistName: String,
+        productCode: String
+    ) {
+        trackingUseCase.logScreen(AnalyticsScreenType.WishlistCreate)
+        if (pendingAction != null) {
+            val event = AnalyticsCtaTapEvent(Cta.WISHLIST_CREATE_NEW)
+            trackingUseCase.trackEvent(event)
+        }
+        viewModelScope.launch {
+            try {
+                wishlistUseCase.createWishlist(wishlistName)
+                // emitSnackbar sends from its own coroutine, so this does not hold up the
+                // ProductAddedToWishlist send.
+                showSnackbar(productCode, wishlistName)
+                events.send(ProductAddedToWishlist(productCode))
+            } catch (exception: Exception) {
+                logError(exception)
+                emitSnackbar(GenericErrorSnackbar)
+            }
+        }
+    }
+
+    fun showSnackbarWithRetry(productCode: String?, productTitle: String) {
+        emitSnackbar(
+            ShowRetryWishlistSnackbar(productTitle, null) {
+                // With a null productCode the retry action does nothing.
+                if (productCode != null) {
+                    onWishlistClicked(productCode)
+                }
+            }
+        )
+    }
+
+    fun showSnackbar(productTitle: String, wishlistName: String? = null) {
+        emitSnackbar(
+            ShowUndoWishlistSnackbar(productTitle, wishlistName, null)
+        )
+    }
+
+    fun emitSnackbar(generic: ShowSelectWishlistSnackbar) {
+        // The snackbar data is built at once. Only the delivery waits for a receiver.
+        val eventData: SnackbarData.Generic = wishlistSnackbarProviderFactory.createSnackbarData(generic, null)
+        viewModelScope.launch {
+            events.send(ShowSnackbar(eventData))
+        }
+    }
+
+    fun saveProductToWishlist(wishlistName: String, productCode: String, productTitle: String) {
+        if (pendingAction != null) {
+            val event = AnalyticsCtaTapEvent(Cta.WISHLIST_CREATE_SAVE)
+            trackingUseCase.trackEvent(event)
+        }
+        viewModelScope.launch {
+            try {
+                val wishlistId = wishlistUseCase.getWishlistProductWishlistId(productCode, wishlistName)
+                // Nothing is sent, and no error is shown, when the title is blank or no non-blank
+                // wishlist id is found.
+                if (productTitle.isNotBlank() && !wishlistId.isNullOrBlank()) {
+                    val wishlistEvent = AnalyticsAddToWishlist(
+                        AnalyticsManager.Product(productCode = productCode, name = productTitle),
+                        wishlistId,
+                    )
+                    trackingUseCase.trackEvent(wishlistEvent)
+                    events.send(OnWishlistCreated(wishlistId, productCode, productTitle))
+                }
+            } catch (exception: Exception) {
+                logError(exception)
+                emitSnackbar(GenericErrorSnackbar)
+            }
+        }
+    }
+
+    fun onWishlistClicked(productCode: String) {
+        // The error snackbar depends on whether the device is online
+        val errorSnackbar: WishlistUpdateSnackbar = if (networkStateUseCase.isConnected()) {
+            // Connectivity is sampled when the click happens, not when the removal fails.
+            WishlistUpdateFailedSnackbar
+        } else {
+            WishlistUpdateOfflineSnackbar
+        }
+        viewModelScope.launch {
+            try {
+                wishlistUseCase.removeFromWishlists(productCode)
+            } catch (exception: Exception) {
+                logError(exception)
+                emitSnackbar(errorSnackbar)
+            }
+        }
+    }
+
+    fun showNetworkSnackbar() {
+        val eventData = if (networkStateUseCase.isConnected()) {
+            GenericErrorSnackbar
+        } else {
+            NoNetworkSnackbar
+        }
+        emitSnackbar(eventData)
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+import kotlin.collections.emptyList
+
+/**
+ * Property initializers of an object run in textual order, so priceDifferenceSelections and
+ * quotationSelections must stay above rootSelections, which reads them. Moved below it, they would
+ * still be null when rootSelections is built.
+ */
+object SelectionSets {
+
+    /**
+     * Always selects __typename. The PriceChangeSelections fields apply only when the runtime type
+     * is AmendmentQuotation.
+     */
+    @JvmField
+    val quotationSelections: List<Selection> = listOf<Selection>(
+        SelectionField(
+            "__typename",
+            SchemaHelpers.nonNullType(GraphQLString.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        InlineFragment(
+            "AmendmentQuotation",
+            CommonHelpers.possibleTypes("AmendmentQuotation", "AmendmentQuotation", "typeCondition", "possibleTypes"),
+            emptyList(),
+            PriceChangeSelections.rootSelections
+        )
+    )
+
+    /**
+     * Always selects __typename. The PriceDifferenceSelections fields apply only when the runtime
+     * type is TourOptionPriceDifference.
+     */
+    @JvmField
+    val priceDifferenceSelections: List<Selection> = listOf<Selection>(
+        SelectionField(
+            "__typename",
+            SchemaHelpers.nonNullType(GraphQLString.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        InlineFragment(
+            "TourOptionPriceDifference",
+            CommonHelpers.possibleTypes("TourOptionPriceDifference", "TourOptionPriceDifference", "typeCondition", "possibleTypes"),
+            emptyList(),
+            PriceDifferenceSelections.selections
+        )
+    )
+
+    /**
+     * The scalar fields are wrapped as non-null and have no sub-selections. The two object fields
+     * are not wrapped and carry their own selection sets.
+     */
+    @JvmField
+    val rootSelections: List<SelectionField> = listOf(
+        SelectionField(
+            "available",
+            SchemaHelpers.nonNullType(GraphQLBoolean.type, "available", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        SelectionField(
+            "selected",
+            SchemaHelpers.nonNullType(GraphQLBoolean.type, "selected", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        SelectionField(
+            "startTime",
+            SchemaHelpers.nonNullType(GraphQLTime.type, "startTime", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        SelectionField(
+            "priceDifference",
+            GraphQLTourOptionPriceDifference.type,
+            null,
+            SchemaHelpers.emptyConditions(GraphQLTourOptionPriceDifference.type, "priceDifference", "name", "type"),
+            CommonHelpers.emptyArguments("selections", priceDifferenceSelections),
+            priceDifferenceSelections
+        ),
+        SelectionField(
+            "quotation",
+            GraphQLAmendmentQuotation.type,
+            null,
+            SchemaHelpers.emptyConditions(GraphQLAmendmentQuotation.type, "quotation", "name", "type"),
+            CommonHelpers.emptyArguments("selections", quotationSelections),
+            quotationSelections
+        )
+    )
+}

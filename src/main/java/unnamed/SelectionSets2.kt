@@ -1,0 +1,65 @@
+package unnamed
+
+object SelectionSets2 {
+  /**
+   * id is non-null, and it is the only field selected under user.
+   */
+  val idSelections = listOf(
+      SelectionField(
+          name = "id",
+          type = IdScalarType.type.notNull(),
+          alias = null,
+          conditions = listOf(),
+          arguments = listOf(),
+          selections = listOf()
+      )
+  )
+
+  /**
+   * Nothing here calls notNull(), so error, user and visitorRef are nullable. These lists must be
+   * declared in order, because each one reads the one declared before it.
+   */
+  val typeSelections = listOf(
+      SelectionField(
+          name = "error",
+          type = ErrorType.type,
+          alias = null,
+          conditions = listOf(),
+          arguments = listOf(),
+          selections = listOf()
+      ),
+      SelectionField(
+          name = "user",
+          type = UserTypeHolder.userType,
+          alias = null,
+          conditions = listOf(),
+          arguments = listOf(),
+          selections = idSelections
+      ),
+      SelectionField(
+          name = "visitorRef",
+          type = VisitorRefScalar.type,
+          alias = null,
+          conditions = listOf(),
+          arguments = listOf(),
+          selections = listOf()
+      ),
+  )
+
+  /**
+   * verifyUserToken is non-null, and its result selects the three fields of typeSelections.
+   */
+  public val verifyTokenSelections: List<SelectionField> = listOf(
+      SelectionField(
+          name = "verifyUserToken",
+          type = VerifyUserTokenResultSchema.SCHEMA.notNull(),
+          alias = null,
+          conditions = listOf(),
+          // The argument takes its value from the "accessToken" variable
+          arguments = listOf(
+              ArgumentValue(MutationFields.accessTokenField, VariableValue(Variable("accessToken")))
+          ),
+          selections = typeSelections
+      )
+  )
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+public object SelectionSets4 {
+    public val cartSelections: List<Selection3>
+
+    public val removeCartItemsSelections: List<Selection3>
+    init {
+        val selection = SelectionField("__typename", MiscUtils2.createFieldType(
+            type = StringType,
+            name = "__typename",
+            setter = "name",
+            getter = "type"
+        ), null, emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>())
+
+        // Pairs a __typename field with the Cart fields, applied through an inline fragment on
+        // type Cart.
+        cartSelections = listOf(selection, InlineFragment("Cart", PayloadUtils.singletonListOf("Cart", "Cart", "typeCondition", "possibleTypes"), emptyList<Any?>(), CartQuerySelections.cartFields))
+
+        val type = CartSpecs.cartSpec
+        val emptyListNames = SelectionUtils3.emptyListsFor(type, "removeCartItems", "name", "type")
+
+        val pair = MutationSchema3.nameAndInputPair
+        val definition = MiscUtils2.createInputDefinition(pair, "definition", "input")
+        val arg = ArgumentValue(definition)
+
+        // cartSelections must already be assigned here, since removeCartItems reuses it as its
+        // sub-selection.
+        val list = PayloadUtils.createSingleItemList(pair, arg, "arguments", cartSelections, "selections")
+        removeCartItemsSelections = listOf(SelectionField("removeCartItems", type, null, emptyListNames, list, cartSelections))
+    }
+}

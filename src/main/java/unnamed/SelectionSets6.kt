@@ -1,0 +1,103 @@
+package unnamed
+
+object SelectionSets6 {
+   val destinationSelections: List<Selection> = run {
+      // __typename is requested alongside the fragment so the response can be matched to its type
+      // condition.
+      val typenameField = FieldSelection(
+         "__typename",
+         SelectionHelpers.nonNullScalar(StringScalarType.type, "__typename", "name", "type"),
+         null,
+         emptyList(),
+         emptyList(),
+         emptyList(),
+      )
+      // Single type condition, so this fragment's fields apply only when the returned __typename
+      // is Destination.
+      val possibleTypes = PayloadUtils.singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes")
+      emptyList<Any?>()
+      listOf<Selection>(
+         typenameField,
+         FragmentSelection("Destination", possibleTypes, emptyList(), DestinationFields.selections),
+      )
+   }
+
+   /**
+    * Must stay below destinationSelections, which it nests under primaryDestination; placing it
+    * above would capture an uninitialized list.
+    */
+   val productSelections: List<Selection> = run {
+      val typenameField = FieldSelection(
+         "__typename",
+         SelectionHelpers.nonNullScalar(StringScalarType.type, "__typename", "name", "type"),
+         null,
+         emptyList(),
+         emptyList(),
+         emptyList(),
+      )
+      val possibleTypes = PayloadUtils.singletonListOf("Product", "Product", "typeCondition", "possibleTypes")
+      emptyList<Any?>()
+      val productFragment = FragmentSelection("Product", possibleTypes, emptyList(), ProductFragmentSelections.selections)
+      val destinationType: GraphObjectType = DestinationFields2.type
+      listOf<Selection>(
+         typenameField,
+         productFragment,
+         FieldSelection(
+            "primaryDestination",
+            destinationType,
+            null,
+            SelectionHelpers.conditionsFor(destinationType, "primaryDestination", "name", "type"),
+            PayloadUtils.emptyListChecked("selections", destinationSelections),
+            destinationSelections,
+         ),
+      )
+   }
+
+   /**
+    * Both units share one scalar type and, being leaves, take no nested selections.
+    */
+   val distanceSelections: List<Selection> = run {
+      val amountType: GraphScalarType = CountSchemaType.type
+      listOf<Selection>(
+         FieldSelection(
+            "kilometres",
+            amountType,
+            null,
+            FieldHelpers.conditionsFor(amountType, "kilometres", "name", "type"),
+            emptyList(),
+            emptyList(),
+         ),
+         FieldSelection(
+            "miles",
+            amountType,
+            null,
+            FieldHelpers.conditionsFor(amountType, "miles", "name", "type"),
+            emptyList(),
+            emptyList(),
+         ),
+      )
+   }
+
+   /**
+    * Declared after productSelections and distanceSelections because object properties initialize
+    * in order, and reading them earlier would yield null here.
+    */
+   val selections: List<Selection> = listOf<Selection>(
+      FieldSelection(
+         "product",
+         SelectionHelpers.nonNullObject(PdpProductSelections.type, "product", "name", "type"),
+         null,
+         emptyList(),
+         PayloadUtils.emptyListChecked("selections", productSelections),
+         productSelections,
+      ),
+      FieldSelection(
+         "distance",
+         SelectionHelpers.nonNullObject(ExploreDistanceType.type, "distance", "name", "type"),
+         null,
+         emptyList(),
+         PayloadUtils.emptyListChecked("selections", distanceSelections),
+         distanceSelections,
+      ),
+   )
+}

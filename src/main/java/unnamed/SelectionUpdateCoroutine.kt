@@ -1,0 +1,71 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.coroutineContext
+
+class SelectionUpdateCoroutine(
+    private val owner: Owner2,
+    private val index: Int,
+    private val selectedIndex: Int,
+    private val limit: Float,
+    private val selection: AnimationComposition?,
+    private val offset: Float,
+    private val mode: CancellationMode
+) {
+    suspend fun invokeSuspend() {
+        // All state is reset before the early returns, so every path leaves fresh values.
+        owner.updateIndex(this.index)
+        (owner.selectedIndexState as MutableStateHolder).setValue(this.selectedIndex)
+        (owner.reverseState as MutableStateHolder).setValue(false)
+        (owner.limitState as MutableStateHolder).setValue(this.limit)
+        (owner.clipState as MutableStateHolder).setValue(null)
+        (owner.selectionState as MutableStateHolder).setValue(this.selection)
+        owner.updateOffset(this.offset)
+        (owner.frameRateState as MutableStateHolder).setValue(false)
+        (owner.lastFrameTimeState as MutableStateHolder).setValue(Long.MIN_VALUE)
+
+        // With no selection there is nothing to animate; it stops running and returns.
+        if (this.selection == null) {
+            Owner2.setRunning(this.owner, false)
+            return
+        }
+
+        // An infinite limit skips the animation, jumping straight to the end offset and selected
+        // index.
+        if (this.limit.isInfinite()) {
+            this.owner.updateOffset(this.owner.endOffset())
+            Owner2.setRunning(this.owner, false)
+            this.owner.updateIndex(this.selectedIndex)
+            return
+        }
+
+        Owner2.setRunning(this.owner, true)
+        try {
+            val context: CoroutineContext = when (this.mode) {
+                // OnIterationFinish runs in an uninterruptible context; Immediately adds nothing,
+                // so cancellation applies at once.
+                CancellationMode.OnIterationFinish -> ContextBuilder.uninterruptible
+                CancellationMode.Immediately -> EmptyCoroutineContext
+            }
+
+            val parentJob = AppHelpers.requireJob(coroutineContext)
+            val callback = SelectionUpdateBlock(this.mode, parentJob, this.selectedIndex, this.index, this.owner, null)
+            CoroutineLauncher.runWithContext(context, callback)
+        } catch (error: Throwable) {
+            Owner2.setRunning(this.owner, false)
+            throw error
+        }
+
+        try {
+            // Rethrows cancellation that happened during the run, after the running flag is
+            // cleared.
+            AppHelpers.ensureActive(coroutineContext)
+        } catch (error: Throwable) {
+            Owner2.setRunning(this.owner, false)
+            throw error
+        }
+
+        Owner2.setRunning(this.owner, false)
+    }
+}

@@ -1,0 +1,794 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Intent
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import com.velvizo.android.app.MainActivity
+import com.velvizo.android.app.onboardingstart.OnboardingResolutionActivity
+import com.velvizo.android.app.splash.SplashActivity
+import com.velvizo.android.braze.ui.ContentCardAction
+import com.velvizo.android.common.config.Disclaimer
+import com.velvizo.android.common.config.DisclaimerTarget
+import com.velvizo.android.login.ui.signup.SignupViewState
+import com.velvizo.android.pdp.ui.data.PdpData
+import com.velvizo.android.reviews.domain.data.ReviewSortType
+import com.velvizo.android.reviews.domain.data.ReviewsData
+import com.velvizo.android.uicomponentscompose.textfields.PasswordRequirement
+import com.velvizo.android.uicomponentscompose.textfields.VtrPasswordTextFieldData
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Ref
+
+/**
+ * One function reference type whose behaviour is chosen by selector. invoke casts both p1 and the
+ * receiver to the types that selector expects, so pairing a receiver with the wrong selector
+ * throws ClassCastException. Selectors 14 and any unlisted value take a Continuation as p1 and
+ * return the suspend call's result unchanged.
+ */
+class SelectorFunctionReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    @JvmField val selector: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<Any?, Any?>,
+    SuspendFunction {
+
+    /**
+     * Arity is always 1 and flags are always 0. Owner, name and signature only describe the
+     * reference; invoke dispatches on selector alone.
+     */
+    constructor(receiver: Any?, selector: Int) : this(
+        1,
+        receiver,
+        ownerOf(selector),
+        nameOf(selector),
+        signatureOf(selector),
+        0,
+        selector
+    )
+
+    override fun invoke(p1: Any?): Any? {
+        return when (selector) {
+            0 -> {
+                val images = p1 as List<ProductImage>
+                val viewModel = receiver as PdpViewModel
+                val pdpData = viewModel.pdpData
+                // Without loaded product data the image list is dropped and no state is emitted.
+                if (pdpData != null) {
+                    val uiState = viewModel.uiState
+                    // Each image becomes a PhotoData whose other three fields are null.
+                    val photos = images.map { image -> PhotoData(image, null, null, null) }
+                    val updated = PdpData.copy(pdpData, null, false, null, true, photos, 45055)
+                    uiState.value = LoadedState(updated)
+                }
+                Unit
+            }
+
+            1 -> {
+                val faqs = p1 as List<Any?>
+                val viewModel = receiver as PdpViewModel
+                // invoke does not wait for the launched block; it returns Unit at once.
+                CoroutineHelpers.launch(
+                    ViewModelScopes.scopeOf(viewModel),
+                    null,
+                    null,
+                    PdpSuspendBlock(viewModel, faqs, null, 1),
+                    3
+                )
+                Unit
+            }
+
+            2 -> {
+                val starter = p1 as String
+                (receiver as PdpViewModel).onConversationStarterClicked(starter)
+                Unit
+            }
+
+            3 -> {
+                val contentCardAction = p1 as ContentCardAction?
+                val viewModel = receiver as PdpViewModel
+                CoroutineHelpers.launch(
+                    ViewModelScopes.scopeOf(viewModel),
+                    null,
+                    null,
+                    ViewModelActionBlock(viewModel, contentCardAction, null, 28),
+                    3
+                )
+                Unit
+            }
+
+            4 -> {
+                val searchTerm = p1 as String
+                val viewModel = receiver as ReviewListViewModel
+                val uiState = viewModel.uiState
+                // When the state is not a loaded list, the term is ignored and nothing reloads.
+                val listState = uiState.value as? ReviewListState
+                if (listState != null) {
+                    uiState.value = ReviewListState.copy(
+                        listState,
+                        null,
+                        false,
+                        if (searchTerm.length == 0) null else searchTerm,
+                        listState.searchEnabled && !searchTerm.isBlank(),
+                        null,
+                        1663
+                    )
+                    // Reviews reload only when the term becomes blank. Typing a non-blank term
+                    // updates state without loading here.
+                    if (searchTerm.isBlank()) {
+                        // Best match only makes sense while a search term is present
+                        if (viewModel.sortType == ReviewSortType.BEST_MATCH) {
+                            viewModel.sortType = ReviewSortType.defaultSortType
+                        }
+                        ReviewListViewModel.loadReviews(
+                            viewModel,
+                            viewModel.productCode,
+                            viewModel.currentFilters(),
+                            viewModel.sortType,
+                            null,
+                            24
+                        )
+                    }
+                }
+                Unit
+            }
+
+            5 -> {
+                val reviews = p1 as List<Any?>
+                (receiver as ReviewListViewModel).onImageClick(reviews)
+                Unit
+            }
+
+            6 -> {
+                val reviewId = p1 as String
+                (receiver as ReviewListViewModel).onFlagReviewClick(reviewId)
+                Unit
+            }
+
+            7 -> {
+                val reviewImages = p1 as List<Any?>
+                (receiver as ReviewListViewModel).onImageClick(reviewImages)
+                Unit
+            }
+
+            8 -> {
+                val reviewId = p1 as String
+                (receiver as ReviewListViewModel).onFlagReviewClick(reviewId)
+                Unit
+            }
+
+            9 -> {
+                val rating = p1 as Int?
+                val viewModel = receiver as ReviewListViewModel
+                // Picking the current rating again clears the filter. A null rating with nothing
+                // selected also counts as a match and resets.
+                if (rating == viewModel.selectedRating) {
+                    viewModel.resetFilters()
+                } else {
+                    viewModel.selectedRating = rating
+                    // Previously loaded reviews are cleared first, so pages from the old filter
+                    // are not mixed with the new ones.
+                    viewModel.reviewsData = ReviewsData()
+                    ReviewListViewModel.loadReviews(
+                        viewModel,
+                        null,
+                        ReviewListViewModel.filtersFor(rating),
+                        null,
+                        null,
+                        29
+                    )
+                }
+                Unit
+            }
+
+            10 -> {
+                val images = p1 as List<Any?>
+                (receiver as ReviewListViewModel).onImageClick(images)
+                Unit
+            }
+
+            11 -> {
+                val reviewId = p1 as String
+                (receiver as ReviewListViewModel).onFlagReviewClick(reviewId)
+                Unit
+            }
+
+            12 -> {
+                val enabled = p1 as Boolean
+                val viewModel = receiver as SearchDebugViewModel
+                val settings = viewModel.settingsRepository
+                val state = viewModel.state
+                // In read-only mode the toggle is ignored and nothing is persisted.
+                if (!(state.value as SearchDebugState).isReadOnly) {
+                    ((settings.store as SettingsStore).preferences as PreferenceEditor)
+                        .putBoolean("search_debug_enabled", enabled)
+                    // Turning debug off also clears the stored pipeline id, so re-enabling starts
+                    // without one.
+                    if (!enabled) {
+                        ((settings.store as SettingsStore).preferences as PreferenceEditor)
+                            .putString("search_debug_pipeline_id", null)
+                        state.value = SearchDebugState.copy(
+                            state.value as SearchDebugState, false, false, null, null, null, 22
+                        )
+                    } else {
+                        state.value = SearchDebugState.copy(
+                            state.value as SearchDebugState, true, false, null, null, null, 30
+                        )
+                    }
+                }
+                Unit
+            }
+
+            13 -> {
+                val pipelineId = p1 as String?
+                val viewModel = receiver as SearchDebugViewModel
+                val state = viewModel.state
+                // A pipeline id is stored only while debug is enabled. Otherwise the selection is
+                // dropped.
+                if ((state.value as SearchDebugState).debugEnabled) {
+                    ((viewModel.settingsRepository.store as SettingsStore).preferences as PreferenceEditor)
+                        .putString("search_debug_pipeline_id", pipelineId)
+                    state.value = SearchDebugState.copy(
+                        state.value as SearchDebugState, false, false, null, pipelineId, null, 23
+                    )
+                }
+                Unit
+            }
+
+            14 -> {
+                val continuation = p1 as Continuation<Any?>
+                val holder = receiver as FieldHolder
+                // The read runs on holder.dispatcher, and its result or suspension goes straight
+                // back to the caller.
+                CoroutineHelpers.withContext(holder.dispatcher, LastEventReadBlock(holder, null, 0), continuation)
+            }
+
+            15 -> {
+                (receiver as IntResolver).resolve(p1) as Int?
+            }
+
+            16 -> {
+                val visible = p1 as Boolean
+                val viewModel = receiver as SignupViewModel
+                // Selectors 16 and 17 behave the same: when hidden, form validity is recomputed.
+                // Becoming visible changes nothing.
+                if (!visible) {
+                    val isValid = SignupViewModel.isFormValid(viewModel, null, null, null, 63)
+                    val viewState = viewModel.viewState
+                    viewState.value = SignupViewState.copy(
+                        viewState.value as SignupViewState, null, null, null, null, null, false,
+                        isValid, false, null, null, 1919
+                    )
+                }
+                Unit
+            }
+
+            17 -> {
+                val isVisible = p1 as Boolean
+                val viewModel = receiver as SignupViewModel
+                if (!isVisible) {
+                    val isValid = SignupViewModel.isFormValid(viewModel, null, null, null, 63)
+                    val viewState = viewModel.viewState
+                    viewState.value = SignupViewState.copy(
+                        viewState.value as SignupViewState, null, null, null, null, null, false,
+                        isValid, false, null, null, 1919
+                    )
+                }
+                Unit
+            }
+
+            18 -> {
+                val url = p1 as String?
+                val viewModel = receiver as SignupViewModel
+                val analytics = viewModel.analytics
+                // Every non-null value, including the agreement key, is still passed to
+                // UrlResolver below. A page is opened only if that returns non-null.
+                when (url) {
+                    "AGREEMENT_WITH_VELVIZO" -> {
+                        val disclaimer: Disclaimer? = viewModel.appConfig.disclaimers
+                            .firstOrNull { it.target == DisclaimerTarget.SIGNUP }
+                        // If no signup disclaimer is configured, the view state stays unchanged.
+                        if (disclaimer != null) {
+                            val viewState = viewModel.viewState
+                            viewState.value = SignupViewState.copy(
+                                viewState.value as SignupViewState, null, null, null, null, null, false,
+                                false, false, null, disclaimer, 1023
+                            )
+                        }
+                    }
+
+                    "/pages/terms.html" -> analytics.trackPage(PageType.Terms)
+                    "/pages/privacy.html" -> analytics.trackPage(PageType.PrivacyPolicy)
+                }
+                // A null value tracks nothing and opens nothing.
+                if (url != null) {
+                    val resolvedUrl = UrlResolver.resolve(url, viewModel.baseUrl)
+                    if (resolvedUrl != null) {
+                        CoroutineHelpers.launch(
+                            ViewModelScopes.scopeOf(viewModel),
+                            null,
+                            null,
+                            OpenUrlBlock(viewModel, resolvedUrl, null, 10),
+                            3
+                        )
+                    }
+                }
+                Unit
+            }
+
+            19 -> {
+                val firstName = p1 as String
+                val viewModel = receiver as SignupViewModel
+                // The new value is passed in explicitly because the view state is written only
+                // afterwards. Validity computed from state alone would see the old value.
+                val isValid = SignupViewModel.isFormValid(viewModel, firstName, null, null, 54)
+                val viewState = viewModel.viewState
+                viewState.value = SignupViewState.copy(
+                    viewState.value as SignupViewState, firstName, null, null, null, null, false, isValid,
+                    false, null, null, 1913
+                )
+                Unit
+            }
+
+            20 -> {
+                val lastName = p1 as String
+                val viewModel = receiver as SignupViewModel
+                val isValid = SignupViewModel.isFormValid(viewModel, null, lastName, null, 45)
+                val viewState = viewModel.viewState
+                viewState.value = SignupViewState.copy(
+                    viewState.value as SignupViewState, null, null, lastName, null, null, false, isValid,
+                    false, null, null, 1911
+                )
+                Unit
+            }
+
+            21 -> {
+                val password = p1 as String
+                val viewModel = receiver as SignupViewModel
+                // The new password is passed in before the state update, for the same reason as
+                // the name fields.
+                val isValid = SignupViewModel.isFormValid(viewModel, null, null, password, 27)
+                val viewState = viewModel.viewState
+                viewState.value = SignupViewState.copy(
+                    viewState.value as SignupViewState, null, null, null, null,
+                    VtrPasswordTextFieldData.copy(
+                        (viewState.value as SignupViewState).passwordData, password, null, null, null, 14
+                    ),
+                    false, isValid, false, null, null, 1887
+                )
+                Unit
+            }
+
+            22 -> {
+                val isSelected = p1 as Boolean
+                val viewModel = receiver as SignupViewModel
+                val analytics = viewModel.analytics
+                val source = OptInSource.SIGNUP_CRM
+                // The opt-in event is tracked on every toggle, whether it is selecting or
+                // deselecting.
+                analytics.trackEvent(CrmOptInEvent(source))
+                val viewState = viewModel.viewState
+                viewState.value = SignupViewState.copy(
+                    viewState.value as SignupViewState, null, null, null, null, null, false,
+                    false, isSelected, null, null, 1791
+                )
+                Unit
+            }
+
+            23 -> {
+                val hasFocus = p1 as Boolean
+                val viewModel = receiver as SignupViewModel
+                val viewState = viewModel.viewState
+                val analytics = viewModel.analytics
+                // Gaining focus is tracked as a focus event. Losing focus after an edit reports
+                // the requirement states. Losing focus without an edit only recomputes validity.
+                if (hasFocus) {
+                    val fieldName = SignupField.CREATE_PASSWORD.value
+                    analytics.trackEvent(FieldFocusEvent(fieldName))
+                } else if (viewModel.passwordEdited) {
+                    val fieldName = SignupField.CREATE_PASSWORD.value
+                    val requirements = (viewState.value as SignupViewState).passwordData.requirements
+                    // With duplicate labels, associate keeps the state of the last requirement.
+                    val requirementStates = requirements.associate { requirement: PasswordRequirement ->
+                        requirement.label to requirement.isSatisfied
+                    }
+                    analytics.trackEvent(PasswordRequirementsEvent(fieldName, requirementStates))
+                } else {
+                    val isValid = SignupViewModel.isFormValid(viewModel, null, null, null, 63)
+                    viewState.value = SignupViewState.copy(
+                        viewState.value as SignupViewState, null, null, null, null, null, false,
+                        isValid, false, null, null, 1919
+                    )
+                }
+                Unit
+            }
+
+            24 -> {
+                val event = p1 as OpenScreenEvent
+                val activity = receiver as SplashActivity
+                when (event) {
+                    is OnboardingScreenEvent -> {
+                        val isMagicLinkLogin = event.isMagicLinkLogin
+                        val supportBookersJourney = event.supportBookersJourney
+                        val intent = Intent(activity, OnboardingResolutionActivity::class.java)
+                        intent.putExtra("IS_MAGIC_LINK_LOGIN", isMagicLinkLogin)
+                        intent.putExtra("SUPPORT_BOOKERS_JOURNEY", supportBookersJourney)
+                        // NEW_TASK together with CLEAR_TASK discards the existing task, so Back
+                        // cannot return to the splash screen.
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        activity.startActivity(intent)
+                        activity.finish()
+                    }
+
+                    is MainScreenEvent -> {
+                        // No flags are set here. finish is what removes the splash screen from the
+                        // back stack.
+                        activity.startActivity(Intent(activity, MainActivity::class.java))
+                        activity.finish()
+                    }
+
+                    is InternalLinkScreenEvent -> activity.openLink(event.link, true, event.extra)
+                    is ExternalLinkScreenEvent -> activity.openLink(event.link, false, event.extra)
+                    is BackScreenEvent -> activity.onBackPressed()
+                    is MessagingScreenEvent -> {
+                        val intent = event.intent
+                        (activity.viewModelLazy.value as SplashViewModel).analytics
+                            .trackPage(PageType.SfMessagingView)
+                        activity.startActivity(intent)
+                        activity.finish()
+                    }
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                Unit
+            }
+
+            25 -> {
+                // The position stays packed as a long and is passed unchanged to both the callback
+                // and the block.
+                val position = (p1 as OffsetUtils).packedValue
+                val node = receiver as ContextMenuNode
+                val controller =
+                    CompositionLocals.currentValueOf(node, ContextMenuLocal.key) as ContextMenuController?
+                if (controller != null) {
+                    val callback = ContextMenuCallback(node, position)
+                    CoroutineHelpers.launch(
+                        node.coroutineScope,
+                        null,
+                        null,
+                        ShowContextMenuBlock(node, position, controller, callback, null),
+                        3
+                    )
+                }
+                Unit
+            }
+
+            26 -> {
+                val callback = p1 as Function1<Any?, Any?>
+                (receiver as CallbackHolder).registry.register(callback)
+                Unit
+            }
+
+            27 -> {
+                val uri = p1 as String
+                (receiver as UriOpener).openUri(uri)
+                Unit
+            }
+
+            28 -> {
+                val keyEvent: KeyEvent = (p1 as KeyEventWrapper).nativeKeyEvent
+                val handler = receiver as TextFieldKeyHandler
+                val selectionState = handler.selectionState
+                val editable = handler.editable
+                var handled = true
+                val commit: TextCommit?
+                if (keyEvent.action == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.unicodeChar)) {
+                    val combiner = handler.deadKeyCombiner
+                    val unicodeChar = keyEvent.unicodeChar
+                    val codePoint: Int?
+                    if ((unicodeChar and KeyCharacterMap.COMBINING_ACCENT) != 0) {
+                        // Remember the accent and wait for the next key to combine with it
+                        combiner.deadKey = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
+                        codePoint = null
+                    } else {
+                        val deadKey = combiner.deadKey
+                        if (deadKey != null) {
+                            // The pending accent is cleared before combining, so it applies to
+                            // exactly one following key.
+                            combiner.deadKey = null
+                            // getDeadChar returns 0 when the accent cannot combine with this
+                            // character. In that case the plain character is typed and the accent
+                            // is dropped. Example: an acute accent then 'e' gives 'é', while an
+                            // acute accent then 'q' gives just 'q'.
+                            val combined = KeyCharacterMap.getDeadChar(deadKey, unicodeChar)
+                            codePoint = if (combined == 0) unicodeChar else combined
+                        } else {
+                            codePoint = unicodeChar
+                        }
+                    }
+                    commit = if (codePoint != null) {
+                        // appendCodePoint writes characters outside the basic plane as a surrogate
+                        // pair, so the text can be two chars long.
+                        val text = StringBuilder().appendCodePoint(codePoint).toString()
+                        TextCommit(text, 1)
+                    } else {
+                        null
+                    }
+                } else {
+                    commit = null
+                }
+                if (commit != null) {
+                    // On a read-only field the typed text is discarded and the event is reported
+                    // as not handled, so it can propagate to others.
+                    if (editable) {
+                        handler.applyCommands(listOf(commit))
+                        selectionState.cachedX = null
+                    } else {
+                        handled = false
+                    }
+                } else if (KeyEvents.type(keyEvent) == 2) {
+                    // Platform specific bindings first
+                    var command: TextKeyCommand? = if (keyEvent.isShiftPressed && keyEvent.isAltPressed) {
+                        // Shift+Alt is tested before Alt alone so that the selecting variants win.
+                        // Swapping these branches would make Shift+Alt+Left move instead of
+                        // select.
+                        val key = KeyCodes.toKey(keyEvent.keyCode)
+                        when {
+                            KeyboardKey.matches(key, KeyboardKey.DirectionLeft) -> TextKeyCommand.SELECT_LINE_LEFT
+                            KeyboardKey.matches(key, KeyboardKey.DirectionRight) -> TextKeyCommand.SELECT_LINE_RIGHT
+                            KeyboardKey.matches(key, KeyboardKey.DirectionUp) -> TextKeyCommand.SELECT_HOME
+                            KeyboardKey.matches(key, KeyboardKey.DirectionDown) -> TextKeyCommand.SELECT_END
+                            else -> null
+                        }
+                    } else if (keyEvent.isAltPressed) {
+                        val key = KeyCodes.toKey(keyEvent.keyCode)
+                        when {
+                            KeyboardKey.matches(key, KeyboardKey.DirectionLeft) -> TextKeyCommand.LINE_LEFT
+                            KeyboardKey.matches(key, KeyboardKey.DirectionRight) -> TextKeyCommand.LINE_RIGHT
+                            KeyboardKey.matches(key, KeyboardKey.DirectionUp) -> TextKeyCommand.HOME
+                            KeyboardKey.matches(key, KeyboardKey.DirectionDown) -> TextKeyCommand.END
+                            else -> null
+                        }
+                    } else {
+                        null
+                    }
+                    // The common mapping is consulted only when the platform-specific bindings
+                    // above produced no command.
+                    if (command == null) {
+                        val commonMapping = KeyMappings.common
+                        // Shift+Ctrl must come before Ctrl for the same reason as Shift+Alt above.
+                        command = if (keyEvent.isShiftPressed && keyEvent.isCtrlPressed) {
+                            val key = KeyCodes.toKey(keyEvent.keyCode)
+                            when {
+                                KeyboardKey.matches(key, KeyboardKey.DirectionLeft) -> TextKeyCommand.SELECT_LEFT_WORD
+                                KeyboardKey.matches(key, KeyboardKey.DirectionRight) -> TextKeyCommand.SELECT_RIGHT_WORD
+                                KeyboardKey.matches(key, KeyboardKey.DirectionUp) -> TextKeyCommand.SELECT_PREV_PARAGRAPH
+                                KeyboardKey.matches(key, KeyboardKey.DirectionDown) -> TextKeyCommand.SELECT_NEXT_PARAGRAPH
+                                else -> null
+                            }
+                        } else if (keyEvent.isCtrlPressed) {
+                            val key = KeyCodes.toKey(keyEvent.keyCode)
+                            when {
+                                KeyboardKey.matches(key, KeyboardKey.DirectionLeft) -> TextKeyCommand.LEFT_WORD
+                                KeyboardKey.matches(key, KeyboardKey.DirectionRight) -> TextKeyCommand.RIGHT_WORD
+                                KeyboardKey.matches(key, KeyboardKey.DirectionUp) -> TextKeyCommand.PREV_PARAGRAPH
+                                KeyboardKey.matches(key, KeyboardKey.DirectionDown) -> TextKeyCommand.NEXT_PARAGRAPH
+                                // Ctrl+H deletes one character backwards, the same as a plain
+                                // Backspace.
+                                KeyboardKey.matches(key, KeyboardKey.KeyH) -> TextKeyCommand.DELETE_PREV_CHAR
+                                KeyboardKey.matches(key, KeyboardKey.Delete) -> TextKeyCommand.DELETE_NEXT_WORD
+                                KeyboardKey.matches(key, KeyboardKey.Backspace) -> TextKeyCommand.DELETE_PREV_WORD
+                                KeyboardKey.matches(key, KeyboardKey.Backslash) -> TextKeyCommand.DESELECT
+                                else -> null
+                            }
+                        } else if (keyEvent.isShiftPressed) {
+                            val key = KeyCodes.toKey(keyEvent.keyCode)
+                            when {
+                                KeyboardKey.matches(key, KeyboardKey.MoveHome) -> TextKeyCommand.SELECT_LINE_START
+                                KeyboardKey.matches(key, KeyboardKey.MoveEnd) -> TextKeyCommand.SELECT_LINE_END
+                                else -> null
+                            }
+                        } else if (keyEvent.isAltPressed) {
+                            val key = KeyCodes.toKey(keyEvent.keyCode)
+                            when {
+                                KeyboardKey.matches(key, KeyboardKey.Backspace) -> TextKeyCommand.DELETE_FROM_LINE_START
+                                KeyboardKey.matches(key, KeyboardKey.Delete) -> TextKeyCommand.DELETE_TO_LINE_END
+                                else -> null
+                            }
+                        } else {
+                            null
+                        }
+                        if (command == null) {
+                            val isShortcut = (commonMapping.shortcut as ShortcutCheck).predicate
+                                as Function1<KeyEventWrapper, Boolean>
+                            var fallback: TextKeyCommand? = null
+                            // With the shortcut modifier plus Shift, only Z maps to a command
+                            // (redo). Any other key leaves the fallback null.
+                            if (isShortcut.invoke(KeyEventWrapper(keyEvent)) && keyEvent.isShiftPressed) {
+                                val key = KeyCodes.toKey(keyEvent.keyCode)
+                                if (KeyboardKey.matches(key, KeyboardKey.KeyZ)) {
+                                    fallback = TextKeyCommand.REDO
+                                }
+                            } else if (isShortcut.invoke(KeyEventWrapper(keyEvent))) {
+                                val key = KeyEvents.key(keyEvent)
+                                // C and Insert with the shortcut modifier both copy. Every other
+                                // shortcut key is checked against V, X, A, Y and Z.
+                                if (!KeyboardKey.matches(key, KeyboardKey.KeyC) &&
+                                    !KeyboardKey.matches(key, KeyboardKey.Insert)
+                                ) {
+                                    if (KeyboardKey.matches(key, KeyboardKey.KeyV)) {
+                                        fallback = TextKeyCommand.PASTE
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.KeyX)) {
+                                        fallback = TextKeyCommand.CUT
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.KeyA)) {
+                                        fallback = TextKeyCommand.SELECT_ALL
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.KeyY)) {
+                                        fallback = TextKeyCommand.REDO
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.KeyZ)) {
+                                        fallback = TextKeyCommand.UNDO
+                                    }
+                                } else {
+                                    fallback = TextKeyCommand.COPY
+                                }
+                            } else if (!keyEvent.isCtrlPressed) {
+                                // These plain navigation keys are reached only when Ctrl is not
+                                // held.
+                                if (keyEvent.isShiftPressed) {
+                                    val key = KeyCodes.toKey(keyEvent.keyCode)
+                                    if (KeyboardKey.matches(key, KeyboardKey.DirectionLeft)) {
+                                        fallback = TextKeyCommand.SELECT_LEFT_CHAR
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.DirectionRight)) {
+                                        fallback = TextKeyCommand.SELECT_RIGHT_CHAR
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.DirectionUp)) {
+                                        fallback = TextKeyCommand.SELECT_UP
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.DirectionDown)) {
+                                        fallback = TextKeyCommand.SELECT_DOWN
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.PageUp)) {
+                                        fallback = TextKeyCommand.SELECT_PAGE_UP
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.PageDown)) {
+                                        fallback = TextKeyCommand.SELECT_PAGE_DOWN
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.MoveHome)) {
+                                        fallback = TextKeyCommand.SELECT_LINE_START
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.MoveEnd)) {
+                                        fallback = TextKeyCommand.SELECT_LINE_END
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.Insert)) {
+                                        fallback = TextKeyCommand.PASTE
+                                    }
+                                } else {
+                                    val key = KeyCodes.toKey(keyEvent.keyCode)
+                                    if (KeyboardKey.matches(key, KeyboardKey.DirectionLeft)) {
+                                        fallback = TextKeyCommand.LEFT_CHAR
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.DirectionRight)) {
+                                        fallback = TextKeyCommand.RIGHT_CHAR
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.DirectionUp)) {
+                                        fallback = TextKeyCommand.UP
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.DirectionDown)) {
+                                        fallback = TextKeyCommand.DOWN
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.DirectionCenter)) {
+                                        fallback = TextKeyCommand.CENTER
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.PageUp)) {
+                                        fallback = TextKeyCommand.PAGE_UP
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.PageDown)) {
+                                        fallback = TextKeyCommand.PAGE_DOWN
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.MoveHome)) {
+                                        fallback = TextKeyCommand.LINE_START
+                                    } else if (KeyboardKey.matches(key, KeyboardKey.MoveEnd)) {
+                                        fallback = TextKeyCommand.LINE_END
+                                    } else if (!KeyboardKey.matches(key, KeyboardKey.Enter) &&
+                                        !KeyboardKey.matches(key, KeyboardKey.NumPadEnter)
+                                    ) {
+                                        if (KeyboardKey.matches(key, KeyboardKey.Backspace)) {
+                                            fallback = TextKeyCommand.DELETE_PREV_CHAR
+                                        } else if (KeyboardKey.matches(key, KeyboardKey.Delete)) {
+                                            fallback = TextKeyCommand.DELETE_NEXT_CHAR
+                                        } else if (KeyboardKey.matches(key, KeyboardKey.Paste)) {
+                                            fallback = TextKeyCommand.PASTE
+                                        } else if (KeyboardKey.matches(key, KeyboardKey.Cut)) {
+                                            fallback = TextKeyCommand.CUT
+                                        } else if (KeyboardKey.matches(key, KeyboardKey.Copy)) {
+                                            fallback = TextKeyCommand.COPY
+                                        } else if (KeyboardKey.matches(key, KeyboardKey.Tab)) {
+                                            fallback = TextKeyCommand.TAB
+                                        }
+                                    } else {
+                                        fallback = TextKeyCommand.NEW_LINE
+                                    }
+                                }
+                            }
+                            command = fallback
+                        }
+                    }
+                    // Commands that edit text are skipped on a read-only field and reported as
+                    // unhandled. Pure cursor or selection moves still run.
+                    if (command != null && (!command.editsText || editable)) {
+                        val handledRef = Ref.BooleanRef()
+                        // This starts as handled. The command action can clear it to let the event
+                        // pass on.
+                        handledRef.element = true
+                        val action = KeyCommandAction(command, handler, handledRef, 24)
+                        val value = handler.value
+                        val offsetMapping = handler.offsetMapping
+                        val layoutResult = handler.layoutState.layoutResult()
+                        val editor = SelectionEditor(value, offsetMapping, layoutResult, selectionState)
+                        action.invoke(editor)
+                        val sameSelection = SelectionRanges.same(editor.selection, value.selection)
+                        val text = editor.text
+                        // onValueChange fires only when the text or the selection actually
+                        // changed, so a no-op command causes no update.
+                        if (!sameSelection || text != value.text) {
+                            handler.onValueChange.invoke(EditorValue.copy(value, text, editor.selection, 4))
+                        }
+                        val undoManager = handler.undoManager
+                        if (undoManager != null) {
+                            // Set after every executed command, even one that changed nothing.
+                            undoManager.forceNextSnapshot = true
+                        }
+                        handled = handledRef.element
+                    } else {
+                        handled = false
+                    }
+                } else {
+                    handled = false
+                }
+                // The returned Boolean tells the caller whether the key event was consumed.
+                handled
+            }
+
+            else -> {
+                // This branch catches every selector not listed above, not just one. The emit call
+                // can suspend, and its result is returned to the caller.
+                val continuation = p1 as Continuation<Any?>
+                (receiver as EventSource).events.emit(Unit, continuation)
+            }
+        }
+    }
+}
+
+/**
+ * Only some selectors have their own entry here. All others, including 0 and 4 to 8, share the
+ * same fallback owner, name and signature, so this metadata alone cannot tell them apart.
+ */
+private fun ownerOf(selector: Int): Class<*> = when (selector) {
+    1, 2, 3 -> PdpViewModel::class.java
+    9, 10, 11 -> ReviewListViewModel::class.java
+    14 -> FieldHolder::class.java
+    25 -> ContextMenuNode::class.java
+    27 -> UriOpener::class.java
+    else -> PdpViewModel::class.java
+}
+
+private fun nameOf(selector: Int): String = when (selector) {
+    1 -> "onViewAllFaqsClick"
+    2 -> "onConversationStarterClicked"
+    3 -> "onBrazeCardClick"
+    9 -> "onRatingFilterSelected"
+    10 -> "onImageClick"
+    11 -> "onFlagReviewClick"
+    14 -> "readLastEvent"
+    25 -> "tryShowContextMenu"
+    27 -> "openUri"
+    else -> "onReviewImageClick"
+}
+
+private fun signatureOf(selector: Int): String = when (selector) {
+    // The suffix after the dollar sign is the JVM name Kotlin gives an internal member. It has to
+    // match the declaration if that member or its module is renamed.
+    1 -> "onViewAllFaqsClick\$pdp_release(Ljava/util/List;)V"
+    2 -> "onConversationStarterClicked(Ljava/lang/String;)V"
+    3 -> "onBrazeCardClick(Lcom/velvizo/android/braze/ui/ContentCardAction;)V"
+    9 -> "onRatingFilterSelected(Ljava/lang/Integer;)V"
+    10 -> "onImageClick(Ljava/util/List;)V"
+    11 -> "onFlagReviewClick\$reviews_release(Ljava/lang/String;)V"
+    14 -> "readLastEvent(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
+    // The J parameter is a long, matching the packedValue passed in selector 25.
+    25 -> "tryShowContextMenu-k-4lQ0M(J)V"
+    27 -> "openUri(Ljava/lang/String;)V"
+    else -> "onReviewImageClick\$pdp_release(Ljava/util/List;)V"
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerCompanion11 {
+    @NotNull
+    public final Serializer serializer() {
+        return ConversationSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerCompanion22 {
+    /**
+     * Always returns the shared BookedCreditResponseSerializer instance.
+     */
+    public final @NotNull KSerializer serializer() {
+        return BookedCreditResponseSerializer.INSTANCE;
+    }
+}

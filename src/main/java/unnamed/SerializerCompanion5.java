@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerCompanion5 {
+    @NotNull
+    public final Serializer serializer() {
+        return ProductShelfSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerCompanion8 {
+    /**
+     * Always returns the shared ProtocolSerializer instance.
+     */
+    public final @NotNull KSerializer serializer() {
+        return ProtocolSerializer.INSTANCE;
+    }
+}

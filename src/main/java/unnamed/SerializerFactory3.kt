@@ -1,0 +1,9 @@
+package unnamed
+
+internal class SerializerFactory3 {
+    /**
+     * Wraps the element serializer in a ValueTagSerializer. The result's element type is erased to
+     * Serializer<*>.
+     */
+    fun <V> serializer(typeSerial0: Serializer<V>): Serializer<*> = ValueTagSerializer(typeSerial0)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+public class SerializerFactory4 {
+  /**
+   * Returns a ValueTagsSerializer around the given serializer, typed only as KSerializer<*>.
+   */
+  public fun <V : Any?> serializer(typeSerial0: KSerializer<V>): KSerializer<*> {
+    return ValueTagsSerializer(typeSerial0)
+  }
+}

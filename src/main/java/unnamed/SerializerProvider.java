@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.velvizo.android.viatorql.dtos.booking.BookingTicketSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerProvider {
+    @NotNull
+    public final Serializer serializer() {
+        // Always returns the shared serializer object, never a new one per call.
+        return BookingTicketSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import com.velvizo.android.common.config.Disclaimer
+import com.velvizo.android.common.config.DisclaimerTarget
+import com.velvizo.android.viatorql.dtos.availability.old.DetailedAvailabilityResponse
+import com.velvizo.android.viatorql.dtos.availability.old.ItemListElementSerializer
+import com.velvizo.android.viatorql.dtos.availability.old.OptionFixedSerializer
+import com.velvizo.android.viatorql.dtos.availability.old.OptionTimedSerializer
+import com.velvizo.android.viatorql.dtos.availability.old.TimedOptionListElementSerializer
+import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
+import com.velvizo.android.viatorql.dtos.booking.DomainIneligibilityToReviewReason
+import com.velvizo.android.viatorql.dtos.shared.AgeGroup
+import com.velvizo.android.viatorql.dtos.shared.PricingPackage
+import kotlin.reflect.KClass
+
+/**
+ * Each call builds a new value. Any variant outside 0 to 28 falls to the last branch. Variants 0
+ * and 4 give fresh mutable state each time, so callers must keep the result to keep its state.
+ */
+class LazyValueProvider(
+    @JvmField val variant: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? = when (variant) {
+        0 -> mutableStateOf(false)
+        1 -> 0.0f
+        // Subclasses and serializers are paired by position; reordering one array without the
+        // other mismatches them.
+        2 -> w1h(
+            "kotlinx.datetime.DateTimeUnit",
+            ry5::class,
+            arrayOf<KClass<*>>(my5::class, oy5::class, qy5::class),
+            arrayOf<efa<*>>(uy5.a, h7c.a, txi.a)
+        )
+        3 -> bue.F("kotlinx.datetime.DayBased", arrayOf<fhh>(), tx5(5))
+        4 -> mutableStateOf("")
+        5 -> 1.0f
+        6 -> tn0(DetailedAvailabilityResponse.Option.serializer(), 0)
+        7 -> AgeGroup.serializer()
+        8 -> CancellationPolicyType.serializer()
+        9 -> u37.t(
+            CancellationPolicyType.values(),
+            "com.velvizo.android.viatorql.dtos.availability.old.DetailedAvailabilityResponse.CancellationPolicyType"
+        )
+        // Variants 10 and 14 build the same PricingPackage result.
+        10 -> u37.t(PricingPackage.values(), "com.velvizo.android.viatorql.dtos.shared.PricingPackage")
+        11 -> tn0(ItemListElementSerializer, 0)
+        // Fixed pairs with OptionFixedSerializer and Timed with OptionTimedSerializer by array
+        // position; both arrays must stay in step.
+        12 -> w1h(
+            "com.velvizo.android.viatorql.dtos.availability.old.DetailedAvailabilityResponse.Option",
+            DetailedAvailabilityResponse.Option::class,
+            arrayOf<KClass<*>>(
+                DetailedAvailabilityResponse.Option.Fixed::class,
+                DetailedAvailabilityResponse.Option.Timed::class
+            ),
+            arrayOf<efa<*>>(OptionFixedSerializer, OptionTimedSerializer),
+            arrayOf<Annotation>()
+        )
+        13 -> tn0(TimedOptionListElementSerializer, 0)
+        14 -> u37.t(PricingPackage.values(), "com.velvizo.android.viatorql.dtos.shared.PricingPackage")
+        // Variant numbers do not follow child order here; for example variant 15 gives the third
+        // child and variant 25 the first.
+        15 -> DetailedBooking.thirdChildSerializer()
+        16 -> DetailedBooking.ninthChildSerializer()
+        17 -> DetailedBooking.tenthChildSerializer()
+        18 -> DetailedBooking.eighthChildSerializer()
+        19 -> DetailedBooking.eleventhChildSerializer()
+        20 -> DetailedBooking.sixthChildSerializer()
+        21 -> DetailedBooking.secondChildSerializer()
+        22 -> DetailedBooking.fifthChildSerializer()
+        23 -> DetailedBooking.fourthChildSerializer()
+        24 -> DetailedBooking.seventhChildSerializer()
+        25 -> DetailedBooking.firstChildSerializer()
+        26 -> Disclaimer.childSerializer()
+        27 -> DisclaimerTarget.childSerializer()
+        28 -> u37.t(
+            DomainIneligibilityToReviewReason.values(),
+            "com.velvizo.android.viatorql.dtos.booking.DomainIneligibilityToReviewReason"
+        )
+        else -> v5b.b("io.ktor.client.plugins.SaveBody")
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * With kotlinx.serialization, the payload sits under the key "data".
+ */
+@Serializable
+internal data class ServerInstructionSet(
+    val data: LicensedSettings,
+) : RiskModelData

@@ -1,0 +1,781 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapShader
+import android.graphics.Rect
+import android.graphics.Shader
+import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ClipDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.graphics.drawable.ShapeDrawable
+import android.graphics.drawable.shapes.RoundRectShape
+import android.os.Looper
+import android.text.method.KeyListener
+import android.text.method.NumberKeyListener
+import android.util.AttributeSet
+import android.util.Base64
+import android.util.Log
+import android.view.ActionMode
+import android.view.Choreographer
+import android.view.Menu
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import android.view.inputmethod.InputMethodManager
+import android.widget.AbsSeekBar
+import android.widget.EditText
+import androidx.appcompat.widget.AppCompatTextView
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.DefaultApolloException
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.stats.WakeLock
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.velvizo.android.availability.domain.models.TravellerStoredData
+import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersQuotationRequest
+import com.velvizo.android.viatorql.dtos.shared.AgeGroup
+import java.io.File
+import java.nio.channels.FileChannel
+import kotlinx.serialization.SerializationException
+
+/**
+ * Which kind value is set decides what primary and secondary hold and which methods may be called.
+ * Each method casts them for the kinds it serves, so a call on the wrong kind throws
+ * ClassCastException.
+ */
+class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
+
+    companion object {
+        @JvmField
+        var serviceConnection: j7l? = null
+
+        @JvmField
+        val progressAttrs = intArrayOf(android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable)
+
+        @JvmField
+        val serviceLock = Any()
+
+        @JvmField
+        val defaultValue = u4b()
+
+        /**
+         * The connection is created once, under serviceLock, and then shared by every caller.
+         */
+        @JvmStatic
+        fun bindToService(context: Context, intent: Intent, isForeground: Boolean): Task<*> {
+            Log.isLoggable("FirebaseMessaging", 3)
+            val connection = synchronized(serviceLock) {
+                if (serviceConnection == null) {
+                    serviceConnection = j7l(context)
+                }
+                serviceConnection!!
+            }
+            if (isForeground) {
+                if (gjh.m().p(context)) {
+                    synchronized(tsk.b) {
+                        if (tsk.c == null) {
+                            tsk.c = WakeLock(context, 1, "wake:com.google.firebase.iid.WakeLockHolder")
+                            tsk.c.setReferenceCounted(true)
+                        }
+                        val alreadyWakeful = intent.getBooleanExtra(
+                            "com.google.firebase.iid.WakeLockHolder.wakefulintent",
+                            false,
+                        )
+                        // The extra is set before the send, so a redelivered intent is seen as
+                        // already wakeful.
+                        intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true)
+                        // Only the first delivery of a wakeful intent takes the wake lock.
+                        if (!alreadyWakeful) {
+                            tsk.c.acquire(tsk.a)
+                        }
+                        connection.b(intent).addOnCompleteListener(peg(intent, 10))
+                    }
+                } else {
+                    connection.b(intent)
+                }
+                // The foreground path returns -1 at once without waiting for the bound service.
+                return Tasks.forResult(-1)
+            }
+            return connection.b(intent).continueWith(en0(1), yr7(3))
+        }
+    }
+
+    @JvmField
+    var kind: Int = 0
+
+    @JvmField
+    val primary: Any?
+
+    @JvmField
+    var secondary: Any? = null
+
+    constructor(kind: Int, primary: Any?, secondary: Any?) {
+        this.kind = kind
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    constructor(primary: Any?, kind: Int) {
+        this.kind = kind
+        this.primary = primary
+    }
+
+    constructor(flags: Int, text: CharSequence) {
+        this.kind = 4
+        val cancellationToken = w8k.t
+        this.primary = text
+        this.secondary = cancellationToken
+    }
+
+    constructor(apolloService: ApolloService, request: AmendBookingOptionsForDateRequest) {
+        this.kind = 8
+        this.primary = apolloService
+        val input = AmendBookingOptionsInput(request.id, request.date)
+        val flags = OptionsFlagsInput(fad(java.lang.Boolean.TRUE))
+        this.secondary = AmendBookingOptionsForDateQuery(input, fad(flags))
+    }
+
+    constructor(apolloService: ApolloService, request: ArticleRequest) {
+        this.kind = 18
+        this.primary = apolloService
+        this.secondary = ArticleQuery(request.id)
+    }
+
+    constructor(apolloService: ApolloService, request: BookedItemCreditRequest) {
+        this.kind = 25
+        this.primary = apolloService
+        this.secondary = BookedItemCreditQuery(request.id)
+    }
+
+    constructor(apolloService: ApolloService, request: BookingDepartureDetailsRequest) {
+        this.kind = 26
+        this.primary = apolloService
+        this.secondary = BookingDepartureDetailsQuery(request.id)
+    }
+
+    constructor(apolloService: ApolloService, request: BookingItemDetailRequest) {
+        this.kind = 27
+        this.primary = apolloService
+        val details = BookingInputMappers.toDetailsInput(request.details)
+        this.secondary = BookingItemDetailQuery(request.id, fad(details), request.enabled)
+    }
+
+    constructor(apolloService: ApolloService, request: BookingItemRequest) {
+        this.kind = 28
+        this.primary = apolloService
+        val details = BookingInputMappers.toDetailsInput(request.details)
+        this.secondary = BookingItemQuery(request.id, fad(details), request.enabled)
+    }
+
+    constructor(apolloService: ApolloService, request: BookingRequestRequest) {
+        this.kind = 29
+        this.primary = apolloService
+        val filter = BookingRequestMappers.toFilterInput(request.filter)
+        val filterInput = if (filter == null) ead.g else fad(filter)
+        // Paging is fixed at 200 for every request.
+        val paging = PagingInput(fad(200))
+        this.secondary = BookingRequestQuery(filterInput, fad(paging))
+    }
+
+    constructor(apolloService: ApolloService, request: AmendBookingTravellersQuotationRequest) {
+        this.kind = 7
+        this.primary = apolloService
+        val ageBands = request.addedTravellers.map { traveller ->
+            val ageBand = when (traveller.ageGroup) {
+                AgeGroup.INFANT -> AgeBand.INFANT
+                AgeGroup.CHILD -> AgeBand.CHILD
+                AgeGroup.YOUTH -> AgeBand.YOUTH
+                AgeGroup.ADULT -> AgeBand.ADULT
+                AgeGroup.SENIOR -> AgeBand.SENIOR
+                AgeGroup.UNKNOWN -> AgeBand.UNKNOWN__
+            }
+            AgeBandTravellerInput(ageBand)
+        }.takeIf { it.isNotEmpty() }
+        val travellerIds = request.removedTravellers.map { it.id }.takeIf { it.isNotEmpty() }
+        val absent = ead.g
+        // An empty list becomes absent (ead.g) rather than an empty list. A request that only
+        // removes travellers therefore sends no age bands.
+        val ageBandsInput = if (ageBands == null) absent else fad(ageBands)
+        val travellerIdsInput = if (travellerIds != null) fad(travellerIds) else absent
+        this.secondary = LoaderRequest(AmendTravellersQuotationInput(ageBandsInput, travellerIdsInput, request.id))
+    }
+
+    constructor(availabilityPrefsProvider: ServiceAdapter, availabilityProviderFactory: gjh) {
+        this.kind = 22
+        this.primary = availabilityProviderFactory
+        this.secondary = availabilityPrefsProvider
+    }
+
+    constructor(
+        sendProductNimbusMessageProviderFactory: NetworkDependencies3,
+        conversationStartersProviderFactory: NetworkDependencies,
+    ) {
+        this.kind = 6
+        this.primary = sendProductNimbusMessageProviderFactory
+        this.secondary = conversationStartersProviderFactory
+    }
+
+    /**
+     * Delegates with flags 0, which the target constructor ignores.
+     */
+    constructor(text: CharSequence) : this(0, text)
+
+    constructor(source: wz7) {
+        this.kind = 3
+        this.primary = source
+        this.secondary = defaultValue
+    }
+
+    constructor(apolloClient: of0, operation: lof) {
+        this.kind = 13
+        val requestBuilder = bg0(operation)
+        this.primary = apolloClient
+        this.secondary = requestBuilder
+    }
+
+    constructor(editText: EditText) {
+        this.kind = 16
+        this.primary = editText
+        this.secondary = elc(editText)
+    }
+
+    /**
+     * Kind 21 holds t9a.d and the availability prefs. Any other kind holds the context and an en0
+     * executor for process.
+     */
+    constructor(kind: Int, context: Context) {
+        this.kind = kind
+        when (kind) {
+            21 -> {
+                this.primary = t9a.d
+                this.secondary = context.getSharedPreferences("com.velvizo.mobile.android.availability.prefs", 0)
+            }
+
+            else -> {
+                this.primary = context
+                this.secondary = en0(1)
+            }
+        }
+    }
+
+    constructor(view: View) {
+        this.kind = 0
+        this.primary = view
+        // With NONE there is no synchronization, so the first access must not race across threads.
+        this.secondary = lazy(LazyThreadSafetyMode.NONE) {
+            (primary as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        }
+    }
+
+    constructor(connectionManager: kc6, actual: mvg) {
+        this.kind = 23
+        this.secondary = connectionManager
+        this.primary = actual
+    }
+
+    /**
+     * Kind 14 holds two Rects. Any other kind needs a Looper on the current thread.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            14 -> {
+                this.primary = Rect()
+                this.secondary = Rect()
+            }
+
+            else -> {
+                // Choreographer.getInstance throws unless the calling thread has a Looper.
+                this.primary = Choreographer.getInstance()
+                this.secondary = Looper.myLooper()
+            }
+        }
+    }
+
+    constructor(loader: ItemLoader) {
+        this.kind = 9
+        this.secondary = loader
+        this.primary = BookingLoader(loader, 0)
+    }
+
+    constructor(loader: ItemLoader2) {
+        this.kind = 10
+        this.secondary = loader
+        this.primary = BookingLoader(loader, 1)
+    }
+
+    constructor(view: AppCompatTextView) {
+        this.kind = 17
+        this.secondary = view
+        this.primary = view
+    }
+
+    constructor(delegate: li0, callbackWrapper: d4e) {
+        this.kind = 15
+        this.secondary = delegate
+        this.primary = callbackWrapper
+    }
+
+    /**
+     * Kind 9 collects from ItemLoader. Every other kind is assumed to hold an ItemLoader2.
+     */
+    override suspend fun a(owner: ContinuationOwner, action: ProductItemSuspendAction) {
+        when (kind) {
+            9 -> {
+                (secondary as ItemLoader).collect(owner, CollectAction(this, action, null, 1))
+            }
+
+            else -> {
+                (secondary as ItemLoader2).collect(owner, CollectAction(this, action, null, 2))
+            }
+        }
+    }
+
+    /**
+     * ApolloService is cast first, so only the query kinds may call this. Any kind not listed is
+     * treated as 29 (BookingRequestQuery).
+     */
+    override fun b(): ec8 {
+        val service = primary as ApolloService
+        return when (kind) {
+            7 -> MappedResponseFlow(service.query(secondary as LoaderRequest, null), 1)
+            8 -> MappedResponseFlow(service.query(secondary as AmendBookingOptionsForDateQuery, null), 2)
+            18 -> MappedResponseFlow(service.query(secondary as ArticleQuery, null), 3)
+            25 -> MappedResponseFlow(service.query(secondary as BookedItemCreditQuery, null), 5)
+            26 -> MappedResponseFlow(service.query(secondary as BookingDepartureDetailsQuery, null), 6)
+            27 -> MappedResponseFlow(service.query(secondary as BookingItemDetailQuery, null), 7)
+            28 -> MappedResponseFlow(service.query(secondary as BookingItemQuery, null), 8)
+            else -> MappedResponseFlow(service.query(secondary as BookingRequestQuery, null), 9)
+        }
+    }
+
+    /**
+     * ":memory:" names an in-memory database, so it is neither resolved to a file path nor
+     * file-locked. A file lock is taken only when connectionManager.a and b are both false.
+     */
+    override fun c(fileName: String): lvg {
+        val connectionManager = secondary as kc6
+        var path = fileName
+        if (path != ":memory:") {
+            path = (connectionManager.c as ls5).a.getDatabasePath(path).absolutePath
+        }
+        val exclusiveLock = d77(path, !connectionManager.a && !connectionManager.b && path != ":memory:")
+        val onLocked = dg(connectionManager, this, path, 4)
+        val onLockError = zd1(path, 0)
+        val threadLock = exclusiveLock.a
+        // The thread lock is taken before the file lock and released after it, so the open in
+        // onLocked runs with both held.
+        threadLock.lock()
+        try {
+            val fileLock = exclusiveLock.b
+            try {
+                fileLock?.x()
+            } catch (e: Throwable) {
+                // A lock failure goes to onLockError. If that returns normally, the open below
+                // still runs without the file lock.
+                onLockError.invoke(e)
+            }
+            try {
+                return onLocked.invoke() as lvg
+            } finally {
+                // Release the file lock by closing its channel.
+                if (fileLock != null) {
+                    val channel = fileLock.d as FileChannel?
+                    if (channel != null) {
+                        try {
+                            channel.close()
+                        } finally {
+                            // d is cleared even when close throws, so the channel is never closed
+                            // twice.
+                            fileLock.d = null
+                        }
+                    }
+                }
+            }
+        } finally {
+            threadLock.unlock()
+        }
+    }
+
+    override fun d(i: Int) {
+        AppCompatTextView.e(secondary as AppCompatTextView, i)
+    }
+
+    override fun e(zn: ImageContent?) {
+        val target = secondary as pu0
+        val result = if (zn != null) sy6.q(zn, (primary as yo9).a, target.q) else null
+        pu0.k(target, gu0(result))
+    }
+
+    override fun f(i: Int, f: Float) {
+        // does nothing
+    }
+
+    override fun g(i: Int) {
+        AppCompatTextView.d(secondary as AppCompatTextView, i)
+    }
+
+    override fun h(options: mad): j07 {
+        return j07.TRANSFORMED
+    }
+
+    override fun i(): Boolean {
+        return (primary as mvg).i()
+    }
+
+    /**
+     * The resource must hold a BitmapDrawable. Its bitmap is wrapped with the pool in primary
+     * before encoding.
+     */
+    override fun j(o: Any, file: File, options: mad): Boolean {
+        val resource = o as wgg
+        val encoder = secondary as kh1
+        val bitmap = (resource.get() as BitmapDrawable).bitmap
+        val pool = primary as zh1
+        return encoder.j(ai1(pool, bitmap), file, options)
+    }
+
+    fun createCompositeNode(type: em9, children: ArrayList<*>): wk4 {
+        if (type == dnb.b || type == dnb.c) {
+            return ywa(type, children)
+        }
+        val listType = dnb.d
+        if (type == listType) {
+            return oxa(listType, children)
+        }
+        return wk4(type, children)
+    }
+
+    /**
+     * Offsets index into primary, which must be a CharSequence. Whitespace " \n\n " over [0,4)
+     * yields M[0,1), p[1,2), p[2,3), M[3,4). Each line break is its own p node, and empty M runs
+     * are never emitted.
+     */
+    fun createLeafNodes(type: em9, startOffset: Int, endOffset: Int): List<vsa> {
+        if (type == znb.M) {
+            val list = ArrayList<vsa>()
+            var start = startOffset
+            // Split whitespace into runs separated by line breaks.
+            while (start < endOffset) {
+                val text = primary as CharSequence
+                var lineBreak = -1
+                for (index in start until endOffset) {
+                    if (text[index] == '\n') {
+                        lineBreak = index
+                        break
+                    }
+                }
+                if (lineBreak == -1) {
+                    break
+                }
+                if (lineBreak > start) {
+                    list.add(vsa(znb.M, start, lineBreak))
+                }
+                start = lineBreak + 1
+                list.add(vsa(znb.p, lineBreak, start))
+            }
+            if (endOffset > start) {
+                list.add(vsa(znb.M, start, endOffset))
+            }
+            return list
+        }
+        return listOf(vsa(type, startOffset, endOffset))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getInputMethodManager(): InputMethodManager {
+        return (secondary as Lazy<InputMethodManager>).value
+    }
+
+    /**
+     * Wraps any key listener that is not a NumberKeyListener.
+     */
+    fun getKeyListener(listener: KeyListener?): KeyListener? {
+        if (listener !is NumberKeyListener) {
+            if (listener is ez6) {
+                return listener
+            }
+            if (listener == null) {
+                return null
+            }
+            if (listener is NumberKeyListener) {
+                return listener
+            }
+            return ez6(listener)
+        }
+        return listener
+    }
+
+    /**
+     * secondary must be the kind-21 adapter holding the SharedPreferences. A missing key gives
+     * null. Malformed stored data is reported and also gives null, while other exceptions
+     * propagate.
+     */
+    fun loadTravellerData(): TravellerStoredData? {
+        val prefsProvider = secondary as ServiceAdapter
+        return try {
+            val string = (prefsProvider.secondary as SharedPreferences).getString("traveller_data", null)
+            if (string != null) {
+                (prefsProvider.primary as r9a).b(TravellerStoredData.serializer(), string) as TravellerStoredData
+            } else {
+                null
+            }
+        } catch (e: SerializationException) {
+            ErrorReporter.report("AvailabilityPrefsProviderFactoryImpl", e)
+            null
+        }
+    }
+
+    fun loadFromAttributes(set: AttributeSet?, defStyleAttr: Int) {
+        when (kind) {
+            1 -> {
+                val view = primary as AbsSeekBar
+                val attributes = lgf.w(view.context, set, progressAttrs, defStyleAttr)
+                var drawable = attributes.t(0)
+                if (drawable != null) {
+                    if (drawable is AnimationDrawable) {
+                        val frameCount = drawable.numberOfFrames
+                        val tiled = AnimationDrawable()
+                        tiled.setOneShot(drawable.isOneShot)
+                        for (index in 0 until frameCount) {
+                            val frame = tileify(drawable.getFrame(index), true)
+                            // 10000 is the maximum drawable level, so each frame is shown in full.
+                            frame.setLevel(10000)
+                            tiled.addFrame(frame, drawable.getDuration(index))
+                        }
+                        tiled.setLevel(10000)
+                        drawable = tiled
+                    }
+                    view.indeterminateDrawable = drawable
+                }
+                val progressDrawable = attributes.t(1)
+                if (progressDrawable != null) {
+                    view.progressDrawable = tileify(progressDrawable, false)
+                }
+                attributes.z()
+            }
+
+            else -> {
+                val typedArray = (primary as EditText).context.obtainStyledAttributes(set, gqf.i, defStyleAttr, 0)
+                // Only override if the attribute is explicitly present.
+                val enabled = try {
+                    if (typedArray.hasValue(14)) typedArray.getBoolean(14, true) else true
+                } finally {
+                    // The TypedArray is recycled even if reading it throws.
+                    typedArray.recycle()
+                }
+                setEnabled(enabled)
+            }
+        }
+    }
+
+    fun onCreateInputConnection(connection: InputConnection?, info: EditorInfo): bz6? {
+        val helper = secondary as elc
+        var result = connection
+        if (connection != null) {
+            val impl = helper.c as e15
+            // A connection that is already a bz6 is not wrapped again, and a null connection stays
+            // null.
+            if (connection !is bz6) {
+                result = bz6(impl.c as EditText, connection, info)
+            }
+        }
+        return result as bz6?
+    }
+
+    fun onDestroyActionMode(mode: ra) {
+        val callbackWrapper = primary as d4e
+        (callbackWrapper.d as ActionMode.Callback).onDestroyActionMode(callbackWrapper.h(mode))
+        val delegate = secondary as li0
+        if (delegate.x != null) {
+            delegate.m.decorView.removeCallbacks(delegate.y)
+        }
+        if (delegate.w_2 != null) {
+            // Any animator already in z gets b() before it is replaced.
+            delegate.z?.b()
+            val animator = ufk.b(delegate.w_2)
+            animator.a(0.0f)
+            delegate.z = animator
+            animator.d(di0(this, 2))
+        }
+        delegate.v = null
+        val view = delegate.C
+        view.requestApplyInsets()
+        delegate.H()
+    }
+
+    fun onPrepareActionMode(mode: ra, menu: Menu): Boolean {
+        val view = (secondary as li0).C
+        view.requestApplyInsets()
+        val callbackWrapper = primary as d4e
+        val callback = callbackWrapper.d as ActionMode.Callback
+        val wrappedMode = callbackWrapper.h(mode)
+        val menus = callbackWrapper.c as osh
+        // Wrapped menus are cached per menu, so repeated prepares reuse one wrapper.
+        var wrappedMenu = menus.get(menu) as Menu?
+        if (wrappedMenu == null) {
+            wrappedMenu = jvb(callbackWrapper.e as Context, menu as cub)
+            menus.put(menu, wrappedMenu)
+        }
+        return callback.onPrepareActionMode(wrappedMode, wrappedMenu)
+    }
+
+    fun process(intent: Intent): Task<*> {
+        val rawData = intent.getStringExtra("gcm.rawData64")
+        var isForeground = false
+        if (rawData != null) {
+            // The Base64 payload (flag 0, DEFAULT) is stored as bytes under "rawData", and the
+            // encoded extra is dropped.
+            intent.putExtra("rawData", Base64.decode(rawData, 0))
+            intent.removeExtra("gcm.rawData64")
+        }
+        val context = primary as Context
+        val executor = secondary as en0
+        val targetsO = PlatformVersion.isAtLeastO() && context.applicationInfo.targetSdkVersion >= 26
+        // This bit is Intent.FLAG_RECEIVER_FOREGROUND.
+        if ((intent.flags and 0x10000000) != 0) {
+            isForeground = true
+        }
+        // Apps targeting API 26+ may not start background services, so non-foreground intents go
+        // through the bound connection.
+        if (targetsO && !isForeground) {
+            return bindToService(context, intent, isForeground)
+        }
+        return Tasks.call(executor, pm4(1, context, intent))
+            .continueWithTask(executor, vt7(context, intent, isForeground))
+    }
+
+    /**
+     * Only the first call after secondary is set reaches W(true). Later calls do nothing.
+     */
+    fun clear() {
+        if (secondary != null) {
+            secondary = null
+            (primary as a2).W(true)
+        }
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        val watcher = ((secondary as elc).c as e15).d as nz6
+        // Nothing happens when the state is unchanged.
+        if (watcher.d != enabled) {
+            if (watcher.c != null) {
+                val emojiCompat = ty6.a()
+                val callback = watcher.c
+                r57.w(callback, "initCallback cannot be null")
+                val lock = emojiCompat.a
+                // The init callback is removed under the write lock, so it is not mutated while
+                // being read.
+                lock.writeLock().lock()
+                try {
+                    emojiCompat.b.remove(callback)
+                } finally {
+                    lock.writeLock().unlock()
+                }
+            }
+            watcher.d = enabled
+            // Only enabling re-runs nz6.a with the current ty6 state.
+            if (enabled) {
+                nz6.a(watcher.b, ty6.a().c())
+            }
+        }
+    }
+
+    /**
+     * Exactly one response without an exception wins, even alongside failed ones. Two or more such
+     * responses throw, and so does an empty flow. With several failures the first is returned,
+     * carrying the rest as suppressed exceptions: three failures give the first exception with two
+     * suppressed.
+     */
+    suspend fun singleResponse(flow: ec8): eg0 {
+        @Suppress("UNCHECKED_CAST")
+        val responses = sy6.g0(flow, ArrayList<eg0>()) as List<eg0>
+        val (withExceptions, withoutExceptions) = responses.partition { it.e != null }
+        when (withoutExceptions.size) {
+            0 -> {}
+            1 -> return withoutExceptions.first()
+            else -> throw DefaultApolloException(
+                "The operation returned multiple items, use .toFlow() instead of .execute()",
+            )
+        }
+        when (withExceptions.size) {
+            0 -> throw DefaultApolloException("The operation did not emit any item, check your interceptor chain")
+            1 -> return withExceptions.first()
+            else -> {
+                val first = withExceptions.first()
+                val builder = first.d()
+                val exception: ApolloException = first.e!!
+                for (response in withExceptions.drop(1)) {
+                    exception.addSuppressed(response.e!!)
+                }
+                builder.h = exception
+                return builder.b()
+            }
+        }
+    }
+
+    /**
+     * Only progress and secondaryProgress layers are clipped. Id, gravity, size and insets are
+     * copied for every layer so the rebuilt LayerDrawable lays out the same.
+     */
+    fun tileify(drawable: Drawable, clip: Boolean): Drawable {
+        if (drawable is LayerDrawable) {
+            val layerCount = drawable.numberOfLayers
+            val layers = arrayOfNulls<Drawable>(layerCount)
+            for (index in 0 until layerCount) {
+                val id = drawable.getId(index)
+                layers[index] = tileify(
+                    drawable.getDrawable(index),
+                    id == android.R.id.progress || id == android.R.id.secondaryProgress,
+                )
+            }
+            val tiled = LayerDrawable(layers)
+            for (index in 0 until layerCount) {
+                tiled.setId(index, drawable.getId(index))
+                tiled.setLayerGravity(index, drawable.getLayerGravity(index))
+                tiled.setLayerWidth(index, drawable.getLayerWidth(index))
+                tiled.setLayerHeight(index, drawable.getLayerHeight(index))
+                tiled.setLayerInsetLeft(index, drawable.getLayerInsetLeft(index))
+                tiled.setLayerInsetRight(index, drawable.getLayerInsetRight(index))
+                tiled.setLayerInsetTop(index, drawable.getLayerInsetTop(index))
+                tiled.setLayerInsetBottom(index, drawable.getLayerInsetBottom(index))
+                tiled.setLayerInsetStart(index, drawable.getLayerInsetStart(index))
+                tiled.setLayerInsetEnd(index, drawable.getLayerInsetEnd(index))
+            }
+            return tiled
+        }
+        if (drawable is BitmapDrawable) {
+            val bitmap = drawable.bitmap
+            // The first bitmap seen is kept in secondary, and later ones do not replace it.
+            if (secondary as Bitmap? == null) {
+                secondary = bitmap
+            }
+            // Eight values give x and y radii for the four corners.
+            val radii = floatArrayOf(5.0f, 5.0f, 5.0f, 5.0f, 5.0f, 5.0f, 5.0f, 5.0f)
+            val shape = RoundRectShape(radii, null, null)
+            val shapeDrawable = ShapeDrawable(shape)
+            // Tiles repeat horizontally and stretch the edge pixels vertically.
+            val shader = BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP)
+            shapeDrawable.paint.shader = shader
+            shapeDrawable.paint.colorFilter = drawable.paint.colorFilter
+            if (clip) {
+                // Gravity 3 is Gravity.LEFT and 1 is ClipDrawable.HORIZONTAL, so the level reveals
+                // the bitmap from the left.
+                return ClipDrawable(shapeDrawable, 3, 1)
+            }
+            return shapeDrawable
+        }
+        return drawable
+    }
+
+    fun toFlow(): ec8 {
+        val apolloClient = primary as of0
+        val apolloRequest = (secondary as bg0).e()
+        return sy6.r(sy6.O(sy6.u(v1(apolloClient, apolloRequest, null, 11)), gk6.b), Int.MAX_VALUE)
+    }
+}

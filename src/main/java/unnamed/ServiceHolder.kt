@@ -1,0 +1,1200 @@
+package unnamed
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.PorterDuff
+import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import com.google.android.gms.internal.firebase_auth_api.zzac
+import com.google.android.gms.tasks.Task
+import com.google.android.recaptcha.RecaptchaAction
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.components.DependencyException
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.salesforce.android.smi.core.CoreConfiguration
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+import com.velvizo.android.features.domain.models.FeaturesException
+import com.velvizo.android.viatorql.dtos.booking.BookingStatus
+import com.velvizo.android.viatorwebbridge.PaymentData
+import com.velvizo.mobile.android.R
+import java.io.BufferedReader
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.lang.ref.WeakReference
+import java.lang.reflect.Method
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLConnection
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.util.Collections
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import java.util.logging.Logger
+import kotlin.concurrent.write
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.reflect.KClass
+import kotlin.reflect.typeOf
+
+/**
+ * Multi-purpose holder; [kind] selects which role the generic slots play.
+ */
+@Suppress("UNCHECKED_CAST")
+class ServiceHolder : DependencyContainer {
+  /**
+   * Set by each constructor. The value decides which roles the generic slots play and which
+   * methods fit this instance.
+   */
+  @JvmField var kind: Int = 0
+  @JvmField val Unity: Any?
+  @JvmField val authLazy: Any?
+  @JvmField var authProvider: Any? = null
+  @JvmField var extra: Any? = null
+  @JvmField var kroktikProvider: Any? = null
+  @JvmField var payload: Any? = null
+
+  constructor(
+      first: String?,
+      second: String?,
+      third: String?,
+      fourth: String?,
+      sixth: String?,
+      fifth: List<*>?,
+  ) {
+    kind = 20
+    Unity = first
+    authLazy = second
+    authProvider = third
+    extra = fourth
+    payload = sixth
+    kroktikProvider = fifth
+  }
+
+  fun navigate(destination: Destination, extras: NavigationExtras?) {
+    (payload as Debouncer).submit(
+        LifecycleScopes.scopeOf(authLazy as ScreenLifecycleOwner),
+        Pair(destination, extras),
+    )
+  }
+
+  /**
+   * Posting runs the payload on the WebView's thread. If the WebView has been collected, nothing
+   * is sent.
+   */
+  fun sendPaymentData(data: PaymentData) {
+    when (kind) {
+      18 -> {
+        val view: View? = (authLazy as WeakReference<*>).get() as WebView?
+        view?.post(PaymentDataRunnable(16, data, this))
+      }
+      else -> {
+        val view: View? = (authLazy as WeakReference<*>).get() as WebView?
+        view?.post(PaymentDataRunnable(17, data, this))
+      }
+    }
+  }
+
+  /**
+   * Failing to obtain the client counts as transient and gives Retry; a CancellationException
+   * during that wait is rethrown. Failures once the request is built give Failure.
+   */
+  suspend fun send(events: Array<TrackedEvent>): SendResult {
+    val logger = kroktikProvider as TransportLogger?
+    val client: TransportHttpClient
+    try {
+      // payload holds the async client creation started in the TransportConfig constructor.
+      client = (payload as AsyncResult).await() as TransportHttpClient
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      if (logger != null) {
+        TransportLogger.log("HTTPTransportProvider")
+      }
+      return SendResultRetry.instance
+    }
+    try {
+      val url = (Unity as TransportConfig).url
+      val builder = RequestBuilder()
+      builder.method = RequestMethod.POST
+      UrlParsing.takeFrom(builder.url, url)
+      val encoded = ArrayList<Any?>(events.size)
+      for (event in events) {
+        encoded.add(EventEncoding.encode(event.payload))
+      }
+      builder.body = encoded
+      // If the reified type lookup throws, the body is described by List::class alone with a null
+      // type.
+      val type =
+          try {
+            typeOf<List<EncodedEvent>>()
+          } catch (e: Throwable) {
+            null
+          }
+      builder.setBodyType(BodyTypeInfo(List::class, type))
+      builder.method = RequestMethod.POST
+      val response = PreparedRequest(builder, client).execute() as TransportResponse
+      return toSendResult(response.status())
+    } catch (e: CancellationException) {
+      return SendResultFailure.instance
+    } catch (e: Exception) {
+      if (logger != null) {
+        TransportLogger.log("HTTPTransportProvider")
+      }
+      return SendResultFailure.instance
+    }
+  }
+
+  /**
+   * 2xx gives Success. Any other code gives Retry only when listed in retryableStatusCodes,
+   * otherwise Failure. If 503 is listed, it retries; an unlisted 404 fails.
+   */
+  fun toSendResult(status: ResponseStatus): SendResult {
+    val code = status.code
+    if (code in 200..299) {
+      return SendResultSuccess.instance
+    }
+    val retryCode = status.code
+    if (retryCode in 200..299 ||
+        !(Unity as TransportConfig).retryableStatusCodes.contains(retryCode)) {
+      return SendResultFailure.instance
+    }
+    return SendResultRetry.instance
+  }
+
+  fun verifyDestinations() {
+    for (destination in kroktikProvider as ArrayList<PendingDestination>) {
+      val id = destination.id
+      if (findDestination(id) == null) {
+        val name = DestinationNames.displayName(authLazy as NavContext, id)
+        throw IllegalArgumentException(
+            "Navigation destination $name cannot be found in the navigation graph ${extra as NavGraph?}")
+      }
+    }
+  }
+
+  suspend fun writeOperation(
+      operation: CacheOperation,
+      data: OperationData,
+      scalars: CustomScalars,
+      headers: CacheHeaders,
+  ): Any? = writeOperationAndRecords(operation, data, scalars, headers).second
+
+  suspend fun writeOperationAndRecords(
+      operation: CacheOperation,
+      data: OperationData,
+      scalars: CustomScalars,
+      headers: CacheHeaders,
+  ): Pair<Set<Any?>, Set<*>> {
+    val holder = payload as LockHolder
+    val block: () -> Any? = CacheWriteAction(headers, scalars, data, this, operation, 1)
+    val lock = holder.lock as ReentrantReadWriteLock
+    // Runs the write under the write lock, temporarily releasing held read locks.
+    val result = lock.write { block.invoke() } as Pair<*, *>
+    val records = result.component1() as Map<*, *>
+    val changedKeys = result.component2() as Set<*>
+    return Pair(records.values.toSet(), changedKeys)
+  }
+
+  /**
+   * forceRefresh must be non-null, otherwise the !! throws. When zzac.zzc accepts tenantId, "*" is
+   * the cache key. Lookup goes to the cache under tenant, then under key, and fetches a fresh
+   * config only when both miss or a refresh is forced. The token step is always chained onto
+   * whichever task was found.
+   */
+  fun getRecaptchaTask(
+      tenantId: String?,
+      forceRefresh: Boolean?,
+      action: RecaptchaAction,
+  ): Task<Any?> {
+    var tenant = tenantId
+    var key: String? = "*"
+    if (zzac.zzc(tenant)) {
+      tenant = "*"
+    }
+    var task = getCachedTask(tenant)
+    val refresh = forceRefresh!!
+    if (refresh || task == null) {
+      if (!zzac.zzc(tenant)) {
+        key = tenant
+      }
+      if (!refresh) {
+        task = getCachedTask(key)
+      }
+      if (refresh || task == null) {
+        val auth = kroktikProvider as FirebaseAuth
+        task =
+            auth.e
+                .zza(auth.j, "RECAPTCHA_ENTERPRISE")
+                .continueWithTask(RecaptchaConfigContinuation(this, key)) as Task<Any?>
+      }
+    }
+    return task!!.continueWithTask(RecaptchaTokenContinuation(this, action)) as Task<Any?>
+  }
+
+  /**
+   * Reads are synchronized on the Unity monitor object from the recaptcha constructor; writers to
+   * the authLazy map must hold the same monitor.
+   */
+  fun getCachedTask(key: String?): Task<Any?>? {
+    synchronized(Unity as Any) {
+      return (authLazy as HashMap<*, *>)[key] as Task<Any?>?
+    }
+  }
+
+  /**
+   * Only keys in the direct set (Unity) may be requested. For EventPublisher the delegate's
+   * instance is still fetched and cast, but a new RestrictedEventPublisher is returned in its
+   * place.
+   */
+  override fun get(c: Class<*>): Any? {
+    if (!(Unity as Set<*>).contains(DependencyKey.of(c))) {
+      throw DependencyException("Attempting to request an undeclared dependency $c.")
+    }
+    val instance = (payload as DependencyContainer).get(c)
+    if (c != EventPublisher::class.java) {
+      return instance
+    }
+    instance as EventPublisher
+    return RestrictedEventPublisher()
+  }
+
+  /**
+   * Each accessor checks its own declared set from the ComponentSpec constructor: Unity direct,
+   * authLazy providers, authProvider deferred, extra direct sets, kroktikProvider provider sets.
+   */
+  override fun setOfProvider(key: DependencyKey): ValueProvider {
+    if (!(kroktikProvider as Set<*>).contains(key)) {
+      throw DependencyException(
+          "Attempting to request an undeclared dependency Provider<Set<$key>>.")
+    }
+    return (payload as DependencyContainer).setOfProvider(key)
+  }
+
+  override fun getProvider(key: DependencyKey): ValueProvider {
+    if (!(authLazy as Set<*>).contains(key)) {
+      throw DependencyException("Attempting to request an undeclared dependency Provider<$key>.")
+    }
+    return (payload as DependencyContainer).getProvider(key)
+  }
+
+  override fun get(key: DependencyKey): Any? {
+    if (!(Unity as Set<*>).contains(key)) {
+      throw DependencyException("Attempting to request an undeclared dependency $key.")
+    }
+    return (payload as DependencyContainer).get(key)
+  }
+
+  override fun setOf(key: DependencyKey): Set<*> {
+    if (!(extra as Set<*>).contains(key)) {
+      throw DependencyException("Attempting to request an undeclared dependency Set<$key>.")
+    }
+    return (payload as DependencyContainer).setOf(key)
+  }
+
+  override fun getProvider(c: Class<*>): ValueProvider = getProvider(DependencyKey.of(c))
+
+  /**
+   * Only kind 12 owns a scope to cancel when collected; the other kinds do nothing.
+   */
+  @Throws(Throwable::class)
+  fun finalize() {
+    when (kind) {
+      12 -> CoroutineScopes.cancel(extra as ManagedScope, null)
+      else -> {}
+    }
+  }
+
+  override fun getDeferred(key: DependencyKey): DeferredValue {
+    if (!(authProvider as Set<*>).contains(key)) {
+      throw DependencyException("Attempting to request an undeclared dependency Deferred<$key>.")
+    }
+    return (payload as DependencyContainer).getDeferred(key)
+  }
+
+  /**
+   * Never throws. On failure the logger gets the error and the connection is disconnected, and the
+   * result keeps whatever fields were set before the failure. A null or empty body opens no output
+   * stream, and requestSize is 0.
+   */
+  fun execute(): HttpCallResult {
+    val result = HttpCallResult(null, 7)
+    var connection: HttpURLConnection? = null
+    try {
+      val opened =
+          openConnection(authLazy as String, extra as Map<*, *>, kroktikProvider as List<*>)
+      connection = opened
+      val body = authProvider as String?
+      val bytes = body?.toByteArray(Charsets.UTF_8) ?: ByteArray(0)
+      if (bytes.isNotEmpty()) {
+        opened.outputStream.use { stream ->
+          stream.write(bytes)
+          stream.flush()
+        }
+      }
+      result.requestSize = bytes.size
+      // The status is read before the body because readBody chooses the stream by responseCode.
+      result.statusCode = opened.responseCode
+      result.body = readBody(opened)
+    } catch (e: Throwable) {
+      try {
+        (payload as HttpLogger).error(e, ThrowableMessage(2, e))
+      } finally {
+        connection?.disconnect()
+      }
+      return result
+    }
+    connection?.disconnect()
+    return result
+  }
+
+  /**
+   * Never throws. 2xx responses read inputStream and others read errorStream; a null errorStream
+   * yields a fixed placeholder text, and any read failure returns another fixed text.
+   */
+  fun readBody(connection: HttpURLConnection): String {
+    try {
+      val responseCode = connection.responseCode
+      val inputStream: InputStream =
+          if (responseCode in 200..299) {
+            connection.inputStream
+          } else {
+            connection.errorStream
+                ?: ByteArrayInputStream("Error: No stream available".toByteArray(Charsets.UTF_8))
+          }
+      val reader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8), 8192)
+      return reader.use { it.readText() }
+    } catch (e: Throwable) {
+      (payload as HttpLogger).error(e, ReadFailureMessage(0, 16))
+      return "Error: Unable to read response body"
+    }
+  }
+
+  @Throws(IOException::class)
+  fun openConnection(url: String, headers: Map<*, *>, queryParams: List<*>): HttpURLConnection {
+    // Query names and values are appended as given, with no encoding. Base "base" with params a=1
+    // and b=2 becomes "base?a=1&b=2".
+    val builder = StringBuilder(url)
+    queryParams.forEachIndexed { index, item ->
+      val param = item as QueryParam
+      if (index == 0) {
+        builder.append("?")
+      } else {
+        builder.append("&")
+      }
+      builder.append("${param.name}=${param.value}")
+    }
+    val fullUrl = builder.toString()
+    val connection =
+        FirebasePerfUrlConnection.instrument(URL(fullUrl).openConnection()) as URLConnection
+            as HttpURLConnection
+    val method = Unity as String
+    connection.requestMethod = method
+    // Output is enabled for every method except GET so execute can write a body.
+    connection.doOutput = method != "GET"
+    connection.doInput = true
+    // URLConnection timeouts are in milliseconds: 15 s to connect, 201 s to read.
+    connection.connectTimeout = 15000
+    connection.readTimeout = 201000
+    for ((key, value) in headers) {
+      connection.setRequestProperty(key as String, value as String)
+    }
+    return connection
+  }
+
+  /**
+   * Verification runs at once only if a graph is already set; otherwise it waits until the deep
+   * link is built.
+   */
+  fun addDestination(id: Int, args: Bundle?) {
+    (kroktikProvider as ArrayList<PendingDestination>).add(PendingDestination(id, args))
+    if (extra as NavGraph? != null) {
+      verifyDestinations()
+    }
+  }
+
+  fun getBookingDetails(bookingId: String): BookingDetailsFlow {
+    val request =
+        BookingDetailsRequest(
+            bookingId,
+            LayoutAxis.HORIZONTAL,
+            (kroktikProvider as AssignmentsRepository)
+                .isEnabled(Experiment.CallTourOperatorBookingDetails.key),
+        )
+    val block = BookingDetailsBlock(this, request, null, 25)
+    val flow = FlowCatching.catchErrors(BlockFlow(block), BookingErrorHandler(this, null, 0))
+    return BookingDetailsFlow(flow, 23)
+  }
+
+  /**
+   * The request code must differ between back stacks, because PendingIntents that match on intent
+   * and request code share one identity. It starts from the hash of the payload Bundle, or 0 when
+   * that is null, and for each destination becomes r*31+id, then r*31+argsHash when the
+   * destination has args. For ids 5 then 7 with no args: 0*31+5 = 5, then 5*31+7 = 162. Int
+   * overflow wraps and is fine here.
+   */
+  fun createPendingIntent(): PendingIntent {
+    val args = payload as Bundle?
+    var requestCode = if (args != null) BundleHashing.hash(args) else 0
+    for (destination in kroktikProvider as ArrayList<PendingDestination>) {
+      requestCode = requestCode * 31 + destination.id
+      val destinationArgs = destination.args
+      val argsHash: Int? = if (destinationArgs != null) BundleHashing.hash(destinationArgs) else null
+      if (argsHash != null) {
+        requestCode = requestCode * 31 + argsHash
+      }
+    }
+    val stackBuilder = createTaskStackBuilder()
+    val intents = stackBuilder.intents as ArrayList<Intent>
+    if (intents.isEmpty()) {
+      throw IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent")
+    }
+    val intentArray = intents.toTypedArray()
+    // The first intent is copied before flags are added, so the intent held by the builder stays
+    // unchanged.
+    intentArray[0] = Intent(intentArray[0]).addFlags(268484608)
+    return PendingIntent.getActivities(
+        stackBuilder.context as Context, requestCode, intentArray, 201326592, null)
+  }
+
+  /**
+   * Requires a graph in extra and at least one pending destination. Each destination expands to
+   * the deep link ids from buildDeepLinkIds(previous), relative to the destination before it.
+   */
+  fun createTaskStackBuilder(): TaskStackBuilderCompat {
+    val destinations = kroktikProvider as ArrayList<PendingDestination>
+    val intent = authProvider as Intent
+    if (extra as NavGraph? == null) {
+      throw IllegalStateException("You must call setGraph() before constructing the deep link")
+    }
+    if (destinations.isEmpty()) {
+      throw IllegalStateException(
+          "You must call setDestination() or addDestination() before constructing the deep link")
+    }
+    val deepLinkIds = ArrayList<Int>()
+    val deepLinkArgs = ArrayList<Bundle?>()
+    var previous: NavDestination? = null
+    for (pending in destinations) {
+      val id = pending.id
+      val args = pending.args
+      val destination = findDestination(id)
+      if (destination == null) {
+        val name = DestinationNames.displayName(authLazy as NavContext, id)
+        throw IllegalArgumentException(
+            "Navigation destination $name cannot be found in the navigation graph ${extra as NavGraph?}")
+      }
+      for (deepLinkId in destination.buildDeepLinkIds(previous)) {
+        deepLinkIds.add(deepLinkId)
+        // The destination's args are repeated once per id so deepLinkArgs stays index-aligned with
+        // deepLinkIds.
+        deepLinkArgs.add(args)
+      }
+      previous = destination
+    }
+    // The extras go on the shared intent before it is copied, so the copy added to the stack
+    // carries them too.
+    intent.putExtra("android-support-nav:controller:deepLinkIds", deepLinkIds.toIntArray())
+    intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs)
+    val context = Unity as Context
+    val stackBuilder = TaskStackBuilderCompat(context)
+    val intents = stackBuilder.intents as ArrayList<Intent?>
+    val intentCopy = Intent(intent)
+    var component = intentCopy.component
+    // When the intent names no component, one is resolved so the parent stack can be added. If
+    // nothing resolves, the stack holds only this intent.
+    if (component == null) {
+      component = intentCopy.resolveActivity((stackBuilder.context as Context).packageManager)
+    }
+    if (component != null) {
+      stackBuilder.addParentStack(component)
+    }
+    intents.add(intentCopy)
+    // Every intent in the stack, parents included, gets the original intent as an extra.
+    for (i in 0 until intents.size) {
+      intents[i]?.putExtra("android-support-nav:controller:deepLinkIntent", intent)
+    }
+    return stackBuilder
+  }
+
+  /**
+   * Any throwable, timeout included, is reported with the current connectivity and not rethrown.
+   * The finally block sets the fetched flag to true even on failure, so anything waiting on it is
+   * released.
+   */
+  suspend fun fetch(request: FetchRequest) {
+    val fetched = kroktikProvider as MutableValueFlow
+    try {
+      Timeouts.runWithTimeout(10000L, SuspendBlock(request, this, null, 16))
+    } catch (e: Throwable) {
+      val message =
+          "Fetch timed out waiting for 10000 ms, has connectivity = " +
+              (Unity as NetworkStateProvider).current().isConnected
+      ErrorReporting.report("FirebaseFeaturesProvider", FeaturesException(message, e))
+    } finally {
+      fetched.emit(true)
+    }
+  }
+
+  /**
+   * Breadth-first search from the root graph in extra, root included; returns the first match in
+   * that order. extra must be non-null or the cast throws.
+   */
+  fun findDestination(id: Int): NavDestination? {
+    val deque = ArrayDeque<NavDestination>()
+    deque.add(extra as NavGraph)
+    while (!deque.isEmpty()) {
+      val destination = deque.removeFirst()
+      if (destination.info.id == id) {
+        return destination
+      }
+      if (destination is NavGraph) {
+        val iterator = destination.iterator() as NavGraphIterator
+        while (iterator.hasNext()) {
+          deque.add(iterator.next() as NavDestination)
+        }
+      }
+    }
+    return null
+  }
+
+  fun currentDestination(): NavDestination? = (Unity as NavHostRef).controller.currentDestination()
+
+  fun getDeferred(c: Class<*>): DeferredValue = getDeferred(DependencyKey.of(c))
+
+  fun featuresClient(): FeaturesClient = (authProvider as Lazy<*>).value as FeaturesClient
+
+  /**
+   * Reflective chain newBuilder, setType, setSkusList, build. Any null step, or an object
+   * CrashShield marks as crashing, gives null. Throwables go to CrashShield and also give null.
+   */
+  fun getSkuDetailsParams(productType: ProductType, skus: ArrayList<*>): Any? {
+    val builderClazz = authLazy as Class<*>
+    val crashing = CrashShield.isObjectCrashing(this)
+    try {
+      if (!crashing) {
+        val builder = ReflectionUtils.invoke(Unity as Class<*>, null, authProvider as Method)
+        if (builder != null) {
+          val withType =
+              ReflectionUtils.invoke(builderClazz, builder, extra as Method, productType.type)
+          if (withType != null) {
+            val withSkus = ReflectionUtils.invoke(builderClazz, withType, kroktikProvider as Method, skus)
+            if (withSkus != null) {
+              return ReflectionUtils.invoke(builderClazz, withSkus, payload as Method)
+            }
+          }
+        }
+      }
+      return null
+    } catch (e: Throwable) {
+      CrashShield.handleThrowable(this, e)
+      return null
+    }
+  }
+
+  fun getTintListForDrawable(resId: Int, context: Context): ColorStateList? {
+    if (resId == R.drawable.abc_edit_text_material) {
+      return ColorResources.getColorStateList(R.color.abc_tint_edittext, context)
+    }
+    if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
+      return ColorResources.getColorStateList(R.color.abc_tint_switch_track, context)
+    }
+    if (resId == R.drawable.abc_switch_thumb_material) {
+      // ColorStateList takes the first state that matches, so EMPTY must stay last. A non-stateful
+      // thumb color falls back to theme attribute colors.
+      val states = arrayOfNulls<IntArray>(3)
+      val colors = IntArray(3)
+      val thumbColors = ThemeColors.getThemeAttrColorStateList(R.attr.colorSwitchThumbNormal, context)
+      if (thumbColors != null && thumbColors.isStateful) {
+        states[0] = ThemeColors.DISABLED
+        colors[0] = thumbColors.getColorForState(states[0], 0)
+        states[1] = ThemeColors.CHECKED
+        colors[1] = ThemeColors.getThemeAttrColor(R.attr.colorControlActivated, context)
+        states[2] = ThemeColors.EMPTY
+        colors[2] = thumbColors.defaultColor
+      } else {
+        states[0] = ThemeColors.DISABLED
+        colors[0] = ThemeColors.getDisabledThemeAttrColor(R.attr.colorSwitchThumbNormal, context)
+        states[1] = ThemeColors.CHECKED
+        colors[1] = ThemeColors.getThemeAttrColor(R.attr.colorControlActivated, context)
+        states[2] = ThemeColors.EMPTY
+        colors[2] = ThemeColors.getThemeAttrColor(R.attr.colorSwitchThumbNormal, context)
+      }
+      return ColorStateList(states, colors)
+    }
+    if (resId == R.drawable.abc_btn_default_mtrl_shape) {
+      return createDefaultButtonColorStateList(
+          ThemeColors.getThemeAttrColor(R.attr.colorButtonNormal, context), context)
+    }
+    if (resId == R.drawable.abc_btn_borderless_material) {
+      return createDefaultButtonColorStateList(0, context)
+    }
+    if (resId == R.drawable.abc_btn_colored_material) {
+      return createDefaultButtonColorStateList(
+          ThemeColors.getThemeAttrColor(R.attr.colorAccent, context), context)
+    }
+    // The two spinner drawables are handled before the array lookups. The arrays come from the
+    // kind 2 constructor; an id found in none gives null.
+    if (resId != R.drawable.abc_spinner_mtrl_am_alpha &&
+        resId != R.drawable.abc_spinner_textfield_background_material) {
+      if (arrayContains(resId, authLazy as IntArray)) {
+        return ThemeColors.getThemeAttrColorStateList(R.attr.colorControlNormal, context)
+      }
+      if (arrayContains(resId, kroktikProvider as IntArray)) {
+        return ColorResources.getColorStateList(R.color.abc_tint_default, context)
+      }
+      if (arrayContains(resId, payload as IntArray)) {
+        return ColorResources.getColorStateList(R.color.abc_tint_btn_checkable, context)
+      }
+      if (resId == R.drawable.abc_seekbar_thumb_material) {
+        return ColorResources.getColorStateList(R.color.abc_tint_seek_thumb, context)
+      }
+      return null
+    }
+    return ColorResources.getColorStateList(R.color.abc_tint_spinner, context)
+  }
+
+  fun createMessagingConfiguration(conversationId: UUID): MessagingConfig {
+    val context = Unity as Context
+    val serviceUrl = context.getString(R.string.salesforce_messaging_url)
+    val url = URL(serviceUrl)
+    val organizationId = context.getString(R.string.salesforce_messaging_organization_id)
+    val developerName = context.getString(R.string.salesforce_messaging_developer_name)
+    val supportedLanguages = (payload as Lazy<*>).value as SupportedLanguages
+    val languageCode = (authLazy as LocaleProvider).currentLanguageCode()
+    val match = supportedLanguages.languages.firstOrNull { it.startsWith(languageCode) }
+    val localeMap = mapOf("default" to (match ?: "en"))
+    val coreConfiguration = CoreConfiguration(url, organizationId, developerName, false, localeMap)
+    val attachmentConfiguration = AttachmentConfiguration(false)
+    val displayMode = UrlDisplayMode.ExternalBrowser
+    return MessagingConfig(coreConfiguration, conversationId, displayMode, attachmentConfiguration)
+  }
+
+  constructor(
+      method: String,
+      url: String,
+      body: String?,
+      headers: Map<*, *>,
+      queryParams: List<*>,
+      logger: HttpLogger,
+  ) {
+    kind = 11
+    Unity = method
+    authLazy = url
+    authProvider = body
+    extra = headers
+    kroktikProvider = queryParams
+    payload = logger
+  }
+
+  /**
+   * The WebView is held weakly so this holder does not keep it alive. Kind 19 exposes a shared
+   * event flow; any other kind exposes a state flow starting at null.
+   */
+  constructor(webView: WebView, namespace: String, kind: Int) {
+    this.kind = kind
+    when (kind) {
+      19 -> {
+        val dispatcher: AbstractCoroutineContextElement = CoroutineDispatchers.main
+        Unity = namespace
+        val reference = WeakReference(webView)
+        authLazy = reference
+        val events = SharedFlows.create(10, 1, BufferOverflowPolicy.DROP_OLDEST)
+        authProvider = events
+        extra = ReadOnlySharedFlow(events)
+        val job = SupervisorJobs.create()
+        kroktikProvider = job
+        payload = CoroutineScopes.create(dispatcher.plus(job))
+        val view = reference.get()
+        view?.addJavascriptInterface(WebBridgeEventInterface(this), namespace)
+      }
+      else -> {
+        Unity = namespace
+        val reference = WeakReference(webView)
+        authLazy = reference
+        val state = MutableValueFlows.create(null)
+        authProvider = state
+        extra = ReadOnlyValueFlow(state)
+        val job = SupervisorJobs.create()
+        kroktikProvider = job
+        payload = CoroutineScopes.create(CoroutineDispatchers.main.plus(job))
+        val view = reference.get()
+        view?.addJavascriptInterface(WebBridgeStateInterface(this), namespace)
+      }
+    }
+  }
+
+  /**
+   * Navigation requests pass through the Debouncer in payload, not straight to the controller.
+   */
+  constructor(
+      navController: NavigationController,
+      lifecycleOwner: ScreenLifecycleOwner,
+      onExit: () -> Any?,
+  ) {
+    kind = 5
+    Unity = navController
+    authLazy = lifecycleOwner
+    authProvider = onExit
+    kroktikProvider = Logger.getLogger(javaClass.name)
+    navController.addDestinationListener(DestinationChangeListener(this, 0))
+    val action = NavigateAction(this, null)
+    payload = Debouncer(200L, null, null, action, 6, 0)
+  }
+
+  constructor(
+      skuDetailsParamsClazz: Class<*>,
+      builderClazz: Class<*>,
+      newBuilderMethod: Method,
+      setTypeMethod: Method,
+      setSkusListMethod: Method,
+      buildMethod: Method,
+  ) {
+    kind = 0
+    Unity = skuDetailsParamsClazz
+    authLazy = builderClazz
+    authProvider = newBuilderMethod
+    extra = setTypeMethod
+    kroktikProvider = setSkusListMethod
+    payload = buildMethod
+  }
+
+  constructor(
+      exploreRepository: ExploreRepository,
+      networkStateRepository: NetworkStateRepository,
+      timeZoneRepository: TimeZoneRepository,
+      localTravelPrefsRepository: TravelPrefsRepository,
+      localeRepository: LocaleRepository,
+      locationRepository: LocationRepository,
+  ) {
+    kind = 9
+    Unity = exploreRepository
+    authLazy = networkStateRepository
+    authProvider = timeZoneRepository
+    extra = localTravelPrefsRepository
+    kroktikProvider = localeRepository
+    payload = locationRepository
+  }
+
+  constructor(
+      normalizedCacheFactory: NormalizedCacheFactory,
+      cacheKeyGenerator: CacheKeyGenerator,
+      cacheResolver: CacheResolver,
+  ) {
+    kind = 8
+    Unity = cacheKeyGenerator
+    authLazy = cacheResolver
+    val events = SharedFlows.create(10, 1, BufferOverflowPolicy.DROP_OLDEST)
+    authProvider = events
+    extra = ReadOnlySharedFlow(events)
+    kroktikProvider = lazy(CacheCreator(normalizedCacheFactory, 27))
+    payload = LockHolder(7)
+  }
+
+  constructor(
+      pdpRepository: PdpRepository,
+      pdpDataRepository: PdpDataRepository,
+      networkStateRepository: NetworkStateRepository,
+      locationRepository: LocationRepository,
+      featuresRepository: FeaturesRepository,
+  ) {
+    kind = 14
+    Unity = pdpRepository
+    authLazy = pdpDataRepository
+    authProvider = networkStateRepository
+    extra = locationRepository
+    kroktikProvider = featuresRepository
+    payload = lazy(PdpLazyInit(11))
+  }
+
+  /**
+   * Unity is a private monitor object guarding the authLazy task map.
+   */
+  constructor(settings: RecaptchaSettings, auth: FirebaseAuth) {
+    kind = 21
+    val clientCache = RecaptchaClientCache()
+    Unity = Any()
+    authLazy = HashMap<Any?, Any?>()
+    extra = settings
+    kroktikProvider = auth
+    payload = clientCache
+  }
+
+  constructor(networkStateProvider: NetworkStateProvider, environment: Environment) {
+    kind = 10
+    Unity = networkStateProvider
+    authLazy = environment
+    authProvider = lazy(FeaturesClientFactory(this, 11))
+    extra = lazy(FeatureDefaults(13))
+    val fetched = MutableValueFlows.create(false)
+    kroktikProvider = fetched
+    payload = ReadOnlyValueFlow(fetched)
+  }
+
+  constructor(
+      logger: DiLogger,
+      scope: DiScope,
+      clazz: KClass<*>,
+      qualifier: DiQualifier?,
+      parameters: DiParameters?,
+  ) {
+    kind = 15
+    Unity = logger
+    authLazy = scope
+    authProvider = clazz
+    extra = qualifier
+    kroktikProvider = parameters
+    // payload is a label such as t:'<class name>' - q:'<qualifier>'; a null qualifier prints as
+    // null.
+    payload = "t:'" + KClassNames.fullName(clazz) + "' - q:'" + qualifier + "'"
+  }
+
+  constructor(
+      context: Context,
+      localeProvider: LocaleProvider,
+      trackingUseCase: TrackingUseCase,
+      dispatchersProvider: DispatchersProvider,
+      amplitudeSessionReplayUseCase: SessionReplayUseCase,
+  ) {
+    kind = 17
+    Unity = context
+    authLazy = localeProvider
+    authProvider = trackingUseCase
+    extra = amplitudeSessionReplayUseCase
+    val job = Jobs.create()
+    kroktikProvider = CoroutineScopes.create(job.plus(MainDispatcher.instance))
+    payload = lazy(LanguagesLoader(26))
+  }
+
+  constructor(component: ComponentSpec, delegate: DependencyContainer) {
+    kind = 16
+    val direct = HashSet<Any?>()
+    val providers = HashSet<Any?>()
+    val deferred = HashSet<Any?>()
+    val directSets = HashSet<Any?>()
+    val providerSets = HashSet<Any?>()
+    val dependencies = component.dependencies
+    val publishedEvents = component.publishedEvents
+    for (dependency in dependencies as Set<Dependency>) {
+      val injection = dependency.injection
+      val type = dependency.type
+      val key = dependency.key
+      // injection 0 = direct, 2 = deferred, otherwise provider; type 2 = set dependency
+      if (injection == 0) {
+        if (type == 2) {
+          directSets.add(key)
+          continue
+        }
+        direct.add(key)
+        continue
+      }
+      if (injection == 2) {
+        deferred.add(key)
+        continue
+      }
+      if (type == 2) {
+        providerSets.add(key)
+        continue
+      }
+      providers.add(key)
+    }
+    // Components that publish events get EventPublisher added to the direct set, so
+    // get(EventPublisher) passes the declared check.
+    if (!publishedEvents.isEmpty()) {
+      direct.add(DependencyKey.of(EventPublisher::class.java))
+    }
+    // The sets are wrapped unmodifiable so the declared dependencies cannot change after
+    // construction.
+    Unity = Collections.unmodifiableSet(direct)
+    authLazy = Collections.unmodifiableSet(providers)
+    authProvider = Collections.unmodifiableSet(deferred)
+    extra = Collections.unmodifiableSet(directSets)
+    kroktikProvider = Collections.unmodifiableSet(providerSets)
+    payload = delegate
+  }
+
+  constructor(
+      bookingsRepository: BookingsRepository,
+      loginRepository: LoginRepository,
+      networkStateRepository: NetworkStateRepository,
+      takeoverStateProvider: TakeoverStateProvider,
+      assignmentsRepository: AssignmentsRepository,
+  ) {
+    kind = 4
+    Unity = bookingsRepository
+    authLazy = loginRepository
+    authProvider = networkStateRepository
+    extra = takeoverStateProvider
+    kroktikProvider = assignmentsRepository
+    payload = listOf(BookingStatus.AMENDED, BookingStatus.CONFIRMED)
+  }
+
+  /**
+   * Throws IllegalStateException unless the global DI is initialized. The dispatcher lazy is
+   * resolved at once to build the scope, and client creation then starts asynchronously on that
+   * scope.
+   */
+  constructor(config: TransportConfig) {
+    kind = 12
+    val httpClientProvider = HttpClientFactory(2)
+    Unity = config
+    authLazy = httpClientProvider
+    val application =
+        GlobalDi.current ?: throw IllegalStateException("Koin has not been initialized")
+    val container = application.container
+    val rootScope = container.scopeRegistry.rootScope
+    val dispatcherLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DispatcherInjection(rootScope, 3))
+    authProvider = dispatcherLazy
+    val scope =
+        CoroutineScopes.create(
+            (dispatcherLazy.value as DispatcherContext).plus(SupervisorJobs.create()))
+    extra = scope
+    val loggerApplication =
+        GlobalDi.current ?: throw IllegalStateException("Koin has not been initialized")
+    kroktikProvider =
+        loggerApplication.container.scopeRegistry.rootScope.get(TransportLogger::class)
+            as TransportLogger
+    payload = CoroutineBuilders.async(scope, null, ClientCreation(this, null, 12), 3)
+  }
+
+  /**
+   * Prefers the Activity found along the context chain, then the package launch intent, then an
+   * empty Intent.
+   */
+  constructor(context: Context) {
+    kind = 13
+    Unity = context
+    authLazy = NavContext(context, false, 0.toByte())
+    val activity =
+        generateSequence<Any>(context, ContextStep(17)).mapNotNull(ContextStep(18)).firstOrNull()
+            as Activity?
+    val intent: Intent =
+        if (activity != null) {
+          Intent(context, activity.javaClass)
+        } else {
+          context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
+        }
+    intent.addFlags(268468224)
+    authProvider = intent
+    kroktikProvider = ArrayList<PendingDestination>()
+  }
+
+  /**
+   * The graph is set after delegating, so extra is non-null for this kind.
+   */
+  constructor(navController: NavHostRef) : this(navController.context) {
+    kind = 13
+    extra = navController.controller.graph()
+  }
+
+  constructor(name: String, type: FieldType) {
+    kind = 6
+    Unity = name
+    authLazy = type
+    extra = emptyList<Any?>()
+    kroktikProvider = emptyList<Any?>()
+    payload = emptyList<Any?>()
+  }
+
+  constructor(
+      liveData: LiveDataBuilder,
+      block: SuspendBlock,
+      scope: ManagedScope,
+      onDone: DoneCallback,
+  ) {
+    kind = 3
+    Unity = liveData
+    authLazy = block
+    authProvider = scope
+    extra = onDone
+  }
+
+  constructor(name: String, type: ObjectFieldType) {
+    kind = 7
+    Unity = name
+    authLazy = type
+    extra = emptyList<Any?>()
+    kroktikProvider = emptyList<Any?>()
+    payload = emptyList<Any?>()
+  }
+
+  constructor(kind: Int) {
+    this.kind = kind
+    when (kind) {
+      2 -> {
+        Unity =
+            intArrayOf(
+                R.drawable.abc_textfield_search_default_mtrl_alpha,
+                R.drawable.abc_textfield_default_mtrl_alpha,
+                R.drawable.abc_ab_share_pack_mtrl_alpha,
+            )
+        authLazy =
+            intArrayOf(
+                R.drawable.abc_ic_commit_search_api_mtrl_alpha,
+                R.drawable.abc_seekbar_tick_mark_material,
+                R.drawable.abc_ic_menu_share_mtrl_alpha,
+                R.drawable.abc_ic_menu_copy_mtrl_am_alpha,
+                R.drawable.abc_ic_menu_cut_mtrl_alpha,
+                R.drawable.abc_ic_menu_selectall_mtrl_alpha,
+                R.drawable.abc_ic_menu_paste_mtrl_am_alpha,
+            )
+        authProvider =
+            intArrayOf(
+                R.drawable.abc_textfield_activated_mtrl_alpha,
+                R.drawable.abc_textfield_search_activated_mtrl_alpha,
+                R.drawable.abc_cab_background_top_mtrl_alpha,
+                R.drawable.abc_text_cursor_material,
+                R.drawable.abc_text_select_handle_left_mtrl,
+                R.drawable.abc_text_select_handle_middle_mtrl,
+                R.drawable.abc_text_select_handle_right_mtrl,
+            )
+        extra =
+            intArrayOf(
+                R.drawable.abc_popup_background_mtrl_mult,
+                R.drawable.abc_cab_background_internal_bg,
+                R.drawable.abc_menu_hardkey_panel_mtrl_mult,
+            )
+        kroktikProvider =
+            intArrayOf(
+                R.drawable.abc_tab_indicator_material,
+                R.drawable.abc_textfield_search_material,
+            )
+        payload =
+            intArrayOf(
+                R.drawable.abc_btn_check_material,
+                R.drawable.abc_btn_radio_material,
+                R.drawable.abc_btn_check_material_anim,
+                R.drawable.abc_btn_radio_material_anim,
+            )
+      }
+      else -> {
+        Unity = ItemComparator(9)
+        authLazy = ArrayList<Any?>()
+        authProvider = ArrayList<Any?>()
+        extra = EmptyState.instance
+      }
+    }
+  }
+
+  companion object {
+    @JvmField var instance: ServiceHolder? = null
+    @JvmField val factory = HolderFactory(29)
+
+    @JvmStatic
+    fun applyColorFilter(drawable: Drawable, color: Int, mode: PorterDuff.Mode?) {
+      // mutate() keeps the filter off other drawables that share the same constant state. A null
+      // mode uses DEFAULT_MODE.
+      drawable
+          .mutate()
+          .setColorFilter(
+              ColorFilterCache.getColorFilter(color, mode ?: ColorFilterCache.DEFAULT_MODE))
+    }
+
+    @JvmStatic
+    fun toZonedDateTime(scheduled: ScheduledTime): ZonedDateTime {
+      val dateTime = scheduled.dateTime
+      val date = dateTime.date
+      val time = dateTime.time
+      // A null time means midnight (LocalTime.MIN). ZoneId.of throws on an invalid zone id.
+      return date.atTime(time ?: LocalTime.MIN).atZone(ZoneId.of(scheduled.dateTime.zone.id))
+    }
+
+    @JvmStatic
+    suspend fun applyHeaders(holder: ServiceHolder, builder: RequestBuilder) {
+      val headerSource = (holder.Unity as TransportConfig).headerSource
+      val headers = headerSource.provider.headersFor(HeaderTarget.API) as Map<*, *>
+      for ((key, value) in headers) {
+        builder.headers.append(key as String, value as String)
+      }
+    }
+
+    @JvmStatic
+    fun arrayContains(value: Int, values: IntArray): Boolean {
+      for (candidate in values) {
+        if (candidate == value) {
+          return true
+        }
+      }
+      return false
+    }
+
+    /**
+     * The order is disabled, pressed, focused, then default last. Pressed and focused both blend
+     * the highlight over baseColor.
+     */
+    @JvmStatic
+    fun createDefaultButtonColorStateList(baseColor: Int, context: Context): ColorStateList {
+      val colors = IntArray(4)
+      val highlight = ThemeColors.getThemeAttrColor(R.attr.colorControlHighlight, context)
+      colors[0] = ThemeColors.getDisabledThemeAttrColor(R.attr.colorButtonNormal, context)
+      val states = arrayOfNulls<IntArray>(4)
+      states[0] = ThemeColors.DISABLED
+      states[1] = ThemeColors.PRESSED
+      val pressedColor = ColorBlending.composite(highlight, baseColor)
+      states[2] = ThemeColors.FOCUSED
+      val focusedColor = ColorBlending.composite(highlight, baseColor)
+      states[3] = ThemeColors.EMPTY
+      colors[1] = pressedColor
+      colors[2] = focusedColor
+      colors[3] = baseColor
+      return ColorStateList(states, colors)
+    }
+
+    /**
+     * A star that is already a BitmapDrawable of exactly size×size is reused. Otherwise it is
+     * drawn into a new ARGB_8888 bitmap of that size.
+     */
+    @JvmStatic
+    fun createRatingBarDrawable(loader: DrawableLoader, context: Context, sizeRes: Int): LayerDrawable {
+      val size = context.resources.getDimensionPixelSize(sizeRes)
+      val star = loader.getDrawable(context, R.drawable.abc_star_black_48dp)
+      val halfStar = loader.getDrawable(context, R.drawable.abc_star_half_black_48dp)
+      val background: BitmapDrawable
+      val progress: BitmapDrawable
+      if (star is BitmapDrawable && star.intrinsicWidth == size && star.intrinsicHeight == size) {
+        background = star
+        progress = BitmapDrawable(background.bitmap)
+      } else {
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        star.setBounds(0, 0, size, size)
+        star.draw(canvas)
+        background = BitmapDrawable(bitmap)
+        progress = BitmapDrawable(bitmap)
+      }
+      // Progress shares the star bitmap and repeats horizontally so the stars tile across the
+      // bar's width.
+      progress.setTileModeX(Shader.TileMode.REPEAT)
+      val secondary: BitmapDrawable
+      if (halfStar is BitmapDrawable &&
+          halfStar.intrinsicWidth == size &&
+          halfStar.intrinsicHeight == size) {
+        secondary = halfStar
+      } else {
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        halfStar.setBounds(0, 0, size, size)
+        halfStar.draw(canvas)
+        secondary = BitmapDrawable(bitmap)
+      }
+      val layers = LayerDrawable(arrayOf<Drawable>(background, secondary, progress))
+      // These layer ids tie the layers to the background, secondary progress and progress roles.
+      layers.setId(0, android.R.id.background)
+      layers.setId(1, android.R.id.secondaryProgress)
+      layers.setId(2, android.R.id.progress)
+      return layers
+    }
+  }
+}

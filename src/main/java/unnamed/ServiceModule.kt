@@ -1,0 +1,1013 @@
+package unnamed
+
+import android.content.Context
+import com.velvizo.android.common.config.AppConfig
+
+/**
+ * Holds one provider field per binding id, plus factory methods. Methods that call a provider
+ * field's get() reuse whatever that binding returns. Anything constructed inside a method body is
+ * a new object on every call, so callers must not expect two calls to return the same instance.
+ */
+public class ServiceModule(
+    public val applicationHolder: ShareDataProvider,
+    public val serverConfig: ErrorDefinition,
+    public val mainScope: GraphQlAdapter,
+    public val analyticsTracker: SpacerModelFactory,
+    public val sessionStore: UrlAdapter2,
+) : ComponentOwnerBindings,
+    DependencyScope,
+    ProvidesModule_Marker2,
+    ComponentBinder,
+    LifecycleBinder,
+    ScopeAware,
+    ModuleLifecycle,
+    EntryPointBindings,
+    ComponentAccessor {
+    public val self: ServiceModule = this
+    public val provider3: Provider4
+    public val provider4: Provider4
+    public val provider5: Provider4
+    public val cacheEntryDaoProvider: Provider4
+    public val memoryCacheProvider: Provider4
+    public val provider8: Provider4
+    public val provider9: Provider4
+    public val provider11: Provider4
+    public val environmentProvider: Provider4
+    public val featureFlagRepositoryProvider: Provider4
+    public val provider13: Provider4
+    public val appCheckProvider: Provider4
+    public val localeProvider: Provider4
+    public val appConfig: Provider4
+    public val travelPrefsProvider: Provider4
+    public val provider20: Provider4
+    public val networkStateRepositoryProvider: Provider4
+    public val accertifyUseCase: Provider4
+    public val headerProvider: Provider4
+    public val eventTrackerProvider: Provider4
+    public val mainActivityClassProvider: Provider4
+    public val callbackDelegateProvider: Provider4
+    public val provider28: Provider4
+    public val provider27: Provider4
+    public val provider29: Provider4
+    public val provider30: Provider4
+    public val provider32: Provider4
+    public val provider31: Provider4
+    public val provider26: Provider4
+    public val provider25: Provider4
+    public val provider34: Provider4
+    public val sessionManagerProvider: Provider4
+    public val provider38: Provider4
+    public val provider37: Provider4
+    public val apiClientProvider: Provider4
+    public val errorMapperProvider: Provider4
+    public val authApiProvider: Provider4
+    public val provider41: Provider4
+    public val provider43: Provider4
+    public val storageFacadeProvider: Provider4
+    public val accountManagerProvider: Provider4
+    public val onboardingRepositoryProvider: Provider4
+    public val paymentRepositoryProvider: Provider4
+    public val provider22: Provider4
+    public val appLifecycleTrackerProvider: Provider4
+    public val remoteConfigInitializerProvider: Provider4
+    public val backgroundWorkSchedulerProvider: Provider4
+    public val crashReporterProvider: Provider4
+    public val crashMetadataStoreProvider: Provider4
+    public val debugToolsInitializerProvider: Provider4
+    public val errorLoggerProvider: Provider4
+    public val reviewPromptManagerProvider: Provider4
+    public val consentManagerProvider: Provider4
+    public val userSessionObserverProvider: Provider4
+    public val trackingInitializerProvider: Provider4
+    public val webViewInitializerProvider: Provider4
+    public val sdkInitializerProvider: Provider4
+    public val trafficSourceTrackerProvider: Provider4
+    public val themeManagerProvider: Provider4
+    public val workSchedulerInitializerProvider: Provider4
+    public val globalErrorHandlerProvider: Provider4
+    public val cartObserverProvider: Provider4
+    public val bookingSyncManagerProvider: Provider4
+    public val currencyObserverProvider: Provider4
+    public val advertisingIdInitializerProvider: Provider4
+    public val recentlyViewedManagerProvider: Provider4
+    public val pushTokenManagerProvider: Provider4
+    public val accountObserverProvider: Provider4
+    public val offlineModeManagerProvider: Provider4
+    public val chatInitializerProvider: Provider4
+    public val localeChangeObserverProvider: Provider4
+    public val imageLoaderInitializerProvider: Provider4
+    public val inAppMessageManagerProvider: Provider4
+    public val strictModeInitializerProvider: Provider4
+    public val installReferrerTrackerProvider: Provider4
+    public val searchHistoryManagerProvider: Provider4
+    public val httpCacheCleanerProvider: Provider4
+    public val appShortcutsManagerProvider: Provider4
+    public val timeZoneObserverProvider: Provider4
+    public val visitorTrackerProvider: Provider4
+    public val wishlistSyncManagerProvider: Provider4
+    public val experimentInitializerProvider: Provider4
+    public val travelPreferencesObserverProvider: Provider4
+    public val screenViewTrackerProvider: Provider4
+    public val provider0: Provider4
+    public val provider85: Provider4
+    public val provider87: Provider4
+    public val provider86: Provider4
+    public val localeRepositoryProvider: Provider4
+    public val provider90: Provider4
+    public val provider89: Provider4
+    public val provider92: Provider4
+    public val provider91: Provider4
+    public val wishlistRepositoryProvider: Provider4
+    public val localWishlistProviderProvider: Provider4
+    public val webContentRepositoryProvider: Provider4
+    public val localStorageProvider: Provider4
+    public val provider98: Provider4
+    public val userRepositoryProvider: Provider4
+    public val recentlyViewedRepositoryProvider: Provider4
+    public val provider100: Provider4
+    public val contentCacheProvider: Provider4
+    public val cacheInvalidatorProvider: Provider4
+    public val provider104: Provider4
+    public val productRepositoryProvider: Provider4
+    public val provider107: Provider4
+    public val currencyRepositoryProvider: Provider4
+    public val priceFormatterProvider: Provider4
+    public val provider109: Provider4
+    public val provider105: Provider4
+    public val destinationRepositoryProvider: Provider4
+    public val provider111: Provider4
+    public val reviewRepositoryProvider: Provider4
+    public val reviewMapperProvider: Provider4
+    public val userPreferencesRepositoryProvider: Provider4
+    public val provider115: Provider4
+    public val shareRepositoryProvider: Provider4
+    public val provider117: Provider4
+    public val deviceInfoRepositoryProvider: Provider4
+    public val versionRepositoryProvider: Provider4
+    public val provider120: Provider4
+    public val provider121: Provider4
+    public val bookingDetailsRepositoryProvider: Provider4
+    public val bookingRepositoryProvider: Provider4
+    public val bookingsDataSourceProvider: Provider4
+    public val provider125: Provider4
+    public val provider127: Provider4
+    public val provider126: Provider4
+    public val ticketRepositoryProvider: Provider4
+    public val provider129: Provider4
+    public val provider130: Provider4
+    public val provider131: Provider4
+    public val localizationRepositoryProvider: Provider4
+    public val provider133: Provider4
+    public val checkoutRepositoryProvider: Provider4
+    public val promotionRepositoryProvider: Provider4
+    public val promotionMapperProvider: Provider4
+    public val provider137: Provider4
+    public val provider138: Provider4
+    public val provider139: Provider4
+    public val provider140: Provider4
+    public val provider141: Provider4
+    public val provider142: Provider4
+    public val provider143: Provider4
+    public val provider144: Provider4
+    public val provider145: Provider4
+    public val provider146: Provider4
+    public val provider147: Provider4
+    public val provider148: Provider4
+    public val provider149: Provider4
+    public val provider150: Provider4
+    public val provider152: Provider4
+    public val provider151: Provider4
+    public val updateStateProvider: Provider4
+    public val provider154: Provider4
+    public val provider155: Provider4
+    public val provider156: Provider4
+    public val provider157: Provider4
+    public val provider158: Provider4
+    public val provider159: Provider4
+    public val provider160: Provider4
+    public val provider161: Provider4
+    public val provider162: Provider4
+    public val provider163: Provider4
+    public val provider164: Provider4
+    public val provider166: Provider4
+    public val provider165: Provider4
+    public val provider167: Provider4
+    public val reportRepositoryProvider: Provider4
+    public val provider169: Provider4
+    public val provider170: Provider4
+    public val provider171: Provider4
+
+    /**
+     * init only creates provider objects and calls get() on none of them, so no binding is
+     * resolved here. Assignment order does not follow binding ids. A get() call placed in this
+     * block could therefore reach a val that is still null at that point.
+     */
+    init {
+        // Every binding is served by the switching provider with the given id.
+        provider3 = ProviderFactories.create(this, 3)
+        provider4 = SingletonProviders.of(SwitchingProvider(this, 4))
+        provider5 = SingletonProviders.of(SwitchingProvider(this, 5))
+        cacheEntryDaoProvider = ProviderFactories.create(this, 6)
+        memoryCacheProvider = ProviderFactories.create(this, 7)
+        provider8 = SingletonProviders.of(SwitchingProvider(this, 8))
+        provider9 = ProviderFactories.create(this, 9)
+        provider11 = SingletonProviders.of(SwitchingProvider(this, 11))
+        environmentProvider = ProviderFactories.create(this, 12)
+        // The id, not the field name or its position, picks the binding. This field uses id 10
+        // even though it is assigned after id 12, and eventTrackerProvider further down uses id 2.
+        // Ids 0 through 171 each appear exactly once across the 172 fields. Reusing an id would
+        // make two fields serve the same binding and leave another id unreachable.
+        featureFlagRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 10))
+        provider13 = ProviderFactories.create(this, 13)
+        appCheckProvider = SingletonProviders.of(SwitchingProvider(this, 15))
+        localeProvider = SingletonProviders.of(SwitchingProvider(this, 16))
+        appConfig = ProviderFactories.create(this, 17)
+        travelPrefsProvider = SingletonProviders.of(SwitchingProvider(this, 18))
+        provider20 = ProviderFactories.create(this, 20)
+        networkStateRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 21))
+        accertifyUseCase = ProviderFactories.create(this, 19)
+        headerProvider = SingletonProviders.of(SwitchingProvider(this, 14))
+        eventTrackerProvider = SingletonProviders.of(SwitchingProvider(this, 2))
+        mainActivityClassProvider = ProviderFactories.create(this, 24)
+        callbackDelegateProvider = ProviderFactories.create(this, 23)
+        provider28 = SingletonProviders.of(SwitchingProvider(this, 28))
+        provider27 = SingletonProviders.of(SwitchingProvider(this, 27))
+        provider29 = SingletonProviders.of(SwitchingProvider(this, 29))
+        provider30 = SingletonProviders.of(SwitchingProvider(this, 30))
+        provider32 = SingletonProviders.of(SwitchingProvider(this, 32))
+        provider31 = SingletonProviders.of(SwitchingProvider(this, 31))
+        provider26 = ProviderFactories.create(this, 26)
+        provider25 = ProviderFactories.create(this, 25)
+        provider34 = ProviderFactories.create(this, 34)
+        sessionManagerProvider = SingletonProviders.of(SwitchingProvider(this, 33))
+        provider38 = SingletonProviders.of(SwitchingProvider(this, 38))
+        provider37 = SingletonProviders.of(SwitchingProvider(this, 37))
+        apiClientProvider = SingletonProviders.of(SwitchingProvider(this, 36))
+        errorMapperProvider = SingletonProviders.of(SwitchingProvider(this, 39))
+        authApiProvider = SingletonProviders.of(SwitchingProvider(this, 40))
+        provider41 = SingletonProviders.of(SwitchingProvider(this, 41))
+        provider43 = SingletonProviders.of(SwitchingProvider(this, 43))
+        storageFacadeProvider = ProviderFactories.create(this, 42)
+        accountManagerProvider = SingletonProviders.of(SwitchingProvider(this, 35))
+        onboardingRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 44))
+        paymentRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 45))
+        provider22 = ProviderFactories.create(this, 22)
+        appLifecycleTrackerProvider = ProviderFactories.create(this, 1)
+        remoteConfigInitializerProvider = ProviderFactories.create(this, 46)
+        backgroundWorkSchedulerProvider = ProviderFactories.create(this, 47)
+        crashReporterProvider = ProviderFactories.create(this, 48)
+        crashMetadataStoreProvider = ProviderFactories.create(this, 49)
+        debugToolsInitializerProvider = ProviderFactories.create(this, 50)
+        errorLoggerProvider = ProviderFactories.create(this, 51)
+        reviewPromptManagerProvider = ProviderFactories.create(this, 52)
+        consentManagerProvider = ProviderFactories.create(this, 53)
+        userSessionObserverProvider = ProviderFactories.create(this, 54)
+        trackingInitializerProvider = ProviderFactories.create(this, 55)
+        webViewInitializerProvider = ProviderFactories.create(this, 56)
+        sdkInitializerProvider = ProviderFactories.create(this, 57)
+        trafficSourceTrackerProvider = ProviderFactories.create(this, 58)
+        themeManagerProvider = ProviderFactories.create(this, 59)
+        workSchedulerInitializerProvider = ProviderFactories.create(this, 60)
+        globalErrorHandlerProvider = ProviderFactories.create(this, 61)
+        cartObserverProvider = ProviderFactories.create(this, 62)
+        bookingSyncManagerProvider = ProviderFactories.create(this, 63)
+        currencyObserverProvider = ProviderFactories.create(this, 64)
+        advertisingIdInitializerProvider = ProviderFactories.create(this, 65)
+        recentlyViewedManagerProvider = ProviderFactories.create(this, 66)
+        pushTokenManagerProvider = ProviderFactories.create(this, 67)
+        accountObserverProvider = ProviderFactories.create(this, 68)
+        offlineModeManagerProvider = ProviderFactories.create(this, 69)
+        chatInitializerProvider = ProviderFactories.create(this, 70)
+        localeChangeObserverProvider = ProviderFactories.create(this, 71)
+        imageLoaderInitializerProvider = ProviderFactories.create(this, 72)
+        inAppMessageManagerProvider = ProviderFactories.create(this, 73)
+        strictModeInitializerProvider = ProviderFactories.create(this, 74)
+        installReferrerTrackerProvider = ProviderFactories.create(this, 75)
+        searchHistoryManagerProvider = ProviderFactories.create(this, 76)
+        httpCacheCleanerProvider = ProviderFactories.create(this, 77)
+        appShortcutsManagerProvider = ProviderFactories.create(this, 78)
+        timeZoneObserverProvider = ProviderFactories.create(this, 79)
+        visitorTrackerProvider = ProviderFactories.create(this, 80)
+        wishlistSyncManagerProvider = ProviderFactories.create(this, 81)
+        experimentInitializerProvider = ProviderFactories.create(this, 82)
+        travelPreferencesObserverProvider = ProviderFactories.create(this, 83)
+        screenViewTrackerProvider = ProviderFactories.create(this, 84)
+        provider0 = ProviderFactories.create(this, 0)
+        provider85 = SingletonProviders.of(SwitchingProvider(this, 85))
+        provider87 = SingletonProviders.of(SwitchingProvider(this, 87))
+        provider86 = SingletonProviders.of(SwitchingProvider(this, 86))
+        localeRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 88))
+        provider90 = ProviderFactories.create(this, 90)
+        provider89 = ProviderFactories.create(this, 89)
+        provider92 = SingletonProviders.of(SwitchingProvider(this, 92))
+        provider91 = SingletonProviders.of(SwitchingProvider(this, 91))
+        wishlistRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 93))
+        localWishlistProviderProvider = ProviderFactories.create(this, 94)
+        webContentRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 95))
+        localStorageProvider = SingletonProviders.of(SwitchingProvider(this, 96))
+        provider98 = ProviderFactories.create(this, 98)
+        userRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 99))
+        recentlyViewedRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 97))
+        provider100 = SingletonProviders.of(SwitchingProvider(this, 100))
+        contentCacheProvider = SingletonProviders.of(SwitchingProvider(this, 101))
+        cacheInvalidatorProvider = ProviderFactories.create(this, 102)
+        provider104 = SingletonProviders.of(SwitchingProvider(this, 104))
+        productRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 103))
+        provider107 = SingletonProviders.of(SwitchingProvider(this, 107))
+        currencyRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 106))
+        priceFormatterProvider = SingletonProviders.of(SwitchingProvider(this, 108))
+        provider109 = ProviderFactories.create(this, 109)
+        provider105 = SingletonProviders.of(SwitchingProvider(this, 105))
+        destinationRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 110))
+        provider111 = ProviderFactories.create(this, 111)
+        reviewRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 112))
+        reviewMapperProvider = SingletonProviders.of(SwitchingProvider(this, 113))
+        userPreferencesRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 114))
+        provider115 = SingletonProviders.of(SwitchingProvider(this, 115))
+        shareRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 116))
+        provider117 = SingletonProviders.of(SwitchingProvider(this, 117))
+        deviceInfoRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 118))
+        versionRepositoryProvider = ProviderFactories.create(this, 119)
+        provider120 = SingletonProviders.of(SwitchingProvider(this, 120))
+        provider121 = ProviderFactories.create(this, 121)
+        bookingDetailsRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 122))
+        bookingRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 123))
+        bookingsDataSourceProvider = SingletonProviders.of(SwitchingProvider(this, 124))
+        provider125 = SingletonProviders.of(SwitchingProvider(this, 125))
+        provider127 = SingletonProviders.of(SwitchingProvider(this, 127))
+        provider126 = SingletonProviders.of(SwitchingProvider(this, 126))
+        ticketRepositoryProvider = ProviderFactories.create(this, 128)
+        provider129 = ProviderFactories.create(this, 129)
+        provider130 = SingletonProviders.of(SwitchingProvider(this, 130))
+        provider131 = SingletonProviders.of(SwitchingProvider(this, 131))
+        localizationRepositoryProvider = ProviderFactories.create(this, 132)
+        provider133 = SingletonProviders.of(SwitchingProvider(this, 133))
+        checkoutRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 134))
+        promotionRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 135))
+        promotionMapperProvider = SingletonProviders.of(SwitchingProvider(this, 136))
+        provider137 = SingletonProviders.of(SwitchingProvider(this, 137))
+        provider138 = SingletonProviders.of(SwitchingProvider(this, 138))
+        provider139 = ProviderFactories.create(this, 139)
+        provider140 = SingletonProviders.of(SwitchingProvider(this, 140))
+        provider141 = SingletonProviders.of(SwitchingProvider(this, 141))
+        provider142 = ProviderFactories.create(this, 142)
+        provider143 = SingletonProviders.of(SwitchingProvider(this, 143))
+        provider144 = SingletonProviders.of(SwitchingProvider(this, 144))
+        provider145 = ProviderFactories.create(this, 145)
+        provider146 = ProviderFactories.create(this, 146)
+        provider147 = SingletonProviders.of(SwitchingProvider(this, 147))
+        provider148 = SingletonProviders.of(SwitchingProvider(this, 148))
+        provider149 = SingletonProviders.of(SwitchingProvider(this, 149))
+        provider150 = SingletonProviders.of(SwitchingProvider(this, 150))
+        provider152 = SingletonProviders.of(SwitchingProvider(this, 152))
+        provider151 = SingletonProviders.of(SwitchingProvider(this, 151))
+        updateStateProvider = ProviderFactories.create(this, 153)
+        provider154 = SingletonProviders.of(SwitchingProvider(this, 154))
+        provider155 = SingletonProviders.of(SwitchingProvider(this, 155))
+        provider156 = SingletonProviders.of(SwitchingProvider(this, 156))
+        provider157 = ProviderFactories.create(this, 157)
+        provider158 = SingletonProviders.of(SwitchingProvider(this, 158))
+        provider159 = ProviderFactories.create(this, 159)
+        provider160 = SingletonProviders.of(SwitchingProvider(this, 160))
+        provider161 = SingletonProviders.of(SwitchingProvider(this, 161))
+        provider162 = SingletonProviders.of(SwitchingProvider(this, 162))
+        provider163 = SingletonProviders.of(SwitchingProvider(this, 163))
+        provider164 = SingletonProviders.of(SwitchingProvider(this, 164))
+        provider166 = SingletonProviders.of(SwitchingProvider(this, 166))
+        provider165 = SingletonProviders.of(SwitchingProvider(this, 165))
+        provider167 = SingletonProviders.of(SwitchingProvider(this, 167))
+        reportRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 168))
+        provider169 = SingletonProviders.of(SwitchingProvider(this, 169))
+        provider170 = ProviderFactories.create(this, 170)
+        provider171 = ProviderFactories.create(this, 171)
+    }
+
+    public companion object {
+        @JvmStatic
+        public fun mainScope(component: ServiceModule): GraphQlAdapter {
+            return component.mainScope
+        }
+
+        // Fills the injected fields of the application.
+        @JvmStatic
+        public fun injectMainApplication(component: ServiceModule, application: MainApplication) {
+            application.appLifecycleTracker = component.appLifecycleTrackerProvider.get() as AppLifecycleTracker
+            application.remoteConfigInitializer = component.remoteConfigInitializerProvider.get() as RemoteConfigInitializer
+            application.backgroundWorkScheduler = component.backgroundWorkSchedulerProvider.get() as BackgroundWorkScheduler
+            application.crashReporter = component.crashReporterProvider.get() as CrashReporter
+            application.crashMetadataStore = component.crashMetadataStoreProvider.get() as CrashMetadataStore
+            application.debugToolsInitializer = component.debugToolsInitializerProvider.get() as DebugToolsInitializer
+            application.errorLogger = component.errorLoggerProvider.get() as ErrorLogger
+            application.reviewPromptManager = component.reviewPromptManagerProvider.get() as ReviewPromptManager
+            application.consentManager = component.consentManagerProvider.get() as ConsentManager
+            application.userSessionObserver = component.userSessionObserverProvider.get() as UserSessionObserver
+            application.trackingInitializer = component.trackingInitializerProvider.get() as TrackingInitializer
+            application.webViewInitializer = component.webViewInitializerProvider.get() as WebViewInitializer
+            application.sdkInitializer = component.sdkInitializerProvider.get() as SdkInitializer
+            application.trafficSourceTracker = component.trafficSourceTrackerProvider.get() as TrafficSourceTracker
+            application.themeManager = component.themeManagerProvider.get() as ThemeManager
+            application.workSchedulerInitializer = component.workSchedulerInitializerProvider.get() as WorkSchedulerInitializer
+            application.globalErrorHandler = component.globalErrorHandlerProvider.get() as GlobalErrorHandler
+            application.cartObserver = component.cartObserverProvider.get() as CartObserver
+            application.bookingSyncManager = component.bookingSyncManagerProvider.get() as BookingSyncManager
+            application.currencyObserver = component.currencyObserverProvider.get() as CurrencyObserver
+            // This context comes from the holder passed to the constructor, not from the
+            // application being injected. Both ContextualCallbacks share it.
+            val context: Context = component.applicationHolder.context
+            application.activityCallbacks = ContextualCallbacks(context, component.callbackDelegateProvider.get() as CallbackDelegate)
+            application.advertisingIdInitializer = component.advertisingIdInitializerProvider.get() as AdvertisingIdInitializer
+            application.recentlyViewedManager = component.recentlyViewedManagerProvider.get() as RecentlyViewedManager
+            application.pushTokenManager = component.pushTokenManagerProvider.get() as PushTokenManager
+            application.accountObserver = component.accountObserverProvider.get() as AccountObserver
+            application.offlineModeManager = component.offlineModeManagerProvider.get() as OfflineModeManager
+            application.chatInitializer = component.chatInitializerProvider.get() as ChatInitializer
+            application.localeChangeObserver = component.localeChangeObserverProvider.get() as LocaleChangeObserver
+            // appStartUseCase() builds a fresh AppStartUseCase here, separate from the instances
+            // appLauncher or other callers obtain.
+            application.notificationCallbacks = ContextualCallbacks(context, component.appStartUseCase())
+            application.imageLoaderInitializer = component.imageLoaderInitializerProvider.get() as ImageLoaderInitializer
+            application.inAppMessageManager = component.inAppMessageManagerProvider.get() as InAppMessageManager
+            application.strictModeInitializer = component.strictModeInitializerProvider.get() as StrictModeInitializer
+            application.installReferrerTracker = component.installReferrerTrackerProvider.get() as InstallReferrerTracker
+            application.searchHistoryManager = component.searchHistoryManagerProvider.get() as SearchHistoryManager
+            application.httpCacheCleaner = component.httpCacheCleanerProvider.get() as HttpCacheCleaner
+            application.appShortcutsManager = component.appShortcutsManagerProvider.get() as AppShortcutsManager
+            application.timeZoneObserver = component.timeZoneObserverProvider.get() as TimeZoneObserver
+            application.visitorTracker = component.visitorTrackerProvider.get() as VisitorTracker
+            application.wishlistSyncManager = component.wishlistSyncManagerProvider.get() as WishlistSyncManager
+            application.experimentInitializer = component.experimentInitializerProvider.get() as ExperimentInitializer
+            application.travelPreferencesObserver = component.travelPreferencesObserverProvider.get() as TravelPreferencesObserver
+            application.screenViewTracker = component.screenViewTrackerProvider.get() as ScreenViewTracker
+        }
+    }
+
+    public fun productUseCase(): CompositeUseCase {
+        return CompositeUseCase(
+            productRepositoryProvider.get() as ProductRepository,
+            networkStateRepositoryProvider.get() as NetworkStateRepository,
+            RepositoryWrapper(FetcherRequest(cachedFetcherFactory(), apiClientProvider.get() as ApiClient, TimeProvider(), 9)),
+        )
+    }
+
+    /**
+     * Creates a new ShareDataProvider on each call from the holder's context. It is never the
+     * applicationHolder instance itself, even though both have the same type.
+     */
+    public fun shareDataProvider(): ShareDataProvider {
+        return ShareDataProvider(2, applicationHolder.context)
+    }
+
+    public fun appLauncher(): AppLauncher {
+        return AppLauncher(
+            applicationHolder.context,
+            appLifecycleTrackerProvider.get() as AppLifecycleTracker,
+            appStartUseCase(),
+            onboardingUseCase(),
+            mainActivityClassProvider.get() as Class<*>,
+            CoroutineDispatchers(),
+        )
+    }
+
+    /**
+     * Dependencies are fetched account-first, but the constructor takes the feature flag
+     * repository first. Keep the argument order when editing.
+     */
+    public fun appStartUseCase(): AppStartUseCase {
+        val accountManager = accountManagerProvider.get() as AccountManager
+        val featureFlagRepository = featureFlagRepositoryProvider.get() as FeatureFlagRepository
+        val eventTracker = eventTrackerProvider.get() as EventTracker
+        return AppStartUseCase(featureFlagRepository, accountManager, eventTracker)
+    }
+
+    /**
+     * Calls cachePersisterFactories() every time, so each factory gets its own pair of persister
+     * factories and its own CoroutineDispatchers. The DAO and memory cache underneath still come
+     * from the shared bindings.
+     */
+    public fun cachedFetcherFactory(): CachedFetcherFactory {
+        return CachedFetcherFactory(cachePersisterFactories(), CoroutineDispatchers())
+    }
+
+    /**
+     * The dependency is set by property after construction, so the use case has none until that
+     * line runs. onboardingUseCase, recentlyViewedUseCase, reportUseCase and localeUseCase follow
+     * the same pattern.
+     */
+    public fun networkStateUseCase(): SingleDependencyUseCase {
+        val networkStateRepository = networkStateRepositoryProvider.get() as NetworkStateRepository
+        val useCase = SingleDependencyUseCase()
+        useCase.dependency = networkStateRepository
+        return useCase
+    }
+
+    public fun onboardingUseCase(): RepositoryUseCase {
+        val onboardingRepository = onboardingRepositoryProvider.get() as OnboardingRepository
+        val useCase = RepositoryUseCase()
+        useCase.repository = onboardingRepository
+        return useCase
+    }
+
+    public fun reviewUseCase(): CompositeUseCase {
+        return CompositeUseCase(
+            reviewRepositoryProvider.get() as ReviewRepository,
+            reviewMapperProvider.get() as ReviewMapper,
+            eventTrackerProvider.get() as EventTracker,
+        )
+    }
+
+    public fun recentlyViewedUseCase(): SingleDependencyUseCase {
+        val repository = recentlyViewedRepositoryProvider.get() as RecentlyViewedRepository
+        val useCase = SingleDependencyUseCase()
+        useCase.dependency = repository
+        return useCase
+    }
+
+    public fun recentlyViewedInteractor(): RecentlyViewedInteractor {
+        return RecentlyViewedInteractor(
+            environmentProvider.get() as Environment,
+            eventTrackerProvider.get() as EventTracker,
+            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
+            recentlyViewedRepositoryProvider.get() as RecentlyViewedRepository,
+            CoroutineDispatchers(),
+        )
+    }
+
+    public fun reportUseCase(): RepositoryUseCase {
+        val reportRepository = reportRepositoryProvider.get() as ReportRepository
+        val useCase = RepositoryUseCase()
+        useCase.repository = reportRepository
+        return useCase
+    }
+
+    /**
+     * The storage facade and the fetch-based holder are wrapped separately. The FetcherRequest
+     * gets a fresh CachedFetcherFactory and TimeProvider. Its last argument is 6 here versus 9 in
+     * productUseCase, so the two requests are configured differently.
+     */
+    public fun storageUseCase(): StorageUseCase {
+        val storageFacade = storageFacadeProvider.get() as StorageFacade
+        val storageRepositoryUseCase = RepositoryUseCase()
+        storageRepositoryUseCase.repository = storageFacade
+        val fetcherFactory = cachedFetcherFactory()
+        val apiClient = apiClientProvider.get() as ApiClient
+        val timeProvider = TimeProvider()
+        val request = FetcherRequest(fetcherFactory, apiClient, timeProvider, 6)
+        val repositoryHolder = RepositoryHolder(request)
+        return StorageUseCase(storageRepositoryUseCase, repositoryHolder)
+    }
+
+    /**
+     * featuresUseCase() is evaluated here, so the FetcherFactory holds a feature wrapper created
+     * for this call over the shared flag repository.
+     */
+    public fun fetcherUseCase(): SingleDependencyUseCase {
+        val cachedFactory = cachedFetcherFactory()
+        val apiClient = apiClientProvider.get() as ApiClient
+        val features = featuresUseCase()
+        val timeProvider = TimeProvider()
+        val fetcherFactory = FetcherFactory(cachedFactory, apiClient, features, timeProvider)
+        val useCase = SingleDependencyUseCase()
+        useCase.dependency = fetcherFactory
+        return useCase
+    }
+
+    public fun localizationUseCase(): LocalizationUseCase {
+        return LocalizationUseCase(localizationRepositoryProvider.get() as LocalizationRepository)
+    }
+
+    /**
+     * The environment binding is fetched twice here, once for BaseUrlProvider and once for the
+     * factory, and baseUrlConfig() fetches it a third time. All three are the same object only if
+     * that binding returns one.
+     */
+    public fun apiClientFactory(): ApiClientFactory {
+        val baseUrlProvider = BaseUrlProvider(applicationHolder.context, environmentProvider.get() as Environment, baseUrlConfig())
+        val headers = headerProvider.get() as HeaderProvider
+        val environment = environmentProvider.get() as Environment
+        return ApiClientFactory(baseUrlProvider, headers, environment)
+    }
+
+    public fun trackingValueProvider(): ValueProvider {
+        return ValueProvider(
+            eventTrackerProvider.get() as EventTracker,
+            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
+            ConfiguredMapper(26),
+        )
+    }
+
+    /**
+     * productUseCase(), userUseCase() and deviceIdProvider() each run once per call. A
+     * product-details use case therefore never shares those objects with another one.
+     */
+    public fun productDetailsUseCase(): ProductDetailsUseCase {
+        return ProductDetailsUseCase(
+            eventTrackerProvider.get() as EventTracker,
+            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
+            userUseCase(),
+            deviceIdProvider(),
+            ContextResource(2, applicationHolder.context),
+            ContextHelper(7, applicationHolder.context),
+            productUseCase(),
+        )
+    }
+
+    public fun deviceVersionProvider(): ValueProvider {
+        return ValueProvider(
+            deviceInfoRepositoryProvider.get() as DeviceInfoRepository,
+            versionRepositoryProvider.get() as VersionRepository,
+        )
+    }
+
+    public fun userSessionUseCase(): UserSessionUseCase {
+        return UserSessionUseCase(userRepositoryProvider.get() as UserRepository, authTokenProvider())
+    }
+
+    /**
+     * The same ConfigurableProvider type is also filled by baseUrlConfig, bridgeConfig and
+     * wishlistProvider, with different contents in each slot. A slot's meaning depends on the
+     * method that filled it. All three slots are set here before returning.
+     */
+    public fun appUpdateProvider(): ConfigurableProvider {
+        val features = featuresUseCase()
+        val versionNumberMapper = VersionNumberMapper()
+        val versionNumbers = versionNumberProvider()
+        val updateState = updateStateProvider.get() as UpdateStateProvider
+        val appUpdate = ConfigurableProvider(0)
+        appUpdate.first = features
+        appUpdate.second = versionNumbers
+        appUpdate.third = updateState
+        return appUpdate
+    }
+
+    public fun userPreferencesUseCase(): UserPreferencesUseCase {
+        return UserPreferencesUseCase(userPreferencesRepositoryProvider.get() as UserPreferencesRepository)
+    }
+
+    public fun userUseCase(): UserUseCase {
+        val userRepository = userRepositoryProvider.get() as UserRepository
+        val timeProvider = TimeProvider()
+        val useCase = UserUseCase(0)
+        useCase.userRepository = userRepository
+        return useCase
+    }
+
+    public fun versionNumberProvider(): ValueProvider {
+        return ValueProvider(applicationHolder.context)
+    }
+
+    public fun baseUrlConfig(): ConfigurableProvider {
+        val context = applicationHolder.context
+        val features = featuresUseCase()
+        val environment = environmentProvider.get() as Environment
+        val baseUrlConfig = ConfigurableProvider(0)
+        baseUrlConfig.first = features
+        // Mode 0 is Context.MODE_PRIVATE. The file name is a fixed string, so renaming it would
+        // open a different preferences file and lose whatever was stored under the old name.
+        baseUrlConfig.second = context.getSharedPreferences("com.velvizo.mobile.android.API_URL_PREFS", 0)
+        // The default API server depends on the build type.
+        val serverRes: Int = when (environment.buildType) {
+            // Every BuildType not listed in either group falls to the debug server, including any
+            // type added later. A new production-like type has to be added to the first group
+            // explicitly, or it will silently point at the debug server.
+            BuildType.RELEASE,
+            BuildType.NIGHTLYPROD,
+            BuildType.ADHOCPROD,
+            BuildType.PRERELEASEPROD -> com.velvizo.mobile.android.R.string.default_server_release
+            BuildType.ADHOC,
+            BuildType.NIGHTLY,
+            BuildType.PRERELEASE -> com.velvizo.mobile.android.R.string.default_server_adhoc
+            else -> com.velvizo.mobile.android.R.string.default_server_debug
+        }
+        // Resolved against the context's resources each time this method runs. Like the
+        // preferences lookup above, this is repeated on every call from apiClientFactory and
+        // requestHeaderProvider.
+        baseUrlConfig.third = context.getString(serverRes)
+        return baseUrlConfig
+    }
+
+    /**
+     * Gathers twelve collaborators and assigns all of them before returning, so callers never
+     * receive a partly configured header provider. appConfig and the environment binding are each
+     * fetched twice, and the holder's context is read three times. A new field added to
+     * RequestHeaderProvider is set by this method only if an assignment is added below.
+     */
+    public fun requestHeaderProvider(): RequestHeaderProvider {
+        val appCheck = appCheckProvider.get() as AppCheckProvider
+        val authTokens = authTokenProvider()
+        val locale = localeProvider.get() as LocaleProvider
+        val context: Context = applicationHolder.context
+        val config = appConfig.get() as AppConfig
+        val currencyProvider = ServiceBundle(context, config)
+        val deviceIds = deviceIdProvider()
+        val travelPrefs = travelPrefsProvider.get() as TravelPrefsProvider
+        val headerContext: Context = applicationHolder.context
+        val headerEnvironment = environmentProvider.get() as Environment
+        val customHeaderProvider = ContextualProvider(headerContext, headerEnvironment)
+        val features = featuresUseCase()
+        val requestConfig = appConfig.get() as AppConfig
+        val environment = environmentProvider.get() as Environment
+        val telemetryContext: Context = applicationHolder.context
+        // baseUrlConfig() is built again here only to feed the telemetry key provider. It is a
+        // separate object from the one apiClientFactory creates.
+        val telemetryBaseUrlConfig = baseUrlConfig()
+        val telemetryApiKeyProvider = ValueProvider(telemetryContext, telemetryBaseUrlConfig)
+        val accertify = accertifyUseCase.get() as AccertifyUseCase
+        val headerProvider = RequestHeaderProvider(0)
+        headerProvider.appCheckProvider = appCheck
+        headerProvider.authTokenProvider = authTokens
+        headerProvider.localeProvider = locale
+        headerProvider.currencyProvider = currencyProvider
+        headerProvider.deviceIdProvider = deviceIds
+        headerProvider.travelPrefsProvider = travelPrefs
+        headerProvider.customHeaderProvider = customHeaderProvider
+        headerProvider.featuresUseCase = features
+        headerProvider.appConfig = requestConfig
+        headerProvider.environment = environment
+        headerProvider.telemetryApiKeyProvider = telemetryApiKeyProvider
+        headerProvider.accertifyUseCase = accertify
+        return headerProvider
+    }
+
+    public fun bridgeConfig(): ConfigurableProvider {
+        val context = applicationHolder.context
+        val environment = environmentProvider.get() as Environment
+        val bridgeVersionsProvider = BridgeVersionsProvider()
+        val bridgeConfig = ConfigurableProvider(0)
+        bridgeConfig.first = context
+        bridgeConfig.second = environment
+        val entries: Iterable<BridgeNamespace> = BridgeNamespace.entries
+        val namespaces = entries.map { it.namespace }
+        // Namespaces follow BridgeNamespace declaration order, each passed through the transform
+        // and then joined with "-". With two entries whose transformed values are a and b, the
+        // result is "a-b". One entry gives no dash, and no entries give an empty string. Adding or
+        // reordering enum entries changes this value.
+        bridgeConfig.third = namespaces.joinToString("-", transform = StringTransforms(7))
+        return bridgeConfig
+    }
+
+    public fun appConfigValueProvider(): ValueProvider {
+        return ValueProvider(applicationHolder.context, appConfig.get() as AppConfig, 25)
+    }
+
+    public fun webContentStore(): CompositeRepository {
+        return CompositeRepository(
+            webContentRepositoryProvider.get() as WebContentRepository,
+            localStorageProvider.get() as LocalStorage,
+        )
+    }
+
+    /**
+     * The auth API and API client bindings are each fetched twice, once for the request factory
+     * and once for the fetcher. The request factory gets 2 here, while forgotPasswordUseCase
+     * builds the same type with 1, so the two are configured differently.
+     */
+    public fun loginUseCase(): LoginUseCase {
+        return LoginUseCase(
+            AuthRepository(
+                AuthRequestFactory(
+                    authApiProvider.get() as AuthApi,
+                    apiClientProvider.get() as ApiClient,
+                    errorMapperProvider.get() as ErrorMapper,
+                    2,
+                ),
+                AuthFetcher(authApiProvider.get() as AuthApi, apiClientProvider.get() as ApiClient, TimeProvider(), 2),
+            )
+        )
+    }
+
+    public fun intentFactory(): IntentFactory {
+        return IntentFactory(applicationHolder.context, mainActivityClassProvider.get() as Class<*>, 1)
+    }
+
+    public fun shareUseCase(): MultiDependencyUseCase {
+        val context = applicationHolder.context
+        val contextHolder = ContextHolder()
+        contextHolder.context = context
+        val shareRepository = shareRepositoryProvider.get() as ShareRepository
+        val shareIntentBuilder = ShareIntentBuilder(0)
+        val features = featuresUseCase()
+        return MultiDependencyUseCase(context, contextHolder, shareRepository, shareIntentBuilder, features)
+    }
+
+    public fun deviceInfoStore(): CompositeRepository {
+        return CompositeRepository(DeviceInfoProvider(SystemServices(applicationHolder.context)), versionNumberProvider())
+    }
+
+    public fun sessionUseCase(): SingleServiceUseCase {
+        return SingleServiceUseCase(sessionManagerProvider.get() as SessionManager)
+    }
+
+    public fun platformServicesStore(): CompositeRepository {
+        return CompositeRepository(PlatformServices(applicationHolder.context), trackingValueProvider())
+    }
+
+    public fun checkoutUseCase(): MultiDependencyUseCase {
+        return MultiDependencyUseCase(
+            checkoutRepositoryProvider.get() as CheckoutRepository,
+            accountManagerProvider.get() as AccountManager,
+            networkStateRepositoryProvider.get() as NetworkStateRepository,
+            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
+        )
+    }
+
+    public fun wishlistProvider(): ConfigurableProvider {
+        val wishlistRepository = wishlistRepositoryProvider.get() as WishlistRepository
+        val localWishlistProvider = localWishlistProviderProvider.get() as LocalWishlistProvider
+        val wishlist = ConfigurableProvider(0)
+        wishlist.first = wishlistRepository
+        wishlist.second = localWishlistProvider
+        // wishlistState is read once, when this method runs. If the local provider later gives
+        // that property a new value, this slot keeps the old reference.
+        wishlist.third = localWishlistProvider.wishlistState
+        return wishlist
+    }
+
+    public fun bookingUseCase(): DependencyPair {
+        return DependencyPair(bookingRepositoryProvider.get() as BookingRepository, accountManagerProvider.get() as AccountManager)
+    }
+
+    public fun bookingsUseCase(): MultiDependencyUseCase {
+        return MultiDependencyUseCase(
+            bookingsDataSourceProvider.get() as BookingsDataSource,
+            userRepositoryProvider.get() as UserRepository,
+            localeProvider.get() as LocaleProvider,
+            appConfigValueProvider(),
+            sessionManagerProvider.get() as SessionManager,
+        )
+    }
+
+    /**
+     * Takes the same three dependencies as bookingsSyncUseCase. The two differ only in the last
+     * argument, 0 here and 1 there.
+     */
+    public fun bookingsRefreshUseCase(): BookingsUseCase {
+        return BookingsUseCase(
+            bookingsDataSourceProvider.get() as BookingsDataSource,
+            accountManagerProvider.get() as AccountManager,
+            networkStateRepositoryProvider.get() as NetworkStateRepository,
+            0,
+        )
+    }
+
+    public fun bookingDetailsUseCase(): MultiDependencyUseCase {
+        return MultiDependencyUseCase(
+            bookingDetailsRepositoryProvider.get() as BookingDetailsRepository,
+            bookingRepositoryProvider.get() as BookingRepository,
+            accountManagerProvider.get() as AccountManager,
+            sessionManagerProvider.get() as SessionManager,
+        )
+    }
+
+    public fun bookingListUseCase(): BookingListUseCase {
+        return BookingListUseCase(
+            bookingsDataSourceProvider.get() as BookingsDataSource,
+            accountManagerProvider.get() as AccountManager,
+            networkStateRepositoryProvider.get() as NetworkStateRepository,
+            ticketRepositoryProvider.get() as TicketRepository,
+            sessionManagerProvider.get() as SessionManager,
+        )
+    }
+
+    public fun bookingDetailsStatusUseCase(): MultiDependencyUseCase {
+        return MultiDependencyUseCase(
+            bookingDetailsRepositoryProvider.get() as BookingDetailsRepository,
+            accountManagerProvider.get() as AccountManager,
+            networkStateRepositoryProvider.get() as NetworkStateRepository,
+            sessionManagerProvider.get() as SessionManager,
+        )
+    }
+
+    public fun bookingsSyncUseCase(): BookingsUseCase {
+        return BookingsUseCase(
+            bookingsDataSourceProvider.get() as BookingsDataSource,
+            accountManagerProvider.get() as AccountManager,
+            networkStateRepositoryProvider.get() as NetworkStateRepository,
+            1,
+        )
+    }
+
+    public fun currencyServices(): ServiceBundle {
+        return ServiceBundle(
+            currencyRepositoryProvider.get() as CurrencyRepository,
+            priceFormatterProvider.get() as PriceFormatter,
+            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
+        )
+    }
+
+    /**
+     * Only the disk-side factory wraps the DAO together with the compressor; the memory side gets
+     * the cache directly. Each side receives its own TimeProvider.
+     */
+    public fun cachePersisterFactories(): DependencyPair {
+        val cacheEntryDao = cacheEntryDaoProvider.get() as CacheEntryDao
+        val compressor = Compressor(25)
+        val compressedCacheEntryDao = DependencyPair(cacheEntryDao, compressor)
+        val diskTimeProvider = TimeProvider()
+        val diskCachePersisterFactory = ContextualProvider(compressedCacheEntryDao, diskTimeProvider)
+        val memoryCache = memoryCacheProvider.get() as MemoryCache
+        val memoryTimeProvider = TimeProvider()
+        val memoryCachePersisterFactory = CachedFetcherFactory(memoryCache, memoryTimeProvider)
+        return DependencyPair(diskCachePersisterFactory, memoryCachePersisterFactory)
+    }
+
+    /**
+     * Uses the same memory cache and DAO bindings as cachePersisterFactories. Both see the same
+     * storage only as far as those bindings return one instance each.
+     */
+    public fun cacheStore(): DependencyPair {
+        val memoryCache = memoryCacheProvider.get() as MemoryCache
+        val cacheEntryDao = cacheEntryDaoProvider.get() as CacheEntryDao
+        val timeProvider = TimeProvider()
+        return DependencyPair(memoryCache, cacheEntryDao, timeProvider)
+    }
+
+    /**
+     * cachedFetcherFactory() is called three times here. That creates three independent factories
+     * and six persister factories in total, since each one builds a disk and a memory persister
+     * factory. The API client binding is fetched three times as well.
+     */
+    public fun contentRepository(): DependencyPair {
+        return DependencyPair(
+            MultiDependencyUseCase(
+                ContentFetcher(cachedFetcherFactory(), apiClientProvider.get() as ApiClient, 1),
+                ContentRequest(
+                    cachedFetcherFactory(),
+                    apiClientProvider.get() as ApiClient,
+                    errorMapperProvider.get() as ErrorMapper,
+                    3,
+                ),
+                ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApiClient, ResponseParser()),
+                contentCacheProvider.get() as ContentCache,
+            ),
+            cacheInvalidatorProvider.get() as CacheInvalidator,
+        )
+    }
+
+    public fun paymentServiceRepository(): ServiceRepository {
+        return ServiceRepository(paymentRepositoryProvider.get() as PaymentRepository)
+    }
+
+    public fun promotionServices(): ServiceBundle {
+        return ServiceBundle(
+            promotionRepositoryProvider.get() as PromotionRepository,
+            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
+            promotionMapperProvider.get() as PromotionMapper,
+        )
+    }
+
+    public fun destinationUseCase(): SingleServiceUseCase {
+        return SingleServiceUseCase(destinationRepositoryProvider.get() as DestinationRepository)
+    }
+
+    /**
+     * New on every call. requestHeaderProvider and productDetailsUseCase each get their own
+     * instance over the same application context.
+     */
+    public fun deviceIdProvider(): ContextualProvider {
+        return ContextualProvider(applicationHolder.context, StorageAdapter(6))
+    }
+
+    public fun featureToggle(): FeatureToggle {
+        return FeatureToggle(featureFlagRepositoryProvider.get() as FeatureFlagRepository, 1)
+    }
+
+    /**
+     * A new wrapper per call over the shared feature flag repository. Several methods here call
+     * it, and each gets a separate wrapper.
+     */
+    public fun featuresUseCase(): ContextualProvider {
+        return ContextualProvider(featureFlagRepositoryProvider.get() as FeatureFlagRepository)
+    }
+
+    /**
+     * Returns a new AuthTokenProvider on every call, so userSessionUseCase and
+     * requestHeaderProvider never share one.
+     */
+    public fun authTokenProvider(): AuthTokenProvider {
+        val companion: Any = AuthTokenProvider.Companion
+        val dispatchers = CoroutineDispatchers()
+        return AuthTokenProvider()
+    }
+
+    /**
+     * The holder is created empty and receives its source by property, so it has no source until
+     * that assignment runs.
+     */
+    public fun forgotPasswordUseCase(): RepositoryHolder {
+        val authApi = authApiProvider.get() as AuthApi
+        val apiClient = apiClientProvider.get() as ApiClient
+        val errorMapper = errorMapperProvider.get() as ErrorMapper
+        val requestFactory = AuthRequestFactory(authApi, apiClient, errorMapper, 1)
+        val forgotPasswordRepository = ServiceRepository(requestFactory)
+        val holder = RepositoryHolder()
+        holder.source = forgotPasswordRepository
+        return holder
+    }
+
+    public fun localeUseCase(): SingleDependencyUseCase {
+        val localeRepository = localeRepositoryProvider.get() as LocaleRepository
+        val useCase = SingleDependencyUseCase()
+        useCase.dependency = localeRepository
+        return useCase
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+class SessionCheckLambda(
+    val authManager: AuthManager
+) {
+    /**
+     * Runs the check on the delegate.
+     * If the check throws, clears and resets the delegate and returns true.
+     */
+    suspend operator fun invoke(): Boolean {
+        // runCatching catches every Throwable, including CancellationException, so a cancelled
+        // check also clears and resets the delegate.
+        val result = runCatching { authManager.delegate.check() }
+        return if (result.isFailure) {
+            authManager.delegate.clear()
+            authManager.delegate.reset()
+            true
+        } else {
+            false
+        }
+    }
+}

@@ -1,0 +1,594 @@
+package unnamed
+
+import android.content.ContentValues
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import com.airbnb.epoxy.EpoxyViewHolder
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.io.File
+import java.io.IOException
+import java.nio.ByteBuffer
+import java.nio.file.Files
+import java.util.Collections
+import java.util.Locale
+import java.util.TreeMap
+import java.util.TreeSet
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function5
+import okhttp3.ResponseBody
+import org.json.JSONException
+import org.json.JSONObject
+
+class SessionTypeHelper(private val type: Int) : SuspendHook,
+    ResponseAdapter2,
+    SortedSetFactory,
+    ShortParser,
+    DatabaseConnectionListener,
+    HttpPlugin,
+    JsonAdapter,
+    SuccessContinuation<Any?, Boolean>,
+    ModelBinder,
+    JsonCodec {
+    override fun onDatabase(db: SupportDatabase) {
+        // Rows that were enqueued and have an interval get period_count 1. The update below then
+        // stamps last_enqueue_time with the current wall-clock time.
+        db.execSql("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
+        val contentValues = ContentValues(1)
+        contentValues.put("last_enqueue_time", System.currentTimeMillis())
+        db.update(contentValues, arrayOf<Any?>())
+    }
+
+    /**
+     * The two lookups fail independently. Either one becomes an empty string rather than aborting,
+     * so a result can carry an id without a token or the reverse.
+     */
+    override suspend fun fetchIdAndScope(tokenApi: TokenApiType): IdAndScope {
+        val tokenResult = try {
+            (ComposeUiUtils3.awaitTask((tokenApi as FirebaseInstallations).getToken(false)) as TokenResult).token
+        } catch (e: Exception) {
+            ""
+        }
+        val installResult = try {
+            ComposeUiUtils3.awaitTask((tokenApi as FirebaseInstallations).id) as String? ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+        // The id comes first and the token second.
+        return IdAndScope(installResult, tokenResult)
+    }
+
+    /**
+     * Only an IOException is turned into false. A value that is not a ByteBuffer throws
+     * ClassCastException instead.
+     */
+    override fun encodeToFile(value: Any?, file: File?, requestOptions: RequestOptions2?): Boolean {
+        val byteBuffer = value as ByteBuffer
+        return try {
+            ByteBufferUtils.writeToFile(byteBuffer, file)
+            true
+        } catch (e: IOException) {
+            Log.isLoggable("ByteBufferEncoder", 3)
+            false
+        }
+    }
+
+    /**
+     * Type 1 needs a three-argument lambda and installs it in a new phase registered against
+     * observableContentPhase. Every other type needs a five-argument lambda on installPhase. A
+     * lambda of the wrong arity fails the cast.
+     */
+    override fun installHandler(client: HttpClientHolder, lambda: Any) {
+        when (type) {
+            1 -> {
+                val handler = lambda as Function3<*, *, *>
+                val responsePhase = PrefetchPhase("ObservableContent")
+                client.pipeline.addPhase(PipelinePhases.observableContentPhase, responsePhase)
+                client.pipeline.addInterceptor(responsePhase, TransformCollectLambda(handler, null, 0))
+            }
+
+            else -> {
+                val handler = lambda as Function5<*, *, *, *, *>
+                client.pipeline.addInterceptor(PipelinePhases.installPhase, TaskSuspendLambda(handler, null, 13))
+            }
+        }
+    }
+
+    override fun createSortedSet(): Any {
+        return TreeSet<Any>()
+    }
+
+    override fun parseShort(value: Any?): Any {
+        // Throws NumberFormatException when the body is not an integer in -32768..32767. Reading
+        // the body as a string consumes it.
+        return (value as ResponseBody).string().toShort()
+    }
+
+    fun reportClockSkew() {
+        // Once this instance is tracked, the skew goes unreported. Failures are handed to
+        // CrashShieldTracker rather than thrown.
+        if (CrashShieldTracker.isTracked(this)) return
+
+        try {
+            UrlAdapter2.logDebug(LoggingBehavior.APP_EVENTS, "ckh", "Clock skew detected")
+        } catch (e: Throwable) {
+            CrashShieldTracker.reportCrash(this, e)
+        }
+    }
+
+    override fun bindModel(model: EpoxyModelBuilder?, holder: EpoxyViewHolder?, position: Int) {
+        // The model is attached before binding. A null holder throws.
+        ModelHelper.attach(holder, model)
+        holder!!.bind(model, null, Collections.EMPTY_LIST, position)
+    }
+
+    /**
+     * Nullable input fields are written only when wrapped in ArgumentValue. Any other value omits
+     * both the name and the value, so an absent field differs from one explicitly set to null.
+     * Types 9, 15 and the fallback write a bare enum string with no field name.
+     */
+    override fun writeValue(jsonWriter: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+        when (type) {
+            2 -> {
+                val input = value as PaymentInput
+                val paymentMethod = input.a
+                val paymentReference = input.b
+                if (paymentMethod is ArgumentValue<*>) {
+                    jsonWriter.name("paymentMethod")
+                    CommonAdapters.nonNull(CommonAdapters.nullable(Alignment3.paymentMethodType)).write(jsonWriter, customScalarAdapters, paymentMethod)
+                }
+
+                if (paymentReference is ArgumentValue<*>) {
+                    jsonWriter.name("paymentReference")
+                    CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, paymentReference)
+                }
+                return
+            }
+
+            3 -> {
+                val paymentResult = value as PaymentResult
+                val priceAdapter = MultiTypeAdapter.ADAPTER_8
+                val result = paymentResult.result
+                val creditCardLastFourDigits = paymentResult.creditCardLastFourDigits
+                val pricePaid = paymentResult.pricePaid
+                val priceDifference = paymentResult.priceDifference
+                val currencyCode = paymentResult.currencyCode
+                val paymentMethod = paymentResult.paymentMethod
+                val fee = paymentResult.fee
+                val feePercentage = paymentResult.feePercentage
+                if (result is ArgumentValue<*>) {
+                    jsonWriter.name("result")
+                    CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, result)
+                }
+
+                if (creditCardLastFourDigits is ArgumentValue<*>) {
+                    jsonWriter.name("creditCardLastFourDigits")
+                    CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, creditCardLastFourDigits)
+                }
+
+                if (pricePaid is ArgumentValue<*>) {
+                    jsonWriter.name("pricePaid")
+                    CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(priceAdapter, false))).write(jsonWriter, customScalarAdapters, pricePaid)
+                }
+
+                if (priceDifference is ArgumentValue<*>) {
+                    jsonWriter.name("priceDifference")
+                    CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(priceAdapter, false))).write(jsonWriter, customScalarAdapters, priceDifference)
+                }
+
+                if (currencyCode is ArgumentValue<*>) {
+                    jsonWriter.name("currencyCode")
+                    CommonAdapters.nonNull(CommonAdapters.nullable(ScalarAdapter(24))).write(jsonWriter, customScalarAdapters, currencyCode)
+                }
+
+                if (paymentMethod is ArgumentValue<*>) {
+                    jsonWriter.name("paymentMethod")
+                    CommonAdapters.nonNull(CommonAdapters.nullable(GraphqlTypeAdapter.enumAdapter)).write(jsonWriter, customScalarAdapters, paymentMethod)
+                }
+
+                if (fee is ArgumentValue<*>) {
+                    jsonWriter.name("fee")
+                    CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(priceAdapter, false))).write(jsonWriter, customScalarAdapters, fee)
+                }
+
+                if (feePercentage is ArgumentValue<*>) {
+                    jsonWriter.name("feePercentage")
+                    CommonAdapters.nonNull(CommonAdapters.nullablePhotoAdapter).write(jsonWriter, customScalarAdapters, feePercentage)
+                }
+                return
+            }
+
+            4 -> {
+                val wishlistInput = value as CreateWishlistInput
+                jsonWriter.name("name")
+                CommonAdapters.stringAdapter.writeValue(jsonWriter, customScalarAdapters, wishlistInput.name)
+                jsonWriter.name("wishlistItems")
+                // Each wishlist item is written by the type 8 branch of this same class, which
+                // emits only productCode.
+                val itemAdapter = TYPE_EIGHT
+                CommonAdapters.delegate(CommonAdapters.nullable(CommonAdapters.list(itemAdapter, false))).writeAll(jsonWriter, customScalarAdapters, wishlistInput.wishlistItems)
+                return
+            }
+
+            5 -> {
+                val experimentInput = value as ExperimentAssignmentsInput
+                val keys = experimentInput.keys
+                val exposedAt = experimentInput.exposedAt
+                val skipLogging = experimentInput.skipLogging
+                val contextAttributes = experimentInput.contextAttributes
+                if (keys is ArgumentValue<*>) {
+                    jsonWriter.name("keys")
+                    CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.stringAdapter))).write(jsonWriter, customScalarAdapters, keys)
+                }
+
+                // Unlike the optional fields, anonymousId, contextAttributes and skipLogging are
+                // written on every call, even when unset.
+                jsonWriter.name("anonymousId")
+                CommonAdapters.stringAdapter.writeValue(jsonWriter, customScalarAdapters, experimentInput.anonymousId)
+                jsonWriter.name("contextAttributes")
+                CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(Alignment3.contextAttributeType, false)))).write(jsonWriter, customScalarAdapters, contextAttributes)
+                jsonWriter.name("skipLogging")
+                CommonAdapters.nonNull(CommonAdapters.nullableBooleanAdapter).write(jsonWriter, customScalarAdapters, skipLogging)
+                if (exposedAt is ArgumentValue<*>) {
+                    jsonWriter.name("exposedAt")
+                    CommonAdapters.nonNull(CommonAdapters.nullableAnyAdapter).write(jsonWriter, customScalarAdapters, exposedAt)
+                }
+                return
+            }
+
+            8 -> {
+                val itemInput = value as NewWishlistItemInput
+                jsonWriter.name("productCode")
+                jsonWriter.value(itemInput.productCode)
+                return
+            }
+
+            9 -> {
+                val categoryKind = value as CategoryKind
+                jsonWriter.value(categoryKind.rawValue)
+                return
+            }
+
+            10 -> {
+                val dateRange = value as DateRangeInput
+                val startDate = dateRange.startDate
+                val endDate = dateRange.endDate
+                if (startDate is ArgumentValue<*>) {
+                    jsonWriter.name("startDate")
+                    CommonAdapters.nonNull(CommonAdapters.nullable(MultiRoleHandler2(4, 0.toByte()))).write(jsonWriter, customScalarAdapters, startDate)
+                }
+
+                if (endDate is ArgumentValue<*>) {
+                    jsonWriter.name("endDate")
+                    CommonAdapters.nonNull(CommonAdapters.nullable(MultiRoleHandler2(4, 0.toByte()))).write(jsonWriter, customScalarAdapters, endDate)
+                }
+                return
+            }
+
+            11 -> {
+                val subscriptionsInput = value as PushNotificationSubscriptionsInput
+                val disablePushNotifications = subscriptionsInput.disablePushNotifications
+                val pushNotificationsCategories = subscriptionsInput.pushNotificationsCategories
+                if (disablePushNotifications is ArgumentValue<*>) {
+                    jsonWriter.name("disablePushNotifications")
+                    CommonAdapters.nonNull(CommonAdapters.nullableBooleanAdapter).write(jsonWriter, customScalarAdapters, disablePushNotifications)
+                }
+
+                if (pushNotificationsCategories is ArgumentValue<*>) {
+                    jsonWriter.name("pushNotificationsCategories")
+                    CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(Alignment3.pushCategoryType, false))).write(jsonWriter, customScalarAdapters, pushNotificationsCategories)
+                }
+                return
+            }
+
+            12 -> {
+                val removeInput = value as RemoveWishlistsInput
+                jsonWriter.name("wishlistRefs")
+                CommonAdapters.delegate(MultiTypeAdapter(29)).writeAll(jsonWriter, customScalarAdapters, removeInput.wishlistRefs)
+                return
+            }
+
+            15 -> {
+                val suggestionKind = value as SuggestionKind
+                jsonWriter.value(suggestionKind.rawValue)
+                return
+            }
+
+            else -> {
+                val errorType = value as ErrorTypeCompanion
+                jsonWriter.value(errorType.rawValue)
+                return
+            }
+        }
+    }
+
+    /**
+     * The input types can only be written, so reading one throws. For the enum types, an
+     * unrecognised string maps to UNKNOWN__ rather than failing, so the result is never null.
+     */
+    override fun readValue(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any? {
+        return when (type) {
+            2, 3, 4, 5, 8, 10, 11, 12 -> throw MiscUtils5.illegalState(jsonReader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            9 -> {
+                val readText = MiscUtils5.readText(jsonReader, "reader", customScalarAdapters, "customScalarAdapters")
+                CategoryKind.entries.firstOrNull { it.rawValue == readText } ?: CategoryKind.UNKNOWN__
+            }
+
+            15 -> {
+                val readText = MiscUtils5.readText(jsonReader, "reader", customScalarAdapters, "customScalarAdapters")
+                SuggestionKind.entries.firstOrNull { it.rawValue == readText } ?: SuggestionKind.UNKNOWN__
+            }
+
+            else -> {
+                val readText = MiscUtils5.readText(jsonReader, "reader", customScalarAdapters, "customScalarAdapters")
+                ErrorTypeCompanion.entries.firstOrNull { it.rawValue == readText } ?: ErrorTypeCompanion.UNKNOWN__
+            }
+        }
+    }
+
+    /**
+     * The input is ignored, and the task always completes with TRUE.
+     */
+    override fun then(o: Any?): Task<Boolean> {
+        o as Void?
+        return Tasks.forResult(java.lang.Boolean.TRUE)
+    }
+
+    companion object {
+        val TYPE_ZERO = SessionTypeHelper(0)
+        /**
+         * Bucket upper bounds in milliseconds, ascending, from 300000 (5 minutes) to 31536000000
+         * (365 days). A gap of 600000 ms (10 minutes) exceeds 300000 but not 900000, so it is
+         * reported as "session_quanta_1".
+         */
+        @JvmField
+        val SESSION_QUANTA_MS = longArrayOf(
+            300000L, 900000L, 1800000L, 3600000L, 21600000L, 43200000L, 86400000L, 172800000L, 259200000L, 604800000L, 1209600000L, 1814400000L, 2419200000L, 5184000000L, 7776000000L, 10368000000L, 12960000000L, 15552000000L, 31536000000L
+        )
+        val TYPE_ONE = SessionTypeHelper(1)
+        val TYPE_TWO = SessionTypeHelper(2)
+        val TYPE_THREE = SessionTypeHelper(3)
+        val TYPE_FOUR = SessionTypeHelper(4)
+        val TYPE_FIVE = SessionTypeHelper(5)
+        val TYPE_EIGHT = SessionTypeHelper(8)
+        val TYPE_NINE = SessionTypeHelper(9)
+        val TYPE_TEN = SessionTypeHelper(10)
+        val TYPE_ELEVEN = SessionTypeHelper(11)
+        val TYPE_TWELVE = SessionTypeHelper(12)
+        val TYPE_THIRTEEN = SessionTypeHelper(13)
+        val SERIALIZER_SIX = SettingsHolder(6)
+        val SERIALIZER_SEVEN = SettingsHolder(7)
+        val SERIALIZER_EIGHT = SettingsHolder(8)
+        val SERIALIZER_NINE = SettingsHolder(9)
+        val TYPE_FIFTEEN = SessionTypeHelper(15)
+        val TYPE_SIXTEEN = SessionTypeHelper(16)
+        val TYPE_SEVENTEEN = SessionTypeHelper(17)
+
+        /**
+         * The lookup ignores case, so "en-us" matches a tag of "en-US". There is no fallback from
+         * "en-US" to "en", only to the "default" key, and the result is null when both are
+         * missing. If two keys differ only in case, the one copied last wins.
+         */
+        fun getLocalizedValue(value: Map<String, String>): String? {
+            val localeName = Locale.getDefault().toLanguageTag()
+            val treeMap = TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER)
+            treeMap.putAll(value)
+
+            val defaultValue = treeMap["default"]
+            val localizedValue = treeMap[localeName] ?: defaultValue
+            return localizedValue
+        }
+
+        /**
+         * When nothing matches, the locale tag itself is returned, never null.
+         */
+        fun getLocalizedValueOrDefault(map: Map<String, String>): String {
+            val localeName = Locale.getDefault().toLanguageTag()
+            return getLocalizedValue(map) ?: localeName
+        }
+
+        fun createEmptyCameraState(): MapCameraController {
+            // Origin target with zoom, tilt and bearing all zero.
+            val position = CameraPosition(LatLng(0.0, 0.0), 0.0f, 0.0f, 0.0f)
+            return MapCameraController(position)
+        }
+
+        fun createDataStore(
+                serializer: SessionSerializer,
+                dispatcher: TaggedHolder3,
+                scope: CoroutineScope3,
+                produceFile: () -> File
+        ): CountTracker {
+            // Only UnsatisfiedLinkError and SecurityException trigger the fallback. Any other
+            // failure while loading propagates to the caller.
+            try {
+                System.loadLibrary("datastore_shared_counter")
+            } catch (e: UnsatisfiedLinkError) {
+                // Native counter unavailable: fall back to the single-process storage
+                val storage = SessionStorage(serializer, StorageDefaults.singleProcessCoordinator, produceFile)
+                return CountTracker(storage, listOf(BranchingSuspendLambda(emptyList(), null, 22)), dispatcher, scope)
+            } catch (e: SecurityException) {
+                val storage = SessionStorage(serializer, StorageDefaults.singleProcessCoordinator, produceFile)
+                return CountTracker(storage, listOf(BranchingSuspendLambda(emptyList(), null, 22)), dispatcher, scope)
+            }
+
+            // Reached only when the native library loaded, so storage is coordinated through the
+            // scope instead of the single-process coordinator.
+            val storage = SessionStorage(serializer, ScopedHandler(scope, 29), produceFile)
+            return CountTracker(storage, listOf(BranchingSuspendLambda(emptyList(), null, 22)), dispatcher, scope)
+        }
+
+        /**
+         * Every failure is routed to CrashShieldTracker, so this never throws to the caller.
+         */
+        fun logActivateApp(context: Context, activityName: String, applicationId: String?) {
+            if (CrashShieldTracker.isTracked(SessionTypeHelper::class.java)) return
+            try {
+                val bundle = Bundle()
+                bundle.putString("fb_mobile_launch_source", "Unclassified")
+                val appEventsLogger = AppEventLogger(activityName, applicationId)
+
+                if (SdkGate.isEnabled()) {
+                    appEventsLogger.logEvent(bundle, "fb_mobile_activate_app")
+                }
+
+                val scheduledExecutor = AppEventLogger.scheduledExecutor
+                val cachedEventStore = ScalarAdapter.getCachedEventStore()
+
+                // The flush runs whether or not SdkGate is enabled. It is skipped only under the
+                // EXPLICIT_ONLY policy.
+                if (cachedEventStore != FlushPolicy.EXPLICIT_ONLY && !CrashShieldTracker.isTracked(appEventsLogger)) {
+                    try {
+                        FlushDispatcher.flush(FlushReason.EXPLICIT)
+                    } catch (e: Throwable) {
+                        CrashShieldTracker.reportCrash(appEventsLogger, e)
+                    }
+                }
+            } catch (e: Throwable) {
+                CrashShieldTracker.reportCrash(SessionTypeHelper::class.java, e)
+            }
+        }
+
+        /**
+         * A null sessionInfo logs nothing. A failure reading the gap reports a crash and also logs
+         * nothing.
+         */
+        fun logDeactivateApp(activityName: String, sessionInfo: ResourceResolver?, applicationId: String?) {
+            if (CrashShieldTracker.isTracked(SessionTypeHelper::class.java)) return
+            if (sessionInfo == null) return
+
+            var timeBetweenSessions = try {
+                sessionInfo.lastSessionGap as Long? ?: 0L
+            } catch (e: Throwable) {
+                CrashShieldTracker.reportCrash(SessionTypeHelper::class.java, e)
+                return
+            }
+
+            val clockSkewReporter = TYPE_ZERO
+            try {
+                // A negative gap means the clock moved backwards. It is reported and clamped to
+                // zero so it falls into bucket 0.
+                if (timeBetweenSessions < 0L) {
+                    clockSkewReporter.reportClockSkew()
+                    timeBetweenSessions = 0L
+                }
+
+                val startTime = sessionInfo.startTime as Long?
+                val endTime = if (startTime != null) sessionInfo.endTime as Long? else null
+                var timeSpentMs = if (startTime != null && endTime != null) endTime - startTime else 0L
+                if (timeSpentMs < 0L) {
+                    clockSkewReporter.reportClockSkew()
+                    timeSpentMs = 0L
+                }
+
+                val bundle = Bundle()
+                bundle.putInt("fb_mobile_app_interruptions", sessionInfo.interruptionCount)
+
+                // Index of the first quanta bucket that covers the gap between sessions
+                var quantaIndex = 0
+                // If this class is tracked, the scan is skipped and the gap is reported in bucket
+                // 0 whatever its size.
+                if (!CrashShieldTracker.isTracked(SessionTypeHelper::class.java)) {
+                    var index = 0
+                    try {
+                        // The 19 matches the length of SESSION_QUANTA_MS, so the two must change
+                        // together. A gap larger than every bucket leaves index at 19. A gap of
+                        // exactly a bucket value stops on that bucket, because the test is strict
+                        // less-than.
+                        while (index < 19 && SESSION_QUANTA_MS[index] < timeBetweenSessions) {
+                            index++
+                        }
+                        quantaIndex = index
+                    } catch (e: Throwable) {
+                        CrashShieldTracker.reportCrash(SessionTypeHelper::class.java, e)
+                    }
+                }
+
+                // Locale.ROOT keeps the index in ASCII digits whatever the default locale.
+                bundle.putString("fb_mobile_time_between_sessions", String.format(Locale.ROOT, "session_quanta_%d", quantaIndex))
+
+                val launchSource = sessionInfo.launchSource?.toString() ?: "Unclassified"
+                bundle.putString("fb_mobile_launch_source", launchSource)
+
+                // Milliseconds are converted to whole seconds, for example 1700000123456 becomes
+                // 1700000123. A missing endTime logs 0.
+                val lastEventTime = sessionInfo.endTime as Long?
+                bundle.putLong("_logTime", (lastEventTime ?: 0L) / 1000)
+
+                val logger = AppEventLogger(activityName, applicationId)
+                // Duration in seconds with a fraction, for example 90500 ms gives 90.5.
+                val intervalSeconds = timeSpentMs.toDouble() / 1000L
+
+                if (SdkGate.isEnabled() && !CrashShieldTracker.isTracked(logger)) {
+                    try {
+                        AppEventLogger.logEventInternal(logger, "fb_mobile_deactivate_app", intervalSeconds, bundle, false, ActivityLifecycleTracker.getCurrentSessionId())
+                    } catch (e: Throwable) {
+                        CrashShieldTracker.reportCrash(logger, e)
+                    }
+                }
+            } catch (e: Throwable) {
+                CrashShieldTracker.reportCrash(SessionTypeHelper::class.java, e)
+            }
+        }
+
+        /**
+         * A plain file blocking the parent path is deleted only if it is named "firebaseSessions".
+         * Any other non-directory in the way makes createDirectories fail, and that failure
+         * surfaces as an IOException.
+         */
+        fun ensureParentDirectory(file: File) {
+            val parent = file.parentFile ?: return
+            if (parent.exists() && !parent.isDirectory) {
+                if (parent.name == "firebaseSessions") {
+                    if (!parent.delete()) {
+                        throw IOException("Failed to delete conflicting file: $parent")
+                    }
+                }
+            }
+            if (!parent.isDirectory) {
+                try {
+                    Files.createDirectories(parent.toPath())
+                } catch (e: Exception) {
+                    throw IOException("Failed to create directory: $parent", e)
+                }
+            }
+        }
+
+        @Throws(JSONException::class)
+        fun parsePermissions(json: JSONObject): AppServiceHolder {
+            // Throws JSONException when "permissions" or its "data" array is missing.
+            val permissionsData = json.getJSONObject("permissions").getJSONArray("data")
+            val granted = mutableListOf<String>()
+            val declined = mutableListOf<String>()
+            val expired = mutableListOf<String>()
+
+            val count = permissionsData.length()
+            for (i in 0 until count) {
+                val entry = permissionsData.optJSONObject(i)
+                val permName = entry.optString("permission")
+                // Empty names and the "installed" pseudo-permission are dropped. A status other
+                // than the three below is ignored, and a repeated name is added once per
+                // occurrence.
+                if (permName.isEmpty() || permName == "installed")
+                    continue
+                val status = entry.optString("status")
+                when (status) {
+                    "declined" -> declined.add(permName)
+                    "granted" -> granted.add(permName)
+                    "expired" -> expired.add(permName)
+                }
+            }
+            return AppServiceHolder(20).apply {
+                // The three lists map in order: granted to primary, declined to secondary, expired
+                // to tertiary.
+                primary = granted
+                secondary = declined
+                tertiary = expired
+            }
+        }
+    }
+}

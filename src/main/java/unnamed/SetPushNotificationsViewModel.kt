@@ -1,0 +1,142 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.profile.ui.setpushnotifications.NotificationSubscriptionType
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+class SetPushNotificationsViewModel(
+    private val pushNotificationSettingsUseCase: ApplicationAdapter,
+    private val trackingUseCase: MultiRoleHolder,
+    private val trackingUserUseCase: ResettableSource,
+) : BaseViewModel() {
+
+    private var settings: ConversationInfo = ConversationInfo()
+    private val state = MutableStateFlow(SetPushNotificationsState(false, false, false, false, false, false, false, false))
+    private val mutableEventFlow = MutableSharedFlow<SetPushNotificationsEvent>()
+
+    val stateFlow: StateFlow<SetPushNotificationsState> = state.asStateFlow()
+    val eventFlow: SharedFlow<SetPushNotificationsEvent> = mutableEventFlow.asSharedFlow()
+
+    companion object {
+        val NULL_SETTINGS_EXCEPTION = NullPointerException("Push Notifications Settings data is null")
+    }
+
+    /**
+     * emit suspends, so it runs in its own coroutine. isLoading may clear before the error event
+     * is delivered.
+     */
+    private fun onError(e: Throwable) {
+        logThrowableError("SetPushNotificationsViewModel", e)
+        viewModelScope.launch {
+            mutableEventFlow.emit(SetPushNotificationsEvent.ShowError(null))
+        }
+        // Clearing isLoading lets a later saveSettings run again after a failure.
+        state.value = state.value.copy(isLoading = false)
+    }
+
+    private fun applySettings(newSettings: ConversationInfo) {
+        // Each later request is built from this stored value.
+        settings = newSettings
+
+        state.value = SetPushNotificationsState(
+            booking = newSettings.booking,
+            activity = newSettings.activity,
+            reviews = newSettings.reviews,
+            location = newSettings.location,
+            promotions = newSettings.promotions,
+            inspiration = newSettings.inspiration,
+            pending = newSettings.pending,
+            isLoading = false,
+        )
+    }
+
+    private suspend fun saveSettings(function: (ConversationInfo) -> UpdatePushNotificationSettingsRequest) {
+        // A save requested while another is loading is dropped, not queued.
+        if (state.value.isLoading) {
+            return
+        } else {
+            state.value = state.value.copy(isLoading = true)
+        }
+
+        val request = function(settings)
+        // Tracked before the update is sent, so failed updates are tracked too. The event carries
+        // only five of the request's flags.
+        trackingUseCase.track(
+            PushNotificationSettingsTrackingEvent(
+                request.booking,
+                request.activity,
+                request.reviews,
+                request.location,
+                request.promotions,
+            )
+        )
+        pushNotificationSettingsUseCase.updateSettings(request)
+            .catch { e ->
+                onError(e)
+            }.collect { settings ->
+                applySettings(settings)
+                // The field was already replaced by applySettings, so listeners and the next
+                // request see the same data.
+                mutableEventFlow.emit(SetPushNotificationsEvent.LoadedSuccessfully(null, settings))
+            }
+    }
+
+    fun updateSubscription(type: NotificationSubscriptionType?, subscribed: Boolean) {
+        // When subscribed, every flag starts false and only the chosen one is set true below.
+        // Otherwise the constructor defaults are used.
+        val basicUpdate = if (subscribed) UpdatePushNotificationSettingsRequest(
+            false, false, false, false, false, false
+        ) else UpdatePushNotificationSettingsRequest()
+        when (type) {
+            NotificationSubscriptionType.BOOKINGS -> viewModelScope.launch {
+                saveSettings {
+                    basicUpdate.copy(booking = true)
+                }
+            }
+
+            NotificationSubscriptionType.ACTIVITY -> viewModelScope.launch {
+                saveSettings {
+                    // ACTIVITY also sets inspiration.
+                    basicUpdate.copy(activity = true, inspiration = true)
+                }
+            }
+            NotificationSubscriptionType.LOCATION -> viewModelScope.launch {
+                saveSettings {
+                    basicUpdate.copy(location = true)
+                }
+            }
+
+            NotificationSubscriptionType.PROMOTIONS -> viewModelScope.launch {
+                saveSettings {
+                    basicUpdate.copy(promotions = true)
+                }
+            }
+
+            NotificationSubscriptionType.REVIEWS -> viewModelScope.launch {
+                saveSettings {
+                    basicUpdate.copy(reviews = true)
+                }
+            }
+
+            NotificationSubscriptionType.INSPIRATION -> viewModelScope.launch {
+                saveSettings {
+                    basicUpdate.copy(inspiration = true)
+                }
+            }
+
+            // ALL sends no request; it only asks for a settings refresh.
+            NotificationSubscriptionType.ALL -> viewModelScope.launch {
+                mutableEventFlow.emit(SetPushNotificationsEvent.RefreshSettings)
+            }
+
+            else -> logInfo("Not supported push notification type: $type", "SetPushNotificationsViewModel")
+        }
+    }
+}

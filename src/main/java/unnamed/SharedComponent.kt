@@ -1,0 +1,1055 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.LocaleList
+import android.os.Trace
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import androidx.startup.StartupException
+import com.appsflyer.AppsFlyerLib
+import com.facebook.Profile
+import com.google.android.gms.tasks.Tasks
+import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersRequest
+import com.velvizo.android.viatorql.dtos.booking.PaymentType
+import com.velvizo.android.viatorql.dtos.shared.Reviewer
+import com.velvizo.mobile.android.R
+import org.json.JSONException
+import org.json.JSONObject
+import java.time.LocalTime
+import java.util.Currency
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Objects
+import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+
+/**
+ * One class serves many roles. The constructor that sets kind decides what primary, secondary and
+ * auxiliary hold, and each method casts them as if the matching constructor ran. Calling a method
+ * on an instance of another kind fails with a cast exception.
+ */
+class SharedComponent : SwitchableBase, TouchController, FlowProvider, ContinuationOwner3, FlowSource2 {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    @JvmField
+    var auxiliary: Any? = null
+
+    /**
+     * This constructor leaves all three slots null and ignores flag.
+     */
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            // Kind 17 gets only the lock that getLocales synchronises on.
+            17 -> auxiliary = SyncLock(5)
+            21 -> {
+                primary = IntSparseMap(16)
+                val emptyLongs = ArrayConstants.EMPTY_LONGS
+                secondary = ObjectSet()
+                auxiliary = SyncLock(5)
+            }
+            else -> {
+                // All remaining kinds start with the INITIAL load states and a tracker guarded by
+                // this lock.
+                primary = StateLock()
+                secondary = StateFlows.create(LoadStates.INITIAL)
+                auxiliary = LoadStateTracker()
+            }
+        }
+    }
+
+    /**
+     * Every branch casts the slots set by one constructor, so the kind must match the constructor
+     * that built this instance.
+     */
+    override fun getFlow(): Flow {
+        // Each kind runs the operation it built in its constructor; the default kind loads bookings.
+        when (kind) {
+            8 -> {
+                val service = primary as ApolloService
+                val operation = auxiliary as LookupQuery
+                val provider = secondary as DefaultErrorHandlerProvider
+                val call = service.query(operation, ProviderErrorHandler(provider, 20))
+                return QueryResultFlow(call, 0)
+            }
+            11 -> {
+                val call = (primary as ApolloService).query(auxiliary as CreateCartMutation, secondary as CartErrorHandler)
+                return QueryResultFlow(call, 1)
+            }
+            13 -> {
+                val service = primary as ApolloService
+                val operation = auxiliary as ProductListOperation
+                val provider = secondary as DefaultErrorHandlerProvider
+                val call = service.query(operation, ProviderErrorHandler(provider, 20))
+                return QueryResultFlow(call, 2)
+            }
+            14 -> {
+                val service = primary as ApolloService
+                val operation = auxiliary as ConfirmAmendmentMutation
+                val provider = secondary as DefaultErrorHandlerProvider
+                val call = service.query(operation, ProviderErrorHandler(provider, 20))
+                return QueryResultFlow(call, 3)
+            }
+            15 -> {
+                val call = (primary as ApolloService).mutate(auxiliary as AmendBookingMutation, secondary as AmendErrorHandler)
+                return MutationResultFlow(call, 0)
+            }
+            16 -> {
+                val service = primary as ApolloService
+                val operation = auxiliary as AmendTravellersMutation
+                val provider = secondary as DefaultErrorHandlerProvider
+                val call = service.query(operation, ProviderErrorHandler(provider, 20))
+                return QueryResultFlow(call, 4)
+            }
+            23 -> {
+                val service = primary as ApolloService
+                val operation = auxiliary as ProductDateQuery
+                val provider = secondary as DefaultErrorHandlerProvider
+                val call = service.mutate(operation, ProviderErrorHandler(provider, 20))
+                return MutationResultFlow(call, 4)
+            }
+            25 -> {
+                val service = primary as ApolloService
+                val operation = auxiliary as ReviewerQuery
+                val provider = secondary as DefaultErrorHandlerProvider
+                val call = service.query(operation, ProviderErrorHandler(provider, 20))
+                return QueryResultFlow(call, 5)
+            }
+            else -> {
+                val call = (primary as ApolloService).mutate(auxiliary as BookingsQuery, null)
+                return BookingsResultFlow(3, call, this)
+            }
+        }
+    }
+
+    companion object {
+
+        @Volatile
+        @JvmField
+        var activeInstance: SharedComponent? = null
+
+        @JvmField
+        val lock = Any()
+
+        @JvmField
+        val intComparator = IntComparator(20)
+
+        @JvmField
+        val delays = Delays(1)
+
+        @JvmField
+        val switchComparator = SwitchComparator(5)
+
+        @JvmField
+        val readerErrors = ReaderErrors()
+
+        @JvmField
+        val multiTypeAdapter = MultiTypeAdapter(27)
+
+        @JvmField
+        val syncObject = Any()
+
+        @JvmField
+        val textStyle = TextStyle2(0)
+
+        @Volatile
+        @JvmField
+        var instance: SharedComponent? = null
+
+        @JvmField
+        var sharedInstance: SharedComponent? = null
+
+        @JvmField
+        var defaultInstance: SharedComponent? = null
+
+        @JvmStatic
+        fun reportAppsFlyerEvent(component: SharedComponent?, eventName: String, eventValues: Map<*, *>?) {
+            val inputJson = InputJson(
+                eventName, if (eventValues != null) CollectionHelpers.toMap(eventValues) else null
+            )
+            ComposeHelpers.log(12, CollectionHelpers.singletonList(inputJson), "AppsFlyerInitializer")
+        }
+
+        @JvmStatic
+        fun checkBackgroundThread() {
+            val onExpectedThread = AgeBand2(2).invoke() as Boolean
+            if (!onExpectedThread) {
+                Thread.currentThread().name
+                Log.isLoggable("FirebaseCrashlytics", 3)
+            }
+        }
+
+        @JvmStatic
+        fun checkBlockingThread() {
+            val onExpectedThread = AgeBand2(3).invoke() as Boolean
+            if (!onExpectedThread) {
+                Thread.currentThread().name
+                Log.isLoggable("FirebaseCrashlytics", 3)
+            }
+        }
+
+        @JvmStatic
+        fun getInstance(context: Context): SharedComponent {
+            // Double-checked locking: the volatile field lets the fast path skip the lock once
+            // set, and the second check stops two threads both constructing.
+            if (instance == null) {
+                synchronized(lock) {
+                    if (instance == null) {
+                        // Kind 1 takes the startup branch of the context constructor: application
+                        // context, discovery set and result map.
+                        instance = SharedComponent(1, context)
+                    }
+                }
+            }
+            return instance!!
+        }
+    }
+
+    fun addExecutionContext(executionContext: ExecutionContext) {
+        // Merges into the existing context rather than replacing it, so repeated calls accumulate.
+        auxiliary = (auxiliary as ExecutionContext).plus(executionContext)
+    }
+
+    /**
+     * The feature flag is read on every call, so a flag change affects the next request without
+     * rebuilding this object.
+     */
+    fun getBookingDetails(bookingId: String): MappedFlow {
+        val request = BookingDetailsRequest(
+            bookingId,
+            LayoutOrientation.HORIZONTAL,
+            (auxiliary as AssignmentsRepository).isEnabled(FeatureFlag.CallTourOperatorBookingDetails.key)
+        )
+        val block = BookingDetailsBlock(this, request, null, 24)
+        // Errors from the block flow are routed to the fallback block instead of ending collection
+        // with an exception.
+        val flow = FlowOperators.catchErrors(BlockFlow(block), ErrorFallbackBlock(this, null, 1))
+        return MappedFlow(flow, 20)
+    }
+
+    fun buildSettings(): SettingsBundle {
+        // A null flag counts as false.
+        return SettingsBundle(primary as SettingsSource?, secondary as Set<*>?, auxiliary as Boolean? == true)
+    }
+
+    fun build(): BackendContext {
+        // Collects every missing name before throwing. With both unset, the message is "Missing
+        // required properties: backendName priority".
+        var missing = if (primary as String? == null) " backendName" else ""
+        if (auxiliary as EventPriority? == null) {
+            missing = missing + " priority"
+        }
+        if (missing.isNotEmpty()) {
+            throw IllegalStateException("Missing required properties:" + missing)
+        }
+        return BackendContext(primary as String, secondary as ByteArray?, auxiliary as EventPriority)
+    }
+
+    override fun getKey(): PluginKey {
+        return auxiliary as PluginKey
+    }
+
+    fun copy(): SharedComponent {
+        // The copy starts from an empty context, then takes this instance's whole context, so the
+        // two contexts can then change independently.
+        val copy = SharedComponent(primary as ApolloOperationRunner, secondary as GraphOperation)
+        copy.addExecutionContext(auxiliary as ExecutionContext)
+        return copy
+    }
+
+    fun setBackendName(backendName: String?) {
+        // A null name is rejected here, so build() reports backendName missing only when it was
+        // never set.
+        if (backendName == null) {
+            throw NullPointerException("Null backendName")
+        }
+        this.primary = backendName
+    }
+
+    fun getLocales(): LocaleSet {
+        val localeList = LocaleList.getDefault()
+        val cachedLocaleSet: LocaleSet?
+        synchronized(auxiliary as SyncLock) {
+            cachedLocaleSet = secondary as LocaleSet?
+            // Rebuilt only when the default list instance has changed.
+            if (cachedLocaleSet == null || localeList !== primary) {
+                val size = localeList.size()
+                val locales = ArrayList<LanguageTagLocale>(size)
+                for (index in 0 until size) {
+                    locales.add(LanguageTagLocale(localeList[index]))
+                }
+                val localeSet = LocaleSet(locales)
+                primary = localeList
+                secondary = localeSet
+                return localeSet
+            }
+        }
+        // The cached set was read under the lock, so this returns the value seen there even if
+        // another thread has since replaced it.
+        return cachedLocaleSet!!
+    }
+
+    fun getBooleanOverride(key: String): Boolean? {
+        val sharedPreferences = secondary as Lazy<*>
+        try {
+            // Checking contains first means a missing key returns null instead of getBoolean's
+            // false default.
+            if (!(sharedPreferences.value as SharedPreferences).contains(key)) {
+                return null
+            }
+            return (sharedPreferences.value as SharedPreferences).getBoolean(key, false)
+        } catch (throwable: Throwable) {
+            ComposeHelpers.logThrowableError("AssignmentsOverrideProviderImpl", throwable)
+            return null
+        }
+    }
+
+    fun loadAssignmentOverride(key: String): Experiment? {
+        try {
+            val sharedPreferences = primary as Lazy<*>
+            val string = (sharedPreferences.value as SharedPreferences).getString(key, null)
+                ?: return null
+            val json: JsonFormat = (auxiliary as Lazy<*>).value as Json
+            // The nullable serializer means a stored JSON null decodes to null. Malformed JSON is
+            // caught below and also returns null.
+            return json.decodeFromString(
+                SerializerUtils.nullable(Experiment.Companion.serializer()), string
+            ) as Experiment?
+        } catch (throwable: Throwable) {
+            ComposeHelpers.logThrowableError("AssignmentsOverrideProviderImpl", throwable)
+            return null
+        }
+    }
+
+    fun setCurrentProfile(
+        profile: Profile?, writeToCache: Boolean
+    ) {
+        val sharedPreferences = (secondary as PreferencesStore).prefs
+        // The old profile is captured before the slot is overwritten, so the broadcast can carry
+        // both values.
+        val previous = auxiliary as Profile?
+        auxiliary = profile
+        if (writeToCache) {
+            if (profile != null) {
+                val json = JSONObject()
+                var cachedJson: JSONObject? = json
+                try {
+                    json.put("id", profile.id)
+                    json.put("first_name", profile.firstName)
+                    json.put(
+                        "middle_name", profile.middleName
+                    )
+                    json.put("last_name", profile.lastName)
+                    json.put("name", profile.name)
+                    // Link and picture URIs are optional and are left out of the cached JSON when
+                    // null.
+                    val linkUri = profile.linkUri
+                    if (linkUri != null) {
+                        json.put("link_uri", linkUri.toString())
+                    }
+                    val pictureUri = profile.pictureUri
+                    if (pictureUri != null) {
+                        json.put("picture_uri", pictureUri.toString())
+                    }
+                } catch (exception: JSONException) {
+                    // A failure while filling the JSON drops the whole object, so a partly filled
+                    // profile is never written to the cache.
+                    cachedJson = null
+                }
+                if (cachedJson != null) {
+                    sharedPreferences.edit().putString("com.facebook.ProfileManager.CachedProfile", cachedJson.toString()).apply()
+                }
+            } else {
+                sharedPreferences.edit().remove("com.facebook.ProfileManager.CachedProfile").apply()
+            }
+        }
+        // Change is judged with equals, so assigning an equal profile sends no broadcast. Going
+        // from null to null sends none either.
+        val changed =
+            if (previous == null) profile != null
+            else previous != profile
+
+        if (changed) {
+            val intent = Intent("com.facebook.sdk.ACTION_CURRENT_PROFILE_CHANGED")
+            intent.putExtra("com.facebook.sdk.EXTRA_OLD_PROFILE", previous)
+            intent.putExtra("com.facebook.sdk.EXTRA_NEW_PROFILE", profile)
+            val broadcastManager = primary as GraphQlError
+            broadcastManager.sendBroadcast(
+                intent
+            )
+        }
+    }
+
+    // Waits up to 500 ms for the delegate's event to be reported back through onAppEvent.
+    override fun sendAndAwait(bundle: Bundle?) {
+        // Locking on the object from the Delegate constructor lets only one caller wait at a time,
+        // so two sends never share one latch.
+        synchronized(secondary!!) {
+            Objects.toString(bundle)
+            Log.isLoggable("FirebaseCrashlytics", 2)
+            // The latch is installed before logEvent so that an onAppEvent that arrives during
+            // logEvent still finds it and counts it down.
+            auxiliary = CountDownLatch(1)
+            (primary as Delegate).logEvent(bundle)
+            Log.isLoggable("FirebaseCrashlytics", 2)
+            try {
+                // Waits at most 500 ms. A timeout or an interrupt ends the wait the same way, and
+                // the method returns without reporting which one happened.
+                if ((auxiliary as CountDownLatch).await(500, TimeUnit.MILLISECONDS)) {
+                    Log.isLoggable("FirebaseCrashlytics", 2)
+                }
+            } catch (exception: InterruptedException) {
+            }
+            // Clearing the latch makes later onAppEvent calls no-ops until the next sendAndAwait.
+            auxiliary = null
+        }
+    }
+
+    override fun onAppEvent(bundle: Bundle?, name: String?) {
+        // Reads the latch once into a local, so a concurrent clear between the check and countDown
+        // cannot cause a null dereference.
+        val countDownLatch = auxiliary as CountDownLatch?
+        if (countDownLatch != null && "_ae" == name) {
+            countDownLatch.countDown()
+        }
+    }
+
+    fun initializeStartupComponents(metadata: Bundle?) {
+        val discovered = secondary as HashSet<Class<*>>
+        val string = (auxiliary as Context).getString(R.string.androidx_startup)
+        // Null metadata initializes nothing.
+        if (metadata != null) {
+            try {
+                val initializing = HashSet<Class<*>>()
+                for (key in metadata.keySet()) {
+                    // Only metadata entries whose value equals the androidx_startup string count,
+                    // and their keys are taken as class names. Classes that do not implement
+                    // Initializer are skipped.
+                    if (string == metadata.getString(key, null)) {
+                        val cls = Class.forName(key)
+                        if (Initializer::class.java.isAssignableFrom(cls)) {
+                            // The discovered set lives on the instance, so classes found by
+                            // earlier calls are initialized again here, though cached results make
+                            // that a lookup.
+                            discovered.add(cls)
+                        }
+                    }
+                }
+                // One in-progress set is shared across all roots, so a cycle is caught wherever it
+                // starts.
+                for (component in discovered) {
+                    initializeComponent(component, initializing)
+                }
+            } catch (exception: ClassNotFoundException) {
+                throw StartupException(exception)
+            }
+        }
+    }
+
+    fun initializeComponent(
+        component: Class<*>, initializing: HashSet<Class<*>>
+    ): Any? {
+        val map = primary as HashMap<Class<*>, Any?>
+        try {
+            if (TraceCompat.isEnabled()) {
+                Trace.beginSection(DeviceUtils.truncateTo127(component.simpleName))
+            }
+            // A component already in the set is still being built higher up the call stack, so
+            // meeting it again means a cycle. Example: A depends on B and B depends on A; A is
+            // added, B is added, then B asks for A and this throws. A nested throw is caught below
+            // and rethrown wrapped in StartupException.
+            return if (initializing.contains(component)) {
+                throw IllegalStateException("Cannot initialize " + component.name + ". Cycle detected.")
+            } else if (!map.containsKey(component)) {
+                initializing.add(component)
+                try {
+                    val initializer = component.getDeclaredConstructor().newInstance() as Initializer<*>
+                    val dependencies = initializer.dependencies()
+                    if (!dependencies.isEmpty()) {
+                        // Dependencies are created depth-first before this component's own
+                        // create(), so create() can use their results from the map.
+                        for (dependency in dependencies) {
+                            if (!map.containsKey(dependency)) {
+                                initializeComponent(dependency, initializing)
+                            }
+                        }
+                    }
+                    val create = initializer.create(auxiliary as Context)
+                    // The component leaves the in-progress set only after create() succeeds; on
+                    // failure it stays there for the rest of this pass.
+                    initializing.remove(component)
+                    map[component] = create
+                    create
+                } catch (th: Throwable) {
+                    throw StartupException(th)
+                }
+            } else {
+                map[component]
+            }
+        } finally {
+            Trace.endSection()
+        }
+    }
+
+    override fun installPlugin(
+        plugin: Any?, scope: HttpClient
+    ) {
+        val clientPlugin = plugin as ClientPlugin
+        val builder = PluginBuilder(clientPlugin.key, scope, clientPlugin.pluginConfig)
+        // The body runs against the builder first, so onClose and the hooks read below are the
+        // ones it registered.
+        clientPlugin.body.invoke(builder)
+        clientPlugin.onClose = builder.onClose
+        for (item in builder.hooks as ArrayList<HookContinuation>) {
+            item.hook.ref(scope, item.continuation)
+        }
+    }
+
+    /**
+     * Each call builds a fresh configuration from the factory, so plugins never share config
+     * objects. The body runs later, in installPlugin.
+     */
+    override fun createConfiguredPlugin(block: Function1<Any?, Unit>): Any {
+        val config = (primary as Function0<*>).invoke()
+        block.invoke(config)
+        return ClientPlugin(auxiliary as PluginKey, config, secondary as Function1<*, *>)
+    }
+
+    fun measureWidget(strategy: Int, measurer: WidgetMeasurer, widget: LayoutWidget): Boolean {
+        // Reuses the single measure object from the constructor, so concurrent calls would
+        // overwrite each other's fields.
+        val measure = secondary as WidgetMeasure
+        val behaviours = widget.dimensionBehaviours
+        val matchConstraintDefaults = widget.matchConstraintDefaults
+        measure.horizontalBehaviour = behaviours[0]
+        measure.verticalBehaviour = behaviours[1]
+        measure.horizontalDimension = widget.getWidth()
+        measure.verticalDimension = widget.getHeight()
+        measure.measuredNeedsSolverPass = false
+        measure.measureStrategy = strategy
+        val horizontalMatch = measure.horizontalBehaviour == DimensionMode.MATCH_CONSTRAINT
+        val verticalMatch = measure.verticalBehaviour == DimensionMode.MATCH_CONSTRAINT
+        val horizontalUseRatio = horizontalMatch && widget.dimensionRatio > 0.0f
+        val verticalUseRatio = verticalMatch && widget.dimensionRatio > 0.0f
+        // A ratio-constrained side is measured as fixed.
+        if (horizontalUseRatio && matchConstraintDefaults[0] == 4) {
+            measure.horizontalBehaviour = DimensionMode.FIXED
+        }
+        if (verticalUseRatio && matchConstraintDefaults[1] == 4) {
+            measure.verticalBehaviour = DimensionMode.FIXED
+        }
+        measurer.measure(widget, measure)
+        widget.setWidth(measure.measuredWidth)
+        widget.setHeight(measure.measuredHeight)
+        widget.hasBaseline = measure.measuredHasBaseline
+        widget.setBaselineDistance(measure.measuredBaseline)
+        // The strategy is reset after use because the same measure object is reused for every
+        // widget.
+        measure.measureStrategy = 0
+        return measure.measuredNeedsSolverPass
+    }
+
+    fun solveLinearSystem(container: WidgetContainer, pass: Int, width: Int, height: Int) {
+        val minWidth = container.minWidth
+        val minHeight = container.minHeight
+        // Minimums are cleared while the new size is applied, then restored, with a negative saved
+        // value restored as 0.
+        container.minWidth = 0
+        container.minHeight = 0
+        container.setWidth(width)
+        container.setHeight(height)
+        if (minWidth < 0) {
+            container.minWidth = 0
+        } else {
+            container.minWidth = minWidth
+        }
+        if (minHeight < 0) {
+            container.minHeight = 0
+        } else {
+            container.minHeight = minHeight
+        }
+        val root = auxiliary as WidgetContainer
+        // The pass number is set before layout() so the root lays out for this pass.
+        root.pass = pass
+        root.layout()
+    }
+
+    fun executeOperation(): Flow {
+        val operation = secondary as GraphOperation
+        val randomUUID = UUID.randomUUID()
+        val executionContext = auxiliary as ExecutionContext
+        val request = GraphRequest(operation, randomUUID, executionContext, null)
+        val client = primary as ApolloOperationRunner
+        val concurrencyInfo = client.concurrencyInfo
+        val customScalarAdapters = client.customScalarAdapters
+        val combinedContext = ExecutionContexts.combine(concurrencyInfo, customScalarAdapters)
+            .plus(client.executionContext)
+            .plus(executionContext)
+        // Each execution gets a fresh request UUID.
+        val requestUuid = UUID.randomUUID()
+        EmptyExecutionContext.INSTANCE.plus(concurrencyInfo)
+        val withAdapters = concurrencyInfo.plus(customScalarAdapters)
+        val withCombined = withAdapters.plus(combinedContext)
+        val finalContext = withCombined.plus(executionContext)
+        val finalRequest = GraphRequest(operation, requestUuid, finalContext, null)
+        // check fails fast with IllegalStateException if the combined list is empty.
+        val interceptors = client.interceptors + client.networkInterceptor
+        check(interceptors.size > 0)
+        // Interceptor 0 is called directly, so the chain starts at index 1. The network
+        // interceptor is appended after the client's own interceptors.
+        return (interceptors[0] as GraphInterceptor).intercept(finalRequest, InterceptorChain(1, 0, interceptors))
+    }
+
+    fun updateHierarchy(container: WidgetContainer) {
+        // The list is cleared and refilled on every call, so it holds exactly the children with a
+        // MATCH_CONSTRAINT side in either direction.
+        val variableWidgets = primary as ArrayList<LayoutWidget>
+        variableWidgets.clear()
+        val size = container.children.size
+        for (index in 0 until size) {
+            val widget = container.children[index] as LayoutWidget
+            val behaviours = widget.dimensionBehaviours
+            val horizontal = behaviours[0]
+            val matchConstraint = DimensionMode.MATCH_CONSTRAINT
+            if (horizontal == matchConstraint || behaviours[1] == matchConstraint) {
+                variableWidgets.add(widget)
+            }
+        }
+        // Marks the graph stale so it is rebuilt on the next layout pass.
+        container.dependencyGraph.needsRebuild = true
+    }
+
+    fun withLoadStates(block: Function1<Any?, Any?>): Any? {
+        val result: Any?
+        synchronized(primary as StateLock) {
+            // The block's change and the published state happen under the same lock, so collectors
+            // never see a state that lags the tracker.
+            result = block(auxiliary as LoadStateTracker)
+            val mutableStateFlow = secondary as MutableStateFlow
+            val tracker = auxiliary as LoadStateTracker
+            val refresh = tracker.get(LoadType.REFRESH)
+            val append = tracker.get(LoadType.APPEND)
+            val prepend = tracker.get(LoadType.PREPEND)
+            // The constructor takes refresh, prepend, append in that order, unlike the order of
+            // the reads above.
+            val loadStates = LoadStates(refresh, prepend, append)
+            // Publishes even when the block changed nothing.
+            mutableStateFlow.updateState(null, loadStates)
+        }
+        return result
+    }
+
+    constructor(apolloService: ApolloService, request: BookingsRequest) {
+        this.kind = 27
+        this.primary = apolloService
+        this.secondary = request
+        val filter = BookingFilterMapper.toInput(request.filter)
+        val absent: OptionalInput = AbsentInput.INSTANCE
+        // A null filter or status list becomes absent, which leaves the field out of the request
+        // rather than sending null.
+        val filterValue: OptionalInput = if (filter == null) absent else PresentInput(filter)
+        val statuses = request.statuses
+        val statusesValue: OptionalInput = if (statuses == null) absent else PresentInput(statuses)
+        // A single page of up to 200 bookings is requested.
+        val pageSize: Int = 200
+        val pagination = PaginationInput(PresentInput(pageSize))
+        val input = BookingsInput(filterValue, statusesValue, PresentInput(pagination), absent, absent)
+        this.auxiliary = BookingsQuery(input)
+    }
+
+    constructor(apolloService: ApolloService, request: CreateCartRequest, errorHandler: CartErrorHandler) {
+        this.kind = 11
+        this.primary = apolloService
+        this.secondary = errorHandler
+        val items = request.items.map { input ->
+            val startTime = input.startTime
+            var startTimeValue: OptionalInput = AbsentInput.INSTANCE
+            if (startTime != null) {
+                // LocalTime.parse takes ISO-8601 local times, such as "09:30". A malformed string
+                // throws from this constructor.
+                startTimeValue = PresentInput(LocalTime.parse(startTime))
+            }
+            val paxMix = input.paxMix.map { mix ->
+                val ageBand = when (mix.ageBand) {
+                    AgeBand.ADULT -> AgeBandInput.ADULT
+                    AgeBand.CHILD -> AgeBandInput.CHILD
+                    AgeBand.INFANT -> AgeBandInput.INFANT
+                    AgeBand.YOUTH -> AgeBandInput.YOUTH
+                    AgeBand.SENIOR -> AgeBandInput.SENIOR
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                PaxMixInput(ageBand, mix.count)
+            }
+            CartItemInput(input.productCode, input.tourGrade, input.travelDate, startTimeValue, paxMix)
+        }
+        this.auxiliary = CreateCartMutation(CreateCartInput(AbsentInput.INSTANCE, PresentInput(items)))
+    }
+
+    constructor(apolloService: ApolloService, errorHandler: AmendErrorHandler, request: AmendBookingRequest) {
+        this.kind = 15
+        this.primary = apolloService
+        this.secondary = errorHandler
+        val bookingId = request.bookingId
+        val change = request.change
+        // The start time is always wrapped as present, so a null start time is sent as an explicit
+        // value. The confirm constructor leaves it out instead.
+        val changeInput = BookingChangeData(change.travelDate, change.tourGradeCode, PresentInput(change.startTime))
+        this.auxiliary = AmendBookingMutation(AmendBookingInput(bookingId, changeInput))
+    }
+
+    constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: LookupRequest) {
+        this.kind = 8
+        this.primary = apolloService
+        this.secondary = errorHandlerProvider
+        this.auxiliary = LookupQuery(LookupInput(request.id))
+    }
+
+    constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: ProductListRequest) {
+        this.kind = 13
+        this.primary = apolloService
+        this.secondary = errorHandlerProvider
+        val listName = request.listName
+        val listNameValue: OptionalInput = if (listName == null) AbsentInput.INSTANCE else PresentInput(listName)
+        val productCodes = request.productCodes.map { code -> ProductCodeInput(code) }
+        this.auxiliary = ProductListOperation(ProductListInput(listNameValue, productCodes))
+    }
+
+    constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: ConfirmAmendmentRequest) {
+        this.kind = 14
+        this.primary = apolloService
+        this.secondary = errorHandlerProvider
+        val bookingId = request.bookingId
+        val change = request.change
+        val absent: OptionalInput = AbsentInput.INSTANCE
+        val startTime = change.startTime
+        val startTimeValue: OptionalInput = if (startTime == null) absent else PresentInput(startTime)
+        val changeInput = BookingChangeData(change.travelDate, change.tourGradeCode, startTimeValue)
+        val quotation = request.quotation
+        val amountDue = quotation.amountDue
+        // Currency.getInstance accepts only ISO 4217 codes, such as "EUR", and throws
+        // IllegalArgumentException for any other string.
+        val amountDueInput = MoneyInput(amountDue.amount, Currency.getInstance(amountDue.currency))
+        val newTotal = quotation.newTotal
+        val newTotalInput = MoneyInput(newTotal.amount, Currency.getInstance(newTotal.currency))
+        val originalTotal = quotation.originalTotal
+        val originalTotalInput = MoneyInput(originalTotal.amount, Currency.getInstance(originalTotal.currency))
+        val payment = quotation.payment
+        var rnplInput: RnplInput? = null
+        val paymentInput: PaymentInput?
+        if (payment != null) {
+            val paymentType = payment.paymentType
+            val paymentTypeInput: PaymentTypeInput?
+            if (paymentType != null) {
+                paymentTypeInput = when (paymentType) {
+                    PaymentType.CREDIT_CARD -> PaymentTypeInput.CREDIT_CARD
+                    PaymentType.PAYPAL -> PaymentTypeInput.PAYPAL
+                    PaymentType.GOOGLE_PAY -> PaymentTypeInput.GOOGLE_PAY
+                    PaymentType.APPLE_PAY -> PaymentTypeInput.APPLE_PAY
+                    PaymentType.KLARNA -> PaymentTypeInput.KLARNA
+                    PaymentType.VELVIZO_CREDIT -> PaymentTypeInput.VELVIZO_CREDIT
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            } else {
+                paymentTypeInput = null
+            }
+            val paymentTypeValue: OptionalInput = if (paymentTypeInput == null) absent else PresentInput(paymentTypeInput)
+            val reference = payment.reference
+            val referenceValue: OptionalInput = if (reference == null) absent else PresentInput(reference)
+            paymentInput = PaymentInput(paymentTypeValue, referenceValue)
+        } else {
+            paymentInput = null
+        }
+        // Missing payment and pay-later data become absent fields, not nulls.
+        val paymentValue: OptionalInput = if (paymentInput == null) absent else PresentInput(paymentInput)
+        val rnpl = quotation.rnpl
+        if (rnpl != null) {
+            val chargeDate = rnpl.chargeDate
+            val chargeDateValue: OptionalInput = if (chargeDate == null) absent else PresentInput(chargeDate)
+            rnplInput = RnplInput(chargeDateValue, rnpl.isEligible)
+        }
+        val rnplValue: OptionalInput = if (rnplInput != null) PresentInput(rnplInput) else absent
+        val quotationInput = QuotationInput(amountDueInput, newTotalInput, originalTotalInput, paymentValue, rnplValue)
+        this.auxiliary = ConfirmAmendmentMutation(ConfirmAmendmentInput(bookingId, changeInput, quotationInput))
+    }
+
+    constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: ReviewerRequest) {
+        this.kind = 25
+        this.primary = apolloService
+        this.secondary = errorHandlerProvider
+        val reviewer = request.reviewer
+        val reviewerId = reviewer.id
+        val type = when (reviewer.type) {
+            Reviewer.Type.TRIPADVISOR -> ReviewerTypeInput.TRIPADVISOR_MEMBER
+            Reviewer.Type.VELVIZO -> ReviewerTypeInput.VELVIZO_MEMBER
+            Reviewer.Type.UNKNOWN -> ReviewerTypeInput.UNKNOWN__
+            else -> throw NoWhenBranchMatchedException()
+        }
+        this.auxiliary = ReviewerQuery(ReviewerInput(reviewerId, type))
+    }
+
+    constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: AmendBookingTravellersRequest) {
+        this.kind = 16
+        this.primary = apolloService
+        this.secondary = errorHandlerProvider
+        val updatedList = request.updatedTravellers.map { traveller ->
+            val answers = traveller.answers.map { answer -> AnswerMapper.toInput(answer) }
+            val firstName = traveller.firstName
+            val lastName = traveller.lastName
+            TravellerUpdateInput(
+                traveller.id,
+                firstName ?: "",
+                lastName ?: "",
+                AgeGroupMapper.toInput(traveller.ageGroup),
+                PresentInput(answers)
+            )
+        }
+        // Empty traveller lists become absent, so an unchanged category is left out rather than
+        // sent as an empty list.
+        val updated = if (updatedList.isEmpty()) null else updatedList
+        val addedList = request.addedTravellers.map { traveller ->
+            val answers = traveller.answers.map { answer -> AnswerMapper.toInput(answer) }
+            val firstName = traveller.firstName ?: ""
+            val lastName = traveller.lastName ?: ""
+            NewTravellerInput(firstName, lastName, AgeGroupMapper.toInput(traveller.ageGroup), PresentInput(answers))
+        }
+        val added = if (addedList.isEmpty()) null else addedList
+        val removedList = request.removedTravellers.map { traveller -> traveller.id }
+        val removed = if (removedList.isEmpty()) null else removedList
+        val bookingId = request.bookingId
+        val absent: OptionalInput = AbsentInput.INSTANCE
+        val updatedValue: OptionalInput = if (updated == null) absent else PresentInput(updated)
+        val addedValue: OptionalInput = if (added == null) absent else PresentInput(added)
+        val removedValue: OptionalInput = if (removed == null) absent else PresentInput(removed)
+        val quotation = request.quotation
+        var quotationInput: QuotationInput? = null
+        if (quotation != null) {
+            val newTotal = quotation.newTotal
+            val newTotalInput = MoneyInput(newTotal.amount, Currency.getInstance(newTotal.currency))
+            val originalTotal = quotation.originalTotal
+            val originalTotalInput = MoneyInput(originalTotal.amount, Currency.getInstance(originalTotal.currency))
+            val amountDue = quotation.amountDue
+            val amountDueInput = MoneyInput(amountDue.amount, Currency.getInstance(amountDue.currency))
+            val payment = quotation.payment
+            val paymentInput: PaymentInput?
+            if (payment != null) {
+                val paymentType = payment.paymentType
+                val paymentTypeInput: PaymentTypeInput?
+                if (paymentType != null) {
+                    paymentTypeInput = when (paymentType) {
+                        PaymentType.CREDIT_CARD -> PaymentTypeInput.CREDIT_CARD
+                        PaymentType.PAYPAL -> PaymentTypeInput.PAYPAL
+                        PaymentType.GOOGLE_PAY -> PaymentTypeInput.GOOGLE_PAY
+                        PaymentType.APPLE_PAY -> PaymentTypeInput.APPLE_PAY
+                        PaymentType.KLARNA -> PaymentTypeInput.KLARNA
+                        PaymentType.VELVIZO_CREDIT -> PaymentTypeInput.VELVIZO_CREDIT
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                } else {
+                    paymentTypeInput = null
+                }
+                val paymentTypeValue: OptionalInput = if (paymentTypeInput == null) absent else PresentInput(paymentTypeInput)
+                // Unlike the confirm constructor, the reference and, below, the charge date are
+                // always sent as present, even when null.
+                paymentInput = PaymentInput(paymentTypeValue, PresentInput(payment.reference))
+            } else {
+                paymentInput = null
+            }
+            val paymentValue: OptionalInput = if (paymentInput == null) absent else PresentInput(paymentInput)
+            val rnpl = quotation.rnpl
+            var rnplInput: RnplInput? = null
+            if (rnpl != null) {
+                rnplInput = RnplInput(PresentInput(rnpl.chargeDate), rnpl.isEligible)
+            }
+            val rnplValue: OptionalInput = if (rnplInput == null) absent else PresentInput(rnplInput)
+            quotationInput = QuotationInput(amountDueInput, newTotalInput, originalTotalInput, paymentValue, rnplValue)
+        }
+        // Without a quotation the whole field is left out.
+        val quotationValue: OptionalInput = if (quotationInput != null) PresentInput(quotationInput) else absent
+        val input = AmendTravellersInput(bookingId, addedValue, updatedValue, removedValue, quotationValue)
+        this.auxiliary = AmendTravellersMutation(input)
+    }
+
+    constructor(apolloService: ApolloService, errorHandlerProvider: ErrorHandlerProvider, request: ProductDateRequest) {
+        this.kind = 23
+        this.primary = apolloService
+        this.secondary = errorHandlerProvider
+        val date = request.date
+        // A null date becomes absent, so the field is left out of the query.
+        this.auxiliary = ProductDateQuery(request.productCode, if (date == null) AbsentInput.INSTANCE else PresentInput(date))
+    }
+
+    constructor(localBroadcastManager: GraphQlError, profileCache: PreferencesStore) {
+        this.kind = 7
+        this.primary = localBroadcastManager
+        this.secondary = profileCache
+    }
+
+    constructor(networkProviderFactory: NetworkProviderFactory, apolloService: ApolloService, errorHandler: CartErrorHandler) {
+        this.kind = 12
+        this.primary = networkProviderFactory
+        this.secondary = apolloService
+        this.auxiliary = errorHandler
+    }
+
+    constructor(localBroadcastManager: GraphQlError, authenticationTokenCache: AuthenticationTokenCache) {
+        this.kind = 2
+        this.primary = localBroadcastManager
+        this.secondary = authenticationTokenCache
+    }
+
+    constructor(context: Context, appsFlyerLib: AppsFlyerLib, deepLinkRouter: DeepLinkRouter) {
+        this.kind = 19
+        this.primary = context
+        this.secondary = appsFlyerLib
+        this.auxiliary = deepLinkRouter
+    }
+
+    constructor(apolloClient: ApolloOperationRunner, operation: GraphOperation) {
+        this.kind = 18
+        this.primary = apolloClient
+        this.secondary = operation
+        this.auxiliary = EmptyExecutionContext.INSTANCE
+    }
+
+    constructor(
+        first: HashMap<*, *>?,
+        second: HashMap<*, *>?,
+        third: HashMap<*, *>?,
+        firstName: String?,
+        secondName: String?,
+        thirdName: String?
+    ) {
+        this.kind = 5
+        this.primary = first
+        this.secondary = second
+        this.auxiliary = third
+    }
+
+    constructor(bookingsRepositoryNew: NewBookingsRepository, loginRepository: LoginRepository, networkStateRepository: NetworkStateRepository) {
+        this.kind = 28
+        this.primary = bookingsRepositoryNew
+        this.secondary = loginRepository
+        this.auxiliary = networkStateRepository
+    }
+
+    constructor(bookingsRepository: BookingsRepository, loginRepository: LoginRepository, assignmentsRepository: AssignmentsRepository) {
+        this.kind = 29
+        this.primary = bookingsRepository
+        this.secondary = loginRepository
+        this.auxiliary = assignmentsRepository
+    }
+
+    constructor(backgroundExecutorService: ExecutorService, blockingExecutorService: ExecutorService) {
+        this.kind = 4
+        // Both background workers share one executor; blocking work gets its own.
+        this.primary = TaskWorker(backgroundExecutorService)
+        this.secondary = TaskWorker(backgroundExecutorService)
+        Tasks.forResult<Void?>(null)
+        this.auxiliary = TaskWorker(blockingExecutorService)
+    }
+
+    constructor(callback: Drawable.Callback?, imagesFolder: String?, assets: Map<*, *>?) {
+        this.kind = 6
+        // The folder is normalised to end in one slash, so "images" becomes "images/". Null, empty
+        // and "images/" stay as they are.
+        if (!TextUtils.isEmpty(imagesFolder) && imagesFolder!![imagesFolder.length - 1] != '/') {
+            this.secondary = imagesFolder + "/"
+        } else {
+            this.secondary = imagesFolder
+        }
+        this.auxiliary = assets
+        // A context is kept only when the callback is a View, and then only its application
+        // context. Otherwise primary stays null.
+        if (callback !is View) {
+            this.primary = null
+        } else {
+            this.primary = callback.context.applicationContext
+        }
+    }
+
+    constructor(delegate: Delegate) {
+        this.kind = 26
+        val timeUnit = TimeUnit.MILLISECONDS
+        // This lock object guards sendAndAwait.
+        this.secondary = Any()
+        this.primary = delegate
+    }
+
+    constructor(source: StateSource) {
+        this.kind = 3
+        this.secondary = null
+        this.auxiliary = null
+        this.primary = source
+    }
+
+    constructor(name: String, createConfiguration: Function0<*>, body: Function1<*, *>) {
+        this.kind = 0
+        this.primary = createConfiguration
+        this.secondary = body
+        val pluginClass = Reflection.getOrCreateKotlinClass(ClientPlugin::class.java)
+        var type: KType? = null
+        // If building the reflective type fails, the key is still created, with a null type.
+        try {
+            val parameter = Reflection.typeParameter(
+                Reflection.getOrCreateKotlinClass(SharedComponent::class.java),
+                "PluginConfigT", KVariance.INVARIANT, false
+            )
+            Reflection.setUpperBounds(parameter, Reflection.typeOf(Any::class.java))
+            type = Reflection.typeOf(ClientPlugin::class.java, KTypeProjection.invariant(Reflection.typeOf(parameter)))
+        } catch (ignored: Throwable) {
+        }
+        this.auxiliary = PluginKey(name, PluginTypeInfo(pluginClass, type))
+    }
+
+    constructor(kind: Int, context: Context) {
+        this.kind = kind
+        when (kind) {
+            20 -> {
+                // Kind 20 wraps the preferences and JSON instances in lazies, so nothing is
+                // created until first use.
+                primary = lazy(PreferencesFactory(1, context))
+                secondary = lazy(PreferencesFactory(2, context))
+                auxiliary = lazy(InstanceFactory(26))
+            }
+            else -> {
+                // Keeps the application context so the startup map cannot hold on to a
+                // shorter-lived context.
+                auxiliary = context.applicationContext
+                secondary = HashSet<Class<*>>()
+                primary = HashMap<Class<*>, Any?>()
+            }
+        }
+    }
+
+    constructor(container: WidgetContainer) {
+        this.kind = 24
+        this.primary = ArrayList<LayoutWidget>()
+        this.secondary = WidgetMeasure()
+        this.auxiliary = container
+    }
+}

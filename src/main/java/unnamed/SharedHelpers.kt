@@ -1,0 +1,1231 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.compose.runtime.mutableStateOf
+import com.google.android.gms.common.util.PlatformVersion
+import com.inmobile.InvalidConfigException
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.SessionStatus
+import com.velvizo.android.common.Money
+import com.velvizo.android.common.Tag
+import com.velvizo.android.viatorql.dtos.shared.Sort
+import com.velvizo.android.viatorql.dtos.shared.Suggestion
+import com.velvizo.mobile.android.R
+import java.io.InputStream
+import java.util.Locale
+import java.util.Properties
+import ua.FeatureFlags
+
+const val UNSET_A = 0
+const val UNSET_B = 0
+const val UNSET_C = 0
+const val UNSET_D = 0
+const val UNSET_E = 0
+
+/**
+ * Reads the GraphQL "errors" value. A JSON null yields an empty list, and each element of an array
+ * becomes one GraphQlError.
+ */
+fun readErrors(reader: GraphQlJsonReader): List<GraphQlError> = buildList {
+    if (reader.peek() == JsonTokenType.NULL) {
+        reader.nextNull()
+    } else {
+        reader.beginArray()
+        while (reader.hasNext()) {
+            reader.beginObject()
+            var message: String = ""
+            var extensions: Map<String, Any?>? = null
+            var locations: MutableList<SourceLocation>? = null
+            var path: MutableList<Any?>? = null
+            var other: MutableMap<String, Any?>? = null
+            // Fields may come in any order. Every key not handled by name lands in "other", so
+            // none is dropped.
+            while (reader.hasNext()) {
+                val name = reader.nextName()
+                when (name) {
+                    // A null message is read as an empty one
+                    "message" -> message = reader.nextString() ?: ""
+                    "path" -> {
+                        if (reader.peek() == JsonTokenType.NULL) {
+                            reader.nextNull()
+                            path = null
+                        } else {
+                            path = mutableListOf<Any?>().apply {
+                                reader.beginArray()
+                                while (reader.hasNext()) {
+                                    // Path can contain both integers and strings
+                                    when (reader.peek()) {
+                                        // Numeric path segments are list indexes and are added as
+                                        // Int. Any other token, such as a field name, is read as a
+                                        // string.
+                                        JsonTokenType.NUMBER,
+                                        JsonTokenType.LONG -> add(reader.nextInt())
+                                        else -> add(reader.nextString())
+                                    }
+                                }
+                                reader.endArray()
+                            }
+                        }
+                    }
+                    "locations" -> {
+                        if (reader.peek() == JsonTokenType.NULL) {
+                            reader.nextNull()
+                            locations = null
+                        } else {
+                            locations = mutableListOf<SourceLocation>().apply {
+                                reader.beginArray()
+                                while (reader.hasNext()) {
+                                    reader.beginObject()
+                                    // A location without "line" or "column" keeps -1 for that
+                                    // part, and unknown keys inside it are skipped.
+                                    var line = -1
+                                    var column = -1
+                                    while (reader.hasNext()) {
+                                        when (reader.nextName()) {
+                                            "line" -> line = reader.nextInt()
+                                            "column" -> column = reader.nextInt()
+                                            else -> reader.skipValue()
+                                        }
+                                    }
+                                    reader.endObject()
+                                    add(SourceLocation(line, column, 1))
+                                }
+                                reader.endArray()
+                            }
+                        }
+                    }
+                    "extensions" -> {
+                        // Only a JSON object is kept. Extensions of any other shape end up null
+                        // rather than failing the parse.
+                        @Suppress("UNCHECKED_CAST")
+                        extensions = SharedUtils.readJsonValue(reader) as? Map<String, Any?>
+                    }
+                    else -> {
+                        // The map is created on the first unknown key only, so "other" stays null
+                        // for errors that have no extra fields.
+                        val extra = other ?: mutableMapOf<String, Any?>()
+                        other = extra
+                        extra[name] = SharedUtils.readJsonValue(reader)
+                    }
+                }
+            }
+            reader.endObject()
+            // An error without "message" still gets added with an empty message, not skipped.
+            add(GraphQlError(message, locations, path, extensions, other))
+        }
+        reader.endArray()
+    }
+}
+
+fun <T> JsonFormat.decodeDiscriminated(discriminator: String, element: Dictionary, deserializer: ValueDeserializer<T>): T {
+    return TreeDecoder(this, element, discriminator, deserializer.descriptor).decodeSerializableValue(deserializer)
+}
+
+fun View.setViewTreeSavedStateOwner(owner: SavedStateOwner?) {
+    // This is the same tag that findViewTreeSavedStateOwner reads. Passing null clears it.
+    setTag(R.id.view_tree_saved_state_registry_owner, owner)
+}
+
+fun TextView.applyLineSpacing(itemHeightPx: Int) {
+    ArgumentChecks.checkNonNegative(itemHeightPx)
+    // getFontMetricsInt with null returns the font's recommended line height in pixels.
+    val textMetrics = paint.getFontMetricsInt(null)
+    // For an item height of 48 px and a line height of 40 px, 8 px is added between lines. A
+    // smaller item height gives negative spacing.
+    if (itemHeightPx != textMetrics) {
+        val extraSpacing = (itemHeightPx - textMetrics).toFloat()
+        setLineSpacing(extraSpacing, /* multiplier = */ 1f)
+    }
+}
+
+fun applyProxyRetention(context: Context, helper: ProxyNotificationHelper, enabled: Boolean) {
+    // Before Android Q this does nothing, and no preference is read or written.
+    if (!PlatformVersion.isAtLeastQ()) {
+        return
+    }
+    val prefs = getFirebaseMessagingPrefs(context)
+    // Only update when nothing is stored yet or the stored value differs from the requested one.
+    if (prefs.contains("proxy_retention") && prefs.getBoolean("proxy_retention", false) == enabled) {
+        return
+    }
+    // Prefs are not written here. Only the success listener gets the requested value, so a failed
+    // call leaves the stored state alone and the next call tries again.
+    helper.rpc.setRetainProxiedNotifications(enabled)
+        .addOnSuccessListener(ImmediateExecutor(1), ProxyRetentionSaver(context, enabled))
+}
+
+fun ContentInfo.toDisplayModel(): ContentDisplayModel? =
+    basic?.let {
+        // basic is used whenever it is present, and detailed only when basic is null. When both
+        // are null the result is null.
+        DisplayModelBasic(
+            it.inclusionFlags,
+            it.slogans
+        )
+    }
+        ?: detailed?.let {
+            DisplayModel(
+                it.inclusionFlags,
+                it.slogans,
+                it.exclusionFlags?.let { flags -> flags.pdsoExclusionFlags.pduxExclusionFlagsFromApi() },
+                it.availabilityStatus?.let { value ->
+                    when (value) {
+                        AvailabilityValue.YES -> AvailabilityStatus.YES
+                        AvailabilityValue.NO -> AvailabilityStatus.NO
+                        AvailabilityValue.FREE -> AvailabilityStatus.FREE
+                        AvailabilityValue.UNKNOWN -> AvailabilityStatus.UNKNOWN
+                        // UNKNOWN__ covers server values this client does not know, and it is
+                        // shown as UNKNOWN.
+                        AvailabilityValue.UNKNOWN__ -> AvailabilityStatus.UNKNOWN
+                    }
+                }
+            )
+        }
+
+fun Bundle.bundleToJsonObject(): Dictionary {
+    val map = mutableMapOf<String, Any>()
+
+    // Null keys are dropped.
+    for (key in keySet().filterNotNull()) {
+        val value = get(key)
+
+        // Arrays of bundles become arrays of objects, other arrays are skipped
+        if (value is Array<*>) {
+            @Suppress("UNCHECKED_CAST")
+            val bundleArray = value as? Array<Bundle>
+            if (bundleArray != null) {
+                val arrayList = ArrayList<Dictionary>(bundleArray.size)
+                for (bundle in bundleArray) {
+                    val nestedMap = mutableMapOf<String, Any>()
+                    for (nestedKey in bundle.keySet().filterNotNull()) {
+                        // Nested values that getSerializable does not return are skipped. Every
+                        // kept value is stored as its toString text.
+                        val nestedValue = bundle.getSerializable(nestedKey) ?: continue
+                        nestedMap[nestedKey] = (nestedValue.toString()).toJsonPrimitive()
+                    }
+                    arrayList.add(Dictionary(nestedMap))
+                }
+                // Arrays that are not of Bundle still reach the continue below and are left out.
+                map[key] = ArrayValue(arrayList)
+            }
+            continue
+        }
+
+        // Handle Serializable values
+        val serializable = getSerializable(key) ?: continue
+        // Values that getSerializable does not return are left out, so non-serializable entries
+        // vanish from the result.
+        map[key] = (serializable.toString()).toJsonPrimitive()
+    }
+    return Dictionary(map)
+}
+
+fun Map<*, Any>.mapToJsonObject(): Dictionary {
+    val resultMap = mutableMapOf<Any?, Any?>()
+    for (entry in this.entries) {
+        // Values are turned into their toString text first, so 5 and "5" give the same entry.
+        resultMap[entry.key] = (entry.value.toString()).toJsonPrimitive()
+    }
+    return Dictionary(resultMap)
+}
+
+fun SerializableEvent.serializeToString(): String =
+    OptionalValue.buildJson(JsonSettings(3)).encodeToString(SerializableEvent.serializer(), this)
+
+fun Tag.toItemListTag(
+    itemListName: AnalyticsListName,
+    position: Int?
+) =
+    TagData(
+        id,
+        localisedName,
+        itemListName,
+        null,
+        position,
+    )
+
+fun TypeaheadSuggestionsQuery.toSearchRequest(): TypeaheadSearchRequest {
+    val absent = AbsentValue.instance
+    val sortOption = sort?.toKotlin()
+    // context.first must be a String, or the cast throws. A null context.second is sent as absent,
+    // not as null.
+    val context = searchContext
+    // A missing sort is sent as absent rather than as an explicit null.
+    val arg = SearchArgs(
+        query,
+        suggestions.map(Suggestion::toKotlin),
+        if (sortOption == null) absent else PresentValue(sortOption),
+        PresentValue(
+            listOf(
+                SearchContextEntry(
+                    context.first as String,
+                    context.second?.let { PresentValue(it) } ?: absent
+                )
+            )
+        )
+    )
+    return TypeaheadSearchRequest(arg, enabled)
+}
+
+private fun Sort.toKotlin() = when (this) {
+    Sort.POPULARITY -> SortOption.POPULARITY
+}
+
+private fun Suggestion.toKotlin() = when (this) {
+    Suggestion.DESTINATION -> SuggestionKind.DESTINATION
+    Suggestion.PRODUCT -> SuggestionKind.PRODUCT
+    Suggestion.ATTRACTION -> SuggestionKind.ATTRACTION
+    Suggestion.HOMETOWN -> SuggestionKind.HOMETOWN
+    Suggestion.DESTINATION_TAGS -> SuggestionKind.DESTINATION_TAGS
+}
+
+// Rough size in bytes of a value stored in a cache record.
+fun Any?.estimateRecordSize(): Int {
+    // For a map {"ab": 1} the estimate is 16 + 2 (key bytes) + 4 (Int) = 22. A list of two Longs
+    // is 16 + 8 + 8 = 32. Any type not listed throws.
+    return when (this) {
+        null -> 4
+        is String -> toUtf8Bytes().size
+        is Boolean -> 16
+        is Int -> 4
+        is Long -> 8
+        is Double -> 8
+        is RecordReference -> key.toUtf8Bytes().size + 8
+        is Map<*, *> -> 16 + entries.sumOf { (k, _) -> k.estimateRecordSize() } + values.sumOf {
+            it.estimateRecordSize()
+        }
+        is List<*> -> 16 + sumOf { it.estimateRecordSize() }
+        is CacheKeyValue -> key.toUtf8Bytes().size + 16
+        else -> error("Unknown field type in Record: '$this'")
+    }
+}
+
+/**
+ * Vertical layout of the login prompt card.
+ */
+fun LoginPromptCard(
+    data: LoginPromptData,
+    modifier: UiModifier,
+    composer: UiComposer,
+    changed: Int
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(528059417)
+    // When the caller passes no change info for data (bits 1 and 2 are clear), the composer is
+    // asked: 4 means changed and 2 means unchanged.
+    var dirty = if ((changed and 6) == 0) {
+        (if (if ((changed and 8) == 0) impl.changed(data) else impl.changedInstance(data)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    dirty = if ((changed and 0x30) == 0) dirty or (if (impl.changed(modifier)) 32 else 16) else dirty
+    // Skips only when neither data nor modifier changed and recomposition is not forced. The mask
+    // 0x13 keeps the force bit and both unchanged markers, and 18 means both are unchanged.
+    if ((dirty and 0x13) == 18 && impl.canSkip()) {
+        impl.skipToGroupEnd()
+    } else {
+        val background = PromptComponents.withBackground(data.backgroundColor, modifier)
+        val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val locals = impl.currentLocals()
+        val boxModifier = ModifierMaterializer.materialize(impl, background)
+        val constructor = NodeOps.constructor
+        impl.startNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        val setMeasurePolicy = NodeOps.setMeasurePolicy
+        ComposeOps.update(impl, boxPolicy, setMeasurePolicy)
+        val setLocals = NodeOps.setLocals
+        ComposeOps.update(impl, locals, setLocals)
+        val setKeyHash = NodeOps.setKeyHash
+        ComposeOps.updateKeyHash(impl, keyHash, setKeyHash)
+        val checkDeactivated = NodeOps.checkDeactivated
+        ComposeOps.applyAction(impl, checkDeactivated)
+        val setModifier = NodeOps.setModifier
+        ComposeOps.update(impl, boxModifier, setModifier)
+        val rowBase = Modifiers.intrinsicHeight(EmptyModifier.instance, IntrinsicSizeKind.Min)
+        val rowPolicy = RowLayouts.rowPolicy(Arrangements.start, Alignments.top, impl, 0)
+        val rowKeyHash = impl.compoundKeyHash.hashCode()
+        val rowLocals = impl.currentLocals()
+        val rowModifier = ModifierMaterializer.materialize(impl, rowBase)
+        impl.startNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        ComposeOps.update(impl, rowPolicy, setMeasurePolicy)
+        ComposeOps.update(impl, rowLocals, setLocals)
+        ComposerHelpers.updateKeyHashAndApply(rowKeyHash, impl, setKeyHash, impl, checkDeactivated)
+        ComposeOps.update(impl, rowModifier, setModifier)
+        val image = data.image
+        // Weights must be positive. The image takes 2 and the text takes 3, so a 500 px row gives
+        // 200 px to the image and 300 px to the text.
+        if (!(2.0f > 0.0)) {
+            ErrorHelper.illegalArgument("invalid weight; must be greater than zero")
+        }
+        PromptComponents.image(
+            image,
+            Modifiers.paddingSymmetricDefault(
+                SizeModifiers.fillWidth(WeightModifier(2.0f.coerceAtMost(Float.MAX_VALUE), true), 1.0f),
+                (impl.consume(ThemeLocals.dimens) as DimensTokens).spacing.md, 0.0f, 2
+            ),
+            ImageScales.crop, impl, 384, 0
+        )
+        if (!(3.0f > 0.0)) {
+            ErrorHelper.illegalArgument("invalid weight; must be greater than zero")
+        }
+        PromptComponents.promptText(
+            data,
+            Modifiers.paddingValues(
+                SizeModifiers.fillWidthDefault(WeightModifier(3.0f.coerceAtMost(Float.MAX_VALUE), true)),
+                PromptComponents.contentPadding(impl.consume(ThemeLocals.spacing) as SpacingScale, impl)
+            ),
+            5, false, impl, dirty and 0xe, 8
+        )
+        impl.end(true)
+        val onDismiss = data.onDismiss
+        impl.startReplaceGroup(-1290707248)
+        // The close button is only drawn when a dismiss action is set. The replace group is opened
+        // either way, so the slot layout stays the same.
+        if (onDismiss != null) {
+            PromptComponents.closeButton(BoxScopeInstance.instance, onDismiss, null, null, impl, 6, 6)
+        }
+        impl.end(false)
+        impl.end(true)
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        // The restart block recomposes with the same arguments when only this scope is
+        // invalidated.
+        scope.block = PromptRestart(data, modifier, changed, 3)
+    }
+}
+
+/**
+ * Displays a formatted price. Outside of inspection mode the amount is split around the
+ * currency text and changes are animated.
+ */
+fun MoneyText(
+    money: Money,
+    modifier: UiModifier,
+    composer: UiComposer,
+    changed: Int
+) {
+    val shape = ShapeTokens.pill
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(-1522164237)
+    if ((((if (impl.changedInstance(money)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)) and 0x13) != 18 || !impl.canSkip()) {
+        val text = MoneyFormatter.format(money, false)
+        // When the formatter gives no text, nothing is drawn and the restart group is closed
+        // before returning.
+        if (text == null) {
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = MoneyTextRestart(money, modifier, changed, 0)
+                return
+            }
+            return
+        }
+        impl.startReplaceGroup(1784022070)
+        // In inspection mode the price is static text with the same background and padding, and no
+        // animation state is created.
+        if (impl.consume(PreviewLocals.inspectionMode) as Boolean) {
+            val moneyStyle = TextStyleSpec.copyDefault(
+                priceTextStyle(impl), 0L, 0L, FontWeights.bold, null, 0L, 0L, null, null, 0, 0L, null, null, 16777211
+            )
+            val colors = ThemeLocals.colors
+            val textColor = (impl.consume(colors) as ColorTokens).priceText()
+            val background = Backgrounds.background(
+                SharedUtils.withElement(modifier, PriceElement.instance),
+                (impl.consume(colors) as ColorTokens).priceBackground(),
+                shape
+            )
+            val dimens = ThemeLocals.dimens
+            ComposeOps.text(
+                text,
+                Modifiers.paddingSymmetric(
+                    background,
+                    (impl.consume(dimens) as DimensTokens).spacing.lg,
+                    (impl.consume(dimens) as DimensTokens).spacing.md
+                ),
+                textColor, 0L, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, moneyStyle, impl, 0, 0, 65528
+            )
+            impl.end(false)
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = MoneyTextRestart(money, modifier, changed, 1)
+                return
+            }
+            return
+        }
+        impl.end(false)
+        // The saved states are keyed on the amount, so a new amount starts fresh instead of
+        // restoring the old value.
+        val shownInputs = arrayOf<Any?>(money.amount)
+        impl.startReplaceGroup(5004770)
+        val moneyChanged = impl.changedInstance(money)
+        var shownInit = impl.rememberedValue()
+        val empty = ComposerConstants.empty
+        if (moneyChanged || shownInit == empty) {
+            shownInit = MoneyStateFactory(0, money)
+            impl.updateRememberedValue(shownInit)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val shownFactory = shownInit as () -> Any?
+        impl.end(false)
+        val shownState = SaveableStates.rememberSaveable(shownInputs, shownFactory, impl, 0) as MutableValueState
+        val amountInputs = arrayOf<Any?>(money.amount)
+        impl.startReplaceGroup(5004770)
+        val moneyChangedAgain = impl.changedInstance(money)
+        var amountInit = impl.rememberedValue()
+        if (moneyChangedAgain || amountInit == empty) {
+            amountInit = MoneyStateFactory(1, money)
+            impl.updateRememberedValue(amountInit)
+        }
+        val displayInputs = arrayOfNulls<Any>(2)
+        @Suppress("UNCHECKED_CAST")
+        val amountFactory = amountInit as () -> Any?
+        impl.end(false)
+        val amountState = SaveableStates.rememberSaveable(amountInputs, amountFactory, impl, 0) as MutableValueState
+        displayInputs[0] = amountState.value as String
+        displayInputs[1] = shownState.value as Boolean
+        impl.startReplaceGroup(-1746271574)
+        val inputsChanged = impl.changed(amountState) or impl.changed(shownState) or impl.changedInstance(money)
+        var displayInit = impl.rememberedValue()
+        if (inputsChanged || displayInit == empty) {
+            displayInit = AmountTextFactory(money, amountState, shownState, 13)
+            impl.updateRememberedValue(displayInit)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val displayFactory = displayInit as () -> Any?
+        impl.end(false)
+        val displayState = SaveableStates.rememberSaveable(displayInputs, displayFactory, impl, 0) as MutableValueState
+        // Set after the first composition, so later compositions see the price as already shown.
+        shownState.value = true
+        val value = displayState.value as String
+        // Text before the first digit, or the whole text when there is no digit
+        var currencyPrefix = text
+        for (index in text.indices) {
+            if (Character.isDigit(text[index])) {
+                currencyPrefix = text.substring(0, index)
+                break
+            }
+        }
+        // Text after the last digit, or the whole text when there is no digit
+        var currencySuffix = text
+        for (lastIndex in text.lastIndex downTo 0) {
+            if (Character.isDigit(text[lastIndex])) {
+                currencySuffix = text.substring(lastIndex + 1)
+                break
+            }
+        }
+        val baseStyle = priceTextStyle(impl)
+        val colors = ThemeLocals.colors
+        val priceStyle = TextStyleSpec.copyDefault(
+            baseStyle, (impl.consume(colors) as ColorTokens).priceText(), 0L, FontWeights.bold, null, 0L, 0L, null, null,
+            0, 0L, null, null, 16777210
+        )
+        // For "US$12.50 USD" the prefix is "US$" and the suffix is " USD". Text with no digit uses
+        // the whole text for both.
+        val parts = PriceParts(value, currencyPrefix, currencySuffix, priceStyle)
+        val background = Backgrounds.background(
+            SharedUtils.withElement(modifier, PriceElement.instance),
+            (impl.consume(colors) as ColorTokens).priceBackground(),
+            shape
+        )
+        val dimens = ThemeLocals.dimens
+        AnimatedPriceText.render(
+            parts,
+            SizeAnimation.animateSize(
+                Modifiers.paddingSymmetric(
+                    background,
+                    (impl.consume(dimens) as DimensTokens).spacing.lg,
+                    (impl.consume(dimens) as DimensTokens).spacing.md
+                ),
+                AnimationSpecs.spring(0.0f, 400.0f, null, 5),
+                2
+            ),
+            impl, 0
+        )
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = MoneyTextRestart(money, modifier, changed, 2)
+    }
+}
+
+/**
+ * Shows a status message when the session has ended.
+ */
+fun SessionStatusMessage(timestamp: Long, status: SessionStatus, composer: UiComposer, changed: Int) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(-1999028529)
+    val dirty = (if (impl.changedLong(timestamp)) 4 else 2) or changed or (if (impl.changedInt(status.ordinal)) 32 else 16)
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        // Only an ended session shows a row. Every other status opens an empty group, so the group
+        // structure stays fixed as the status changes.
+        when (status) {
+            SessionStatus.Ended -> {
+                impl.startReplaceGroup(-1216030938)
+                SessionMessages.statusRow(
+                    timestamp, false, R.string.smi_session_status_changed_ended, null, impl, (dirty and 0xe) or 0x30, 8
+                )
+                impl.end(false)
+            }
+            else -> {
+                impl.startReplaceGroup(-1216027661)
+                impl.end(false)
+            }
+        }
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = SessionStatusRestart(timestamp, status, changed)
+    }
+}
+
+fun ShowkaseBrowserContent(
+    groupedComponentMap: LinkedHashMap<String, List<Any?>>,
+    showkaseBrowserScreenMetadata: ShowkaseBrowserScreenMetadata,
+    onUpdateShowkaseBrowserScreenMetadata: (ShowkaseBrowserScreenMetadata) -> Unit,
+    navigateTo: (String) -> Unit,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(1863258551)
+    val dirty = changed or (if (impl.changedInstance(groupedComponentMap)) 4 else 2) or
+        (if (impl.changed(showkaseBrowserScreenMetadata)) 32 else 16) or
+        (if (impl.changedInstance(onUpdateShowkaseBrowserScreenMetadata)) 256 else 128) or
+        (if (impl.changedInstance(navigateTo)) 2048 else 1024)
+    // Mask 0x493 keeps the force bit and the four unchanged markers. 1170 means all four
+    // parameters are unchanged.
+    if ((dirty and 0x493) == 1170 && impl.canSkip()) {
+        impl.skipToGroupEnd()
+    } else {
+        val currentGroup = showkaseBrowserScreenMetadata.currentGroup
+        val searchQuery = showkaseBrowserScreenMetadata.searchQuery
+        val components = groupedComponentMap[currentGroup]
+        var sortedComponents: List<Any?>? = null
+        val collected: ArrayList<Any?>?
+        if (components != null) {
+            collected = ArrayList()
+            val iterator = components.iterator()
+            if (iterator.hasNext()) {
+                throw IterationErrors.unexpectedElement(iterator)
+            }
+        } else {
+            collected = null
+        }
+        impl.startReplaceableGroup(-409877366)
+        val empty = ComposerConstants.empty
+        if (collected != null) {
+            impl.startReplaceableGroup(1849434622)
+            var comparator = impl.rememberedValue()
+            // The comparator is created once and reused across recompositions, since it takes no
+            // inputs.
+            if (comparator == empty) {
+                val selector = KeySelector(17)
+                val created = SelectorComparator(selector, 2)
+                impl.updateRememberedValue(created)
+                comparator = created
+            }
+            @Suppress("UNCHECKED_CAST")
+            val componentComparator = comparator as Comparator<Any?>
+            impl.end(false)
+            sortedComponents = collected.sortedWith(componentComparator)
+        }
+        impl.end(false)
+        // A current group that is not in the map leaves nothing to show. The function ends its
+        // restart group and returns early.
+        if (sortedComponents == null) {
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = ShowkaseRestart(
+                    groupedComponentMap, showkaseBrowserScreenMetadata,
+                    onUpdateShowkaseBrowserScreenMetadata, navigateTo, changed, 2
+                )
+                return
+            }
+            return
+        }
+        impl.startReplaceableGroup(-1633490746)
+        val listChanged = impl.changed(sortedComponents) or impl.changed(searchQuery)
+        var visible = impl.rememberedValue()
+        if (listChanged || visible == empty) {
+            val isSearchActive = showkaseBrowserScreenMetadata.isSearchActive
+            if (!isSearchActive || searchQuery == null || isSearchActive != !searchQuery.isBlank()) {
+                visible = sortedComponents
+            } else {
+                val matches = ArrayList<Any?>()
+                val iterator = sortedComponents.iterator()
+                if (iterator.hasNext()) {
+                    throw IterationErrors.unexpectedElement(iterator)
+                }
+                visible = matches
+            }
+            impl.updateRememberedValue(visible)
+        }
+        val visibleComponents = visible as List<*>
+        impl.end(false)
+        impl.startReplaceableGroup(-1224400529)
+        val contentChanged = impl.changedInstance(visibleComponents) or impl.changedInstance(sortedComponents)
+        val updateBits = dirty and 0x380
+        val metadataBits = dirty and 0x70
+        val navigateBits = dirty and 0x1c00
+        // The list content is rebuilt when either list changed, or when the metadata, the update
+        // callback or navigateTo was marked changed.
+        val recreate = contentChanged or (updateBits == 256) or (metadataBits == 32) or (navigateBits == 2048)
+        var content = impl.rememberedValue()
+        if (recreate || content == empty) {
+            val created = ComponentListContent(
+                visibleComponents, sortedComponents, onUpdateShowkaseBrowserScreenMetadata,
+                showkaseBrowserScreenMetadata, navigateTo, 9
+            )
+            impl.updateRememberedValue(created)
+            content = created
+        }
+        @Suppress("UNCHECKED_CAST")
+        val listContent = content as (Any?) -> Unit
+        impl.end(false)
+        LazyLists.lazyColumn(null, null, null, null, null, null, false, listContent, impl, 0, 255)
+        impl.startReplaceableGroup(-1746271574)
+        val backChanged = (if (updateBits == 256) 1 else 0) or (if (metadataBits == 32) 1 else 0) or
+            (if (navigateBits == 2048) 1 else 0)
+        var onBack = impl.rememberedValue()
+        if (backChanged != 0 || onBack == empty) {
+            onBack = BackNavigation(showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata, navigateTo, 1)
+            impl.updateRememberedValue(onBack)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val backAction = onBack as () -> Unit
+        impl.end(false)
+        BackHandlers.backHandler(false, backAction, impl, 0, 1)
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ShowkaseRestart(
+            groupedComponentMap, showkaseBrowserScreenMetadata, onUpdateShowkaseBrowserScreenMetadata,
+            navigateTo, changed, 3
+        )
+    }
+}
+
+fun CardListColumn(
+    modifier: UiModifier,
+    verticalArrangement: VerticalArrangement,
+    listOfListsOfCards: List<List<Any?>>,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(1821263230)
+    val dirty = (if (impl.changed(verticalArrangement)) 32 else 16) or changed or
+        (if (impl.changedInstance(listOfListsOfCards)) 256 else 128)
+    if ((dirty and 0x93) == 146 && impl.canSkip()) {
+        impl.skipToGroupEnd()
+    } else {
+        val arrangementBits = dirty and 0x7e
+        val columnPolicy = ColumnLayouts.columnPolicy(
+            verticalArrangement, Alignments.start, impl, (arrangementBits shr 3) and 0xe
+        )
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val locals = impl.currentLocals()
+        val columnModifier = ModifierMaterializer.materialize(impl, modifier)
+        val constructor = NodeOps.constructor
+        impl.startNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        ComposeOps.update(impl, columnPolicy, NodeOps.setMeasurePolicy)
+        ComposeOps.update(impl, locals, NodeOps.setLocals)
+        ComposeOps.updateKeyHash(impl, keyHash, NodeOps.setKeyHash)
+        ComposeOps.applyAction(impl, NodeOps.checkDeactivated)
+        ComposeOps.update(impl, columnModifier, NodeOps.setModifier)
+        impl.startReplaceGroup(1696251742)
+        val iterator = listOfListsOfCards.iterator()
+        while (iterator.hasNext()) {
+            // Each inner list becomes one card row, in the order given.
+            CardRows.cardRow(0, impl, null, iterator.next())
+        }
+        impl.end(false)
+        impl.end(true)
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ComposableRestart(modifier, verticalArrangement, listOfListsOfCards, changed, 5)
+    }
+}
+
+/**
+ * Row that displays the pass by info.
+ */
+fun PassByRow(data: PassByData, modifier: UiModifier, text: String?, composer: UiComposer, changed: Int) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(202267196)
+    if (((changed or (if (impl.changed(data)) 4 else 2) or (if (impl.changed(modifier)) 32 else 16) or
+            (if (impl.changed(text)) 256 else 128)) and 0x93) == 146 && impl.canSkip()
+    ) {
+        impl.skipToGroupEnd()
+    } else {
+        val minHeight = IntrinsicSizeKind.Min
+        val rowBase = Modifiers.intrinsicHeight(modifier, minHeight)
+        val start = Arrangements.start
+        val top = Alignments.top
+        val rowPolicy = RowLayouts.rowPolicy(start, top, impl, 0)
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val locals = impl.currentLocals()
+        val rowModifier = ModifierMaterializer.materialize(impl, rowBase)
+        val constructor = NodeOps.constructor
+        impl.startNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        val setMeasurePolicy = NodeOps.setMeasurePolicy
+        ComposeOps.update(impl, rowPolicy, setMeasurePolicy)
+        val setLocals = NodeOps.setLocals
+        ComposeOps.update(impl, locals, setLocals)
+        val setKeyHash = NodeOps.setKeyHash
+        ComposeOps.updateKeyHash(impl, keyHash, setKeyHash)
+        val checkDeactivated = NodeOps.checkDeactivated
+        ComposeOps.applyAction(impl, checkDeactivated)
+        val setModifier = NodeOps.setModifier
+        ComposeOps.update(impl, rowModifier, setModifier)
+        val image = ImageSpec(data.image)
+        val empty = EmptyModifier.instance
+        ImageViews.image(image, SizeModifiers.fillWidth(empty, 1.0f), impl, 48)
+        val innerBase = Modifiers.intrinsicHeight(empty, minHeight)
+        val dimens = ThemeLocals.dimens
+        val innerPadded = Modifiers.paddingDefault(
+            innerBase, 0.0f, 0.0f, 0.0f, (impl.consume(dimens) as DimensTokens).spacing.xl, 7
+        )
+        val innerPolicy = RowLayouts.rowPolicy(start, top, impl, 0)
+        val innerKeyHash = impl.compoundKeyHash.hashCode()
+        val innerLocals = impl.currentLocals()
+        val innerModifier = ModifierMaterializer.materialize(impl, innerPadded)
+        impl.startNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        ComposeOps.update(impl, innerPolicy, setMeasurePolicy)
+        ComposeOps.update(impl, innerLocals, setLocals)
+        ComposerHelpers.updateKeyHashAndApply(innerKeyHash, impl, setKeyHash, impl, checkDeactivated)
+        ComposeOps.update(impl, innerModifier, setModifier)
+        ImageViews.image(ImageSpec(data.image), SizeModifiers.fillWidth(empty, 1.0f), impl, 48)
+        ComposeOps.spacer(impl, SizeModifiers.width(empty, (impl.consume(dimens) as DimensTokens).spacing.xs))
+        val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, impl, 0)
+        val columnKeyHash = impl.compoundKeyHash.hashCode()
+        val columnLocals = impl.currentLocals()
+        val columnModifier = ModifierMaterializer.materialize(impl, empty)
+        impl.startNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        ComposeOps.update(impl, columnPolicy, setMeasurePolicy)
+        ComposeOps.update(impl, columnLocals, setLocals)
+        ComposerHelpers.updateKeyHashAndApply(columnKeyHash, impl, setKeyHash, impl, checkDeactivated)
+        ComposeOps.update(impl, columnModifier, setModifier)
+        val typography = ThemeLocals.typography
+        val captionStyle = (impl.consume(typography) as TypographyTokens).labelSmall
+        ComposeOps.text(
+            "Pass by", TestTags.testTag(empty, text ?: ""), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            captionStyle, impl, 6, 0, 65532
+        )
+        ComposeOps.spacer(impl, SizeModifiers.height(empty, (impl.consume(dimens) as DimensTokens).spacing.sm))
+        val label = data.label
+        val bodyStyle = (impl.consume(typography) as TypographyTokens).bodyMedium
+        ComposeOps.text(
+            label, null, (impl.consume(ThemeLocals.colors) as ColorTokens).secondaryText(), 0L, null, 0L, null, null,
+            0L, 0, false, 0, 0, null, bodyStyle, impl, 0, 0, 65530
+        )
+        // This closes the three nodes opened above: the outer row, the inner row and the column.
+        NodeClosers.closeNodes(impl, true, true, true)
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ComposableRestart(data, modifier, text, changed, 8)
+    }
+}
+
+/**
+ * Tabs with content
+ */
+fun TabIndicatorRow(
+    target: Int,
+    modifier: UiModifier,
+    indicatorColor: Long,
+    disabledColor: Long,
+    cornerRadius: Float,
+    indicator: ComposableContent,
+    tabs: ComposableContent,
+    composer: UiComposer,
+    changed: Int,
+) {
+    var radius = cornerRadius
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(917551520)
+    val dirty = changed or (if (impl.changedInt(target)) 4 else 2) or (if (impl.changed(modifier)) 32 else 16) or
+        (if (impl.changedLong(indicatorColor)) 256 else 128) or (if (impl.changedLong(disabledColor)) 2048 else 1024) or
+        0x2000
+    if ((0x92493 and dirty) == 599186 && impl.canSkip()) {
+        impl.skipToGroupEnd()
+    } else {
+        impl.startDefaults()
+        val rowDirty: Int
+        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+            impl.skipToGroupEnd()
+            rowDirty = dirty and 0xe000.inv()
+        } else {
+            radius = TabDefaults.cornerRadius
+            rowDirty = dirty and 0xe000.inv()
+        }
+        impl.endDefaults()
+        impl.startReplaceGroup(1849434622)
+        var measuring = impl.rememberedValue()
+        val empty = ComposerConstants.empty
+        // Measuring starts true and scrollable starts false. The first pass therefore lays out the
+        // tabs through TabsPolicy, which holds both states.
+        if (measuring == empty) {
+            measuring = mutableStateOf(true)
+            impl.updateRememberedValue(measuring)
+        }
+        val measuringState = measuring as MutableValueState
+        var scrollable = GroupSwitch.nextRememberedValue(1849434622, impl, false)
+        if (scrollable == empty) {
+            scrollable = mutableStateOf(false)
+            impl.updateRememberedValue(scrollable)
+        }
+        val scrollableState = scrollable as MutableValueState
+        impl.end(false)
+        impl.startReplaceGroup(1298734914)
+        // First measure the tabs to decide whether the scrollable row is needed
+        if (measuringState.value as Boolean) {
+            impl.startReplaceGroup(-1633490746)
+            var policy = impl.rememberedValue()
+            if (policy == empty) {
+                policy = TabsPolicy(2, scrollableState, measuringState)
+                impl.updateRememberedValue(policy)
+            }
+            val measurePolicy = policy as LayoutPolicy
+            impl.end(false)
+            val keyHash = impl.compoundKeyHash.hashCode()
+            val locals = impl.currentLocals()
+            val tabsModifier = ModifierMaterializer.materialize(impl, modifier)
+            val constructor = NodeOps.constructor
+            impl.startNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
+            } else {
+                impl.useNode()
+            }
+            ComposeOps.update(impl, measurePolicy, NodeOps.setMeasurePolicy)
+            ComposeOps.update(impl, locals, NodeOps.setLocals)
+            ComposeOps.updateKeyHash(impl, keyHash, NodeOps.setKeyHash)
+            ComposeOps.applyAction(impl, NodeOps.checkDeactivated)
+            ComposeOps.update(impl, tabsModifier, NodeOps.setModifier)
+            ContentHelpers.invokeAndEndNode(6, tabs, impl, true)
+        }
+        impl.end(false)
+        // Whether the scrollable or the fixed row is shown is read from state, so a change made
+        // during measuring recomposes into the other branch.
+        if (scrollableState.value as Boolean) {
+            impl.startReplaceGroup(1606850091)
+            TabRows.scrollableRow(
+                radius, target, 0xc00000 or (0x7fffe and rowDirty), indicatorColor, disabledColor, indicator, tabs,
+                impl, modifier, null
+            )
+            impl.end(false)
+        } else {
+            impl.startReplaceGroup(1607163036)
+            TabRows.fixedRow(
+                target, modifier, indicatorColor, disabledColor, indicator, null, tabs, impl,
+                (rowDirty and 0x1ffe) or 0x186000
+            )
+            impl.end(false)
+        }
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = TabRowRestart(target, modifier, indicatorColor, disabledColor, radius, indicator, tabs, changed)
+    }
+}
+
+fun WishlistLoginBanner(changed: Int, composer: UiComposer, modifier: UiModifier, onCtaBtnClick: () -> Unit) {
+    val impl = composer as UiComposerImpl
+    impl.startRestartGroup(-1951607884)
+    val dirty = (if (impl.changedInstance(onCtaBtnClick)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
+    if ((dirty and 0x13) == 18 && impl.canSkip()) {
+        impl.skipToGroupEnd()
+    } else {
+        // Wide layouts use the vertical image and the stacked card. Other layouts use the
+        // horizontal card.
+        val image = ImageResSource(
+            if (ComposeOps.isWideLayout(impl)) R.drawable.banner_login_prompt_img_vert else R.drawable.banner_login_prompt_img
+        )
+        val colors = ThemeLocals.colors
+        val background = (impl.consume(colors) as ColorTokens).bannerBackground()
+        val title = ComposeOps.stringResource(impl, R.string.velvizo_wishlists_login_prompt_banner_title)
+        val description = ComposeOps.stringResource(impl, R.string.velvizo_wishlists_login_prompt_banner_description)
+        val buttonColor = (impl.consume(colors) as ColorTokens).primaryAction()
+        val buttonText = ComposeOps.stringResource(impl, R.string.orion_login_v2)
+        val style = ButtonStyle.PRIMARY
+        val data = LoginPromptData(
+            image, background, title, description, buttonColor, buttonText, style, "wishlists_btn_login",
+            onCtaBtnClick, null
+        )
+        if (ComposeOps.isWideLayout(impl)) {
+            impl.startReplaceGroup(622762775)
+            // Only the modifier's change bits are passed on, because data is built here on every
+            // run.
+            LoginPromptCard(data, modifier, impl, dirty and 0x70)
+            impl.end(false)
+        } else {
+            impl.startReplaceGroup(622823597)
+            PromptComponents.horizontalCard(data, modifier, impl, dirty and 0x70)
+            impl.end(false)
+        }
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = BannerRestart(onCtaBtnClick, modifier, changed, 7)
+    }
+}
+
+// Joins the words with non-breaking spaces; with keepWhole the text is not split.
+fun String.withNonBreakingSpaces(keepWhole: Boolean): String =
+    split(" ", limit = if (keepWhole) 1 else 0).joinToString("\u00a0", transform = TextTransforms(27))
+
+fun loadInMobileConfig(selector: Int, vararg args: Any?): InMobileConfig? {
+    // Only branch values 1 and 4 are handled. Every other selector returns null without touching
+    // the assets.
+    val branch = selector % (FeatureFlags.dispatchKey() xor 0x8ee9e2a7.toInt())
+    val noDeserializer: ValueDeserializer<*>? = null
+    if (branch != 1) {
+        if (branch != 4) {
+            return null
+        }
+        val context = args[0] as Context
+        val serializer = args[1] as ConfigSerializer
+        val properties = Properties()
+        properties.load(context.assets.open("inmobile.properties"))
+        // Every double quote is stripped from each property value, so "abc" written with quotes
+        // becomes abc.
+        val registerUrl = properties.getProperty("registerUrl")?.replace("\"", "")
+        val logUrl = properties.getProperty("logUrl")?.replace("\"", "")
+        val accountGuid = properties.getProperty("accountGuid")?.replace("\"", "")
+        val applicationId = properties.getProperty("applicationId")?.replace("\"", "")
+        val serverKeysMessage = properties.getProperty("serverKeysMessage")?.replace("\"", "")
+        // registerUrl, logUrl, accountGuid and serverKeysMessage must be present and not blank.
+        // applicationId may be missing and is passed on as null.
+        if (registerUrl == null || registerUrl.isBlank()) {
+            throw IllegalArgumentException("registerUrl is null or empty")
+        }
+        if (logUrl == null || logUrl.isBlank()) {
+            throw IllegalArgumentException("logUrl is null or empty")
+        }
+        if (accountGuid == null || accountGuid.isBlank()) {
+            throw IllegalArgumentException("accountGuid is null or empty")
+        }
+        if (serverKeysMessage == null || serverKeysMessage.isBlank()) {
+            throw IllegalArgumentException("serverKeysMessage is null or empty")
+        }
+        // serverKeysMessage names a second asset file. An empty file is rejected before decoding.
+        val bytes = context.assets.open(serverKeysMessage).readBytes()
+        if (bytes.isEmpty()) {
+            throw Exception("Failed to load serverKeysMessage")
+        }
+        val serverKeys = serializer.decodeBytes(
+            73603, bytes,
+            if (103501 % (0x8ee9e2a7.toInt() xor FeatureFlags.dispatchKey()) == 1) ServerKeysSerializer.instance else noDeserializer
+        ) as ServerKeys
+        return InMobileConfig(accountGuid, serverKeys, applicationId, null, registerUrl, logUrl, null, 200)
+    }
+    val context = args[0] as Context
+    val serializer = args[1] as ConfigSerializer
+    try {
+        val assetNames = context.assets.list("")
+        // A properties asset takes priority. Otherwise a JSON asset is used, and failing that the
+        // raw resource named inmobile_config.
+        if (assetNames != null && "inmobile.properties" in assetNames) {
+            return loadInMobileConfig(67854, context, serializer)
+        }
+        val stream: InputStream?
+        if (assetNames != null && "inmobile_config.json" in assetNames) {
+            stream = context.assets.open("inmobile_config.json")
+        } else {
+            val uri = Uri.parse("android.resource://" + context.packageName + "/raw/inmobile_config")
+            stream = context.contentResolver.openInputStream(uri)
+        }
+        val builder = StringBuilder()
+        // When no stream could be opened, an empty string is handed to the decoder.
+        if (stream != null) {
+            StreamReaders.readLines(93157, stream, null, LineAppender(builder, 15), 1, null)
+        }
+        val json = builder.toString()
+        return serializer.decodeString(
+            if (67851 % (FeatureFlags.dispatchKey() xor 0x8ee9e2a7.toInt()) == 1) ConfigJsonSerializer.instance else noDeserializer,
+            json
+        ) as InMobileConfig?
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // Every failure in this path is rethrown as InvalidConfigException, including the
+        // IllegalArgumentExceptions from the properties branch reached through the recursive call.
+        throw InvalidConfigException(ContentHelpers.concat("Error loading InMobile config: ", e.message))
+    }
+}
+
+fun valuesEqual(first: Long, second: Long): Boolean = first == second
+
+/**
+ * Only the exact, case-sensitive string "DEFAULT" maps to null.
+ */
+fun String.nullIfDefault(): String? = if (this == "DEFAULT") null else this
+
+fun View.findViewTreeSavedStateOwner(): SavedStateOwner? {
+    // The search starts at this view itself and returns the nearest owner going up. It stops when
+    // a parent is not a View.
+    var view: View? = this
+    while (view != null) {
+        val owner = view.getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateOwner
+        if (owner != null) {
+            return owner
+        }
+        val parent = ViewParents.parentOf(view)
+        view = parent as? View
+    }
+    return null
+}
+
+fun priceTextStyle(composer: UiComposer): TextStyleSpec {
+    val impl = composer as UiComposerImpl
+    impl.startReplaceGroup(-1702607481)
+    val style: TextStyleSpec
+    // Wide layouts get titleLarge and others get titleMedium. Both price paths in MoneyText use
+    // this.
+    if (ComposeOps.isWideLayout(impl)) {
+        impl.startReplaceGroup(1184395701)
+        style = (impl.consume(ThemeLocals.typography) as TypographyTokens).titleLarge
+        impl.end(false)
+    } else {
+        impl.startReplaceGroup(1184471093)
+        style = (impl.consume(ThemeLocals.typography) as TypographyTokens).titleMedium
+        impl.end(false)
+    }
+    impl.end(false)
+    return style
+}
+
+fun String.Companion.noOp() {
+}
+
+fun reviewTranslationLabel(translatedByGoogle: Boolean, languageCode: String?, composer: UiComposer): String? {
+    val impl = composer as UiComposerImpl
+    impl.startReplaceGroup(261537465)
+    // A Google translation takes precedence over a language code. With neither, no label is
+    // returned.
+    if (translatedByGoogle) {
+        val label = ComposerHelpers.replaceGroupString(
+            impl, 392109514, R.string.velvizo_native_reviews_translated_by_google, impl, false
+        )
+        impl.end(false)
+        return label
+    }
+    if (languageCode != null) {
+        impl.startReplaceGroup(392240427)
+        // The language name is given in the device locale. For "fr" on an English device this is
+        // "French".
+        val label = ComposeOps.formattedStringResource(
+            R.string.velvizo_native_review_translated_from_v2,
+            arrayOf<Any?>(Locale(languageCode).getDisplayLanguage(Locale.getDefault())),
+            impl
+        )
+        impl.end(false)
+        impl.end(false)
+        return label
+    }
+    impl.startReplaceGroup(392423017)
+    impl.end(false)
+    impl.end(false)
+    return null
+}
+
+fun getFirebaseMessagingPrefs(context: Context): SharedPreferences {
+    val applicationContext = context.applicationContext
+    // The application context is preferred so the prefs are not tied to a short-lived context.
+    // Mode 0 is MODE_PRIVATE.
+    return (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", 0)
+}
+
+fun defaultProvider(): ServiceProvider = DefaultProviders.instance
+
+fun ByteSegment.indexOfByte(value: Byte, fromIndex: Int, toIndex: Int): Int {
+    // fromIndex must lie in [0, size) and toIndex in [fromIndex, size]. An empty segment therefore
+    // always throws.
+    if (fromIndex < 0 || fromIndex >= size()) {
+        throw IllegalArgumentException(fromIndex.toString())
+    }
+    if (fromIndex > toIndex || toIndex > size()) {
+        throw IllegalArgumentException(toIndex.toString())
+    }
+    // The index is relative to the segment. With offset 10 and fromIndex 2, the first byte read is
+    // data[12], and a match there returns 2.
+    val start = offset
+    val bytes = data
+    for (index in fromIndex until toIndex) {
+        if (bytes[start + index] == value) {
+            return index
+        }
+    }
+    return -1
+}
+
+fun ByteSegment.isEmptySegment(): Boolean = size() == 0
+
+fun putNullString(bundle: Bundle, key: String) {
+    bundle.putString(key, null)
+}
+
+fun putDeepLinkIntent(intent: Intent, bundle: Bundle) {
+    // The key is the one NavController uses for the intent that opened a deep link.
+    bundle.putParcelable("android-support-nav:controller:deepLinkIntent", intent)
+}
+
+fun putBundleValue(bundle: Bundle, key: String, value: Bundle) {
+    bundle.putBundle(key, value)
+}
+
+fun putStringValue(key: String, value: String, bundle: Bundle) {
+    bundle.putString(key, value)
+}
+
+fun putStringArrayValue(bundle: Bundle, key: String, value: Array<String>) {
+    bundle.putStringArray(key, value)
+}
+
+fun putStringListValue(bundle: Bundle, key: String, value: List<String>) {
+    // putStringArrayList needs an ArrayList. Other lists are copied into one, and an ArrayList is
+    // passed as it is.
+    bundle.putStringArrayList(key, if (value is ArrayList<String>) value else ArrayList(value))
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class SharedInstances {
+    /**
+     * Created once at class load and shared by every caller.
+     */
+    public static final PlatformTextStyle provider = new PlatformTextStyle();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class is abstract with no members, so it holds no state.
+ */
+public abstract class SheetStateSwitchMap {
+}

@@ -1,0 +1,2103 @@
+package unnamed
+
+import android.content.res.Resources
+import android.graphics.Typeface
+import com.airbnb.android.showkase.ui.ShowkaseBrowserActivity
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.ttd.domain.model.ProductItem
+import com.velvizo.android.uicomponentscompose.controls.CheckboxData
+import com.velvizo.mobile.android.R
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.text.NumberFormat
+import kotlin.coroutines.EmptyCoroutineContext
+
+abstract class ShelfComposables {
+
+    abstract fun describe(): String
+
+    abstract fun onTypefaceFailed(reason: Int)
+
+    abstract fun onTypefaceLoaded(typeface: Typeface?, synchronous: Boolean)
+
+    companion object {
+        @JvmField
+        var strings: Array<String>? = null
+
+        // Text with the shared style override applied; unused parameters fall back to theme defaults.
+        @JvmStatic
+        fun StyledText(
+            text: String,
+            modifier: Modifier?,
+            color: Long,
+            fontSize: Long,
+            fontWeight: FontWeight?,
+            letterSpacing: Long,
+            textDecoration: TextDecoration?,
+            textAlign: TextAlign?,
+            lineHeight: Long,
+            overflow: Int,
+            softWrap: Boolean,
+            maxLines: Int,
+            minLines: Int,
+            onTextLayout: Function1<*, *>?,
+            style: TextStyle?,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+            defaults: Int
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(8156183)
+            // Change bits are packed three per parameter, starting at bit 1: text uses 0xe,
+            // modifier 0x70, color 0x380, and so on. In each slot the low bit (2, 16, 128, 1024…)
+            // means "same as last pass" and the next bit (4, 32, 256, 2048…) means "changed". Both
+            // set together marks a value as fixed. A slot the caller already filled in is kept and
+            // not compared again.
+            var dirty = if ((changed and 6) == 0) (if (sk.changed(text)) 4 else 2) or changed else changed
+            val modifierDefault = defaults and 2
+            // Bit 2 of defaults means the caller left modifier out. The slot is then marked fixed
+            // (0x30) without comparing, because the default is the same on every pass.
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (sk.changed(modifier)) 32 else 16)
+            }
+            val colorDefault = defaults and 4
+            if (colorDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (sk.changed(color)) 256 else 128)
+            }
+            val fontSizeDefault = defaults and 8
+            if (fontSizeDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (sk.changed(fontSize)) 2048 else 1024)
+            }
+            // These slots are marked fixed with no comparison, so they never stop a skip on their
+            // own.
+            dirty = dirty or 0x6000
+            val fontWeightDefault = defaults and 0x20
+            if (fontWeightDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (sk.changed(fontWeight)) 131072 else 65536)
+            }
+            dirty = dirty or 0xd80000
+            val decorationDefault = defaults and 0x100
+            if (decorationDefault != 0) {
+                dirty = dirty or 0x6000000
+            } else if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (sk.changed(textDecoration)) 67108864 else 33554432)
+            }
+            val alignDefault = defaults and 0x200
+            if (alignDefault != 0) {
+                dirty = dirty or 0x30000000
+            } else if ((changed and 0x30000000) == 0) {
+                dirty = dirty or (if (sk.changed(textAlign)) 536870912 else 268435456)
+            }
+            // The first slot of the second word is marked fixed outright, like the constant slots
+            // above.
+            var dirty1 = changed1 or 6
+            val overflowDefault = defaults and 0x800
+            if (overflowDefault != 0) {
+                dirty1 = dirty1 or 0x30
+            } else if ((changed1 and 0x30) == 0) {
+                dirty1 = dirty1 or (if (sk.changed(overflow)) 32 else 16)
+            }
+            dirty1 = dirty1 or 0x180
+            val maxLinesDefault = defaults and 0x2000
+            if (maxLinesDefault != 0) {
+                dirty1 = dirty1 or 0xc00
+            } else if ((changed1 and 0xc00) == 0) {
+                dirty1 = dirty1 or (if (sk.changed(maxLines)) 2048 else 1024)
+            }
+            val minLinesDefault = defaults and 0x4000
+            if (minLinesDefault != 0) {
+                dirty1 = dirty1 or 0x6000
+            } else if ((changed1 and 0x6000) == 0) {
+                dirty1 = dirty1 or (if (sk.changed(minLines)) 16384 else 8192)
+            }
+            val layoutDefault = defaults and 0x8000
+            if (layoutDefault != 0) {
+                dirty1 = dirty1 or 0x30000
+            } else if ((changed1 and 0x30000) == 0) {
+                dirty1 = dirty1 or (if (!sk.changedInstance(onTextLayout)) 65536 else 131072)
+            }
+            if ((changed1 and 0x180000) == 0) {
+                // Style is compared only when the caller supplied one (bit 0x10000 clear).
+                // Otherwise it is reported as unchanged.
+                dirty1 = dirty1 or (if ((defaults and 0x10000) == 0 && sk.changed(style)) 1048576 else 524288)
+            }
+            var modifier1 = modifier
+            var color1 = color
+            var fontSize1 = fontSize
+            var fontWeight1 = fontWeight
+            var letterSpacing1 = letterSpacing
+            var decoration1 = textDecoration
+            var align1 = textAlign
+            var lineHeight1 = lineHeight
+            var overflow1 = overflow
+            var softWrap1 = softWrap
+            var maxLines1 = maxLines
+            var minLines1 = minLines
+            var layout1 = onTextLayout
+            var style1 = style
+            // Skipping needs bit 0 clear and the "same" bit set in every slot. 0x12492493 is bit 0
+            // plus the low bit of ten slots, and 306783378 (0x12492492) is that mask without bit
+            // 0. The second word is checked the same way with 0x92493 and 599186 (0x92492). Even
+            // with nothing changed, the body still runs unless the composer is skipping.
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x92493) == 599186 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else {
+                sk.startDefaults()
+                // When bit 0 of changed is set and the stored defaults are still valid, defaults
+                // were resolved on an earlier pass. The caller's values are kept, including letter
+                // spacing, line height and soft wrap.
+                if ((changed and 1) != 0 && !sk.defaultsInvalid) {
+                    sk.skipToGroupEnd()
+                    if ((defaults and 0x10000) != 0) {
+                        // A style taken from the local default isn't known to the caller, so its
+                        // change bits are cleared instead of being reported.
+                        dirty1 = dirty1 and 0x380000.inv()
+                    }
+                } else {
+                    if (modifierDefault != 0) {
+                        modifier1 = EmptyModifier.instance
+                    }
+                    if (colorDefault != 0) {
+                        color1 = ColorValues.unspecified
+                    }
+                    if (fontSizeDefault != 0) {
+                        fontSize1 = TextUnitValues.unspecified
+                    }
+                    if (fontWeightDefault != 0) {
+                        fontWeight1 = null
+                    }
+                    // When defaults are computed, letter spacing is always reset to unspecified,
+                    // even if the caller passed a value.
+                    letterSpacing1 = TextUnitValues.unspecified
+                    if (decorationDefault != 0) {
+                        decoration1 = null
+                    }
+                    if (alignDefault != 0) {
+                        align1 = null
+                    }
+                    if (overflowDefault != 0) {
+                        overflow1 = 1
+                    }
+                    if (maxLinesDefault != 0) {
+                        maxLines1 = Int.MAX_VALUE
+                    }
+                    if (minLinesDefault != 0) {
+                        minLines1 = 1
+                    }
+                    // With the layout callback left out, no callback is passed down.
+                    layout1 = if (layoutDefault == 0) onTextLayout else null
+                    if ((defaults and 0x10000) != 0) {
+                        // The default style comes from the composition's local text style at this
+                        // point in the tree.
+                        style1 = sk.consume(BaseText.localTextStyle) as TextStyle
+                        dirty1 = dirty1 and 0x380000.inv()
+                    }
+                    // On this path soft wrap is always true, and line height takes the letter
+                    // spacing just set, which is unspecified.
+                    softWrap1 = true
+                    lineHeight1 = letterSpacing1
+                }
+                sk.endDefaults()
+                // The style passed down is a fresh copy with the shared override applied. Bit 0
+                // and the style slot (0x380000) are cut from the forwarded bits because that copy
+                // is new on every pass.
+                BaseText.Text(
+                    text, modifier1, color1, fontSize1, fontWeight1, letterSpacing1, decoration1, align1, lineHeight1,
+                    overflow1, softWrap1, maxLines1, minLines1, layout1,
+                    TextStyle.copy(style1, 0L, 0L, null, null, 0L, 0L, null, null, 0, 0L, TextStyleOverride(), null, 16252927),
+                    sk, dirty and 0x7ffffffe, dirty1 and 0x7fffe, 0
+                )
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                // The restart gets style1 before the copy, so a restart applies the override to
+                // the same base style again instead of on top of an earlier copy.
+                scope.block = TextRestart(
+                    text, modifier1, color1, fontSize1, fontWeight1, letterSpacing1, decoration1, align1, lineHeight1,
+                    overflow1, softWrap1, maxLines1, minLines1, layout1, style1, changed, changed1, defaults, 1
+                )
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun File.appendUtf8(content: String) {
+            // The stream is opened in append mode, so existing content is kept and a missing file
+            // is created. `use` closes the stream even if write throws, and the IOException still
+            // reaches the caller.
+            FileOutputStream(this, true).use { stream ->
+                stream.write(content.toByteArray(Charsets.UTF_8))
+                stream.flush()
+            }
+        }
+
+        @JvmStatic
+        fun productItemKey(items: ProductList, index: Int): String {
+            // The key has the form "<productCode>_<index>_<isSaved>"; for example, code "P1" at
+            // index 3, saved, gives "P1_3_true". An index with no item gives "null_3_null". The
+            // index keeps keys distinct when codes repeat, and isSaved makes the key change
+            // whenever an item is saved or unsaved.
+            val builder = StringBuilder()
+            val item = items.getOrNull(index) as ProductItem?
+            val keyBuilder = builder.append(item?.productCode).append('_').append(index).append('_')
+            val item1 = items.getOrNull(index) as ProductItem?
+            return keyBuilder.append(item1?.isSaved).toString()
+        }
+
+        @JvmStatic
+        fun applyIfInserting(composer: Composer, value: Int?, block: Function2<*, *, *>) {
+            val sk = composer as ComposerImpl
+            // The block runs only while the node is being created; later passes leave the applied
+            // value alone.
+            if (sk.inserting) {
+                sk.applyChange(value, block)
+            }
+        }
+
+        @JvmStatic
+        fun isLargeWindow(composer: Composer): Boolean {
+            val sk = composer as ComposerImpl
+            sk.startReplaceGroup(704124677)
+            val large = sk.consume(ThemeLocals.windowSize) as WindowSizeClass == WindowSizeClass.LARGE
+            sk.end(false)
+            return large
+        }
+
+        @JvmStatic
+        fun isWideWindow(composer: Composer): Boolean {
+            val sk = composer as ComposerImpl
+            sk.startReplaceGroup(1497538768)
+            val wide = sk.consume(ThemeLocals.windowSize) as WindowSizeClass != WindowSizeClass.COMPACT
+            sk.end(false)
+            return wide
+        }
+
+        @JvmStatic
+        fun pluralString(id: Int, count: Int, args: Array<Any?>, composer: Composer): String {
+            val resources = AndroidLocals.resources
+            // count selects the plural form, and args are the format arguments; neither is derived
+            // from the other.
+            return ((composer as ComposerImpl).consume(resources) as Resources).getQuantityString(id, count, *args)
+        }
+
+        @JvmStatic
+        fun applyInit(composer: Composer, block: Function1<*, *>) {
+            // Unlike update, there is no remembered-value comparison; the block is handed over
+            // with Unit on every call.
+            val unit = Unit
+            val adapter = UnitBlockAdapter(block, 4, 0.toByte())
+            (composer as ComposerImpl).applyChange(unit, adapter)
+        }
+
+        @JvmStatic
+        fun withGraphicsLayer(modifier: Modifier?, value: Float): Modifier? {
+            // A value of zero adds no layer: the modifier is returned unchanged.
+            if (value == 0.0f) {
+                return modifier
+            }
+            return GraphicsLayers.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, value, null, 524031)
+        }
+
+        @JvmStatic
+        fun withSemantics(modifier: Modifier?): Modifier? {
+            return SemanticsModifiers.semantics(modifier, false, SemanticsBlock(11))
+        }
+
+        @JvmStatic
+        fun update(composer: Composer, value: Any?, block: Function2<*, *, *>) {
+            val sk = composer as ComposerImpl
+            // On insertion the block always runs. After that it runs only when value is not == to
+            // the remembered one, which is then replaced. Equal but distinct objects therefore
+            // count as unchanged.
+            if (!sk.inserting && sk.rememberedValue() == value) {
+                return
+            }
+            sk.updateRememberedValue(value)
+            sk.applyChange(value, block)
+        }
+
+        @JvmStatic
+        fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer): String {
+            val resources = AndroidLocals.resources
+            return ((composer as ComposerImpl).consume(resources) as Resources).getString(id, *args)
+        }
+
+        @JvmStatic
+        fun stringResource(composer: Composer, id: Int): String {
+            val resources = AndroidLocals.resources
+            return ((composer as ComposerImpl).consume(resources) as Resources).getString(id)
+        }
+
+        // Stores the value; the block only runs on later changes, not on first insertion.
+        @JvmStatic
+        fun updateWithoutInitialApply(composer: Composer, value: Any?, block: Function2<*, *, *>) {
+            val sk = composer as ComposerImpl
+            val inserting = sk.inserting
+            if (inserting || sk.rememberedValue() != value) {
+                sk.updateRememberedValue(value)
+                if (!inserting) {
+                    sk.applyChange(value, block)
+                }
+            }
+        }
+
+        // Walks the semantics tree and reports every visible node that can scroll, with its nesting depth.
+        @JvmStatic
+        fun collectScrollableNodes(node: SemanticsNode, depth: Int, callback: ScrollableNodeCallback) {
+            // Pending siblings are kept on an explicit stack. It starts with room for 16 entries
+            // and grows as needed.
+            val stack = MutableVector(arrayOfNulls<SemanticsNode>(16))
+            var children = node.children(false, false)
+            while (true) {
+                // Children are appended at the end and popped from the end, so siblings are
+                // visited last-first and callbacks arrive in reverse child order.
+                stack.addAll(stack.size, children)
+                while (true) {
+                    var size = stack.size
+                    if (size == 0) {
+                        return
+                    }
+                    size--
+                    val current = stack.removeAt(size) as SemanticsNode
+                    // A hidden node, or one carrying the hidden property, is dropped together with
+                    // its whole subtree.
+                    val hidden = UiSupport.isHidden(current)
+                    val config = current.config
+                    if (!hidden) {
+                        val hiddenKey = SemanticsProperties.hidden
+                        if (config.properties.contains(hiddenKey)) {
+                            continue
+                        }
+                        val coordinator = current.coordinator()
+                            ?: throw Errors.illegalState("Expected semantics node to have a coordinator.")
+                        val bounds = Rects.toIntRect(Coordinates.boundsInWindow(coordinator, true))
+                        // Nodes with zero width or zero height are skipped together with their
+                        // subtrees.
+                        if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
+                            val scrollBy = ComposeAccessors.getOrNull(config, SemanticsActions.scrollBy) as Function2<*, *, *>?
+                            val range = ComposeAccessors.getOrNull(config, SemanticsProperties.scrollAxisRange) as ScrollAxisRange?
+                            if (scrollBy != null && range != null && (range.maxValue.invoke() as Number).toFloat() > 0.0f) {
+                                // Depth counts scrollable ancestors only. Plain containers pass
+                                // the incoming depth through unchanged, so a scrollable under two
+                                // plain parents still gets depth + 1.
+                                val childDepth = 1 + depth
+                                callback.invoke(ScrollableNodeInfo(current, childDepth, bounds, coordinator))
+                                // The scrollable node's own subtree is walked by this recursive
+                                // call at the new depth, and its children are not pushed onto this
+                                // stack.
+                                collectScrollableNodes(current, childDepth, callback)
+                                continue
+                            }
+                            // For a plain visible node, its children are queued at the current
+                            // depth and the outer loop pushes them.
+                            children = current.children(false, false)
+                            break
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun IconText(
+            icon: Icon,
+            text: String,
+            modifier: Modifier?,
+            iconSize: Float,
+            textStyle: TextStyle?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(174967349)
+            // The icon is compared by ordinal, not by instance.
+            var dirty = if ((changed and 6) == 0) (if (sk.changed(icon.ordinal)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (sk.changed(text)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (sk.changed(modifier)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if ((defaults and 8) == 0 && sk.changed(iconSize)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if ((defaults and 0x10) == 0 && sk.changed(textStyle)) 16384 else 8192)
+            }
+            var size1 = iconSize
+            var style1 = textStyle
+            // 0x2493 is bit 0 plus the "same" bit of the five slots. 9362 (0x2492) means all five
+            // are unchanged.
+            if ((dirty and 0x2493) == 9362 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else {
+                sk.startDefaults()
+                if ((changed and 1) != 0 && !sk.defaultsInvalid) {
+                    sk.skipToGroupEnd()
+                    if ((defaults and 8) != 0) {
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        dirty = dirty and 0xe000.inv()
+                    }
+                } else {
+                    if ((defaults and 8) != 0) {
+                        size1 = (sk.consume(ThemeLocals.dimensions) as Dimensions).iconSizes.medium
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        style1 = (sk.consume(ThemeLocals.typography) as Typography).body
+                        dirty = dirty and 0xe000.inv()
+                    }
+                }
+                sk.endDefaults()
+                val verticalAlignment = Alignments.centerVertically
+                val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, sk, 48)
+                val keyHash = sk.compoundKeyHash.hashCode()
+                val localMap = sk.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(sk, modifier)
+                val factory = UiNodeSetters.factory
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(factory)
+                } else {
+                    sk.useNode()
+                }
+                update(sk, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                update(sk, localMap, UiNodeSetters.setLocals)
+                applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
+                applyInit(sk, UiNodeSetters.onInit)
+                update(sk, materialized, UiNodeSetters.setModifier)
+                val empty = EmptyModifier.instance
+                // Only the icon's change bits (0xe) are forwarded, because the modifier and colour
+                // are built here.
+                Components.Icon(
+                    icon, Sizes.size(empty, size1), null, (sk.consume(ThemeLocals.colors) as ThemeColors).iconPrimary(),
+                    0.0f, sk, dirty and 0xe, 20
+                )
+                Spacer(sk, Sizes.size(empty, (sk.consume(ThemeLocals.dimensions) as Dimensions).spacing.small))
+                // Defaults 57342 is 0xDFFE: every optional parameter takes its default except
+                // maxLines (bit 0x2000), so the text stays on one line. Bit 0x10000 is clear, so
+                // style1 is used instead of the local style. dirty shr 3 and 0xe moves text's slot
+                // into the first slot. dirty shl 6 and 0x380000 moves textStyle's slot (0xe000)
+                // into the style slot, and 0xc00 marks maxLines fixed.
+                StyledText(
+                    text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null, style1, sk,
+                    dirty shr 3 and 0xe, (dirty shl 6 and 0x380000) or 0xc00, 57342
+                )
+                sk.end(true)
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = IconTextRestart(icon, text, modifier, size1, style1, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun LoadMoreButton(changed: Int, composer: Composer, modifier: Modifier?, onClick: Function0<*>?) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-659590380)
+            val dirty = (if (sk.changedInstance(onClick)) 4 else 2) or changed
+            if ((dirty and 0x13) == 18 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else {
+                Buttons.Button(
+                    onClick, stringResource(sk, R.string.nova_booking_load_more_button), modifier, ButtonStyle.SECONDARY,
+                    null, false, false, 0, null, null, false, null, sk, (dirty and 0xe) or 0xd80, 0, 4080
+                )
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = ButtonRestart(onClick, modifier, changed, 4)
+            }
+        }
+
+        @JvmStatic
+        fun LoadingIndicator(modifier: Modifier?, composer: Composer, changed: Int) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-546997961)
+            // Nothing is compared here. Skipping depends only on the caller reporting modifier
+            // unchanged (value 2 in bits 0–1).
+            if ((changed and 3) == 2 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else {
+                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                val keyHash = sk.compoundKeyHash.hashCode()
+                val localMap = sk.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(sk, modifier)
+                val factory = UiNodeSetters.factory
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(factory)
+                } else {
+                    sk.useNode()
+                }
+                update(sk, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                update(sk, localMap, UiNodeSetters.setLocals)
+                applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
+                applyInit(sk, UiNodeSetters.onInit)
+                update(sk, materialized, UiNodeSetters.setModifier)
+                val empty = EmptyModifier.instance
+                val center = Alignments.center
+                // The spinner is centred in a box sized by the caller's modifier.
+                Indicators.CircularProgress(BoxScopeImpl.instance.align(empty, center), null, 0L, 0.0f, sk, 0, 14)
+                sk.end(true)
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = ModifierRestart(modifier, changed, 18)
+            }
+        }
+
+        @JvmStatic
+        fun Placeholder(modifier: Modifier?, composer: Composer, changed: Int) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-1766064861)
+            if ((((if (sk.changed(null)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)) and 0x13) == 18 &&
+                sk.skipping
+            ) {
+                sk.skipToGroupEnd()
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = ModifierRestart(modifier, changed, 7)
+            }
+        }
+
+        @JvmStatic
+        fun ProductImage(
+            source: ImageSource,
+            fallbackImage: FallbackImage,
+            aspectRatio: AspectRatio,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-755767387)
+            // The fallback image is compared by ordinal.
+            val dirty0 = changed or (if (sk.changed(source)) 4 else 2) or (if (sk.changed(fallbackImage.ordinal)) 32 else 16)
+            val modifierDefault = defaults and 8
+            var modifier1 = modifier
+            val dirty = if (modifierDefault != 0) {
+                dirty0 or 0xc00
+            } else {
+                dirty0 or (if (sk.changed(modifier)) 2048 else 1024)
+            }
+            if ((dirty and 0x493) == 1170 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else {
+                if (modifierDefault != 0) {
+                    modifier1 = EmptyModifier.instance
+                }
+                Images.RemoteImage(
+                    source,
+                    Modifiers.clipped(Layouts.aspectRatio(Sizes.fillMaxWidth(modifier1, 1.0f), aspectRatio.widthByHeightRatio)),
+                    null, null, ComposableLambdas.remember(-767920179, sk, FallbackImageContent(fallbackImage, 0)), null, null,
+                    0.0f, null, sk, (dirty and 0xe) or 0x6000, 1004
+                )
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = ProductImageRestart(source, fallbackImage, aspectRatio, modifier1, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun OptionalImage(
+            image: ImageModel?,
+            modifier: Modifier?,
+            contentDescription: String?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(228335410)
+            val dirty0 = (if (sk.changed(image)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)
+            val descriptionDefault = defaults and 4
+            val dirty = if (descriptionDefault != 0) {
+                dirty0 or 0x180
+            } else {
+                dirty0 or (if (sk.changed(contentDescription)) 256 else 128)
+            }
+            val description1: String?
+            if ((dirty and 0x93) == 146 && sk.skipping) {
+                sk.skipToGroupEnd()
+                description1 = contentDescription
+            } else {
+                description1 = if (descriptionDefault != 0) "" else contentDescription
+                // A null image draws nothing, but the restart is still registered.
+                if (image != null) {
+                    ImageViews.Image(image, modifier, null, description1, null, sk, (dirty and 0x70) or (dirty shl 3 and 0x1c00), 20)
+                }
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = ImageRestart(image, modifier, description1, changed, defaults, 8)
+            }
+        }
+
+        @JvmStatic
+        fun Rating(
+            rating: Float,
+            reviewCount: Int,
+            showStars: Boolean,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-592216367)
+            val dirty0 = changed or (if (sk.changed(rating)) 4 else 2) or (if (sk.changed(reviewCount)) 32 else 16) or
+                (if (sk.changed(showStars)) 256 else 128)
+            val modifierDefault = defaults and 8
+            var modifier1 = modifier
+            val dirty = if (modifierDefault != 0) {
+                dirty0 or 0xc00
+            } else {
+                dirty0 or (if (sk.changed(modifier)) 2048 else 1024)
+            }
+            if ((dirty and 0x493) == 1170 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else {
+                if (modifierDefault != 0) {
+                    modifier1 = EmptyModifier.instance
+                }
+                // A rating below 1.0 or a review count of zero or less hides the whole block; for
+                // example, a 0.0 rating draws nothing.
+                val ratingValue = rating.takeIf { it >= 1.0f }
+                val countValue = reviewCount.takeIf { it > 0 }
+                if (ratingValue != null && countValue != null) {
+                    if (showStars) {
+                        // Separate replace groups keep the stars branch and the label branch from
+                        // sharing slots when showStars flips.
+                        sk.startReplaceGroup(1167911021)
+                        Ratings.RatingRow(
+                            ratingValue, modifier1, countValue, 0.0f, 0L, null, 0L, null, null, null, sk,
+                            dirty shr 6 and 0x70, 1016
+                        )
+                        sk.end(false)
+                    } else {
+                        sk.startReplaceGroup(1168095502)
+                        Indicators.RatingLabel(
+                            ratingValue, "(" + Formats.formatInt(NumberFormat.getInstance(), countValue) + ")", modifier1,
+                            RatingSize.MEDIUM, 0, sk, (dirty shr 3 and 0x380) or 0xc00, 16
+                        )
+                        sk.end(false)
+                    }
+                }
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = RatingRestart(rating, reviewCount, showStars, modifier1, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun SaveButton(
+            isSaved: Boolean,
+            onClick: Function0<*>,
+            modifier: Modifier?,
+            size: SaveButtonSize?,
+            testTag: String?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-1271673888)
+            var dirty = (if (sk.changed(isSaved)) 4 else 2) or changed or (if (sk.changedInstance(onClick)) 32 else 16) or
+                (if (sk.changed(modifier)) 256 else 128)
+            val sizeDefault = defaults and 8
+            if (sizeDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                // A null size is compared as ordinal -1, so it differs from every real size.
+                dirty = dirty or (if (sk.changed(size?.ordinal ?: -1)) 2048 else 1024)
+            }
+            val tagDefault = defaults and 0x10
+            dirty = if (tagDefault != 0) {
+                dirty or 0x6000
+            } else {
+                dirty or (if (sk.changed(testTag)) 16384 else 8192)
+            }
+            val size1: SaveButtonSize?
+            val tag1: String?
+            if ((dirty and 0x2493) == 9362 && sk.skipping) {
+                sk.skipToGroupEnd()
+                size1 = size
+                tag1 = testTag
+            } else {
+                // When left out, size becomes LARGE and the tag becomes "product_shelf_btn_save".
+                // The restart stores these resolved values.
+                size1 = if (sizeDefault != 0) SaveButtonSize.LARGE else size
+                tag1 = if (tagDefault != 0) "product_shelf_btn_save" else testTag
+                // 0x1c7e forwards only the isSaved, onClick and size slots. The modifier slot is
+                // dropped because a test-tagged modifier is passed instead.
+                ShelfComponents.SaveIconButton(isSaved, onClick, Modifiers.testTag(modifier, tag1), size1, false, sk, dirty and 0x1c7e, 16)
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = SaveButtonRestart(isSaved, onClick, modifier, size1, tag1, changed, defaults)
+            }
+        }
+
+        // Title that always takes at least minLines lines by adding blank lines below it.
+        @JvmStatic
+        fun ShelfTitle(
+            maxLines: Int,
+            minLines: Int,
+            changed: Int,
+            defaults: Int,
+            composer: Composer,
+            modifier: Modifier?,
+            textStyle: TextStyle,
+            title: String,
+            testTag: String?
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-1675877331)
+            val dirty0 = (if (sk.changed(title)) 4 else 2) or changed or (if (sk.changed(textStyle)) 32 else 16)
+            val modifierDefault = defaults and 4
+            var modifier1 = modifier
+            var dirty = if (modifierDefault != 0) {
+                dirty0 or 0x180
+            } else {
+                dirty0 or (if (sk.changed(modifier)) 256 else 128)
+            }
+            val maxLinesDefault = defaults and 8
+            if (maxLinesDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (sk.changed(maxLines)) 2048 else 1024)
+            }
+            val minLinesDefault = defaults and 0x10
+            dirty = if (minLinesDefault != 0) {
+                dirty or 0x6000
+            } else {
+                dirty or (if (sk.changed(minLines)) 16384 else 8192)
+            }
+            val tagDefault = defaults and 0x20
+            var tag1 = testTag
+            if (tagDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (sk.changed(testTag)) 131072 else 65536)
+            }
+            var maxLines1 = maxLines
+            var minLines1 = minLines
+            if ((0x12493 and dirty) == 74898 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else {
+                val empty = EmptyModifier.instance
+                if (modifierDefault != 0) {
+                    modifier1 = empty
+                }
+                if (maxLinesDefault != 0) {
+                    // The defaults are at most 3 lines, at least 1 line, and the tag
+                    // "product_shelf_lbl_title".
+                    maxLines1 = 3
+                }
+                if (minLinesDefault != 0) {
+                    minLines1 = 1
+                }
+                if (tagDefault != 0) {
+                    tag1 = "product_shelf_lbl_title"
+                }
+                sk.startReplaceGroup(1849434622)
+                // The line count starts at 1 and survives recomposition. It is read below during
+                // composition, so a new value recomposes the filler.
+                var remembered = sk.rememberedValue()
+                val emptyMarker = ComposerSentinels.empty
+                if (remembered == emptyMarker) {
+                    remembered = androidx.compose.runtime.d.h(1)
+                    sk.updateRememberedValue(remembered)
+                }
+                val lineCount = remembered as MutableIntState
+                sk.end(false)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
+                val keyHash = sk.compoundKeyHash.hashCode()
+                val localMap = sk.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(sk, modifier1)
+                val factory = UiNodeSetters.factory
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(factory)
+                } else {
+                    sk.useNode()
+                }
+                update(sk, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                update(sk, localMap, UiNodeSetters.setLocals)
+                applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
+                applyInit(sk, UiNodeSetters.onInit)
+                update(sk, materialized, UiNodeSetters.setModifier)
+                val titleModifier = Modifiers.testTag(Sizes.fillMaxWidth(empty, 1.0f), tag1)
+                sk.startReplaceGroup(5004770)
+                var remembered1 = sk.rememberedValue()
+                if (remembered1 == emptyMarker) {
+                    // The callback is remembered once together with the state, so the title's
+                    // layout callback keeps one identity across passes.
+                    remembered1 = LineCountRecorder(lineCount, 9)
+                    sk.updateRememberedValue(remembered1)
+                }
+                val onTextLayout = remembered1 as Function1<*, *>
+                sk.end(false)
+                // textStyle's slot (0x70) shifted left by 15 lands in the style slot (0x380000),
+                // and both text calls below use it.
+                val styleFlags = dirty shl 15 and 0x380000
+                StyledText(
+                    title, titleModifier, 0L, 0L, null, 0L, null, null, 0L, 2, false, maxLines1, 0, onTextLayout, textStyle, sk,
+                    dirty and 0xe, (dirty and 0x1c00) or 0x30030 or styleFlags, 22524
+                )
+                sk.startReplaceGroup(1874726967)
+                // The filler count is minLines minus the laid-out line count, never negative.
+                // minLines 3 with a one-line title adds 2 lines; a three-line title gives an empty
+                // range and adds none.
+                val count = (lineCount.intValue until minLines1).count()
+                repeat(count) {
+                    // Each filler is a non-breaking space in the title's style, so it takes one
+                    // text line. Defaults 65534 (0xFFFE) leave every optional parameter at its
+                    // default except style.
+                    StyledText(
+                        "\u00a0", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, sk, 6, styleFlags,
+                        65534
+                    )
+                }
+                sk.end(false)
+                sk.end(true)
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = ShelfTitleRestart(title, textStyle, modifier1, maxLines1, minLines1, tag1, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun EmptySlot(modifier: Modifier?, composer: Composer, changed: Int) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(236974989)
+            if ((((if (sk.changed(null)) 4 else 2) or changed) and 0x13) == 18 && sk.skipping) {
+                sk.skipToGroupEnd()
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = ModifierRestart(modifier, changed, 8)
+            }
+        }
+
+        @JvmStatic
+        fun DurationLabel(text: String?, modifier: Modifier?, composer: Composer, changed: Int) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(991750972)
+            val dirty = (if (sk.changed(text)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)
+            if ((dirty and 0x13) == 18 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else if (text != null) {
+                // Defaults 24 (8 | 0x10) makes IconText use its own icon size and text style, so
+                // the 0.0f and null are ignored. The modifier slot moves to IconText's third slot,
+                // and 6 marks the icon fixed.
+                IconText(Icon.CLOCK, text, modifier, 0.0f, null, sk, (dirty shl 3 and 0x380) or 6, 24)
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = StringModifierRestart(text, modifier, changed, 6)
+            }
+        }
+
+        @JvmStatic
+        fun FreeCancellationLabel(changed: Int, composer: Composer, modifier: Modifier?, visible: Boolean) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(769993684)
+            val dirty = (if (sk.changed(visible)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)
+            if ((dirty and 0x13) == 18 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else if (visible) {
+                IconText(
+                    Icon.CHECKMARK_CIRCLE, stringResource(sk, R.string.orion_free_cancellation), modifier, 0.0f, null, sk,
+                    (dirty shl 3 and 0x380) or 6, 24
+                )
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = BooleanModifierRestart(visible, modifier, changed, 3)
+            }
+        }
+
+        @JvmStatic
+        fun LocationLabel(text: String?, modifier: Modifier?, composer: Composer, changed: Int) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(865428957)
+            val dirty = (if (sk.changed(text)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)
+            if ((dirty and 0x13) == 18 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else if (text != null) {
+                // The small icon size and bodySmall style are passed explicitly, with defaults 0.
+                IconText(
+                    Icon.LOCATION, text, modifier, (sk.consume(ThemeLocals.dimensions) as Dimensions).iconSizes.small,
+                    (sk.consume(ThemeLocals.typography) as Typography).bodySmall, sk, (dirty shl 3 and 0x380) or 6, 0
+                )
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = StringModifierRestart(text, modifier, changed, 7)
+            }
+        }
+
+        @JvmStatic
+        fun FromPrice(
+            price: String?,
+            modifier: Modifier?,
+            unit: PriceUnit?,
+            textStyle: TextStyle?,
+            testTag: String?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-2047688906)
+            val dirty0 = changed or (if (sk.changed(price)) 4 else 2)
+            val modifierDefault = defaults and 2
+            var modifier1 = modifier
+            var dirty = if (modifierDefault != 0) {
+                dirty0 or 0x30
+            } else {
+                dirty0 or (if (sk.changed(modifier)) 32 else 16)
+            }
+            var unitIndex = -1
+            // A null unit is compared as ordinal -1.
+            dirty = dirty or (if (sk.changed(unit?.ordinal ?: -1)) 256 else 128)
+            var style1 = textStyle
+            dirty = dirty or (if ((defaults and 8) == 0 && sk.changed(textStyle)) 2048 else 1024)
+            val tagDefault = defaults and 0x10
+            var tag1 = testTag
+            dirty = if (tagDefault != 0) {
+                dirty or 0x6000
+            } else {
+                dirty or (if (sk.changed(testTag)) 16384 else 8192)
+            }
+            if ((dirty and 0x2493) == 9362 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else {
+                sk.startDefaults()
+                if ((changed and 1) != 0 && !sk.defaultsInvalid) {
+                    sk.skipToGroupEnd()
+                    if ((defaults and 8) != 0) {
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                } else {
+                    if (modifierDefault != 0) {
+                        modifier1 = EmptyModifier.instance
+                    }
+                    if ((defaults and 8) != 0) {
+                        style1 = (sk.consume(ThemeLocals.typography) as Typography).headline
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    if (tagDefault != 0) {
+                        tag1 = ""
+                    }
+                }
+                sk.endDefaults()
+                if (price != null) {
+                    sk.startReplaceGroup(-734006008)
+                    val builder = StringBuilder(16)
+                    ArrayList<Any?>()
+                    val ranges = ArrayList<Any?>()
+                    ArrayList<Any?>()
+                    if (unit != null) {
+                        // unitIndex stays -1 for a null unit.
+                        unitIndex = PriceUnitWhenMappings.priceUnitMap[unit.ordinal]
+                    }
+                    // Only mapped values 1 and 2 get a unit suffix. Every other unit, and no unit
+                    // at all, shows just the "from" price. unit!! below holds because unitIndex
+                    // can only be 1 or 2 after a non-null unit.
+                    if (unitIndex != 1 && unitIndex != 2) {
+                        sk.startReplaceGroup(941336659)
+                        builder.append(TextFormatting.nonBreaking(formattedStringResource(R.string.from_price, arrayOf<Any?>(price), sk), true))
+                        sk.end(false)
+                    } else {
+                        sk.startReplaceGroup(-883720343)
+                        builder.append(TextFormatting.nonBreaking(formattedStringResource(R.string.from_price, arrayOf<Any?>(price), sk), true))
+                        // A non-breaking space keeps the unit text on the same line as the price.
+                        builder.append("\u00a0")
+                        builder.append(stringResource(sk, unit!!.textRes))
+                        sk.end(false)
+                    }
+                    val text = builder.toString()
+                    val mapped = ArrayList<Any?>(ranges.size)
+                    val size = ranges.size
+                    for (index in 0 until size) {
+                        mapped.add((ranges[index] as AnnotatedRange).toRange(builder.length))
+                    }
+                    val annotated = AnnotatedString(text, mapped)
+                    sk.end(false)
+                    StyledAnnotatedText(
+                        0, 0, 0, 0x380000 and (dirty shl 9), 65532, 0L, 0L, 0L, 0L, annotated, sk, null,
+                        Modifiers.testTag(modifier1, tag1), null, style1, null, null, false
+                    )
+                }
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = PriceRestart(price, modifier1, unit, style1, tag1, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun LocationRow(location: LocationInfo?, modifier: Modifier?, composer: Composer, changed: Int) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-797647820)
+            val dirty = (if (sk.changed(location)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)
+            if ((dirty and 0x13) == 18 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else {
+                // A null location ends the restart group early and returns, so nothing is drawn
+                // while the restart is still registered with the null.
+                if (location == null) {
+                    val scope = sk.endRestartGroup()
+                    if (scope != null) {
+                        scope.block = LocationRestart(location, modifier, changed, 0)
+                        return
+                    }
+                    return
+                }
+                sk.startReplaceGroup(5004770)
+                // A slot value of 4 means the location changed, which rebuilds the click action;
+                // otherwise the remembered action is reused.
+                val locationChanged = (dirty and 0xe) == 4
+                var remembered = sk.rememberedValue()
+                if (locationChanged || remembered == ComposerSentinels.empty) {
+                    remembered = LocationClickAction(location, 20)
+                    sk.updateRememberedValue(remembered)
+                }
+                val onClick = remembered as Function0<*>
+                sk.end(false)
+                val clickable = androidx.compose.foundation.b.d(15, modifier, null, onClick, false)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
+                val keyHash = sk.compoundKeyHash.hashCode()
+                val localMap = sk.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(sk, clickable)
+                val factory = UiNodeSetters.factory
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(factory)
+                } else {
+                    sk.useNode()
+                }
+                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                update(sk, columnPolicy, setMeasurePolicy)
+                val setLocals = UiNodeSetters.setLocals
+                update(sk, localMap, setLocals)
+                val setKeyHash = UiNodeSetters.setKeyHash
+                applyIfInserting(sk, keyHash, setKeyHash)
+                val onInit = UiNodeSetters.onInit
+                applyInit(sk, onInit)
+                val setModifier = UiNodeSetters.setModifier
+                update(sk, materialized, setModifier)
+                val verticalAlignment = Alignments.centerVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, sk, 48)
+                val rowKeyHash = sk.compoundKeyHash.hashCode()
+                val rowLocalMap = sk.currentCompositionLocalMap()
+                val empty = EmptyModifier.instance
+                val rowMaterialized = ModifierMaterializer.materialize(sk, empty)
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(factory)
+                } else {
+                    sk.useNode()
+                }
+                update(sk, rowPolicy, setMeasurePolicy)
+                update(sk, rowLocalMap, setLocals)
+                ComposeShortcuts.setKeyHashAndInit(rowKeyHash, sk, setKeyHash, sk, onInit)
+                update(sk, rowMaterialized, setModifier)
+                Components.Icon(
+                    Icon.LOCATION, Sizes.size(empty, ComposeAccessors.iconSizes(sk).medium), null,
+                    ComposeAccessors.colors(sk).iconAccent(), 0.0f, sk, 6, 20
+                )
+                Spacer(sk, Sizes.size(empty, ComposeAccessors.spacing(sk).small))
+                val name = location.name
+                val nameStyle = ComposeAccessors.typography(sk).body
+                StyledText(
+                    name, null, ComposeAccessors.colors(sk).textPrimary(), 0L, null, 0L, TextDecoration.underline, null, 0L, 0,
+                    false, 1, 0, null, nameStyle, sk, 100663296, 3072, 57082
+                )
+                sk.end(true)
+                Spacer(sk, Sizes.size(empty, ComposeAccessors.spacing(sk).small))
+                StyledText(
+                    location.subtitle.invoke(sk, 0) as String, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    ComposeAccessors.typography(sk).body, sk, 0, 3072, 57342
+                )
+                sk.end(true)
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = LocationRestart(location, modifier, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun RatingAndDuration(
+            rating: Float,
+            duration: String?,
+            modifier: Modifier?,
+            ratingTag: String?,
+            durationTag: String?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-171882455)
+            val dirty = changed or (if (sk.changed(rating)) 4 else 2) or (if (sk.changed(duration)) 32 else 16) or
+                (if (sk.changed(modifier)) 256 else 128) or 0x6c00
+            val ratingTag1: String?
+            val durationTag1: String?
+            if ((dirty and 0x2493) == 9362 && sk.skipping) {
+                sk.skipToGroupEnd()
+                ratingTag1 = ratingTag
+                durationTag1 = durationTag
+            } else {
+                val measurePolicy = RowPolicies.rowMeasurePolicy(
+                    Arrangements.spacedBy(ComposeAccessors.spacing(sk).small), Alignments.centerVertically, sk, 48
+                )
+                val keyHash = sk.compoundKeyHash.hashCode()
+                val localMap = sk.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(sk, modifier)
+                val factory = UiNodeSetters.factory
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(factory)
+                } else {
+                    sk.useNode()
+                }
+                update(sk, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                update(sk, localMap, UiNodeSetters.setLocals)
+                applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
+                applyInit(sk, UiNodeSetters.onInit)
+                update(sk, materialized, UiNodeSetters.setModifier)
+                val ratingValue = rating.takeIf { it >= 1.0f }
+                sk.startReplaceGroup(580452722)
+                if (ratingValue != null) {
+                    val ratingStyle = ComposeAccessors.typography(sk).label
+                    val mutedColor = ComposeAccessors.colors(sk).textMuted()
+                    Ratings.RatingRow(
+                        ratingValue, null, null, 0.0f, ComposeAccessors.colors(sk).iconAccent(), ratingStyle, mutedColor, null,
+                        "product_shelf_lbl_rating_value", null, sk, 100663296, 654
+                    )
+                    sk.startReplaceGroup(580465112)
+                    // The bullet appears only when both a rating of at least 1.0 and a non-empty
+                    // duration are shown.
+                    if (!duration.isNullOrEmpty()) {
+                        val separatorStyle = ComposeAccessors.typography(sk).caption
+                        StyledText(
+                            "\u2022", null, ComposeAccessors.colors(sk).textTertiary(), 0L, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, separatorStyle, sk, 6, 0, 65530
+                        )
+                    }
+                    sk.end(false)
+                }
+                sk.end(false)
+                sk.startReplaceGroup(580475429)
+                if (!duration.isNullOrEmpty()) {
+                    val durationModifier = Modifiers.testTag(EmptyModifier.instance, "product_shelf_lbl_duration")
+                    val durationStyle = ComposeAccessors.typography(sk).label
+                    StyledText(
+                        duration, durationModifier, ComposeAccessors.colors(sk).textSecondary(), 0L, null, 0L, null, null, 0L,
+                        2, false, 1, 0, null, durationStyle, sk, dirty shr 3 and 0xe, 3120, 55288
+                    )
+                }
+                sk.end(false)
+                sk.end(true)
+                // The tags recorded for the restart are the constant tags used above.
+                durationTag1 = "product_shelf_lbl_duration"
+                ratingTag1 = "product_shelf_lbl_rating_value"
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = RatingDurationRestart(rating, duration, modifier, ratingTag1, durationTag1, changed)
+            }
+        }
+
+        @JvmStatic
+        fun SpecialOffer(
+            price: String?,
+            originalPrice: String?,
+            modifier: Modifier?,
+            textStyle: TextStyle?,
+            testTag: String?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(213190906)
+            val dirty0 = changed or (if (sk.changed(price)) 4 else 2) or (if (sk.changed(originalPrice)) 32 else 16) or
+                (if (sk.changed(modifier)) 256 else 128)
+            var style1 = textStyle
+            var dirty = dirty0 or (if ((defaults and 8) == 0 && sk.changed(textStyle)) 2048 else 1024) or 0x6000
+            val tag1: String?
+            if ((dirty and 0x2493) == 9362 && sk.skipping) {
+                sk.skipToGroupEnd()
+                tag1 = testTag
+            } else {
+                sk.startDefaults()
+                if ((changed and 1) != 0 && !sk.defaultsInvalid) {
+                    sk.skipToGroupEnd()
+                    if ((defaults and 8) != 0) {
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    tag1 = testTag
+                } else {
+                    if ((defaults and 8) != 0) {
+                        style1 = (sk.consume(ThemeLocals.typography) as Typography).body
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    // Without the caller-kept defaults, the tag is always
+                    // "product_shelf_lbl_special_offer_price".
+                    tag1 = "product_shelf_lbl_special_offer_price"
+                }
+                sk.endDefaults()
+                // A null price draws nothing; the restart is registered before returning.
+                if (price == null) {
+                    val scope = sk.endRestartGroup()
+                    if (scope != null) {
+                        scope.block = SpecialOfferRestart(price, originalPrice, modifier, style1, tag1, changed, defaults, 0)
+                        return
+                    }
+                    return
+                }
+                PriceComponents.SpecialOfferPrice(
+                    0, 0, (dirty and 0x7e) or (dirty shr 3 and 0x380), 48, sk, Modifiers.testTag(modifier, tag1), style1,
+                    price, originalPrice
+                )
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = SpecialOfferRestart(price, originalPrice, modifier, style1, tag1, changed, defaults, 1)
+            }
+        }
+
+        @JvmStatic
+        fun InclusionsAndCutoff(
+            inclusions: List<Inclusion>,
+            cutoff: BookingCutoff?,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val rectangle = Shapes.rectangle
+            val start = Alignments.start
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(1294250103)
+            if (((changed or (if (sk.changedInstance(inclusions)) 4 else 2) or (if (sk.changedInstance(cutoff)) 32 else 16) or
+                    (if (sk.changed(modifier)) 256 else 128)) and 0x93) == 146 && sk.skipping
+            ) {
+                sk.skipToGroupEnd()
+            } else {
+                val dimensionsLocal = ThemeLocals.dimensions
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(
+                    Arrangements.spacedBy((sk.consume(dimensionsLocal) as Dimensions).spacing.small), start, sk, 0
+                )
+                val keyHash = sk.compoundKeyHash.hashCode()
+                val localMap = sk.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(sk, modifier)
+                val factory = UiNodeSetters.factory
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(factory)
+                } else {
+                    sk.useNode()
+                }
+                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                update(sk, measurePolicy, setMeasurePolicy)
+                val setLocals = UiNodeSetters.setLocals
+                update(sk, localMap, setLocals)
+                val setKeyHash = UiNodeSetters.setKeyHash
+                applyIfInserting(sk, keyHash, setKeyHash)
+                val onInit = UiNodeSetters.onInit
+                applyInit(sk, onInit)
+                val setModifier = UiNodeSetters.setModifier
+                update(sk, materialized, setModifier)
+                sk.startReplaceGroup(1012409331)
+                // The shaded inclusion list is added only when there is at least one inclusion.
+                val noInclusions = inclusions.isEmpty()
+                val empty = EmptyModifier.instance
+                if (!noInclusions) {
+                    val listModifier = Paddings.padding(
+                        Backgrounds.background(Modifiers.clipped(empty), (sk.consume(ThemeLocals.colors) as ThemeColors).surfaceSubtle(), rectangle),
+                        (sk.consume(dimensionsLocal) as Dimensions).spacing.medium
+                    )
+                    val listPolicy = ColumnPolicies.columnMeasurePolicy(
+                        Arrangements.spacedBy((sk.consume(dimensionsLocal) as Dimensions).spacing.medium), start, sk, 0
+                    )
+                    val listKeyHash = sk.compoundKeyHash.hashCode()
+                    val listLocalMap = sk.currentCompositionLocalMap()
+                    val listMaterialized = ModifierMaterializer.materialize(sk, listModifier)
+                    sk.startReusableNode()
+                    if (sk.inserting) {
+                        sk.createNode(factory)
+                    } else {
+                        sk.useNode()
+                    }
+                    update(sk, listPolicy, setMeasurePolicy)
+                    update(sk, listLocalMap, setLocals)
+                    ComposeShortcuts.setKeyHashAndInit(listKeyHash, sk, setKeyHash, sk, onInit)
+                    update(sk, listMaterialized, setModifier)
+                    sk.startReplaceGroup(-890016385)
+                    for (inclusion in inclusions) {
+                        ShelfComponents.IconLabel(
+                            inclusion.text, Icon.CHECKMARK_CIRCLE_FILLED, (sk.consume(ThemeLocals.colors) as ThemeColors).iconAccent(),
+                            Modifiers.testTag(
+                                Paddings.symmetricPadding(
+                                    Sizes.fillMaxWidth(empty, 1.0f), 0.0f,
+                                    (sk.consume(ThemeLocals.dimensions) as Dimensions).spacing.small, 1
+                                ),
+                                inclusion.testTag
+                            ),
+                            sk, 48
+                        )
+                    }
+                    sk.end(false)
+                    sk.end(true)
+                }
+                sk.end(false)
+                sk.startReplaceGroup(1012438233)
+                var cutoffText: String? = null
+                if (cutoff != null) {
+                    sk.startReplaceGroup(307126592)
+                    val hours = cutoff.hoursUntilCutoff
+                    if (hours != null) {
+                        val hourCount = hours.toInt()
+                        // Hours are truncated by toInt(). A value of 0 shows the last-hour text. 1
+                        // through 48 uses the plural text with the hour count, so 30 picks the
+                        // plural form for 30 and formats 30 into it. 49 and above, negative values
+                        // and null hours show no cutoff block.
+                        if (hourCount >= 0 && hourCount < 1) {
+                            cutoffText = ComposeShortcuts.groupedString(
+                                sk, -1443132329, R.string.velvizo_availability_card_booking_cutoff_time_last_hour_rule, sk, false
+                            )
+                        } else if (1 <= hourCount && hourCount < 49) {
+                            sk.startReplaceGroup(-1443126693)
+                            cutoffText = pluralString(
+                                R.plurals.velvizo_availability_card_booking_cutoff_time_last_day_rule, hourCount,
+                                arrayOf<Any?>(hourCount), sk
+                            )
+                            sk.end(false)
+                        } else {
+                            sk.startReplaceGroup(-1787046016)
+                            sk.end(false)
+                        }
+                    }
+                    sk.end(false)
+                }
+                sk.end(false)
+                sk.startReplaceGroup(1012439543)
+                // The cutoff block is built only when one of the two texts above applied.
+                if (cutoffText != null) {
+                    val colorsLocal = ThemeLocals.colors
+                    val cutoffBackground = Backgrounds.background(
+                        Modifiers.clipped(empty), (sk.consume(colorsLocal) as ThemeColors).surfaceAlert(), rectangle
+                    )
+                    val cutoffDimensionsLocal = ThemeLocals.dimensions
+                    val cutoffModifier = Paddings.padding(cutoffBackground, (sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium)
+                    val cutoffPolicy = ColumnPolicies.columnMeasurePolicy(
+                        Arrangements.spacedBy((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium), start, sk, 0
+                    )
+                    val cutoffKeyHash = sk.compoundKeyHash.hashCode()
+                    val cutoffLocalMap = sk.currentCompositionLocalMap()
+                    val cutoffMaterialized = ModifierMaterializer.materialize(sk, cutoffModifier)
+                    val cutoffFactory = UiNodeSetters.factory
+                    sk.startReusableNode()
+                    if (sk.inserting) {
+                        sk.createNode(cutoffFactory)
+                    } else {
+                        sk.useNode()
+                    }
+                    update(sk, cutoffPolicy, UiNodeSetters.setMeasurePolicy)
+                    update(sk, cutoffLocalMap, UiNodeSetters.setLocals)
+                    applyIfInserting(sk, cutoffKeyHash, UiNodeSetters.setKeyHash)
+                    applyInit(sk, UiNodeSetters.onInit)
+                    update(sk, cutoffMaterialized, UiNodeSetters.setModifier)
+                    val icon = Icon.STOPWATCH
+                    val iconColor: Long
+                    // A dark theme uses the primary icon colour instead of the alert colour.
+                    if (Paddings.isDarkTheme(sk)) {
+                        sk.startReplaceGroup(1419859098)
+                        iconColor = (sk.consume(colorsLocal) as ThemeColors).iconPrimary()
+                        sk.end(false)
+                    } else {
+                        sk.startReplaceGroup(1419943325)
+                        iconColor = (sk.consume(colorsLocal) as ThemeColors).iconAlert()
+                        sk.end(false)
+                    }
+                    ShelfComponents.IconLabel(
+                        cutoffText, icon, iconColor,
+                        Paddings.symmetricPadding(
+                            Sizes.fillMaxWidth(empty, 1.0f), 0.0f, (sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.small, 1
+                        ),
+                        sk, 48
+                    )
+                    sk.end(true)
+                }
+                sk.end(false)
+                sk.end(true)
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = TwoValueRestart(changed, 17, inclusions, cutoff, modifier)
+            }
+        }
+
+        @JvmStatic
+        fun SelectionScreen(
+            modifier: Modifier,
+            viewModel: SelectionViewModel,
+            onBackButtonClicked: Function0<*>,
+            onContinueButtonClicked: Function4<*, *, *, *, *>,
+            composer: Composer,
+            changed: Int
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-566442810)
+            val dirty = changed or (if (sk.changed(modifier)) 4 else 2) or (if (sk.changedInstance(viewModel)) 32 else 16) or
+                (if (sk.changedInstance(onBackButtonClicked)) 256 else 128) or
+                (if (sk.changedInstance(onContinueButtonClicked)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else {
+                sk.startReplaceGroup(1849434622)
+                var remembered = sk.rememberedValue()
+                val emptyMarker = ComposerSentinels.empty
+                if (remembered == emptyMarker) {
+                    // Both booleans start false. They are handed to the bottom bar and the content
+                    // lambdas so both read the same state.
+                    remembered = androidx.compose.runtime.d.k(false)
+                    sk.updateRememberedValue(remembered)
+                }
+                val firstState = remembered as MutableState
+                var remembered1 = GroupShortcuts.nextGroupRememberedValue(1849434622, sk, false)
+                if (remembered1 == emptyMarker) {
+                    remembered1 = androidx.compose.runtime.d.k(false)
+                    sk.updateRememberedValue(remembered1)
+                }
+                val secondState = remembered1 as MutableState
+                sk.end(false)
+                sk.startReplaceGroup(5004770)
+                // The lifecycle callback is rebuilt when the view model instance changes.
+                val viewModelChanged = sk.changedInstance(viewModel)
+                var remembered2 = sk.rememberedValue()
+                if (viewModelChanged || remembered2 == emptyMarker) {
+                    remembered2 = ViewModelAction(viewModel, 0)
+                    sk.updateRememberedValue(remembered2)
+                }
+                val lifecycleCallback = remembered2 as Function0<*>
+                sk.end(false)
+                LifecycleEffects.LifecycleCallbacks(null, null, null, lifecycleCallback, null, null, null, sk, 0, 247)
+                val uiState = FlowCompose.collectAsState(viewModel.state, sk, 0)
+                val events = viewModel.events
+                sk.startReplaceGroup(5004770)
+                // The event handler is rebuilt when the continue callback's slot reports changed
+                // (2048).
+                val continueChanged = (dirty and 0x1c00) == 2048
+                var remembered3 = sk.rememberedValue()
+                if (continueChanged || remembered3 == emptyMarker) {
+                    remembered3 = ContinueHandler(onContinueButtonClicked, 3)
+                    sk.updateRememberedValue(remembered3)
+                }
+                val onEvent = remembered3 as Function1<*, *>
+                sk.end(false)
+                EventCollectors.collect(events, onEvent, sk, 0)
+                Scaffolds.Scaffold(
+                    modifier, null, ComposableLambdas.remember(-2022452021, sk, TopBarContent(26, viewModel, onBackButtonClicked)),
+                    ComposableLambdas.remember(338308876, sk, BottomBarContent(secondState, firstState, viewModel, 20)), null, null,
+                    0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+                    ComposableLambdas.remember(-1018793724, sk, ScreenContent(8, secondState, viewModel, firstState, uiState)), sk,
+                    (dirty and 0xe) or 0xd80, 12582912, 131058
+                )
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = ScreenRestart(modifier, viewModel, onBackButtonClicked, onContinueButtonClicked, changed, 12)
+            }
+        }
+
+        @JvmStatic
+        fun ReviewsList(
+            viewData: ReviewsViewData,
+            showHeader: Boolean,
+            addTopPadding: Boolean,
+            lazyListState: LazyListState,
+            onReviewDisclaimerClick: Function0<*>,
+            modifier: Modifier?,
+            scrollToIndex: Int?,
+            onLoadMore: Function0<*>?,
+            onFooterClick: Function0<*>?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(1128287095)
+            var dirty = (if (sk.changedInstance(viewData)) 4 else 2) or changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (sk.changed(showHeader)) 32 else 16)
+            }
+            dirty = (if ((changed and 0x180) == 0) dirty or (if (sk.changed(addTopPadding)) 256 else 128) else dirty) or
+                (if (sk.changed(lazyListState)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (sk.changedInstance(onReviewDisclaimerClick)) 16384 else 8192)
+            }
+            val modifierDefault = defaults and 0x20
+            var modifier1 = modifier
+            dirty = if (modifierDefault != 0) {
+                dirty or 0x30000
+            } else {
+                dirty or (if (sk.changed(modifier)) 131072 else 65536)
+            }
+            val indexDefault = defaults and 0x40
+            var index1 = scrollToIndex
+            dirty = if (indexDefault != 0) {
+                dirty or 0x180000
+            } else {
+                dirty or (if (sk.changed(scrollToIndex)) 1048576 else 524288)
+            }
+            val loadMoreDefault = defaults and 0x80
+            var onLoadMore1 = onLoadMore
+            dirty = if (loadMoreDefault != 0) {
+                dirty or 0xc00000
+            } else {
+                dirty or (if (sk.changedInstance(onLoadMore)) 8388608 else 4194304)
+            }
+            val footerDefault = defaults and 0x100
+            dirty = if (footerDefault != 0) {
+                dirty or 0x6000000
+            } else {
+                dirty or (if (sk.changedInstance(onFooterClick)) 67108864 else 33554432)
+            }
+            var onFooterClick1 = onFooterClick
+            if ((dirty and 0x2492493) == 38347922 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else {
+                if (modifierDefault != 0) {
+                    modifier1 = EmptyModifier.instance
+                }
+                if (indexDefault != 0) {
+                    index1 = null
+                }
+                if (loadMoreDefault != 0) {
+                    onLoadMore1 = null
+                }
+                onFooterClick1 = if (footerDefault != 0) null else onFooterClick
+                val latestOnLoadMore = androidx.compose.runtime.d.l(onLoadMore1, sk)
+                var remembered = sk.rememberedValue()
+                val emptyMarker = ComposerSentinels.empty
+                if (remembered == emptyMarker) {
+                    // The coroutine scope is created once at this call site and handed to the list
+                    // content.
+                    remembered = Effects.createScope(EmptyCoroutineContext, sk)
+                    sk.updateRememberedValue(remembered)
+                }
+                val coroutineScope = remembered as CompositionScope
+                sk.startReplaceGroup(1849434622)
+                var remembered1 = sk.rememberedValue()
+                if (remembered1 == emptyMarker) {
+                    remembered1 = androidx.compose.runtime.d.e(ScrollCheck(lazyListState, 10))
+                    sk.updateRememberedValue(remembered1)
+                }
+                val reachedEnd = remembered1 as State
+                sk.end(false)
+                val listModifier = Sizes.fillMaxWidth(modifier1, 1.0f)
+                sk.startReplaceGroup(1952166192)
+                // The top inset applies only with addTopPadding; otherwise it is 0.
+                val topPadding = if (addTopPadding) (sk.consume(ThemeLocals.gutters) as Gutters).topInset() else 0.0f
+                sk.end(false)
+                val contentPadding = Paddings.paddingValues(0.0f, topPadding, 0.0f, 0.0f, 13)
+                sk.startReplaceGroup(-1224400529)
+                // The content lambda is rebuilt when viewData, the disclaimer callback,
+                // showHeader, the footer callback, the scope, the list state or scrollToIndex
+                // changes. addTopPadding and onLoadMore are left out because they affect only the
+                // padding and the load-more effect.
+                val invalid = sk.changedInstance(viewData) or ((0xe000 and dirty) == 16384) or ((dirty and 0x70) == 32) or
+                    ((0xe000000 and dirty) == 67108864) or sk.changedInstance(coroutineScope) or ((dirty and 0x1c00) == 2048) or
+                    ((0x380000 and dirty) == 1048576)
+                var content = sk.rememberedValue()
+                if (invalid || content == emptyMarker) {
+                    content = ReviewsListContent(
+                        viewData, showHeader, onFooterClick1, coroutineScope, index1, onReviewDisclaimerClick, lazyListState
+                    )
+                    sk.updateRememberedValue(content)
+                }
+                val listContent = content as Function1<*, *>
+                sk.end(false)
+                FlowCompose.LazyColumn(
+                    listModifier, lazyListState, contentPadding, false, null, null, null, false, null, listContent, sk,
+                    dirty shr 6 and 0x70, 504
+                )
+                val loadMore = latestOnLoadMore.value as Function0<*>?
+                if (loadMore != null) {
+                    val atEnd = reachedEnd.value as Boolean
+                    sk.startReplaceGroup(-1633490746)
+                    val loadMoreChanged = sk.changed(loadMore)
+                    var remembered2 = sk.rememberedValue()
+                    if (loadMoreChanged || remembered2 == emptyMarker) {
+                        remembered2 = ScrollEndEffect(loadMore, reachedEnd, null, 2)
+                        sk.updateRememberedValue(remembered2)
+                    }
+                    val effect = remembered2 as Function2<*, *, *>
+                    sk.end(false)
+                    // The effect is keyed on atEnd, so it starts again each time the end-reached
+                    // value flips. The effect lambda itself is rebuilt only when the callback
+                    // changes.
+                    Effects.LaunchedEffect(sk, atEnd, effect)
+                }
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = ReviewsRestart(
+                    viewData, showHeader, addTopPadding, lazyListState, onReviewDisclaimerClick, modifier1, index1, onLoadMore1,
+                    onFooterClick1, changed, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun ActionsScreen(viewState: ScreenViewState, actions: ScreenActions, modifier: Modifier?, composer: Composer, changed: Int) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-1071969904)
+            val dirty = changed or (if (sk.changed(viewState)) 4 else 2) or (if (sk.changed(actions)) 32 else 16) or
+                (if (sk.changed(modifier)) 256 else 128)
+            if ((dirty and 0x93) == 146 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else {
+                sk.startReplaceGroup(5004770)
+                // All three callbacks are rebuilt together when the actions slot reports changed
+                // (32).
+                val actionsBits = dirty and 0x70
+                val actionsChanged = actionsBits == 32
+                var remembered = sk.rememberedValue()
+                val emptyMarker = ComposerSentinels.empty
+                if (actionsChanged || remembered == emptyMarker) {
+                    remembered = ActionCallback(actions, 0)
+                    sk.updateRememberedValue(remembered)
+                }
+                val firstCallback = remembered as Function0<*>
+                sk.end(false)
+                LifecycleEffects.LifecycleCallbacks(null, firstCallback, null, null, null, null, null, sk, 0, 253)
+                sk.startReplaceGroup(5004770)
+                val actionsChanged1 = actionsBits == 32
+                var remembered1 = sk.rememberedValue()
+                if (actionsChanged1 || remembered1 == emptyMarker) {
+                    remembered1 = ActionCallback(actions, 1)
+                    sk.updateRememberedValue(remembered1)
+                }
+                val secondCallback = remembered1 as Function0<*>
+                sk.end(false)
+                LifecycleEffects.LifecycleCallbacks(null, null, null, secondCallback, null, null, null, sk, 0, 247)
+                sk.startReplaceGroup(5004770)
+                val actionsChanged2 = actionsBits == 32
+                var remembered2 = sk.rememberedValue()
+                if (actionsChanged2 || remembered2 == emptyMarker) {
+                    remembered2 = ActionCallback(actions, 2)
+                    sk.updateRememberedValue(remembered2)
+                }
+                val onBack = remembered2 as Function0<*>
+                sk.end(false)
+                // Back presses go to the third callback while this is composed.
+                UiSupport.BackHandler(null, onBack, sk, 0)
+                Scaffolds.Scaffold(
+                    modifier, null, ComposableLambdas.remember(-2127322581, sk, ActionsTopBar(actions, 17)), null, null, null, 0,
+                    false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+                    ComposableLambdas.remember(-349580014, sk, ActionsContent(4, viewState, actions)), sk,
+                    (dirty shr 6 and 0xe) or 0x180, 12582912, 131066
+                )
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = TwoValueRestart(changed, 25, viewState, actions, modifier)
+            }
+        }
+
+        @JvmStatic
+        fun Spacer(composer: Composer, modifier: Modifier?) {
+            val measurePolicy = SpacerMeasurePolicy.instance
+            val sk = composer as ComposerImpl
+            val keyHash = sk.compoundKeyHash.hashCode()
+            val materialized = ModifierMaterializer.materialize(composer, modifier)
+            val localMap = sk.currentCompositionLocalMap()
+            val factory = UiNodeSetters.factory
+            sk.startReusableNode()
+            if (sk.inserting) {
+                sk.createNode(factory)
+            } else {
+                sk.useNode()
+            }
+            update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            update(composer, localMap, UiNodeSetters.setLocals)
+            applyInit(composer, UiNodeSetters.onInit)
+            update(composer, materialized, UiNodeSetters.setModifier)
+            // The key hash is applied only when the node is created.
+            applyIfInserting(composer, keyHash, UiNodeSetters.setKeyHash)
+            sk.end(true)
+        }
+
+        @JvmStatic
+        fun StyledAnnotatedText(
+            overflow: Int,
+            maxLines: Int,
+            changed: Int,
+            changed1: Int,
+            defaults: Int,
+            color: Long,
+            fontSize: Long,
+            letterSpacing: Long,
+            lineHeight: Long,
+            text: AnnotatedString,
+            composer: Composer,
+            fontWeight: FontWeight?,
+            modifier: Modifier?,
+            textAlign: TextAlign?,
+            style: TextStyle?,
+            inlineContent: Map<*, *>?,
+            onTextLayout: Function1<*, *>?,
+            softWrap: Boolean
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(538799903)
+            var dirty = if ((changed and 6) == 0) (if (sk.changed(text)) 4 else 2) or changed else changed
+            val modifierDefault = defaults and 2
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (sk.changed(modifier)) 32 else 16)
+            }
+            val colorDefault = defaults and 4
+            if (colorDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (sk.changed(color)) 256 else 128)
+            }
+            val fontSizeDefault = defaults and 8
+            if (fontSizeDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (sk.changed(fontSize)) 2048 else 1024)
+            }
+            if ((defaults and 0x10) != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (sk.changed(null)) 16384 else 8192)
+            }
+            val fontWeightDefault = defaults and 0x20
+            if (fontWeightDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (sk.changed(fontWeight)) 131072 else 65536)
+            }
+            if ((defaults and 0x40) != 0) {
+                dirty = dirty or 0x180000
+            } else if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (sk.changed(null)) 1048576 else 524288)
+            }
+            val letterSpacingDefault = defaults and 0x80
+            if (letterSpacingDefault != 0) {
+                dirty = dirty or 0xc00000
+            } else if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (sk.changed(letterSpacing)) 8388608 else 4194304)
+            }
+            if ((defaults and 0x100) != 0) {
+                dirty = dirty or 0x6000000
+            } else if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (sk.changed(null)) 67108864 else 33554432)
+            }
+            val alignDefault = defaults and 0x200
+            if (alignDefault != 0) {
+                dirty = dirty or 0x30000000
+            } else if ((changed and 0x30000000) == 0) {
+                dirty = dirty or (if (sk.changed(textAlign)) 536870912 else 268435456)
+            }
+            val lineHeightDefault = defaults and 0x400
+            var dirty1 = if (lineHeightDefault != 0) {
+                changed1 or 6
+            } else if ((changed1 and 6) == 0) {
+                changed1 or (if (sk.changed(lineHeight)) 4 else 2)
+            } else {
+                changed1
+            }
+            val overflowDefault = defaults and 0x800
+            if (overflowDefault != 0) {
+                dirty1 = dirty1 or 0x30
+            } else if ((changed1 and 0x30) == 0) {
+                dirty1 = dirty1 or (if (sk.changed(overflow)) 32 else 16)
+            }
+            val softWrapDefault = defaults and 0x1000
+            if (softWrapDefault != 0) {
+                dirty1 = dirty1 or 0x180
+            } else if ((changed1 and 0x180) == 0) {
+                dirty1 = dirty1 or (if (sk.changed(softWrap)) 256 else 128)
+            }
+            val maxLinesDefault = defaults and 0x2000
+            if (maxLinesDefault != 0) {
+                dirty1 = dirty1 or 0xc00
+            } else if ((changed1 and 0xc00) == 0) {
+                dirty1 = dirty1 or (if (sk.changed(maxLines)) 2048 else 1024)
+            }
+            val inlineDefault = defaults and 0x4000
+            if (inlineDefault != 0) {
+                dirty1 = dirty1 or 0x6000
+            } else if ((changed1 and 0x6000) == 0) {
+                dirty1 = dirty1 or (if (sk.changedInstance(inlineContent)) 16384 else 8192)
+            }
+            val layoutDefault = defaults and 0x8000
+            if (layoutDefault != 0) {
+                dirty1 = dirty1 or 0x30000
+            } else if ((changed1 and 0x30000) == 0) {
+                dirty1 = dirty1 or (if (!sk.changedInstance(onTextLayout)) 65536 else 131072)
+            }
+            if ((changed1 and 0x180000) == 0) {
+                dirty1 = dirty1 or (if (sk.changed(style)) 1048576 else 524288)
+            }
+            var modifier1 = modifier
+            var color1 = color
+            var fontSize1 = fontSize
+            var fontWeight1 = fontWeight
+            var letterSpacing1 = letterSpacing
+            var align1 = textAlign
+            var lineHeight1 = lineHeight
+            var overflow1 = overflow
+            var softWrap1 = softWrap
+            var maxLines1 = maxLines
+            var inlineContent1 = inlineContent
+            var layout1 = onTextLayout
+            if ((dirty and 0x12492493) == 306783378 && (0x92493 and dirty1) == 599186 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else {
+                sk.startDefaults()
+                if ((changed and 1) != 0 && !sk.defaultsInvalid) {
+                    sk.skipToGroupEnd()
+                } else {
+                    modifier1 = if (modifierDefault != 0) EmptyModifier.instance else modifier
+                    color1 = if (colorDefault != 0) ColorValues.unspecified else color
+                    fontSize1 = if (fontSizeDefault != 0) TextUnitValues.unspecified else fontSize
+                    if (fontWeightDefault != 0) {
+                        fontWeight1 = null
+                    }
+                    letterSpacing1 = if (letterSpacingDefault != 0) TextUnitValues.unspecified else letterSpacing
+                    align1 = if (alignDefault != 0) null else textAlign
+                    if (lineHeightDefault != 0) {
+                        lineHeight1 = TextUnitValues.unspecified
+                    }
+                    overflow1 = if (overflowDefault != 0) 1 else overflow
+                    softWrap1 = if (softWrapDefault == 0) softWrap else true
+                    maxLines1 = if (maxLinesDefault != 0) Int.MAX_VALUE else maxLines
+                    inlineContent1 = if (inlineDefault != 0) emptyMap<Any?, Any?>() else inlineContent
+                    if (layoutDefault != 0) {
+                        // The default layout callback is remembered once, so its identity stays
+                        // stable and doesn't count as a change on every pass.
+                        sk.startReplaceGroup(1849434622)
+                        var remembered = sk.rememberedValue()
+                        if (remembered == ComposerSentinels.empty) {
+                            remembered = EmptyLayoutCallback(11)
+                            sk.updateRememberedValue(remembered)
+                        }
+                        layout1 = remembered as Function1<*, *>
+                        sk.end(false)
+                    } else {
+                        layout1 = onTextLayout
+                    }
+                }
+                sk.endDefaults()
+                // The copy is made each pass from the caller's style, and the restart keeps the
+                // caller's style, so the override is never stacked on an earlier copy.
+                val style1 = TextStyle.copy(style, 0L, 0L, null, null, 0L, 0L, null, null, 0, 0L, TextStyleOverride(), null, 16252927)
+                val shifted = dirty1 shl 3
+                BaseText.AnnotatedText(
+                    overflow1, maxLines1, 0, dirty and 0x7ffffffe,
+                    (dirty1 and 0x1ffe) or (0x70000 and shifted) or (shifted and 0x380000), color1, fontSize1, letterSpacing1,
+                    lineHeight1, text, sk, fontWeight1, modifier1, align1, style1, inlineContent1, layout1, softWrap1
+                )
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = AnnotatedTextRestart(
+                    text, modifier1, color1, fontSize1, fontWeight1, letterSpacing1, align1, lineHeight1, overflow1, softWrap1,
+                    maxLines1, inlineContent1, layout1, style, changed, changed1, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun OptionalBanner(data: BannerData?, modifier: Modifier?, composer: Composer, changed: Int) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-360270221)
+            val dirty = (if (sk.changed(data)) 4 else 2) or changed or (if (sk.changed(modifier)) 32 else 16)
+            if ((dirty and 0x13) == 18 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else if (data == null) {
+                // Null data draws a full-width spacer instead of the banner. Separate groups stop
+                // the two branches from sharing slots.
+                sk.startReplaceGroup(313245933)
+                Layouts.Spacer(Sizes.fillMaxWidth(modifier, 1.0f), sk, 0)
+                sk.end(false)
+            } else {
+                sk.startReplaceGroup(313317419)
+                Banners.Banner(data, Sizes.fillMaxWidth(modifier, 1.0f), sk, dirty and 0xe)
+                sk.end(false)
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = BannerRestart(data, modifier, changed, 14)
+            }
+        }
+
+        // Inside the Showkase browser the content is drawn inline instead of in a dialog window.
+        @JvmStatic
+        fun PreviewAwareDialog(
+            changed: Int,
+            content: ComposableContent,
+            composer: Composer,
+            properties: DialogProperties,
+            onDismissRequest: Function0<*>
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(1746936662)
+            var dirty = if ((changed and 6) == 0) {
+                (if (sk.changedInstance(onDismissRequest)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (sk.changed(properties)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (sk.changedInstance(content)) 256 else 128)
+            }
+            if ((dirty and 0x93) == 146 && sk.skipping) {
+                sk.skipToGroupEnd()
+            } else if (sk.consume(AndroidLocals.context) is ShowkaseBrowserActivity) {
+                sk.startReplaceGroup(871563251)
+                InlineContent.render(dirty shr 6 and 0xe, content, sk, false)
+            } else {
+                sk.startReplaceGroup(871597940)
+                Dialogs.Dialog(
+                    (dirty and 0x70) or ((dirty and 0xe) or 0x180), ComposableLambdas.remember(1754731899, sk, DialogContent(content, 6)),
+                    sk, properties, onDismissRequest
+                )
+                sk.end(false)
+            }
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = DialogRestart(onDismissRequest, properties, content, changed)
+            }
+        }
+
+        @JvmStatic
+        fun CheckboxList(
+            modifier: Modifier?,
+            onItemSelected: Function2<*, *, *>,
+            items: List<*>?,
+            contentPadding: PaddingValues?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val sk = composer as ComposerImpl
+            sk.startRestartGroup(-589865503)
+            val modifierDefault = defaults and 1
+            var dirty = (if (modifierDefault != 0) {
+                changed or 6
+            } else if ((changed and 6) == 0) {
+                changed or (if (sk.changed(modifier)) 4 else 2)
+            } else {
+                changed
+            }) or (if (sk.changedInstance(onItemSelected)) 32 else 16) or (if (sk.changedInstance(items)) 256 else 128) or
+                (if ((defaults and 8) == 0 && sk.changed(contentPadding)) 2048 else 1024)
+            var modifier1 = modifier
+            val padding1: PaddingValues?
+            if ((dirty and 0x493) != 1170 || !sk.skipping) {
+                sk.startDefaults()
+                if ((changed and 1) != 0 && !sk.defaultsInvalid) {
+                    sk.skipToGroupEnd()
+                    if ((defaults and 8) != 0) {
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    padding1 = contentPadding
+                } else {
+                    if (modifierDefault != 0) {
+                        modifier1 = EmptyModifier.instance
+                    }
+                    if ((defaults and 8) != 0) {
+                        // The default padding is the horizontal gutter on both sides and the small
+                        // spacing at top and bottom.
+                        val horizontal = (sk.consume(ThemeLocals.gutters) as Gutters).horizontal()
+                        val vertical = (sk.consume(ThemeLocals.dimensions) as Dimensions).spacing.small
+                        val padding = PaddingValuesImpl(horizontal, vertical, horizontal, vertical)
+                        dirty = dirty and 0x1c00.inv()
+                        padding1 = padding
+                    } else {
+                        padding1 = contentPadding
+                    }
+                }
+                sk.endDefaults()
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, sk, 0)
+                val keyHash = sk.compoundKeyHash.hashCode()
+                val localMap = sk.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(sk, modifier1)
+                val factory = UiNodeSetters.factory
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(factory)
+                } else {
+                    sk.useNode()
+                }
+                update(sk, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                update(sk, localMap, UiNodeSetters.setLocals)
+                applyIfInserting(sk, keyHash, UiNodeSetters.setKeyHash)
+                applyInit(sk, UiNodeSetters.onInit)
+                update(sk, materialized, UiNodeSetters.setModifier)
+                sk.startReplaceGroup(1284647828)
+                // items must be non-null whenever this body runs; a null list throws
+                // NullPointerException here.
+                for (item in items!!) {
+                    val data = item as CheckboxData
+                    sk.startReplaceGroup(-1746271574)
+                    // Each item's toggle is rebuilt when onItemSelected, the list or that item
+                    // changes.
+                    val invalid = ((dirty and 0x70) == 32) or sk.changedInstance(items) or sk.changedInstance(data)
+                    var remembered = sk.rememberedValue()
+                    if (invalid || remembered == ComposerSentinels.empty) {
+                        remembered = CheckboxToggle(onItemSelected, items, data, 6)
+                        sk.updateRememberedValue(remembered)
+                    }
+                    val onCheckedChange = remembered as Function1<*, *>
+                    sk.end(false)
+                    // Only contentPadding's change bits (0x1c00) are forwarded; the toggle is
+                    // always a remembered instance.
+                    Components.CheckboxItem(data, onCheckedChange, null, padding1, sk, dirty and 0x1c00)
+                }
+                sk.end(false)
+                sk.end(true)
+            } else {
+                sk.skipToGroupEnd()
+                padding1 = contentPadding
+            }
+            val modifier2 = modifier1
+            val scope = sk.endRestartGroup()
+            if (scope != null) {
+                scope.block = CheckboxListRestart(modifier2, onItemSelected, items, padding1, changed, defaults, 5)
+            }
+        }
+    }
+}

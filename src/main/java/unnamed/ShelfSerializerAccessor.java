@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ShelfSerializerAccessor {
+    @NotNull
+    public final KSerializer serializer() {
+        // Returns the shared singleton serializer.
+        return ShelfSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+abstract class ShelvesResponseAdapter : Adapter<ShelvesResult> {
+    companion object {
+        @JvmField
+        val NAMES: List<String> = listOf("shelves")
+
+        @JvmStatic
+        fun readShelves(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShelvesResult {
+            var result: List<*>? = null
+            // Stops at the first field that is not shelves, or at the end of the object. If
+            // shelves is missing, the result is null.
+            while (reader.selectName(NAMES) == 0) {
+                result =
+                    ExploreItemAdapter.obj(true).list().nullable().fromJson(
+                        reader,
+                        customScalarAdapters
+                    )
+            }
+            return ShelvesResult(result)
+        }
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import kotlin.jvm.functions.Function3
+
+class ShimmerEffectModifier(private val animationSpec: RepeatBehavior, private val colors: List<Number>, private val shape: LayoutStyle, private val color: Long) :
+    Function3<Modifier2, Composer, Int, Modifier2> {
+    override fun invoke(modifier: Modifier2, composer: Composer, unused: Int): Modifier2 {
+        val mutableHolder = composer as ComposerImpl
+        // This group must be closed by endGroup before returning; an early return would leave the
+        // composer's groups unbalanced.
+        mutableHolder.startReplaceableGroup(-89228386)
+
+        val infiniteTransition = TransitionAnimations.rememberTransition("ShimmerEffectAnimation", mutableHolder, 0)
+
+        // Animates a float from 0 to 1500, repeated according to animationSpec.
+        val translateAnimation = TransitionAnimations.animateFloat(
+            infiniteTransition,
+            0.0f,
+            1500f,
+            AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1000, 0, Easings.linear, 2), animationSpec, 4),
+            "ShimmerEffectAnimation",
+            mutableHolder,
+            28728,
+            0
+        )
+
+        // Each entry in colors is used as an alpha on color, giving one gradient stop per entry.
+        val newColorList = colors.map {
+            val hiddenColor = ColorValue.copyWithAlpha(
+                it.toFloat(),
+                color
+            )
+            ColorValue(hiddenColor)
+        }
+
+        // Offsets are packed as two float bit patterns: x in the high 32 bits, y in the low 32 bits
+        val start = ((((translateAnimation.state as ValueState).value as Number).toFloat() - 500).toRawBits().toLong() shl 32) or
+                (0.0f.toRawBits().toLong() and 0xffffffffL)
+        // With x = 1000, start is (500, 0) and end is (1000, 45), so the 500-wide band slides with
+        // x.
+        val end = (((translateAnimation.state as ValueState).value as Number).toFloat().toRawBits().toLong() shl 32) or
+                (45.0f.toRawBits().toLong() and 0xffffffffL)
+
+        val newModifier = Delays.background(
+            modifier,
+            LinearGradientBrush(
+                newColorList,
+                null,
+                start,
+                end
+            ),
+            shape
+        )
+
+        mutableHolder.endGroup(false)
+        return newModifier
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ShimmerPlaceholders {
+
+    /**
+     * Used below as the height of one wide row: the article card height plus 36.
+     */
+    public static final float placeholderPadding = ArticleCardKt.ARTICLE_CARD_HEIGHT + 36;
+
+    public static final void ShimmerPlaceholder(Composer composer, int $$changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-917557396);
+        // With no changed inputs and a skipping composer, the whole body is skipped and the
+        // previous output is kept.
+        if ($$changed == 0 && composerImpl.isSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            VerticalArrangement verticalArrangement = Arrangement.top;
+            HorizontalAlignment alignment = Alignments.start;
+            LayoutPolicy measurePolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues locals = composerImpl.currentLocalValues();
+            Modifier2 materialized = BookingUiHelpers.wrapWithRemember(composerImpl, fullWidth);
+            ComposeNodeComposables.Companion.getClass();
+            Function0 constructor = ComposeNodeSetters.constructor;
+            // Create the node on first composition and reuse it on later ones; the inner node
+            // repeats the same pattern.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            // Setters run in a fixed order: measure policy, locals, key hash, modifier effect,
+            // then the materialized modifier.
+            ShelfComposables.updateIfChanged(composerImpl, measurePolicy, setMeasurePolicy);
+            NodeSetter setLocals = ComposeNodeSetters.setLocals;
+            ShelfComposables.updateIfChanged(composerImpl, locals, setLocals);
+            Integer keyHash = compositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            ShelfComposables.applyIfInserting(composerImpl, keyHash, setCompositeKeyHash);
+            ModifierRunner runModifiers = ComposeNodeSetters.runModifiers;
+            ShelfComposables.runEffect(composerImpl, runModifiers);
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            ShelfComposables.updateIfChanged(composerImpl, materialized, setModifier);
+            ComposeUtilsKt.SliderTrack(null, false, 0.0F, PlaceholderSizes.headerHeight, 0.0F, 0.0F, composerImpl, 3072, 55);
+            Modifier2 fullSize = ModifierExtensions.fillSize(modifier);
+            LayoutPolicy innerPolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
+            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues innerLocals = composerImpl.currentLocalValues();
+            Modifier2 innerMaterialized = BookingUiHelpers.wrapWithRemember(composerImpl, fullSize);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ShelfComposables.updateIfChanged(composerImpl, innerPolicy, setMeasurePolicy);
+            ShelfComposables.updateIfChanged(composerImpl, innerLocals, setLocals);
+            StringHelpers.applyPair(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl, runModifiers);
+            ShelfComposables.updateIfChanged(composerImpl, innerMaterialized, setModifier);
+            ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).sizes.gap));
+            // Each loop gets its own replace group with a distinct key, closed right after the
+            // loop.
+            composerImpl.startReplaceGroup(1924898338);
+            for (int i1 = 0; i1 < 2; i1++) {
+                ComposeUtilsKt.SliderTrack(null, false, 0.0F, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).sizes.large, 0.0F, 0.0F, composerImpl, 0, 55);
+            }
+            composerImpl.endGroup(false);
+            LocalKey dimensKey = WishlistScreenKt3.shapesLocal;
+            // This call passes 384 and mask 51 instead of 0 and 55, so its third argument, 0.5, is
+            // supplied rather than defaulted.
+            ComposeUtilsKt.SliderTrack(null, false, 0.5F, ((DimensTokens) composerImpl.consume(dimensKey)).sizes.large, 0.0F, 0.0F, composerImpl, 384, 51);
+            ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey)).sizes.gap));
+            composerImpl.startReplaceGroup(1924907906);
+            for (int i1 = 0; i1 < 2; i1++) {
+                ComposeUtilsKt.SliderTrack(null, false, 0.0F, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).sizes.medium, 0.0F, 0.0F, composerImpl, 0, 55);
+            }
+            composerImpl.endGroup(false);
+            LocalKey dimensKey2 = WishlistScreenKt3.shapesLocal;
+            ComposeUtilsKt.SliderTrack(null, false, 0.35F, ((DimensTokens) composerImpl.consume(dimensKey2)).sizes.medium, 0.0F, 0.0F, composerImpl, 384, 51);
+            ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey2)).sizes.gap));
+            float endPadding = Dimens4.medium;
+            // Mask 39 = 0b100111 leaves both the height and the end padding supplied for this row.
+            ComposeUtilsKt.SliderTrack(null, false, 0.0F, placeholderPadding, endPadding, 0.0F, composerImpl, 3072, 39);
+            ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey2)).sizes.gap));
+            composerImpl.startReplaceGroup(1924923171);
+            // Forty small rows form the longest block.
+            for (int i1 = 0; i1 < 40; i1++) {
+                ComposeUtilsKt.SliderTrack(null, false, 0.0F, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).sizes.small, 0.0F, 0.0F, composerImpl, 0, 55);
+            }
+            composerImpl.endGroup(false);
+            LocalKey dimensKey3 = WishlistScreenKt3.shapesLocal;
+            ComposeUtilsKt.SliderTrack(null, false, 0.75F, ((DimensTokens) composerImpl.consume(dimensKey3)).sizes.small, 0.0F, 0.0F, composerImpl, 384, 51);
+            ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey3)).sizes.gap));
+            // Closes the inner column node, then the next call closes the outer one; both must
+            // stay balanced with their starts.
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        // The restart block is stored only when a scope comes back, which lets this function
+        // recompose on its own.
+        if (scope != null) {
+            scope.updateBlock = new MultiFunction2($$changed, 5);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed
+
+/**
+ * Content of a constraints box that lays out a horizontally scrollable row of rounded placeholder
+ * tiles. The number of tiles is [count] when given; otherwise it is as many tiles of [itemWidth]
+ * plus the row gap as fit into the scope's maximum height. [shimmerEnabled] is handed to the
+ * placeholder modifier of every tile.
+ */
+class ShimmerPlaceholders(
+    @JvmField val count: Int?,
+    @JvmField val itemWidth: Float,
+    @JvmField val shimmerEnabled: Boolean,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val scope = scopeArg as ConstraintsScope
+        val composer = composerArg as ComposerHandle
+        val changed = (changedArg as Number).toInt()
+        // When the low two bits are clear, the composer is asked whether the scope changed: bit 4
+        // means changed, bit 2 means unchanged.
+        val dirty = if ((changed and 6) == 0) {
+            changed or (if ((composer as ComposerState).changed(scope)) 4 else 2)
+        } else {
+            changed
+        }
+        // Skips only when bit 16 and bit 2 are set and bit 1 is clear (mask 0x13 equals 18), and
+        // the composer also allows skipping.
+        if ((dirty and 0x13) == 18 && (composer as ComposerState).skipping()) {
+            (composer as ComposerState).skipToGroupEnd()
+        } else {
+            val state = composer as ComposerState
+            state.startReplaceGroup(-2068145215)
+            val width = itemWidth
+            val fixedCount = count
+            // An explicit count wins. Otherwise the fraction is truncated: a maxHeight of 400 with
+            // a rowGap of 8 and a width of 92 gives 4 tiles.
+            val tiles = fixedCount
+                ?: (scope.maxHeight() / ((state.consume(LocalDimensionTheme.local) as DimensionTheme).spacing.rowGap + width)).toInt()
+            state.endGroup(false)
+
+            val scrollPosition = ScrollModifiers.rememberPosition(state)
+            val root = ModifierRoot.EMPTY
+            val rowModifier = ScrollModifiers.scrollable(root, scrollPosition, false, true, false)
+            val policy = RowPolicies.rowPolicy(
+                Arrangements.spacedBy((state.consume(LocalDimensionTheme.local) as DimensionTheme).spacing.rowGap),
+                Alignments.centerVertically,
+                state,
+                0,
+            )
+            val keyHash = state.compoundKeyHash.hashCode()
+            val localMap = state.currentLocalMap()
+            val nodeModifier = ModifierMaterializer.materialize(state, rowModifier)
+            val nodeFactory = UiNodeSetters.nodeFactory
+            // The node is created on first composition and reused afterwards, so the setters below
+            // apply to either node.
+            state.startReusableNode()
+            if (state.inserting) {
+                state.createNode(nodeFactory)
+            } else {
+                state.useNode()
+            }
+            Updaters.set(state, policy, UiNodeSetters.setMeasurePolicy)
+            Updaters.set(state, localMap, UiNodeSetters.setLocalMap)
+            Updaters.setKeyHash(state, keyHash, UiNodeSetters.setKeyHash)
+            Updaters.reconcile(state, UiNodeSetters.onReconcile)
+            Updaters.set(state, nodeModifier, UiNodeSetters.setModifier)
+
+            state.startReplaceGroup(-413756589)
+            // A zero or negative tile count draws no tiles.
+            repeat(tiles) {
+                val tileModifier = Sizing.height(
+                    Sizing.width(root, width),
+                    (state.consume(LocalDimensionTheme.local) as DimensionTheme).spacing.tileHeight,
+                )
+                val baseShape = (state.consume(LocalShapeTheme.local) as ShapeTheme).baseShape
+                // A 50 percent radius on every corner gives each tile fully rounded ends.
+                val corner = CornerSizes.percent(50)
+                val clipped = Clipping.clip(tileModifier, RoundedShape(corner, corner, corner, corner))
+
+                // The highlight lambda is created once and kept in the composition.
+                state.startReplaceGroup(1849434622)
+                var highlight = state.rememberedValue()
+                if (highlight === ComposerSlots.EMPTY) {
+                    highlight = PlaceholderLambda(2)
+                    state.updateRememberedValue(highlight)
+                }
+                val onHighlight = highlight as Function1<Any?, Any?>
+                state.endGroup(false)
+
+                Updaters.placeBox(state, Placeholders.placeholder(clipped, shimmerEnabled, onHighlight, null))
+            }
+            state.endGroup(false)
+            // Groups close in reverse order: the tile group first, then the reusable node with
+            // true.
+            state.endGroup(true)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Arrays;
+
+import kotlin.ranges.RangesKt;
+
+public final class ShortArrayBuilder extends ArrayCapacity {
+    public short[] buffer;
+    public int size;
+
+    @Override
+    public final int getSize() {
+        return this.size;
+    }
+
+    @Override
+    public final void ensureCapacity(int capacity) {
+        short[] buffer = this.buffer;
+        if (buffer.length < capacity) {
+            // Grows to at least double the length. Asking for 5 on a 4-slot buffer gives 8, which
+            // keeps repeated appends cheap.
+            int newSize = RangesKt.coerceAtLeast(capacity, buffer.length * 2);
+            short[] newBuffer = Arrays.copyOf(buffer, newSize);
+            this.buffer = newBuffer;
+        }
+    }
+
+    @Override
+    public final Object build() {
+        // Trims to size, so spare capacity never appears in the result.
+        short[] prefix = Arrays.copyOf(this.buffer, this.size);
+        return prefix;
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Error shown when loading more items fails, with an action to retry.
+ */
+data class ShowLoadMoreError(
+    val onRetryClick: DeferredAction.UserInitiated
+) : Content()

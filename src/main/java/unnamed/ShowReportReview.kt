@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * As a data class, two instances with equal reviewId compare equal.
+ */
+data class ShowReportReview(val reviewId: String) : ReviewAction()

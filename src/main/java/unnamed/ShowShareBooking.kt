@@ -1,0 +1,8 @@
+package unnamed
+
+import com.velvizo.android.share.ShareData
+
+/**
+ * A booking action whose only payload is the ShareData to share.
+ */
+data class ShowShareBooking(val shareData: ShareData) : BookingAction()

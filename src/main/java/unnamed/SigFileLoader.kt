@@ -1,0 +1,19 @@
+package unnamed
+
+import com.inmobile.InMobileFailedException
+import com.inmobile.InvalidParameterException
+
+class SigFileLoader(private val owner: ServiceLocator2, private val listType: String?) {
+
+    suspend fun load(): String {
+        // A null listType fails here, before any repository lookup.
+        if (listType == null) {
+            throw InvalidParameterException("ListType parameter is null or empty")
+        }
+        val repo = ServiceLocator2.getRepository(owner)
+        // A null signature from the repository becomes InMobileFailedException.
+        val sig = repo.resolveSignature(listType)
+            ?: throw InMobileFailedException("Could not find a valid sigfile")
+        return sig
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.velvizo.android.login.domain.models.PasswordRequirements
+
+/**
+ * passwordRequirements may be null; email is stored exactly as given.
+ */
+data class SignUp(
+    val email: String,
+    val passwordRequirements: PasswordRequirements?
+) : LoginRequest()

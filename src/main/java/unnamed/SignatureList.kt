@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable wrapper supplying the data property that RiskModelData requires.
+ */
+@Serializable
+internal data class SignatureList(override val data: SignatureData): RiskModelData

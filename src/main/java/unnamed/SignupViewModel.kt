@@ -1,0 +1,261 @@
+package unnamed
+
+import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.common.config.AppConfig
+import com.velvizo.android.login.ui.signup.SignupViewState
+import com.velvizo.android.uicomponentscompose.textfields.VtrPasswordTextFieldData
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.mobile.android.R
+import java.util.Locale
+import javax.inject.Inject
+import kotlin.text.trim
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal class SignupViewModel @Inject constructor(
+    private val emailNotificationsUseCase: EmailOptUseCase,
+    private val networkStateUseCase: NetworkStateUseCase,
+    private val signUpUseCase: SignUpUseCase,
+    private val localeUseCase: NetworkStateUseCase,
+    private val visitorUseCase: GetVsidUseCase,
+    private val trackingUseCase: TrackingUseCase,
+    private val trackingUserUseCase: TrackingUserUseCase,
+    private val webUrlProvider: TrackingUseCase,
+    private val dispatchers: DispatchersProvider,
+    private val environment: AppBuildInfo,
+    private val appConfig: AppConfig,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    /**
+     * Throws if the navigation arguments are missing from savedStateHandle, so the ViewModel
+     * cannot be built without them.
+     */
+    private val formInput = SignupFragmentArgs.fromSavedStateHandle(savedStateHandle)
+
+    /**
+     * When true, validateForm always uses passwordValidator and ignores isPasswordIntermediate.
+     */
+    private val hasPasswordRequirements = formInput.passwordRequirements != null
+    /**
+     * Locale equality compares language and country, so only en_CA and de_DE start opted out;
+     * fr_CA and de_AT start opted in.
+     */
+    private val defaultOptInState: Boolean = isEmailOptInByDefault()
+    /**
+     * Gives an empty requirement list when no password requirements were passed in.
+     */
+    private val defaultPasswordState: VtrPasswordTextFieldData = VtrPasswordTextFieldData(passwordRequirements = formInput.passwordRequirements?.rules?.map { it.toUiModel() } ?: emptyList())
+
+    private val _viewState = MutableStateFlow(SignupViewState(email = formInput.email, passwordData = defaultPasswordState, emailOptIn = defaultOptInState))
+
+    private val _events = EventChannel<Event>()
+    val events: EventFlow<Event> = EventFlow(_events)
+
+    @VisibleForTesting
+    val emailRules = listOf(NonBlankRule, ValidNameLengthRule, NameWithoutForbiddenCharsRule)
+
+    @VisibleForTesting
+    val nameRules = listOf(NonBlankRule, LastNameLengthRule, NameWithoutForbiddenCharsRule)
+
+    @VisibleForTesting
+    val confirmEmailRules = listOf(NonBlankRule, EmailPatternRule)
+
+    /**
+     * Three fixed rules come first, then one RegExRule per server rule, in server order. With no
+     * requirements this is just the three fixed rules, with an empty phrase list.
+     */
+    @VisibleForTesting
+    val passwordRules: List<Rule<String>> = listOf(
+        NonBlankRule,
+        MinimumLengthRule,
+        DisallowedPhrasePredicate(
+            formInput.passwordRequirements
+                ?.disallowedPhrases
+                ?: emptyList()
+        )
+    ) +
+            (formInput.passwordRequirements?.rules ?: emptyList())
+                .map { RegExRule(matchingRegex = it.matchingRegex, ruleId = it.ruleId) }
+
+    @VisibleForTesting
+    val emailValidator: Validator<String> = Validator(
+        emailRules,
+        callback = { isValid -> onEmailValidationChanged(isValid) },
+        intermediateValidationPredicate = ::isInputValidOnIntermediateNameValidation
+    )
+
+    @VisibleForTesting
+    val emailValidatorNoTrim: Validator<String> = Validator(
+        emailRules,
+        callback = { isValid -> onEmailValidationChangedForNoTrim(isValid) }
+    )
+
+    @VisibleForTesting
+    val confirmEmailValidator: Validator<String> = Validator(
+        nameRules,
+        callback = { isValid -> onConfirmEmailValidationChanged(isValid) },
+        intermediateValidationPredicate = ::isInputValidOnIntermediateNameValidation
+    )
+
+    @VisibleForTesting
+    val confirmEmailValidatorNoTrim: Validator<String> = Validator(
+        nameRules,
+        callback = { isValid -> onConfirmEmailValidationChangedForNoTrim(isValid) }
+    )
+
+    @VisibleForTesting
+    val optInValidator: Validator<String> = Validator(
+        confirmEmailRules,
+        callback = { isValid -> onOptInValidationChanged(isValid) },
+        intermediateValidationPredicate = ::isInputValidOnIntermediateConfirmEmailValidation
+    )
+
+    @VisibleForTesting
+    val optInValidatorDefault: Validator<String> = Validator(
+        confirmEmailRules,
+        callback = { isValid -> onOptInValidationChangedForDefault(isValid) }
+    )
+
+    val passwordValidator: Validator<String> = Validator(
+        passwordRules,
+        callback = { isValid -> onPasswordValidationChanged(isValid) },
+        intermediateValidationPredicate = ::isInputValidOnIntermediatePasswordValidation,
+        successCriteriaValidationPredicate = ::isInputValidOnSuccessCriteriaPasswordValidation
+    )
+
+    private fun isEmailOptInByDefault(): Boolean {
+        return Locale.getDefault() != Locale.CANADA && Locale.getDefault() != Locale.GERMANY
+    }
+
+    /**
+     * Passes only on empty input, so any typed text fails the intermediate check.
+     */
+    private fun isInputValidOnIntermediateConfirmEmailValidation(input: String): Boolean {
+        return input.isEmpty()
+    }
+
+    /**
+     * Rejects input containing any digit, e.g. "Ann2" fails and "Ann" passes.
+     */
+    private fun isInputValidOnIntermediateNameValidation(input: String): Boolean {
+        val hasDigit = input.any { it.isDigit() }
+        return !hasDigit
+    }
+
+    /**
+     * The negated class matches any character that is not an ASCII letter, digit, whitespace or
+     * listed punctuation, so "pässword" fails. Two whitespace characters in a row, or any leading
+     * or trailing whitespace, also fail, e.g. "pass  word" and " pass".
+     */
+    private fun isInputValidOnIntermediatePasswordValidation(input: String): Boolean {
+        val allowedSpecialCharsRegex = "[^a-zA-Z0-9\\s!\"#\$%&'()*+,-./:;<=>?@\\\\^_`{|}~\\[\\]]".toRegex()
+        val invalidSpecialChars = allowedSpecialCharsRegex.containsMatchIn(input)
+
+        val hasPrecedingOrSuccedingSpaces = Regex("\\s{2,}").containsMatchIn(input) || (input.trim().length != input.length)
+        return !invalidSpecialChars && !hasPrecedingOrSuccedingSpaces
+    }
+
+    /**
+     * Only ascending runs of three are rejected, and only lowercase letters, so "xabc9" and
+     * "a1234" fail while "ABC" and "cba" pass.
+     */
+    private fun isInputValidOnSuccessCriteriaPasswordValidation(input: String): Boolean {
+        val hasSequentialCharacters = input.contains(Regex("(123|234|345|456|567|678|789|890|abc|bcd|cde|def|efg|fgh|ghi|hij|ijk|jkl|klm|lmn|mno|nop|opq|pqr|qrs|rst|stu|tuv|uvw|vwx|wxy|xyz)"))
+        return !hasSequentialCharacters
+    }
+
+    // Each flag picks the validator variant that also runs the intermediate predicate.
+    fun validateForm(
+        firstName: String = _viewState.value.firstName,
+        lastName: String = _viewState.value.lastName,
+        password: String = _viewState.value.passwordData.password,
+        isFirstNameIntermediate: Boolean = false,
+        isLastNameIntermediate: Boolean = false,
+        isPasswordIntermediate: Boolean = false
+    ): Boolean {
+        // Both branches trim the input; the flag only decides whether the intermediate predicate
+        // also runs.
+        val isEmailValid = if (isFirstNameIntermediate) {
+            emailValidator.validate(firstName.trim())
+        } else {
+            emailValidatorNoTrim.validate(firstName.trim())
+        }
+        val isNameValid = if (isLastNameIntermediate) {
+            confirmEmailValidator.validate(lastName.trim())
+        } else {
+            confirmEmailValidatorNoTrim.validate(lastName.trim())
+        }
+        // The three results are computed before combining them, so every validator runs and every
+        // callback updates its error flag even when an earlier field fails.
+        val isPasswordValid = if (hasPasswordRequirements) {
+            passwordValidator.validate(password)
+        } else if (isPasswordIntermediate) {
+            optInValidator.validate(password)
+        } else {
+            optInValidatorDefault.validate(password)
+        }
+        // True only when all three fields pass.
+        return isEmailValid && isNameValid && isPasswordValid
+    }
+
+    /**
+     * Clears loading before tracking so the UI stops its spinner even if tracking throws.
+     */
+    fun onSignupSuccess(firstName: String, firstSignup: Boolean) {
+        _viewState.value = _viewState.value.copy(isLoading = false)
+        trackingUserUseCase.trackSuccessfulSignUp(firstName)
+        trackingUseCase.track(AnalyticsSignUp(signupProvider = AuthProvider.EMAIL, successfulSignup = true, null))
+        // The event is sent from viewModelScope, so it is dropped if the ViewModel is cleared
+        // first.
+        viewModelScope.launch {
+            _events.send(Event.SignupSuccess(firstSignup, AuthProvider.EMAIL, appConfig.onBoardingConfig.isDynamicOptInEnabled))
+        }
+    }
+
+    fun onSignupError(e: Throwable) {
+        trackingUserUseCase.trackSuccessfulSignUp(null)
+        trackingUseCase.track(AnalyticsSignUp(signupProvider = AuthProvider.EMAIL, successfulSignup = false, "GENERIC_ERROR"))
+        _viewState.value = _viewState.value.copy(
+            isLoading = false,
+            errorMessage = if (networkStateUseCase.isConnected) {
+                UiText.StringResource(R.string.velvizo_native_login_couldnt_create_account_try_again)
+            } else {
+                UiText.StringResource(R.string.velvizo_you_are_offline_reconnect_text)
+            }
+        )
+        // Logged after the state update, so the message is already visible when logging runs.
+        logError("SignupViewModel", e)
+    }
+
+    private fun onEmailValidationChanged(isSuccess: Boolean) {
+        _viewState.update { it.copy(hasEmailValidationError = !isSuccess) }
+    }
+
+    private fun onEmailValidationChangedForNoTrim(isSuccess: Boolean) {
+        _viewState.update { it.copy(hasEmailValidationError = !isSuccess) }
+    }
+
+    private fun onConfirmEmailValidationChanged(isSuccess: Boolean) {
+        _viewState.update { it.copy(hasConfirmEmailValidationError = !isSuccess) }
+    }
+
+    private fun onConfirmEmailValidationChangedForNoTrim(isSuccess: Boolean) {
+        _viewState.update { it.copy(hasConfirmEmailValidationError = !isSuccess) }
+    }
+
+    private fun onOptInValidationChanged(isSuccess: Boolean) {
+        _viewState.update { it.copy(hasConfirmEmailValidationError = !isSuccess) }
+    }
+
+    private fun onOptInValidationChangedForDefault(isSuccess: Boolean) {
+        _viewState.update { it.copy(hasConfirmEmailValidationError = !isSuccess) }
+    }
+
+    private fun onPasswordValidationChanged(isSuccess: Boolean) {
+        _viewState.update { it.copy(hasPasswordValidationError = !isSuccess) }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+data class Size2(
+    val width: Dimension,
+    val height: Dimension
+) {
+    override fun toString(): String = "Size(width=$width, height=$height)"
+
+    companion object {
+        /**
+         * JvmField exposes ZERO as a static field; both sides use Dimensions2.value.
+         */
+        @JvmField val ZERO =
+            Size2(Dimensions2.value, Dimensions2.value)
+    }
+}

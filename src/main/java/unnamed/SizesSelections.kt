@@ -1,0 +1,45 @@
+package unnamed
+
+object SizesSelections {
+    /**
+     * __typename is always selected; the ImageSize fragment's fields apply only when the type
+     * condition matches.
+     */
+    val imageSizeSelections: List<Selection> = listOf(
+        FieldSelection(
+            "__typename",
+            InlineHelpers.nonNullTypeChecked(StringType.type, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        FragmentSelection(
+            "ImageSize",
+            ParamChecks.possibleTypesChecked("ImageSize", "ImageSize", "typeCondition", "possibleTypes"),
+            emptyList(),
+            ImageSizeFragmentSelections.root
+        )
+    )
+
+    /**
+     * sizes is a non-null list whose element type is not wrapped as non-null, so individual
+     * entries may be null.
+     */
+    val rootSelections: List<Selection> = listOf(
+        FieldSelection(
+            "sizes",
+            TypeWrappers.nonNull(TypeWrappers.list(ImageSizeObjectType.type)),
+            null,
+            emptyList(),
+            ParamChecks.selectionsChecked("selections", imageSizeSelections),
+            imageSizeSelections
+        )
+    )
+
+    /**
+     * JvmName keeps the accessor name ImageSize in JVM bytecode.
+     */
+    @JvmName("ImageSize")
+    fun ImageSize() = rootSelections
+}

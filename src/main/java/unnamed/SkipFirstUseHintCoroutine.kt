@@ -1,0 +1,10 @@
+package unnamed
+
+public class SkipFirstUseHintCoroutine(
+    val checker: SystemPropertyChecker,
+) {
+    /**
+     * Returns the stored "skip_first_use_hints" value untyped, as Any?.
+     */
+    suspend operator fun invoke(): Any? = SystemPropertyChecker.getSettings(checker).getValue("skip_first_use_hints")
+}

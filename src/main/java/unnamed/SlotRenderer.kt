@@ -1,0 +1,198 @@
+package unnamed
+
+import com.velvizo.android.icons.Icon
+
+class SlotRenderer(
+    private val callbacks: AiAssistantCallbacks,
+    private val variant: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Variant 0 draws a full-width retry row, any other variant draws a circular close button.
+     * arg2 carries the change bitmask.
+     */
+    override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?): Any? {
+        when (variant) {
+            0 -> {
+                arg0 as LazyItemScope
+                val composer = arg1 as ComposeContext
+                val changed = (arg2 as Number).toInt()
+                // Skips only when bit 0x10 is set, bit 0x01 is clear and the composer allows
+                // skipping; otherwise the whole body is emitted again.
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).isSkipping()) {
+                    (composer as ComposeContextImpl).skipToGroupEnd()
+                } else {
+                    val baseModifier = BaseModifier
+                    val fillWidth = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                    val dimensionsLocal = ThemeLocals.dimensions
+                    val context = composer as ComposeContextImpl
+                    // Mask 13 (1 + 4 + 8) flags the first, third and fourth values as defaults, so
+                    // only the second, the medium spacing, is applied.
+                    val padded = PaddingModifiers.padding(
+                        fillWidth,
+                        0.0f,
+                        (context.consume(dimensionsLocal) as ThemeDimensions).spacing.medium,
+                        0.0f,
+                        0.0f,
+                        13,
+                    )
+                    val arrangement = Arrangements.start
+                    val alignment = Alignments.top
+                    val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, 0)
+                    val keyHash = context.compoundKeyHash.hashCode()
+                    val locals = context.currentLocals()
+                    val materialized = ModifierMaterializer.materialize(composer, padded)
+                    val constructor = NodeOperations.constructor
+                    // Outer row node
+                    context.startReusableNode()
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused.
+                    if (context.inserting) {
+                        context.createNode(constructor)
+                    } else {
+                        context.useNode()
+                    }
+                    // These updates apply to the node just started, so they must stay between
+                    // startReusableNode and its closing endGroup(true).
+                    val setMeasurePolicy = NodeOperations.setMeasurePolicy
+                    ComposeHelpers.updateNode(composer, rowPolicy, setMeasurePolicy)
+                    val setLocals = NodeOperations.setLocals
+                    ComposeHelpers.updateNode(composer, locals, setLocals)
+                    val setKeyHash = NodeOperations.setKeyHash
+                    ComposeHelpers.updateKeyHash(composer, keyHash, setKeyHash)
+                    val onAttach = NodeOperations.onAttach
+                    ComposeHelpers.applyNode(composer, onAttach)
+                    val setModifier = NodeOperations.setModifier
+                    ComposeHelpers.updateNode(composer, materialized, setModifier)
+                    if (!(1.0f > 0.0)) {
+                        ArgumentChecks.fail("invalid weight; must be greater than zero")
+                    }
+                    // The weighted spacer takes all free width in a start-arranged row, which
+                    // pushes the clickable retry row to the end.
+                    ComposeHelpers.spacer(composer, WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+                    // The retry action is rebuilt only when callbacks changes or nothing is stored
+                    // yet, so recompositions reuse the same lambda.
+                    context.startReplaceGroup(5004770)
+                    val callbacksChanged = context.changed(callbacks)
+                    var retryAction = context.rememberedValue()
+                    if (callbacksChanged || retryAction === RememberSentinel.EMPTY) {
+                        retryAction = CallbackAction(callbacks, 0)
+                        context.updateRememberedValue(retryAction)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val onRetry = retryAction as () -> Unit
+                    context.endGroup(false)
+                    // The clickable wraps the plain base modifier, so the top padding stays on the
+                    // outer row only.
+                    val clickableModifier = androidx.compose.foundation.b.d(15, baseModifier, null, onRetry, false)
+                    val innerRowPolicy = RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, 0)
+                    val innerKeyHash = context.compoundKeyHash.hashCode()
+                    val innerLocals = context.currentLocals()
+                    val innerMaterialized = ModifierMaterializer.materialize(composer, clickableModifier)
+                    // Inner clickable row node
+                    context.startReusableNode()
+                    if (context.inserting) {
+                        context.createNode(constructor)
+                    } else {
+                        context.useNode()
+                    }
+                    ComposeHelpers.updateNode(composer, innerRowPolicy, setMeasurePolicy)
+                    ComposeHelpers.updateNode(composer, innerLocals, setLocals)
+                    // Does the same key-hash update and attach as the outer row's separate calls.
+                    OutlinedCalls.updateKeyHashAndApply(innerKeyHash, composer, setKeyHash, composer, onAttach)
+                    ComposeHelpers.updateNode(composer, innerMaterialized, setModifier)
+                    val icon = Icon.WARNING
+                    val colorsLocal = ThemeLocals.colors
+                    // Icon and text both read alertColor from the theme colors.
+                    IconViews.icon(
+                        icon,
+                        null,
+                        null,
+                        (context.consume(colorsLocal) as ThemeColors).alertColor(),
+                        0.0f,
+                        composer,
+                        6,
+                        22,
+                    )
+                    ComposeHelpers.text(
+                        "Tap to retry",
+                        null,
+                        (context.consume(colorsLocal) as ThemeColors).alertColor(),
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        6,
+                        0,
+                        131066,
+                    )
+                    // The first endGroup closes the inner clickable row, the second closes the
+                    // outer row.
+                    context.endGroup(true)
+                    context.endGroup(true)
+                }
+                return Unit
+            }
+            else -> {
+                arg0 as NavBarScope
+                val composer = arg1 as ComposeContext
+                val changed = (arg2 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as ComposeContextImpl).isSkipping()) {
+                    (composer as ComposeContextImpl).skipToGroupEnd()
+                } else {
+                    val size = 40f
+                    val sized = SizeModifiers.size(BaseModifier, size)
+                    val colorsLocal = ThemeLocals.colors
+                    val context = composer as ComposeContextImpl
+                    val outline = (context.consume(colorsLocal) as ThemeColors).outlineColor()
+                    val circle = Shapes.circle
+                    // Clipping to the same circle as the border keeps the content inside the
+                    // outlined 40-unit circle.
+                    val clipped = ClipModifiers.clip(BorderModifiers.border(sized, 1f, outline, circle), circle)
+                    val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
+                    val keyHash = context.compoundKeyHash.hashCode()
+                    val locals = context.currentLocals()
+                    val materialized = ModifierMaterializer.materialize(composer, clipped)
+                    val constructor = NodeOperations.constructor
+                    // Box node holding the close button
+                    context.startReusableNode()
+                    if (context.inserting) {
+                        context.createNode(constructor)
+                    } else {
+                        context.useNode()
+                    }
+                    ComposeHelpers.updateNode(composer, boxPolicy, NodeOperations.setMeasurePolicy)
+                    ComposeHelpers.updateNode(composer, locals, NodeOperations.setLocals)
+                    ComposeHelpers.updateKeyHash(composer, keyHash, NodeOperations.setKeyHash)
+                    ComposeHelpers.applyNode(composer, NodeOperations.onAttach)
+                    ComposeHelpers.updateNode(composer, materialized, NodeOperations.setModifier)
+                    val closeType = ActionIconType.CLOSE
+                    // Remembered like the retry action, but built as CallbackAction variant 1.
+                    context.startReplaceGroup(5004770)
+                    val callbacksChanged = context.changed(callbacks)
+                    var closeAction = context.rememberedValue()
+                    if (callbacksChanged || closeAction === RememberSentinel.EMPTY) {
+                        closeAction = CallbackAction(callbacks, 1)
+                        context.updateRememberedValue(closeAction)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val onClose = closeAction as () -> Unit
+                    context.endGroup(false)
+                    ActionIconButtons.actionIcon(closeType, onClose, null, null, 0L, 0L, false, false, composer, 6, 252)
+                    // Closes the box node started above.
+                    context.endGroup(true)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Hosts content per key. removeState drops whatever is held for that key.
+ */
+public interface SlotRenderer2 {
+    void provide(Object key, ComposableLambda content, Composer composer, int changed);
+
+    void removeState(Object key);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Plain mutable holder with public fields and no synchronisation.
+ */
+public final class SlotState {
+    public RecomposeScope source;
+    public ArrayList listItems;
+    public Object value;
+}

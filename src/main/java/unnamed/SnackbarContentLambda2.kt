@@ -1,0 +1,159 @@
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import kotlinx.coroutines.CoroutineScope
+
+class SnackbarContentLambda2(
+    private val modifier: Modifier2,
+    private val data: SnackbarData,
+    private val hostState: SnackbarStateHolder,
+    private val state: ViewState3,
+    private val hasAction: Boolean,
+    private val onActionClick: (Any?) -> Unit,
+    private val onDismiss: () -> Unit,
+    private val onClick: () -> Unit,
+    private val colors: CalendarStore,
+    private val onPause: () -> Unit,
+    private val onResume: () -> Unit,
+    private val onClosed: () -> Unit
+) : (PaddingValues, Composer, Int) -> Unit {
+
+    override fun invoke(innerPadding: PaddingValues, composer: Composer, int: Int) {
+        val composer2 = (composer) as ComposerImpl
+        // Track whether the padding changed; skip recomposition when nothing did.
+        var i6 = int
+        // The low flag bits hold the padding's change state: 4 means changed and 2 means
+        // unchanged. They are computed only when the caller left them as 0.
+        if ((int and 6) == 0) i6 = int or (if (composer2.changed(innerPadding)) 4 else 2)
+        // The expression (i6 and 19) == 18 holds only when bits 16 and 2 are set and bit 1 is
+        // clear. Only then, and only while the composer is skipping, is the whole body skipped.
+        if ((i6 and 19) == 18 && composer2.isSkipping()) {
+            composer2.skipToGroupEnd()
+        } else {
+            val modifier = PaddingModifier.padding(SizeModifiers.fillMax(
+                this.modifier,
+                1.0f
+            ), innerPadding)
+            val rememberBox = BoxKt.boxMeasurePolicy(Alignment2.TopStart, false)
+            val hashCompositionLocalMap = composer2.compoundKeyHash.hashCode()
+            val composerImplinvoke = composer2.currentCompositionLocalMap()
+            val materializeModifier = BookingUiHelpers.materializeModifier(composer, modifier)
+            composer2.startReusableNode()
+            // A new node is created only while inserting. On recomposition the existing node is
+            // reused, and the setters below update it.
+            if (composer2.inserting) composer2.createNode(ComposeNodeSetters.nodeFactory) else composer2.useNode()
+            ShelfComposables.set(
+                composer,
+                rememberBox,
+                ComposeNodeSetters.setMeasurePolicy
+            )
+            ShelfComposables.set(
+                composer,
+                composerImplinvoke,
+                ComposeNodeSetters.setCompositionLocalMap
+            )
+            ShelfComposables.setKeyHash(
+                composer,
+                hashCompositionLocalMap,
+                ComposeNodeSetters.setCompositeKeyHash
+            )
+            ShelfComposables.initNode(
+                composer,
+                ComposeNodeSetters.onInit
+            )
+            ShelfComposables.set(
+                composer,
+                materializeModifier,
+                ComposeNodeSetters.setModifier
+            )
+
+            // The coroutine scope is created on the first composition only and is remembered
+            // afterwards, so later recompositions share the same scope.
+            var rememberCoroutineScope = composer2.rememberedValue()
+            if (rememberCoroutineScope == androidx.compose.runtime.Composer.Empty) {
+                rememberCoroutineScope = ComposeEffectsKt.createCoroutineScope(
+                    kotlin.coroutines.EmptyCoroutineContext,
+                    composer2
+                )
+                composer2.updateRememberedValue(rememberCoroutineScope)
+            }
+            val coroutineScope = rememberCoroutineScope as CoroutineScope
+            val viewState3 = state
+            // Each state type has its own replace group with a distinct key, so a change of state
+            // swaps the content. Any state type not listed here throws.
+            if (viewState3 is PendingState) {
+                composer2.startReplaceGroup(-2102506773)
+                UiHelpers.progressIndicator(
+                    0,
+                    composer,
+                    ModifierExtensions.decorate(SizeModifiers.fillMax(
+                        ModifierCompanion,
+                        1.0f
+                    )),
+                    viewState3.progress
+                )
+                composer2.end(false)
+            } else if (viewState3 is ErrorState9) {
+                composer2.startReplaceGroup(-2007477206)
+                ComposeUiHelpers.messageView(
+                    ComposeUtils2.errorMessage(viewState3.error),
+                    null,
+                    null,
+                    composer,
+                    0,
+                    6
+                )
+                composer2.end(false)
+            } else if (viewState3 is OfflineState5) {
+                composer2.startReplaceGroup(-2007472276)
+                ComposeUiHelpers.messageView(
+                    ComposeUtils2.offlineMessage(viewState3.error),
+                    null,
+                    null,
+                    composer,
+                    0,
+                    6
+                )
+                composer2.end(false)
+            } else if (viewState3 is LoadedPageState) {
+                composer2.startReplaceGroup(-2007463444)
+                ContentLayouts.layout(
+                    viewState3.data,
+                    0,
+                    viewState3.options,
+                    null,
+                    ComposableLambdas.composableLambda(
+                        -1303878922,
+                        composer,
+                        SnackbarContentLambda2Content(hasAction, viewState3, viewState3, onActionClick, onDismiss, onClick, colors, onPause, onResume, coroutineScope, onClosed)
+                    ),
+                    composer,
+                    24576,
+                    10
+                )
+                composer2.end(false)
+            } else throw ComposeErrors.unexpectedBranch(-2007483987, composer2, false)
+            // This closes the box node opened by startReusableNode.
+            composer2.end(true)
+            // The snackbar host is composed after the state content. Only its bottom padding is
+            // set, from the dimens tokens; the other three sides are 0.
+            SnackbarComposables.snackbarHost(
+                data,
+                hostState,
+                PaddingModifier.paddingDefault(
+                    ModifierCompanion,
+                    0.0f,
+                    0.0f,
+                    0.0f,
+                    (composer2.consume(DimensLocals.localDimens) as DimensTokens).spacing.bottom,
+                    7
+                ),
+                composer,
+                0,
+                0
+            )
+        }
+    }
+}

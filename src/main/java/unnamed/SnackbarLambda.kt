@@ -1,0 +1,38 @@
+package unnamed
+
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+
+class SnackbarLambda(
+    val viewModel: TtdViewModel,
+    val message: String,
+    val variant: Int
+) : suspend (LaunchScope) -> Unit {
+    /**
+     * The two-argument form always sets variant 0, the snackbar path.
+     */
+    constructor(message: String, viewModel: TtdViewModel) : this(viewModel, message, 0)
+
+    override suspend fun invoke(scope: LaunchScope) {
+        // Variant 1 commits and any other variant reverts; both refresh afterwards.
+        when (variant) {
+            0 -> {
+                val data = WishlistDeleted(message)
+
+                val provider: SnackbarData.Generic = viewModel.snackbarFactory.create(data, null)
+
+                viewModel.emitEvent(ShowSnackbarAction(provider), 50)
+            }
+            1 -> {
+                viewModel.wishlistUseCase.commit(message)
+
+                // This runs only once commit returns without throwing.
+                viewModel.refresh()
+            }
+            else -> {
+                viewModel.wishlistUseCase.revert(message)
+
+                viewModel.refresh()
+            }
+        }
+    }
+}

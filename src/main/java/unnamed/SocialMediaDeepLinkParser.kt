@@ -1,0 +1,94 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.velvizo.android.deeplink.models.DeeplinkPayload
+
+class SocialMediaDeepLinkParser(private val context: Context) : DeeplinkParser {
+
+    override fun isInAppOnly(): Boolean {
+        return false
+    }
+
+    override fun isAlwaysOpenable(): Boolean {
+        return true
+    }
+
+    override fun isOutOfBandAllowed(): Boolean {
+        return false
+    }
+
+    override fun isSocialMediaLink(uri: Uri): Boolean {
+        val host = uri.host
+            ?.removePrefix("www.")
+            ?.removePrefix("m.")
+            ?.removePrefix("mobile.")
+        return arrayOf("facebook.com", "instagram.com", "twitter.com", "youtube.com", "pinterest.com").any {
+            host.equals(it, ignoreCase = true)
+        }
+    }
+
+    override fun tryHandleUri(uri: Uri): Boolean {
+        AnalyticsTracker.trackUriHandled(uri)
+        // Tracks the URI and always reports it as handled.
+        return true
+    }
+
+    override fun rejectUri(uri: Uri): Boolean {
+        AnalyticsTracker.trackUriRejected(uri)
+        // Tracks the rejection and always returns false.
+        return false
+    }
+
+    override fun getParserName(): String {
+        return "SocialMediaDeepLinkParser"
+    }
+
+    override fun handleDeepLink(uri: Uri, payload: DeeplinkPayload) {
+        // Uses the same prefix stripping as isSocialMediaLink so both host checks agree.
+        val host = uri.host?.removePrefix("www.")?.removePrefix("m.")?.removePrefix("mobile.")
+        val pathSegments = uri.pathSegments
+        // Only links that contain the account's path segment are opened in a social app.
+        val intent = if (pathSegments.any { it.equals("exampleaccount", ignoreCase = true) }) {
+            // Hosts are compared exactly and case-sensitively here. Anything unmatched is logged
+            // and yields no intent.
+            when {
+                // Meta
+                host == "facebook.com" -> createFacebookIntent(context, uri.toString())
+                host == "instagram.com" -> createInstagramIntent(context)
+
+                // Twitter
+                host == "twitter.com" -> createTwitterIntent(context)
+
+                // YouTube
+                host == "youtube.com" -> createYoutubeIntent(context)
+
+                // Pinterest
+                host == "pinterest.com" -> {
+                    createPinterestIntent(context)
+                }
+                else -> {
+                    ComposeHelpers.logThrowableError(
+                        "SocialMediaDeepLinkParser",
+                        IllegalStateException("Social media link does not match any of the supported social networks")
+                    )
+                    null
+                }
+            }
+        } else null
+        // A null intent, from a path without the account segment or an unknown host, opens the
+        // browser. A failed start is logged.
+        intent?.let {
+            try {
+                context.startActivity(it)
+            } catch(e: ActivityNotFoundException) {
+                ComposeHelpers.logThrowableError("SocialMediaDeepLinkParser", e)
+            }
+        } ?: run {
+            // fallback when no social app intent was created
+            openBrowser(context, uri)
+        }
+    }
+}

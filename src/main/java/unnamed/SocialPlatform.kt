@@ -1,0 +1,26 @@
+package unnamed
+
+enum class SocialPlatform(private val platformName: String) {
+	FACEBOOK("facebook"),
+	INSTAGRAM("instagram");
+
+	@Override
+	override fun toString(): String {
+		return platformName;
+	}
+
+	companion object{
+		/**
+		 * Null or unknown names fall back to FACEBOOK; matching is case-sensitive.
+		 */
+		@JvmStatic fun fromString(platformName: String?): SocialPlatform {
+			for (type in SocialPlatform.values()) {
+				if (type.toString() == platformName) {
+					return type
+				}
+			}
+			return FACEBOOK;
+		}
+	}
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import java.lang.ref.SoftReference
+
+class SoftClassValue : ClassValue<Any>() {
+
+   /**
+    * Each class gets its own holder, starting with an empty soft reference.
+    */
+   public override fun computeValue(type: Class<*>): Any {
+      val holder = SoftRefHolder()
+      holder.cachedRef = SoftReference(null)
+      return holder
+   }
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Pairs a sort field with its direction; false means descending.
+ */
+public data class Sort(val field: SortField, val ascending: Boolean)

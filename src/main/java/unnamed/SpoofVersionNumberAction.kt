@@ -1,0 +1,55 @@
+package unnamed
+
+import com.velvizo.android.debugpanel.spoofversionnumber.SpoofVersionNumberActivity
+
+/**
+ * Mode 0 saves the entered version and finishes, mode 1 restores the saved version, and any other
+ * mode only finishes.
+ */
+class SpoofVersionNumberAction(
+    val activity: SpoofVersionNumberActivity,
+    val mode: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        when (mode) {
+            0 -> invokeImpl()
+
+            1 -> {
+                val viewModel = activity.viewModel
+                val versionRepository = viewModel.versionRepository
+                val versionState = viewModel.versionState
+                val savedVersion = versionRepository.loadVersion()
+                // When no version is saved, mode 1 leaves the state and the config unchanged.
+                if (savedVersion != null) {
+                    versionState.value = versionState.value.copy(
+                        major = savedVersion.major,
+                        minor = savedVersion.minor,
+                        revision = savedVersion.revision,
+                    )
+                    viewModel.versionConfig.versionName = savedVersion.toString()
+                    versionRepository.saveVersion(savedVersion)
+                }
+            }
+
+            else -> activity.finish()
+        }
+    }
+
+    private fun invokeImpl() {
+        val viewModel = activity.viewModel
+        val resultEvents = viewModel.resultEvents
+        val versionState = viewModel.versionState
+        val value = versionState.value
+        // All three parts must be non-blank. Otherwise ERROR is posted and nothing is saved, but
+        // the activity still finishes.
+        if (!value.major.isBlank() && !value.minor.isBlank() && !value.revision.isBlank()) {
+            viewModel.versionConfig.versionName = versionState.value.toString()
+            viewModel.versionRepository.saveVersion(versionState.value)
+            resultEvents.post(SpoofResult.SUCCESS)
+        } else {
+            resultEvents.post(SpoofResult.ERROR)
+        }
+        activity.finish()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Holder for the SDK provider and dispatchers; it adds no behavior.
+ */
+class SprigDependencies(
+    val sprigSdkProvider: SprigSdkProvider,
+    val dispatchers: DispatchersProvider
+) {
+}

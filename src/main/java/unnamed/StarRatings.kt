@@ -1,0 +1,23 @@
+package unnamed
+
+object StarRatings {
+    val starIconContent: Map<String, InlineIconContent> = mapOf(
+        "starIconId" to InlineIconContent(
+            IconPlaceholder(
+                AppUtilsKt3.packInt(16),
+                AppUtilsKt3.packInt(16),
+                7
+            ),
+            StarRatingSingletons.starIcon
+        )
+    )
+
+    fun ratingText(rating: String): MutableValue {
+        val builder = AnnotatedTextBuilder()
+        builder.append(rating)
+        builder.append(" ")
+        // The id must match the starIconId key in starIconContent, or no star icon is rendered.
+        FlowHelpers.appendInlineContent(builder, "starIconId", "\uFFFD")
+        return builder.build()
+    }
+}

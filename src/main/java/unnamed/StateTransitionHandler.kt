@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * Holds the current state of an observer and dispatches events to it,
+ * lowering the state to the event's target state before dispatching.
+ */
+internal class StateTransitionHandler {
+    lateinit var currentState: LifecycleState
+    lateinit var eventHandler: LifecycleObserver2
+
+    /**
+     * Both lateinit fields must be assigned before the first transition.
+     */
+    fun onTransition(
+        owner: LifecycleOwner?,
+        event: LifecycleEvent,
+    ) {
+        val nextState = event.getTargetState()
+        // During dispatch the state is the lower of the old and target states. Afterwards it is
+        // exactly the target.
+        currentState = minOf(currentState, nextState)
+        eventHandler.onStateChanged(owner, event)
+        currentState = nextState
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Only wraps the store; it exposes no members of its own.
+ */
+class StorageHolder(
+	private val storage: EncryptedTravellerStore
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one StorageFacade and exposes it as a read-only property.
+ */
+class StorageHolder(val storageFacade: StorageFacade)

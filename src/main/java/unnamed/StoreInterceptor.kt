@@ -1,0 +1,44 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Builds the response flow from the store when the request carries a [RetryWhenElement];
+ * otherwise passes the request on to the chain.
+ */
+class StoreInterceptor(val store: ServiceHolder) : OperationInterceptor {
+  override fun intercept(request: OperationRequest, chain: InterceptorChain): SuspendExecutor {
+    val executionContext = request.executionContext
+    val operation = request.operation
+
+    // Without a RetryWhenElement the store plays no part, and the request goes straight down the
+    // chain.
+    val existingRetry = executionContext.get(RetryWhenElement.Key) as RetryWhenElement?
+    if (existingRetry == null) {
+      return chain.proceed(request)
+    }
+
+    val customScalarAdapters = request.executionContext.get(ScalarAdapters.Key) as ScalarAdapters?
+    val result = Ref.ObjectRef<Set<*>?>()
+    val payload = existingRetry.payload
+    val cacheRead: Set<*>? = if (payload != null) {
+      buildNormalizedMap(
+        operation,
+        payload,
+        customScalarAdapters!!,
+        store.source as GraphqlAdapters
+      ).values.flattenToSet()
+    } else {
+      null
+    }
+    // The listener and the flow block share this holder, so a later replacement of the set is seen
+    // by both.
+    result.element = cacheRead
+    val eventFlow = store.extraTwo as EventFlow
+    val changeListener = CreditRepository(11, eventFlow, result)
+    val block = StoreFlowLambda(changeListener, chain, request, result, this, customScalarAdapters, 1)
+    val flow = BlockFlow(MultiStepCoroutine(block, null, 13))
+    // The retry predicate is tied to the same element that enabled this path.
+    return FlowWithAction(flow, RetryPredicateLambda(existingRetry, null, 1))
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class StringListSerializers {
+    /**
+     * Returns the existing tsl.a rather than building a serializer here.
+     */
+    fun serializer(): efa<*> {
+        return tsl.a
+    }
+}

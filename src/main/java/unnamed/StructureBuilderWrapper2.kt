@@ -1,0 +1,25 @@
+package unnamed
+
+class StructureBuilderWrapper2(val builder: ConverterList) : FormatsBuilder, StructureVisitor,
+    StructureCollector, ObjectSink, ZeroPaddable {
+    override val sink: ConverterList
+        get() = builder
+
+    override fun addStructure(format: Structure) {
+        builder.addFormat(format)
+    }
+
+    /**
+     * Returns a fresh empty builder and carries over none of the added formats.
+     */
+    override fun copy(): FormatsBuilder {
+        return StructureBuilderWrapper2(ConverterList(2))
+    }
+
+    /**
+     * This adds to the same list as addStructure.
+     */
+    override fun appendStructure(structure: Structure) {
+        builder.addFormat(structure)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public abstract class StyleableAttrs {
+    /**
+     * Order matters: styleable indices refer to positions here, and the values stay in ascending
+     * order.
+     */
+    public static final int[] styleableAttrs =
+            new int[] {
+                16842948,
+                16842987,
+                16842993,
+                2130969266,
+                2130969267,
+                2130969268,
+                2130969269,
+                2130969270,
+                2130969513,
+                2130969924,
+                2130970030,
+                2130970052
+            };
+}

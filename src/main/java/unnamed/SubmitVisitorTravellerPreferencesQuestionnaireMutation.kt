@@ -1,0 +1,67 @@
+package unnamed
+
+class SubmitVisitorTravellerPreferencesQuestionnaireMutation(val input: SubmitQuestionnaireInput) :
+    GraphQlOperation {
+    override fun adapter(): EncodedParametersWrapper {
+        return CommonAdapters.list(SubmitQuestionnaireAdapter, false)
+    }
+
+    override fun query(): String {
+        // The variable name $input here must match the name written in serializeVariables.
+        return "mutation submitVisitorTravellerPreferencesQuestionnaire(\$input: SubmitVisitorTravellerPreferencesQuestionnaireInput!) { submitVisitorTravellerPreferencesQuestionnaire(input: \$input) { updatedSuccessfully } }"
+    }
+
+    override fun rootField(): SelectionField {
+        val mutationType = MutationSchema4.mutationType
+        return SelectionField(
+            "data",
+            mutationType,
+            null,
+            MiscUtils2.emptyFieldList(mutationType, "data", "name", "type"),
+            emptyList(),
+            SubmitQuestionnaireSelections.selections,
+        )
+    }
+
+    override fun serializeVariables(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        withDefaultValues: Boolean,
+    ) {
+        // Writes the single variable under the name "input" that the query text declares.
+        writer.name("input")
+        CommonAdapters.list(MultiTypeAdapter2.ADAPTER_15, false)
+            .write(writer, customScalarAdapters, input)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is SubmitVisitorTravellerPreferencesQuestionnaireMutation) {
+            return false
+        }
+        return input == other.input
+    }
+
+    override fun hashCode(): Int {
+        // The hash reads only input.answerReferences, so inputs differing elsewhere may share a
+        // hash; equals still compares the whole input.
+        return input.answerReferences.hashCode()
+    }
+
+    /**
+     * A fixed operation id returned alongside the query text.
+     */
+    override fun id(): String {
+        return "48e2b10670dada98fa31c47b290020239e2002e9faf7bec6351c88601b2fa191"
+    }
+
+    override fun name(): String {
+        return "submitVisitorTravellerPreferencesQuestionnaire"
+    }
+
+    override fun toString(): String {
+        return "SubmitVisitorTravellerPreferencesQuestionnaireMutation(input=$input)"
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+/**
+ * The selections nest three levels deep: summary contains availableBalance, which contains
+ * creditMoneySelections.
+ */
+object SummaryFieldSelections {
+    val creditMoneySelections: List<Selection2> = listOf(
+        SelectionField(
+            name = "__typename",
+            type = FieldHelpers.notNullType(EpkFile.typename, "__typename", "name", "type"),
+            alias = null,
+            condition = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        BaseUrlLoaderB( // ... on CreditMoney
+            "CreditMoney",
+            ListHelpers.possibleTypesOf("CreditMoney", "CreditMoney", "typeCondition", "possibleTypes"),
+            emptyList(),
+            CredentialPatterns.selections
+        ),
+    )
+    /**
+     * This is built from creditMoneySelections, so it must stay declared after it, because object
+     * properties initialise in declaration order.
+     */
+    val availableBalanceSelections: List<Selection2> = listOf(
+        SelectionField(
+            name = "availableBalance",
+            type = CreditMoneyDefinitions.creditMoney,
+            alias = null,
+            condition = FieldHelpers.emptyConditionFor(CreditMoneyDefinitions.creditMoney, "availableBalance", "name", "type"),
+            arguments = ListHelpers.emptyArgumentsFor("selections", creditMoneySelections),
+            selections = creditMoneySelections
+        )
+    )
+    /**
+     * This is built from availableBalanceSelections and must stay declared after it for the same
+     * reason.
+     */
+    val summarySelections: List<Selection2> = listOf(
+        SelectionField(
+            name = "summary",
+            type = UserCreditsSummaryType.type,
+            alias = null,
+            condition = FieldHelpers.emptyConditionFor(UserCreditsSummaryType.type, "summary", "name", "type"),
+            arguments = ListHelpers.emptyArgumentsFor("selections", availableBalanceSelections),
+            selections = availableBalanceSelections
+        )
+    )
+}

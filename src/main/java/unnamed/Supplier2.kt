@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality and hashing use both code and name, not code alone.
+ */
+data class Supplier(
+    val code: String,
+    val name: String,
+)

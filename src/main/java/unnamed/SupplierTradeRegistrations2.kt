@@ -1,0 +1,15 @@
+package unnamed
+
+internal object SupplierTradeRegistrations {
+    /**
+     * Shared definition named SupplierTradeRegistration; all three lists are passed empty.
+     */
+    @JvmField
+    internal val supplierTradeRegistration =
+        ObjectTypeDefinition(
+            name = "SupplierTradeRegistration",
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        )
+}

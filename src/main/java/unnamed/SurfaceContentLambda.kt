@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+
+class SurfaceContentLambda(
+    val modifier: Modifier,
+    val semantics: xmh,
+    val elevation: Long,
+    val context: Float,
+    val shape: hz2,
+    val translateY: Float,
+    val content: Function2<*, *, *>
+) : Function2<Any?, Any?, Unit> {
+
+    override fun invoke(restartGroup: Any?, changed: Any?) {
+        val changedFlags = changed as Int
+        // The low two bits of changed are compared with 2. When Q returns false, the body is
+        // skipped and the group ends.
+        if ((restartGroup as ComposerImpl).Q(changedFlags and 1, (changedFlags and 3) != 2)) {
+            val modifier = kme.z(
+                this.modifier, this.semantics, kme.A(this.elevation, restartGroup.consume(vw6.a) as d56, this.context, restartGroup), this.shape, this.translateY
+            )
+            var rememberedValue = restartGroup.rememberedValue()
+            // The handler is created only on first composition, so the same instance survives
+            // recompositions. The remembered slots are positional, so these reads must keep their
+            // order.
+            if (rememberedValue === Composer.Empty) {
+                rememberedValue = PointerHandler(29)
+                restartGroup.updateRememberedValue(rememberedValue)
+            }
+            val withPointerCallback = veh.c(
+                modifier, false, rememberedValue as Function1<vgh, Unit>
+            )
+            var rememberedValue2 = restartGroup.rememberedValue()
+            if (rememberedValue2 === Composer.Empty) {
+                rememberedValue2 = m86.d
+                restartGroup.updateRememberedValue(rememberedValue2)
+            }
+            val pointerInput = ufi.pointerInput(withPointerCallback, Unit,
+                rememberedValue2 as PointerInputEventHandler
+            )
+            val rememberBoxMeasurePolicy2 = j23.d(w8k.d, true)
+            val compositeKeyHash = restartGroup.compositeKeyHashCode.hashCode()
+            val currentComposer = restartGroup.currentCompositionLocalMap
+            val pMid = n8k.v(restartGroup, pointerInput)
+            val factory = sj4.b
+            // The node is created when inserting and reused otherwise. Its measure policy, locals,
+            // key hash and modifier are then set in this order.
+            restartGroup.startReusableNode()
+            if (restartGroup.inserting) {
+                restartGroup.createNode(factory)
+            } else {
+                restartGroup.useNode()
+            }
+            tse.N(restartGroup, rememberBoxMeasurePolicy2, sj4.f)
+            tse.N(restartGroup, currentComposer, sj4.e)
+            // The key hash is written only on insert or when the stored value differs.
+            if (restartGroup.inserting || restartGroup.rememberedValue() != Integer.valueOf(compositeKeyHash)) {
+                w.x(compositeKeyHash, restartGroup, compositeKeyHash, sj4.g)
+            }
+            tse.N(restartGroup, pMid, sj4.d)
+            hpc.A(0, this.content, restartGroup, true)
+        } else {
+            restartGroup.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The dispatch result is cast to ByteArray; any other type throws ClassCastException.
+ */
+internal fun suspendBytesLambda(
+    encryptedPayload: EncryptedPayload,
+): suspend u85.() -> Any? = {
+    ComposeUiHelpers.dispatchSecond(encryptedPayload.dispatch(112703) as ByteArray)
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class SuspendInvokeContinuation(val owner: ChainedFlowCollector, impl: ContinuationImpl?) :
+    ContinuationImpl(impl) {
+    var helper: ChainedFlowCollector? = null
+    var scope: ProducerScope? = null
+    var result: Any? = null
+    var state = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Sets the sign bit while keeping the saved state in the lower bits, then re-enters
+        // collectUpstream.
+        this.state = state or Int.MIN_VALUE
+        return owner.collectUpstream(this)
+    }
+}

@@ -1,0 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class SuspendingCallContinuation(
+    @JvmField val owner: SuspendingCall,
+    completion: ContinuationImpl?,
+) : ContinuationImpl(completion) {
+    @JvmField var result: Any? = null
+    @JvmField var label = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit marks this continuation as resumed, and owner.call reads label to continue
+        // where it suspended.
+        label = label or Int.MIN_VALUE
+        return owner.call(this)
+    }
+}

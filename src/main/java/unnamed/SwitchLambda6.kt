@@ -1,0 +1,324 @@
+package unnamed
+
+import android.app.RemoteAction
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.view.textclassifier.TextClassification
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.LanguageChoiceFilter
+import com.velvizo.android.ttd.domain.model.filter.options.ChoiceOption
+import com.velvizo.android.ttd.domain.model.filter.options.LocaleChoiceOption
+import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
+import com.velvizo.android.ttd.ui.filter.viewdata.ShowMultiChoiceBottomSheetState
+
+/**
+ * Dispatches on caseIndex to one of several calls; receiver and argument are fixed at
+ * construction, and p1 and p2 mean different things per case.
+ */
+class SwitchLambda6(
+    val caseIndex: Int,
+    val receiver: Any?,
+    val argument: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * The leading Int is ignored; modifier is stored as argument, so the cases expecting it cast
+     * argument to UiModifier.
+     */
+    constructor(ignored: Int, caseIndex: Int, modifier: UiModifier, receiver: Any?) : this(caseIndex, receiver, modifier)
+
+    /**
+     * The leading Int is ignored; this keeps receiver and argument in their given roles.
+     */
+    constructor(receiver: Any?, argument: Any?, ignored: Int, caseIndex: Int) : this(caseIndex, receiver, argument)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Most cases ignore p2 and pass a fixed changedFlags value, so they redraw the same way
+        // whatever flags the caller supplies.
+        return when (caseIndex) {
+            0 -> {
+                PanelSection(receiver as PanelState, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            1 -> {
+                SurfaceContainer(argument as UiModifier, receiver as ComposableBlock, p1 as UiComposer, changedFlags(49))
+                Unit
+            }
+            2 -> {
+                StyledLabel(receiver as LabelStyle, argument as String, p1 as UiComposer, changedFlags(7))
+                Unit
+            }
+            3 -> {
+                TagChip(receiver as TagItem, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            4 -> {
+                val content = receiver as Function3<Any?, Any?, Any?, Any?>
+                val scope = argument as ContentScope
+                val composer = p1 as UiComposerImpl
+                val flags = p2 as Int
+                // The body runs unless the low two bits of flags are exactly 2; for example, flags
+                // 2 skips and flags 3 runs with forced 1.
+                val shouldRun = (flags and 3) != 2
+                val forced = flags and 1
+                if (composer.shouldExecute(forced, shouldRun)) {
+                    // The content receives 0 as its own flags, whatever flags arrived here.
+                    content.invoke(scope, composer, 0)
+                } else {
+                    // When not executing, the group is skipped so earlier output stays in place.
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            5 -> {
+                ItemColumn(receiver as ArrayList<*>, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            6 -> {
+                SummaryRow(receiver as SummaryInfo, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            7 -> {
+                RoutingFailureMessage(receiver as RoutingNotice, argument as RoutingFailureType, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            8 -> {
+                (receiver as DrawableContent).Render(argument as Drawable, p1 as UiComposer, changedFlags(49))
+                Unit
+            }
+            9 -> {
+                val colorState = receiver as ColorState
+                val shape = argument as BorderShape
+                val composer = p1 as UiComposerImpl
+                val flags = p2 as Int
+                val shouldRun = (flags and 3) != 2
+                val forced = flags and 1
+                if (composer.shouldExecute(forced, shouldRun)) {
+                    // Emits an empty box node drawn with a border in the current color
+                    val taggedModifier = withTestTag(EmptyModifier.INSTANCE, "border")
+                    val color = (colorState.value as BorderColors).color
+                    val borderWidth = BorderDefaults.width
+                    val borderedModifier = withBorder(taggedModifier, BorderSpec(color, shape))
+                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, true)
+                    // The key hash is read before the node opens so it describes this call site,
+                    // not the new node.
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentLocals()
+                    val materialized = materialize(composer, borderedModifier)
+                    val factory = UiNodeOps.create
+                    // Creating a node while inserting and reusing one otherwise keeps the slot
+                    // table in step; the updates below assume a node is current.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    updateNode(composer, measurePolicy, UiNodeOps.setPolicy)
+                    updateNode(composer, locals, UiNodeOps.setLocals)
+                    val setKeyHash = UiNodeOps.setKeyHash
+                    // The key hash is written only on insert or when the remembered value differs,
+                    // which avoids a redundant node update on every recomposition.
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    updateNode(composer, materialized, UiNodeOps.setModifier)
+                    // This replace group is closed at once, so the node has no children.
+                    composer.startReplaceGroup(-1295979683)
+                    composer.end(false)
+                    // end(true) closes the node opened by startReusableNode; end(false) before it
+                    // closes only the replace group.
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            10 -> {
+                val manager = receiver as ImeState
+                val launcher = argument as ActionLauncher
+                val menu = p1 as MenuBuilder
+                val context = p2 as Context
+                val editable = manager.isEditable()
+                val text = manager.currentText()
+                var classification: TextClassification? = null
+                val selectedText = if (text != null) text.text else null
+                val selection = manager.selection
+                // The packed selection holds the start in the high 32 bits and the end in the low
+                // 32; packed (3 shl 32) or 7 maps offsets 3 and 7 through offsetMapping.
+                val mappedSelection = if (selection != null) {
+                    val packed = selection.packed
+                    val mapping = manager.offsetMapping
+                    TextSpan(
+                        packTextRange(
+                            mapping.toTransformed((packed shr 32).toInt()),
+                            mapping.toTransformed((packed and 0xffffffffL).toInt()),
+                        ),
+                    )
+                } else {
+                    null
+                }
+                val helper = manager.classificationHelper
+                val defaultItems = DefaultMenuItems(manager, launcher, context, 25)
+                val defaults = ClassificationDefaults.DEFAULT
+                if (selectedText != null && mappedSelection != null && helper != null) {
+                    val range = mappedSelection.packed
+                    val classifierContext = helper.classifierContext
+                    val lock = helper.lock
+                    // Only reuse a cached classification that matches the current selection
+                    if (lock.tryLock()) {
+                        val cached = (helper.cachedResult as SnapshotValue).value as ClassificationResult?
+                        classification = if (cached != null && TextSpan.sameRange(range, cached.range) && selectedText == cached.text) {
+                            cached.classification
+                        } else {
+                            null
+                        }
+                        lock.unlock(null)
+                    }
+                    // With no usable classification, only the default items are added, and
+                    // text-processing items follow if text and selection exist.
+                    if (classification == null) {
+                        defaultItems.invoke(menu)
+                    } else {
+                        // Action 0 goes ahead of the defaults; without actions, an item at -1
+                        // needs an icon or label plus an intent or listener.
+                        if (!classification.actions.isEmpty()) {
+                            menu.items.add(ClassificationMenuItem(classifierContext, classification, 0))
+                        } else if ((classification.icon != null || !TextUtils.isEmpty(classification.label)) &&
+                            (classification.intent != null || classification.onClickListener != null)
+                        ) {
+                            menu.items.add(ClassificationMenuItem(classifierContext, classification, -1))
+                        }
+                        defaultItems.invoke(menu)
+                        val actions: List<RemoteAction> = classification.actions
+                        val size = actions.size
+                        // Actions from index 1 onward go after the defaults; index 0 is already
+                        // added above.
+                        for (index in 0 until size) {
+                            val action = actions[index]
+                            if (index > 0) {
+                                menu.items.add(ClassificationMenuItem(classifierContext, classification, index))
+                            }
+                        }
+                    }
+                    // Text-processing items always come last, after any classification and default
+                    // items.
+                    addTextProcessingItems(menu, context, editable, selectedText, mappedSelection.packed)
+                } else {
+                    defaultItems.invoke(menu)
+                    if (selectedText != null && mappedSelection != null) {
+                        addTextProcessingItems(menu, context, editable, selectedText, mappedSelection.packed)
+                    }
+                }
+                Unit
+            }
+            11 -> {
+                TopToolbar(argument as UiModifier, receiver as ToolbarModel, p1 as UiComposer, changedFlags(65))
+                Unit
+            }
+            12 -> {
+                val viewModel = receiver as TtdFilterViewModel
+                val state = argument as ShowMultiChoiceBottomSheetState
+                val index = p1 as Int
+                val selected = p2 as Boolean
+                // The option at position p1 is reported with p2 as its selected state, under the
+                // filter type held by the state.
+                viewModel.onOptionToggled(state.filterType, (state.options[index] as ChoiceOption).withSelected(selected))
+                Unit
+            }
+            13 -> {
+                val viewModel = receiver as TtdFilterViewModel
+                val filter = argument as LanguageChoiceFilter
+                val index = p1 as Int
+                val selected = p2 as Boolean
+                // The filter type is always LANGUAGES here, whatever filter is passed in.
+                viewModel.onOptionToggled(FilterType.LANGUAGES, (filter.options[index] as LocaleChoiceOption).withSelected(selected))
+                Unit
+            }
+            14 -> {
+                BadgeLabel(receiver as BadgeInfo, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            15 -> {
+                InfoBanner(receiver as BannerInfo, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            16 -> {
+                ActionButton(receiver as ActionButtonModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            17 -> {
+                InfoCard(receiver as CardModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            18 -> {
+                CartItemCard(receiver as CartItemCardData, argument as UiModifier, p1 as UiComposer, changedFlags(9))
+                Unit
+            }
+            19 -> {
+                CategoryTile(receiver as CategoryModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            20 -> {
+                ListingRow(receiver as ListingModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            21 -> {
+                MessageView(receiver as MessageModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            22 -> {
+                RatingBar(receiver as RatingModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            23 -> {
+                ReviewItem(receiver as ReviewModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            24 -> {
+                ScheduleView(receiver as ScheduleModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            25 -> {
+                SectionView(argument as UiModifier, receiver as SectionModel, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            26 -> {
+                LinkText(receiver as LinkModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            27 -> {
+                val sizingContent = receiver as ComposableBlock
+                val content = argument as ComposableBlock
+                val scope = p1 as SubcomposeScope
+                val constraints = p2 as LayoutConstraints
+                // Measures the sizing content unconstrained, then hands its size in dp to the real content
+                val width = scope.toDp(
+                    (scope.subcompose("viewToMeasureWidth", sizingContent)[0] as MeasurableItem)
+                        .measure(constraintsOf(0, 0, 15)).width,
+                )
+                val height = scope.toDp(
+                    (scope.subcompose("viewToMeasureHeight", sizingContent)[0] as MeasurableItem)
+                        .measure(constraintsOf(0, 0, 15)).height,
+                )
+                val measuredContent = MeasuredSizeContent(content, width, height)
+                // Only the real content gets the incoming constraints, and the layout takes
+                // exactly its measured size.
+                val placeable = (scope.subcompose("content", ComposableBlock(measuredContent, true, -217385492))[0] as MeasurableItem)
+                    .measure(constraints.value)
+                layoutResult(scope, placeable.width, placeable.height, PlaceAction(placeable, 19))
+            }
+            28 -> {
+                TimelineView(receiver as TimelineModel, argument as UiModifier, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+            else -> {
+                // Any caseIndex outside 0 to 28 lands here.
+                FallbackImage(argument as UiModifier, receiver as ImageFallback, p1 as UiComposer, changedFlags(1))
+                Unit
+            }
+        }
+    }
+}

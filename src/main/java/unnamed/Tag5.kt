@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class, so two tags with the same id are equal.
+ */
+public data class Tag(public val id: String)

@@ -1,0 +1,25 @@
+package unnamed
+
+public object TextAdapter7 : ResponseAdapter2<ClipEndPoint> {
+  public val RESPONSE_NAMES: List<String> = listOf("text")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ClipEndPoint {
+    var text: String? = null
+    while (true) {
+      // Any other name ends the loop; a repeated text keeps the last value.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> {
+          text = NullableScalarStringAdapter8.fromJson(reader, customScalarAdapters) as String?
+        }
+        else -> break
+      }
+    }
+    // Absent text yields null rather than an error.
+    return ClipEndPoint(text)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, `value`: ClipEndPoint): Unit {
+    writer.name("text")
+    NullableScalarStringAdapter8.toJson(writer, customScalarAdapters, value.text)
+  }
+}

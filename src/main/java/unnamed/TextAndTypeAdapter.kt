@@ -1,0 +1,39 @@
+package unnamed
+
+object TextAndTypeAdapter : Adapter<TextWithType> {
+    val RESPONSE_NAMES = listOf("text", "type")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextWithType {
+        var text: String? = null
+        var type: TextType? = null
+
+        loop@ while (true) {
+            // The index follows RESPONSE_NAMES order, text first and then type; any other result
+            // ends the read.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> {
+                    val rawValue = reader.nextString()!!
+                    // An unrecognised raw value maps to UNKNOWN__ instead of failing the parse.
+                    type = TextType.entries.find { it.rawValue == rawValue } ?: TextType.UNKNOWN__
+                }
+                else -> break@loop
+            }
+        }
+
+        // type is required and its absence is reported through missingField; text may stay null.
+        if (type == null) {
+            missingField(reader, "type")
+        }
+
+        return TextWithType(text, type!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextWithType) {
+        writer.name("text")
+
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+        writer.name("type")
+        writer.value(value.type.rawValue)
+    }
+}

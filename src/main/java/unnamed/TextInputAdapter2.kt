@@ -1,0 +1,23 @@
+package unnamed
+
+object TextInputAdapter : Adapter<TextInput> {
+
+    /**
+     * The position in this list is the index that selectName returns.
+     */
+    val textFields = listOf("text")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextInput) {
+        writer.name("text")
+        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextInput {
+        var text: String? = null
+        // The loop stops at the first name other than "text". A missing field leaves text null.
+        while (reader.selectName(textFields) == 0) {
+            text = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        return TextInput(text)
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+/**
+ * Reads a JSON object into a CancellationPolicy13. "type" is required, while "text" may be absent
+ * or null.
+ */
+public object TextTypeAdapter2 : ResponseAdapter2<CancellationPolicy13> {
+    public val RESPONSE_NAMES: List<String> = listOf("text", "type")
+
+    override fun fromResponse(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): CancellationPolicy13 {
+        var text: String? = null
+        var type: CancellationPolicyType2? = null
+
+        while (true) {
+            // Index 0 is "text" and index 1 is "type"; any other index ends the read.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> text = OptionalStringAdapter.fromResponse(reader, customScalarAdapters) as String?
+                1 -> {
+                    val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    // unknown raw values fall back to UNKNOWN__
+                    type = CancellationPolicyType2.entries.firstOrNull { it.rawValue == rawValue }
+                        ?: CancellationPolicyType2.UNKNOWN__
+                }
+                else -> {
+                    // Only "type" is checked; an absent "text" stays null.
+                    if (type == null) {
+                        ReaderErrors.missingField(reader, "type")
+                    }
+
+                    return CancellationPolicy13(text, type)
+                }
+            }
+        }
+    }
+
+    override fun toResponse(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: CancellationPolicy13) {
+        writer.name("text")
+        OptionalStringAdapter.toResponse(writer, customScalarAdapters, value.text)
+        writer.name("type")
+        // An UNKNOWN__ type writes its own rawValue, so unmatched input text is not kept.
+        writer.value(value.type.rawValue)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.res.Configuration
+
+class ThemeModeResolver(val host: VpnDetector) {
+    /**
+     * Only the night bits of uiMode count; anything but YES or NO is undefined.
+     */
+    suspend fun resolve() = when(host.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK){
+        Configuration.UI_MODE_NIGHT_YES->"nightmode_enabled"
+        Configuration.UI_MODE_NIGHT_NO->"nightmode_disabled"
+        else->"nightmode_undefined"
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields are required when decoding, since neither has a default.
+ */
+@Serializable
+data class ThingsToDoCountResponse(
+    val preciseCount: Int,
+    val displayCount: String
+) {
+    companion object
+}

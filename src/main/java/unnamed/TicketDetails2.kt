@@ -1,0 +1,11 @@
+package unnamed
+
+data class TicketDetails2(
+    val beforeYouGo: ArrayList<String?>,
+    val type: TicketType
+) {
+    /**
+     * Prints "TicketDetails", not the class name.
+     */
+    override fun toString(): String = "TicketDetails(beforeYouGo=$beforeYouGo, type=$type)"
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import java.net.URL
+
+object TicketUrlAdapter2 : Adapter<ExternalTicket2> {
+
+  val TICKET_URL_FIELDS = listOf(
+    "ticketUrl"
+  )
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExternalTicket2) {
+    writer.name("ticketUrl")
+    // nullable() lets a null url be written as JSON null.
+    UrlAdapter2().nullable().toJson(writer, customScalarAdapters, value.url)
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExternalTicket2 {
+    var url: URL? = null
+
+    while (true) {
+      // Reading stops at the first name not in TICKET_URL_FIELDS; url stays null if ticketUrl is
+      // absent.
+      when (reader.selectName(TICKET_URL_FIELDS)) {
+        0 -> url = UrlAdapter2().nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return ExternalTicket2(url)
+  }
+}

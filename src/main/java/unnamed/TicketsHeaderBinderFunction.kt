@@ -1,0 +1,35 @@
+package unnamed
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.velvizo.android.uicomponents.primitives.VtrImageView
+import com.velvizo.android.uicomponents.primitives.text.VtrTextView
+import com.velvizo.mobile.android.R
+
+internal object TicketsHeaderBinderFunction : (View) -> ItemBookingTicketsHeaderBinding {
+
+  override fun invoke(p0: View): ItemBookingTicketsHeaderBinding {
+    val rootView = p0
+    val id = R.id.container
+    // Each child must exist; the exception names the missing ID's resource, so checks run in
+    // layout order.
+    val container = rte.r(id, rootView) as ConstraintLayout?
+    if (container == null) {
+      throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
+    }
+    val id2 = R.id.icon
+    val icon = rte.r(id2, rootView) as VtrImageView?
+    if (icon == null) {
+      throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id2)}")
+    }
+    val id3 = R.id.txtView
+    val txtView = rte.r(id3, rootView) as VtrTextView?
+    if (txtView == null) {
+      throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id3)}")
+    }
+    // The root view is expected to be a FrameLayout.
+    rootView as FrameLayout
+    return ItemBookingTicketsHeaderBinding(container, icon, txtView)
+  }
+}

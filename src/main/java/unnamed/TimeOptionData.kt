@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Hours are kept untyped, so callers must know the element type.
+ */
+data class TimeOptionData(
+    val hours: List<Any>
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.os.Build
+
+/**
+ * Suspending provider of the build timestamp.
+ */
+val timeSuspendLambda: suspend () -> Long = { Build.TIME }

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes the TimeZoneProvider as a public read-only property.
+ */
+class TimeZoneHolder(
+    val timeZoneProvider: TimeZoneProvider
+)

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.apollographql.apollo.exception.ApolloException
+
+internal class TimedRetryHandler(
+    private val delegate: gc8<Any?>,
+    private val timeoutMillis: Long,
+    private val kind: Int
+) : gc8<Any?> {
+    /**
+     * kind 0 expects a dg0 and any other kind expects an eg0. A mismatched value throws
+     * ClassCastException.
+     */
+    override suspend fun b(value: Any?) {
+        when (kind) {
+            0 -> {
+                val builder = (value as dg0<*>).a()
+                ix6.o(builder, dd3(0L, 0L, timeoutMillis, System.currentTimeMillis(), false, null))
+                delegate.b(builder.g())
+            }
+            else -> {
+                val response = value as eg0<*>
+                val builder = response.d()
+                val now = System.currentTimeMillis()
+                val exception: ApolloException? = response.e
+                // Unlike kind 0, the response's exception is stored along with the current time.
+                lx6.k(builder, uc3(0L, 0L, timeoutMillis, now, false, exception))
+                delegate.b(builder.b())
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+/**
+ * An adapter for [TitleDescription] that encodes the properties of the class
+ * as GraphQl object fields, delegating to the nullable string adapter.
+ */
+internal object TitleDescriptionAdapter : ValueCodec<TitleDescription> {
+  /**
+   * read maps index 0 to title and 1 to description, so keep this order.
+   */
+  val FIELD_NAMES: List<String> = listOf("title", "description")
+
+  override fun write(
+    writer: JsonValueWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: TitleDescription,
+  ) {
+    // Writes only the two fields; the caller opens and closes the enclosing object.
+    writer.name("title")
+    GraphQlAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.title)
+
+    writer.name("description")
+    GraphQlAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.description)
+  }
+
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters,
+  ): TitleDescription {
+    var title: String? = null
+    var description: String? = null
+
+    while (true) {
+      // Any unlisted result ends the loop, and fields that never appeared stay null.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> title = GraphQlAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
+        1 -> description = GraphQlAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return TitleDescription(title, description)
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data class TokenSuccess2(val token: String) : TokenResult() {
+    /**
+     * The printed name is Success, not TokenSuccess2, and the full token is included.
+     */
+    override fun toString(): String = "Success(token=$token)"
+}

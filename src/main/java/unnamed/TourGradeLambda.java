@@ -1,0 +1,241 @@
+package unnamed;
+
+import java.time.LocalTime;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
+/**
+ * Composable body with two modes. Mode 0 draws one grade's option content: a time picker or a
+ * select button. Any other mode draws the whole grade card and nests a mode 0 instance as its
+ * content.
+ */
+public final class TourGradeLambda implements Function2 {
+   public final ProductPickerData $grade;
+   public final MutableValueHolder $textState;
+   public final MutableValueHolder $timeState;
+   public final int mode;
+
+   /**
+    * Both branches store the same three fields, so the mode only matters in invoke.
+    */
+   public TourGradeLambda(ProductPickerData grade, MutableValueHolder timeState, MutableValueHolder textState, int mode) {
+      this.mode = mode;
+      switch (mode) {
+         case 1:
+            this.$grade = grade;
+            this.$timeState = timeState;
+            this.$textState = textState;
+            return;
+         default:
+            this.$grade = grade;
+            this.$timeState = timeState;
+            this.$textState = textState;
+            return;
+      }
+   }
+
+   @Override
+   public final Object invoke(Object composerObject, Object changedObject) {
+      switch (this.mode) {
+         case 0: {
+            Composer composer = (Composer) composerObject;
+            ComposerImpl skippingComposer;
+            // A value of 2 in the low two bits of the changed flags means no argument changed. If
+            // the composer is also skipping, the group is left as it is.
+            if ((((Number) changedObject).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+               skippingComposer.skipToGroupEnd();
+            } else {
+               ProductPickerData grade = this.$grade;
+               MiscUtils4 type = grade.type;
+               if (type instanceof Timed) {
+                  ComposerImpl composerImpl = (ComposerImpl) composer;
+                  composerImpl.startReplaceGroup(1058081667);
+                  // The hours are sorted before the picker sees them, so the picker gets the
+                  // comparator's order, not the input order.
+                  TimeOptionData options = new TimeOptionData(CollectionsKt.sortedWith(((Timed) type).hours, new PairSortComparator(8)));
+                  composerImpl.startReplaceGroup(-1746271574);
+                  // The selection callback is rebuilt when the grade changes or on first
+                  // composition, so it never holds an old grade.
+                  boolean changed = composerImpl.changed(grade);
+                  Object remembered = composerImpl.rememberedValue();
+                  StateValue timeState = this.$timeState;
+                  if (changed || remembered == InterpolatorHolder.EMPTY) {
+                     remembered = new ComposeSwitchLambda(grade, timeState, this.$textState, 8);
+                     composerImpl.updateRememberedValue(remembered);
+                  }
+                  Function3 onTimeSelected = (Function3) remembered;
+                  composerImpl.end(false);
+                  ByteCodec.hourGradePicker(options, onTimeSelected, (LocalTime) timeState.getValue(), grade.timeZone, composerImpl, 0);
+                  composerImpl.end(false);
+               } else {
+                  // Only Timed and FixedOption are handled; any other type throws.
+                  if (!(type instanceof FixedOption)) {
+                     throw ObjectHelpersKt.noWhenBranch(1058079264, (ComposerImpl) composer, false);
+                  }
+                  ComposerImpl composerImpl = (ComposerImpl) composer;
+                  composerImpl.startReplaceGroup(1058108661);
+                  FixedOption fixedOption = (FixedOption) type;
+                  TourGradeComposablesKt.tourGradeSelectButton(fixedOption.onSelectClicked, grade.isSelectedByDefault, fixedOption.isAvailable, grade.expandable, grade.additionalContent, composerImpl, 0);
+                  composerImpl.end(false);
+               }
+            }
+            return Unit.INSTANCE;
+         }
+         default: {
+            Composer composer = (Composer) composerObject;
+            ComposerImpl skippingComposer;
+            // Same skip rule as mode 0.
+            if ((((Number) changedObject).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+               skippingComposer.skipToGroupEnd();
+            } else {
+               float cardPadding = AppTheme.spacing(composer).cardPadding;
+               ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+               Modifier2 paddedModifier = PaddingModifiers.padding(modifierCompanion, cardPadding);
+               ProductPickerData grade = this.$grade;
+               boolean expanded = grade.isExpanded;
+               ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+               ComposerImpl composerImpl = (ComposerImpl) composer;
+               int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+               Modifier2 materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+               ComposeUiNode.Companion.getClass();
+               Function0 nodeConstructor = NodeUpdaters.constructor;
+               // The column node is reused when recomposing and created only while inserting. The
+               // node updates below must run before any child content. The end(true) at the bottom
+               // closes this node.
+               composerImpl.startReusableNode();
+               if (composerImpl.inserting) {
+                  composerImpl.createNode(nodeConstructor);
+               } else {
+                  composerImpl.useNode();
+               }
+               ComposeUtils.updateNode(composer, measurePolicy, NodeUpdaters.setMeasurePolicy);
+               ComposeUtils.updateNode(composer, localMap, NodeUpdaters.setCompositionLocals);
+               ComposeUtils.updateCompositeKeyHash(composer, keyHash, NodeUpdaters.setCompositeKeyHash);
+               ComposeUtils.applyNodeUpdate(composer, NodeUpdaters.updateNode);
+               ComposeUtils.updateNode(composer, materializedModifier, NodeUpdaters.setModifier);
+               TextStyle body = AppTheme.typography(composer).body;
+               boolean expandable = grade.expandable;
+               long accentColor;
+               // Expanded cards use the accent colour and collapsed ones the primary text colour.
+               // Each branch has its own replace group, so toggling swaps groups instead of mixing
+               // their slots.
+               if (expanded) {
+                  composerImpl.startReplaceGroup(-241173615);
+                  accentColor = AppTheme.colors(composer).accent();
+                  composerImpl.end(false);
+               } else {
+                  composerImpl.startReplaceGroup(-241171981);
+                  accentColor = AppTheme.colors(composer).primaryText();
+                  composerImpl.end(false);
+               }
+               TextStyle accentStyle = TextStyle.copy(body, accentColor, 0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214);
+               TextStyle headingStyle = TextStyle.copy(AppTheme.typography(composer).heading, AppTheme.colors(composer).secondaryText(), 0L, null, null, 0L, 0L, null, null, 0, 0L, null,
+                     null, 16777214);
+               Modifier2 cardModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, AppTheme.spacing(composer).sectionSpacing, 7);
+               String title = grade.title;
+               composerImpl.startReplaceGroup(-241153915);
+               String description;
+               // A collapsed, expandable card shows the "see details" string. In every other case
+               // the grade's own description is shown.
+               if (!expanded && expandable) {
+                  description = ComposeUtils.stringResource(composer,
+                        com.velvizo.mobile.android.R.string.velvizo_native_mmb_activity_option_seeDetails);
+               } else {
+                  description = grade.description;
+               }
+               composerImpl.end(false);
+               String readMore = ComposeUtils.stringResource(composer, com.velvizo.mobile.android.R.string.orion_read_more);
+               TextStyle bodyStyle = TextStyle.copy(AppTheme.typography(composer).body, AppTheme.colors(composer).secondaryText(), 0L, null, null, 0L, 0L, null, null, 0, 0L, null,
+                     null, 16777214);
+               boolean toggleExpandable = grade.expandable;
+               boolean selectedByDefault = grade.isSelectedByDefault;
+               boolean toggleExpanded = grade.isExpanded;
+               // The tag follows the current state, so a test can find the action a click will
+               // perform.
+               String toggleTag = toggleExpanded ? "tour_grade_collapse" : "tour_grade_expand";
+               composerImpl.startReplaceGroup(1849434622);
+               Object rememberedAction = composerImpl.rememberedValue();
+               EmptyMarker empty = InterpolatorHolder.EMPTY;
+               // This action does not depend on the grade, so it is remembered once and never
+               // rebuilt.
+               if (rememberedAction == empty) {
+                  rememberedAction = new IndexedAction(14);
+                  composerImpl.updateRememberedValue(rememberedAction);
+               }
+               Function0 defaultAction = (Function0) rememberedAction;
+               composerImpl.end(false);
+               composerImpl.startReplaceGroup(5004770);
+               // The toggle and read-more callbacks are keyed on the grade and rebuilt when it
+               // changes.
+               boolean toggleChanged = composerImpl.changed(grade);
+               Object rememberedToggle = composerImpl.rememberedValue();
+               if (toggleChanged || rememberedToggle == empty) {
+                  rememberedToggle = new TourGradeAction(grade, 0);
+                  composerImpl.updateRememberedValue(rememberedToggle);
+               }
+               Function0 onToggle = (Function0) rememberedToggle;
+               composerImpl.end(false);
+               ExpandToggleConfig toggle = new ExpandToggleConfig(toggleExpandable, selectedByDefault, toggleTag, defaultAction, onToggle, toggleExpanded, 16);
+               composerImpl.startReplaceGroup(5004770);
+               boolean readMoreChanged = composerImpl.changed(grade);
+               Object rememberedReadMore = composerImpl.rememberedValue();
+               if (readMoreChanged || rememberedReadMore == empty) {
+                  rememberedReadMore = new TourGradeAction(grade, 1);
+                  composerImpl.updateRememberedValue(rememberedReadMore);
+               }
+               Function0 onReadMore = (Function0) rememberedReadMore;
+               composerImpl.end(false);
+               MutableValueHolder timeState = this.$timeState;
+               MutableValueHolder textState = this.$textState;
+               // The option content is this class in mode 0, sharing the same grade and both state
+               // holders.
+               ComposableLambda optionContent = ComposableLambdas.rememberComposableLambda(1288250425, composer, new TourGradeLambda(grade, timeState, textState, 0));
+               StateValue priceDifferenceState = textState;
+               ExpandableCards.expandableCard(cardModifier, toggle, title, description, 2, readMore, true, onReadMore, "tour_grade_read_more", accentStyle,
+                     "tour_grade_title", headingStyle, "tour_grade_description", bodyStyle, optionContent, composer, 1597440);
+               composerImpl.startReplaceGroup(-241053868);
+               String priceDifference = (String) priceDifferenceState.getValue();
+               LocalTime selectedTime = (LocalTime) timeState.getValue();
+               MiscUtils4 type = grade.type;
+               // For fixed options the flag keeps the grade's expandable value.
+               if (!StringsKt.isBlank(priceDifference)) {
+                  if (!(type instanceof FixedOption)) {
+                     if (!(type instanceof Timed)) {
+                        // A type that is neither FixedOption nor Timed throws here, after the card
+                        // has already been emitted.
+                        throw new NoWhenBranchMatchedException();
+                     }
+                     if (selectedTime != null) {
+                        expandable = true;
+                     } else {
+                        expandable = false;
+                     }
+                  }
+               } else {
+                  expandable = false;
+               }
+               if (expandable) {
+                  Modifier2 taggedModifier = TestTagModifiers.testTag(modifierCompanion, "tour_grade_price_difference");
+                  // The state is read again at this point rather than reusing priceDifference.
+                  String priceText = (String) priceDifferenceState.getValue();
+                  TextStyle priceStyle = AppTheme.typography(composer).body;
+                  ComposeUtils.text(priceText, taggedModifier, AppTheme.colors(composer).primaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle,
+                        composer, 0, 0, 65528);
+               }
+               composerImpl.end(false);
+               // Closes the reusable column node opened above; the earlier end(false) calls close
+               // only replace groups.
+               composerImpl.end(true);
+            }
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import java.util.Locale
+
+/**
+ * Equality covers both fields, so one locale with different option types gives distinct values.
+ */
+data class TourLanguage(
+    val language: Locale,
+    val optionType: StalenessThreshold,
+)

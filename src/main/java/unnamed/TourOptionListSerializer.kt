@@ -1,0 +1,20 @@
+package unnamed
+
+object TourOptionListSerializer: ValueSerializer<ElementList2> {
+  override val descriptor: ValueDescriptor
+  get() = ElementListDescriptor
+
+  override fun deserialize(decoder: ValueDecoder): ElementList2 {
+    // The decoder is checked before any element is read.
+    verifyDecoder(decoder)
+    // Wrap the deserialized list of elements in an ElementList2
+    return ElementList2(ElementSerializer.listSerializer().deserialize(decoder))
+  }
+
+  override fun serialize(encoder: ValueEncoder, value: ElementList2) {
+    // The value goes out as a bare list with no wrapper, matching what deserialize reads back.
+    verifyEncoder(encoder)
+    // Serialize the value as a plain list of elements
+    ElementSerializer.listSerializer().serialize(encoder, value)
+  }
+}

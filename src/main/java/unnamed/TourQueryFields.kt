@@ -1,0 +1,79 @@
+package unnamed
+
+/**
+ * Selections for a tour: the selected flag, the start-time amendments and the tour option.
+ */
+object TourQueryFields {
+    val rootSelections: List<SelectionField>
+
+    /**
+     * Each nested list starts with __typename, so the concrete type is known. The type's own
+     * fields follow in an inline fragment.
+     */
+    val startTimeAmendmentSelections: List<Selection2> = listOf(
+        SelectionField(
+            fieldName = "__typename",
+            type = CoreTypes.string.nonNullType("__typename", "name", "type"),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selectionFields = emptyList()
+        ),
+        InlineFragment(
+            typeName = "StartTimeAmendment",
+            possibleTypes = PayloadUtils.singletonListOf("StartTimeAmendment", "StartTimeAmendment", "typeCondition", "possibleTypes"),
+            directives = emptyList(),
+            selections = StartTimeAmendmentSelections.selections
+        )
+    )
+
+    val tourOptionSelections: List<Selection2> = listOf(
+        SelectionField(
+            fieldName = "__typename",
+            type = CoreTypes.string.nonNullType("__typename", "name", "type"),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selectionFields = emptyList()
+        ),
+        InlineFragment(
+            typeName = "TourOption",
+            possibleTypes = PayloadUtils.singletonListOf("TourOption", "TourOption", "typeCondition", "possibleTypes"),
+            directives = emptyList(),
+            selections = TourOptionSelections.selections
+        )
+    )
+
+    /**
+     * rootSelections is set in init because it reads the two lists above. Initializers run in
+     * declaration order, so those lists must stay declared first.
+     */
+    init {
+        rootSelections = listOf(
+            SelectionField(
+                fieldName = "selected",
+                type = BooleanType.type.nonNullType("selected", "name", "type"),
+                alias = null,
+                directives = emptyList(),
+                arguments = emptyList(),
+                selectionFields = emptyList()
+            ),
+            SelectionField(
+                fieldName = "startTimes",
+                type = StartTimeAmendmentDefinition.START_TIME_AMENDMENT.listType("startTimes", "name", "type"),
+                alias = null,
+                directives = emptyList(),
+                arguments = PayloadUtils.emptyListChecked("selections", startTimeAmendmentSelections),
+                selectionFields = startTimeAmendmentSelections
+            ),
+            SelectionField(
+                fieldName = "tourOption",
+                type = TourOptionFields.type,
+                alias = null,
+                directives = TourOptionFields.type.emptyFieldList("tourOption", "name", "type"),
+                arguments = PayloadUtils.emptyListChecked("selections", tourOptionSelections),
+                selectionFields = tourOptionSelections
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+data class TrackSearchPageVisitMutation(val searchTerm: String, val filters: ArgumentValue<SearchPageVisitFiltersInput?>) : GraphQlOperation {
+  /**
+   * The backslashes stop Kotlin from treating the GraphQL variable names as string templates.
+   */
+  override fun document(): String = "mutation trackSearchPageVisit(\$searchTerm: String!, \$filters: SearchPageVisitFiltersInput) { trackSearchPageVisit(searchTerm: \$searchTerm, filters: \$filters) { success } }"
+
+  override fun name(): String = "trackSearchPageVisit"
+
+  override fun id(): String = "dad5f2a80d13eabdfe8abd3176aa79da88f683c25b8765ff45acb90004b170dc"
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+   // The names written here must match the variables declared in document().
+   writer.name("searchTerm")
+   CommonAdapters.StringAdapter.write(writer, customScalarAdapters, searchTerm)
+   writer.name("filters")
+   // filters is nullable in the document, so its object adapter is wrapped nullable inside
+   // present().
+   CommonAdapters.present(CommonAdapters.nullable(CommonAdapters.obj(SearchPageVisitFiltersInputType.type, false))).write(writer, customScalarAdapters, filters)
+  }
+
+  override fun adapter(): Adapter<*> = CommonAdapters.obj(TrackSearchPageVisitAdapter.type, false)
+
+  override fun rootField(): Field = Field("data", MutationType.type, null, listOf(), listOf(), TrackSearchPageVisitSelections.trackSearchPageVisitFields)
+}

@@ -1,0 +1,87 @@
+package unnamed
+
+/**
+ * GraphQL mutation that sends a whole list of visitor events in one call. Equality and hash use
+ * only input, so two mutations built from equal lists count as the same operation.
+ */
+class TrackVisitorEventsMutation(
+    val input: ArrayList<TrackVisitorEventsInput>,
+) : GraphQlOperation {
+    override fun adapter(): EncodedParametersWrapper =
+        CommonAdapters.obj(
+            TrackVisitorEventsAdapter,
+            false,
+        )
+
+    override fun document(): String =
+        "" +
+            "mutation trackVisitorEvents(${'$'}input: [TrackVisitorEventsInput!]!) { trackVisitorEvents(input: ${'$'}input) { successful } }"
+
+    /**
+     * This fixed id is returned next to document(). If the document text is edited, the id no
+     * longer describes the same operation.
+     */
+    override fun id(): String = "3c7d0214aa4733813a461f3b111f4b12de012aad845764ed0239d92b62f91df5"
+
+    override fun name(): String = "trackVisitorEvents"
+
+    override fun rootField(): SelectionField {
+        val type =
+            TrackVisitorEventsResultType.type
+
+        val conditions = FieldHelpers.checkedEmptyList(type, "data", "name", "type")
+
+        return SelectionField(
+            "data",
+            type,
+            null,
+            conditions,
+            emptyList(),
+            TrackVisitorEventsSelections.root,
+        )
+    }
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withUnknownFields: Boolean,
+    ) {
+        writer.name("input")
+
+        // Each element is written as a non-null object and the list itself as non-null, which
+        // matches `[TrackVisitorEventsInput!]!` in the document.
+        CommonAdapters.list(
+            CommonAdapters.obj(InputTypeAdapters.trackVisitorEventsInput, false),
+        ).serialize(writer, customScalarAdapters, input)
+    }
+
+    override fun toString(): String {
+        val __string_result: StringBuilder = StringBuilder("TrackVisitorEventsMutation")
+
+        __string_result.append("(input=").append(
+            input,
+        ).append(')')
+
+        return __string_result.toString()
+    }
+
+    override fun equals(other: Any?): Boolean =
+        when {
+            this === other -> true
+            other is TrackVisitorEventsMutation ->
+                input ==
+                    other.input
+
+            else -> false
+        }
+
+    override fun hashCode(): Int {
+        var __result: Int = 0
+
+        // Starting from 0, the result is 31 * 0 + input.hashCode(), which is just the list's own
+        // hash.
+        __result = 31 * __result + input.hashCode()
+
+        return __result
+    }
+}

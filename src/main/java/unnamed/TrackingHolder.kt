@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps a single TaggedHolder, exposed as trackingProvider.
+ */
+public class TrackingHolder(
+    public val trackingProvider: TaggedHolder,
+)

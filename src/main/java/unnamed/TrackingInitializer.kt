@@ -1,0 +1,53 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TrackingInitializer(
+    private val environment: AppBuildInfo,
+    private val trackingRepository: TrackingRepository,
+    private val featuresRepository: FeatureFlagRepository,
+    private val pushNotificationsRepository: PushNotificationsRepository,
+    private val dispatchers: DispatchersProvider
+) {
+    /**
+     * Does not return while the new-token flow stays open, because collect suspends until that
+     * flow completes.
+     */
+    suspend fun initialize() {
+        withContext(Dispatchers.IO) {
+            if (environment.isForceTrackingCrashesOnException()) {
+                trackingRepository.forceTrackingCrashesOnException(true)
+            }
+            if (environment.isForceTrackingWarnings()) {
+                trackingRepository.forceTrackingWarnings(true)
+            }
+            trackingRepository.setBaseParamValue(
+                FIELD_CURRENCY,
+                featuresRepository.getInitialCurrency().currencyCode
+            )
+            trackingRepository.setBaseParamValue(
+                FIELD_LANGUAGE,
+                featuresRepository.getCurrentLocale().languageCode
+            )
+            // The stored token is set first, so tracking has an identifier before any refresh
+            // arrives.
+            val currentToken = pushNotificationsRepository.getPushToken()
+            if (currentToken != null) {
+                trackingRepository.setDeviceIdentifier(
+                    key = DeviceIdentifiers.DeviceTokenType.PUSH_NOTIFICATION_TOKEN,
+                    value = currentToken
+                )
+            }
+            // Every new non-null token overwrites the identifier. Null emissions are ignored.
+            pushNotificationsRepository.getOnNewTokenFlow().collect { token ->
+                token?.let {
+                    trackingRepository.setDeviceIdentifier(
+                        key = DeviceIdentifiers.DeviceTokenType.PUSH_NOTIFICATION_TOKEN,
+                        value = token
+                    )
+                }
+            }
+        }
+    }
+}

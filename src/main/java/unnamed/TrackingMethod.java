@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Reordering these constants changes their ordinals.
+ */
+public enum TrackingMethod {
+    MANUAL,
+    INFERENCE;
+
+    TrackingMethod() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class TransactionIdHolder(private val transactionIdStorage: AccertifyTransactionHistory): BaseViewModel() {
+
+    /**
+     * The state starts as an empty list and is exposed only through the read-only
+     * transactionIdFlow.
+     */
+    private val stateFlow = StateFlowFactory.create(TransactionIdState(emptyList()))
+    val transactionIdFlow = ReadOnlyState(stateFlow)
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
+import kotlinx.serialization.UnknownFieldException
+
+object TransferLatestCartRequestSerializer : PluginSerializer {
+
+    override val descriptor: Descriptor = GeneratedDescriptor(
+        "com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest",
+        this,
+        1,
+    ).apply { addElement("visitorRef", false) }
+
+    override fun childSerializers(): Array<FieldSerializer> {
+        return arrayOf<FieldSerializer>(StringFieldSerializer.instance)
+    }
+
+    override fun deserialize(decoder: ValueDecoder): Any? {
+        val descriptor = this.descriptor
+        val structure = decoder.begin(descriptor)
+        var reading = true
+        // Bit mask of fields read; bit 0 marks visitorRef and goes to the constructor with the
+        // value.
+        var seen = 0
+        var visitorRef: String? = null
+        while (reading) {
+            val index = structure.nextIndex(descriptor)
+            // -1 ends the object; any index other than 0 is rejected as unknown.
+            if (index != -1) {
+                if (index != 0) {
+                    throw UnknownFieldException(index)
+                }
+                visitorRef = structure.readString(descriptor, 0)
+                seen = 1
+                continue
+            }
+            reading = false
+        }
+        structure.end(descriptor)
+        // If visitorRef never appeared, seen is 0 and visitorRef is null.
+        return TransferLatestCartRequest(seen, visitorRef, null)
+    }
+
+    override fun serialize(encoder: ValueEncoder, value: Any?) {
+        val request = value as TransferLatestCartRequest
+        val descriptor = this.descriptor
+        val structure = encoder.begin(descriptor)
+        TransferLatestCartRequest.`write$Self$viatorql_release`(request, structure, descriptor)
+        structure.end(descriptor)
+    }
+}

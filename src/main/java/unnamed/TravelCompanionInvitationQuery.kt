@@ -1,0 +1,63 @@
+package unnamed
+
+import kotlin.collections.emptyList
+
+public class TravelCompanionInvitationQuery(
+  public val `input`: TravelCompanionInvitationInput,
+) : GraphQLQuery {
+  public override fun adapter(): CompositeAdapter = CommonAdapters.list(TravelCompanionInvitationAdapter, false)
+
+  /**
+   * Every fragment spread in the query must have its definition later in this same string.
+   */
+  public override fun operationDocument(): String = "query travelCompanionInvitation(\$input: TravelCompanionInvitationInput!) { travelCompanionInvitation(input: \$input) { status summary { bookerFirstName departureDate calendarDaysUntilDeparture product { productCode title { text } defaultPhoto { __typename ...PhotoAttributes } } } } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }"
+
+  public override fun rootField(): SelectionField {
+    val queryType = SchemaTypes.query
+    val conditions = MiscUtils2.emptyFieldList(queryType, "data", "name", "type")
+    // The root selection is named "data" and is typed by the schema's query type.
+    return SelectionField("data", queryType, null, conditions, emptyList(), TripFieldSelections.TEXT_FIELDS)
+  }
+
+  public override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    // Written under "input" to match the $input variable declared in the operation text.
+    writer.name("input")
+    CommonAdapters.list(MultiTypeAdapter4.stringAdapter, false).write(writer, customScalarAdapters,
+        input)
+  }
+
+  public override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other == null || this::class != other::class) return false
+
+    other as TravelCompanionInvitationQuery
+
+    // Equality rests only on input, so two queries with equal input are interchangeable.
+    if (input != other.input) return false
+
+    return true
+  }
+
+  /**
+   * Hashes the one field equals compares.
+   */
+  public override fun hashCode(): Int = input.hashCode()
+
+  /**
+   * A fixed hash string; edit the operation text without changing it and the two no longer
+   * correspond.
+   */
+  public override fun id(): String = "abdf77de40c080599aec64d2d24b6c9ebd05bb3fcba3735b68a29153c859a933"
+
+  /**
+   * Must match the operation name declared in the operation document.
+   */
+  public override fun name(): String = "travelCompanionInvitation"
+
+  public override fun toString(): String =
+      "TravelCompanionInvitationQuery(input=${input})"
+}

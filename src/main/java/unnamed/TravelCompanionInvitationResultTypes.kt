@@ -1,0 +1,14 @@
+package unnamed
+
+object TravelCompanionInvitationResultTypes {
+
+    /**
+     * Only the type name is set; all three lists are empty.
+     */
+    val type = ObjectTypeDefinition(
+        "TravelCompanionInvitationResult",
+        emptyList(),
+        emptyList(),
+        emptyList()
+    )
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+internal object TravelCompanionSelections {
+    /**
+     * __typename comes first; the inline fragment applies only to
+     * TravelCompanionBookingItemResult.
+     */
+    val BOOKING_ITEM_SELECTIONS = listOf(
+        ResponseField(
+            "__typename",
+            SelectionHelpers.notNullType(CoreTypes.string, "__typename", "name", "type"),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        InlineFragment(
+            "TravelCompanionBookingItemResult",
+            PayloadUtils.singletonListOf("TravelCompanionBookingItemResult", "TravelCompanionBookingItemResult", "typeCondition", "possibleTypes"),
+            emptyList(),
+            BookingQuerySelections2.bookingItemResultSelections,
+        ),
+    )
+
+    /**
+     * BOOKING_ITEM_SELECTIONS must stay declared above, since object properties initialise in
+     * order and it is used here twice.
+     */
+    val ACCEPT_INVITATION_SELECTIONS = listOf(
+        ResponseField(
+            "acceptTravelCompanionInvitation",
+            TravelCompanionBookingItemType.TYPE,
+            null,
+            TravelCompanionBookingItemType.TYPE.emptyListsFor("acceptTravelCompanionInvitation", "name", "type"),
+            PayloadUtils.createSingleItemList(
+                AddWishlistItemsFields.acceptInvitationInput,
+                ArgumentValue(AddWishlistItemsFields.acceptInvitationInput.toArgumentRef("definition", "input")),
+                "arguments",
+                BOOKING_ITEM_SELECTIONS,
+                "selections",
+            ),
+            BOOKING_ITEM_SELECTIONS,
+        ),
+    )
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+/**
+ * Adapter for [CompanionSharingInfo]
+ */
+object TravelCompanionsInputAdapter : DestinationAdapter<CompanionSharingInfo> {
+
+    val FIELD_NAMES = listOf("maxTravelCompanions", "travelCompanions")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompanionSharingInfo {
+        var maxTravelCompanions: Int? = null
+        var travelCompanions: List<TravelCompanion>? = null
+
+        // Fields may come in any order; any index other than 0 or 1 ends the loop.
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> maxTravelCompanions = Adapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
+                1 -> travelCompanions = Adapters.list(Adapters.obj(TravelCompanionAdapter, false)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // travelCompanions is required and goes through missingField when absent;
+        // maxTravelCompanions may stay null.
+        return CompanionSharingInfo(maxTravelCompanions, travelCompanions ?: missingField(reader, "travelCompanions"))
+    }
+
+    /**
+     * Writes both fields in FIELD_NAMES order, including a null maxTravelCompanions.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompanionSharingInfo) {
+        writer.name("maxTravelCompanions")
+        Adapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.maxTravelCompanions)
+
+        writer.name("travelCompanions")
+        Adapters.list(Adapters.obj(TravelCompanionAdapter, false)).toJson(writer, customScalarAdapters, value.travelCompanions)
+    }
+
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+
+object TravelDateTimeAdapter : ValueAdapter<DepartureDateTime> {
+    override fun fromResponse(reader: JsonValueReader, customScalarAdapters: ScalarAdapterRegistry): DepartureDateTime {
+        var departureDate: LocalDate? = null
+        var departureTime: LocalTime? = null
+        var productTimezone: ProductTimezone? = null
+
+        // Fields may arrive in any order. Any selectName result outside 0..2 ends the loop.
+        while (true) {
+            when (reader.selectName(names)) {
+                0 -> {
+                    val formatter = DateTimeFormatter.ISO_LOCAL_DATE
+                    departureDate = try {
+                        // A null date is wrapped in the same adapter exception as a parse failure.
+                        val dateValue = reader.nextString() ?: throw NullPointerException("Value is null")
+                        LocalDate.parse(dateValue, formatter)
+                    } catch (e: Exception) {
+                        throw adapterException(e, "LocalDateAdapter", "Could not parse date value.", e)
+                    }
+                }
+                1 -> departureTime = LocalTimeAdapter(0).nullable().fromResponse(reader, customScalarAdapters)
+                2 -> productTimezone = ProductTimezoneAdapter.obj(false).fromResponse(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Date and timezone are required and a missing one fails here. The time may stay null.
+        return DepartureDateTime(
+            departureDate ?: missingField(reader, "departureDate"),
+            departureTime,
+            productTimezone ?: missingField(reader, "productTimezone"),
+        )
+    }
+
+    override fun toResponse(writer: JsonValueWriter, customScalarAdapters: ScalarAdapterRegistry, value: DepartureDateTime) {
+        writer.name("departureDate")
+        // Written in the same ISO format that fromResponse parses.
+        writer.value(value.departureDate.format(DateTimeFormatter.ISO_LOCAL_DATE))
+
+        writer.name("departureTime")
+        LocalTimeAdapter(0).nullable().toResponse(writer, customScalarAdapters, value.departureTime)
+
+        writer.name("productTimezone")
+        ProductTimezoneAdapter.obj(false).toResponse(writer, customScalarAdapters, value.productTimezone)
+    }
+
+    /**
+     * The order must match the indices 0, 1 and 2 handled in fromResponse.
+     */
+    @JvmField
+    val names = listOf("departureDate", "departureTime", "productTimezone")
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps one departure date-time; equality compares only that value.
+ */
+data class TravelInformation(
+	val departureDateTime: DepartureDateTime12
+)

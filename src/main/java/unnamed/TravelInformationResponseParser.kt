@@ -1,0 +1,35 @@
+package unnamed
+
+/**
+ * Reads the "travelInformation" field into a [TravelInformationData].
+ */
+abstract class TravelInformationResponseParser : ResponseAdapter<TravelInformationData> {
+    /**
+     * Reads only the "travelInformation" field; any other field name ends the read loop.
+     */
+    companion object {
+        val TRAVEL_INFORMATION_NAMES = listOf("travelInformation")
+
+        fun parse(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
+        ): TravelInformationData {
+            var travelInformation: TravelInformation? = null
+            // selectName gives the index of the next known name, and anything else ends the loop.
+            while (true) {
+                when (reader.selectName(TRAVEL_INFORMATION_NAMES)) {
+                    0 -> travelInformation = Adapters.list(SearchParamsAdapter, false).fromResponse(reader, customScalarAdapters) as TravelInformation
+                    else -> break
+                }
+            }
+            val travelInfo = travelInformation
+            // A response without the field is reported to the reader and then throws, so a null is
+            // never returned.
+            if (travelInfo == null) {
+                ReaderErrors.missingField(reader, "travelInformation")
+                throw NullPointerException()
+            }
+            return TravelInformationData(travelInfo)
+        }
+    }
+}

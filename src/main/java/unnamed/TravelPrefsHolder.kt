@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the VisitorPreferences passed in at construction.
+ */
+class TravelPrefsHolder(val travelPrefsProvider: VisitorPreferences)

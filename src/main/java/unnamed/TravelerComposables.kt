@@ -1,0 +1,1826 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.renderscript.Allocation
+import android.renderscript.Element
+import android.renderscript.RenderScript
+import android.renderscript.ScriptIntrinsicBlur
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import com.facebook.AccessToken
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.google.android.gms.internal.firebase_auth_api.zzahs
+import com.google.android.gms.tasks.Task
+import com.google.android.recaptcha.RecaptchaAction
+import com.google.firebase.auth.FirebaseAuth
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.reviews.domain.data.ReviewSortType
+import com.velvizo.android.uicomponentscompose.textfields.TextFields
+import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.viatorql.dtos.shared.TicketType
+import com.velvizo.mobile.android.R
+import java.io.File
+import java.io.FileNotFoundException
+import java.text.NumberFormat
+import java.util.Arrays
+
+abstract class TravelerComposables {
+
+    // Runs the request directly, or first fetches a reCAPTCHA token when the email/password provider requires one.
+    fun executeWithRecaptcha(auth: FirebaseAuth, email: String?, action: RecaptchaAction?): Task<Any?> {
+        val tokenContinuation = TokenContinuation(0)
+        tokenContinuation.owner = this
+        val config = synchronized(auth) { auth.k }
+        if (config != null) {
+            // The flag is read under config.lock, and the lock is released before the token
+            // request starts. The request never runs while holding the lock.
+            val providerEnabled = synchronized(config.lock) {
+                val recaptchaConfig = config.config as zzahs?
+                recaptchaConfig != null && recaptchaConfig.zzc("EMAIL_PASSWORD_PROVIDER")
+            }
+            if (providerEnabled) {
+                val task = config.getRecaptchaToken(email, false, action)
+                val retry = RecaptchaContinuation(22, email, config, action, tokenContinuation)
+                // The token step runs first and its result feeds the retry continuation. Both
+                // paths share the same tokenContinuation.
+                return task.continueWithTask(tokenContinuation).continueWithTask(retry)
+            }
+        }
+        val task = execute(null)
+        val fallback = RecaptchaContinuation(21, false)
+        fallback.action = action
+        fallback.auth = auth
+        fallback.email = email
+        fallback.continuation = tokenContinuation
+        return task.continueWithTask(fallback)
+    }
+
+    abstract fun execute(recaptchaToken: String?): Task<Any?>
+
+    companion object {
+
+        const val ZERO_MODE = 0
+        const val ZERO_FLAG = 0
+        const val ZERO_STATE = 0
+
+        @JvmField
+        val MAX_RETRIES: Int = 9
+
+        @JvmField
+        val MIN_RETRIES: Int = 6
+
+        @JvmField
+        val DEFAULT_LIMIT: Int = 10
+
+        @JvmField
+        val PAGE_SIZE: Int = 5
+
+        @JvmField
+        val MAX_LIMIT: Int = 15
+
+        @JvmStatic
+        fun rememberSaveableAuto(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? {
+            // The caller's flags for init sit in its slot 1 (bits 4-6); shifting left by 6 moves
+            // them into rememberSaveable's init slot (bits 10-12). 0x180 marks the key slot as
+            // static. Example: changed 48 becomes 0xC00, a static init.
+            return rememberSaveable(inputs.copyOf(), AutoSaver.INSTANCE, null, init, composer, ((changed shl 6) and 0x1c00) or 0x180, 0)
+        }
+
+        @JvmStatic
+        fun findHolderBySemanticsId(handler: AndroidViewsHandler, semanticsId: Int): AndroidViewHolder? {
+            // This is a linear scan over all holders that returns the first whose node has the
+            // semantics id, or null when none does.
+            val entry = handler.layoutNodeToHolder.entries.firstOrNull {
+                it.key.semanticsId == semanticsId
+            }
+            return entry?.value
+        }
+
+        @JvmStatic
+        fun getJsonKind(json: JsonFormat, desc: Descriptor): WriteMode {
+            val kind = desc.kind
+            return when {
+                kind is PolymorphicKind -> WriteMode.POLY_OBJ
+                kind == StructureKinds.LIST -> WriteMode.LIST
+                kind == StructureKinds.MAP -> {
+                    // The key descriptor is resolved through carrierDescriptor, so inline and
+                    // contextual keys are judged by what they carry.
+                    val keyDescriptor = carrierDescriptor(desc.getElementDescriptor(0), json.serializersModule)
+                    val keyKind = keyDescriptor.kind
+                    if (keyKind is PrimitiveKind || keyKind == EnumKind.INSTANCE) {
+                        WriteMode.MAP
+                    } else {
+                        // A non-primitive, non-enum key needs allowStructuredMapKeys. With it, the
+                        // map is written as a flat list of alternating keys and values; without
+                        // it, the call throws.
+                        if (!json.configuration.allowStructuredMapKeys) throw JsonExceptions.invalidMapKeyKind(keyDescriptor)
+                        WriteMode.LIST
+                    }
+                }
+                else -> WriteMode.OBJ
+            }
+        }
+
+        @JvmStatic
+        fun mapSortType(type: ReviewSortType): ReviewSortOrder =
+            when (type) {
+                ReviewSortType.BEST_MATCH -> ReviewSortOrder.BEST_MATCH
+                ReviewSortType.FEATURED -> ReviewSortOrder.FEATURED
+                ReviewSortType.DATE -> ReviewSortOrder.DATE
+                ReviewSortType.RATING -> ReviewSortOrder.RATING
+            }
+
+        @JvmStatic
+        fun getWidgetClassName(t: Int): String? = when (t) {
+            0 -> "android.widget.Button"
+            1 -> "android.widget.CheckBox"
+            3 -> "android.widget.RadioButton"
+            5 -> "android.widget.ImageView"
+            6 -> "android.widget.Spinner"
+            7 -> "android.widget.NumberPicker"
+            else -> null
+        }
+
+        @JvmStatic
+        fun TicketTypeValue.toTicketType(): TicketType =
+            when (this) {
+                TicketTypeValue.MOBILE_ONLY -> TicketType.MOBILE_ONLY
+                TicketTypeValue.PAPER -> TicketType.PAPER
+                // Both unknown constants collapse to UNKNOWN. The when is exhaustive, so a new
+                // constant fails to compile until it is mapped.
+                TicketTypeValue.UNKNOWN, TicketTypeValue.UNKNOWN__ -> TicketType.UNKNOWN
+            }
+
+        // Percent-encodes every UTF-8 byte outside the unreserved set (letters, digits, - . _ ~).
+        @JvmStatic
+        fun String.urlEncode(): String {
+            return buildString {
+                for (b in this@urlEncode.encodeToByteArray()) {
+                    // Bytes are signed, so they are masked to 0..255 first. Every byte at 0x80 or
+                    // above becomes a char that fails all the range tests and is escaped. "é"
+                    // encodes as "%C3%A9".
+                    val code = b.toInt() and 0xff
+                    val c = code.toChar()
+                    if (c in 'a'..'z' || c in 'A'..'Z' || c in '0'..'9' || c == '-' || c == '.' || c == '_' || c == '~') {
+                        append(c)
+                    } else {
+                        append('%')
+                        val hex = code.toString(16).uppercase()
+                        // Single-digit hex is padded to two digits, so a newline (0x0A) becomes
+                        // "%0A" and a space becomes "%20".
+                        if (hex.length == 1) append('0')
+                        append(hex)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun appendPlusSeparated(s: String, sb: StringBuilder) {
+            // A '+' goes only between items. "a" then "b" gives "a+b", and an empty s still adds a
+            // '+' when sb is not empty.
+            if (sb.isNotEmpty()) sb.append('+')
+            sb.append(s)
+        }
+
+        @JvmStatic
+        fun SavedItemCard(data: ProductGridCardData, modifier: Modifier, index: Int, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1848936804)
+            // Each parameter owns three bits of dirty, starting at bit 1. A value of 2 marks it
+            // unchanged and 4 marks it changed. A slot the caller already filled in changed is
+            // trusted and not compared again.
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(data)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
+            }
+            // 0x93 keeps bit 0 and the low bit of each of the three slots. Data unchanged (2),
+            // modifier unchanged (16) and index unchanged (128) add up to 146, so the body is
+            // skipped only when nothing changed and no rerun is forced.
+            if (((if ((changed and 0x180) == 0) dirty or (if (impl.changedInt(index)) 256 else 128) else dirty) and 0x93) == 146 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                val automationId = data.automationId
+                // Test tags carry the position. For automationId "saved" and index 2, the card
+                // gets "saved_item_2" and its save button gets "saved_card_btn_save_2".
+                val cardModifier = ModifierExtensions.testTag(Clickables.clickable(modifier, data.onCardClick, null), automationId + "_item_" + index)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(impl, cardModifier)
+                val nodeFactory = NodeSetters.nodeFactory
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                ComposeHelpers.updateNode(impl, columnPolicy, setMeasurePolicy)
+                val setLocalMap = NodeSetters.setCompositionLocalMap
+                ComposeHelpers.updateNode(impl, localMap, setLocalMap)
+                val setKeyHash = NodeSetters.setCompositeKeyHash
+                ComposeHelpers.updateCompositeKeyHash(impl, keyHash, setKeyHash)
+                val applyOnReuse = NodeSetters.applyOnReuse
+                ComposeHelpers.applyReuse(impl, applyOnReuse)
+                val setModifier = NodeSetters.setModifier
+                ComposeHelpers.updateNode(impl, materialized, setModifier)
+                val imageSpacing = UiExtensions.spacing(impl).xSmall
+                val emptyModifier = EmptyModifier.INSTANCE
+                // Mask 7 leaves start, top and end at their defaults, so only the bottom spacing
+                // given here applies.
+                val imageBoxModifier = Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, imageSpacing, 7)
+                val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
+                val boxKeyHash = impl.compoundKeyHash.hashCode()
+                val boxLocalMap = impl.currentCompositionLocalMap()
+                val boxMaterialized = ModifierMaterializer.materialize(impl, imageBoxModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                ComposeHelpers.updateNode(impl, boxPolicy, setMeasurePolicy)
+                ComposeHelpers.updateNode(impl, boxLocalMap, setLocalMap)
+                ComposeRuntimeHelpers.updateKeyHashAndReuse(boxKeyHash, impl, setKeyHash, impl, applyOnReuse)
+                ComposeHelpers.updateNode(impl, boxMaterialized, setModifier)
+                val image = data.image
+                val aspectRatio = AspectRatio.THREE_BY_TWO
+                ComposeHelpers.CardImage(image, data.imageDescription, aspectRatio, null, impl, 384, 8)
+                val isSaved = data.isSaved
+                val onSaveClick = data.onSaveClick
+                val saveSize = SaveButtonSize.SMALL
+                val saveTag = automationId + "_card_btn_save_" + index
+                val topEnd = Alignments.topEnd
+                ComposeHelpers.SaveButton(isSaved, onSaveClick, BoxScopeInstance.INSTANCE.align(emptyModifier, topEnd), saveSize, saveTag, impl, 3072, 0)
+                // This closes the image box. Everything from the divider onward is a child of the
+                // outer column.
+                impl.end(true)
+                ComposeHelpers.CardDivider(Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xSmall, 7), impl, 0)
+                ComposeHelpers.CardBadges(data.badges, Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xSmall, 7), impl, 0)
+                val title = data.title
+                val titleStyle = UiExtensions.typography(impl).bodySmall
+                val titleModifier = Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xxSmall, 7)
+                val titleMaxLines = data.titleMaxLines
+                ComposeHelpers.TitleText(titleMaxLines, titleMaxLines, 0, 0, impl, titleModifier, titleStyle, title, automationId + "_card_lbl_title_" + index)
+                ComposeHelpers.CardRating(data.rating, data.reviewCount, data.ratingInfo, Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xxSmall, 7), impl, 0, 0)
+                val fromPrice = data.fromPrice
+                val priceData = data.priceData
+                ComposeHelpers.CardPrice(fromPrice, Paddings.padding(emptyModifier, 0.0f, 0.0f, 0.0f, UiExtensions.spacing(impl).xxSmall, 7), priceData, null, automationId + "_card_lbl_from_price_" + index, impl, 0, 8)
+                ComposeHelpers.CardFooter(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), impl, 48)
+                // This closes the outer column node opened for the card.
+                impl.end(true)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                // The restart block re-invokes the card with its original arguments and the
+                // caller's changed flags.
+                scope.block = CardRestartLambda(data, modifier, index, changed, 5)
+            }
+        }
+
+        @JvmStatic
+        fun LoginOrSignUpSection(
+            isLoggedIn: Boolean,
+            profile: ProfileUserViewData?,
+            onLogInOrSignUpButtonClick: FragmentAction,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-2146356566)
+            val dirty = changed or (if (impl.changedBoolean(isLoggedIn)) 4 else 2) or (if (impl.changedInstance(profile)) 32 else 16) or
+                (if (impl.changedInstance(onLogInOrSignUpButtonClick)) 256 else 128) or (if (impl.changed(modifier)) 2048 else 1024)
+            // 2 + 16 + 128 + 1024 gives 1170, so all four parameters must read unchanged before
+            // the row is skipped. This dirty value compares every argument and does not trust the
+            // caller's flags.
+            if ((dirty and 0x493) == 1170 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                val rowModifier = Paddings.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, UiExtensions.spacing(impl).xLarge, 1)
+                val centerVertically = Alignments.centerVertically
+                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+                val nodeFactory = NodeSetters.nodeFactory
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                ComposeHelpers.updateNode(impl, rowPolicy, setMeasurePolicy)
+                val setLocalMap = NodeSetters.setCompositionLocalMap
+                ComposeHelpers.updateNode(impl, localMap, setLocalMap)
+                val setKeyHash = NodeSetters.setCompositeKeyHash
+                ComposeHelpers.updateCompositeKeyHash(impl, keyHash, setKeyHash)
+                val applyOnReuse = NodeSetters.applyOnReuse
+                ComposeHelpers.applyReuse(impl, applyOnReuse)
+                val setModifier = NodeSetters.setModifier
+                ComposeHelpers.updateNode(impl, materialized, setModifier)
+                val circle = Shapes.circleShape
+                val emptyModifier = EmptyModifier.INSTANCE
+                val avatarModifier = BackgroundModifiers.background(
+                    SizeModifiers.size(ClipModifiers.clip(emptyModifier, circle), UiExtensions.sizes(impl).extraLarge),
+                    UiExtensions.colors(impl).avatarBackground(),
+                    BasicShapes.rectangle,
+                )
+                ImageComponents.Image(DrawableResource(R.drawable.ic_profile_placeholder), avatarModifier, null, null, null, null, null, 0.0f, null, impl, 0, 1020)
+                if (isLoggedIn) {
+                    // The two branches use different group keys. Switching login state replaces
+                    // the subtree instead of reusing the other branch's slots.
+                    impl.startReplaceGroup(1974043740)
+                    val columnModifier = Paddings.padding(emptyModifier, UiExtensions.spacing(impl).medium, 0.0f, 0.0f, 0.0f, 14)
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                    val columnKeyHash = impl.compoundKeyHash.hashCode()
+                    val columnLocalMap = impl.currentCompositionLocalMap()
+                    val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
+                    } else {
+                        impl.useNode()
+                    }
+                    ComposeHelpers.updateNode(impl, columnPolicy, setMeasurePolicy)
+                    ComposeHelpers.updateNode(impl, columnLocalMap, setLocalMap)
+                    ComposeRuntimeHelpers.updateKeyHashAndReuse(columnKeyHash, impl, setKeyHash, impl, applyOnReuse)
+                    ComposeHelpers.updateNode(impl, columnMaterialized, setModifier)
+                    // With no profile, the name and email lines still render, but as empty
+                    // strings.
+                    val userName = profile?.let { ImageComponents.displayName(it) }?.toString()
+                    val nameStyle = UiExtensions.typography(impl).heading3
+                    ComposeHelpers.Text(
+                        userName ?: "",
+                        SemanticsModifiers.exposeTestTag(ModifierExtensions.testTag(emptyModifier, ProfileAutomationId.PROFILE_USER_NAME.id)),
+                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, impl, 0, 0, 65532,
+                    )
+                    val emailModifier = SemanticsModifiers.exposeTestTag(
+                        ModifierExtensions.testTag(
+                            Paddings.padding(emptyModifier, 0.0f, UiExtensions.spacing(impl).xxSmall, 0.0f, 0.0f, 13),
+                            ProfileAutomationId.PROFILE_USER_EMAIL.id,
+                        ),
+                    )
+                    val email = profile?.email?.toString()
+                    ComposeHelpers.Text(
+                        email ?: "", emailModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        UiExtensions.typography(impl).bodySmall, impl, 0, 0, 65532,
+                    )
+                    impl.end(true)
+                    // The first end closes the column node and the second closes the logged-in
+                    // replace group.
+                    impl.end(false)
+                } else {
+                    impl.startReplaceGroup(1974925070)
+                    val buttonModifier = ModifierExtensions.testTag(
+                        Paddings.symmetricPadding(emptyModifier, UiExtensions.spacing(impl).medium, 0.0f, 2),
+                        ProfileAutomationId.PROFILE_BTN_LOG_IN.id,
+                    )
+                    LinkButtons.LinkButton(
+                        onLogInOrSignUpButtonClick,
+                        ComposeHelpers.stringResource(impl, R.string.orion_userAccount_text_signinorsignup),
+                        buttonModifier, null, UiExtensions.typography(impl).buttonLabel, null, null, null, false, false, false, false,
+                        impl, (dirty shr 6) and 0xe, 0, 4072,
+                    )
+                    impl.end(false)
+                }
+                impl.end(true)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = ProfileHeaderRestartLambda(isLoggedIn, profile, onLogInOrSignUpButtonClick, modifier, changed, 9)
+            }
+        }
+
+        @JvmStatic
+        fun ReservationSharingTakeover(data: ReservationSharingData, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(880515403)
+            if ((((if (impl.changed(data)) 4 else 2) or changed) and 0x13) == 18 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                val isShared = data.isShared
+                val onCtaClick = data.onCtaClick
+                val takeover: TakeoverData
+                // Shared reservations get custom CTA, header and message text. Unshared ones get
+                // the default takeover with the same CTA callback.
+                if (isShared) {
+                    val ctaText = ReservationSharingTextLambda(data, 0)
+                    val headerText = ReservationSharingTextLambda(data, 1)
+                    val messageText = ReservationSharingTextLambda(data, 2)
+                    takeover = TakeoverData(null, onCtaClick, ctaText, headerText, messageText)
+                } else {
+                    takeover = TakeoverDefaults.create(onCtaClick)
+                }
+                TakeoverComponents.TakeoverScreen(takeover, null, "reservation_sharing_takeover", impl, 384, 2)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = DataRestartLambda(data, changed, 4)
+            }
+        }
+
+        // Packs two floats into one long, the first one in the high 32 bits.
+        @JvmStatic
+        fun packFloats(first: Float, second: Float): Long {
+            val high = first.toRawBits().toLong()
+            // The low word is masked because toLong sign-extends. For -1.0f (raw bits 0xBF800000)
+            // the value would otherwise fill the high word with ones. Example: 1.0f and 2.0f pack
+            // to 0x3F80000040000000.
+            return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+        }
+
+        @JvmStatic
+        fun DeviceIdSection(
+            displayDeviceId: String,
+            inputDeviceId: (String) -> Unit,
+            setNewDeviceId: () -> Unit,
+            resetDeviceId: () -> Unit,
+            copyDeviceIdToClipboard: () -> Unit,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1050643373)
+            val dirty = changed or (if (impl.changed(displayDeviceId)) 4 else 2) or (if (impl.changedInstance(inputDeviceId)) 32 else 16) or
+                (if (impl.changedInstance(setNewDeviceId)) 256 else 128) or (if (impl.changedInstance(resetDeviceId)) 2048 else 1024) or
+                (if (impl.changedInstance(copyDeviceIdToClipboard)) 16384 else 8192) or 0x30000
+            val resolvedModifier: Modifier
+            // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536. The preset static modifier slot always
+            // has its low bit set.
+            if ((0x12493 and dirty) == 74898 && impl.skipping) {
+                impl.skipToGroupEnd()
+                resolvedModifier = modifier
+            } else {
+                val keyboardController = impl.consume(PlatformLocals.LocalSoftwareKeyboardController) as SoftwareKeyboardController?
+                val emptyModifier = EmptyModifier.INSTANCE
+                val columnModifier = ModifierExtensions.imePadding(ModifierExtensions.navigationBarsPadding(emptyModifier))
+                val dimensionsLocal = ThemeLocals.LocalDimensions
+                val columnSpacing = Arrangements.spacedBy((impl.consume(dimensionsLocal) as Dimensions).spacing.xSmall)
+                val start = Alignments.start
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(columnSpacing, start, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+                val nodeFactory = NodeSetters.nodeFactory
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                ComposeHelpers.updateNode(impl, columnPolicy, setMeasurePolicy)
+                val setLocalMap = NodeSetters.setCompositionLocalMap
+                ComposeHelpers.updateNode(impl, localMap, setLocalMap)
+                val setKeyHash = NodeSetters.setCompositeKeyHash
+                ComposeHelpers.updateCompositeKeyHash(impl, keyHash, setKeyHash)
+                val applyOnReuse = NodeSetters.applyOnReuse
+                ComposeHelpers.applyReuse(impl, applyOnReuse)
+                val setModifier = NodeSetters.setModifier
+                ComposeHelpers.updateNode(impl, materialized, setModifier)
+                val label = ComposeHelpers.stringResource(impl, R.string.device_id)
+                impl.startReplaceGroup(5004770)
+                // The remembered lambda is rebuilt only when the input callback is reported
+                // changed. Otherwise the field keeps the same onValueChange instance across
+                // compositions.
+                val inputChanged = (dirty and 0x70) == 32
+                var valueChange = impl.rememberedValue()
+                val empty = ComposerSentinels.EMPTY
+                if (inputChanged || valueChange === empty) {
+                    valueChange = TextChangeLambda(13, inputDeviceId)
+                    impl.updateRememberedValue(valueChange)
+                }
+                val onValueChange = valueChange as Function1<*, *>
+                impl.end(false)
+                TextFields.VelvizoTextField(
+                    displayDeviceId, onValueChange, null, label, null, null, null, false, null, null, null, null, null, null, null,
+                    impl, dirty and 0xe, 0, 32756,
+                )
+                val buttonsModifier = Paddings.padding(
+                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f,
+                    (impl.consume(dimensionsLocal) as Dimensions).spacing.medium, 0.0f, 0.0f, 13,
+                )
+                val buttonsPolicy = ColumnLayout.columnMeasurePolicy(
+                    Arrangements.spacedBy((impl.consume(dimensionsLocal) as Dimensions).spacing.xSmall), start, impl, 0,
+                )
+                val buttonsKeyHash = impl.compoundKeyHash.hashCode()
+                val buttonsLocalMap = impl.currentCompositionLocalMap()
+                val buttonsMaterialized = ModifierMaterializer.materialize(impl, buttonsModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                ComposeHelpers.updateNode(impl, buttonsPolicy, setMeasurePolicy)
+                ComposeHelpers.updateNode(impl, buttonsLocalMap, setLocalMap)
+                ComposeRuntimeHelpers.updateKeyHashAndReuse(buttonsKeyHash, impl, setKeyHash, impl, applyOnReuse)
+                ComposeHelpers.updateNode(impl, buttonsMaterialized, setModifier)
+                val setButtonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val setText = ComposeHelpers.stringResource(impl, R.string.set_device_id)
+                impl.startReplaceGroup(-1633490746)
+                // The set-click lambda also captures the keyboard controller, so it is rebuilt
+                // when either the controller or setNewDeviceId changes.
+                val setChanged = impl.changed(keyboardController) or ((dirty and 0x380) == 256)
+                var setClick = impl.rememberedValue()
+                if (setChanged || setClick === empty) {
+                    setClick = KeyboardActionLambda(keyboardController, setNewDeviceId, 5)
+                    impl.updateRememberedValue(setClick)
+                }
+                val onSetClick = setClick as Function0<*>
+                impl.end(false)
+                PrimaryButtons.VelvizoButton(onSetClick, setText, setButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
+                val resetButtonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val resetText = ComposeHelpers.stringResource(impl, R.string.reset)
+                impl.startReplaceGroup(5004770)
+                val resetChanged = (dirty and 0x1c00) == 2048
+                var resetClick = impl.rememberedValue()
+                if (resetChanged || resetClick === empty) {
+                    resetClick = ClickLambda(10, resetDeviceId)
+                    impl.updateRememberedValue(resetClick)
+                }
+                val onResetClick = resetClick as Function0<*>
+                impl.end(false)
+                PrimaryButtons.VelvizoButton(onResetClick, resetText, resetButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
+                val copyButtonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val copyText = ComposeHelpers.stringResource(impl, R.string.copy_to_clipboard)
+                impl.startReplaceGroup(5004770)
+                val copyChanged = (0xe000 and dirty) == 16384
+                var copyClick = impl.rememberedValue()
+                if (copyChanged || copyClick === empty) {
+                    copyClick = ClickLambda(11, copyDeviceIdToClipboard)
+                    impl.updateRememberedValue(copyClick)
+                }
+                val onCopyClick = copyClick as Function0<*>
+                impl.end(false)
+                PrimaryButtons.VelvizoButton(onCopyClick, copyText, copyButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
+                impl.end(true)
+                impl.end(true)
+                // Only the no-skip path sets this. On the skip path the restart block gets the
+                // caller's modifier.
+                resolvedModifier = emptyModifier
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = DeviceIdRestartLambda(
+                    displayDeviceId, inputDeviceId, setNewDeviceId, resetDeviceId, copyDeviceIdToClipboard,
+                    resolvedModifier, changed, 25,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun TravelPreferencesSubtitle(modifier: Modifier, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(471840111)
+            val dirty = changed or (if (impl.changed(modifier)) 4 else 2)
+            if ((dirty and 3) == 2 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                val resources = (impl.consume(AndroidLocals.LocalContext) as Context).resources
+                impl.startReplaceGroup(-1828179198)
+                val builder = AnnotatedStringBuilder()
+                val subtitle = resources.getString(R.string.velvizo_native_onboarding_travelPreferences_subtitle)
+                // Text inside the first pair of parentheses is highlighted.
+                val matches = Regex("\\(([^()]*)\\)").findAll(subtitle)
+                impl.startReplaceGroup(1849434622)
+                var groupMapper = impl.rememberedValue()
+                // The mapper is remembered with no keys because it captures nothing from the
+                // composition.
+                if (groupMapper === ComposerSentinels.EMPTY) {
+                    groupMapper = MatchGroupLambda(10)
+                    impl.updateRememberedValue(groupMapper)
+                }
+                val mapper = groupMapper as (MatchResult) -> String
+                impl.end(false)
+                val highlighted = matches.map(mapper).firstOrNull()
+                impl.startReplaceGroup(-1828168172)
+                // With no parenthesised part, the whole subtitle is appended without any extra
+                // style.
+                if (highlighted == null) {
+                    builder.append(subtitle)
+                } else {
+                    builder.append(subtitle.o0(highlighted))
+                    val styleIndex = builder.pushStyle(
+                        SpanStyle(
+                            0L, (impl.consume(ThemeLocals.LocalTypography) as Typography).bodySmall.spanStyle.fontWeight,
+                            null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533,
+                        ),
+                    )
+                    // The pop sits in finally so the builder's style stack stays balanced even if
+                    // the append throws.
+                    try {
+                        builder.append(highlighted)
+                    } finally {
+                        builder.pop(styleIndex)
+                    }
+                }
+                impl.end(false)
+                val annotated = builder.toAnnotatedString()
+                impl.end(false)
+                val style = (impl.consume(ThemeLocals.LocalTypography) as Typography).bodyRegular
+                ComposeHelpers.AnnotatedText(
+                    0, 0, (dirty shl 3) and 0x70, 0, 65016,
+                    (impl.consume(ThemeLocals.LocalColors) as ColorPalette).textSecondary(), 0L, 0L, 0L, annotated, impl, null,
+                    modifier, TextAlign(3), style, null, null, false,
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = ModifierRestartLambda(modifier, changed, 24)
+            }
+        }
+
+        @JvmStatic
+        fun TitledList(modifier: Modifier, title: String, list: ArrayList<*>, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-480606950)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(title)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changedInstance(list)) 256 else 128)
+            }
+            if ((dirty and 0x93) == 146 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                // The grid always has two fixed columns, with medium padding on every side and
+                // medium spacing on both axes.
+                val columns = FixedGridCells(2)
+                val dimensionsLocal = ThemeLocals.LocalDimensions
+                val padding = (impl.consume(dimensionsLocal) as Dimensions).spacing.medium
+                val contentPadding = PaddingValues(padding, padding, padding, padding)
+                val horizontalSpacing = Arrangements.spacedBy((impl.consume(dimensionsLocal) as Dimensions).spacing.medium)
+                val verticalSpacing = Arrangements.spacedBy((impl.consume(dimensionsLocal) as Dimensions).spacing.medium)
+                impl.startReplaceGroup(-1633490746)
+                // The list is compared by instance. Changing the same list in place does not
+                // rebuild the grid content; only a new list instance or a changed title does.
+                val invalid = ((dirty and 0x70) == 32) or impl.changedInstance(list)
+                var content = impl.rememberedValue()
+                if (invalid || content === ComposerSentinels.EMPTY) {
+                    content = GridItemsLambda(8, list, title)
+                    impl.updateRememberedValue(content)
+                }
+                val gridContent = content as Function1<*, *>
+                impl.end(false)
+                LazyGrids.LazyVerticalGrid(
+                    columns, modifier, null, contentPadding, verticalSpacing, horizontalSpacing, null, false, null, gridContent,
+                    impl, (dirty shl 3) and 0x70, 0, 916,
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = TitledListRestartLambda(changed, 20, modifier, title, list)
+            }
+        }
+
+        @JvmStatic
+        fun VerticalSpacer(changed: Int, defaults: Int, composer: Composer, modifier: Modifier) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(70710716)
+            val modifierDefault = defaults and 1
+            val dirty: Int
+            var resolvedModifier: Modifier
+            // When bit 0 of defaults is set, the modifier slot is marked static (changed or 6) and
+            // the passed value is replaced by EmptyModifier below.
+            if (modifierDefault != 0) {
+                dirty = changed or 6
+                resolvedModifier = modifier
+            } else {
+                resolvedModifier = modifier
+                dirty = (if (impl.changed(modifier)) 4 else 2) or changed
+            }
+            if ((dirty and 3) == 2 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                if (modifierDefault != 0) {
+                    resolvedModifier = EmptyModifier.INSTANCE
+                }
+                val dimensionsLocal = ThemeLocals.LocalDimensions
+                // This draws a skeleton-coloured surface at least xxLarge tall with xxSmall bottom
+                // spacing, not an empty gap.
+                val placeholderModifier = Paddings.padding(
+                    SizeModifiers.heightIn(resolvedModifier, (impl.consume(dimensionsLocal) as Dimensions).spacing.xxLarge, 0.0f, 2),
+                    0.0f, 0.0f, 0.0f, (impl.consume(dimensionsLocal) as Dimensions).spacing.xxSmall, 7,
+                )
+                val shape = Shapes.roundedCornerShape((impl.consume(dimensionsLocal) as Dimensions).spacing.small)
+                val elevation = CardDefaults.elevation
+                val border = CardDefaults.borderStroke(impl)
+                Surfaces.Surface(
+                    placeholderModifier, shape, (impl.consume(ThemeLocals.LocalColors) as ColorPalette).skeleton(), border, elevation,
+                    SkeletonCardContent.INSTANCE, impl, 1769472, 8,
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                // On the skip path resolvedModifier is still the passed modifier, which is what
+                // the restart block receives.
+                scope.block = SpacerRestartLambda(changed, defaults, 10, resolvedModifier)
+            }
+        }
+
+        @JvmStatic
+        fun SectionContent(content: SectionData, modifier: Modifier, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1707127417)
+            val dirty = (if (impl.changed(content)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
+            if ((dirty and 0x13) == 18 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                impl.startReplaceGroup(-324936794)
+                // dirty and 0xe forwards content's slot as the section's slot 0.
+                UiComponents.DataSection(content, SizeModifiers.fillMaxWidth(modifier, 1.0f), impl, dirty and 0xe)
+                impl.end(false)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = SectionRestartLambda(content, modifier, changed, 17)
+            }
+        }
+
+        @JvmStatic
+        fun ExpandableText(data: ExpandableTextData, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
+            val text: UiText = data.text
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(259129627)
+            val base = changed or (if (impl.changed(data)) 4 else 2)
+            val modifierDefault = defaults and 2
+            val dirty: Int
+            var resolvedModifier: Modifier
+            if (modifierDefault != 0) {
+                dirty = base or 0x30
+                resolvedModifier = modifier
+            } else {
+                resolvedModifier = modifier
+                dirty = base or (if (impl.changed(modifier)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                val emptyModifier = EmptyModifier.INSTANCE
+                if (modifierDefault != 0) {
+                    resolvedModifier = emptyModifier
+                }
+                impl.startReplaceGroup(1849434622)
+                val rememberedSource = impl.rememberedValue()
+                val empty = ComposerSentinels.EMPTY
+                val interactionSource = (if (rememberedSource === empty) ComposeRuntimeHelpers.createInteractionSource(impl) else rememberedSource) as MutableInteractionSource
+                impl.end(false)
+                val lineCountInputs = arrayOf<Any?>(text)
+                impl.startReplaceGroup(1849434622)
+                var lineCountFactory = impl.rememberedValue()
+                if (lineCountFactory === empty) {
+                    lineCountFactory = StateFactoryLambda(19)
+                    impl.updateRememberedValue(lineCountFactory)
+                }
+                val lineCountInit = lineCountFactory as Function0<*>
+                impl.end(false)
+                // The line count is keyed on the text, so new text starts again from zero.
+                val lineCount = rememberSaveableAuto(lineCountInputs, lineCountInit, impl, 48) as MutableIntState
+                val expandedInputs = arrayOfNulls<Any>(0)
+                impl.startReplaceGroup(1849434622)
+                var expandedFactory = impl.rememberedValue()
+                if (expandedFactory === empty) {
+                    expandedFactory = StateFactoryLambda(20)
+                    impl.updateRememberedValue(expandedFactory)
+                }
+                val overflowInputs = arrayOfNulls<Any>(2)
+                val expandedInit = expandedFactory as Function0<*>
+                impl.end(false)
+                // Expanded state has no inputs, so a text change does not collapse it.
+                val expanded: State = rememberSaveableAuto(expandedInputs, expandedInit, impl, 48) as MutableState
+                // The overflow state is keyed on the current line count and expanded values. It is
+                // recomputed whenever either of them changes.
+                overflowInputs[0] = lineCount.intValue
+                overflowInputs[1] = expanded.value as Boolean
+                impl.startReplaceGroup(-1746271574)
+                val lineCountChanged = impl.changed(lineCount)
+                val dataDirty = dirty and 0xe
+                val overflowInvalid = lineCountChanged or (dataDirty == 4) or impl.changed(expanded)
+                var overflowFactory = impl.rememberedValue()
+                if (overflowInvalid || overflowFactory === empty) {
+                    overflowFactory = OverflowStateLambda(data, lineCount, expanded, 27)
+                    impl.updateRememberedValue(overflowFactory)
+                }
+                val overflowInit = overflowFactory as Function0<*>
+                impl.end(false)
+                val hasOverflow: State = rememberSaveableAuto(overflowInputs, overflowInit, impl, 0) as MutableState
+                impl.startReplaceGroup(-1633490746)
+                val toggleInvalid = (dataDirty == 4) or impl.changed(expanded)
+                var toggle = impl.rememberedValue()
+                if (toggleInvalid || toggle === empty) {
+                    toggle = ToggleExpandedLambda(10, data, expanded)
+                    impl.updateRememberedValue(toggle)
+                }
+                val onToggle = toggle as Function0<*>
+                impl.end(false)
+                val customStyle = data.style
+                impl.startReplaceGroup(-84502670)
+                val textStyle = customStyle ?: (impl.consume(ThemeLocals.LocalTypography) as Typography).bodyRegular
+                impl.end(false)
+                val lessText = data.showLessText
+                impl.startReplaceGroup(-84498778)
+                val showLess = lessText ?: ComposeHelpers.stringResource(impl, R.string.vr_show_less)
+                impl.end(false)
+                val moreText = data.showMoreText
+                impl.startReplaceGroup(-84495580)
+                val showMore = moreText ?: ComposeHelpers.stringResource(impl, R.string.vr_show_more)
+                impl.end(false)
+                val columnModifier = SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+                val nodeFactory = NodeSetters.nodeFactory
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                ComposeHelpers.updateNode(impl, columnPolicy, NodeSetters.setMeasurePolicy)
+                ComposeHelpers.updateNode(impl, localMap, NodeSetters.setCompositionLocalMap)
+                ComposeHelpers.updateCompositeKeyHash(impl, keyHash, NodeSetters.setCompositeKeyHash)
+                ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
+                ComposeHelpers.updateNode(impl, materialized, NodeSetters.setModifier)
+                val resolvedText = text.asString(impl)
+                // A line count of 0 means the text has not been laid out yet, so maxLines is
+                // unlimited until the layout callback reports a count. After that,
+                // collapsedMaxLines applies unless the text is expanded.
+                val maxLines = if (lineCount.intValue != 0 && !(expanded.value as Boolean)) data.collapsedMaxLines else Int.MAX_VALUE
+                val textModifier = ModifierExtensions.testTag(emptyModifier, data.textTestTag)
+                val overflowing = hasOverflow.value as Boolean
+                impl.startReplaceGroup(-1633490746)
+                val toggleChanged = impl.changed(onToggle)
+                var textClick = impl.rememberedValue()
+                if (toggleChanged || textClick === empty) {
+                    textClick = ClickToggleLambda(interactionSource, onToggle, 1)
+                    impl.updateRememberedValue(textClick)
+                }
+                val onTextClick = textClick as Function1<*, *>
+                impl.end(false)
+                // The text is clickable only while it overflows. Otherwise it carries no click
+                // semantics.
+                val clickableTextModifier = ModifierExtensions.clickableSemantics(textModifier, overflowing, onTextClick, null)
+                impl.startReplaceGroup(5004770)
+                val lineCountStateChanged = impl.changed(lineCount)
+                var layoutCallback = impl.rememberedValue()
+                if (lineCountStateChanged || layoutCallback === empty) {
+                    layoutCallback = TextLayoutLambda(lineCount, 16)
+                    impl.updateRememberedValue(layoutCallback)
+                }
+                val onTextLayout = layoutCallback as Function1<*, *>
+                impl.end(false)
+                ComposeHelpers.Text(
+                    resolvedText, clickableTextModifier, 0L, 0L, null, 0L, null, null, 0L, 2, false, maxLines, 0, onTextLayout,
+                    textStyle, impl, 0, 48, 22524,
+                )
+                impl.startReplaceGroup(-462383697)
+                // The show more and show less link exists only while the text overflows. Its label
+                // follows the expanded state.
+                if (hasOverflow.value as Boolean) {
+                    LinkButtons.LinkButton(
+                        onToggle,
+                        if (expanded.value as Boolean) showLess else showMore,
+                        ModifierExtensions.testTag(
+                            Paddings.padding(emptyModifier, 0.0f, (impl.consume(ThemeLocals.LocalDimensions) as Dimensions).spacing.xxSmall, 0.0f, 0.0f, 13),
+                            data.buttonTestTag,
+                        ),
+                        null, null, null, null, null, false, false, false, false, impl, 0, 54, 1016,
+                    )
+                }
+                impl.end(false)
+                impl.end(true)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = ExpandableTextRestartLambda(data, resolvedModifier, changed, defaults, 17)
+            }
+        }
+
+        @JvmStatic
+        fun TagChip(
+            text: String,
+            modifier: Modifier,
+            variant: TagVariant?,
+            weight: TagWeight?,
+            icon: TagIcon?,
+            testTag: String?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            var resolvedIcon = icon
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1839756205)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(text)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
+            }
+            val variantDefault = defaults and 4
+            if (variantDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                // Enum arguments are compared by ordinal, with null compared as -1.
+                dirty = dirty or (if (impl.changedInt(variant?.ordinal ?: -1)) 256 else 128)
+            }
+            val weightDefault = defaults and 8
+            if (weightDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (impl.changedInt(weight?.ordinal ?: -1)) 2048 else 1024)
+            }
+            if ((defaults and 0x10) != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (impl.changedBoolean(false)) 16384 else 8192)
+            }
+            val iconDefault = defaults and 0x20
+            if (iconDefault == 0) {
+                if ((0x30000 and changed) == 0) {
+                    // When the caller sets the stability bit (0x40000) for icon, icon is compared
+                    // by identity instead of equals.
+                    val iconChanged = if ((0x40000 and changed) == 0) impl.changed(icon) else impl.changedInstance(icon)
+                    dirty = dirty or (if (iconChanged) 131072 else 65536)
+                }
+            } else {
+                dirty = dirty or 196608
+            }
+            val testTagDefault = defaults and 0x40
+            var resolvedTestTag = testTag
+            if (testTagDefault != 0) {
+                dirty = dirty or 0x180000
+            } else if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (impl.changed(testTag)) 1048576 else 524288)
+            }
+            val resolvedVariant: TagVariant?
+            val resolvedWeight: TagWeight?
+            if ((0x92493 and dirty) == 599186 && impl.skipping) {
+                impl.skipToGroupEnd()
+                resolvedVariant = variant
+                resolvedWeight = weight
+            } else {
+                // The default variant is DEFAULT, the default weight is REGULAR, the icon defaults
+                // to null and the test tag to "".
+                resolvedVariant = if (variantDefault != 0) TagVariant.DEFAULT else variant
+                resolvedWeight = if (weightDefault != 0) TagWeight.REGULAR else weight
+                if (iconDefault != 0) {
+                    resolvedIcon = null
+                }
+                if (testTagDefault != 0) {
+                    resolvedTestTag = ""
+                }
+                val colorsLocal = ThemeLocals.LocalColors
+                val containerColor = (impl.consume(colorsLocal) as ColorPalette).surfaceContainer()
+                val contentColor = (impl.consume(colorsLocal) as ColorPalette).textPrimary()
+                val border = UiComponents.borderStroke(BorderWidths.hairline, (impl.consume(colorsLocal) as ColorPalette).border())
+                SurfaceComponents.Card(
+                    modifier,
+                    Shapes.roundedCornerShape((impl.consume(ThemeLocals.LocalDimensions) as Dimensions).spacing.large),
+                    containerColor, contentColor, border, ZeroPadding.INSTANCE,
+                    ComposableLambdas.composableLambda(74997143, impl, TagContentLambda(resolvedWeight, resolvedVariant, resolvedIcon, resolvedTestTag, text, 9)),
+                    impl, ((dirty shr 3) and 0xe) or 0x180000, 0,
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = TagRestartLambda(text, modifier, resolvedVariant, resolvedWeight, resolvedIcon, resolvedTestTag, changed, defaults, 5)
+            }
+        }
+
+        @JvmStatic
+        fun RatingRow(
+            rating: Float,
+            modifier: Modifier,
+            reviewCount: Int?,
+            iconSize: Float,
+            starColor: Long,
+            ratingStyle: TextStyle?,
+            ratingColor: Long,
+            countStyle: TextStyle?,
+            ratingTestTag: String?,
+            countTestTag: String?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            var resolvedIconSize = iconSize
+            var resolvedStarColor = starColor
+            var resolvedRatingColor = ratingColor
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(852704112)
+            var dirty = if ((changed and 6) == 0) (if (impl.changedFloat(rating)) 4 else 2) or changed else changed
+            val modifierDefault = defaults and 2
+            var resolvedModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
+            }
+            val countDefault = defaults and 4
+            var resolvedCount = reviewCount
+            if (countDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changed(reviewCount)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if ((defaults and 8) == 0 && impl.changedFloat(iconSize)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if ((defaults and 0x10) == 0 && impl.changedLong(starColor)) 16384 else 8192)
+            }
+            var resolvedRatingStyle = ratingStyle
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if ((defaults and 0x20) == 0 && impl.changed(ratingStyle)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if ((defaults and 0x40) == 0 && impl.changedLong(ratingColor)) 1048576 else 524288)
+            }
+            var resolvedCountStyle = countStyle
+            if ((0xc00000 and changed) == 0) {
+                dirty = dirty or (if ((defaults and 0x80) == 0 && impl.changed(countStyle)) 8388608 else 4194304)
+            }
+            val ratingTagDefault = defaults and 0x100
+            if (ratingTagDefault != 0) {
+                dirty = dirty or 0x6000000
+            } else if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (impl.changed(ratingTestTag)) 67108864 else 33554432)
+            }
+            val countTagDefault = defaults and 0x200
+            if (countTagDefault != 0) {
+                dirty = dirty or 0x30000000
+            } else if ((changed and 0x30000000) == 0) {
+                dirty = dirty or (if (impl.changed(countTestTag)) 536870912 else 268435456)
+            }
+            val resolvedRatingTag: String?
+            val resolvedCountTag: String?
+            if ((dirty and 0x12492493) == 306783378 && impl.skipping) {
+                impl.skipToGroupEnd()
+                resolvedRatingTag = ratingTestTag
+                resolvedCountTag = countTestTag
+            } else {
+                impl.startDefaults()
+                val emptyModifier = EmptyModifier.INSTANCE
+                // Bit 0 of changed together with still-valid defaults means this is a rerun of the
+                // same scope. The restart block passes back the values resolved last time, so they
+                // are reused as they are and not recomputed.
+                if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+                    impl.skipToGroupEnd()
+                    // Defaulted slots are cleared in dirty so that their stale comparison state is
+                    // not forwarded to children.
+                    if ((defaults and 8) != 0) {
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        dirty = dirty and 0xe000.inv()
+                    }
+                    if ((defaults and 0x20) != 0) {
+                        dirty = dirty and 0x70000.inv()
+                    }
+                    if ((defaults and 0x40) != 0) {
+                        dirty = dirty and 0x380000.inv()
+                    }
+                    resolvedCountTag = countTestTag
+                    dirty = if ((defaults and 0x80) != 0) dirty and 0x1c00000.inv() else dirty
+                    resolvedRatingTag = ratingTestTag
+                } else {
+                    if (modifierDefault != 0) {
+                        resolvedModifier = emptyModifier
+                    }
+                    if (countDefault != 0) {
+                        resolvedCount = null
+                    }
+                    if ((defaults and 8) != 0) {
+                        // Each default is read from the theme, and its dirty slot is cleared
+                        // because the passed value was never compared.
+                        resolvedIconSize = (impl.consume(ThemeLocals.LocalDimensions) as Dimensions).iconSizes.small
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        resolvedStarColor = (impl.consume(ThemeLocals.LocalColors) as ColorPalette).ratingStar()
+                        dirty = dirty and 0xe000.inv()
+                    }
+                    if ((defaults and 0x20) != 0) {
+                        resolvedRatingStyle = (impl.consume(ThemeLocals.LocalTypography) as Typography).caption
+                        dirty = dirty and 0x70000.inv()
+                    }
+                    if ((defaults and 0x40) != 0) {
+                        resolvedRatingColor = (impl.consume(ThemeLocals.LocalColors) as ColorPalette).textPrimary()
+                        dirty = dirty and 0x380000.inv()
+                    }
+                    if ((defaults and 0x80) != 0) {
+                        resolvedCountStyle = (impl.consume(ThemeLocals.LocalTypography) as Typography).bodyRegular
+                        dirty = dirty and 0x1c00000.inv()
+                    }
+                    resolvedRatingTag = if (ratingTagDefault != 0) "" else ratingTestTag
+                    resolvedCountTag = if (countTagDefault == 0) countTestTag else ""
+                }
+                impl.endDefaults()
+                val rowSpacing = Arrangements.spacedBy((impl.consume(ThemeLocals.LocalDimensions) as Dimensions).spacing.xxSmall)
+                val centerVertically = Alignments.centerVertically
+                // Here dirty is shifted right by 3 to move a slot down by one. Masking with 0x1c00
+                // takes the starColor slot (bits 13-15) into IconView's tint slot (bits 10-12).
+                val shifted = dirty shr 3
+                val rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, centerVertically, impl, 48)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(impl, resolvedModifier)
+                val nodeFactory = NodeSetters.nodeFactory
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                ComposeHelpers.updateNode(impl, rowPolicy, NodeSetters.setMeasurePolicy)
+                ComposeHelpers.updateNode(impl, localMap, NodeSetters.setCompositionLocalMap)
+                ComposeHelpers.updateCompositeKeyHash(impl, keyHash, NodeSetters.setCompositeKeyHash)
+                ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
+                ComposeHelpers.updateNode(impl, materialized, NodeSetters.setModifier)
+                SurfaceComponents.IconView(
+                    Icon.STAR_SOLID, SizeModifiers.size(emptyModifier, resolvedIconSize), null, resolvedStarColor, 0.0f, impl,
+                    (shifted and 0x1c00) or 6, 20,
+                )
+                ComposeHelpers.Text(
+                    rating.toString(), ModifierExtensions.testTag(emptyModifier, resolvedRatingTag), resolvedRatingColor, 0L, null, 0L,
+                    null, null, 0L, 0, false, 1, 0, null, resolvedRatingStyle, impl,
+                    (dirty shr 12) and 0x380, ((dirty shl 3) and 0x380000) or 0xc00, 57336,
+                )
+                impl.startReplaceGroup(-91654588)
+                if (resolvedCount != null) {
+                    // NumberFormat.getInstance() uses the default locale. In a US locale a count
+                    // of 1234 shows as "(1,234)". A null count shows no count text at all.
+                    val countText = "(" + NumberFormatting.formatNumber(NumberFormat.getInstance(), resolvedCount) + ")"
+                    val countColor = (impl.consume(ThemeLocals.LocalColors) as ColorPalette).textSecondary()
+                    ComposeHelpers.Text(
+                        countText, ModifierExtensions.testTag(emptyModifier, resolvedCountTag), countColor, 0L, null, 0L, null, null,
+                        0L, 0, false, 1, 0, null, resolvedCountStyle, impl, 0, (shifted and 0x380000) or 0xc00, 57336,
+                    )
+                }
+                impl.end(false)
+                impl.end(true)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                // The restart block captures the resolved values, so a rerun takes the restart
+                // path with those values. It also passes the original changed, not dirty.
+                scope.block = RatingRowRestartLambda(
+                    rating, resolvedModifier, resolvedCount, resolvedIconSize, resolvedStarColor, resolvedRatingStyle,
+                    resolvedRatingColor, resolvedCountStyle, resolvedRatingTag, resolvedCountTag, changed, defaults,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun LoginScreen(
+            modifier: Modifier,
+            onEmailMeClicked: () -> Unit,
+            onBackButtonClicked: () -> Unit,
+            onPasswordLoginClicked: () -> Unit,
+            email: String,
+            isLoading: Boolean,
+            errorText: String?,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1517640521)
+            val base = (if (impl.changed(modifier)) 4 else 2) or changed or (if (impl.changedInstance(onEmailMeClicked)) 32 else 16) or
+                (if (impl.changedInstance(onBackButtonClicked)) 256 else 128) or (if (impl.changedInstance(onPasswordLoginClicked)) 2048 else 1024)
+            val dirty = (if ((changed and 0x6000) == 0) base or (if (impl.changed(email)) 16384 else 8192) else base) or
+                (if (impl.changedBoolean(isLoading)) 131072 else 65536) or (if (impl.changed(errorText)) 1048576 else 524288)
+            // As in the other screens, 599186 means all seven parameters read unchanged.
+            if ((0x92493 and dirty) == 599186 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                val focusManager = impl.consume(PlatformLocals.LocalFocusManager) as FocusManager
+                val scrollModifier = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(impl), false, 14)
+                impl.startReplaceGroup(5004770)
+                val focusChanged = impl.changedInstance(focusManager)
+                var handler = impl.rememberedValue()
+                val empty = ComposerSentinels.EMPTY
+                if (focusChanged || handler === empty) {
+                    handler = ClearFocusLambda(focusManager, 13)
+                    impl.updateRememberedValue(handler)
+                }
+                val pointerHandler = handler as PointerInputEventHandler
+                impl.end(false)
+                // The pointer input is keyed on Unit, so the input block is not restarted when the
+                // handler lambda is rebuilt.
+                val contentModifier = PointerInputs.pointerInput(scrollModifier, Unit, pointerHandler)
+                val top = Arrangements.top
+                val start = Alignments.start
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(impl, contentModifier)
+                val nodeFactory = NodeSetters.nodeFactory
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                ComposeHelpers.updateNode(impl, columnPolicy, NodeSetters.setMeasurePolicy)
+                ComposeHelpers.updateNode(impl, localMap, NodeSetters.setCompositionLocalMap)
+                ComposeHelpers.updateCompositeKeyHash(impl, keyHash, NodeSetters.setCompositeKeyHash)
+                ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
+                ComposeHelpers.updateNode(impl, materialized, NodeSetters.setModifier)
+                val backModifier = Paddings.padding(AlignedModifier(start), 0.0f, UiExtensions.spacing(impl).huge, 0.0f, 0.0f, 13)
+                impl.startReplaceGroup(5004770)
+                val backChanged = (dirty and 0x380) == 256
+                var backClick = impl.rememberedValue()
+                if (backChanged || backClick === empty) {
+                    backClick = BackClickLambda(2, onBackButtonClicked)
+                    impl.updateRememberedValue(backClick)
+                }
+                val onBackClick = backClick as Function0<*>
+                impl.end(false)
+                val backButtonModifier = ModifierExtensions.testTag(
+                    androidx.compose.foundation.b.d(15, backModifier, null, onBackClick, false),
+                    LoginAutomationId.BTN_BACK.id,
+                )
+                SurfaceComponents.IconView(Icon.CHEVRON_LEFT_FILLED, backButtonModifier, null, 0L, 0.0f, impl, 6, 28)
+                val gap = UiExtensions.spacing(impl).xLarge
+                val emptyModifier = EmptyModifier.INSTANCE
+                ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, gap))
+                // EmailRow gets email's slot (bits 13-15) in its slot 0 and the back callback's
+                // slot (bits 7-9) in its slot 1. The row is given the back callback, not
+                // onEmailMeClicked.
+                LinkButtons.EmailRow(((dirty shr 12) and 0xe) or ((dirty shr 3) and 0x70), impl, email, onBackButtonClicked)
+                ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, UiExtensions.spacing(impl).xLarge))
+                val titleModifier = ModifierExtensions.testTag(emptyModifier, "login_title")
+                ComposeHelpers.Text(
+                    ComposeHelpers.stringResource(impl, R.string.velvizo_authentication_onboarding_bookers_welcome), titleModifier,
+                    UiExtensions.colors(impl).textPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    UiExtensions.typography(impl).heading1, impl, 0, 0, 65528,
+                )
+                ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, UiExtensions.spacing(impl).xLarge))
+                ComposeHelpers.Text(
+                    ComposeHelpers.stringResource(impl, R.string.velvizo_native_magic_link_email_one_time_login), null,
+                    UiExtensions.colors(impl).textPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    UiExtensions.typography(impl).bodyLarge, impl, 0, 0, 65530,
+                )
+                ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, UiExtensions.spacing(impl).xLarge))
+                val ctaText = ComposeHelpers.stringResource(impl, R.string.velvizo_native_login_magicLink_cta)
+                val buttonStyle = ButtonStyle.PRIMARY
+                val buttonSize = ButtonSize.LARGE
+                val ctaModifier = ModifierExtensions.testTag(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), "login_btn_email_magic_link")
+                impl.startReplaceGroup(5004770)
+                val emailChanged = (dirty and 0x70) == 32
+                var emailClick = impl.rememberedValue()
+                if (emailChanged || emailClick === empty) {
+                    emailClick = BackClickLambda(3, onEmailMeClicked)
+                    impl.updateRememberedValue(emailClick)
+                }
+                val onEmailClick = emailClick as Function0<*>
+                impl.end(false)
+                PrimaryButtons.VelvizoButton(
+                    onEmailClick, ctaText, ctaModifier, buttonStyle, buttonSize, false, isLoading, 0, null, null, false, null, impl,
+                    (0x380000 and (dirty shl 3)) or 0x6c00, 0, 4000,
+                )
+                LinkButtons.LinkButton(
+                    onPasswordLoginClicked,
+                    ComposeHelpers.stringResource(impl, R.string.velvizo_native_login_with_password),
+                    ModifierExtensions.testTag(
+                        Paddings.padding(emptyModifier, 0.0f, UiExtensions.spacing(impl).xSmall, 0.0f, 0.0f, 13),
+                        "login_btn_with_password",
+                    ),
+                    null, null, null, null, null, false, false, false, false, impl, (dirty shr 9) and 0xe, 6, 3064,
+                )
+                impl.startReplaceGroup(-1563531800)
+                // Any non-null error, even an empty one, adds the spacer and the error line.
+                if (errorText != null) {
+                    ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, UiExtensions.spacing(impl).xSmall))
+                    ErrorMessages.ErrorText(errorText, null, impl, 0, 2)
+                }
+                impl.end(false)
+                ComposeHelpers.Spacer(impl, SizeModifiers.size(emptyModifier, UiExtensions.spacing(impl).xxxLarge))
+                impl.end(true)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.block = LoginScreenRestartLambda(
+                    modifier, onEmailMeClicked, onBackButtonClicked, onPasswordLoginClicked, email, isLoading, errorText, changed,
+                )
+            }
+        }
+
+        // Cursor rectangle inside a text field, mirrored for right-to-left layouts.
+        @JvmStatic
+        fun cursorRect(
+            density: Density,
+            offset: Int,
+            transformedText: TransformedText,
+            layoutResult: TextLayoutResult?,
+            rtl: Boolean,
+            textFieldWidth: Int,
+        ): LayoutRect {
+            val cursor = if (layoutResult != null) {
+                // The offset is mapped from original to transformed text, because the layout was
+                // made from the transformed text.
+                layoutResult.getCursorRect(transformedText.offsetMapping.originalToTransformed(offset))
+            } else {
+                // Without a layout the cursor sits at 0. In right-to-left layouts that places it
+                // at the right edge.
+                LayoutRect.ZERO
+            }
+            val left = cursor.left
+            val thickness = density.roundToPx(CursorDefaults.thickness)
+            // Right-to-left mirrors the cursor against the field width. With width 100, left 10
+            // and thickness 2, the cursor spans 88..90. Left-to-right gives 10..12.
+            val start = if (rtl) textFieldWidth - left - thickness else left
+            val end = if (rtl) textFieldWidth - left else thickness + left
+            val top = cursor.top
+            val bottom = cursor.bottom
+            return LayoutRect(start, top, end, bottom)
+        }
+
+        // Blurs the bitmap in place; RenderScript objects are released on failure as well.
+        @JvmStatic
+        fun blurBitmap(context: Context, bitmap: Bitmap, radius: Int) {
+            var script: RenderScript? = null
+            var input: Allocation? = null
+            var output: Allocation? = null
+            var blur: ScriptIntrinsicBlur? = null
+            try {
+                val renderScript = RenderScript.create(context)
+                script = renderScript
+                renderScript.setMessageHandler(RenderScript.RSMessageHandler())
+                // The output allocation takes the input's type, so both match the bitmap's size
+                // and pixel layout.
+                val inputAllocation = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1)
+                input = inputAllocation
+                val outputAllocation = Allocation.createTyped(renderScript, inputAllocation.type)
+                output = outputAllocation
+                // The blur works on four 8-bit channels per pixel.
+                val blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
+                blur = blurScript
+                blurScript.setInput(inputAllocation)
+                // ScriptIntrinsicBlur accepts a radius above 0 and at most 25, so only radius
+                // values 1..25 pass here.
+                blurScript.setRadius(radius.toFloat())
+                blurScript.forEach(outputAllocation)
+                // The result is copied back into the bitmap that was passed in, which is
+                // overwritten.
+                outputAllocation.copyTo(bitmap)
+            } catch (e: Throwable) {
+                script?.destroy()
+                input?.destroy()
+                output?.destroy()
+                blur?.destroy()
+                throw e
+            }
+            script?.destroy()
+            input?.destroy()
+            output?.destroy()
+            blur?.destroy()
+        }
+
+        @JvmStatic
+        fun carrierDescriptor(descriptor: Descriptor, module: SerializersModule): Descriptor {
+            var result = descriptor
+            // A contextual descriptor is replaced by the descriptor of the serializer registered
+            // in the module, resolved again in case that one is contextual or inline too. With no
+            // registration, the contextual descriptor itself is returned.
+            if (result.kind == ContextualKind.INSTANCE) {
+                val kClass = DescriptorUtils.capturedKClass(result)
+                var contextual: Descriptor? = null
+                if (kClass != null) {
+                    val serializer = SerializersModule.getContextual(module, kClass)
+                    if (serializer != null) {
+                        contextual = serializer.descriptor
+                    }
+                }
+                if (contextual != null) {
+                    return carrierDescriptor(contextual, module)
+                }
+            } else if (result.isInline) {
+                // Inline descriptors unwrap to their single element, repeatedly. A value class
+                // around String therefore reports a String descriptor.
+                result = carrierDescriptor(result.getElementDescriptor(0), module)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun chatColors(composer: Composer): ChatColorTheme {
+            val warning = UiComponents.colorResource(composer, R.color.smi_color_warning)
+            val success = UiComponents.colorResource(composer, R.color.smi_color_success)
+            val tertiary = UiComponents.colorResource(composer, R.color.smi_color_tertiary)
+            val highlight = UiComponents.colorResource(composer, R.color.smi_color_highlight)
+            val ctaButtons = UiComponents.colorResource(composer, R.color.smi_cta_buttons)
+            val ctaButtonsText = UiComponents.colorResource(composer, R.color.smi_cta_buttons_text)
+            val cardBackground = UiComponents.colorResource(composer, R.color.smi_card_background)
+            val urlText = UiComponents.colorResource(composer, R.color.smi_url_text)
+            val cardBorder = UiComponents.colorResource(composer, R.color.smi_card_border)
+            val cardHeadlineText = UiComponents.colorResource(composer, R.color.smi_card_headline_text)
+            val cardSubheaderText = UiComponents.colorResource(composer, R.color.smi_card_subheader_text)
+            val iconForeground = UiComponents.colorResource(composer, R.color.smi_icon_foreground)
+            val iconBackground = UiComponents.colorResource(composer, R.color.smi_icon_background)
+            val iconBackgroundSecondary = UiComponents.colorResource(composer, R.color.smi_icon_background_secondary)
+            val iconDisabled = UiComponents.colorResource(composer, R.color.smi_icon_disabled)
+            val iconError = UiComponents.colorResource(composer, R.color.smi_icon_error)
+            val buttonText = UiComponents.colorResource(composer, R.color.smi_button_text)
+            val buttonBackground = UiComponents.colorResource(composer, R.color.smi_button_background)
+            val buttonBorder = UiComponents.colorResource(composer, R.color.smi_button_border)
+            val buttonFocusText = UiComponents.colorResource(composer, R.color.smi_button_focus_text)
+            val buttonFocusBackground = UiComponents.colorResource(composer, R.color.smi_button_focus_background)
+            val buttonDisabledText = UiComponents.colorResource(composer, R.color.smi_button_disabled_text)
+            val buttonDisabledBackground = UiComponents.colorResource(composer, R.color.smi_button_disabled_background)
+            val buttonDisabledSelectedText = UiComponents.colorResource(composer, R.color.smi_button_disabled_selected_text)
+            val buttonDisabledSelectedBackground = UiComponents.colorResource(composer, R.color.smi_button_disabled_selected_background)
+            val cancelButtonActive = UiComponents.colorResource(composer, R.color.smi_cancel_button_active)
+            val cancelButtonBgActive = UiComponents.colorResource(composer, R.color.smi_cancel_button_bg_active)
+            val cancelButtonPressed = UiComponents.colorResource(composer, R.color.smi_cancel_button_pressed)
+            val cancelButtonBgPressed = UiComponents.colorResource(composer, R.color.smi_cancel_button_bg_pressed)
+            val inputBackground = UiComponents.colorResource(composer, R.color.smi_input_background)
+            val inputBorder = UiComponents.colorResource(composer, R.color.smi_input_border)
+            val inputText = UiComponents.colorResource(composer, R.color.smi_input_text)
+            val inputPlaceholder = UiComponents.colorResource(composer, R.color.smi_input_placeholder)
+            val navigationBackground = UiComponents.colorResource(composer, R.color.smi_navigation_background)
+            val navigationText = UiComponents.colorResource(composer, R.color.smi_navigation_text)
+            val navigationIcon = UiComponents.colorResource(composer, R.color.smi_navigation_icon)
+            val imageViewerBackground = UiComponents.colorResource(composer, R.color.smi_image_viewer_background)
+            // Arguments are positional. urlText goes before cardBackground here even though it is
+            // read after it, so this order must track the constructor.
+            val commonColors = CommonChatColors(
+                warning, success, tertiary, highlight, ctaButtons, ctaButtonsText, urlText, cardBackground, cardBorder,
+                cardHeadlineText, cardSubheaderText, iconForeground, iconBackground, iconBackgroundSecondary, iconDisabled, iconError,
+                buttonText, buttonBackground, buttonBorder, buttonFocusText, buttonFocusBackground, buttonDisabledText,
+                buttonDisabledBackground, buttonDisabledSelectedText, buttonDisabledSelectedBackground, cancelButtonActive,
+                cancelButtonBgActive, cancelButtonPressed, cancelButtonBgPressed, inputBackground, inputBorder, inputText,
+                inputPlaceholder, navigationBackground, navigationText, navigationIcon, imageViewerBackground,
+            )
+            val fallbackColors = FallbackMessageColors(
+                UiComponents.colorResource(composer, R.color.smi_fallback_message_background),
+                UiComponents.colorResource(composer, R.color.smi_fallback_message_confirmation_text),
+                UiComponents.colorResource(composer, R.color.smi_fallback_message_confirmation_button),
+                UiComponents.colorResource(composer, R.color.smi_fallback_message_confirmation_button_text),
+            )
+            val loadingColors = LoadingScreenColors(
+                UiComponents.colorResource(composer, R.color.smi_loading_screen_text_placeholder),
+                UiComponents.colorResource(composer, R.color.smi_loading_screen_sent_bubble_background),
+                UiComponents.colorResource(composer, R.color.smi_loading_screen_received_bubble_background),
+                UiComponents.colorResource(composer, R.color.smi_loading_screen_avatar),
+                UiComponents.colorResource(composer, R.color.smi_loading_screen_background),
+                UiComponents.colorResource(composer, R.color.smi_loading_screen_input_text_placeholder),
+            )
+            val prechatColors = PrechatColors(
+                UiComponents.colorResource(composer, R.color.smi_prechat_background),
+                UiComponents.colorResource(composer, R.color.smi_prechat_border),
+                UiComponents.colorResource(composer, R.color.smi_prechat_text),
+                UiComponents.colorResource(composer, R.color.smi_prechat_text_active),
+                UiComponents.colorResource(composer, R.color.smi_prechat_button),
+                UiComponents.colorResource(composer, R.color.smi_prechat_button_active),
+                UiComponents.colorResource(composer, R.color.smi_prechat_button_text),
+                UiComponents.colorResource(composer, R.color.smi_prechat_input_background),
+                UiComponents.colorResource(composer, R.color.smi_prechat_error),
+                UiComponents.colorResource(composer, R.color.smi_prechat_disabled),
+            )
+            val conversationColors = ConversationColors(
+                UiComponents.colorResource(composer, R.color.smi_chat_background),
+                UiComponents.colorResource(composer, R.color.smi_sent_bubble_background),
+                UiComponents.colorResource(composer, R.color.smi_sent_bubble_text),
+                UiComponents.colorResource(composer, R.color.smi_received_bubble_background),
+                UiComponents.colorResource(composer, R.color.smi_received_bubble_border),
+                UiComponents.colorResource(composer, R.color.smi_received_bubble_text),
+                UiComponents.colorResource(composer, R.color.smi_received_markdown_link_text),
+                UiComponents.colorResource(composer, R.color.smi_received_markdown_code_background),
+                UiComponents.colorResource(composer, R.color.smi_received_markdown_code_text),
+                UiComponents.colorResource(composer, R.color.smi_received_markdown_horizontal_rule),
+                UiComponents.colorResource(composer, R.color.smi_avatar_background),
+                UiComponents.colorResource(composer, R.color.smi_avatar_foreground),
+                UiComponents.colorResource(composer, R.color.smi_timestamp),
+                UiComponents.colorResource(composer, R.color.smi_chat_separator),
+                UiComponents.colorResource(composer, R.color.smi_unknown_entry_error_icon_background),
+                UiComponents.colorResource(composer, R.color.smi_typing_indicator_text),
+                UiComponents.colorResource(composer, R.color.smi_banner_text),
+                UiComponents.colorResource(composer, R.color.smi_banner_background),
+                UiComponents.colorResource(composer, R.color.smi_list_picker_title_text),
+                UiComponents.colorResource(composer, R.color.smi_list_picker_title_background),
+                UiComponents.colorResource(composer, R.color.smi_camera_button_active),
+                UiComponents.colorResource(composer, R.color.smi_camera_button_bg_active),
+                UiComponents.colorResource(composer, R.color.smi_camera_button_focused),
+                UiComponents.colorResource(composer, R.color.smi_camera_button_bg_focused),
+                UiComponents.colorResource(composer, R.color.smi_camera_button_pressed),
+                UiComponents.colorResource(composer, R.color.smi_camera_button_bg_pressed),
+                UiComponents.colorResource(composer, R.color.smi_icon_background_secondary),
+                UiComponents.colorResource(composer, R.color.smi_progress_indicator_text),
+                UiComponents.colorResource(composer, R.color.smi_progress_indicator_icon_inner),
+                UiComponents.colorResource(composer, R.color.smi_progress_indicator_icon_outer),
+                UiComponents.colorResource(composer, R.color.smi_notification_badge_background),
+                UiComponents.colorResource(composer, R.color.smi_notification_badge_outline),
+                UiComponents.colorResource(composer, R.color.smi_notification_badge_icon),
+                UiComponents.colorResource(composer, R.color.smi_notification_badge_counter_background),
+                UiComponents.colorResource(composer, R.color.smi_notification_badge_counter_text),
+                UiComponents.colorResource(composer, R.color.smi_color_file_icon_csv),
+                UiComponents.colorResource(composer, R.color.smi_color_file_icon_xml),
+                UiComponents.colorResource(composer, R.color.smi_color_file_icon_word),
+                UiComponents.colorResource(composer, R.color.smi_color_file_icon_txt),
+                UiComponents.colorResource(composer, R.color.smi_color_file_icon_excel),
+                UiComponents.colorResource(composer, R.color.smi_color_file_icon_audio),
+                UiComponents.colorResource(composer, R.color.smi_color_file_icon_video),
+                UiComponents.colorResource(composer, R.color.smi_color_file_icon_catch_all),
+                UiComponents.colorResource(composer, R.color.smi_citations_source_button_text),
+                UiComponents.colorResource(composer, R.color.smi_citations_source_button_background),
+                UiComponents.colorResource(composer, R.color.smi_closed_conversation_background),
+                UiComponents.colorResource(composer, R.color.smi_closed_conversation_text),
+            )
+            val searchColors = MessageSearchColors(
+                UiComponents.colorResource(composer, R.color.smi_message_search_input_bar),
+                UiComponents.colorResource(composer, R.color.smi_message_search_input_background),
+                UiComponents.colorResource(composer, R.color.smi_message_search_input_placeholder),
+                UiComponents.colorResource(composer, R.color.smi_message_search_highlight_border_agent),
+                UiComponents.colorResource(composer, R.color.smi_message_search_highlight_border_user),
+                UiComponents.colorResource(composer, R.color.smi_message_search_history_header),
+                UiComponents.colorResource(composer, R.color.smi_message_search_history_text),
+                UiComponents.colorResource(composer, R.color.smi_message_search_history_dismiss),
+                UiComponents.colorResource(composer, R.color.smi_message_search_result_text),
+                UiComponents.colorResource(composer, R.color.smi_message_search_result_timestamp),
+                UiComponents.colorResource(composer, R.color.smi_message_search_empty_icon),
+                UiComponents.colorResource(composer, R.color.smi_message_search_empty_header),
+                UiComponents.colorResource(composer, R.color.smi_message_search_empty_text),
+                UiComponents.colorResource(composer, R.color.smi_message_search_avatar_icon_foreground),
+                UiComponents.colorResource(composer, R.color.smi_message_search_avatar_icon_background),
+                UiComponents.colorResource(composer, R.color.smi_message_search_url_text),
+            )
+            // The search colors are nested inside the menu colors and are not passed to the theme
+            // directly.
+            val menuColors = ParticipantClientMenuColors(
+                searchColors,
+                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_background),
+                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_item_text),
+                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_item_background),
+                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_item_icon),
+                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_search_icon),
+                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_item_focus_background),
+                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_button),
+                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_button_border),
+                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_button_text),
+                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_button_selected),
+                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_background),
+                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_text),
+                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_button_background),
+                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_button_text),
+                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_button_border),
+                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_button_cancel_background),
+                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_button_cancel_text),
+                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_button_cancel_border),
+            )
+            val formColors = FormColors(
+                UiComponents.colorResource(composer, R.color.smi_form_submit_button),
+                UiComponents.colorResource(composer, R.color.smi_form_submit_button_text),
+                UiComponents.colorResource(composer, R.color.smi_form_next_button),
+                UiComponents.colorResource(composer, R.color.smi_form_next_button_text),
+                UiComponents.colorResource(composer, R.color.smi_form_back_button),
+                UiComponents.colorResource(composer, R.color.smi_form_back_button_text),
+                UiComponents.colorResource(composer, R.color.smi_form_background),
+                UiComponents.colorResource(composer, R.color.smi_form_title_text),
+                UiComponents.colorResource(composer, R.color.smi_form_sub_title_text),
+                UiComponents.colorResource(composer, R.color.smi_form_option_title),
+                UiComponents.colorResource(composer, R.color.smi_form_option_button_background),
+                UiComponents.colorResource(composer, R.color.smi_form_option_button_text),
+                UiComponents.colorResource(composer, R.color.smi_form_option_button_border),
+                UiComponents.colorResource(composer, R.color.smi_form_option_button_border_selected),
+                UiComponents.colorResource(composer, R.color.smi_form_option_button_border_required),
+                UiComponents.colorResource(composer, R.color.smi_form_option_text_error),
+                UiComponents.colorResource(composer, R.color.smi_form_input_footer_label),
+                UiComponents.colorResource(composer, R.color.smi_form_input_border),
+                UiComponents.colorResource(composer, R.color.smi_form_input_border_active),
+                UiComponents.colorResource(composer, R.color.smi_form_input_border_error),
+                UiComponents.colorResource(composer, R.color.smi_form_input_title_text),
+                UiComponents.colorResource(composer, R.color.smi_form_input_text),
+                UiComponents.colorResource(composer, R.color.smi_form_input_background),
+                UiComponents.colorResource(composer, R.color.smi_form_confirmation_button_leave),
+                UiComponents.colorResource(composer, R.color.smi_form_confirmation_button_leave_text),
+                UiComponents.colorResource(composer, R.color.smi_form_confirmation_button_cancel),
+                UiComponents.colorResource(composer, R.color.smi_form_confirmation_button_cancel_text),
+                UiComponents.colorResource(composer, R.color.smi_form_confirmation_button_cancel_border),
+                UiComponents.colorResource(composer, R.color.smi_form_proress_bar_foreground),
+                UiComponents.colorResource(composer, R.color.smi_form_cell_icon_background_disabled),
+                UiComponents.colorResource(composer, R.color.smi_form_cell_icon_disabled),
+                UiComponents.colorResource(composer, R.color.smi_form_option_button_icon),
+                UiComponents.colorResource(composer, R.color.smi_form_date_picker_icon),
+            )
+            val carouselColors = CarouselColors(
+                UiComponents.colorResource(composer, R.color.smi_carousel_title_text),
+                UiComponents.colorResource(composer, R.color.smi_carousel_sub_title_text),
+                UiComponents.colorResource(composer, R.color.smi_carousel_button_text),
+                UiComponents.colorResource(composer, R.color.smi_carousel_button_text_disabled),
+                UiComponents.colorResource(composer, R.color.smi_carousel_button_background),
+                UiComponents.colorResource(composer, R.color.smi_carousel_background),
+                UiComponents.colorResource(composer, R.color.smi_carousel_progress_indicator_active),
+                UiComponents.colorResource(composer, R.color.smi_carousel_progress_indicator_inactive),
+                UiComponents.colorResource(composer, R.color.smi_carousel_selected_highlight),
+                UiComponents.colorResource(composer, R.color.smi_carousel_selected_icon_foreground),
+                UiComponents.colorResource(composer, R.color.smi_carousel_selected_icon_background),
+                UiComponents.colorResource(composer, R.color.smi_carousel_image_background),
+            )
+            val transcriptColors = TranscriptColors(
+                UiComponents.colorResource(composer, R.color.smi_transcript_background),
+                UiComponents.colorResource(composer, R.color.smi_transcript_text),
+                UiComponents.colorResource(composer, R.color.smi_transcript_button_leave),
+                UiComponents.colorResource(composer, R.color.smi_transcript_button_leave_text),
+                UiComponents.colorResource(composer, R.color.smi_transcript_button_leave_border),
+                UiComponents.colorResource(composer, R.color.smi_transcript_button_cancel),
+                UiComponents.colorResource(composer, R.color.smi_transcript_button_cancel_text),
+                UiComponents.colorResource(composer, R.color.smi_transcript_button_cancel_border),
+                UiComponents.colorResource(composer, R.color.smi_transcript_progress_indicator),
+                UiComponents.colorResource(composer, R.color.smi_transcript_progress_indicator_background),
+            )
+            // loadingColors goes before fallbackColors even though it is built after them, so keep
+            // this order in line with the constructor.
+            return ChatColorTheme(
+                commonColors, loadingColors, fallbackColors, prechatColors, conversationColors, menuColors, formColors,
+                carouselColors, transcriptColors,
+            )
+        }
+
+        @JvmStatic
+        fun findViewInChildren(id: Int, view: View?): View? {
+            // Only descendants are searched, never view itself. Children are tried in index order,
+            // and the first subtree with a match wins. A non-group view gives null.
+            if (view is ViewGroup) {
+                val childCount = view.childCount
+                for (index in 0 until childCount) {
+                    val found = view.getChildAt(index).findViewById<View>(id)
+                    if (found != null) {
+                        return found
+                    }
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun unsupportedSaveableTypeMessage(value: Any?): String {
+            // A null value shows up as the text "null" at the start of the message.
+            return "$value cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
+        }
+
+        // Halves both floats packed into the long.
+        @JvmStatic
+        fun halvePackedFloats(packed: Long): Long {
+            // toInt keeps only the low 32 bits, so the sign extension from shr does not matter.
+            // Example: (1.0f, 2.0f) becomes (0.5f, 1.0f), which is 0x3F0000003F800000.
+            val first = Float.fromBits((packed shr 32).toInt()) / 2.0f
+            val second = Float.fromBits((packed and 0xffffffffL).toInt()) / 2.0f
+            val high = first.toRawBits().toLong()
+            // This masks the low word for the same reason as packFloats, since a negative half
+            // would otherwise overwrite the high word.
+            return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+        }
+
+        @JvmStatic
+        fun getStringResource(composer: Composer, resId: Int): String {
+            val configurationLocal = AndroidLocals.LocalConfiguration
+            val impl = composer as ComposerImpl
+            // The configuration value is read only so that this call site recomposes on a
+            // configuration change, such as a locale change, and picks up the new string.
+            impl.consume(configurationLocal)
+            return (impl.consume(AndroidLocals.LocalContext) as Context).resources.getString(resId)
+        }
+
+        @JvmStatic
+        fun getTextLayoutResult(config: SemanticsConfig): TextLayoutResult? {
+            val results = ArrayList<Any?>()
+            val action = UiExtensions.getOrNull(config, SemanticsActionKeys.GetTextLayoutResult) as AccessibilityAction?
+            if (action != null) {
+                val block = action.action as Function1<Any?, Any?>?
+                if (block != null && block.invoke(results) as Boolean) {
+                    return results[0] as TextLayoutResult
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        @Throws(FileNotFoundException::class)
+        fun newUploadStagingResourceRequest(token: AccessToken?, imageUri: Uri, callback: GraphCallback?): StagingGraphRequest {
+            val path = imageUri.path
+            if ("file".equals(imageUri.scheme, ignoreCase = true) && path != null) {
+                // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY. A missing file throws
+                // FileNotFoundException from open.
+                val descriptor = ParcelFileDescriptor.open(File(path), 268435456)
+                val resource = GraphRequest.ParcelableResourceWithMimeType(descriptor)
+                val bundle = Bundle(1)
+                bundle.putParcelable("file", resource)
+                // Both branches send the resource under the single bundle key "file" as a POST to
+                // "me/staging_resources".
+                return StagingGraphRequest(token, "me/staging_resources", bundle, GraphHttpMethod.POST, callback)
+            }
+            // A file Uri with a null path ends up here and is rejected. Any scheme other than file
+            // or content, including null, throws FacebookException.
+            if (!"content".equals(imageUri.scheme, ignoreCase = true)) {
+                throw FacebookException("The image Uri must be either a file:// or content:// Uri")
+            }
+            val resource = GraphRequest.ParcelableResourceWithMimeType(imageUri)
+            val bundle = Bundle(1)
+            bundle.putParcelable("file", resource)
+            return StagingGraphRequest(token, "me/staging_resources", bundle, GraphHttpMethod.POST, callback)
+        }
+
+        @JvmStatic
+        fun rememberSaveableState(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): MutableState {
+            // The inputs are copied so the holder's stored array cannot be changed through the
+            // caller's array between compositions.
+            val copied = inputs.copyOf()
+            val save = StateSaveLambda(25)
+            val restore = StateRestoreLambda(21)
+            return rememberSaveable(copied, SaverFromLambdas(26, save, restore), null, init, composer, ((changed shl 3) and 0x1c00) or 0x180, 0) as MutableState
+        }
+
+        // Restores the value from the registry when possible and keeps the registry entry up to date.
+        @JvmStatic
+        fun rememberSaveable(
+            inputs: Array<Any?>,
+            saver: Saver,
+            key: String?,
+            init: Function0<*>,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ): Any? {
+            var value: Any? = null
+            var requestedKey = key
+            // Bit 4 of defaults means the caller left key out, so any value passed for it is
+            // ignored.
+            if ((defaults and 4) != 0) {
+                requestedKey = null
+            }
+            val impl = composer as ComposerImpl
+            val keyHash = impl.compoundKeyHash
+            // A key of length 0 is treated like a missing one, and the compound key hash is used
+            // in base 36 instead. A hash of 1295 gives "zz", and a negative hash keeps its leading
+            // minus sign.
+            val finalKey = if (requestedKey == null || requestedKey.length == 0) keyHash.toString(36) else requestedKey
+            val registry = impl.consume(SaveableLocals.LocalSaveableStateRegistry) as SaveableStateRegistry?
+            var remembered = impl.rememberedValue()
+            val empty = ComposerSentinels.EMPTY
+            if (remembered === empty) {
+                // Restoring is skipped when there is no registry or nothing is saved under the
+                // key. A restore that yields null also falls back to init.
+                val restored = registry?.consumeRestored(finalKey)?.let { saver.restore(it) }
+                val initial = restored ?: init.invoke()
+                val created = SaveableHolder(saver, registry, finalKey, initial, inputs)
+                impl.updateRememberedValue(created)
+                remembered = created
+            }
+            val holder = remembered as SaveableHolder
+            // Inputs are compared element by element. Any change drops the held value and reruns
+            // init, which resets the saved state.
+            if (Arrays.equals(inputs, holder.inputs)) {
+                value = holder.value
+            }
+            // A held value of null counts as absent. While the value stays null, init runs again
+            // on every composition.
+            if (value == null) {
+                value = init.invoke()
+            }
+            // The saver is compared by instance only while the caller's flag for it is uncertain.
+            // With (changed and 0x70) equal to 0, the xor gives 48, which is above 32, so the
+            // saver is checked. A flag of "same" (0x10) gives 32 and "static" (0x30) gives 0, so
+            // neither is checked. A flag of "different" (0x20) makes the state invalid directly
+            // through the second clause.
+            val invalid = impl.changedInstance(holder) or
+                ((((changed and 0x70) xor 0x30) > 32 && impl.changedInstance(saver)) || (changed and 0x30) == 32) or
+                impl.changedInstance(registry) or impl.changed(finalKey) or impl.changedInstance(value) or impl.changedInstance(inputs)
+            // This is the second remembered slot. It holds the update lambda, which is replaced
+            // whenever anything the holder depends on has changed.
+            var effect = impl.rememberedValue()
+            val result: Any?
+            if (!invalid && effect !== empty) {
+                result = value
+            } else {
+                result = value
+                val update = SaveableHolderUpdateLambda(holder, saver, registry, finalKey, value, inputs, 0)
+                impl.updateRememberedValue(update)
+                effect = update
+            }
+            // SideEffect runs only after the composition is applied. The holder and its registry
+            // entry therefore only ever see values from compositions that were committed.
+            Effects.SideEffect(effect as Function0<*>, impl)
+            return result
+        }
+
+        @JvmStatic
+        fun rememberSaveableWith(inputs: Array<Any?>, saver: Saver, init: Function0<*>, composer: Composer, changed: Int): Any? {
+            // Here init is the caller's slot 2 (bits 7-9), so a shift of 3 lands it on
+            // rememberSaveable's init slot (bits 10-12). 0x180 marks the key as static.
+            return rememberSaveable(inputs.copyOf(), saver, null, init, composer, 0x180 or ((changed shl 3) and 0x1c00), 0)
+        }
+    }
+}

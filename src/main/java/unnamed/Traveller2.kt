@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * copy() shares the same bookingAnswers ArrayList with the original.
+ */
+public data class Traveller(
+  public val ageBand: AgeBand,
+  public val firstName: String?,
+  public val lastName: String?,
+  public val leadTraveller: Boolean,
+  public val id: String,
+  public val bookingAnswers: ArrayList<BookingQuestionAnswer>
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps only the age-band summary for a traveller.
+ */
+data class TravellerInfo(
+    val summary: AgeBandSummary
+)

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Type definition named TravellerPreferencesQuestionnaire, built with three empty lists.
+ */
+object TravellerPreferencesQuestionnaire {
+    val questionnaireType: ObjectTypeDefinition = ObjectTypeDefinition(
+        "TravellerPreferencesQuestionnaire",
+        emptyList(),
+        emptyList(),
+        emptyList()
+    )
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.velvizo.android.booking.ui.common.data.MmbData
+import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersEligibilityType
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+internal class TravellersViewModel(
+    private val trackingUseCase: MultiRoleHolder,
+    private val bookingUrlsUseCase: BookingUrlsUseCase,
+    private val dispatchersProvider: DispatchersProvider,
+    featuresUseCase: TaggedHolder2,
+    private val networkStateUseCase: ApplicationAdapter,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel() {
+
+    /**
+     * Null when no mmbData was saved; the state then falls back to a default
+     * EditTravellersViewState.
+     */
+    private val mmbData = savedStateHandle.get<MmbData?>("mmbData")
+
+    private val uiState = StateFlowFactory.create(
+        initialValue = (mmbData?.travellersDetail?.let { travellersDetail ->
+            val amendEligibilityType =
+                travellersDetail.amendTravellersEligibility?.type
+                    ?: AmendBookingTravellersEligibilityType.NOT_ALLOWED
+
+            EditTravellersViewState(
+                travellers = travellersDetail.travellers,
+                canEdit = amendEligibilityType.weight >= AmendBookingTravellersEligibilityType.TRAVELLERS_INFO_CHANGE_ALLOWED.weight,
+                canEditPaxAmServiceFF = amendEligibilityType.weight >= AmendBookingTravellersEligibilityType.TRAVELLERS_PAX_AMENDMENT_ALLOWED.weight
+                        && travellersDetail.travellers.size != travellersDetail.paxRules.travellerCount,
+                editableOnWebOnly = travellersDetail.editableOnWebOnly
+            )
+        } ?: EditTravellersViewState()).withNetworkState(networkStateUseCase.currentState())
+    )
+
+    val state = uiState.asStateFlow()
+
+    private val eventChannel = ChannelFactory.create<EditTravellersEvent>()
+
+    val events = eventChannel.asSharedFlow()
+
+    init {
+        viewModelScope.launch {
+            networkStateUseCase.observeState().collect { networkState ->
+                uiState.value = uiState.value.withNetworkState(networkState)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.velvizo.android.common.ttd.TtdId
+
+class TtdBlockedGeoChecker(
+  val featuresRepository: FeatureFlagRepository,
+  i: Int
+) {
+
+  /**
+   * An empty stored value is passed on as null, so fromValue treats it the same as a missing key.
+   */
+  fun getFeatureValue(feature: AbFeature): AbTestingValue {
+    val value = featuresRepository
+      .featuresProvider
+      .value[feature.key]
+      .takeIf { it.isNotEmpty() }
+
+    return AbTestingValue.fromValue(value)
+  }
+
+  /**
+   * Returns null when the id is null, the config is absent, or no group lists the id. If several
+   * groups list it, the first one wins.
+   */
+  fun getBlockedGeoName(id: TtdId): String? {
+    return id.id?.let { ttdBlockedGeoId ->
+      featuresRepository.getRemoteConfigValue(ConfigKey.TtdBlockedGeoIds, TtdBlockedGeoConfig.serializer())
+        ?.groups
+        ?.firstOrNull {
+          it.geoIds.contains(ttdBlockedGeoId)
+        }?.name
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import android.net.Uri
+import com.velvizo.android.common.search.AppliedFilters
+import com.velvizo.android.common.ttd.TtdId
+import com.velvizo.android.deeplink.models.DeeplinkPayload
+import com.velvizo.mobile.android.R
+
+class TtdDeepLinkParser(val navigator: DeeplinkNavigator) : DeeplinkParser {
+
+    override val isInternal: Boolean
+        get() = false
+
+    override fun handlesAllPaths(): Boolean = true
+
+    override fun trackUri(uri: Uri): Boolean {
+        recordUri(uri)
+        return true
+    }
+
+    override fun trackFailure(uri: Uri): Boolean {
+        recordUriFailure(uri)
+        return false
+    }
+
+    override val name: String
+        get() = "TtdDeepLinkParser"
+
+    override fun matches(uri: Uri): Boolean {
+        val hasRecommendationsPath =
+            uri.pathSegments.any { MiscUtils2.matchesRegex("(.+)-recommendations", it) }
+        val indicatesTtdProduct = uri.lastPathSegment?.contains("d[0-9]+-ttd".toRegex()) ?: false
+        val indicatesTtdDestination = uri.lastPathSegment?.contains("d[0-9]".toRegex()) ?: false
+        val ttdId = uri.lastPathSegment.orEmpty().removePrefix("d").removeSuffix("-ttd")
+        return if (hasRecommendationsPath || indicatesTtdProduct || indicatesTtdDestination) {
+            MiscUtils2.matchesRegex("[0-9]+", ttdId)
+        } else {
+            false
+        }
+    }
+
+    override fun requiresLogin(): Boolean = false
+
+    override fun parse(uri: Uri, payload: DeeplinkPayload?) {
+        val lastPathSegment = uri.lastPathSegment ?: return
+        val ttdId = TtdId.Destination(lastPathSegment.removePrefix("d").removeSuffix("-ttd"))
+        val specialFilterTypes = payload?.specialFilterType?.let { listOf(it) }
+        navigator.launchDestination(
+            R.id.ttd_fragment,
+            TtdFragmentArgs(
+                ttdId,
+                allowedFilters = AppliedFilters(specialFilterTypes = specialFilterTypes),
+                null,
+            ).toBundle()
+        )
+    }
+}

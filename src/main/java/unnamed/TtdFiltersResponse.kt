@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * totalCount is numeric, while roundedCount is kept as a String.
+ */
+@Serializable
+data class TtdFiltersResponse(
+    val totalCount: Int,
+    val roundedCount: String,
+    val filters: List<Any>
+)

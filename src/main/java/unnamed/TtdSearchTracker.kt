@@ -1,0 +1,105 @@
+package unnamed
+
+import com.velvizo.android.common.FilterTimeOfDay
+import com.velvizo.android.common.ttd.TtdId
+import com.velvizo.android.date.LocalDateRange
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.LanguageChoiceFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.MultiChoiceFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.PriceRangeFilter
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.RatingRangeFilter
+import com.velvizo.android.ttd.domain.model.filter.options.StringChoiceOption
+import com.velvizo.android.ttd.domain.model.filter.options.StringListChoiceOption
+
+/**
+ * Turns the selected filters of a list page or a search into tracking events and sends them
+ * through the injected mapper.
+ */
+class TtdSearchTracker(
+    trackingUseCase: TrackingUseCase,
+    private val internalTrackingUseCase: TrackingEventMapper,
+    private val assignmentsUseCase: DelegatingHelper
+) : TtdTracker {
+    /**
+     * The lambda hands over assignmentsUseCase when the context asks for it, not at construction
+     * time.
+     */
+    private val trackingPipeline = DTrackingContext(trackingUseCase) { assignmentsUseCase }
+
+    val trackingContext = trackingPipeline
+
+    override suspend fun trackAttractionFilters(
+        ttdId: TtdId,
+        dateRange: LocalDateRange?,
+        filters: Map<FilterType, FilterValue>?
+    ) {
+        // A missing key, a null map or an entry of another filter class all give null here, so
+        // that field stays null in the event instead of throwing.
+        val priceFilter = filters?.get(FilterType.PRICE) as? PriceRangeFilter
+        val timeOfDayFilter = filters?.get(FilterType.TIME_OF_DAY) as? MultiChoiceFilter
+        val durationFilter = filters?.get(FilterType.DURATION) as? MultiChoiceFilter
+        val languageFilter = filters?.get(FilterType.LANGUAGES) as? LanguageChoiceFilter
+        val ratingFilter = filters?.get(FilterType.RATING) as? RatingRangeFilter
+        val categoryFilter = filters?.get(FilterType.CATEGORY) as? MultiChoiceFilter
+        val priceSpecialsFilter = filters?.get(FilterType.PRICE_SPECIALS) as? MultiChoiceFilter
+        val moreSpecialsFilter = filters?.get(FilterType.MORE_SPECIALS) as? MultiChoiceFilter
+
+        // attractionId is set only for TtdId.Attraction. Only options of the expected option class
+        // that are selected count, and each category option may add several tag ids.
+        val input = ListPageVisitTrackingEvent(
+            destinationId = ttdId.id,
+            attractionId = (ttdId as? TtdId.Attraction)?.attractionId,
+            startDate = dateRange?.start,
+            endDate = dateRange?.end,
+            durations = durationFilter?.toIntRanges(),
+            languages = languageFilter.getSelectedLocales(),
+            priceFrom = priceFilter?.getMinPrice(),
+            priceTo = priceFilter?.getMaxPrice(),
+            timeOfDay = timeOfDayFilter?.options
+                ?.filterIsInstance<StringChoiceOption>()
+                ?.filter { it.isSelected }
+                ?.map { FilterTimeOfDay.fromValue(it.value) },
+            minRating = ratingFilter?.getMinRating(),
+            tagIds = categoryFilter?.options
+                ?.filterIsInstance<StringListChoiceOption>()
+                ?.filter { it.isSelected }
+                ?.flatMap { it.values },
+            specialFilters = mergeStringChoices(priceSpecialsFilter, moreSpecialsFilter)
+        )
+
+        internalTrackingUseCase.trackListPageVisit(input)
+    }
+
+    /**
+     * Unlike the list page, search events carry no time of day, categories or attraction id.
+     */
+    override suspend fun trackSearchFilters(
+        searchTerm: String,
+        dateRange: LocalDateRange?,
+        filters: Map<FilterType, FilterValue>?
+    ) {
+        val priceFilter = filters?.get(FilterType.PRICE) as? PriceRangeFilter
+        val ratingFilter = filters?.get(FilterType.RATING) as? RatingRangeFilter
+        val durationFilter = filters?.get(FilterType.DURATION) as? MultiChoiceFilter
+        val priceSpecialsFilter = filters?.get(FilterType.PRICE_SPECIALS) as? MultiChoiceFilter
+        val moreSpecialsFilter = filters?.get(FilterType.MORE_SPECIALS) as? MultiChoiceFilter
+        val languageFilter = filters?.get(FilterType.LANGUAGES) as? LanguageChoiceFilter
+
+        val input = SearchPageVisitTrackingEvent(
+            searchTerm = searchTerm,
+            startDate = dateRange?.start,
+            endDate = dateRange?.end,
+            priceFrom = priceFilter?.getMinPrice(),
+            priceTo = priceFilter?.getMaxPrice(),
+            minRating = ratingFilter?.getMinRating(),
+            durations = durationFilter?.toIntRanges(),
+            specialFilters = mergeStringChoices(
+                priceSpecialsFilter,
+                moreSpecialsFilter
+            ),
+            languages = languageFilter.getSelectedLocales()
+        )
+
+        internalTrackingUseCase.trackSearchPageVisit(input)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+internal class TtsRateCoroutine(private val ttsHelper: SystemPropertyChecker) {
+
+    /**
+     * Reads the tts_default_rate setting; no default is supplied here.
+     */
+    fun rate() =
+        ttsHelper
+            .getSettings()
+            .read("tts_default_rate")
+}

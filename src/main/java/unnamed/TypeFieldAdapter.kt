@@ -1,0 +1,31 @@
+package unnamed
+
+object TypeFieldAdapter : ResponseAdapter<TravelerPickup2> {
+  val RESPONSE_NAMES: List<String> = listOf("type")
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: TravelerPickup2) {
+    writer.name("type")
+    // The value may be null and is written as JSON null.
+    CommonAdapters.nullable(EnumAdapters.searchType)
+      .toJson(writer, customScalarAdapters, value.type)
+  }
+
+  /**
+   * A missing "type" field leaves type null. The loop stops at the first name not in
+   * RESPONSE_NAMES.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravelerPickup2 {
+    var type: SearchTypeEnum? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> type = CommonAdapters.nullable(EnumAdapters.searchType).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return TravelerPickup2(
+      type = type
+    )
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class TypeaheadDescriptors {
+    /**
+     * Descriptor that groups the five member types under the name TypeaheadResponseItem.
+     */
+    public static final NamedMemberGroup TypeaheadResponseItemDescriptor = new NamedMemberGroup("TypeaheadResponseItem", PdpProductSelections.productType, DestinationFields2.DESTINATION, DestinationTagType.destinationTag, AttractionType.attraction, GeoLocationSchema.geoLocation);
+}

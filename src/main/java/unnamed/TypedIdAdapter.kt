@@ -1,0 +1,33 @@
+package unnamed
+
+/**
+ * Reads only the leading __typename, then hands the whole object to ReportReasonAdapter.
+ */
+object TypedIdAdapter : ResponseAdapter<TypedId> {
+    private val TYPENAME_KEYS = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedId {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(TYPENAME_KEYS)) {
+                0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewinding lets the fragment adapter read the same object from its start, __typename
+        // included.
+        reader.rewind()
+        // The fragment is read before the missing __typename is reported
+        val user = ReportReasonAdapter.fromJson(reader, customScalarAdapters)
+        return TypedId(
+            __typename ?: ReaderErrors.missingField(reader, "__typename"),
+            user,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedId) {
+        writer.name("__typename")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        ReportReasonAdapter.toJson(writer, customScalarAdapters, value.user)
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+object TypedObjectAdapter2 : mc {
+    @JvmField
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun q(writer: qda, customScalarAdapters: el5, value: Any?) {
+        val typedObject = value as TypedObject2
+        writer.p("__typename")
+        // __typename is written before the fragment's own fields.
+        wc.a.q(writer, customScalarAdapters, typedObject.typename)
+        TypedObject2FragmentAdapter.toJson(writer, customScalarAdapters, typedObject.fragment)
+    }
+
+    override fun r(reader: pca, customScalarAdapters: el5): Any {
+        var typename: String? = null
+        // Reads __typename until the reader reports a name outside RESPONSE_NAMES.
+        while (reader.A(RESPONSE_NAMES) == 0) {
+            typename = wc.a.r(reader, customScalarAdapters) as String
+        }
+        reader.o()
+        val fragment = TypedObject2FragmentAdapter.fromJson(reader, customScalarAdapters)
+        // A missing __typename is reported through f23.s only after the fragment has been read.
+        if (typename == null) {
+            f23.s(reader, "__typename")
+        }
+        return TypedObject2(typename, fragment)
+    }
+}

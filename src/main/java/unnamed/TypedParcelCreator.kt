@@ -1,0 +1,262 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.android.material.datepicker.SingleDateSelector
+import com.velvizo.android.booking.ui.changecard.ShowChangeCardBottomSheetState
+import com.velvizo.android.booking.ui.contactcsoptions.ShowContactCsBottomSheet
+import com.velvizo.android.login.ui.signup.SignupViewState
+import com.velvizo.android.maps.ui.getdirections.ShowGetDirectionsBottomSheetState
+import com.velvizo.android.maps.ui.models.PointDirections
+import com.velvizo.android.pdp.ui.data.ShowPdpBottomSheetState
+import com.velvizo.android.profile.ui.profilemain.viewdata.ShowDebugPasswordDialogState
+import com.velvizo.android.profile.ui.setpushnotifications.NotificationSubscriptionType
+import com.velvizo.android.profile.ui.setpushnotifications.ShowConfirmUnsubscribeDialogState
+import com.velvizo.android.share.ShareData
+import com.velvizo.android.travelprefs.data.dtos.SubmitTravelPrefsQuestionnaireResponse
+import com.velvizo.android.ttd.domain.model.SearchMetaPropertyDomainModel
+import com.velvizo.android.ttd.domain.model.SearchPipelineMetaDataAttributesDomainModel
+import com.velvizo.android.ttd.domain.model.SearchQueryTransformerDomainModel
+import com.velvizo.android.ttd.domain.model.SearchRankerDomainModel
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
+import com.velvizo.android.ttd.domain.model.filter.options.SortChoiceOption
+import com.velvizo.android.ttd.domain.model.filter.options.StringChoiceOption
+import com.velvizo.android.ttd.domain.model.filter.options.StringListChoiceOption
+import com.velvizo.android.ttd.ui.filter.viewdata.ShowMultiChoiceBottomSheetState
+import com.velvizo.android.ttd.ui.filter.viewdata.ShowSingleChoiceBottomSheetState
+import com.velvizo.android.ttd.ui.productlist.views.viewdata.ShowDisclaimerBottomSheetState
+import com.velvizo.android.ttd.ui.productlist.views.viewdata.ShowReadMoreDescriptionBottomSheetState
+import com.velvizo.android.uicomponents.primitives.controls.SelectionControlSavedState
+import com.velvizo.android.viatorql.dtos.booking.StartTimeAmendment
+import com.velvizo.android.viatorql.dtos.booking.Supplier
+import com.velvizo.android.viatorql.dtos.booking.TourOptionPriceDifference
+import com.velvizo.android.viatorql.dtos.contactcs.CustomerSupportNumber
+import com.velvizo.android.viatorql.dtos.pdp.ShortDescription
+import com.velvizo.android.viatorql.dtos.search.SearchMetaProperty
+import com.velvizo.android.viatorql.dtos.search.SearchPipelineMetaDataAttributes
+import com.velvizo.android.viatorql.dtos.search.SearchRanker
+import com.velvizo.android.viatorql.dtos.search.SearchResultSource
+import com.velvizo.android.viatorql.dtos.shared.Sort
+import com.velvizo.android.viatorql.dtos.shared.Suggestion
+import com.velvizo.android.wishlist.ui.selectwishlist.ShowCreateWishlistDialogState
+import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
+
+import java.time.LocalTime
+import java.util.ArrayList
+
+/**
+ * One creator serves many Parcelable types, and kind picks which one. createFromParcel and
+ * newArray must map the same kind to the same type. Any kind outside 0 to 28 falls through to
+ * Supplier rather than failing.
+ */
+class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
+    /**
+     * Every branch must read fields in exactly the order and with the same encoding the matching
+     * writeToParcel used. A single extra or missing read shifts every later field.
+     */
+    override fun createFromParcel(parcel: Parcel): Any = when (kind) {
+        0 -> SearchQueryTransformerDomainModel(
+            searchQueryTransformer = parcel.readString(),
+            searchPipelineMetaData = SearchPipelineMetaDataAttributesDomainModel.CREATOR.createFromParcel(
+                parcel,
+            ),
+        )
+        1 -> SearchRanker(
+            identifier = parcel.readString(),
+            searchMetaPropertiesList = if (parcel.readInt() == 0) {
+                null
+            } else {
+                // A negative count makes the ArrayList constructor throw IllegalArgumentException.
+                val count = parcel.readInt()
+                val list = ArrayList<SearchMetaProperty>(count)
+                var i = 0
+                // Each call reads one element into the list and returns the advanced index.
+                while (i != count) {
+                    i = StaticHelpers.readIntoList(SearchMetaProperty.CREATOR, parcel, list, i, 1)
+                }
+                list
+            },
+            searchPipelineMetaData = SearchPipelineMetaDataAttributes.CREATOR.createFromParcel(
+                parcel,
+            ),
+        )
+        2 -> SearchRankerDomainModel(
+            identifier = parcel.readString(),
+            searchMetaPropertiesList = if (parcel.readInt() == 0) {
+                null
+            } else {
+                val count = parcel.readInt()
+                val list = ArrayList<SearchMetaPropertyDomainModel>(count)
+                var i = 0
+                while (i != count) {
+                    i = StaticHelpers.readIntoList(SearchMetaPropertyDomainModel.CREATOR, parcel, list, i, 1)
+                }
+                // Unlike case 1, the domain list is passed through MiscUtils2.immutable before
+                // use.
+                MiscUtils2.immutable(list)
+            },
+            searchPipelineMetaData = SearchPipelineMetaDataAttributesDomainModel.CREATOR.createFromParcel(
+                parcel,
+            ),
+        )
+        3 -> SearchResultSource(
+            candidateSourceRef = parcel.readString(),
+            candidateGeneratorScore = if (parcel.readInt() == 0) null else parcel.readDouble(),
+        )
+        // This constructor consumes its own fields from the parcel.
+        4 -> SelectionControlSavedState(parcel)
+        5 -> ShareData(subject = parcel.readString(), text = parcel.readString(), title = parcel.readString())
+        // createStringArrayList returns null when the list was written as null.
+        6 -> ShortDescription(parcel.readString(), parcel.createStringArrayList())
+        7 -> ShowChangeCardBottomSheetState(parcel.readInt() != 0, parcel.readString())
+        // Throws if the string is null or names no NotificationSubscriptionType constant.
+        8 -> ShowConfirmUnsubscribeDialogState(isShow = parcel.readInt() != 0, subscriptionType = NotificationSubscriptionType.valueOf(parcel.readString()!!))
+        9 -> ShowContactCsBottomSheet(
+            parcel.readInt() != 0,
+            run {
+                // This list has no null flag; the count is read directly. The writer must
+                // therefore always write a count, even for an empty list.
+                val count = parcel.readInt()
+                val list = ArrayList<CustomerSupportNumber>(count)
+                var i = 0
+                while (i != count) {
+                    i = MiscUtils3.readParcelableInto(ShowContactCsBottomSheet::class.java, parcel, list, i, 1)
+                }
+                list
+            },
+        )
+        10 -> ShowCreateWishlistDialogState(shouldShow = parcel.readInt() != 0, selectedProductCode = parcel.readString(), selectedProductTitle = parcel.readString())
+        11 -> ShowDebugPasswordDialogState(shouldShow = parcel.readInt() != 0)
+        12 -> ShowDisclaimerBottomSheetState(isShow = parcel.readInt() != 0, text = parcel.readString(), title = parcel.readString())
+        13 -> com.velvizo.android.explore.ui.data.ShowDisclaimerBottomSheetState(parcel.readInt() != 0, text = parcel.readParcelable(com.velvizo.android.explore.ui.data.ShowDisclaimerBottomSheetState::class.java.classLoader), title = parcel.readString())
+        // PointDirections has no null flag and is always read inline.
+        14 -> ShowGetDirectionsBottomSheetState(parcel.readInt() != 0, PointDirections.CREATOR.createFromParcel(parcel))
+        15 -> ShowMultiChoiceBottomSheetState(
+            show = parcel.readInt() != 0,
+            title = parcel.readParcelable(ShowMultiChoiceBottomSheetState::class.java.classLoader),
+            multiChoiceType = FilterType.CREATOR.createFromParcel(parcel),
+            options = run {
+                val count = parcel.readInt()
+                val list = ArrayList<Parcelable>(count)
+                var i = 0
+                while (i != count) {
+                    i = MiscUtils3.readParcelableInto(ShowMultiChoiceBottomSheetState::class.java, parcel, list, i, 1)
+                }
+                list
+            },
+            productCountViewState = parcel.readParcelable(ShowMultiChoiceBottomSheetState::class.java.classLoader),
+        )
+        16 -> ShowPdpBottomSheetState(parcel.readInt() != 0, parcel.readParcelable(ShowPdpBottomSheetState::class.java.classLoader))
+        17 -> ShowReadMoreDescriptionBottomSheetState(isShow = parcel.readInt() != 0, text = parcel.readString(), title = parcel.readString())
+        // shouldShow is read before the two strings, yet it is passed last. Reads follow the
+        // parcel's write order, not the constructor's argument order.
+        18 -> {
+            val shouldShow = parcel.readInt() != 0
+            ShowSelectWishlistBottomSheetState(parcel.readString(), parcel.readString(), shouldShow)
+        }
+        19 -> ShowSingleChoiceBottomSheetState(
+            isShow = parcel.readInt() != 0,
+            title = parcel.readParcelable(ShowSingleChoiceBottomSheetState::class.java.classLoader),
+            titleAutomationId = parcel.readString(),
+            icon = parcel.readString(),
+            options = run {
+                val count = parcel.readInt()
+                val list = ArrayList<SortChoiceOption>(count)
+                var i = 0
+                while (i != count) {
+                    i = StaticHelpers.readIntoList(SortChoiceOption.CREATOR, parcel, list, i, 1)
+                }
+                list
+            },
+            selectedOptionIndex = if (parcel.readInt() == 0) {
+                null
+            } else {
+                parcel.readInt()
+            },
+        )
+        20 -> SignupViewState(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readParcelable(com.velvizo.android.login.ui.signup.SignupViewState::class.java.classLoader),
+            parcel.readString(),
+            parcel.readParcelable(com.velvizo.android.login.ui.signup.SignupViewState::class.java.classLoader),
+            parcel.readParcelable(com.velvizo.android.login.ui.signup.SignupViewState::class.java.classLoader),
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            parcel.readParcelable(com.velvizo.android.login.ui.signup.SignupViewState::class.java.classLoader),
+            parcel.readParcelable(com.velvizo.android.login.ui.signup.SignupViewState::class.java.classLoader),
+        )
+        // selectedItem stays null when a null value was written.
+        21 -> SingleDateSelector().apply { selectedItem = parcel.readValue(Long::class.java.classLoader) as Long? }
+        // Throws if the string is null or matches no Sort constant.
+        22 -> Sort.valueOf(parcel.readString()!!)
+        23 -> SortChoiceOption(SortChoiceType.valueOf(parcel.readString()!!), parcel.readInt() != 0)
+        24 -> StartTimeAmendment(
+            startTime = parcel.readSerializable() as LocalTime,
+            priceDifference = if (parcel.readInt() == 0) {
+                null
+            } else {
+                TourOptionPriceDifference.CREATOR.createFromParcel(parcel)
+            },
+            isMandatory = parcel.readInt() != 0,
+            isNoop = parcel.readInt() != 0,
+            isUnavailable = parcel.readInt() != 0,
+            isUnavailableWarrantingRearrangement = parcel.readInt() != 0,
+            originalTourOptionStartTime = parcel.readParcelable(StartTimeAmendment::class.java.classLoader),
+        )
+        25 -> StringChoiceOption(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0)
+        // Both flags come before the string list in the parcel, but the list is the third
+        // constructor argument. The locals preserve read order.
+        26 -> {
+            val firstValue = parcel.readString()
+            val secondValue = parcel.readString()
+            val firstFlag = parcel.readInt() != 0
+            val secondFlag = parcel.readInt() != 0
+            StringListChoiceOption(firstValue, secondValue, parcel.createStringArrayList(), firstFlag, secondFlag)
+        }
+        27 -> SubmitTravelPrefsQuestionnaireResponse(parcel.readInt() != 0)
+        // Throws if the string is null or matches no Suggestion constant.
+        28 -> Suggestion.valueOf(parcel.readString()!!)
+        else -> Supplier(parcel.readString(), parcel.readString())
+    }
+
+    /**
+     * Each kind creates an array of its concrete type so that typed-array reads get the right
+     * element class. The cast to Array<Any?> is unchecked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<Any?> = when (kind) {
+        0 -> arrayOfNulls<SearchQueryTransformerDomainModel>(size)
+        1 -> arrayOfNulls<SearchRanker>(size)
+        2 -> arrayOfNulls<SearchRankerDomainModel>(size)
+        3 -> arrayOfNulls<SearchResultSource>(size)
+        4 -> arrayOfNulls<SelectionControlSavedState>(size)
+        5 -> arrayOfNulls<ShareData>(size)
+        6 -> arrayOfNulls<ShortDescription>(size)
+        7 -> arrayOfNulls<ShowChangeCardBottomSheetState>(size)
+        8 -> arrayOfNulls<ShowConfirmUnsubscribeDialogState>(size)
+        9 -> arrayOfNulls<ShowContactCsBottomSheet>(size)
+        10 -> arrayOfNulls<ShowCreateWishlistDialogState>(size)
+        11 -> arrayOfNulls<ShowDebugPasswordDialogState>(size)
+        12 -> arrayOfNulls<ShowDisclaimerBottomSheetState>(size)
+        13 -> arrayOfNulls<com.velvizo.android.explore.ui.data.ShowDisclaimerBottomSheetState>(size)
+        14 -> arrayOfNulls<ShowGetDirectionsBottomSheetState>(size)
+        15 -> arrayOfNulls<ShowMultiChoiceBottomSheetState>(size)
+        16 -> arrayOfNulls<ShowPdpBottomSheetState>(size)
+        17 -> arrayOfNulls<ShowReadMoreDescriptionBottomSheetState>(size)
+        18 -> arrayOfNulls<ShowSelectWishlistBottomSheetState>(size)
+        19 -> arrayOfNulls<ShowSingleChoiceBottomSheetState>(size)
+        20 -> arrayOfNulls<SignupViewState>(size)
+        21 -> arrayOfNulls<SingleDateSelector>(size)
+        22 -> arrayOfNulls<Sort>(size)
+        23 -> arrayOfNulls<SortChoiceOption>(size)
+        24 -> arrayOfNulls<StartTimeAmendment>(size)
+        25 -> arrayOfNulls<StringChoiceOption>(size)
+        26 -> arrayOfNulls<StringListChoiceOption>(size)
+        27 -> arrayOfNulls<SubmitTravelPrefsQuestionnaireResponse>(size)
+        28 -> arrayOfNulls<Suggestion>(size)
+        else -> arrayOfNulls<Supplier>(size)
+    } as Array<Any?>
+}

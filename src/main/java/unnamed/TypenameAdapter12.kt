@@ -1,0 +1,40 @@
+package unnamed
+
+object TypenameAdapter12 : ValueCodec<ProductFeature4> {
+    @JvmField
+    val typenameList: List<String> = listOf("__typename")
+
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): ProductFeature4 {
+        var typename: String? = null
+        // Reads __typename for as long as it is the next name; if it is absent, typename stays
+        // null.
+        while (reader.selectName(typenameList) == 0) {
+            typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+        }
+        reader.skipNames()
+        // The fragment fields are read from the same object, after typename.
+        val productFeatureFragment = FeatureInfoAdapter.fromReader(reader, customScalarAdapters)
+        return ProductFeature4(typename, productFeatureFragment)
+    }
+
+    override fun write(
+        writer: JsonValueWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ProductFeature4,
+    ) {
+        writer.name("__typename")
+        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        val productFeatureFragment = value.productFeatureFragment
+        writer.name("featureType")
+        // Written as its raw string, so reading it back must accept the same raw value.
+        writer.value(productFeatureFragment.featureType.rawValue)
+        writer.name("featureText")
+        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, productFeatureFragment.featureText)
+        writer.name("secondaryText")
+        // secondaryText may be null, so it uses the nullable adapter.
+        GraphQlAdapters2.nullableStringAdapter.write(writer, customScalarAdapters, productFeatureFragment.secondaryText)
+    }
+}

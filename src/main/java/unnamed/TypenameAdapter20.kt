@@ -1,0 +1,41 @@
+package unnamed
+
+object TypenameAdapter20 : ResponseAdapter2<ReviewData2> {
+    val typenameList: List<String> = listOf("__typename")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters2
+    ): ReviewData2 {
+        var __typename: String? = null
+        // Reads only __typename. The loop stops at the first name not in typenameList.
+        while (true) {
+            when ( reader.selectName(typenameList)) {
+                0 -> __typename = StringAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewinding lets ReviewAdapter2 read the whole object from the start, including fields
+        // skipped above.
+        reader.rewind()
+        val reviewAttributes = ReviewAdapter2.fromJson(reader, customScalarAdapters)
+        // Checked only after the review attributes are parsed.
+        if (__typename == null) {
+            missingField(reader, "__typename")
+        }
+        return ReviewData2(
+            reviewAttributes = reviewAttributes,
+            typename = __typename
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: ReviewData2
+    ) {
+        // __typename is written first, followed by the review fields in the same object.
+        writer.name("__typename")
+        StringAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        ReviewAdapter2.toJson(writer, customScalarAdapters, value.reviewAttributes)
+    }
+}

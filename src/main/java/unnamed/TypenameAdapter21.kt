@@ -1,0 +1,32 @@
+package unnamed
+
+object TypenameAdapter21 : ValueCodec<TypenameAndAnnotatedText> {
+  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TypenameAndAnnotatedText {
+    var typename_: String? = null
+    // Only __typename is matched; any other name ends the loop.
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename_ = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // The reader is advanced past the current value before the nested adapter starts reading.
+    reader.skipValue()
+    val annotatedText = AmountCurrencyAdapter3.fromJson(reader, customScalarAdapters)
+
+    // typename_ stays null when __typename never appears; no missing-field check is made here.
+    return TypenameAndAnnotatedText(
+        typename = typename_,
+        annotatedText = annotatedText
+    )
+  }
+
+  override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameAndAnnotatedText) {
+    writer.name("__typename")
+    GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    AmountCurrencyAdapter3.toJson(writer, customScalarAdapters, value.annotatedText)
+  }
+
+  @JvmField
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+public object TypenameAdapter24 : ResponseAdapter<Ticket> {
+  @JvmField
+  public val FIELD_NAMES: List<String> = listOf("__typename")
+
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ticket {
+    var __typename: String? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> __typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The loop has consumed the object, so the reader is rewound and the fragment adapter reads
+    // the same fields again from the start.
+    reader.rewind()
+    val __typenameTicketAttributeFragment = TicketAttributeFragmentImpl_ResponseAdapter.fromJson(reader, customScalarAdapters)
+    // The fragment is parsed before the typename check runs.
+    if (__typename == null) missingField(reader, "__typename")
+    return Ticket(
+        __typename = __typename,
+        __typenameTicketAttributeFragment = __typenameTicketAttributeFragment
+    )
+  }
+
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Ticket,
+  ) {
+    writer.name("__typename")
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.__typename)
+    TicketAttributeFragmentImpl_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.__typenameTicketAttributeFragment)
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+object TypenameAdapter25 : ValueCodec {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+        var typename: String? = null
+        // typename stays null if "__typename" never appears.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters) as String
+        }
+        // skipValue runs after the loop, before RatingSummaryAdapter3 reads from the same reader.
+        reader.skipValue()
+        val ratingSummary = RatingSummaryAdapter3.fromJson(reader, customScalarAdapters)
+        return TypenameWithRatingSummary(typename, ratingSummary)
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        val item = value as TypenameWithRatingSummary
+        writer.name("__typename")
+        // __typename is written before the rating summary fields, the same order read expects.
+        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, item.typename)
+        val fieldNames = RatingSummaryAdapter3.fieldNames
+        RatingSummaryAdapter3.toJson(writer, customScalarAdapters, item.ratingSummary)
+    }
+}

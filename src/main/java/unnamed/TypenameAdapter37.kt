@@ -1,0 +1,45 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+public object TypenameAdapter37 : ResponseAdapter2<RemoveCartItems> {
+  private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+      RemoveCartItems {
+    var __typename: String? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+        else -> break
+      }
+    }
+    // Rewind so CartAdapter2 reads the same object from the start, since its fields sit beside
+    // __typename at one level.
+    reader.rewind()
+    val cartAttributes = CartAdapter2.fromJson(reader, customScalarAdapters)
+    if (__typename == null) {
+      ReaderErrors.missingField(
+          reader = reader,
+          fieldName = "__typename",
+      )
+      // The throw guarantees this branch never continues with a null __typename.
+      throw NullPointerException()
+    }
+    return RemoveCartItems(
+      __typename = __typename,
+      cartAttributes = cartAttributes
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    `value`: RemoveCartItems
+  ) {
+    writer.name("__typename")
+    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // Cart fields go into the same object right after __typename, matching the flattened read.
+    CartAdapter2.toJson(writer, customScalarAdapters, value.cartAttributes)
+  }
+}

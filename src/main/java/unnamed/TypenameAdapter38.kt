@@ -1,0 +1,42 @@
+package unnamed
+
+public object TypenameAdapter38 : ResponseAdapter2<TypenamedAttractionAttributes> {
+  private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters2):
+      TypenamedAttractionAttributes {
+    var __typename: String? = null
+    var attraction: DestinationAttributesFragment? = null
+
+    while (true) {
+      // Only __typename is matched by name, and reading stops at the first other field.
+      when (reader.A(RESPONSE_NAMES)) {
+        0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    reader.o()
+    // The attraction fragment is parsed for every typename, not only matching ones.
+    attraction = DestinationAttributesAdapter.DestinationAttributes.fromJson(reader,
+        customScalarAdapters)
+    if (__typename == null) {
+      missingField(reader, "__typename")
+    }
+    return TypenamedAttractionAttributes(
+        __typename = __typename,
+        attraction = attraction
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    value: TypenamedAttractionAttributes
+  ) {
+    writer.name("__typename")
+    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    // Fragment fields are written into the same object after __typename, with no key of their own.
+    DestinationAttributesAdapter.DestinationAttributes.toJson(writer, customScalarAdapters, value.attraction)
+  }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+public object TypenameAdapter45 : ResponseAdapter2<MarketingContent2> {
+ override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+   MarketingContent2 {
+  var __typename: String? = null
+
+  // Names are read until one other than "__typename" appears; the last value read wins.
+  while (true) {
+   when (reader.selectName(responseNames)) {
+    0 -> __typename = CommonAdapters.stringAdapter.fromJson(
+        reader,
+        customScalarAdapters
+    ) as String?
+    else -> break
+   }
+  }
+  val typename = __typename
+  // Fragment selection depends on the type name, so a response without one cannot be read.
+  if (typename == null) {
+   throw IllegalStateException("__typename was not found")
+  }
+
+  var attractionAttributes: AttractionAttributes? = null
+  // The two checks are independent, so a type matching both fills both fields.
+  if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("Attraction"),
+     customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+   // Rewinding lets each fragment adapter read the whole object from the start, including the
+   // already-read typename.
+   reader.rewind()
+   attractionAttributes = DestinationAdapter3.fromJson(reader, customScalarAdapters)
+  }
+
+  var destinationAttributes: Place? = null
+  if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("Destination"),
+     customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+   reader.rewind()
+   destinationAttributes = PlaceAdapter.readPlace(reader, customScalarAdapters)
+  }
+
+  return MarketingContent2(
+   typename = typename,
+   attractionAttributes = attractionAttributes,
+   destinationAttributes = destinationAttributes,
+  )
+ }
+
+ override fun toJson(
+  writer: JsonWriter2,
+  customScalarAdapters: CustomScalarAdapters2,
+  `value`: MarketingContent2,
+ ) {
+  writer.name("__typename")
+  CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+  // Fragment fields are written into the same object after __typename. Absent fragments add
+  // nothing.
+  val attractionAttributes = value.attractionAttributes
+  if (attractionAttributes != null) {
+   DestinationAdapter3.toJson(writer, customScalarAdapters, attractionAttributes)
+  }
+  val destinationAttributes = value.destinationAttributes
+  if (destinationAttributes != null) {
+   PlaceAdapter.writePlace(writer, customScalarAdapters, destinationAttributes)
+  }
+ }
+
+ private val responseNames: List<String> = listOf("__typename")
+}

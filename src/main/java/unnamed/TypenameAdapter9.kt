@@ -1,0 +1,39 @@
+package unnamed
+
+object TypenameAdapter9 : ResponseAdapter<Fee> {
+    val TYPENAME_LIST = listOf("__typename")
+
+    /**
+     * The fragment fields are written into the same object, right after __typename.
+     */
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Fee) {
+        writer.name("__typename")
+        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        FeeImplAdapter.toJson(writer, customScalarAdapters, value.moneyAttributes)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Fee {
+        var typename: String? = null
+        loop@ while (true) {
+            when (reader.selectName(TYPENAME_LIST)) {
+                0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Read the fragment fields from the start of the object again
+        reader.rewind()
+        // The fragment adapter reads the whole object itself, which is why the rewind above must
+        // come first.
+        val moneyAttributes = FeeImplAdapter.fromJson(reader, customScalarAdapters)
+        // Checked after the fragment is parsed, so an error inside the fragment is raised before a
+        // missing __typename.
+        if (typename == null) {
+            ApolloParseExceptionDelegate.missingField(reader, "__typename")
+            throw NullPointerException()
+        }
+        return Fee(
+                typename = typename,
+                moneyAttributes = moneyAttributes
+        )
+    }
+}

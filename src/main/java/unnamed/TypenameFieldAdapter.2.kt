@@ -1,0 +1,32 @@
+package unnamed
+
+object TypenameFieldAdapter : ResponseAdapter2<PriceDifference4> {
+    @JvmField
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PriceDifference4) {
+        writer.name("__typename")
+        // The money fragment's fields are written into the same object after __typename.
+        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        val responseNames = MoneyAdapter3.RESPONSE_NAMES
+        MoneyAdapter3.toJson(writer, customScalarAdapters, value.bookingManagementMoneyAttributes)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): PriceDifference4 {
+        var typename: String? = null
+        // Only __typename is read here. rewind then lets MoneyAdapter3 read its fields from the
+        // start of the same object.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+        }
+        reader.rewind()
+        val bookingManagementMoneyAttributes: MoneyAttributes2 = MoneyAdapter3.fromJson(reader, customScalarAdapters)
+        // The fragment is read before the check. A missing __typename is reported, then thrown as
+        // a NullPointerException.
+        if (typename == null) {
+            ReaderErrors.missingField(reader, "__typename")
+            throw NullPointerException()
+        }
+        return PriceDifference4(typename, bookingManagementMoneyAttributes)
+    }
+}

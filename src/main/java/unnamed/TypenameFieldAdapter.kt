@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+// FILE: TypenameFieldAdapter.kt
+object TypenameFieldAdapter : Adapter<AmountCurrencyData> {
+    @JvmField
+    val TYPENAME_FIELDS: List<String> = listOf("__typename")
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmountCurrencyData {
+        var __typename: String? = null
+        // Only __typename is read here. The first name outside TYPENAME_FIELDS ends the scan.
+        loop@ while (true) {
+            when (reader.selectName(TYPENAME_FIELDS)) {
+                0 -> {
+                    __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                }
+                else -> {
+                    break@loop
+                }
+            }
+        }
+        // The scan consumed fields, so the reader is rewound for AmountCurrencyAdapter to read the
+        // same object from its start.
+        reader.rewind()
+        val amountCurrencyFields = AmountCurrencyAdapter.fromJson(reader, customScalarAdapters)
+        // __typename stays null if the object lacks it.
+        return AmountCurrencyData(__typename, amountCurrencyFields)
+    }
+
+    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: AmountCurrencyData) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        // The remaining fields go into the same object after __typename.
+        AmountCurrencyAdapter.toJson(writer, customScalarAdapters, value.amountCurrencyFields)
+    }
+}

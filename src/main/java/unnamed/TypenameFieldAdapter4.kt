@@ -1,0 +1,50 @@
+package unnamed
+
+public object TypenameFieldAdapter4 : ValueCodec<LocationCoordinate2> {
+    private val TYPENAME_ONLY =
+        listOf(
+            "__typename",
+        )
+
+    override fun read(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): LocationCoordinate2 {
+        var typename: String? = null
+        // Only __typename is matched here. Any other name ends the loop, and typename stays null
+        // if the field is absent.
+        while (true) {
+            when (reader.selectName(TYPENAME_ONLY)) {
+                0 -> typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewinds so the fragment adapter reads the same object from its start, including fields
+        // skipped above.
+        reader.rewind()
+        val productLocationCoordinateFragment =
+            CoordinatesAdapter.fromJson(
+                reader,
+                customScalarAdapters,
+            )
+        return LocationCoordinate2(
+            typename = typename,
+            productLocationCoordinateFragment = productLocationCoordinateFragment,
+        )
+    }
+
+    override fun write(
+        writer: JsonValueWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: LocationCoordinate2,
+    ) {
+        // __typename goes first, then the fragment fields follow in the same object.
+        writer.name("__typename")
+        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        CoordinatesAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            value.productLocationCoordinateFragment,
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+/**
+ * Adapter for an object that carries __typename plus fragment fields, which ImageAdapter3 reads
+ * from the same object.
+ */
+public object TypenameFragmentAdapter2 : ResponseAdapter2<TypenameFragment> {
+  public val TYPENAME_FIELD_LIST: List<String> = listOf("__typename")
+
+  public override fun write(
+    jsWriter: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    `value`: TypenameFragment,
+  ) {
+    jsWriter.name("__typename")
+    CommonAdapters.STRING.writeToResponse(jsWriter, customScalarAdapters, value.typename)
+    // The fragment fields go into the same JSON object right after __typename, not into a nested
+    // one.
+    ImageAdapter3.writeTo(jsWriter, customScalarAdapters, value.destinationImageAttributes)
+  }
+
+  public override fun read(jsReader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TypenameFragment {
+    var typename: String? = null
+    while(true) {
+      when(jsReader.selectName(TypenameFragmentAdapter2.TYPENAME_FIELD_LIST)) {
+        0 -> typename = CommonAdapters.STRING.readFromResponse(jsReader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Read the same object again for the fragment fields
+    jsReader.rewind()
+    val destinationImageAttributes = ImageAdapter3.fromReader(jsReader, customScalarAdapters)
+    // The check comes after the fragment read, so the object is fully consumed before a missing
+    // __typename fails.
+    if(typename == null) {
+      ReaderErrors.throwMissingField(jsReader, "__typename")
+    }
+    return TypenameFragment(typename = typename, destinationImageAttributes =
+        destinationImageAttributes)
+  }
+}

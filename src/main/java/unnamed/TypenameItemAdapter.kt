@@ -1,0 +1,40 @@
+package unnamed
+
+public object TypenameItemAdapter : ResponseAdapter<PriceInfo3.DiscountedPrice> {
+
+  public val RESPONSE_NAMES: List<String> = listOf(
+    "__typename",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInfo3.DiscountedPrice {
+    var _typename: String? = null
+    var _priceAttributes: MoneyAttributes? = null
+
+    // Reads only __typename; any other key ends the loop, leaving money fields unread.
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    // Rewind so MoneyAdapter8 reads the same object again from its start.
+    reader.rewind()
+    _priceAttributes = MoneyAdapter8.fromJson(reader, customScalarAdapters)
+
+    return PriceInfo3.DiscountedPrice(
+      __typename = _typename ?: missingField(reader, "__typename"),
+      priceAttributes = _priceAttributes
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PriceInfo3.DiscountedPrice
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    MoneyAdapter8.fieldNames
+    // Money fields are written into the same object as __typename, not under a nested name.
+    MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)
+  }
+}

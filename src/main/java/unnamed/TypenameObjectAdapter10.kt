@@ -1,0 +1,46 @@
+package unnamed
+
+public object TypenameObjectAdapter10 : ResponseAdapter2<EndPoint> {
+
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+      EndPoint {
+    var typeName: String? = null
+    // Reads only __typename and stops at the first other name.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 ->
+          typeName = CommonAdapters.stringAdapter.fromJson(reader,
+              customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinds so LocationAdapter reads this object from its start, including the keys passed over
+    // here.
+    reader.rewind()
+    val bookingEndPointAttributes = LocationAdapter.readLocation(reader, customScalarAdapters =
+        customScalarAdapters)
+    // A missing __typename is reported only after the location fields have been read.
+    if (typeName == null) {
+      missingField(reader, "__typename")
+    }
+    return EndPoint(
+      typename = typeName,
+      bookingEndPointAttributes = bookingEndPointAttributes
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    value: EndPoint
+  ) {
+    // __typename is written first. The location fields then follow in the same object.
+    writer.name("__typename")
+    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    LocationAdapter.writeLocation(writer, customScalarAdapters, value.bookingEndPointAttributes)
+
+    return Unit
+  }
+}

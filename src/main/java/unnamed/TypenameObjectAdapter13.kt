@@ -1,0 +1,53 @@
+package unnamed
+
+/**
+ * TypenameObjectAdapter
+ *
+ * Adapter for a GraphQL object type that always includes a `__typename` field.
+ * Delegates the remaining fields to [FeeItemAdapter].
+ *
+ * Implements [ResponseAdapter2] to support reading/writing with GraphQL's JSON structure.
+ */
+object TypenameObjectAdapter13: ResponseAdapter2<TypenameObjectValue> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun read(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters2
+    ): TypenameObjectValue {
+        var typename: String? = null
+        // selectName returns 0 only for "__typename". The loop keeps the last value and stops at
+        // the first other field or at the object's end.
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            typename = stringAdapter.read(reader, customScalarAdapters)
+        }
+
+        // rewind so the remaining fields can be read by FeeItemAdapter
+        reader.rewind()
+        val detail = FeeItemAdapter.parse(reader, customScalarAdapters)
+
+        // This is checked only after FeeItemAdapter has consumed the rest of the object.
+        if (typename == null) {
+            ReaderErrors.missingField(reader, "__typename")
+        }
+
+        return TypenameObjectValue(typename, detail)
+    }
+
+    override fun write(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: TypenameObjectValue,
+    ) {
+        // Write __typename first
+        writer.name(FIELD_NAMES[0])
+        // __typename is written ahead of the FeeItemAdapter fields, matching the order read
+        // expects.
+        stringAdapter.write(writer, customScalarAdapters, value.typename)
+
+        // Delegate the rest of the object to FeeItemAdapter
+        FeeItemAdapter.write(writer, customScalarAdapters, value.detail)
+    }
+
+    val FIELD_NAMES: List<String> = listOf("__typename")
+}

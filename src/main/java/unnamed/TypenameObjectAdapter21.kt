@@ -1,0 +1,24 @@
+package unnamed
+
+object TypenameObjectAdapter2 : ValueCodec<DefaultPhoto> {
+    val typenameKeys = listOf("__typename")
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DefaultPhoto {
+        var typename: String? = null
+        // Only __typename is read here; the loop stops at the first other name.
+        while (reader.selectName(typenameKeys) == 0) {
+            typename = ValueCodecs.stringAdapter.read(reader, customScalarAdapters) as String?
+        }
+        reader.finishObject()
+        // The fragment is read from the same reader, after the typename object is finished.
+        val photoFragment = PhotoFragmentAdapter.read(reader, customScalarAdapters)
+        return DefaultPhoto(typename, photoFragment)
+    }
+
+    override fun write(jsonWriter: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoto) {
+        jsonWriter.name("__typename")
+        ValueCodecs.stringAdapter.write(jsonWriter, customScalarAdapters, value.typename)
+        val responseNames = PhotoFragmentAdapter.responseNames
+        PhotoFragmentAdapter.write(jsonWriter, customScalarAdapters, value.photoFragment)
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+object TypenameObjectAdapter4 : ResponseAdapter2<AgeBandCount> {
+
+    @JvmField
+    val ROOT_FIELD_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2) =
+            run {
+                var typename: String? = null
+
+                // Only __typename is selected here. If it repeats, the last value wins.
+                while (reader.selectName(ROOT_FIELD_NAMES) == 0) {
+                    typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+                }
+
+                // Rewinding lets the attributes adapter read the same object from its start.
+                reader.rewind()
+                val attributes = AgeBandCountAdapter2.fromJson(reader, customScalarAdapters)
+
+                // A missing __typename is reported and then throws, after the attributes have
+                // already been parsed.
+                if (typename == null) {
+                    ReaderErrors.missingField(reader, "__typename")
+                    throw NullPointerException()
+                } else {
+                    AgeBandCount(typename, attributes)
+                }
+            }
+
+    override fun toJson(writer: JsonWriter3, customScalarAdapters: CustomScalarAdapters2, value: AgeBandCount) {
+        // __typename is written first, then the attribute fields go into the same object.
+        writer.name("__typename")
+        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        val `$RESPONSE_FIELDS` = AgeBandCountAdapter2.RESPONSE_FIELDS
+        AgeBandCountAdapter2.toJson(writer, customScalarAdapters, value.ageBandCountAttributes)
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+object TypenameOnlyAdapter3 : ValueCodec<TypenameOnlyValue> {
+    val FIELD_NAMES = listOf("__typename")
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TypenameOnlyValue {
+        var __typename: String? = null
+        // Consumes fields until selectName returns a name outside FIELD_NAMES; only __typename is
+        // read here.
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> __typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters) as String
+                else -> break
+            }
+        }
+        // Rewinds so AmountCurrencyAdapter3 parses the same object from its start.
+        reader.rewind()
+        return TypenameOnlyValue(__typename, AmountCurrencyAdapter3.fromJson(reader, customScalarAdapters))
+    }
+
+    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameOnlyValue) {
+        writer.name("__typename")
+        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.__typename)
+        val fieldNames = AmountCurrencyAdapter3.fieldNames
+        // The fragment fields go into the same object after __typename.
+        AmountCurrencyAdapter3.toJson(writer, customScalarAdapters, value.data)
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+object TypenameValueAdapter : ValueCodec<DefaultPhoto> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoto {
+        var typename: String? = null
+
+        // Reads only __typename entries and stops at the first other name. If the field is absent,
+        // typename stays null.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = GraphQlAdapters.stringAdapter.read(reader, customScalarAdapters)
+        }
+
+        // The photo fragment is read again from the start of the same object
+        reader.rewind()
+        return DefaultPhoto(
+            typename = typename,
+            photoFragment = PhotoFragmentAdapter.fromJson(reader, customScalarAdapters)
+        )
+    }
+
+    override fun write(
+        writer: JsonValueWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DefaultPhoto
+    ) {
+        writer.name("__typename")
+        GraphQlAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+
+        // Fragment fields go into the same object right after __typename, with no name of their
+        // own.
+        PhotoFragmentAdapter.toJson(writer, customScalarAdapters, value.photoFragment)
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+object TypenameWithPayloadAdapter : JsonAdapter<PointsOfInterest4> {
+
+  val RESPONSE_NAMES: List<String> = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2):
+      PointsOfInterest4 {
+    var typename: String? = null
+
+    while (true) {
+      // Any name other than __typename ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 ->
+          typename = jsonStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinding lets the fragment adapter read the same object from its start, including fields
+    // the loop skipped.
+    reader.rewind()
+    val productPointsOfInterestFragment =
+        ProductPointsOfInterestFragmentAdapter.fromRawValue(reader, customScalarAdapters)
+
+    // typename is not checked, so a response without __typename produces a null typename.
+    return PointsOfInterest4(
+      typename = typename,
+      productPointsOfInterestFragment = productPointsOfInterestFragment
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    `value`: PointsOfInterest4
+  ) {
+    writer.name("__typename")
+    jsonStringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    ProductPointsOfInterestFragmentAdapter.toRawValue(writer, customScalarAdapters,
+        value.productPointsOfInterestFragment)
+  }
+}

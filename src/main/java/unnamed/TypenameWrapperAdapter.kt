@@ -1,0 +1,32 @@
+package unnamed
+
+public object TypenameWrapperAdapter : ResponseAdapter<PrimaryLocation> {
+
+    val typenameOnly = listOf("__typename")
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PrimaryLocation {
+        var typename: String? = null
+        // Reads fields until the reader reports a name other than __typename.
+        while (true) {
+            when (reader.selectName(typenameOnly)) {
+                0 -> typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewinds so the fragment adapter reads the same object from its start, including fields
+        // skipped above.
+        reader.rewind()
+        val adapted = CityCountryAdapter2.fromJson(reader, customScalarAdapters)
+        return PrimaryLocation(typename, adapted)
+    }
+
+    /**
+     * The typename and the fragment fields are written into the same JSON object, the shape read
+     * expects.
+     */
+    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryLocation) {
+        writer.name("__typename")
+        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        CityCountryAdapter2.toJson(writer, customScalarAdapters, value.productLocationFragment)
+    }
+}

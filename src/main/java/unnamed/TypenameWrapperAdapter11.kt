@@ -1,0 +1,33 @@
+package unnamed
+
+public object TypenameWrapperAdapter11 : GraphQlAdapter<PrimaryLocation4> {
+  val responseNames = listOf("__typename")
+
+  override fun fromJson(reader: GraphQlReader, customScalarAdapters: ScalarAdapters): PrimaryLocation4 {
+    var typename_ : String? = null
+    while (true) {
+      // selectName gives the index of a matching key; the loop stops at the first key not in
+      // responseNames.
+      when (reader.selectName(responseNames)) {
+        0 -> typename_ = BuiltInAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The fragment adapter reads the same object again from its start.
+    reader.rewind()
+    // __typename stays null when the key is absent; the fragment is always read.
+    return PrimaryLocation4(
+      __typename = typename_,
+      productLocationFragment = CityCountryAdapter2.fromJson(reader, customScalarAdapters)
+    )
+  }
+
+  override fun toJson(writer: GraphQlWriter, customScalarAdapters: ScalarAdapters, value: PrimaryLocation4) {
+    // The fragment's fields are written into the same object, right after __typename.
+    writer.name("__typename")
+    BuiltInAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    CityCountryAdapter2.run {
+      toJson(writer, customScalarAdapters, value.productLocationFragment)
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+object TypenameWrapperAdapter5 : ValueCodec<ProductLocationCoordinate> {
+  val RESPONSE_NAMES = listOf("__typename")
+  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProductLocationCoordinate {
+    var typeName: String? = null
+    while (true) {
+      // The first pass reads only __typename, and the loop ends on any other result.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typeName = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinding lets the fragment adapter read the same object from its start, including fields
+    // the first pass skipped.
+    reader.rewind()
+    val productLocationCoordinateFragment = CoordinatesAdapter.fromJson(reader, customScalarAdapters)
+    // typename stays null if __typename was absent, because nothing here requires it.
+    return ProductLocationCoordinate(
+      typename = typeName,
+      productLocationCoordinateFragment = productLocationCoordinateFragment
+    )
+  }
+
+  override fun write(
+    writer: JsonValueWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ProductLocationCoordinate
+  ) {
+    writer.name("__typename")
+    GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    // Fragment fields are written into the same object right after __typename.
+    CoordinatesAdapter.toJson(writer, customScalarAdapters, value.productLocationCoordinateFragment)
+  }
+}

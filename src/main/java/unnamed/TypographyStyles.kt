@@ -1,0 +1,280 @@
+package unnamed
+
+/**
+ * Each style calls colorSet.textColor() once, when this object is built. Every style sets
+ * lineHeight to fontSize + 4; for example, 42.sp gives 46.sp and 10.sp gives 14.sp. letterSpacing
+ * is 0.20.sp throughout, written either as 0.20 or .20. The display, headline, title, body and
+ * label styles use Medium weight. H1 through b5 repeat the same size steps with Normal weight.
+ */
+class TypographyStyles(colorSet: ColorSet) {
+
+  val displayLarge = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 42.sp,
+    fontWeight = FontWeight.Medium,
+    fontFamily = AppFonts.primary,
+    letterSpacing = 0.20.sp,
+    lineHeight = 46.sp
+  )
+
+  val displayMedium = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 32.sp,
+    fontWeight = FontWeight.Medium,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 36.sp
+  )
+
+  val displaySmall = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 28.sp,
+    fontWeight = FontWeight.Medium,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 32.sp
+  )
+
+  val headlineLarge = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 24.sp,
+    fontWeight = FontWeight.Medium,
+    fontFamily = AppFonts.primary,
+    letterSpacing = 0.20.sp,
+    lineHeight = 28.sp
+  )
+
+  val headlineMedium = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 22.sp,
+    fontWeight = FontWeight.Medium,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 26.sp
+  )
+
+  val headlineSmall = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 20.sp,
+    fontWeight = FontWeight.Medium,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 24.sp
+  )
+
+  val titleLarge = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 18.sp,
+    fontWeight = FontWeight.Medium,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 22.sp
+  )
+
+  val titleMedium = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 16.sp,
+    fontWeight = FontWeight.Medium,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 20.sp
+  )
+
+  val titleSmall = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 15.sp,
+    fontWeight = FontWeight.Medium,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 19.sp
+  )
+
+  val bodyLarge = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 14.sp,
+    fontWeight = FontWeight.Medium,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 18.sp
+  )
+
+  val bodyMedium = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 13.sp,
+    fontWeight = FontWeight.Medium,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 17.sp
+  )
+
+  val bodySmall = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 12.sp,
+    fontWeight = FontWeight.Medium,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 16.sp
+  )
+
+  val labelLarge = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 11.sp,
+    fontWeight = FontWeight.Medium,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 15.sp
+  )
+
+  // Constructed but not stored
+  init {
+    TextStyle3(
+      color = colorSet.textColor(),
+      fontSize = 10.sp,
+      fontWeight = FontWeight.Medium,
+      fontFamily = AppFonts.primary,
+      letterSpacing = .20.sp,
+      lineHeight = 14.sp
+    )
+  }
+
+  // Constructed but not stored
+  init {
+    TextStyle3(
+      color = colorSet.textColor(),
+      fontSize = 32.sp,
+      fontWeight = FontWeight.Normal,
+      fontFamily = AppFonts.primary,
+      letterSpacing = 0.20.sp,
+      lineHeight = 36.sp
+    )
+  }
+
+  // Constructed but not stored
+  init {
+    TextStyle3(
+      color = colorSet.textColor(),
+      fontSize = 28.sp,
+      fontWeight = FontWeight.Normal,
+      fontFamily = AppFonts.primary,
+      letterSpacing = .20.sp,
+      lineHeight = 32.sp,
+    )
+  }
+
+  /**
+   * This matches headlineLarge in size, 24.sp over 28.sp, but uses Normal weight.
+   */
+  val H1 = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 24.sp,
+    fontWeight = FontWeight.Normal,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 28.sp,
+  )
+
+  // Constructed but not stored
+  init {
+    TextStyle3(
+      color = colorSet.textColor(),
+      fontSize = 22.sp,
+      fontWeight = FontWeight.Normal,
+      fontFamily = AppFonts.primary,
+      letterSpacing = .20.sp,
+      lineHeight = 26.sp,
+    )
+  }
+
+  // Constructed but not stored
+  init {
+    TextStyle3(
+      color = colorSet.textColor(),
+      fontSize = 20.sp,
+      fontWeight = FontWeight.Normal,
+      fontFamily = AppFonts.primary,
+      letterSpacing = .20.sp,
+      lineHeight = 24.sp,
+    )
+  }
+
+  /**
+   * This matches titleLarge in size, 18.sp over 22.sp, but uses Normal weight.
+   */
+  val H4 = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 18.sp,
+    fontWeight = FontWeight.Normal,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 22.sp,
+  )
+
+  val H5 = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 16.sp,
+    fontWeight = FontWeight.Normal,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 20.sp,
+  )
+
+  val h6 = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 15.sp,
+    fontWeight = FontWeight.Normal,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 19.sp,
+  )
+
+  /**
+   * This matches bodyLarge in size, 14.sp over 18.sp, but uses Normal weight.
+   */
+  val b1 = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 14.sp,
+    fontWeight = FontWeight.Normal,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 18.sp,
+  )
+
+  val b2 = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 13.sp,
+    fontWeight = FontWeight.Normal,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 17.sp,
+  )
+
+  val b3 = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 12.sp,
+    fontWeight = FontWeight.Normal,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 16.sp,
+  )
+
+  val b4 = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 11.sp,
+    fontWeight = FontWeight.Normal,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 15.sp,
+  )
+
+  /**
+   * Size 10.sp over 14.sp is the smallest step in the scale.
+   */
+  val b5 = TextStyle3(
+    color = colorSet.textColor(),
+    fontSize = 10.sp,
+    fontWeight = FontWeight.Normal,
+    fontFamily = AppFonts.primary,
+    letterSpacing = .20.sp,
+    lineHeight = 14.sp,
+  )
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The serialization plugin needs UbaTokenData to be serializable as well.
+ */
+@Serializable
+public data class UBATokenApplicationObject(
+  public val data: UbaTokenData
+) : MessageContent

@@ -1,0 +1,1265 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.ColorSpace
+import android.os.Build
+import android.util.TypedValue
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.node.LayoutNode
+import com.salesforce.android.smi.network.data.domain.prechat.FormField
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
+import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
+import com.velvizo.android.login.domain.models.PasswordRuleset
+import com.velvizo.android.uicomponentscompose.textfields.PasswordRequirement
+import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
+import com.velvizo.android.viatorql.dtos.shared.Destination
+import com.velvizo.mobile.android.R
+import org.json.JSONArray
+import org.xmlpull.v1.XmlPullParserException
+
+abstract class UiHelpers {
+
+    abstract fun result(): ScopeResult
+
+    companion object {
+
+        @JvmField
+        var debugMode: Boolean = false
+        const val defaultIntB = 0
+        const val defaultIntC = 0
+        const val defaultIntD = 0
+        const val defaultIntE = 0
+        const val defaultIntF = 0
+        const val defaultIntG = 0
+
+        @JvmStatic
+        fun packAxisValue(hu: StateHolder2, wad1: FloatAnimation?, gu: AxisInfo): Long {
+            // A null orientation keeps both components.
+            if (wad1 == null) {
+                return hu.position
+            }
+            val vel = when (gu.axis) {
+                1 -> Float.fromBits((hu.position shr 32).toInt())
+                2 -> Float.fromBits((hu.position and 0xFFFFFFFFL).toInt())
+                else -> return hu.position
+            }
+
+            // The low half is masked after toLong because toLong sign-extends. A negative float
+            // such as -1f (bits 0xBF800000) would otherwise fill the high 32 bits with ones and
+            // overwrite the other component.
+            return if (wad1 == FloatAnimation.Horizontal) ((vel.toRawBits().toLong() shl 32) or
+                (0F.toRawBits().toLong() and 0xFFFFFFFFL)) else ((0F.toRawBits().toLong() shl 32) or
+                (vel.toRawBits().toLong() and 0xFFFFFFFFL))
+        }
+
+        @JvmStatic
+        fun packAxisOffset(hu: StateHolder2, wad1: FloatAnimation?, gu: AxisInfo): Long {
+            val offset = hu.offset
+            if (wad1 == null) {
+                return offset
+            }
+            val vel = when (gu.axis) {
+                1 -> Float.fromBits((offset shr 32).toInt())
+                2 -> Float.fromBits((offset and 0xFFFFFFFFL).toInt())
+                else -> return offset
+            }
+
+            return if (wad1 == FloatAnimation.Horizontal) ((vel.toRawBits().toLong() shl 32) or
+                (0F.toRawBits().toLong() and 0xFFFFFFFFL)) else ((0F.toRawBits().toLong() shl 32) or
+                (vel.toRawBits().toLong() and 0xFFFFFFFFL))
+        }
+
+        @JvmStatic
+        fun AnnotatedText.toTextEntry(): MoneyDto {
+            return MoneyDto(type, value.toString())
+        }
+
+        @JvmStatic
+        fun ShelfType.toExploreSectionId(): ExploreSectionId {
+            // Any ShelfType not listed maps to ExploreSectionId.UNKNOWN, so a new shelf needs its
+            // own line here to keep its section id.
+            return when (this) {
+                ShelfType.ALREADY_HERE -> ExploreSectionId.ALREADY_HERE
+                ShelfType.ARRIVED_IN_GEO -> ExploreSectionId.ARRIVED_IN_GEO
+                ShelfType.CITIES_NEAR_GEO -> ExploreSectionId.CITIES_NEAR_GEO
+                ShelfType.CITIES_NEAR_YOU -> ExploreSectionId.CITIES_NEAR_YOU
+                ShelfType.CRM_CONTENT_CARD_1 -> ExploreSectionId.CRM_CONTENT_CARD_1
+                ShelfType.CRM_CONTENT_CARD_2 -> ExploreSectionId.CRM_CONTENT_CARD_2
+                ShelfType.DAY_TRIPS_FROM_GEO -> ExploreSectionId.DAY_TRIPS_FROM_GEO
+                ShelfType.DISCOVER_WHATS_NEARBY -> ExploreSectionId.DISCOVER_WHATS_NEARBY
+                ShelfType.FREE_CANCELLATION_BANNER -> ExploreSectionId.FREE_CANCELLATION_BANNER
+                ShelfType.GEO_EXPERIENCES_NEAR_YOU -> ExploreSectionId.GEO_EXPERIENCES_NEAR_YOU
+                ShelfType.MOST_BOOKED_DESTINATIONS_LAST_WEEK -> ExploreSectionId.MOST_BOOKED_DESTINATIONS_LAST_WEEK
+                ShelfType.MUST_DOS_IN_GEO -> ExploreSectionId.MUST_DOS_IN_GEO
+                ShelfType.OMNIBUS_DISCLAIMER -> ExploreSectionId.OMNIBUS_DISCLAIMER
+                ShelfType.RNPL_BANNER -> ExploreSectionId.RNPL_BANNER
+                ShelfType.STILL_INTERESTED_IN_DESTINATION -> ExploreSectionId.STILL_INTERESTED_IN_DESTINATION
+                ShelfType.TOP_ACTIVITIES_IN_GEO -> ExploreSectionId.TOP_ACTIVITIES_IN_GEO
+                ShelfType.TOP_EXPERIENCES_NEAR_YOU -> ExploreSectionId.TOP_EXPERIENCES_NEAR_YOU
+                ShelfType.TOP_PRODUCTS_FOR_L2_TAG_1 -> ExploreSectionId.TOP_PRODUCTS_FOR_L2_TAG_1
+                ShelfType.TOP_PRODUCTS_FOR_L2_TAG_2 -> ExploreSectionId.TOP_PRODUCTS_FOR_L2_TAG_2
+                ShelfType.TOP_PRODUCTS_FOR_L2_TAG_3 -> ExploreSectionId.TOP_PRODUCTS_FOR_L2_TAG_3
+                ShelfType.TOP_PRODUCTS_FOR_L2_TAG_IN_GEO_1 -> ExploreSectionId.TOP_PRODUCTS_FOR_L2_TAG_IN_GEO_1
+                ShelfType.TOP_PRODUCTS_FOR_L2_TAG_IN_GEO_2 -> ExploreSectionId.TOP_PRODUCTS_FOR_L2_TAG_IN_GEO_2
+                ShelfType.TOP_PRODUCTS_FOR_L2_TAG_IN_GEO_3 -> ExploreSectionId.TOP_PRODUCTS_FOR_L2_TAG_IN_GEO_3
+                ShelfType.TRENDING_ATTRACTIONS_IN_GEO -> ExploreSectionId.TRENDING_ATTRACTIONS_IN_GEO
+                ShelfType.TRENDING_DESTINATIONS -> ExploreSectionId.TRENDING_DESTINATIONS
+                ShelfType.TRENDING_EXPERIENCES_NEAR_YOU -> ExploreSectionId.TRENDING_EXPERIENCES_NEAR_YOU
+                ShelfType.UPCOMING_BOOKINGS_PIVOT -> ExploreSectionId.UPCOMING_BOOKINGS_PIVOT
+                ShelfType.YOU_MIGHT_ALSO_LIKE -> ExploreSectionId.YOU_MIGHT_ALSO_LIKE
+                ShelfType.PROMOTED_EXPERIENCES -> ExploreSectionId.PROMOTED_EXPERIENCES
+                ShelfType.RECENTLY_VIEWED_PRODUCTS -> ExploreSectionId.RECENTLY_VIEWED_PRODUCTS
+                ShelfType.MUST_DOS_IN_RECENTLY_VIEWED_DESTINATION -> ExploreSectionId.MUST_DOS_IN_RECENTLY_VIEWED_DESTINATION
+                else -> ExploreSectionId.UNKNOWN
+            }
+        }
+
+        @JvmStatic
+        fun AnalyticsEvent2.toNamedParams(
+            analyticsPrefix: String?,
+            analyticsContext: AnalyticsContext?,
+        ): Pair<String?, Any?>? {
+            // Returns null when the parameter map is null. Otherwise the event name is paired with
+            // a bundle of the map's entries in its iteration order.
+            val map = AnalyticsParams.toParamMap(this, analyticsPrefix, analyticsContext, ParamsType.DEFAULT)
+            if (map != null) {
+                val eventName = eventName()
+                val list = ArrayList<Pair<Any?, Any?>>(map.size)
+                for (entry in map.entries) {
+                    list.add(entry.key to entry.value)
+                }
+                val pairs = list.toTypedArray()
+                return eventName to CommonUtils.bundleOfPairs(*pairs)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun PasswordRuleset.toPasswordRequirement(): PasswordRequirement {
+            return PasswordRequirement(description, false, ruleId)
+        }
+
+        @JvmStatic
+        fun pointerIdToString(ptr: Long): String {
+            return "PointerId(value=$ptr)"
+        }
+
+        @JvmStatic
+        fun Destination.toDestinationItem(
+            itemListName: ItemListName,
+            index: Int?,
+        ): DestinationItem {
+            return DestinationItem(id, name, parentName, itemListName, null, index)
+        }
+
+        @JvmStatic
+        fun checkLineRange(minLines: Int, maxLines: Int) {
+            // Both limits must be positive, and minLines may equal maxLines. (1, 1) passes, (0, 5)
+            // fails the first check and (3, 2) fails the second.
+            if (!(minLines > 0 && maxLines > 0)) {
+                Preconditions.requirementFailed("both minLines $minLines and maxLines $maxLines must be greater than zero")
+            }
+            if (minLines > maxLines) {
+                Preconditions.requirementFailed("minLines $minLines must be less than or equal to maxLines $maxLines")
+            }
+        }
+
+        @JvmStatic
+        fun showUnsubscribeDialog(
+            onDialogDismissed: () -> Unit,
+            onUnsubscribeClicked: () -> Unit,
+            composer: UiComposer,
+            changed: Int,
+        ) {
+            val impl = composer as UiComposerImpl
+            impl.startRestartGroup(481165347)
+            // changed carries three bits per parameter after bit 0: bits 1–3 for onDialogDismissed
+            // and bits 4–6 for onUnsubscribeClicked. When the caller left a slot's low two bits at
+            // 0, the instance is compared here and the slot becomes 4 (different) or 2 (same).
+            // Otherwise the caller's bits are kept.
+            val dirtyFirst = if ((changed and 6) == 0) {
+                (if (impl.changedInstance(onDialogDismissed)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val dirty = if ((changed and 0x30) == 0) {
+                dirtyFirst or (if (impl.changedInstance(onUnsubscribeClicked)) 32 else 16)
+            } else {
+                dirtyFirst
+            }
+            // Mask 0x13 checks bit 0 and the "same" bit of both slots. The value 18 means the call
+            // is not forced and both lambdas are unchanged, the only case that may skip.
+            if ((dirty and 0x13) == 18 && impl.canSkip()) {
+                impl.skipToGroupEnd()
+            } else {
+                val header = ComposeKt.stringResource(impl, R.string.velvizo_native_confirm_unsubscribe)
+                val primaryCta = DialogCtaData(
+                    ComposeKt.stringResource(impl, R.string.velvizo_native_unsubscribe),
+                    "email_notifications_confirmation_dialog_btn_unsubscribe",
+                    onUnsubscribeClicked
+                )
+                val secondaryCta = DialogCtaData(
+                    ComposeKt.stringResource(impl, R.string.velvizo_native_no_keep_me_in),
+                    "email_notifications_confirmation_dialog_btn_keep_me_in",
+                    onDialogDismissed
+                )
+                ComposeHelpers2.headerFooterDialog(
+                    HeaderFooterDialogData(header, "", onDialogDismissed, "", DialogStyles.standard, primaryCta, secondaryCta, 64),
+                    DialogOptions(true),
+                    ModifierCompanion.instance,
+                    onDialogDismissed,
+                    impl,
+                    0x180 or ((dirty shl 9) and 0x1c00),
+                    0
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                // The restart block captures the original changed, not dirty, so the next
+                // recomposition compares the slots again.
+                scope.updateBlock = DialogCallbacksLambda(onDialogDismissed, onUnsubscribeClicked, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun createImageBitmap(width: Int, height: Int, configId: Int): BitmapImage {
+            val colorSpace = ColorSpaces.srgb
+            ComposeInterop.bitmapConfigOf(configId)
+            val sdkInt = Build.VERSION.SDK_INT
+            val config = ComposeInterop.bitmapConfigOf(configId)
+            val space: ColorSpace? = if (colorSpace == colorSpace) {
+                ColorSpace.get(ColorSpace.Named.SRGB)
+            } else if (colorSpace == ColorSpaces.aces) {
+                ColorSpace.get(ColorSpace.Named.ACES)
+            } else if (colorSpace == ColorSpaces.acescg) {
+                ColorSpace.get(ColorSpace.Named.ACESCG)
+            } else if (colorSpace == ColorSpaces.adobeRgb) {
+                ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
+            } else if (colorSpace == ColorSpaces.bt2020) {
+                ColorSpace.get(ColorSpace.Named.BT2020)
+            } else if (colorSpace == ColorSpaces.bt709) {
+                ColorSpace.get(ColorSpace.Named.BT709)
+            } else if (colorSpace == ColorSpaces.cieLab) {
+                ColorSpace.get(ColorSpace.Named.CIE_LAB)
+            } else if (colorSpace == ColorSpaces.cieXyz) {
+                ColorSpace.get(ColorSpace.Named.CIE_XYZ)
+            } else if (colorSpace == ColorSpaces.dciP3) {
+                ColorSpace.get(ColorSpace.Named.DCI_P3)
+            } else if (colorSpace == ColorSpaces.displayP3) {
+                ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
+            } else if (colorSpace == ColorSpaces.extendedSrgb) {
+                ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB)
+            } else if (colorSpace == ColorSpaces.linearExtendedSrgb) {
+                ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB)
+            } else if (colorSpace == ColorSpaces.linearSrgb) {
+                ColorSpace.get(ColorSpace.Named.LINEAR_SRGB)
+            } else if (colorSpace == ColorSpaces.ntsc1953) {
+                ColorSpace.get(ColorSpace.Named.NTSC_1953)
+            } else if (colorSpace == ColorSpaces.proPhotoRgb) {
+                ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
+            } else if (colorSpace == ColorSpaces.smpteC) {
+                ColorSpace.get(ColorSpace.Named.SMPTE_C)
+            } else {
+                // Android 14 can convert the space directly; otherwise build an Rgb space by hand
+                val platformSpace = if (sdkInt < 34) null else ColorSpaceApi34.toPlatform(colorSpace)
+                if (platformSpace != null) {
+                    platformSpace
+                } else if (colorSpace != null) {
+                    val name = colorSpace.name
+                    val whitePoint = colorSpace.whitePoint.toXyz()
+                    val transfer = colorSpace.transferParameters
+                    val parameters = if (transfer != null) {
+                        ColorSpace.Rgb.TransferParameters(
+                            transfer.coeffA,
+                            transfer.coeffB,
+                            transfer.coeffC,
+                            transfer.coeffD,
+                            transfer.coeffE,
+                            transfer.coeffF,
+                            transfer.gamma
+                        )
+                    } else {
+                        null
+                    }
+                    // A parametric transfer function is used when the space provides one.
+                    // Otherwise the oetf and eotf are wrapped, and the space's min and max bound
+                    // the range.
+                    if (parameters != null) {
+                        ColorSpace.Rgb(name, colorSpace.primaries, whitePoint, parameters)
+                    } else {
+                        ColorSpace.Rgb(
+                            name,
+                            colorSpace.primaries,
+                            whitePoint,
+                            TransferOperator(0, colorSpace.oetf),
+                            TransferOperator(1, colorSpace.eotf),
+                            colorSpace.min,
+                            colorSpace.max
+                        )
+                    }
+                } else {
+                    ColorSpace.get(ColorSpace.Named.SRGB)
+                }
+            }
+            // The bitmap is always created with hasAlpha true and the resolved color space.
+            val bitmap = Bitmap.createBitmap(null, width, height, config, true, space)
+            return BitmapImage(bitmap)
+        }
+
+        @JvmStatic
+        fun BottomSheetActions(
+            lifecycleOwner: LifecycleHost?,
+            onGotoNotificationSettings: (() -> Unit)?,
+            onRequestPermissions: (() -> Unit)?,
+            onResume: (() -> Unit)?,
+            onLifecycleUpdate: (() -> Unit)?,
+            onLifecycleDestroy: (() -> Unit)?,
+            onLifecycleCreate: (() -> Unit)?,
+            composer: UiComposer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val impl = composer as UiComposerImpl
+            impl.startRestartGroup(1132944249)
+            // lifecycleOwner is never compared; an unset slot is marked 2 (same).
+            var dirty = if ((changed and 6) == 0) changed or 2 else changed
+            // defaults has one bit per parameter: 2 for onGotoNotificationSettings, 4
+            // onRequestPermissions, 8 onResume, 0x10 onLifecycleUpdate, 0x20 onLifecycleDestroy,
+            // 0x40 onLifecycleCreate. A defaulted parameter gets both slot bits set, for example
+            // 0x30, and skips the instance comparison.
+            val gotoDefault = defaults and 2
+            var gotoSettings = onGotoNotificationSettings
+            if (gotoDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onGotoNotificationSettings)) 32 else 16)
+            }
+            val permissionsDefault = defaults and 4
+            var requestPermissions = onRequestPermissions
+            if (permissionsDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onRequestPermissions)) 256 else 128)
+            }
+            val resumeDefault = defaults and 8
+            var resume = onResume
+            if (resumeDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onResume)) 2048 else 1024)
+            }
+            val updateDefault = defaults and 0x10
+            var update = onLifecycleUpdate
+            if (updateDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onLifecycleUpdate)) 16384 else 8192)
+            }
+            val destroyDefault = defaults and 0x20
+            var destroy = onLifecycleDestroy
+            if (destroyDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onLifecycleDestroy)) 131072 else 65536)
+            }
+            val createDefault = defaults and 0x40
+            var create = onLifecycleCreate
+            if (createDefault != 0) {
+                dirty = dirty or 0x180000
+            } else if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onLifecycleCreate)) 1048576 else 524288)
+            }
+            val owner: LifecycleHost?
+            if (((dirty or 0xc00000) and 0x492493) == 4793490 && impl.canSkip()) {
+                impl.skipToGroupEnd()
+                owner = lifecycleOwner
+            } else {
+                impl.startDefaults()
+                // Bit 0 of changed with valid defaults means the caller's values stand. In the
+                // other branch defaulted callbacks become null, and the owner is always read from
+                // LifecycleLocals.localOwner, whatever was passed.
+                if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+                    impl.skipToGroupEnd()
+                    owner = lifecycleOwner
+                } else {
+                    owner = impl.consume(LifecycleLocals.localOwner) as LifecycleHost?
+                    if (gotoDefault != 0) {
+                        gotoSettings = null
+                    }
+                    if (permissionsDefault != 0) {
+                        requestPermissions = null
+                    }
+                    if (resumeDefault != 0) {
+                        resume = null
+                    }
+                    if (updateDefault != 0) {
+                        update = null
+                    }
+                    if (destroyDefault != 0) {
+                        destroy = null
+                    }
+                    if (createDefault != 0) {
+                        create = null
+                    }
+                }
+                impl.endDefaults()
+                // Keep the latest callbacks so the observer never has to be re-registered for them
+                val gotoState = androidx.compose.runtime.d.l(gotoSettings, impl)
+                val permissionsState = androidx.compose.runtime.d.l(requestPermissions, impl)
+                val resumeState = androidx.compose.runtime.d.l(resume, impl)
+                val updateState = androidx.compose.runtime.d.l(update, impl)
+                val destroyState = androidx.compose.runtime.d.l(destroy, impl)
+                val createState = androidx.compose.runtime.d.l(create, impl)
+                // A holder that always wraps null fills the factory's last callback position.
+                val emptyState = androidx.compose.runtime.d.l(null, impl)
+                impl.startReplaceGroup(-1224400529)
+                // The observer factory is rebuilt when any holder or the owner instance changes;
+                // otherwise the cached instance is reused.
+                val invalid = impl.changed(gotoState) or impl.changed(permissionsState) or impl.changed(resumeState) or
+                    impl.changed(updateState) or impl.changed(destroyState) or impl.changed(createState) or
+                    impl.changed(emptyState) or impl.changedInstance(owner)
+                var remembered = impl.rememberedValue()
+                if (invalid || remembered == ComposerConstants.EMPTY) {
+                    remembered = LifecycleObserverFactory(
+                        owner,
+                        gotoState,
+                        permissionsState,
+                        resumeState,
+                        updateState,
+                        destroyState,
+                        createState,
+                        emptyState
+                    )
+                    impl.updateRememberedValue(remembered)
+                }
+                val effect = remembered as Function1<*, *>
+                impl.endGroup(false)
+                SideEffects.disposableEffect(owner, effect, impl)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                // A restart replays the original changed and defaults, with owner as resolved
+                // above.
+                scope.updateBlock = LifecycleCallbacksLambda(
+                    owner,
+                    gotoSettings,
+                    requestPermissions,
+                    resume,
+                    update,
+                    destroy,
+                    create,
+                    changed,
+                    defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun LoadingPlaceholder(changed: Int, composer: UiComposer, modifier: Modifier2, enabled: Boolean) {
+            val impl = composer as UiComposerImpl
+            impl.startRestartGroup(17241240)
+            val dirty = (if (impl.changedBoolean(enabled)) 4 else 2) or changed or
+                (if (impl.changed(modifier)) 32 else 16)
+            if ((dirty and 0x13) == 18 && impl.canSkip()) {
+                impl.skipToGroupEnd()
+            } else {
+                val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentLocalMap()
+                val materialized = ComposeInterop.materialize(impl, columnModifier)
+                val factory = NodeSetters.nodeFactory
+                impl.startReusableNode()
+                // A node is created only on first insertion. On recomposition the existing node is
+                // reused and the setters below update it.
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                ComposeKt.updateNode(impl, measurePolicy, NodeSetters.setMeasurePolicy)
+                ComposeKt.updateNode(impl, localMap, NodeSetters.setLocalMap)
+                ComposeKt.updateIntNode(impl, keyHash, NodeSetters.setKeyHash)
+                ComposeKt.applyUpdate(impl, NodeSetters.initNode)
+                ComposeKt.updateNode(impl, materialized, NodeSetters.setModifier)
+                val base = ModifierCompanion.instance
+                ComposeHelpers2.loadingHeader((dirty and 0xe) or 0x30, impl, SizeModifiers.fillMaxWidth(base, 1.0F), enabled)
+                val spacingLocal = DesignLocals.spacing
+                ComposeKt.spacer(impl, SizeModifiers.height(base, (impl.consume(spacingLocal) as Spacing).gap()))
+                ShimmerBlocks.block(null, false, 0.6F, 14, 0.0F, 0, impl, 200064, 19)
+                ComposeKt.spacer(impl, SizeModifiers.height(base, (impl.consume(spacingLocal) as Spacing).gap()))
+                impl.startReplaceGroup(-1888267412)
+                // The row count follows window size: COMPACT 3, MEDIUM 4, LARGE 5. Each row is
+                // followed by one gap-height spacer.
+                val rows = when (impl.consume(DesignLocals.windowSize) as ScaleSize) {
+                    ScaleSize.COMPACT -> 3
+                    ScaleSize.MEDIUM -> 4
+                    ScaleSize.LARGE -> 5
+                }
+                for (row in 0 until rows) {
+                    PlaceholderRows.row(null, SizeModifiers.fillMaxWidth(base, 1.0F), impl, 54)
+                    ComposeKt.spacer(impl, SizeModifiers.height(base, (impl.consume(DesignLocals.spacing) as Spacing).gap()))
+                }
+                impl.endGroup(false)
+                // Closes the node opened by startReusableNode, after the inner replace group has
+                // been closed.
+                impl.endGroup(true)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = BooleanModifierLambda(enabled, modifier, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun SectionHeader(s: String, style: TextStyle3, composer: UiComposer, changed: Int) {
+            val impl = composer as UiComposerImpl
+            impl.startRestartGroup(1079174087)
+            val dirty = if ((changed and 6) == 0) {
+                (if (impl.changed(s)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (impl.changed(style)) 32 else 16) else dirty
+            if ((dirtyAll and 0x13) == 18 && impl.canSkip()) {
+                impl.skipToGroupEnd()
+            } else {
+                impl.startDefaults()
+                if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+                    impl.skipToGroupEnd()
+                }
+                impl.endDefaults()
+                val background = (impl.consume(ThemeLocals.colors) as ThemeColors).background
+                val radius = (impl.consume(ThemeLocals.radii) as ThemeRadii).small
+                val typography = (impl.consume(ThemeLocals.typography) as ThemeTypography).body
+                val shape = Shapes.rounded(radius)
+                ContentContainer(
+                    background,
+                    PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F), 0.0F, 8, 1),
+                    shape,
+                    0.0F,
+                    ComposableLambdas.rememberLambda(-1509917333, impl, TextContentLambda(typography, s, style, 12)),
+                    impl,
+                    196656
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = StringStyleLambda(s, style, changed, 28)
+            }
+        }
+
+        @JvmStatic
+        fun ContentContainer(
+            color: Long,
+            modifier: Modifier2,
+            shape: LayoutStyle,
+            elevation: Float,
+            content: ComposableBlock,
+            composer: UiComposer,
+            changed: Int,
+        ) {
+            val impl = composer as UiComposerImpl
+            impl.startRestartGroup(-1417459198)
+            var usedElevation = elevation
+            // elevation and content always count as unchanged through 0x6c00 (slots 3 and 4). Only
+            // color and shape are compared here, and modifier relies on the caller's bits. The
+            // target 74898 is 0x12492, which also needs slot 5's bit from the caller;
+            // SectionHeader passes 196656 (0x30030), which sets it.
+            if (((changed or (if (impl.changedLong(color)) 4 else 2) or (if (impl.changed(shape)) 256 else 128) or 0x6c00)
+                    and 0x12493) == 74898 && impl.canSkip()
+            ) {
+                impl.skipToGroupEnd()
+            } else {
+                // The shadow is always built with elevation 0, whatever is passed, and that 0 is
+                // what a restart replays.
+                usedElevation = 0F
+                val styled = MediaModifiers.clip(
+                    BoxSizeKt.background(
+                        ShadowModifiers.shadow(modifier, usedElevation, shape, false, 24).then(ModifierCompanion.instance),
+                        color,
+                        shape
+                    ),
+                    shape
+                )
+                impl.startReplaceGroup(1849434622)
+                var semanticsValue = impl.rememberedValue()
+                val empty = ComposerConstants.EMPTY
+                // Remembered with no key, so the same semantics block survives every
+                // recomposition.
+                if (semanticsValue == empty) {
+                    semanticsValue = EmptySemanticsLambda(3)
+                    impl.updateRememberedValue(semanticsValue)
+                }
+                val semanticsBlock = semanticsValue as Function1<*, *>
+                impl.endGroup(false)
+                val withSemantics = SemanticsModifiers.semantics(styled, false, semanticsBlock)
+                val unit = Unit
+                impl.startReplaceGroup(1849434622)
+                var handlerValue = impl.rememberedValue()
+                if (handlerValue == empty) {
+                    // Remembered once and keyed on Unit in pointerInput, so no key change ever
+                    // restarts the handler.
+                    handlerValue = PointerHandlers.blockingHandler
+                    impl.updateRememberedValue(handlerValue)
+                }
+                val handler = handlerValue as PointerInputEventHandler
+                impl.endGroup(false)
+                val withPointer = PointerModifiers.pointerInput(withSemantics, unit, handler)
+                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, true)
+                val keyHash = impl.compoundKeyHash.hashCode()
+                val localMap = impl.currentLocalMap()
+                val materialized = ComposeInterop.materialize(impl, withPointer)
+                val factory = NodeSetters.nodeFactory
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.useNode()
+                }
+                ComposeKt.updateNode(impl, measurePolicy, NodeSetters.setMeasurePolicy)
+                ComposeKt.updateNode(impl, localMap, NodeSetters.setLocalMap)
+                val keySetter = NodeSetters.setKeyHash
+                // The key hash is written on insertion or when it differs from the remembered
+                // value, which avoids a redundant node update.
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    KeyHashHelpers.updateKeyHash(keyHash, impl, keyHash, keySetter)
+                }
+                ComposeKt.updateNode(impl, materialized, NodeSetters.setModifier)
+                BoxContent.render(6, content, impl, true)
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = SurfaceContentLambda(color, modifier, shape, usedElevation, content, changed)
+            }
+        }
+
+        @JvmStatic
+        fun ContentTitleSegment(
+            content: String,
+            node: TypedElement,
+            style: TextStyle3,
+            function: Function5<String, String?, TextStyle3, UiComposer, Int, Unit>?,
+            composer: UiComposer,
+            changed: Int,
+        ) {
+            val impl = composer as UiComposerImpl
+            impl.startRestartGroup(-1394309178)
+            // 0xc00 counts the renderer slot as unchanged, so only content, node and style decide
+            // skipping (mask 0x493, target 1170 = 0x492).
+            val dirty = (if (impl.changed(content)) 4 else 2) or changed or (if (impl.changed(node)) 32 else 16) or
+                (if (impl.changed(style)) 256 else 128) or 0xc00
+            val renderer: Function5<String, String?, TextStyle3, UiComposer, Int, Unit>?
+            if ((dirty and 0x493) == 1170 && impl.canSkip()) {
+                impl.skipToGroupEnd()
+                renderer = function
+            } else {
+                impl.startDefaults()
+                if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+                    impl.skipToGroupEnd()
+                    renderer = function
+                } else {
+                    // The passed function is used only when the defaults block is skipped.
+                    // Otherwise the default renderer replaces it, and that renderer is what a
+                    // restart replays.
+                    renderer = SheetContentKt.defaultTitleRenderer
+                }
+                impl.endDefaults()
+                // Needs at least one child, since an empty children list throws here. The text
+                // runs from the first child's start to the last child's end and is trimmed.
+                val start = (node.children()[0] as TypedElement).startOffset
+                val end = (node.children()[node.children().size - 1] as TypedElement).endOffset
+                val destination = CommonUtils.findChild(node, TokenKinds.DESTINATION)
+                val destinationText = if (destination != null) {
+                    CommonUtils.textOf(destination, content)?.toString()
+                } else {
+                    null
+                }
+                // dirty and 0x1f80 keeps bits 7–12 only. style stays in slot 2 because it is also
+                // the renderer's third argument.
+                renderer!!.invoke(
+                    content.subSequence(start, end).toString().trim(),
+                    destinationText,
+                    style,
+                    impl,
+                    dirty and 0x1f80
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = MarkdownSegmentLambda(content, node, style, renderer, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun ContentSubtitleSegment(
+            content: String,
+            node: TypedElement,
+            style: TextStyle3,
+            function: Function5<String, String?, TextStyle3, UiComposer, Int, Unit>?,
+            composer: UiComposer,
+            changed: Int,
+        ) {
+            val impl = composer as UiComposerImpl
+            impl.startRestartGroup(1859183210)
+            val dirty = changed or (if (impl.changed(content)) 4 else 2) or (if (impl.changed(node)) 32 else 16) or
+                (if (impl.changed(style)) 256 else 128) or 0xc00
+            val renderer: Function5<String, String?, TextStyle3, UiComposer, Int, Unit>?
+            if ((dirty and 0x493) == 1170 && impl.canSkip()) {
+                impl.skipToGroupEnd()
+                renderer = function
+            } else {
+                impl.startDefaults()
+                if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+                    impl.skipToGroupEnd()
+                    renderer = function
+                } else {
+                    renderer = SheetContentKt.defaultSubtitleRenderer
+                }
+                impl.endDefaults()
+                val destination = CommonUtils.findChild(node, TokenKinds.DESTINATION)
+                val destinationText = if (destination != null) {
+                    CommonUtils.textOf(destination, content)?.toString()
+                } else {
+                    null
+                }
+                // A node with fewer than three children renders nothing.
+                if (node.children().size >= 3) {
+                    val start = (node.children()[2] as TypedElement).startOffset
+                    // the text runs from the third child up to the last one before the destination
+                    val minEndIndex = if (destinationText == null || node.children().size <= 3) 2 else 3
+                    // Example: six children with a destination give max(4, 3) = 4. Four children
+                    // with a destination give max(2, 3) = 3, the last child. Exactly three
+                    // children give index 2, so start and end come from the same child.
+                    val endIndex = (node.children().size - 2).coerceAtLeast(minEndIndex)
+                    val end = (node.children()[endIndex] as TypedElement).endOffset
+                    renderer!!.invoke(
+                        content.subSequence(start, end).toString().trim(),
+                        destinationText,
+                        style,
+                        impl,
+                        dirty and 0x1f80
+                    )
+                }
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = MarkdownSegmentLambda(content, node, style, renderer, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun ViewModelScreen(
+            viewModel: MmbCancellationViewModel,
+            navController: NavigationController,
+            modifier: Modifier2,
+            composer: UiComposer,
+            changed: Int,
+        ) {
+            val impl = composer as UiComposerImpl
+            impl.startRestartGroup(2115195450)
+            val dirty = changed or (if (impl.changedInstance(viewModel)) 4 else 2) or
+                (if (impl.changedInstance(navController)) 32 else 16) or (if (impl.changed(modifier)) 256 else 128)
+            if ((dirty and 0x93) == 146 && impl.canSkip()) {
+                impl.skipToGroupEnd()
+            } else {
+                val context = impl.consume(AndroidLocals.context) as Context
+                impl.startReplaceGroup(5004770)
+                val viewModelChanged = impl.changedInstance(viewModel)
+                var actionValue = impl.rememberedValue()
+                val empty = ComposerConstants.EMPTY
+                // The resume action is rebuilt only when the viewModel instance changes, so
+                // BottomSheetActions otherwise gets the same lambda.
+                if (viewModelChanged || actionValue == empty) {
+                    actionValue = ViewModelActionLambda(viewModel, 0)
+                    impl.updateRememberedValue(actionValue)
+                }
+                val onResumeAction = actionValue as () -> Unit
+                impl.endGroup(false)
+                // defaults 247 (0b11110111) marks every callback except onResume (bit 3) as
+                // defaulted, so only the resume action comes from this call. changed 0 leaves
+                // every slot to be compared.
+                BottomSheetActions(null, null, null, onResumeAction, null, null, null, impl, 0, 247)
+                val events = viewModel.events
+                impl.startReplaceGroup(-1633490746)
+                val navChanged = impl.changedInstance(context) or impl.changedInstance(navController)
+                var navigateValue = impl.rememberedValue()
+                // Rebuilt when either the context or the navController instance changes.
+                if (navChanged || navigateValue == empty) {
+                    navigateValue = NavigateLambda(context, navController, 4)
+                    impl.updateRememberedValue(navigateValue)
+                }
+                val onEvent = navigateValue as Function1<*, *>
+                impl.endGroup(false)
+                EventCollectors.observe(events, onEvent, impl, 0)
+                val uiState = FlowStates.collect(viewModel.uiState, impl, 0)
+                ScreenScaffold.scaffold(
+                    modifier,
+                    null,
+                    ComposableLambdas.rememberLambda(-2105330049, impl, NavBackLambda(navController, 2)),
+                    ComposableLambdas.rememberLambda(920967168, impl, ViewModelContentLambda(viewModel, 4)),
+                    null,
+                    null,
+                    0,
+                    false,
+                    null,
+                    0.0F,
+                    0L,
+                    0L,
+                    0L,
+                    0L,
+                    0L,
+                    ComposableLambdas.rememberLambda(-1464344584, impl, StateContentLambda(20, viewModel, uiState)),
+                    impl,
+                    ((dirty shr 6) and 0xe) or 0xd80,
+                    12582912,
+                    131058
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ComposableArgsLambda(changed, 1, viewModel, navController, modifier)
+            }
+        }
+
+        @JvmStatic
+        fun FullDescriptionSection(
+            viewData: PdpOverviewDescription,
+            modifier: Modifier2?,
+            onFullDescriptionClick: () -> Unit,
+            composer: UiComposer,
+            changed: Int,
+        ) {
+            val impl = composer as UiComposerImpl
+            impl.startRestartGroup(-924682670)
+            val usedModifier: Modifier2?
+            if (((changed or (if (impl.changedInstance(viewData)) 4 else 2) or 0x30 or
+                    (if (impl.changedInstance(onFullDescriptionClick)) 256 else 128)) and 0x93) == 146 && impl.canSkip()
+            ) {
+                impl.skipToGroupEnd()
+                usedModifier = modifier
+            } else {
+                val title = ComposeKt.stringResource(impl, R.string.orion_product_overview)
+                val padding = (impl.consume(DesignLocals.dimensions) as Dimensions).section.padding
+                val body = ComposableLambdas.rememberLambda(
+                    695452536,
+                    impl,
+                    DescriptionContentLambda(15, viewData, onFullDescriptionClick)
+                )
+                val base = ModifierCompanion.instance
+                CollapsibleSections.section(base, title, null, null, null, null, 0.0F, padding, body, impl, 6, 1020)
+                usedModifier = base
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ComposableArgsLambda(viewData, usedModifier, onFullDescriptionClick, changed, 12)
+            }
+        }
+
+        @JvmStatic
+        fun InvokeContent(content: Function2<UiComposer, Int, Unit>, composer: UiComposer, changed: Int) {
+            val impl = composer as UiComposerImpl
+            impl.startRestartGroup(-1677843913)
+            val dirty = (if (impl.changedInstance(content)) 4 else 2) or changed
+            // content runs when the call is forced (bit 0) or its slot is not "same" (low two bits
+            // not 2). It receives its own slot bits through 0xe.
+            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+                content.invoke(impl, dirty and 0xe)
+            } else {
+                impl.skipToGroupEnd()
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = InvokeRestartLambda(changed, 9, content)
+            }
+        }
+
+        @JvmStatic
+        fun addVelocityPoint(
+            session: SessionHelper,
+            change: StateHolder2,
+            orientation: FloatAnimation?,
+            axisInfo: AxisInfo,
+            tracker: VelocityTrackerState,
+            origin: Long,
+        ) {
+            val samples = tracker.samples
+            val position = change.position
+            val pressed = change.pressed
+            var x = Float.fromBits((position shr 32).toInt())
+            var y = Float.fromBits((change.position and 0xFFFFFFFFL).toInt())
+            val previousPressed = change.previousPressed
+
+            // a new press starts a fresh sample window
+            if (!previousPressed && pressed) {
+                // nextIndex is reset together with the list, so the first overwrite after three
+                // new samples hits slot 0.
+                tracker.nextIndex = 0
+                samples.clear()
+            }
+            // average the last three samples to smooth the position
+            if (!isSettled(change) && (previousPressed || !pressed)) {
+                // The samples form a ring of at most three. The list grows to three, then
+                // nextIndex overwrites the oldest slot and wraps from 2 back to 0. Example: x
+                // values 10, 20 and 30 average to 20; a fourth sample at 40 replaces slot 0 and
+                // the average becomes 30.
+                if (samples.size == 3) {
+                    samples[tracker.nextIndex++] = change
+                } else {
+                    samples.add(change)
+                }
+                if (tracker.nextIndex == 3) {
+                    tracker.nextIndex = 0
+                }
+                val xs = ArrayList<Float>(samples.size)
+                for (index in 0 until samples.size) {
+                    xs.add(Float.fromBits(((samples[index] as StateHolder2).position shr 32).toInt()))
+                }
+                x = xs.average().toFloat()
+                val ys = ArrayList<Float>(samples.size)
+                for (index in 0 until samples.size) {
+                    ys.add(Float.fromBits(((samples[index] as StateHolder2).position and 0xFFFFFFFFL).toInt()))
+                }
+                y = ys.average().toFloat()
+            }
+
+            // Averaged x goes in the high 32 bits and y in the low 32, with the low half masked
+            // against sign extension.
+            var pack = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+            if (orientation != null) {
+                val vel = when (axisInfo.axis) {
+                    1 -> Float.fromBits((pack shr 32).toInt())
+                    2 -> Float.fromBits((pack and 0xFFFFFFFFL).toInt())
+                    else -> {
+                        (session.sink as MotionSink).onMove(change.id, OffsetUtils.offsetBy(pack, origin))
+                        return
+                    }
+                }
+
+                pack = if (orientation == FloatAnimation.Horizontal) ((vel.toRawBits().toLong() shl 32) or
+                    (0F.toRawBits().toLong() and 0xFFFFFFFFL)) else ((0F.toRawBits().toLong() shl 32) or
+                    (vel.toRawBits().toLong() and 0xFFFFFFFFL))
+            }
+
+            (session.sink as MotionSink).onMove(change.id, OffsetUtils.offsetBy(pack, origin))
+        }
+
+        /** Binary search for the index of the interval that contains [value]. */
+        @JvmStatic
+        fun findIntervalIndex(value: Int, vector: ItemVector): Int {
+            // Assumes starts are sorted ascending. Returns the index of the last interval whose
+            // start is at most value. With starts [0, 10, 20], 15 gives 1, 25 gives 2 and 5 gives
+            // 0. A value below the first start also gives 0, and so does an empty vector because
+            // the loop never runs, so 0 alone does not prove a hit.
+            var high = vector.size - 1
+            var low = 0
+            while (low < high) {
+                // Written as (high - low) / 2 + low rather than (low + high) / 2 so large indices
+                // cannot overflow Int.
+                val mid = (high - low) / 2 + low
+                val content = vector.content
+                val start = (content[mid] as IntervalItem).start
+                if (start == value) {
+                    return mid
+                }
+                if (start >= value) {
+                    high = mid - 1
+                    continue
+                }
+                low = mid + 1
+                // low is at most high here, so content[low] stays in bounds. If value lies before
+                // the next start, mid is the containing interval and the search ends early.
+                if (value < (content[low] as IntervalItem).start) {
+                    return mid
+                }
+            }
+            return low
+        }
+
+        @JvmStatic
+        fun isSettled(hu: StateHolder2): Boolean {
+            // True only on the frame where the pointer goes from pressed to released.
+            return hu.previousPressed && !hu.pressed
+        }
+
+        @JvmStatic
+        fun com.lansano.otpublishers.headless.UI.TVUI.datautils.a.applyCacheInfo(cacheInfo: CacheInfo) {
+            f(cacheInfo)
+        }
+
+        @JvmStatic
+        @Throws(XmlPullParserException::class)
+        fun checkNavType(
+            value: TypedValue,
+            navType: ArgumentType?,
+            expectedNavType: ArgumentType,
+            argType: String?,
+            foundType: String,
+        ): ArgumentType {
+            // This is an identity comparison, so a different ArgumentType instance throws even if
+            // it is equal. The message reads "Type is <argType> but found <foundType>: <data>". A
+            // null navType yields expectedNavType; otherwise navType is returned unchanged.
+            if (navType != null && navType !== expectedNavType) {
+                throw XmlPullParserException(
+                    StringConcat.builderOf("Type is ", argType, " but found ", foundType, ": ").append(value.data)
+                        .toString()
+                )
+            }
+            if (navType == null) {
+                return expectedNavType
+            }
+            return navType
+        }
+
+        @JvmStatic
+        fun pointerIdEquals(first: Long, second: Long): Boolean {
+            return first == second
+        }
+
+        /** Turns off every SDK feature that shows up in the stack trace and records them for analysis. */
+        @JvmStatic
+        fun reportPotentialComposeRuntimeError(error: Throwable?) {
+            // Nothing happens unless debugMode is set and an error is given.
+            if (debugMode && error != null) {
+                val featureSet = HashSet<String>()
+                for (element in error.stackTrace) {
+                    val className = element.className
+                    // The feature-to-prefix table is filled once, on first use while it is empty.
+                    // This happens under a lock on FeatureRegistry.INSTANCE so that concurrent
+                    // callers cannot fill it twice.
+                    val mapping = synchronized(FeatureRegistry.INSTANCE) {
+                        val map = FeatureRegistry.featureMapping
+                        if (map.isEmpty()) {
+                            map.put(SdkFeature.AAM, arrayOf("com.facebook.appevents.aam."))
+                            map.put(SdkFeature.CodelessEvents, arrayOf("com.facebook.appevents.codeless."))
+                            map.put(SdkFeature.CloudBridge, arrayOf("com.facebook.appevents.cloudbridge."))
+                            map.put(SdkFeature.ErrorReport, arrayOf("com.facebook.internal.instrument.errorreport."))
+                            map.put(SdkFeature.AnrReport, arrayOf("com.facebook.internal.instrument.anrreport."))
+                            map.put(SdkFeature.PrivacyProtection, arrayOf("com.facebook.appevents.ml."))
+                            map.put(SdkFeature.SuggestedEvents, arrayOf("com.facebook.appevents.suggestedevents."))
+                            map.put(
+                                SdkFeature.RestrictiveDataFiltering,
+                                arrayOf("com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager")
+                            )
+                            map.put(
+                                SdkFeature.IntelligentIntegrity,
+                                arrayOf("com.facebook.appevents.integrity.IntegrityManager")
+                            )
+                            map.put(
+                                SdkFeature.ProtectedMode,
+                                arrayOf("com.facebook.appevents.integrity.ProtectedModeManager")
+                            )
+                            map.put(
+                                SdkFeature.MACARuleMatching,
+                                arrayOf("com.facebook.appevents.integrity.MACARuleMatchingManager")
+                            )
+                            map.put(
+                                SdkFeature.BlocklistEvents,
+                                arrayOf("com.facebook.appevents.integrity.BlocklistEventsManager")
+                            )
+                            map.put(
+                                SdkFeature.FilterRedactedEvents,
+                                arrayOf("com.facebook.appevents.integrity.RedactedEventsManager")
+                            )
+                            map.put(
+                                SdkFeature.FilterSensitiveParams,
+                                arrayOf("com.facebook.appevents.integrity.SensitiveParamsManager")
+                            )
+                            map.put(SdkFeature.EventDeactivation, arrayOf("com.facebook.appevents.eventdeactivation."))
+                            map.put(
+                                SdkFeature.OnDeviceEventProcessing,
+                                arrayOf("com.facebook.appevents.ondeviceprocessing.")
+                            )
+                            map.put(SdkFeature.IapLogging, arrayOf("com.facebook.appevents.iap."))
+                            map.put(SdkFeature.Monitoring, arrayOf("com.facebook.internal.logging.monitor"))
+                            map.put(SdkFeature.GPSARATriggers, arrayOf("com.facebook.appevents.gps.ara.GpsARAManager"))
+                            map.put(
+                                SdkFeature.GPSPACAProcessing,
+                                arrayOf("com.facebook.appevents.gps.pa.PACustomAudienceClient")
+                            )
+                            map.put(
+                                SdkFeature.GPSTopicsObservation,
+                                arrayOf("com.facebook.appevents.gps.topics.GpsTopicsManager")
+                            )
+                        }
+                        map
+                    }
+                    var feature = SdkFeature.Unknown
+                    search@ for (entry in mapping.entries) {
+                        val prefixes = entry.value as Array<*>
+                        for (prefix in prefixes) {
+                            // A frame matches by class-name prefix. The first hit in map iteration
+                            // order wins and ends the search; frames from no listed package stay
+                            // Unknown.
+                            if (className.startsWith(prefix as String)) {
+                                feature = entry.key as SdkFeature
+                                break@search
+                            }
+                        }
+                    }
+                    if (feature != SdkFeature.Unknown) {
+                        // Each matched feature is written under its toKey() in the feature-manager
+                        // preferences with a fixed version string. The set drops a feature that
+                        // shows up in several frames.
+                        SdkContext.applicationContext().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0)
+                            .edit()
+                            .putString(feature.toKey(), "18.2.3").apply()
+                        featureSet.add(feature.toString())
+                    }
+                }
+                // A report is saved only when reporting is allowed and at least one feature
+                // matched.
+                if (ReportSettings.canReport() && !featureSet.isEmpty()) {
+                    val array = JSONArray(featureSet)
+                    val report = InstrumentReport()
+                    report.type = ReportType.Analysis
+                    // Seconds, not milliseconds. It also names the file: 1234 gives
+                    // analysis_log_1234.json.
+                    val timestamp: Long = System.currentTimeMillis() / 1000
+                    report.timestamp = timestamp
+                    report.features = array
+                    report.fileName = StringBuffer("analysis_log_").append(timestamp.toString()).append(".json").toString()
+                    report.save()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun RequestBuilder.addCacheContext() {
+            val element = CacheContextElement()
+            val updated = executionContext.plus(element)
+            executionContext = updated
+        }
+
+        @JvmStatic
+        fun ApiResponse.cacheInfo(): CacheInfo? {
+            return executionContext.get(CacheInfo.KEY) as CacheInfo?
+        }
+
+        /** Builds a JSON path such as `$.items[2].name` from the reader's scope stack. */
+        @JvmStatic
+        fun buildJsonPath(stackSize: Int, scopes: IntArray, pathNames: Array<String?>, pathIndices: IntArray): String {
+            // \$ escapes the template marker so the path starts with a literal dollar sign.
+            val builder = StringBuilder("\$")
+            for (index in 0 until stackSize) {
+                val scope = scopes[index]
+                // Scopes 1 and 2 append [index], and scopes 3, 4 and 5 append .name. The dot is
+                // kept even when the name is null, giving "$.". Any other scope code adds nothing,
+                // and only the first stackSize entries of each array are read. Example: scopes [3,
+                // 1], names ["items", null] and indices [0, 2] give "$.items[2]".
+                if (scope != 1 && scope != 2) {
+                    if (scope == 3 || scope == 4 || scope == 5) {
+                        builder.append('.')
+                        val name = pathNames[index]
+                        if (name != null) {
+                            builder.append(name)
+                        }
+                    }
+                } else {
+                    builder.append('[')
+                    builder.append(pathIndices[index])
+                    builder.append(']')
+                }
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun needsLookaheadPass(node: LayoutNode): Boolean {
+            if (node.lookaheadRoot != null) {
+                val parent = node.parent
+                // Gives true when the node has a lookahead root and either its parent is absent or
+                // has none, or the flag b on its layoutDelegate is set. A node with no lookahead
+                // root always gives false.
+                if ((parent?.lookaheadRoot) == null || node.layoutDelegate.b) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun FormField.accessibilityLabel(composer: UiComposer, changed: Int): String {
+            val isPreChat = this is PreChatField
+            var label: String? = null
+            val preChatField = if (isPreChat) this as PreChatField else null
+            val impl: UiComposerImpl
+            // Only a required PreChatField gets the required-field announcement; any other field
+            // falls back to fieldLabel. Each branch opens a group with its own key, so switching
+            // branches replaces the group instead of reusing its slots.
+            if ((if (preChatField == null || !preChatField.required) null else preChatField) == null) {
+                impl = composer as UiComposerImpl
+                impl.startReplaceGroup(-1497043872)
+            } else {
+                impl = composer as UiComposerImpl
+                impl.startReplaceGroup(-1497043871)
+                label = ComposeKt.stringResourceWithArgs(
+                    R.string.smi_pre_chat_required_accessibility,
+                    arrayOf<Any?>((this as PreChatField).labels.display),
+                    impl
+                )
+            }
+            impl.endGroup(false)
+            if (label == null) {
+                val outer = composer as UiComposerImpl
+                outer.startReplaceGroup(-1295214611)
+                val fallback = fieldLabel(outer)
+                outer.endGroup(false)
+                return fallback
+            }
+            val outer = composer as UiComposerImpl
+            outer.startReplaceGroup(-1295219230)
+            outer.endGroup(false)
+            return label
+        }
+
+        /** Maps the pre-chat field type to a keyboard type id. */
+        @JvmStatic
+        fun PreChatField.keyboardTypeOf(): Int {
+            // Any other type gets 2.
+            return when (type) {
+                PreChatFieldType.Text -> 1
+                PreChatFieldType.Email -> 6
+                PreChatFieldType.Number -> 3
+                PreChatFieldType.Phone -> 4
+                else -> 2
+            }
+        }
+
+        @JvmStatic
+        fun FormField.fieldLabel(composer: UiComposer): String {
+            // A required pre-chat field formats its display label into the required string, and an
+            // optional one returns the display label as is. TermsAndConditions returns the accept
+            // text, and any other field returns an empty string. Branches that read no resource
+            // still open their own keyed groups, so each branch keeps its own group.
+            if (this is PreChatField) {
+                val impl = composer as UiComposerImpl
+                impl.startReplaceGroup(363527704)
+                val label: String
+                if (required) {
+                    impl.startReplaceGroup(363552690)
+                    label = ComposeKt.stringResourceWithArgs(R.string.smi_pre_chat_required, arrayOf<Any?>(labels.display), impl)
+                    impl.endGroup(false)
+                } else {
+                    impl.startReplaceGroup(363650402)
+                    impl.endGroup(false)
+                    label = labels.display
+                }
+                impl.endGroup(false)
+                return label
+            }
+            if (this is TermsAndConditions) {
+                val impl = composer as UiComposerImpl
+                return ResourceGroups.stringInGroup(impl, 2089943562, R.string.smi_terms_and_conditions_accept, impl, false)
+            }
+            val impl = composer as UiComposerImpl
+            impl.startReplaceGroup(363811724)
+            impl.endGroup(false)
+            return ""
+        }
+    }
+}

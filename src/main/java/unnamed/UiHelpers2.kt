@@ -1,0 +1,1410 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.ColorStateListDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatingNode
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.velvizo.android.icons.Icon
+import com.velvizo.android.uicomponents.elements.card.util.CardGalleryPagedView
+import com.velvizo.android.uicomponents.elements.container.VtrInfoListContainer
+import com.velvizo.android.uicomponents.primitives.VtrImageView
+import com.velvizo.android.uicomponents.primitives.badges.VtrBadge
+import com.velvizo.android.uicomponents.primitives.buttons.VtrButton
+import com.velvizo.android.uicomponents.primitives.labels.VtrLabel
+import com.velvizo.android.uicomponents.primitives.rating.VtrRatingBar
+import com.velvizo.android.uicomponents.primitives.text.VtrTextView
+import com.velvizo.android.uicomponents.views.iconviews.SavesIconView
+import com.velvizo.mobile.android.R
+import java.util.ArrayList
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.min
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
+import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
+
+abstract class UiHelpers2 {
+    abstract fun matchesPair(a: Any?, b: Any?): Boolean
+
+    abstract fun comparePair(old: Any?, new: Any?): Boolean
+
+    open fun defaultPair(table: Any?, entry: Any?): Any? = null
+
+    companion object {
+        @JvmField
+        val HighlightStyle: ComposableLambda = ComposableLambda(ComposableLambda2(23), false, -13862384)
+        @JvmField
+        val SecondaryStyle: ComposableLambda = ComposableLambda(ComposableLambda2(24), false, 1652011311)
+        @JvmField
+        val TertiaryStyle: ComposableLambda = ComposableLambda(ComposableLambda2(25), false, -439952135)
+        @JvmField
+        val OutlineStyle: ComposableLambda = ComposableLambda(ComposableLambda2(26), false, -1558132648)
+        @JvmField
+        val DisabledStyle: ComposableLambda = ComposableLambda(ComposableLambda2(27), false, 185246091)
+        @JvmField
+        val GhostStyle: ComposableLambda = ComposableLambda(ComposableLambda2(28), false, -1269079190)
+
+        @JvmField
+        val NoOpHandler: NoOpHandlerType = NoOpHandlerType()
+
+        @JvmField
+        val ContentPadding: DimensRing = DimensRing(0.16f, 0.1f, 0.08f, 0.1f)
+
+        @JvmField
+        val RoundedCorners: RoundedCornerSet = RoundedCornerSet(7)
+
+
+        const val INITIAL_STATE: Int = 0
+
+        @JvmField
+        val ZERO_VALUE: Int = 0
+
+        @JvmStatic
+        fun paddingOrZero(modifier: Modifier2, horizontal: Float = 0f, vertical: Float = 0f): Modifier2 = paddingOf(modifier, horizontal, vertical)
+
+        /**
+         * Duplicate names collapse into one entry.
+         */
+        @JvmStatic
+        fun fromTypeNames(vararg typenames: String): WildcardTypeHolder = WildcardTypeHolder(ObjectTypeSet(typenames.toSet()))
+
+        @JvmStatic
+        suspend fun awaitDecodedString(): String? = try {
+            // Any Throwable from reading or decoding, cancellation included, yields null instead
+            // of propagating.
+            ThemeAccess.readBytes().decodeToString()
+        } catch (ignored: Throwable) {
+            null
+        }
+
+        // Restores focus to the child whose composite key hash was saved before.
+        @JvmStatic
+        fun restoreFocusedChild(yh: CatalogScope): Boolean {
+            // A hash of 0 means no child is remembered. In that case the hash saved by
+            // saveFocusedChild under the same registry key is taken, if a registry is present.
+            if (yh.focusKeyHash == 0) {
+                val swg = SharedComposables.currentValueOf(yh, SaveableRegistryLocals.localRegistry) as SaveableRegistry?
+                swg?.consume("previouslyFocusedChildHash")?.let {
+                    // The saved value must be an Int; anything else fails the cast.
+                    yh.focusKeyHash = it as Int
+                }
+            }
+            // 0 still means there is nothing to restore, so a child whose composite key hash is 0
+            // cannot be restored.
+            if (yh.focusKeyHash != 0) {
+                if (!yh.node.isAttached) {
+                    // Children may only be visited on an attached node.
+                    PreconditionErrors.illegalState("visitChildren called on an unattached node")
+                }
+                // Depth-first walk over the focus target descendants.
+                val branches = NodeVector(arrayOfNulls<Modifier.Node>(16))
+                // The search starts from this node's next modifier node if it has one, otherwise
+                // from the children of its layout node.
+                val child = yh.node.child
+                if (child == null) {
+                    NodeTraversal.addChildren(branches, yh.node)
+                } else {
+                    branches.add(child)
+                }
+                while (true) {
+                    val size = branches.size
+                    if (size == 0) {
+                        // Every branch was searched without finding the saved hash.
+                        return false
+                    }
+                    val popped = branches.removeAt(size - 1) as Modifier.Node
+                    // If no node from here along this chain has kind bit 0x400, the chain is
+                    // passed over and its children are queued instead.
+                    if ((popped.aggregateChildKindSet and 0x400) == 0) {
+                        NodeTraversal.addChildren(branches, popped)
+                        continue
+                    }
+                    var node: Modifier.Node? = popped
+                    while (node != null) {
+                        // The walk along this chain stops at its first node with the bit. Later
+                        // nodes on the chain and its children are not queued.
+                        if ((node.kindSet and 0x400) != 0) {
+                            var stack: NodeVector? = null
+                            while (node != null) {
+                                if (node is CatalogScope) {
+                                    // Only an attached CatalogScope whose layout node carries the
+                                    // saved hash counts as a match.
+                                    if (node.isAttached && NodeTraversal.requireLayoutNode(node).compositeKeyHash == yh.focusKeyHash) {
+                                        // The match first tries to restore its own saved child.
+                                        // Failing that, it takes focus only if its focus
+                                        // properties allow it. Either result ends the search.
+                                        return restoreFocusedChild(node) || node.fetchFocusProperties().canFocus && node.requestFocus(7)
+                                    }
+                                } else if ((node.kindSet and 0x400) != 0 && node is DelegatingNode) {
+                                    // A delegating node's delegates that carry the bit are
+                                    // examined too. The first continues inline; once a second
+                                    // appears, the pending node and each further delegate go onto
+                                    // a separate stack.
+                                    var delegate = node.delegate
+                                    var count = 0
+                                    while (delegate != null) {
+                                        if ((delegate.kindSet and 0x400) != 0) {
+                                            if (++count == 1) {
+                                                node = delegate
+                                            } else {
+                                                if (stack == null) {
+                                                    stack = NodeVector(arrayOfNulls<Modifier.Node>(16))
+                                                }
+                                                if (node != null) {
+                                                    stack.add(node)
+                                                    node = null
+                                                }
+                                                stack.add(delegate)
+                                            }
+                                        }
+                                        delegate = delegate.child
+                                    }
+                                    // With exactly one matching delegate, that delegate is
+                                    // processed next without using the stack.
+                                    if (count == 1) {
+                                        continue
+                                    }
+                                }
+                                // Otherwise the next pending delegate is popped, and null ends
+                                // this chain.
+                                node = NodeTraversal.popOrNull(stack)
+                            }
+                            break
+                        }
+                        node = node.child
+                    }
+                }
+            }
+            return false
+        }
+
+        // Remembers which focused child holds the focus so it can be restored later.
+        @JvmStatic
+        fun saveFocusedChild(yh: CatalogScope): Boolean {
+            // Only a node whose focus state reports focus records anything. Otherwise focusKeyHash
+            // is left as it is.
+            if (yh.focusState().hasFocus) {
+                if (!yh.node.isAttached) {
+                    PreconditionErrors.illegalState("visitChildren called on an unattached node")
+                }
+                val branches = NodeVector(arrayOfNulls<Modifier.Node>(16))
+                val child = yh.node.child
+                if (child == null) {
+                    NodeTraversal.addChildren(branches, yh.node)
+                } else {
+                    branches.add(child)
+                }
+                while (true) {
+                    val size = branches.size
+                    if (size == 0) {
+                        // No focused child was found, and focusKeyHash is unchanged.
+                        return false
+                    }
+                    val popped = branches.removeAt(size - 1) as Modifier.Node
+                    if ((popped.aggregateChildKindSet and 0x400) == 0) {
+                        NodeTraversal.addChildren(branches, popped)
+                        continue
+                    }
+                    var node: Modifier.Node? = popped
+                    while (node != null) {
+                        if ((node.kindSet and 0x400) != 0) {
+                            var stack: NodeVector? = null
+                            while (node != null) {
+                                if (node is CatalogScope) {
+                                    // The first focused focus target met in the same depth-first
+                                    // order is the one recorded.
+                                    if (node.focusState().hasFocus) {
+                                        yh.focusKeyHash = NodeTraversal.requireLayoutNode(node).compositeKeyHash
+                                        // The registered provider reads focusKeyHash when the
+                                        // registry saves. The latest value is therefore written,
+                                        // not the one present at registration.
+                                        val swg = SharedComposables.currentValueOf(yh, SaveableRegistryLocals.localRegistry) as SaveableRegistry?
+                                        swg?.register("previouslyFocusedChildHash") { yh.focusKeyHash }
+                                        return true
+                                    }
+                                } else if ((node.kindSet and 0x400) != 0 && node is DelegatingNode) {
+                                    var delegate = node.delegate
+                                    var count = 0
+                                    while (delegate != null) {
+                                        if ((delegate.kindSet and 0x400) != 0) {
+                                            if (++count == 1) {
+                                                node = delegate
+                                            } else {
+                                                if (stack == null) {
+                                                    stack = NodeVector(arrayOfNulls<Modifier.Node>(16))
+                                                }
+                                                if (node != null) {
+                                                    stack.add(node)
+                                                    node = null
+                                                }
+                                                stack.add(delegate)
+                                            }
+                                        }
+                                        delegate = delegate.child
+                                    }
+                                    if (count == 1) {
+                                        continue
+                                    }
+                                }
+                                node = NodeTraversal.popOrNull(stack)
+                            }
+                            break
+                        }
+                        node = node.child
+                    }
+                }
+            }
+            return false
+        }
+
+        /**
+         * Returns each section view to an empty state. Null views, and views not of the type a key
+         * expects, are left alone, except for IMAGE_CAROUSEL.
+         */
+        @JvmStatic
+        fun bindSectionViews(m: MappingFunction?, map: Map<SectionKey, View?>) {
+            map.filterValues {
+                it != null
+            }.forEach { (tag: SectionKey, view: View?) ->
+                when (tag) {
+                    SectionKey.CARD -> {
+                        (view as? ConstraintLayout)?.setOnClickListener(null)
+                    }
+                    SectionKey.BUTTON -> {
+                        (view as? VtrButton)?.let { ViewVisibility.hideView(it) }
+                    }
+                    SectionKey.IMAGE_CAROUSEL -> {
+                        // Any view other than a CardGalleryPagedView fails here with
+                        // IllegalArgumentException.
+                        require(view is CardGalleryPagedView)
+                        // Without a mapping the gallery is reset; with one it is rebound to
+                        // m.images.
+                        if (m == null) view.reset() else view.bindPhotos(m.images, null)
+                    }
+                    SectionKey.TICKET_OWNER,
+                    SectionKey.TICKET_INFO,
+                    SectionKey.BOOKING_REF_NUMBER,
+                    SectionKey.CONFIRMATION_NUMBER,
+                    SectionKey.DATE,
+                    SectionKey.TIME,
+                    SectionKey.TITLE,
+                    SectionKey.SUBTITLE -> {
+                        // Text sections go through setTextOrHide with null only when a mapping is
+                        // given. With m null they keep their content.
+                        if (m != null) {
+                            (view as? TextView)?.let { TextBinding.setTextOrHide(it, null) }
+                        }
+                    }
+                    SectionKey.DISTANCE,
+                    SectionKey.FEATURED_INFO -> {
+                        if (m != null) {
+                            (view as? VtrTextView)?.let { TextBinding.setTextOrHide(it, null) }
+                        }
+                    }
+                    SectionKey.CARD_IMAGE -> {
+                        (view as? VtrImageView)?.run {
+                            // With a mapping the pending drawable is cleared; without one, only
+                            // the image request is cancelled.
+                            if (m != null) {
+                                ImageBinding.applyPendingDrawable(this, null)
+                            } else {
+                                ImageRequests.cancelImageRequest(this)
+                            }
+                        }
+                    }
+                    SectionKey.RATING -> {
+                        if (m != null) {
+                            (view as? VtrRatingBar)?.let { ViewVisibility.setViewVisible(it, false) }
+                        }
+                    }
+                    SectionKey.DISTANCE_ICON -> {
+                        if (m != null) {
+                            (view as? VtrImageView)?.let { ViewVisibility.setViewVisible(it, false) }
+                        }
+                    }
+                    SectionKey.BADGE -> {
+                        (view as? VtrBadge)?.let { ViewVisibility.hideView(it) }
+                    }
+                    SectionKey.LABEL -> {
+                        (view as? VtrLabel)?.let { ViewVisibility.hideView(it) }
+                    }
+                    SectionKey.MIN_PRICE,
+                    SectionKey.SPECIAL_OFFER_PRICE -> {
+                        if (m != null) {
+                            (view as? VtrTextView)?.let { ViewVisibility.hideView(it) }
+                        }
+                    }
+                    // CTA and info lists are refreshed from the mapping. With m null they are
+                    // untouched.
+                    SectionKey.CTA_LIST -> {
+                        (view as? CtaListView)?.run {
+                            if (m != null) setCtaData(m.ctas)
+                        }
+                    }
+                    SectionKey.INFO_LIST -> {
+                        (view as? VtrInfoListContainer)?.run {
+                            if (m != null) setInfoData(m.infoItems)
+                        }
+                    }
+                    SectionKey.HEART_BUTTON -> {
+                    }
+                    SectionKey.HEART_BUTTON_LEGACY -> {
+                        (view as? SavesIconView)?.let { ViewVisibility.hideView(it) }
+                    }
+                    SectionKey.TIME_TITLE -> {
+                        if (m != null) {
+                            (view as? TextView)?.visibility = View.GONE
+                        }
+                    }
+                    // These keys, like HEART_BUTTON, have a branch but no action.
+                    SectionKey.TICKET_BARCODE,
+                    SectionKey.ICON,
+                    SectionKey.BOOKING_STATUS -> {
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setStylusHandwriting(info: EditorInfo, z: Boolean) {
+            // API 35 and up also get the platform flag. The extras entry below is written on every
+            // version.
+            if (Build.VERSION.SDK_INT >= 35) {
+                EditorInfoApi35.setStylusHandwritingEnabled(info, z)
+            }
+            // A fresh EditorInfo can have null extras, so a Bundle is created before writing.
+            if (info.extras == null) {
+                info.extras = Bundle()
+            }
+            info.extras.putBoolean("androidx.core.view.inputmethod.EditorInfoCompat.STYLUS_HANDWRITING_ENABLED", z)
+        }
+
+        @JvmStatic
+        fun createCallbackWrapper(function: () -> Unit): ChannelHolder = ChannelHolder(function)
+
+        // Tries a non-blocking send first and falls back to a blocking one.
+        @JvmStatic
+        fun runUntilComplete(ufh: ChannelHolder2, o: Any?): Any? = ufh.trySend(o).run {
+            // Any result that is not a Failure4 returns Unit at once. Only a failure runs the
+            // blocking path, whose ChannelResultBox is then unwrapped.
+            if (this !is Failure4) return@run Unit
+            (CoroutineLauncher.run(EmptyCoroutineContext, CoroutineStateLambda(ufh, o, null, 7)) as ChannelResultBox).value
+        }
+
+        @JvmStatic
+        fun <T, R> mapIf(list: List<T>, predicate: (T) -> Boolean, transform: (T) -> R): ArrayList<Any?> {
+            // Size and order are kept. Items failing the predicate are copied unchanged, so the
+            // result can mix T and R values. For [1, 2, 3] with an even test and x * 10, it gives
+            // [1, 20, 3].
+            return ArrayList<Any?>(list.size).also { out ->
+                list.forEach { item: T ->
+                    out.add(if (predicate(item)) transform(item) else item)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun VariantPicker(item: VariantItem, onVariantSelected: (VariantItem) -> Unit, modifier: Modifier2, composer: Composer, i: Int) {
+            val sk = composer as RuntimeComposer
+            sk.startRestartGroup(-1380968065)
+            // Bit flags record which parameters changed since the last composition.
+            val i1 = i or (if (sk.changed(item)) 4 else 2) or (if (sk.changedInstance(onVariantSelected)) 32 else 16) or 0x180
+            val q5c2: Modifier2
+            // This skips only when the caller sets no bit 0 and bits 2, 16 and 128 are all set. An
+            // unchanged item gives 2, an unchanged callback gives 16, and the 0x180 added above
+            // always supplies 128 for the modifier. Masking with 0x93 then gives 0x92, which is
+            // 146.
+            if ((i1 and 0x93) == 146 && sk.isSkipping()) {
+                sk.skipToGroupEnd()
+                q5c2 = modifier
+            } else {
+                // The column is built on EmptyModifier filled to full width. The modifier argument
+                // is not applied, and EmptyModifier is what the restart lambda receives.
+                val b1 = EmptyModifier.instance
+                val q5c3 = SizeModifiers.fillMaxWidth(b1, 1.0f)
+                val g = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.columnStart, sk, 0)
+                val hashCode = sk.compoundKeyHash.hashCode()
+                val z7e1 = sk.currentCompositionLocalMap()
+                val q5c4 = ModifierMaterializer.materialize(sk, q5c3)
+                val b2 = UiNodeSetters.nodeFactory
+                // Inserting creates a new layout node; otherwise the existing node is reused. The
+                // setters below update it in the same order in both cases.
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(b2)
+                } else {
+                    sk.useNode()
+                }
+                val f = UiNodeSetters.setMeasurePolicy
+                ComposeHelpers.setNodeValue(sk, g, f)
+                val e1 = UiNodeSetters.setCompositionLocals
+                ComposeHelpers.setNodeValue(sk, z7e1, e1)
+                val integer: Int = hashCode
+                val g1 = UiNodeSetters.setCompositeKeyHash
+                ComposeHelpers.setNodeKeyHash(sk, integer, g1)
+                val h = UiNodeSetters.applyOnDeviceUpdates
+                ComposeHelpers.applyNodeUpdates(sk, h)
+                val d = UiNodeSetters.setModifier
+                ComposeHelpers.setNodeValue(sk, q5c4, d)
+                ComposeHelpers.text(item.flag.key, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(sk).titleMedium, sk, 0, 0, 65534)
+                ComposeHelpers.spacer(sk, SizeModifiers.height(b1, ThemeAccess.spacing(sk).gap))
+                val description = item.flag.description
+                val r = ThemeAccess.typography(sk).bodySmall
+                ComposeHelpers.text(description, null, ThemeAccess.colors(sk).secondaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, r, sk, 0, 0, 65530)
+                ComposeHelpers.spacer(sk, SizeModifiers.height(b1, ThemeAccess.spacing(sk).gap))
+                // Every startReplaceGroup has a matching end(false). The last one closes this
+                // outer group after build.
+                sk.startReplaceGroup(-1224513448)
+                val ae = AnnotatedStringBuilder()
+                ae.append(ComposeHelpers.stringResource(sk, R.string.debug_remote_value))
+                ae.append(" ")
+                val b3 = item.remoteValue
+                sk.startReplaceGroup(-1224507954)
+                // unit stays null when there is no remote value, which selects the placeholder
+                // text in the next group.
+                val unit: Unit?
+                if (b3 == null) {
+                    unit = null
+                } else {
+                    val j = FontWeights.bold
+                    val y = ThemeAccess.colors(sk).highlightText()
+                    val j1 = ae.pushStyle(SpanStyleSpec(y, 0L, j, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530))
+                    // The style is popped in finally, so a throw from append still leaves the
+                    // builder's style stack balanced.
+                    try {
+                        ae.append(b3.value)
+                    } finally {
+                        ae.pop(j1)
+                    }
+                    unit = Unit
+                }
+                sk.end(false)
+                sk.startReplaceGroup(-1224508502)
+                if (unit == null) {
+                    val j = ae.pushStyle(SpanStyleSpec(ThemeAccess.colors(sk).placeholderText(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
+                    try {
+                        ae.append("Not provided")
+                    } finally {
+                        ae.pop(j)
+                    }
+                }
+                sk.end(false)
+                val ce = ae.build()
+                sk.end(false)
+                ComposeHelpers.annotatedText(0, 0, 0, 0, 65534, 0L, 0L, 0L, 0L, ce, sk, null, null, null, ThemeAccess.typography(sk).bodyMedium, null, null, false)
+                ComposeHelpers.spacer(sk, SizeModifiers.height(b1, ThemeAccess.spacing(sk).gap))
+                ComposeHelpers.text("Local value:", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(sk).bodyMedium, sk, 6, 0, 65534)
+                ComposeHelpers.spacer(sk, SizeModifiers.height(b1, ThemeAccess.spacing(sk).gap))
+                val n = Alignments.centerVertically
+                val mtg = RowLayout.rowMeasurePolicy(Arrangements.start, n, sk, 54)
+                val hashCode1 = sk.compoundKeyHash.hashCode()
+                val z7e2 = sk.currentCompositionLocalMap()
+                val q5c5 = ModifierMaterializer.materialize(sk, b1)
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(b2)
+                } else {
+                    sk.useNode()
+                }
+                ComposeHelpers.setNodeValue(sk, mtg, f)
+                ComposeHelpers.setNodeValue(sk, z7e2, e1)
+                NodeUpdates.setKeyHashAndApply(hashCode1, sk, g1, sk, h)
+                ComposeHelpers.setNodeValue(sk, q5c5, d)
+                sk.startReplaceGroup(-497486555)
+                // There is one radio button and one clickable label per AbTestingValue entry,
+                // selected when the entry equals item.localValue.
+                val size = AbTestingValue.entries.size
+                for (i2 in 0 until size) {
+                    val z = AbTestingValue.entries.toTypedArray()[i2] == item.localValue
+                    sk.startReplaceGroup(-1633490746)
+                    // i3 == 32 means the callback changed. The remembered action is rebuilt when
+                    // either the callback or the index changed; otherwise the stored one is kept.
+                    val i3 = i1 and 0x70
+                    val z1 = i3 == 32
+                    val z2 = sk.changedInt(i2) or z1
+                    var o = sk.rememberedValue()
+                    val a = ComposerSentinel.EMPTY
+                    if (z2 || o === a) {
+                        o = SelectVariantAction(i2, 0, onVariantSelected)
+                        sk.updateRememberedValue(o)
+                    }
+                    val function = o as () -> Unit
+                    sk.end(false)
+                    RadioButtons.radioButton(null, z, null, function, sk, 0, 5)
+                    val value = AbTestingValue.entries[i2].value
+                    val p = (sk.consumeLocal(DesignLocals.localTypography) as DesignTypography).bodyRegular
+                    val b4 = DesignLocals.localSpacing
+                    val q5c6 = PaddingModifiers.padding(b1, (sk.consumeLocal(b4) as DesignSpacing).sizes.labelGap, 0.0f, 0.0f, 0.0f, 14)
+                    sk.startReplaceGroup(-1633490746)
+                    val z3 = (i3 == 32) or sk.changedInt(i2)
+                    var o1 = sk.rememberedValue()
+                    if (z3 || o1 === a) {
+                        // The label gets its own remembered action, rebuilt on the same
+                        // conditions.
+                        o1 = SelectVariantAction(i2, 1, onVariantSelected)
+                        sk.updateRememberedValue(o1)
+                    }
+                    val function1 = o1 as () -> Unit
+                    sk.end(false)
+                    ComposeHelpers.text(value, androidx.compose.foundation.b.d(15, q5c6, null, function1, false), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, p, sk, 0, 0, 65532)
+                    ComposeHelpers.spacer(sk, SizeModifiers.width(b1, (sk.consumeLocal(b4) as DesignSpacing).sizes.itemGap))
+                }
+                GroupEnds.endNodes(sk, false, true, true)
+                q5c2 = b1
+            }
+            val zyf1 = sk.endRestartGroup()
+            if (zyf1 != null) {
+                // The restart lambda reruns with the original flags i, not the ones computed here.
+                zyf1.block = VariantPickerRestart(i, 0, item, onVariantSelected, q5c2)
+            }
+        }
+
+        @JvmStatic
+        fun ClickableText(
+            modifier: Modifier2,
+            text: String,
+            enabled: Boolean,
+            colors: TextStyle3,
+            style: IconSpec?,
+            shape: LayoutStyle?,
+            border: BorderStroke?,
+            loading: Boolean,
+            padding: PaddingValues?,
+            onClick: () -> Unit,
+            composer: Composer,
+            i: Int,
+            i1: Int,
+        ) {
+            val sk = composer as RuntimeComposer
+            sk.startRestartGroup(991876659)
+            // Bits in i1 mark parameters left to their defaults: 1 modifier, 4 enabled, 0x20
+            // shape, 0x40 border, 0x80 loading, 0x100 padding.
+            val i2 = i1 and 1
+            var q5c2: Modifier2
+            var i3: Int
+            if (i2 != 0) {
+                i3 = i or 6
+                q5c2 = modifier
+            } else if ((i and 6) == 0) {
+                q5c2 = modifier
+                i3 = (if (sk.changed(modifier)) 4 else 2) or i
+            } else {
+                q5c2 = modifier
+                i3 = i
+            }
+            if ((i and 0x30) == 0) {
+                i3 = i3 or (if (sk.changed(text)) 32 else 16)
+            }
+            val i4 = i1 and 4
+            if (i4 != 0) {
+                i3 = i3 or 0x180
+            } else if ((i and 0x180) == 0) {
+                i3 = i3 or (if (sk.changedBoolean(enabled)) 256 else 128)
+            }
+            if ((i and 0xc00) == 0) {
+                i3 = i3 or (if (sk.changed(colors)) 2048 else 1024)
+            }
+            if ((i and 0x6000) == 0) {
+                i3 = i3 or (if (sk.changed(style)) 16384 else 8192)
+            }
+            var xmh1: LayoutStyle?
+            if ((0x30000 and i) == 0) {
+                val shapeBits: Int
+                if ((i1 and 0x20) == 0) {
+                    xmh1 = shape
+                    shapeBits = if (sk.changed(shape)) 131072 else 65536
+                } else {
+                    xmh1 = shape
+                    shapeBits = 65536
+                }
+                i3 = i3 or shapeBits
+            } else {
+                xmh1 = shape
+            }
+            val i5 = i1 and 0x40
+            var hz1: BorderStroke?
+            if (i5 != 0) {
+                i3 = i3 or 0x180000
+                hz1 = border
+            } else if ((0x180000 and i) == 0) {
+                hz1 = border
+                i3 = i3 or (if (sk.changed(border)) 1048576 else 524288)
+            } else {
+                hz1 = border
+            }
+            val i6 = i1 and 0x80
+            if (i6 != 0) {
+                i3 = i3 or 0xc00000
+            } else if ((i and 0xc00000) == 0) {
+                i3 = i3 or (if (sk.changedBoolean(loading)) 8388608 else 4194304)
+            }
+            val i7 = i1 and 0x100
+            if (i7 != 0) {
+                i3 = i3 or 0x6000000
+            } else if ((i and 0x6000000) == 0) {
+                i3 = i3 or (if (sk.changed(padding)) 67108864 else 33554432)
+            }
+            if ((i and 0x30000000) == 0) {
+                i3 = i3 or (if (sk.changedInstance(onClick)) 536870912 else 268435456)
+            }
+            // enabled only decides whether fillMaxWidth is appended to the modifier. The button's
+            // third argument is the loading value.
+            var z = enabled
+            var z2 = loading
+            var z3 = true
+            val led1: PaddingValues?
+            if (sk.shouldExecute(i3 and 1, (i3 and 0x12492493) != 306783378)) {
+                // The body runs when bit 0 is set or any parameter changed. The second argument is
+                // true when any slot under 0x12492493 lacks its unchanged bit, and 306783378 is
+                // that mask with bit 0 cleared. For example, text reporting 32 instead of 16
+                // clears bit 4, so the test becomes true.
+                sk.startDefaults()
+                val b1 = EmptyModifier.instance
+                // When bit 0 of i is set and defaults are still valid, the defaults group is
+                // skipped and the values passed in are kept. A defaulted shape still has its
+                // change bits cleared.
+                if ((i and 1) != 0 && !sk.defaultsInvalid()) {
+                    sk.skipToGroupEnd()
+                    i3 = if ((i1 and 0x20) != 0) i3 and 0x70000.inv() else i3
+                    led1 = padding
+                } else {
+                    if (i2 != 0) {
+                        q5c2 = b1
+                    }
+                    if (i4 != 0) {
+                        z = true
+                    }
+                    if ((i1 and 0x20) != 0) {
+                        val ssg = Shapes.rounded(CornerSizes.full)
+                        // A defaulted shape becomes fully rounded corners, and its slot bits 16-18
+                        // are cleared.
+                        i3 = i3 and 0x70000.inv()
+                        xmh1 = ssg
+                    }
+                    if (i5 != 0) {
+                        hz1 = null
+                    }
+                    if (i6 == 0) {
+                        z3 = z2
+                    }
+                    // Defaulted padding is the same ButtonSpacing.contentPadding on all four
+                    // sides.
+                    if (i7 != 0) {
+                        val c = ButtonSpacing.contentPadding
+                        led1 = FixedPadding(c, c, c, c)
+                        z2 = z3
+                    } else {
+                        z2 = z3
+                        led1 = padding
+                    }
+                }
+                sk.endDefaults()
+                // The change bits are moved into the slot order of button's parameters. onClick's
+                // slot at bits 28-30 shifts down 27 to bits 1-3. Loading moves from 22-24 to 7-9,
+                // shape from 16-18 to 10-12, and colors from 10-12 to 13-15. Border stays at
+                // 19-21, and a fixed 0x30000000 is added.
+                CoreComposables.button(
+                    onClick, if (z) q5c2.then(SizeModifiers.fillMaxWidth(b1, 1.0f)) else q5c2, z2, xmh1, colors, null, hz1, null,
+                    LambdaMemo.rememberLambda(-1049070535, sk, ButtonContent(led1, text, style, 0)), sk,
+                    ((i3 shr 27) and 0xe) or 0x30000000 or ((i3 shr 15) and 0x380) or ((i3 shr 6) and 0x1c00) or ((i3 shl 3) and 0xe000) or (i3 and 0x380000)
+                )
+            } else {
+                sk.skipToGroupEnd()
+                led1 = padding
+            }
+            val zyf1 = sk.endRestartGroup()
+            if (zyf1 != null) {
+                zyf1.block = ClickableTextRestart(q5c2, text, z, colors, style, xmh1, hz1, z2, led1, onClick, i, i1)
+            }
+        }
+
+        @JvmStatic
+        fun ClickableLabel(
+            modifier: Modifier2,
+            text: String,
+            enabled: Boolean,
+            fontSize: Long,
+            lineHeight: Long,
+            style: IconSpec?,
+            shape: LayoutStyle?,
+            border: BorderStroke?,
+            loading: Boolean,
+            padding: PaddingValues?,
+            onClick: () -> Unit,
+            composer: Composer,
+            i: Int,
+            i1: Int,
+        ) {
+            val sk = composer as RuntimeComposer
+            sk.startRestartGroup(1654687987)
+            // The modifier slot is forced to 6 without checking it. text gets 32 when changed and
+            // 16 otherwise.
+            var i2 = i or 6 or (if (sk.changed(text)) 32 else 16)
+            val i3 = i1 and 4
+            if (i3 != 0) {
+                i2 = i2 or 0x180
+            } else if ((i and 0x180) == 0) {
+                i2 = i2 or (if (sk.changedBoolean(enabled)) 256 else 128)
+            }
+            val i4 = i2 or (if (sk.changedLong(fontSize)) 2048 else 1024) or (if (sk.changedLong(lineHeight)) 16384 else 8192) or 0x10000
+            val i5: Int
+            var xmh1: LayoutStyle?
+            if ((i1 and 0x40) == 0) {
+                xmh1 = shape
+                i5 = if (sk.changed(shape)) 1048576 else 524288
+            } else {
+                xmh1 = shape
+                i5 = 524288
+            }
+            val i6 = i4 or i5
+            val i7 = i1 and 0x80
+            var i8: Int
+            var hz1: BorderStroke?
+            if (i7 != 0) {
+                i8 = i6 or 0xc00000
+                hz1 = border
+            } else {
+                hz1 = border
+                i8 = i6 or (if (sk.changed(border)) 8388608 else 4194304)
+            }
+            val i9 = i1 and 0x100
+            if (i9 != 0) {
+                i8 = i8 or 0x6000000
+            } else if ((i and 0x6000000) == 0) {
+                i8 = i8 or (if (sk.changedBoolean(loading)) 67108864 else 33554432)
+            }
+            val i10 = i1 and 0x200
+            if (i10 != 0) {
+                i8 = i8 or 0x30000000
+            } else if ((i and 0x30000000) == 0) {
+                i8 = i8 or (if (sk.changed(padding)) 536870912 else 268435456)
+            }
+            val i11 = if (sk.changedInstance(onClick)) 4 else 2
+            var z = enabled
+            var z1 = loading
+            var z2 = true
+            val q5c2: Modifier2
+            val led1: PaddingValues?
+            val cri2: IconSpec?
+            if (sk.shouldExecute(i8 and 1, (i8 and 0x12492493) != 306783378 || (i11 and 3) != 2)) {
+                // This also runs when onClick changed, which is tracked apart in i11.
+                sk.startDefaults()
+                var i12: Int
+                if ((i and 1) != 0 && !sk.defaultsInvalid()) {
+                    sk.skipToGroupEnd()
+                    cri2 = style
+                    i12 = if ((i1 and 0x40) != 0) i8 and 0x3f0000.inv() else i8 and 0x70000.inv()
+                    q5c2 = modifier
+                    led1 = padding
+                } else {
+                    if (i3 != 0) {
+                        z = true
+                    }
+                    // Whenever defaults are applied, the style argument is replaced by labelLarge
+                    // with medium weight, and the modifier by EmptyModifier.
+                    cri2 = IconSpec.copyOf(
+                        (sk.consumeLocal(TypographyLocals.localTypography) as MaterialTypography).labelLarge, 0L, 0L, FontWeights.medium,
+                        null, 0L, 0L, null, null, 0, 0L, null, null, 16777211
+                    )
+                    i12 = i8 and 0x70000.inv()
+                    if ((i1 and 0x40) != 0) {
+                        xmh1 = Shapes.rounded(CornerSizes.full)
+                        i12 = i8 and 0x3f0000.inv()
+                    }
+                    if (i7 != 0) {
+                        hz1 = null
+                    }
+                    if (i9 == 0) {
+                        z2 = z1
+                    }
+                    val b1 = EmptyModifier.instance
+                    if (i10 != 0) {
+                        val c = ButtonSpacing.contentPadding
+                        val ped1 = FixedPadding(c, c, c, c)
+                        q5c2 = b1
+                        led1 = ped1
+                        z1 = z2
+                    } else {
+                        q5c2 = b1
+                        z1 = z2
+                        led1 = padding
+                    }
+                }
+                sk.endDefaults()
+                val z3 = ButtonColorDefaults.colors(sk)
+                // fontSize and lineHeight become the first two values of a copy of the default
+                // colors. The disabled colors are carried over.
+                val z4 = z3.copy(fontSize, lineHeight, z3.disabledContainerColor, z3.disabledContentColor)
+                val i13 = i12 shr 3
+                // Passing 0 as the defaults mask makes ClickableText use every value given here.
+                // In the repacked flag word, modifier, text and enabled keep bits 1-9, and shape
+                // moves down 3 bits from 19-21 to 16-18. onClick's 2 or 4 shifts left 27, so 4
+                // becomes 0x20000000.
+                ClickableText(
+                    q5c2, text, z, z4, cri2, xmh1, hz1, z1, led1, onClick, sk,
+                    (i13 and 0xe000000) or ((i12 and 0x3fe) or (0x70000 and i13) or (0x380000 and i13) or (0x1c00000 and i13))
+                        or ((i11 shl 27) and 0x70000000), 0
+                )
+            } else {
+                sk.skipToGroupEnd()
+                q5c2 = modifier
+                cri2 = style
+                led1 = padding
+            }
+            val zyf1 = sk.endRestartGroup()
+            if (zyf1 != null) {
+                zyf1.block = ClickableLabelRestart(q5c2, text, z, fontSize, lineHeight, cri2, xmh1, hz1, z1, led1, onClick, i, i1)
+            }
+        }
+
+        @JvmStatic
+        fun ViewDataSection(viewData: ArticleHeaderViewData, modifier: Modifier2, composer: Composer, i: Int) {
+            val sk = composer as RuntimeComposer
+            sk.startRestartGroup(-1503931227)
+            // Mask 0x13 keeps bits 0, 1 and 4. A result of 18 means viewData is unchanged (2), the
+            // caller marked the modifier unchanged (16), and no run is forced.
+            if ((((if (sk.changed(viewData)) 4 else 2) or i) and 0x13) == 18 && sk.isSkipping()) {
+                sk.skipToGroupEnd()
+            } else {
+                val yqb = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
+                val hashCode = sk.compoundKeyHash.hashCode()
+                val z7e1 = sk.currentCompositionLocalMap()
+                val q5c2 = ModifierMaterializer.materialize(sk, modifier)
+                val b1 = UiNodeSetters.nodeFactory
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(b1)
+                } else {
+                    sk.useNode()
+                }
+                val f = UiNodeSetters.setMeasurePolicy
+                ComposeHelpers.setNodeValue(sk, yqb, f)
+                val e1 = UiNodeSetters.setCompositionLocals
+                ComposeHelpers.setNodeValue(sk, z7e1, e1)
+                val integer: Int = hashCode
+                val g = UiNodeSetters.setCompositeKeyHash
+                ComposeHelpers.setNodeKeyHash(sk, integer, g)
+                val h = UiNodeSetters.applyOnDeviceUpdates
+                ComposeHelpers.applyNodeUpdates(sk, h)
+                val d = UiNodeSetters.setModifier
+                ComposeHelpers.setNodeValue(sk, q5c2, d)
+                val a = Arrangements.start
+                // Items inside the column are spaced by itemGap from the design spacing.
+                val g1 = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy((sk.consumeLocal(DesignLocals.localSpacing) as DesignSpacing).sizes.itemGap), Alignments.columnStart, sk, 0)
+                val hashCode1 = sk.compoundKeyHash.hashCode()
+                val z7e2 = sk.currentCompositionLocalMap()
+                val b2 = EmptyModifier.instance
+                val q5c3 = ModifierMaterializer.materialize(sk, b2)
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(b1)
+                } else {
+                    sk.useNode()
+                }
+                ComposeHelpers.setNodeValue(sk, g1, f)
+                ComposeHelpers.setNodeValue(sk, z7e2, e1)
+                NodeUpdates.setKeyHashAndApply(hashCode1, sk, g, sk, h)
+                ComposeHelpers.setNodeValue(sk, q5c3, d)
+                // An empty heading, subheading or introduction is treated as absent and its text
+                // is not emitted. The author card is always shown.
+                val b3: String? = if (viewData.heading.length == 0) null else viewData.heading
+                sk.startReplaceGroup(-1003605689)
+                if (b3 != null) {
+                    val b4 = (sk.consumeLocal(DesignLocals.localTypography) as DesignTypography).headingLarge
+                    ComposeHelpers.text(b3, TestTags.asResourceId(TestTags.testTag(b2, "article_lbl_heading")), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, b4, sk, 0, 0, 65532)
+                }
+                sk.end(false)
+                val c2: String? = if (viewData.subheading.length == 0) null else viewData.subheading
+                sk.startReplaceGroup(-1003593270)
+                if (c2 != null) {
+                    val p = (sk.consumeLocal(DesignLocals.localTypography) as DesignTypography).bodyRegular
+                    val l = (sk.consumeLocal(DesignLocals.localColors) as DesignColors).secondaryText()
+                    ComposeHelpers.text(c2, TestTags.asResourceId(TestTags.testTag(b2, "article_lbl_subheading")), l, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, p, sk, 0, 0, 65528)
+                }
+                sk.end(false)
+                val e2 = viewData.author
+                sk.startReplaceGroup(-1003579544)
+                ArticleViews.ArticleCard(e2, TestTags.asResourceId(SizeModifiers.fillMaxWidth(TestTags.testTag(b2, "article_card_author"), 1.0f)), sk, 0)
+                sk.end(false)
+                val d1: String? = if (viewData.introduction.length == 0) null else viewData.introduction
+                sk.startReplaceGroup(-1003567594)
+                if (d1 != null) {
+                    val p = (sk.consumeLocal(DesignLocals.localTypography) as DesignTypography).bodyRegular
+                    val l = (sk.consumeLocal(DesignLocals.localColors) as DesignColors).secondaryText()
+                    val b4 = p.spanStyle.fontSize
+                    val c3 = p.paragraphStyle.lineHeight
+                    HtmlTextViews.htmlText(
+                        d1, TestTags.asResourceId(b2), ColorHolder(l), TextUnitHolder(b4), TextUnitHolder(c3), R.style.TextAppearance_Velvizo_Regular16,
+                        null, "article_lbl_introduction", true, sk, 113246208, 64
+                    )
+                }
+                GroupEnds.endNodes(sk, false, true, true)
+            }
+            val zyf1 = sk.endRestartGroup()
+            if (zyf1 != null) {
+                zyf1.block = SectionRestart(viewData, modifier, i, 6)
+            }
+        }
+
+        @JvmStatic
+        fun ContactSection(data: ContactSupportData, modifier: Modifier2, composer: Composer, i: Int) {
+            val sk = composer as RuntimeComposer
+            sk.startRestartGroup(-1916241479)
+            val i1 = (if (sk.changed(data)) 4 else 2) or i or (if (sk.changed(modifier)) 32 else 16)
+            // This skips only when both data (2) and modifier (16) are unchanged, making 18, and
+            // bit 0 is clear.
+            if ((i1 and 0x13) == 18 && sk.isSkipping()) {
+                sk.skipToGroupEnd()
+            } else {
+                val context = sk.consumeLocal(AndroidLocals.localContext) as Context
+                val q5c2 = TestTags.asTestRoot(modifier)
+                val g = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.columnStart, sk, 0)
+                val hashCode = sk.compoundKeyHash.hashCode()
+                val z7e1 = sk.currentCompositionLocalMap()
+                val q5c3 = ModifierMaterializer.materialize(sk, q5c2)
+                val b1 = UiNodeSetters.nodeFactory
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(b1)
+                } else {
+                    sk.useNode()
+                }
+                ComposeHelpers.setNodeValue(sk, g, UiNodeSetters.setMeasurePolicy)
+                ComposeHelpers.setNodeValue(sk, z7e1, UiNodeSetters.setCompositionLocals)
+                ComposeHelpers.setNodeKeyHash(sk, hashCode, UiNodeSetters.setCompositeKeyHash)
+                ComposeHelpers.applyNodeUpdates(sk, UiNodeSetters.applyOnDeviceUpdates)
+                ComposeHelpers.setNodeValue(sk, q5c3, UiNodeSetters.setModifier)
+                val z = data.status
+                val x = data.showCallButton
+                val y = data.showChatButton
+                val b2 = DesignLocals.localSpacing
+                val f = (sk.consumeLocal(b2) as DesignSpacing).sizes.itemGap
+                val b3 = EmptyModifier.instance
+                CoroutineLauncher.supportHeader(z, PaddingModifiers.padding(b3, 0.0f, 0.0f, 0.0f, f, 7), sk, 0, 0)
+                sk.startReplaceGroup(1927939433)
+                // The chat button appears only when showChatButton is set, the spacer only when
+                // both buttons are, and the call button only with showCallButton.
+                if (y) {
+                    val q5c4 = TestTags.testTag(SizeModifiers.fillMaxWidth(b3, 1.0f), data.chatButtonTag)
+                    val s = ComposeHelpers.stringResource(sk, R.string.velvizo_native_contact_cs_chat_now)
+                    val x1 = ButtonStyle.TERTIARY
+                    val n = ButtonSize.LARGE
+                    val icon = Icon.CHAT
+                    sk.startReplaceGroup(-1633490746)
+                    // The chat action is rebuilt when data changed (slot bits equal 4) or the
+                    // context changed.
+                    val z1 = ((i1 and 0xe) == 4) or sk.changedInstance(context)
+                    var o = sk.rememberedValue()
+                    if (z1 || o === ComposerSentinel.EMPTY) {
+                        o = ChatClickAction(29, data, context)
+                        sk.updateRememberedValue(o)
+                    }
+                    val function = o as () -> Unit
+                    sk.end(false)
+                    ButtonViews.vtrButton(function, s, q5c4, x1, n, false, false, 2, null, icon, false, null, sk, 817916928, 0, 3424)
+                }
+                sk.end(false)
+                sk.startReplaceGroup(1927956575)
+                if (y && x) {
+                    ComposeHelpers.spacer(sk, SizeModifiers.width(b3, (sk.consumeLocal(b2) as DesignSpacing).sizes.itemGap))
+                }
+                sk.end(false)
+                sk.startReplaceGroup(1927961906)
+                if (x) {
+                    val q5c4 = TestTags.testTag(SizeModifiers.fillMaxWidth(b3, 1.0f), data.callButtonTag)
+                    ButtonViews.vtrButton(
+                        data.onCallVelvizoButtonClick, ComposeHelpers.stringResource(sk, R.string.velvizo_native_contact_cs_call_velvizo_support), q5c4,
+                        ButtonStyle.SECONDARY, ButtonSize.LARGE, false, false, 2, null, Icon.TELEPHONE, false, null, sk, 817916928, 0, 3424
+                    )
+                }
+                sk.end(false)
+                sk.end(true)
+            }
+            val zyf1 = sk.endRestartGroup()
+            if (zyf1 != null) {
+                zyf1.block = SectionRestart(data, modifier, i, 18)
+            }
+        }
+
+        // Provides a single composition local value to the content.
+        @JvmStatic
+        fun RememberedState(xh: RememberHolder, content: (Composer, Int) -> Unit, composer: Composer, i: Int) {
+            val sk = composer as RuntimeComposer
+            sk.startRestartGroup(-149765515)
+            val x = sk.providersInvalidStack
+            var z7e1: LocalMap = sk.currentCompositionLocalMap()
+            sk.startProviderGroup(201, GroupKeys.provider)
+            val o = sk.rememberedValue()
+            // The EMPTY sentinel means nothing was remembered yet, so no previous state holder is
+            // passed on.
+            val pak1: StateHolder? = if (o == ComposerSentinel.EMPTY) null else o as StateHolder
+            val f = xh.compositionLocal as CompositionLocal<Any?>
+            // updatedStateOf receives the previous holder. The remembered slot is rewritten only
+            // when a different holder comes back.
+            val pak2 = f.updatedStateOf(xh, pak1)
+            val areEqual = pak2 == pak1
+            if (!areEqual) {
+                sk.updateRememberedValue(pak2)
+            }
+            val z = sk.inserting
+            val z1 = true
+            val z2: Boolean
+            if (z) {
+                // On first insertion the value enters the map only if this holder may override or
+                // the local is not yet provided. A non-overriding holder therefore leaves an outer
+                // value in place.
+                if (xh.canOverride || !z7e1.containsKey(f)) {
+                    z7e1 = (z7e1 as PersistentLocalMap).putValue(f, pak2)
+                }
+                sk.writerHasAProvider = true
+                z2 = false
+            } else {
+                val vvh1 = sk.reader
+                val z7e2 = vvh1.auxOf(vvh1.currentGroup, vvh1.groups) as LocalMap
+                // When skipping with an equal holder, or when this holder may not override an
+                // existing value, the map stored in the slot table is taken only while
+                // providersInvalid is false. If it is true, the current map stays as it is. In all
+                // other cases the value is written into the map again.
+                if (sk.isSkipping() && areEqual || !xh.canOverride && z7e1.containsKey(f)) {
+                    if (areEqual && !sk.providersInvalid || !sk.providersInvalid) {
+                        z7e1 = z7e2
+                    }
+                } else {
+                    z7e1 = (z7e1 as PersistentLocalMap).putValue(f, pak2)
+                }
+                // Descendants see changed providers when reusing, or when the map is not the same
+                // object as the one stored in the slot table.
+                z2 = sk.reusing || z7e2 !== z7e1
+            }
+            if (z2 && !sk.inserting) {
+                sk.recordProviderUpdate(z7e1)
+            }
+            // The outer providersInvalid is pushed before this group overrides it and popped after
+            // content runs, which restores the outer value. The pop gives true only for a stored
+            // 1.
+            x.push(if (sk.providersInvalid) 1 else 0)
+            sk.providersInvalid = z2
+            sk.providerCache = z7e1
+            sk.startGroupWithData(202, GroupKeys.compositionLocalMap, z7e1, 0)
+            // content is the second parameter, so its change bits sit at 4-6. Shifting right by 3
+            // moves them to 1-3, the first slot of the invoked lambda; for example 0x20 becomes
+            // 0x4.
+            ProviderContent.invokeAndEnd((i shr 3) and 0xe, content, sk, false, false)
+            sk.providersInvalid = if (x.pop() == 0) false else z1
+            // providerCache applies only while content runs and is cleared right after.
+            sk.providerCache = null
+            val zyf1 = sk.endRestartGroup()
+            if (zyf1 != null) {
+                zyf1.block = ProviderRestart(xh, content, i, 11)
+            }
+        }
+
+        // Provides several composition local values to the content.
+        @JvmStatic
+        fun RememberedStates(xhs: Array<RememberHolder>, content: (Composer, Int) -> Unit, composer: Composer, i: Int) {
+            val sk = composer as RuntimeComposer
+            sk.startRestartGroup(415205898)
+            val x = sk.providersInvalidStack
+            val z7e1 = sk.currentCompositionLocalMap()
+            sk.startProviderGroup(201, GroupKeys.provider)
+            val z = sk.inserting
+            val z1 = true
+            val z7e2: LocalMap
+            val z2: Boolean
+            if (z) {
+                z7e2 = sk.updateProviderMapGroup(z7e1, CoreComposables.compositionLocalMapOf(xhs, z7e1, PersistentLocalMap.EMPTY))
+                sk.writerHasAProvider = true
+                z2 = false
+            } else {
+                val vvh1 = sk.reader
+                // Slot 0 holds the map built last time.
+                val z7e3 = vvh1.groupGet(vvh1.currentGroup, 0) as LocalMap
+                val vvh2 = sk.reader
+                // Slot 1 holds the map of the values provided last time.
+                val z7e4 = vvh2.groupGet(vvh2.currentGroup, 1) as LocalMap
+                val y7e1 = CoreComposables.compositionLocalMapOf(xhs, z7e1, z7e4)
+                // When skipping, not reusing, and the new values equal the stored ones, the whole
+                // group is skipped. Its node count is added to the parent's count.
+                if (sk.isSkipping() && !sk.reusing && z7e4 == y7e1) {
+                    val l = sk.groupNodeCount
+                    sk.groupNodeCount = sk.reader.skipGroup() + l
+                    z7e2 = z7e3
+                    z2 = false
+                } else {
+                    z7e2 = sk.updateProviderMapGroup(z7e1, y7e1)
+                    // Providers are invalid when reusing or when the rebuilt map is not equal to
+                    // the stored one. This check uses equality, where the single-value variant
+                    // compares identity.
+                    z2 = sk.reusing || z7e2 != z7e3
+                }
+            }
+            if (z2 && !sk.inserting) {
+                sk.recordProviderUpdate(z7e2)
+            }
+            x.push(if (sk.providersInvalid) 1 else 0)
+            sk.providersInvalid = z2
+            sk.providerCache = z7e2
+            sk.startGroupWithData(202, GroupKeys.compositionLocalMap, z7e2, 0)
+            ProviderContent.invokeAndEnd((i shr 3) and 0xe, content, sk, false, false)
+            sk.providersInvalid = if (x.pop() == 0) false else z1
+            sk.providerCache = null
+            val zyf1 = sk.endRestartGroup()
+            if (zyf1 != null) {
+                zyf1.block = ProviderRestart(xhs, content, i, 12)
+            }
+        }
+
+        @JvmStatic
+        fun createSlot(i: Int): SlotHolder = SlotHolder(i)
+
+        @JvmStatic
+        fun EditableFieldsForm(
+            viewState: CustomHeaderViewState,
+            onNameChange: (String) -> Unit,
+            onValueChange: (String) -> Unit,
+            onAddClick: () -> Unit,
+            onDeleteClick: (Int) -> Unit,
+            onBackClick: () -> Unit,
+            modifier: Modifier2,
+            composer: Composer,
+            i: Int,
+        ) {
+            val sk = composer as RuntimeComposer
+            sk.startRestartGroup(-502328930)
+            val q5c2: Modifier2
+            // This is the same skip test over seven slots. Each unchanged argument gives its low
+            // bit (2, 16, 128, 1024, 8192, 65536), and the static modifier's 0x180000 supplies
+            // 524288. Under mask 0x92493 these sum to 0x92492, which is 599186.
+            if (((i or (if (sk.changedInstance(viewState)) 4 else 2) or (if (sk.changedInstance(onNameChange)) 32 else 16)
+                        or (if (sk.changedInstance(onValueChange)) 256 else 128) or (if (sk.changedInstance(onAddClick)) 2048 else 1024)
+                        or (if (sk.changedInstance(onDeleteClick)) 16384 else 8192) or (if (sk.changedInstance(onBackClick)) 131072 else 65536)
+                        or 0x180000) and 0x92493) == 599186 && sk.isSkipping()
+            ) {
+                sk.skipToGroupEnd()
+                q5c2 = modifier
+            } else {
+                val a0i1 = sk.consumeLocal(PlatformLocals.localKeyboard) as KeyboardController
+                val ug1 = sk.consumeLocal(PlatformLocals.localFocusManager) as FocusController
+                val b1 = EmptyModifier.instance
+                ScaffoldViews.scaffold(
+                    InsetsModifiers.systemBarsPadding(b1), null, LambdaMemo.rememberLambda(1379246073, sk, BackNavigation(8, onBackClick)), null, null, null, 0, false, null,
+                    0.0f, 0L, 0L, 0L, 0L, 0L,
+                    LambdaMemo.rememberLambda(297531296, sk, FormContent(viewState, ug1, onNameChange, a0i1, onAddClick, onValueChange, onDeleteClick)), sk, 384,
+                    12582912, 131066
+                )
+                q5c2 = b1
+            }
+            val zyf1 = sk.endRestartGroup()
+            if (zyf1 != null) {
+                zyf1.block = FormRestart(viewState, onNameChange, onValueChange, onAddClick, onDeleteClick, onBackClick, q5c2, i)
+            }
+        }
+
+        @JvmStatic
+        fun DebugMenu(viewState: DebugViewState, viewEvent: CompareViewEvent, callbacks: DebugViewCallbacks, modifier: Modifier2, composer: Composer, i: Int) {
+            val sk = composer as RuntimeComposer
+            sk.startRestartGroup(753880085)
+            val i1 = i or (if (sk.changedInstance(viewState)) 4 else 2) or (if (sk.changedInstance(viewEvent)) 32 else 16) or (if (sk.changed(callbacks)) 256 else 128) or 0xc00
+            val q5c2: Modifier2
+            // This skips when viewState (2), viewEvent (16) and callbacks (128) are unchanged and
+            // the static modifier bits 0xc00 supply 1024. That gives 2 + 16 + 128 + 1024 = 1170,
+            // the value 0x493 must mask to.
+            if ((i1 and 0x493) == 1170 && sk.isSkipping()) {
+                sk.skipToGroupEnd()
+                q5c2 = modifier
+            } else {
+                val context = sk.consumeLocal(AndroidLocals.localContext) as Context
+                val x6i1 = CoroutineUtils.collectAsState(viewState, sk, i1 and 0xe)
+                val b1 = EmptyModifier.instance
+                val q5c3 = InsetsModifiers.systemBarsPadding(b1)
+                val g = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.columnStart, sk, 0)
+                val hashCode = sk.compoundKeyHash.hashCode()
+                val z7e1 = sk.currentCompositionLocalMap()
+                val q5c4 = ModifierMaterializer.materialize(sk, q5c3)
+                val b2 = UiNodeSetters.nodeFactory
+                sk.startReusableNode()
+                if (sk.inserting) {
+                    sk.createNode(b2)
+                } else {
+                    sk.useNode()
+                }
+                ComposeHelpers.setNodeValue(sk, g, UiNodeSetters.setMeasurePolicy)
+                ComposeHelpers.setNodeValue(sk, z7e1, UiNodeSetters.setCompositionLocals)
+                ComposeHelpers.setNodeKeyHash(sk, hashCode, UiNodeSetters.setCompositeKeyHash)
+                ComposeHelpers.applyNodeUpdates(sk, UiNodeSetters.applyOnDeviceUpdates)
+                ComposeHelpers.setNodeValue(sk, q5c4, UiNodeSetters.setModifier)
+                val q5c5 = SizeModifiers.fillMaxWidth(b1, 1.0f)
+                val string = context.getString(R.string.debug_menu)
+                TopBars.topAppBar(LambdaMemo.rememberLambda(659281408, sk, TopBarNavigation(callbacks, 12)), q5c5, string, null, 0L, 0L, false, false, null, sk, 54, 504)
+                val value = x6i1.value as DebugMenuState
+                // Shifting right by 3 moves each parameter's bits down one slot. callbacks at 7-9
+                // lands at 4-6 for debugMenuItems, and viewEvent at 4-6 lands at 1-3 for
+                // collectEvents.
+                val i2 = i1 shr 3
+                SharedComposables.debugMenuItems(value, callbacks, null, sk, i2 and 0x70)
+                sk.startReplaceGroup(1665159449)
+                val k = (x6i1.value as DebugMenuState).showDialog
+                val a = ComposerSentinel.EMPTY
+                if (k) {
+                    val a1 = DesignLocals.localColors
+                    val d0 = (sk.consumeLocal(a1) as DesignColors).dialogBackground()
+                    val b3 = (sk.consumeLocal(a1) as DesignColors).dialogContent()
+                    sk.startReplaceGroup(-1633490746)
+                    // The dismiss action is rebuilt when callbacks changed (256) or the collected
+                    // state object changed.
+                    val z = ((i1 and 0x380) == 256) or sk.changed(x6i1)
+                    var o = sk.rememberedValue()
+                    if (z || o === a) {
+                        o = DismissDialogAction(3, callbacks, x6i1)
+                        sk.updateRememberedValue(o)
+                    }
+                    val function = o as () -> Unit
+                    sk.end(false)
+                    Dialogs.alertDialog(
+                        function, LambdaMemo.rememberLambda(-1761972706, sk, DialogButtons(21, x6i1, callbacks)), null,
+                        LambdaMemo.rememberLambda(1563104092, sk, DialogText(0, context)), null, null, d0, b3, null, sk, 3120, 308
+                    )
+                }
+                sk.end(false)
+                sk.startReplaceGroup(-1633490746)
+                // The event handler is rebuilt only when the context changes.
+                val i3 = sk.changedInstance(context)
+                var o = sk.rememberedValue()
+                if (i3 || o === a) {
+                    o = ShowEventHandler(1, context)
+                    sk.updateRememberedValue(o)
+                }
+                val function = o as (Any?) -> Unit
+                sk.end(false)
+                EventEffects.collectEvents(viewEvent, function, sk, i2 and 0xe)
+                sk.end(true)
+                q5c2 = b1
+            }
+            val zyf1 = sk.endRestartGroup()
+            if (zyf1 != null) {
+                zyf1.block = DebugMenuRestart(viewState, viewEvent, callbacks, q5c2, i, 15)
+            }
+        }
+
+        @JvmStatic
+        fun createPaint(): PaintWrapper {
+            return PaintWrapper(Paint(7))
+        }
+
+        // Smallest of the width and height ratios of two packed float sizes.
+        @JvmStatic
+        fun scaleRatio(l: Long, l2: Long): Float = min(
+            Float.fromBits((l2 shr 32).toInt()) / Float.fromBits((l shr 32).toInt()),
+            Float.fromBits((l2 and 4294967295L).toInt()) / Float.fromBits((l and 4294967295L).toInt())
+        )
+
+        @JvmStatic
+        fun cancelWithCause(channel: ReceiveChannel, e2: Throwable?) {
+            val cause: Throwable? = e2
+            // A CancellationException cause is used as is. Any other cause, or none, is wrapped in
+            // a new CancellationException with this message.
+            channel.cancel(cause as? CancellationException ?: CoroutineUtils.cancellationException("Channel was consumed, consumer had failed", e2))
+        }
+
+        @JvmStatic
+        fun wrapCallback(function: () -> Unit): CallbackReference = CallbackReference(function)
+
+        @JvmStatic
+        fun matchesVariables(wy: WildcardTypeHolder, variables: Set<String>, s: String?, adapterContext: AdapterContext): Boolean {
+            val j = MultiLambda2(variables, adapterContext, null, s)
+            // The TRUE and FALSE constants answer without evaluating. Any other holder has its
+            // operand evaluated, and a non-Boolean result fails the cast.
+            return when {
+                wy == BooleanConstants.TRUE_VALUE -> true
+                wy == BooleanConstants.FALSE_VALUE -> false
+                else -> j.invoke(wy.operand) as Boolean
+            }
+        }
+
+        @JvmStatic
+        fun createDefaultModifier(): Modifier2 {
+            val b = FocusRestorerKind.DEFAULT
+            return FocusRestorerElement(b)
+        }
+
+        @JvmStatic
+        fun qualifiedNameOf(kc: KClass<*>?): String? = kc?.qualifiedName
+
+        @JvmStatic
+        fun onGesture(modifier: Modifier2, function: (Any?) -> Any?): Modifier2 {
+            return modifier.then(OffsetPxElement(function, PositionInspector(29, function)))
+        }
+
+        /**
+         * Only ColorDrawable and ColorStateListDrawable yield a color; every other drawable, and
+         * null, gives null.
+         */
+        @JvmStatic
+        fun extractColor(drawable: Drawable?): ColorStateList? = when (drawable) {
+            is ColorDrawable -> ColorStateList.valueOf(drawable.color)
+            is ColorStateListDrawable -> drawable.colorStateList
+            else -> null
+        }
+
+        @JvmStatic
+        fun findTextViews(toolbar: MaterialToolbar, sequence: CharSequence?): ArrayList<View> {
+            return ArrayList<View>().apply {
+                for (i in 0 until toolbar.childCount) {
+                    val textView = toolbar.getChildAt(i)
+                    // Only direct toolbar children are checked. TextUtils.equals compares
+                    // character content and accepts null.
+                    if (textView is TextView && TextUtils.equals(textView.text, sequence)) {
+                        add(textView)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun paddingOf(modifier: Modifier2, f: Float, f2: Float): Modifier2 {
+            return modifier.then(OffsetModifierElement(f, f2, OffsetInspector(f, f2, 1)))
+        }
+
+        @JvmStatic
+        fun getDefaultSpec(): DimensTokens {
+            return ComposeScreens.defaultSpec
+        }
+
+        @JvmStatic
+        fun handleUncaught(context: CoroutineContext, e2: Throwable) {
+            val collection: Collection<CoroutineExceptionHandler> = CoroutineHandlers.handlers
+            val exception: Throwable = e2
+            // Each registered handler gets the exception in turn. ExceptionSuccessfullyProcessed
+            // ends handleUncaught itself, because forEach is inline and the return leaves the
+            // function, so the thread handler is not called. Any other throw goes to the thread's
+            // uncaught handler, wrapped with the original as suppressed unless it is the same
+            // object, and the loop goes on.
+            collection.forEach { handler: CoroutineExceptionHandler ->
+                try { handler.handleException(context, exception) } catch (processed: ExceptionSuccessfullyProcessed) { return } catch (newEx: Throwable) { val combined: Throwable = if (exception === newEx) exception else RuntimeException("Exception while trying to handle coroutine exception", newEx).also { it.addSuppressed(exception) }; val t = Thread.currentThread(); t.getUncaughtExceptionHandler().uncaughtException(t, combined) }
+            }
+            // The coroutine context is attached as a suppressed diagnostic. A failure to add it is
+            // ignored, so the report below still happens.
+            try { exception.addSuppressed(DiagnosticCoroutineContextException(context)) } catch (ignored: Throwable) {}
+            // Unless a handler ended processing, the exception reaches the current thread's
+            // uncaught handler.
+            val thread2 = Thread.currentThread(); thread2.getUncaughtExceptionHandler().uncaughtException(thread2, exception)
+        }
+    }
+}

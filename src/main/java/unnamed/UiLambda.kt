@@ -1,0 +1,292 @@
+package unnamed
+
+import com.velvizo.android.profile.ui.profilemain.OldProfileFragment
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import okhttp3.Request
+
+// Several composable and header lambdas merged into one class; caseIndex selects which one runs.
+class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Same as the primary constructor with the first two arguments swapped; caseIndex still picks
+     * the branch.
+     */
+    constructor(flag: Boolean, payload: Any?, caseIndex: Int) : this(payload, flag, caseIndex)
+
+    /**
+     * In every case except 1, p1 is the composer and p2 the change-flags integer. Case 1 takes a
+     * header name and value as strings instead. Every branch returns Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val composer = p1 as ComposerApi
+                val composerImpl = composer as ComposerImpl
+                // The body is skipped only when the low two bits equal 2 and the composer is
+                // skipping. For example, flags 6 gives 6 and 3 = 2.
+                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
+                    // With flag false, no share button is emitted in this pass, even though the
+                    // group is not skipped.
+                    if (flag) {
+                        IconButtons.iconButton(
+                            IconType.SHARE,
+                            (payload as BookingShareState).onShareClick,
+                            TagModifiers.withTag(EmptyModifier.INSTANCE, "booking_details_btn_share"),
+                            null,
+                            0L,
+                            0L,
+                            false,
+                            false,
+                            composer,
+                            6,
+                            248
+                        )
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            1 -> {
+                val key = p1 as String
+                val value = p2 as String
+                if (flag) {
+                    // With flag set, Content-Length is never copied into the builder and every
+                    // other header is added. With flag clear, all headers are added,
+                    // Content-Length included.
+                    if (key != "Content-Length") {
+                        (payload as Request.Builder).addHeader(key, value)
+                    }
+                } else {
+                    (payload as Request.Builder).addHeader(key, value)
+                }
+                return Unit
+            }
+
+            2 -> {
+                val composer = p1 as ComposerApi
+                val fragment = payload as OldProfileFragment
+                val composerImpl = composer as ComposerImpl
+                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
+                    val modifier = TagModifiers.decorate(EmptyModifier.INSTANCE)
+                    val f = 1.0f
+                    val sizedModifier = SizeModifiers.fillWidth(modifier, f)
+                    // The remember lives in its own replace group, which end(false) closes before
+                    // the section is emitted.
+                    composerImpl.startReplaceGroup(5004770)
+                    val fragmentChanged = composerImpl.changed(fragment)
+                    var remembered = composerImpl.rememberedValue()
+                    // A new click lambda is built only when the fragment changed or nothing is
+                    // remembered yet. Otherwise the same instance is passed, so section gets a
+                    // stable callback.
+                    if (fragmentChanged || remembered === ComposerConstants.EMPTY) {
+                        remembered = ProfileLambda(fragment, 2)
+                        composerImpl.updateRememberedValue(remembered)
+                    }
+                    composerImpl.end(false)
+                    ProfileSections.section(0, composerImpl, sizedModifier, remembered as Function0<*>, flag)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+
+                return Unit
+            }
+
+            3 -> {
+                val composer = p1 as ComposerApi
+                val flags = (p2 as Number).toInt()
+                // changed is false only when the low two bits are 2. Bit 0 goes separately as
+                // forceMask, and shouldExecute decides from both.
+                val changed = (flags and 3) != 2
+                val forceMask = flags and 1
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(forceMask, changed)) {
+                    val state = StateAnimations.animateAsState(
+                        (payload as StyleResolver).resolve(true, false, flag),
+                        MotionTokens.animationSpecFor(MotionToken.FastEffects, composerImpl),
+                        composerImpl,
+                        0,
+                        12
+                    )
+                    // This passes a reference to the state's value getter rather than a value read
+                    // now. ProviderLambda wraps it for the draw lambda.
+                    val valueReference = BoundPropertyReference(
+                        0,
+                        state,
+                        ObservableState::class.java,
+                        "value",
+                        "getValue()Ljava/lang/Object;",
+                        5
+                    )
+                    val valueProvider = ProviderLambda(valueReference, 0)
+                    val rememberedHolder = ComposeRemember.rememberFor(RememberKeys.DEFAULT, composerImpl)
+                    Layouts.spacer(
+                        CommonUtils.drawWith(EmptyModifier.INSTANCE, ModifierLambda(22, rememberedHolder, valueProvider)),
+                        composerImpl,
+                        0
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            4 -> {
+                val composer = p1 as ComposerApi
+                val flags = (p2 as Number).toInt()
+                val changed = (flags and 3) != 2
+                val forceMask = flags and 1
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(forceMask, changed)) {
+                    val count = PaletteItems.VALUES.count
+                    val selection = payload as PaletteSelection
+                    // One item is emitted per palette value, in index order; with a count of zero,
+                    // nothing is emitted.
+                    for (index in 0 until count) {
+                        val itemValue = PaletteItems.VALUES.valueAt(index)
+                        val indexChanged = composerImpl.changedInt(index)
+                        var remembered = composerImpl.rememberedValue()
+                        // Each index keeps its own remembered semantics lambda. It is rebuilt only
+                        // when the index at this slot differs from the last composition or nothing
+                        // is stored yet.
+                        if (indexChanged || remembered === ComposerConstants.EMPTY) {
+                            remembered = IndexedLambda(index, 19)
+                            composerImpl.updateRememberedValue(remembered)
+                        }
+                        PaletteItems.item(
+                            SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, remembered as Function1<*, *>),
+                            selection,
+                            itemValue,
+                            flag,
+                            composerImpl,
+                            0
+                        )
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            5 -> {
+                val composer = p1 as ComposerApi
+                val composerImpl = composer as ComposerImpl
+                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
+                    val none = ColorValues.NONE
+                    // Every color slot is NONE; only the last argument varies, as the negation of
+                    // flag.
+                    ThemeProviders.provideColors(
+                        ButtonColorScheme(none, none, none, none, none, none, none, none, none, none, none, none, !flag),
+                        null,
+                        null,
+                        payload as ComposableContent,
+                        composer,
+                        0
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            6 -> {
+                val composer = p1 as ComposerApi
+                val composerImpl = composer as ComposerImpl
+                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
+                    val fullWidth = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f)
+                    val title = (payload as TitledItem).title()
+                    // Each branch reads typography inside its own replace group with a distinct
+                    // key, so toggling flag swaps groups instead of misaligning slots.
+                    val style = if (flag) {
+                        composerImpl.startReplaceGroup(-1024207633)
+                        val primary = (composerImpl.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).primaryStyle
+                        composerImpl.end(false)
+                        primary
+                    } else {
+                        composerImpl.startReplaceGroup(-1024092530)
+                        val secondary = (composerImpl.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).secondaryStyle
+                        composerImpl.end(false)
+                        secondary
+                    }
+                    val colorsLocal = ThemeLocals.LOCAL_COLORS
+                    TextComposables.text(
+                        title,
+                        fullWidth,
+                        (composerImpl.consume(colorsLocal) as AppColors).contentColor(),
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        TextAlignment(3),
+                        0L,
+                        2,
+                        false,
+                        1,
+                        0,
+                        null,
+                        style,
+                        composer,
+                        48,
+                        3120,
+                        54776
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            else -> {
+                val composer = p1 as ComposerApi
+                val actions = payload as WishlistItemActions
+                val composerImpl = composer as ComposerImpl
+                if (!(((p2 as Number).toInt() and 3) == 2 && composerImpl.isSkipping())) {
+                    val taggedModifier = TagModifiers.withTag(EmptyModifier.INSTANCE, "wishlists_btn_remove")
+                    // flag chooses both icon and tint: CLOSE with the inverse tint, or DELETE with
+                    // the regular icon tint.
+                    val icon = if (flag) IconType.CLOSE else IconType.DELETE
+                    val iconTint = if (flag) {
+                        composerImpl.startReplaceGroup(636227173)
+                        val tint = (composerImpl.consume(ThemeLocals.LOCAL_COLORS) as AppColors).inverseIconColor()
+                        composerImpl.end(false)
+                        tint
+                    } else {
+                        composerImpl.startReplaceGroup(636319491)
+                        val tint = (composerImpl.consume(ThemeLocals.LOCAL_COLORS) as AppColors).iconColor()
+                        composerImpl.end(false)
+                        tint
+                    }
+                    composerImpl.startReplaceGroup(5004770)
+                    val actionsChanged = composerImpl.changed(actions)
+                    var remembered = composerImpl.rememberedValue()
+                    // The remove lambda is rebuilt only when actions changed or nothing is
+                    // remembered yet, as in case 2.
+                    if (actionsChanged || remembered === ComposerConstants.EMPTY) {
+                        remembered = ActionLambda(actions, 10)
+                        composerImpl.updateRememberedValue(remembered)
+                    }
+                    composerImpl.end(false)
+                    IconButtons.iconButton(
+                        icon,
+                        remembered as Function0<*>,
+                        taggedModifier,
+                        null,
+                        iconTint,
+                        0L,
+                        false,
+                        false,
+                        composerImpl,
+                        0,
+                        232
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+class UnreadConversationsQuery : GraphQLQuery {
+
+	override fun name() = "UnreadConversations"
+
+	/**
+	 * Identifies this exact operation text, so keep it in step with operationString.
+	 */
+	override fun id() = "ffa0f70592d60461300c28a18a37e6ffa23ba283dfc00c09cb81af879099f80c"
+
+	override fun operationString() = "query UnreadConversations { unreadConversations }"
+
+	/**
+	 * The query takes no variables, so nothing is written.
+	 */
+	override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withBooleanValue: Boolean) {
+	}
+
+	
+	override fun rootField(): SelectionField {
+		val arguments: List<ArgumentValue> = emptyList()
+
+		val rootType = ArgumentDefinitions.rootType
+		val list = MiscUtils2.emptyFieldList(rootType, "data", "name", "type")
+
+		val selections = UnreadConversationsSelection.fields
+		return SelectionField("data", rootType, null, list, arguments, selections)
+	}
+
+	override fun adapter(): JsonAdapter {
+		return CommonAdapters.list(UnreadConversationsAdapter, false)
+	}
+
+	/**
+	 * All instances are equal because the query has no fields. The hash uses the class to match.
+	 */
+	override fun equals(other: Any?): Boolean {
+		return other != null && other::class == this::class
+	}
+
+	override fun hashCode(): Int {
+		return this::class.hashCode()
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized message content whose only element, data, is a DeviceToken.
+ */
+@Serializable
+internal data class UpdateInAuthenticateEnrollment(
+    val data: DeviceToken,
+) : MessageContent

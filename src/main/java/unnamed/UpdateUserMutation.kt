@@ -1,0 +1,38 @@
+package unnamed
+
+data class UpdateUserMutation(
+	val input: UpdateUserInput,
+) :
+	wcc {
+	override fun b(): String =
+		"mutation updateUser(\$input: UpdateUserInput!) { updateUser(input: \$input) { user { id } } }"
+
+	override fun name(): String = "updateUser"
+
+	/**
+	 * Constant id for this operation; it does not depend on input.
+	 */
+	override fun id(): String = "9a672a6a83bbedcd727864afae0de8c004a770f9e4b0e3847e8bf8b6f793928c"
+
+	override fun a(): qz2 = wc.c(UpdateUserMutationDataAdapter, false)
+
+	override fun c(): mc4 {
+		val type = MutationSchema.type
+		// The type and the "data", "name" and "type" values go through checkedEmptyList to build
+		// the root field list.
+		val list = checkedEmptyList(type, "data", "name", "type")
+		val list1 = emptyList<Any>()
+		val selections = UpdateUserMutationSelections.root
+		return mc4("data", type, null, list, list1, selections)
+	}
+
+	override fun d(
+		writer: qda,
+		customScalarAdapters: el5,
+		withDefaultValues: Boolean,
+	) {
+		// Only input is written, and withDefaultValues has no effect on the output.
+		writer.p("input")
+		wc.c(UpdateUserInputAdapter, false).q(writer, customScalarAdapters, input)
+	}
+}

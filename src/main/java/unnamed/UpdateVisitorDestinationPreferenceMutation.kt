@@ -1,0 +1,73 @@
+package unnamed
+
+class UpdateVisitorDestinationPreferenceMutation(
+    val input: UpdateVisitorDestinationPreferenceInput
+) : GraphQLMutation {
+
+    override fun adapter(): EncodedParametersWrapper {
+        return CommonAdapters.list(UpdateVisitorDestinationPreferenceAdapter.data, false)
+    }
+
+    override fun document(): String {
+        return "mutation updateVisitorDestinationPreference(\$input: UpdateVisitorDestinationPreferenceInput!) { updateVisitorDestinationPreference(input: \$input) { updatedSuccessfully } }"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is UpdateVisitorDestinationPreferenceMutation) {
+            return false
+        }
+        if (input != other.input) {
+            return false
+        }
+
+        return true
+    }
+
+    override fun rootField(): SelectionField {
+        val Root = MutationSchema3.primaryInput
+        val requestedField = MutationSchema3.mutationType
+        val arguments = MiscUtils2.emptyFieldList(
+            requestedField,
+            "data",
+            "name",
+            "type"
+        )
+        val conditions = emptyList<Nothing>()
+        val selections = MutationSelections.updatedSuccessfullySelections
+        // The returned field is named "data" and takes
+        // updateVisitorDestinationPreferenceSelections as its sub-selections.
+        val Value = MutationSelections.updateVisitorDestinationPreferenceSelections
+        return SelectionField("data", requestedField, null, arguments, conditions, Value)
+    }
+
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withKeys: Boolean) {
+        // The key "input" must match the $input variable declared in document().
+        writer.name("input")
+        CommonAdapters.list(MultiTypeAdapter2.updateVisitorDestinationPreferenceInput, false).write(writer, customScalarAdapters, input)
+    }
+
+    override fun hashCode(): Int {
+        // The hash uses only destinationId while equals compares the whole input. Mutations
+        // differing only in other input fields share a hash but remain unequal.
+        return input.destinationId.hashCode()
+    }
+
+    /**
+     * This is a constant. Nothing here derives it from document(), so editing the query text does
+     * not change it.
+     */
+    override fun id(): String {
+        return "630ee9ca588d18e526109a5d7fbc148c65cbe9c276947bbe67cb4a1350cfc396"
+    }
+
+    override fun name(): String {
+        return "updateVisitorDestinationPreference"
+    }
+
+    override fun toString(): String {
+        return "UpdateVisitorDestinationPreferenceMutation(input=" + input + ")"
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+data class UpdateVisitorProfileMutation(
+  val input: UpdateVisitorProfileInput,
+) : Mutation {
+  /**
+   * This id is fixed for every instance and does not depend on input.
+   */
+  override fun id(): String =
+      "0376277db62cd4787a8e56c05fed451de9ea6c4c8db434393562e05edf6749c1"
+
+  override fun document(): String =
+      "mutation updateVisitorProfile(\$input: UpdateVisitorProfileInput!) { updateVisitorProfile(input: \$input) { error } }"
+
+  override fun name(): String = "updateVisitorProfile"
+
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    // The name must match the $input variable declared in document().
+    writer.name("input")
+    CommonAdapters.obj(Alignment3.updateVisitorProfileInputAdapter, false).toJson(writer,
+        customScalarAdapters, input)
+  }
+
+  override fun adapter(): ObjectAdapter {
+    return CommonAdapters.obj(UpdateVisitorProfileDataAdapter, false)
+  }
+
+  /**
+   * The root field is named "data", and its selections come from
+   * UpdateVisitorProfileSelections.root.
+   */
+  override fun rootField(): SelectionField {
+    val type = MutationTypes.type
+    return SelectionField(
+        "data",
+        type,
+        null,
+        MiscUtils2.emptyFieldList(type, "data", "name", "type"),
+        emptyList(),
+        UpdateVisitorProfileSelections.root,
+    )
+  }
+}

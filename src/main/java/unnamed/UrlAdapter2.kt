@@ -1,0 +1,131 @@
+package unnamed
+
+import com.velvizo.android.whatsnew.ui.data.WhatsNewViewData
+import com.velvizo.mobile.android.R
+import java.io.File
+import java.lang.reflect.Method
+import java.net.URL
+import java.nio.file.Path
+
+open class UrlAdapter2 : ResourceDataSource, ResponseAdapter<URL> {
+
+    open fun getParameterName(method: Method, index: Int): String {
+        // Numbering is one-based, so index 0 gives "parameter #1".
+        return "parameter #${index + 1}"
+    }
+
+    override fun clear() {}
+
+    /** This implementation throws an [AssertionError]. */
+    @Throws(Throwable::class)
+    open fun invokeMethod(t: Class<*>, proxy: Any?, method: Method, args: Array<Any?>?): Any? {
+        throw AssertionError()
+    }
+
+    open fun isIgnoredMethod(method: Method): Boolean {
+        return false
+    }
+
+    override fun getHeaders(): Map<String, String>? {
+        return null
+    }
+
+    /** Registers [accessToken] so that logs show a placeholder in its place. */
+    open fun removeAccessToken(accessToken: String) {
+        synchronized(this) {
+            IsMatch.isLoggingEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)
+            synchronized(this) {
+                // The token is the key, so registering it twice keeps one entry. Both blocks lock
+                // the same monitor, so entering the inner one does not block.
+                AppLogger.stringsToReplace[accessToken] = "ACCESS_TOKEN_REMOVED"
+            }
+        }
+    }
+
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: URL) {
+        writer.value(value.toString())
+    }
+
+    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): URL {
+        try {
+            // A null value and a malformed URL both end up rethrown through wrapException.
+            return URL(reader.nextString() ?: throw NullPointerException("Value is null"))
+        } catch (e: Exception) {
+            throw MiscUtils5.wrapException(e, "UrlAdapter", "Could not parse url value.", e)
+        }
+    }
+
+    override fun setHeaders(map: Map<String, String>) {}
+
+    companion object {
+        /** Parses [s] as a path without normalizing it. */
+        @JvmStatic
+        fun parse(s: String): FilePath {
+            val buffer = PathBuffer()
+            buffer.writeUtf8(s)
+            // Passing false keeps the path as written, as the doc above states.
+            return PathUtils.toPath(buffer, false)
+        }
+
+        @JvmStatic
+        fun parse(file: File): FilePath {
+            // Goes through toString, so it follows the same rules as the string overload.
+            return parse(file.toString())
+        }
+
+        @JvmStatic
+        fun parse(path: Path): FilePath {
+            // Goes through toString, so it follows the same rules as the string overload.
+            return parse(path.toString())
+        }
+
+        /**
+         * Returns the What's new content for the given screen state.
+         *
+         * @param screenState state the What's new screen is shown for
+         */
+        @JvmStatic
+        fun toWhatsNewViewData(screenState: WhatsNewScreenState): WhatsNewViewData {
+            // WANDER has no animation, while NO_WIFI uses the "wander" animation but the "wifi"
+            // image.
+            val (title, subtitle, animationName) =
+                when (screenState) {
+                    WhatsNewScreenState.WANDER ->
+                        Triple(
+                            R.string.viator_native_whats_new_9_0_0_right_direction_title,
+                            R.string.viator_native_whats_new_9_0_0_right_direction_subtitle,
+                            null,
+                        )
+
+                    WhatsNewScreenState.NO_WIFI ->
+                        Triple(
+                            R.string.viator_native_whats_new_9_0_0_no_wifi_title,
+                            R.string.viator_native_whats_new_9_0_0_no_wifi_subtitle,
+                            "wander",
+                        )
+                }
+            // Both when expressions must list every state, so adding a state means updating both.
+            val imageName =
+                when (screenState) {
+                    WhatsNewScreenState.WANDER -> "wander"
+                    WhatsNewScreenState.NO_WIFI -> "wifi"
+                }
+            return WhatsNewViewData(animationName, title, subtitle, imageName)
+        }
+
+        @JvmStatic
+        fun logFormatted(loggingBehavior: LoggingBehavior, tag: String, format: String, vararg args: Any) {
+            IsMatch.isLoggingEnabled(loggingBehavior)
+        }
+
+        @JvmStatic
+        fun logWithBehavior(behavior: LoggingBehavior, tag: String, string: String) {
+            IsMatch.isLoggingEnabled(behavior)
+        }
+
+        @JvmStatic
+        fun logDebug(behavior: LoggingBehavior, tag: String, string: String) {
+            logWithBehavior(behavior, tag, string)
+        }
+    }
+}

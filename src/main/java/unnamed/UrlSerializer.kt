@@ -1,0 +1,22 @@
+package unnamed
+
+import io.ktor.http.Url
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Stores a Url as its plain string form and parses it back on read.
+ */
+internal object UrlSerializer : KSerializer<Url> {
+    override val descriptor: SerialDescriptor = PrimitiveDescriptors.named("io.ktor.http.Url")
+
+    override fun deserialize(decoder: Decoder): Url {
+        return decoder.decodeString().parseUrl()
+    }
+
+    override fun serialize(encoder: Encoder, value: Url) {
+        encoder.encodeString(value.urlString)
+    }
+}

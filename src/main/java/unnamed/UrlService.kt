@@ -1,0 +1,13 @@
+package unnamed
+
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Url
+
+interface UrlService {
+    @GET
+    suspend fun resolveUrl(
+        @Header("referer") referer: String?,
+        @Url url: String
+    ): HttpResponse<Unit>
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+public class UserPhotoReportReasonsMetaQuery() : Query {
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun adapter(): ObjectAdapter =
+      Adapters2.obj(UserPhotoReportReasonsMetaDataAdapter, false)
+
+  /**
+   * The root field is named data and typed as the query type, with the report reasons selections
+   * beneath it.
+   */
+  override fun rootField(): SelectionField = SelectionField(
+        "data",
+        GraphQlTypes.queryType,
+        null,
+        MiscUtils2.createConditions(GraphQlTypes.queryType, "data", "name", "type"),
+        emptyList(),
+        UserPhotoReportReasonsSelections.userPhotoReportReasonsDefinition
+      )
+
+  public override fun serializeVariables(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters2,
+    withDefaultValues: Boolean,
+  ) {
+    // This query has no variables.
+  }
+
+  /**
+   * All instances are equal because the query holds no state.
+   */
+  public override fun equals(other: Any?): Boolean = other is UserPhotoReportReasonsMetaQuery
+
+  /**
+   * Hashing by class keeps every instance's hash the same, to match equals.
+   */
+  public override fun hashCode(): Int = UserPhotoReportReasonsMetaQuery::class.hashCode()
+
+  public companion object {
+    public const val OPERATION_ID: String =
+        "e373bd777f5b9210cb78b9f35e0b31cfcca2b0553970de5d33a9e4824f48edb5"
+
+    // The spread fragment is included in the text, so the document is complete on its own.
+    public val OPERATION_DOCUMENT: String =
+        "query userPhotoReportReasonsMeta { userPhotoReportReasonsMeta { __typename ...ReportUserContentReasonMetaAttributes } }  fragment ReportUserContentReasonMetaAttributes on ReportUserContentReasonMeta { reasonRef localisedReasonPrimaryText localisedCommentPromptText localisedReasonSecondaryText comment reportable }"
+
+    public val OPERATION_NAME: String = "userPhotoReportReasonsMeta"
+  }
+}

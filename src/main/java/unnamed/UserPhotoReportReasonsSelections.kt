@@ -1,0 +1,28 @@
+package unnamed
+
+public object UserPhotoReportReasonsSelections {
+    /**
+     * __typename is always selected; ReportFormFields apply only when the type is
+     * ReportUserContentReasonMeta.
+     */
+    public val reportUserContentReasonFields: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+        name = "__typename",
+        type = CompiledNotNullType(StringScalar.type),
+      ).build(),
+      CompiledInlineFragment.Builder(
+        typeCondition = "ReportUserContentReasonMeta",
+        possibleTypes = listOf("ReportUserContentReasonMeta")
+      ).selections(selections = ReportFormFields.fields).build()
+    )
+
+    /**
+     * Nests the selections above under the userPhotoReportReasonsMeta field.
+     */
+    public val userPhotoReportReasonsFields: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+        name = "userPhotoReportReasonsMeta",
+        type = ReportUserContentReasonMeta.type
+      ).selections(selections = reportUserContentReasonFields).build()
+    )
+}

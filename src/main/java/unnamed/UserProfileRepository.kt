@@ -1,0 +1,97 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.profile.ProfileResponse
+import com.velvizo.android.viatorql.dtos.profile.UpdateUserResponse
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.transform
+
+class UserProfileRepository(
+    private val authProvider: AuthProvider,
+    private val apolloService: ApolloOperationRunner,
+    private val userProvider: UserIdStore,
+    private val profileNetworkFetcherFactory: ProfileNetworkFetcherFactory,
+    private val errorHandler: UserProfileErrorMapper
+) : UserRepository {
+
+    /**
+     * Maps the stored provider onto AuthType one to one; no known provider gives null.
+     */
+    override suspend fun fetchAuthProvider(): AuthType? {
+        return when (authProvider.fetchProvider()) {
+            ProviderKind.GOOGLE -> AuthType.GOOGLE
+            ProviderKind.FACEBOOK -> AuthType.FACEBOOK
+            ProviderKind.VELVIZO -> AuthType.VELVIZO
+            null -> null
+        }
+    }
+
+    /**
+     * Logged in needs both an auth token and a stored user "id"; either alone counts as logged
+     * out.
+     */
+    override fun isLoggedIn(): Boolean =
+        AuthProvider.current().token != null && userProvider.preferences.getString("id", null) != null
+
+    override fun updateUser(request: UpdateUserRequest): Flow<UpdateUserResponse> {
+        // When logged out, this returns a single UNKNOWN error and makes no network call.
+        if (!isLoggedIn()) return flowOf(UpdateUserResponse(null, listOf(UpdateUserResponse.Error.UNKNOWN)))
+        // Each null request field becomes Optional.absent, so it is left out of the mutation
+        // rather than sent as null. The phone number's inner codes follow the same rule.
+        val updateUserMutation = UpdateUserMutation(
+            UpdateUserInput(
+                name = request.name?.let { Optional.present(NameInput(it.firstName, it.lastName)) }
+                    ?: Optional.absent(),
+                email = request.email?.let { Optional.present(it) } ?: Optional.absent(),
+                phoneNumber = request.phoneNumber?.let {
+                    Optional.present(
+                        PhoneNumberInput(
+                            countryCode = it.countryCode?.let { code -> Optional.present(code) }
+                                ?: Optional.absent(),
+                            diallingCode = it.diallingCode?.let { code -> Optional.present(code) }
+                                ?: Optional.absent(),
+                            phoneNumber = it.phoneNumber
+                        )
+                    )
+                } ?: Optional.absent(),
+                dateOfBirth = request.dateOfBirth?.let { Optional.present(it) } ?: Optional.absent(),
+                geoId = request.geoId?.let { Optional.present(it) } ?: Optional.absent(),
+                subscribeToCrmEmails = request.subscribeToCrmEmails?.let { Optional.present(it) }
+                    ?: Optional.absent()
+            )
+        )
+        return apolloService.execute(updateUserMutation, errorHandler)
+            .transform { apiResult -> emit(UpdateUserResponse(null, listOf(UpdateUserResponse.Error.INVALID_REQUEST_PARAMETER))) }
+            .asApiResult()
+    }
+
+    override fun fetchProfile(request: ApiRequestBody): Flow<ApiResult<ProfileResponse>> {
+        // When logged out, this returns an empty flow that emits nothing, not an error.
+        if (!isLoggedIn()) return flowOf()
+
+        val timeProvider = profileNetworkFetcherFactory.timeProvider
+        // Responses are cached under the profile namespace, and each entry's maximum age comes
+        // from timeProvider.
+        return fetchFlow(
+            flow = createCachingFetcher(
+                dispatcherProvider = profileNetworkFetcherFactory.dispatchers,
+                apiRequest = apiRequest(
+                    ProfileRequestKey(0),
+                    ProfileResponse.serializer(),
+                    namespace = "com.velvizo.android.user.profile"
+                ),
+                cachePolicy = CacheRules(
+                    mode = CacheMode.DEFAULT,
+                    maxAgeSeconds = { timeProvider.maxAgeSeconds(it) },
+                ),
+                apiClient = OperationHolder(
+                    apolloOperationRunner = profileNetworkFetcherFactory.apolloOperationRunner,
+                    errorMapper = profileNetworkFetcherFactory.errorMapper,
+                    loadRequest = request.toLoadRequest(),
+                ),
+            ),
+            request = request
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+/**
+ * A query with no variables, so every instance describes the same request.
+ */
+class UserReviewReportReasonsMetaQuery : GraphQLQuery {
+    override fun id(): String {
+        return "a3e03b7ac0a6bc208a77763417197477c4eb3181af6f12301bbb47d7d29b3bda"
+    }
+
+    override fun name(): String {
+        return "userReviewReportReasonsMeta"
+    }
+
+    /**
+     * The selections in this text must match what rootField and responseAdapter expect: the
+     * adapter reads the top-level field as a list.
+     */
+    override fun document(): String {
+        return "query userReviewReportReasonsMeta { userReviewReportReasonsMeta { __typename ...ReportUserContentReasonMetaAttributes } }  fragment ReportUserContentReasonMetaAttributes on ReportUserContentReasonMeta { reasonRef localisedReasonPrimaryText localisedCommentPromptText localisedReasonSecondaryText comment reportable }"
+    }
+
+    override fun responseAdapter(): ResponseAdapter2 {
+        // The response is parsed as a list whose items are read by
+        // ReportReasonAdapterHolder.INSTANCE.
+        return CommonAdapters.list(ReportReasonAdapterHolder.INSTANCE, false)
+    }
+
+    override fun serializeVariables(
+        writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withVariables: Boolean
+    ) {
+        // This query has no variables to write.
+    }
+
+    override fun rootField(): SelectionField {
+        return SelectionField(
+            "data", GraphQlTypes.QUERY, null,
+            MiscUtils2.emptyFieldList(GraphQlTypes.QUERY, "data", "name", "type"),
+            emptyList(), ReportReasonsSelections.reportReasonsSelections
+        )
+    }
+
+    /**
+     * Because the query has no variables, all instances compare equal. hashCode is likewise
+     * derived only from the class, which keeps equal instances hashing alike.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other != null && other.javaClass == UserReviewReportReasonsMetaQuery::class.java
+    }
+
+    override fun hashCode(): Int {
+        return UserReviewReportReasonsMetaQuery::class.hashCode()
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * reasons has no default value, so decoding fails when the key is missing.
+ */
+@Serializable
+data class UserReviewReportReasonsMetaQueryResponse(
+    val reasons: List<UserReviewReportReason>
+)

@@ -1,0 +1,36 @@
+package unnamed
+
+import java.time.format.DateTimeFormatter
+
+/**
+ * Serializes a UTC offset as its string form.
+ */
+object UtcOffsetSerializer : efa<m7k> {
+    override val descriptor: fhh = bue.e("kotlinx.datetime.UtcOffset")
+
+    override fun serialize(encoder: p07, value: m7k) {
+        // Writes the offset as value.b's string form, which deserialize must be able to parse
+        // back.
+        encoder.F(value.b.toString())
+    }
+
+    /**
+     * Known formats parse through a matching DateTimeFormatter; any other format parses through
+     * its own d().
+     */
+    override fun deserialize(decoder: r16): m7k {
+        val input = decoder.z()
+        val isoFormat = r7k.a
+        val format: h2 = isoFormat.value as p7k
+        if (format === isoFormat.value as p7k) {
+            return t7k.b(input, t7k.a.value as DateTimeFormatter)
+        }
+        if (format === r7k.b.value as p7k) {
+            return t7k.b(input, t7k.b.value as DateTimeFormatter)
+        }
+        if (format === r7k.c.value as p7k) {
+            return t7k.b(input, t7k.c.value as DateTimeFormatter)
+        }
+        return format.d(input) as m7k
+    }
+}

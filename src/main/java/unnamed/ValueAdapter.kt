@@ -1,0 +1,506 @@
+package unnamed
+
+import android.content.res.Resources
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import java.nio.ByteBuffer
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.concurrent.Executor
+import kotlin.text.StringsKt
+import okhttp3.ResponseBody
+
+/**
+ * kind selects the branch in convert, writeValue, readValue and toString; the other members do not
+ * read it.
+ */
+class ValueAdapter(@JvmField val kind: Int) : ResponseAdapter2, TypedAdapter, ValueResolver, SqlSchema, PairMatcher, ResourceMapper, ValueCodec, NestedScrollCallback, PluginInstaller, Insets2, BlockWrapper, ValueConsumer {
+
+    /**
+     * Matches fromBytes, which yields a ByteBuffer.
+     */
+    override fun getJavaType(): Class<*> {
+        return ByteBuffer::class.java
+    }
+
+    /**
+     * Each size packs two floats in one Long: the first in the high 32 bits, the second in the low
+     * 32 bits.
+     */
+    override fun computeScale(srcSize: Long, dstSize: Long): Long {
+        // Keep the original size when the source already fits inside the destination
+        if (Float.fromBits((srcSize shr 32).toInt()) <= Float.fromBits((dstSize shr 32).toInt())
+            && Float.fromBits((srcSize and 0xffffffffL).toInt()) <= Float.fromBits((dstSize and 0xffffffffL).toInt())
+        ) {
+            // Scale 1 in both halves, so a source no larger than the destination in both
+            // dimensions is never enlarged; e.g. 50x40 into 100x80 gives 1x1.
+            return (1.0f.toRawBits().toLong() shl 32) or (1.0f.toRawBits().toLong() and 0xffffffffL)
+        }
+        val scale = ScaleMath.minDimensionScale(srcSize, dstSize)
+        // The same factor goes into both halves, so both dimensions scale uniformly.
+        return (scale.toRawBits().toLong() shl 32) or (scale.toRawBits().toLong() and 0xffffffffL)
+    }
+
+    /**
+     * The index on key is not unique, so several rows may share a key.
+     */
+    override fun createSchema(driver: QueryDatabase): QueryResult {
+        driver.execute(
+            null,
+            "CREATE TABLE records (\n  _id INTEGER PRIMARY KEY AUTOINCREMENT,\n  key TEXT NOT NULL,\n  record TEXT NOT NULL\n)",
+            null,
+        )
+        driver.execute(
+            null,
+            "CREATE INDEX idx_records_key ON records(key)",
+            null,
+        )
+
+        return QueryResult(QueryResults.unitValue)
+    }
+
+    override fun migrateSchema(driver: QueryDatabase, callbacks: Array<MigrationCallback>): QueryResult {
+        return QueryResult(QueryResults.unitValue)
+    }
+
+    override fun clear2(value: Any?) {
+        (value as MutableList<*>).clear()
+    }
+
+    override fun fromBytes(bytes: ByteArray): Any? {
+        // ByteBuffer.wrap shares the array, so later writes to bytes show through the buffer.
+        return ByteBuffer.wrap(bytes)
+    }
+
+    override val key: AttributeKey
+        get() = BlockPlugin.pluginKey
+
+    override fun readString(reader: JsonSource, customScalarAdapters: ScalarAdapters): Any? {
+        return reader.nextString()
+    }
+
+    override fun resolve(container: ServiceHolder): Any? {
+        // The cast throws if the instance under this key is not an Executor.
+        return FlowHelpers.asCoroutineDispatcher(container.getInstance(ServiceKey(ExecutorTag::class.java, Executor::class.java)) as Executor)
+    }
+
+    override fun writeString(writer: JsonSink, customScalarAdapters: ScalarAdapters, value: Any?) {
+        val text = value as String
+        writer.value(text)
+    }
+
+    override fun arrange(density: DensityScope, totalSize: Int, sizes: IntArray, outPositions: IntArray) {
+        // totalSize is not used; items are placed from the start.
+        ArrangementUtils.placeFromStart(sizes, outPositions, false)
+    }
+
+    override fun insert(plugin: Any?, scope: Rendering) {
+        val plugin = plugin as BlockPlugin
+        scope.pipeline.intercept(LifecycleStage.defaultPhase, ErrorHandlingLambda4(plugin, null, 8))
+    }
+
+    override fun identity(
+        first: BatchManager,
+        second: BatchContext
+    ): BatchManager {
+        return first
+    }
+
+    /**
+     * Kind 3 returns the body unread. Every other kind reads the whole body as text and parses a
+     * Double, throwing NumberFormatException on non-numeric content.
+     */
+    override fun convert(value: Any?): Any? {
+        return if (kind != 3) {
+            (value as ResponseBody).string().toDouble()
+        }
+        else {
+            value as ResponseBody
+        }
+    }
+
+    override fun find(
+        left: Any?,
+        right: Any?,
+    ): Boolean {
+        // Identity comparison: equal but distinct objects do not match.
+        return left === right
+    }
+
+    override fun createPlugin(block: Function1<*, *>): Any? {
+        return BlockPlugin(block)
+    }
+
+    override fun writeValue(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: Any?
+    ) {
+        when (kind) {
+            1 -> {
+                val value = value as EnumTypeA
+                writer.value(value.rawValue)
+            }
+
+            2 -> {
+                val value = value as EnumTypeB
+                writer.value(value.rawValue)
+            }
+
+            4 -> {
+                val value = value as BookableProductInput
+                writer.name("productCode")
+                val productCode = value.productCode
+                WriterHelpers.writeStringThenName(productCode, "value", writer, productCode, "tourGrade")
+                val tourGrade = value.tourGrade
+                WriterHelpers.writeStringThenName(tourGrade, "value", writer, tourGrade, "travelDate")
+                // travelDate is written in ISO local date form, year-month-day.
+                val formatter = DateTimeFormatter.ISO_LOCAL_DATE
+                val travelDate = value.travelDate
+                writer.value(WriterHelpers.formatDate(customScalarAdapters, "customScalarAdapters", travelDate, "value", formatter))
+                val startTime = value.startTime
+                // Optional fields are written only when present as ArgumentValue; otherwise the
+                // name is left out rather than written as null. variant and childrenAges follow
+                // the same rule.
+                if (startTime is ArgumentValue) {
+                    writer.name("startTime")
+                    CommonAdapters.nonNull(CommonAdapters.nullable(MultiRoleAdapter(0))).writePresent(writer, customScalarAdapters, startTime)
+                }
+                writer.name("paxMix")
+                CommonAdapters.delegate(CommonAdapters.obj(PaxMixItemAdapter.shared, false)).writeItems(writer, customScalarAdapters, value.paxMix)
+            }
+
+            5 -> {
+                val value = value as EnumTypeC
+                writer.value(value.rawValue)
+            }
+
+            8 -> {
+                val value = value as Coordinates
+                writer.name("latitude")
+                val photoAdapter = CommonAdapters.photoAdapter
+                photoAdapter.writeValue(writer, customScalarAdapters, value.latitude)
+                writer.name("longitude")
+                photoAdapter.writeValue(writer, customScalarAdapters, value.longitude)
+            }
+
+            9 -> {
+                val value = value as AgeInput
+                writer.name("age")
+                CommonAdapters.destinationAdapter.writeValue(writer, customScalarAdapters, value.age)
+            }
+
+            10 -> {
+                val value = value as ProductFeatureFlag
+                writer.name("id")
+                CommonAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.id)
+                val variant = value.variant
+                if (variant is ArgumentValue) {
+                    writer.name("variant")
+                    CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, variant)
+                }
+            }
+
+            11 -> {
+                val value = value as EnumTypeD
+                writer.value(value.rawValue)
+            }
+
+            14 -> {
+                val value = value as SearchPaxInput
+                writer.name("numberOfAdults")
+                val destinationAdapter = CommonAdapters.destinationAdapter
+                destinationAdapter.writeValue(writer, customScalarAdapters, value.numberOfAdults)
+                val childrenAges = value.childrenAges
+                if (childrenAges is ArgumentValue) {
+                    writer.name("childrenAges")
+                    CommonAdapters.nonNull(CommonAdapters.delegate(destinationAdapter)).writePresent(writer, customScalarAdapters, childrenAges)
+                }
+            }
+
+            15 -> {
+                val value = value as EnumTypeE
+                writer.value(value.rawValue)
+            }
+
+            16 -> {
+                val value = value as DurationUnit2
+                writer.value(value.rawValue)
+            }
+
+            else -> {
+                // Kinds with no branch here always throw: ClassCastException for a non-null value,
+                // NullPointerException for null.
+                if (value != null) {
+                    throw ClassCastException()
+                }
+                writer.name("destinationId")
+                throw NullPointerException()
+            }
+        }
+    }
+
+    override fun readValue(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters2
+    ): Any? {
+        // Only the enum kinds can be read; every other kind, including the object kinds that
+        // writeValue handles, throws an input-type error.
+        return when (kind) {
+            1 -> {
+                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                // A string matching no entry decodes to UNKNOWN__ instead of failing; the other
+                // enum kinds below do the same.
+                EnumTypeA.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeA.UNKNOWN__
+            }
+
+            2 -> {
+                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                EnumTypeB.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeB.UNKNOWN__
+            }
+
+            5 -> {
+                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                EnumTypeC.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeC.UNKNOWN__
+            }
+
+            11 -> {
+                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                EnumTypeD.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeD.UNKNOWN__
+            }
+
+            15 -> {
+                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                EnumTypeE.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeE.UNKNOWN__
+            }
+
+            16 -> {
+                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                DurationUnit2.entries.firstOrNull { it.rawValue == rawValue } ?: DurationUnit2.UNKNOWN__
+            }
+
+            else -> throw AdapterChecks.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        }
+    }
+
+    /**
+     * Only kinds 12 and 20 have a label; others use the default Object text.
+     */
+    override fun toString(): String {
+        return when (kind) {
+            12 -> "ReferentialEqualityPolicy"
+            20 -> "Arrangement#Top"
+            else -> super.toString()
+        }
+    }
+
+    /**
+     * Returns null when CrashGuard reports this instance as crashing or when anything throws.
+     */
+    fun collectViewTexts(view: View): ArrayList<String>? {
+        if (CrashGuard.isCrashing(this)) {
+            return null
+        }
+        // A child returning null makes the !! throw. That is caught here, so one failing child
+        // turns the whole result into null rather than a partial list.
+        try {
+            val viewHierarchyKeys = ArrayList<String>()
+            // Must come before the TextView check, because EditText is a TextView subclass and
+            // would otherwise be collected.
+            if (view is EditText) {
+                // Exclude EditText content as it's typically user input
+                return viewHierarchyKeys
+            }
+
+            if (view is TextView) {
+                val text = view.text.toString()
+                // Keeps texts of 1 to 99 characters, lowercased with the device locale, so results
+                // can differ between locales.
+                if (text.isNotEmpty() && text.length < 100) {
+                    viewHierarchyKeys.add(text.lowercase(Locale.getDefault()))
+                }
+            } else {
+                // Recursively collect texts from child views
+                ViewSerializer.getChildren(view).forEach { child ->
+                    viewHierarchyKeys.addAll(collectViewTexts(child)!!)
+                }
+            }
+
+            return viewHierarchyKeys
+        } catch (e: Throwable) {
+            CrashGuard.handle(this, e)
+            return null
+        }
+    }
+
+    /**
+     * Shared instances for kinds 0 to 18. KIND_0 is also the receiver, and the crash-guard owner,
+     * for the view-text helpers.
+     */
+    companion object {
+        @JvmField
+        val KIND_0 = ValueAdapter(0)
+
+        @JvmField
+        val KIND_1 = ValueAdapter(1)
+
+        @JvmField
+        val KIND_2 = ValueAdapter(2)
+
+        @JvmField
+        val KIND_3 = ValueAdapter(3)
+
+        @JvmField
+        val KIND_4 = ValueAdapter(4)
+
+        @JvmField
+        val KIND_5 = ValueAdapter(5)
+
+        @JvmField
+        val KIND_6 = ValueAdapter(6)
+
+        @JvmField
+        val KIND_7 = ValueAdapter(7)
+
+        @JvmField
+        val KIND_8 = ValueAdapter(8)
+
+        @JvmField
+        val KIND_9 = ValueAdapter(9)
+
+        @JvmField
+        val KIND_10 = ValueAdapter(10)
+
+        @JvmField
+        val KIND_11 = ValueAdapter(11)
+
+        @JvmField
+        val KIND_12 = ValueAdapter(12)
+
+        @JvmField
+        val KIND_13 = ValueAdapter(13)
+
+        @JvmField
+        val KIND_14 = ValueAdapter(14)
+
+        @JvmField
+        val KIND_15 = ValueAdapter(15)
+
+        @JvmField
+        val KIND_16 = ValueAdapter(16)
+
+        @JvmField
+        val KIND_17 = ValueAdapter(17)
+
+        @JvmField
+        val KIND_18 = ValueAdapter(18)
+
+        /**
+         * Collects texts from the view's siblings, the other children of its parent compared by
+         * identity. No parent gives an empty list, and any sibling yielding null makes the whole
+         * result null.
+         */
+        @JvmStatic
+        fun collectTextsFromChildren(view: View): ArrayList<String>? {
+            if (CrashGuard.isCrashing(ValueAdapter::class.java)) {
+                return null
+            }
+            try {
+                val childTexts = ArrayList<String>()
+                val parent = ViewSerializer.getParent(view)
+                if (parent != null) {
+                    ViewSerializer.getChildren(parent).forEach { sibling ->
+                        if (view !== sibling) {
+                            // Exclude the view itself from its output
+                            childTexts.addAll(KIND_0.collectViewTexts(sibling)!!)
+                        }
+                    }
+                }
+
+                return childTexts
+            } catch (e: Throwable) {
+                CrashGuard.handle(ValueAdapter::class.java, e)
+                return null
+            }
+        }
+
+        /**
+         * Candidate keys are the view name, tag, content description and resource entry name. Only
+         * those of 1 to 100 characters are kept, lowercased with the device locale.
+         */
+        @JvmStatic
+        fun collectViewKeys(view: View): ArrayList<String>? {
+            if (CrashGuard.isCrashing(ValueAdapter::class.java)) {
+                return null
+            }
+            try {
+                val potentialKeys = ArrayList<String>()
+                potentialKeys.add(ViewSerializer.getViewName(view))
+
+                // Collect other identifying properties
+                view.tag?.let { potentialKeys.add(it.toString()) }
+                view.contentDescription?.let { potentialKeys.add(it.toString()) }
+
+                // Get resource ID name
+                try {
+                    // An id with no resource name throws NotFoundException, which is ignored so
+                    // the other keys are still returned.
+                    if (view.id != View.NO_ID) {
+                        // getResourceName gives package:type/entry, so e.g. pkg:id/submit splits
+                        // into two parts and keeps submit; any other shape adds nothing.
+                        val resourceName = view.resources.getResourceName(view.id)
+                        val parts = Regex("/").split(resourceName, 0).toTypedArray()
+                        if (parts.size == 2) {
+                            potentialKeys.add(parts[1])
+                        }
+                    }
+                } catch (_: Resources.NotFoundException) {
+                }
+
+                return potentialKeys
+                    .filter { it.isNotEmpty() && it.length <= 100 } // reasonable length filter
+                    .map { it.lowercase(Locale.getDefault()) }
+                    .toCollection(ArrayList())
+            } catch (e: Throwable) {
+                CrashGuard.handle(ValueAdapter::class.java, e)
+                return null
+            }
+        }
+
+        /**
+         * True once any indicator and key satisfy StringsKt.p; empty lists give false. An
+         * indicator is skipped while CrashGuard reports KIND_0 as crashing. A throwable while
+         * testing one indicator goes to CrashGuard, and the loop moves on to the next indicator.
+         */
+        @JvmStatic
+        fun matchesAnyKey(
+            indicators: ArrayList<String>,
+            keys: ArrayList<String>,
+        ): Boolean {
+            if (!CrashGuard.isCrashing(ValueAdapter::class.java)) {
+                try {
+                    for (indicator in indicators) {
+                        val owner = KIND_0
+                        if (CrashGuard.isCrashing(owner)) {
+                            continue
+                        }
+                        try {
+                            for (key in keys) {
+                                if (StringsKt.p(indicator, key)) {
+                                    return true
+                                }
+                            }
+                        } catch (e: Throwable) {
+                            CrashGuard.handle(owner, e)
+                        }
+                    }
+                } catch (e: Throwable) {
+                    CrashGuard.handle(ValueAdapter::class.java, e)
+                    return false
+                }
+            }
+            return false
+        }
+    }
+}

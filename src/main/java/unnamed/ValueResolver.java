@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Maps a ServiceHolder to a value of unchecked type Object.
+ */
+public interface ValueResolver {
+
+    public abstract Object resolve(ServiceHolder serviceHolder);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ValueSerializerProvider {
+    @NotNull
+    public final Serializer serializer() {
+        // Returns the shared singleton, so no serializer is allocated per call.
+        return ValueSerializer.INSTANCE;
+    }
+}

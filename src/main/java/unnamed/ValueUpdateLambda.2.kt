@@ -1,0 +1,14 @@
+package unnamed
+
+class ValueUpdateLambda(
+    private val animatable: Animatable3,
+    private val targetValue: Any?
+) {
+  suspend operator fun invoke(): Unit {
+    animatable.cancelAnimation()
+    val clampedValue = animatable.clampToBounds(targetValue)
+    // The internal state and the exposed property get the same clamped value.
+    animatable.internalState.valueState.value = clampedValue
+    animatable.property.value = clampedValue
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal data class ValueWithStars(val value: String, val numStars: Int, val inputKey: InputKey) {
+  /**
+   * The printed name is "Value3", not this class's name.
+   */
+  override fun toString(): String = "Value3(value=$value, numStars=$numStars, inputKey=$inputKey)"
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+internal object VariationMeetingPointAdapter : GraphQlAdapter<StartPoint> {
+  @JvmField
+  val fieldNames: List<String> =
+    listOf("variation",
+        "meetingPointName")
+
+  override fun read(reader: GraphQlReader, customScalarAdapters: GraphQlScalarAdapters): StartPoint {
+    var variation: MeetingPointVariation? = null
+    var meetingPointName: String? = null
+    while (true) {
+      // Both fields are optional, so the first unlisted name returns the result at once.
+      when (reader.selectName(VariationMeetingPointAdapter.fieldNames)) {
+        0 -> variation =
+            GraphQlAdapters.nullable(TypeAdapters.meetingPointVariationAdapter).read(reader, customScalarAdapters) as MeetingPointVariation?
+        1 -> meetingPointName =
+            GraphQlAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+        else -> return StartPoint(
+            variation = variation,
+            meetingPointName = meetingPointName
+        )
+      }
+    }
+  }
+
+  /**
+   * Always writes both field names; the caller opens and closes the enclosing object.
+   */
+  override fun write(writer: JsonValueWriter, customScalarAdapters: GraphQlScalarAdapters, value: StartPoint) {
+    writer.name("variation")
+    GraphQlAdapters.nullable(TypeAdapters.meetingPointVariationAdapter).write(writer, customScalarAdapters, value.variation)
+    writer.name("meetingPointName")
+    GraphQlAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.meetingPointName)
+  }
+}

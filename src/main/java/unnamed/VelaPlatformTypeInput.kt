@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps one platform type name; as a data class, equality compares only that name.
+ */
+internal data class VelaPlatformTypeInput(val name: VelaPlatformTypeName)

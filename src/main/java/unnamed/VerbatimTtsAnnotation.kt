@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Annotation carrying verbatim text. Equality and hash depend on that text only.
+ */
+class VerbatimTtsAnnotation(
+    @JvmField val verbatim: String,
+) : Annotation2 {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is VerbatimTtsAnnotation) return false
+        return this.verbatim == other.verbatim
+    }
+
+    override fun hashCode(): Int = verbatim.hashCode()
+
+    override fun toString(): String = "VerbatimTtsAnnotation(verbatim=$verbatim)"
+}

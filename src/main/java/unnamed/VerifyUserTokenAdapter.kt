@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+object VerifyUserTokenAdapter : GqlAdapter<VerifyUserTokenData> {
+  val RESPONSE_NAMES = listOf("verifyUserToken")
+  override fun write(writer: GqlJsonWriter, customScalarAdapters: GqlScalarAdapters, value: VerifyUserTokenData) {
+    writer.name("verifyUserToken")
+    CommonAdapters.list(VisitorErrorAdapter, toJsonOnly = false).write(writer, customScalarAdapters, value.verifyUserToken)
+  }
+
+  override fun read(reader: GqlJsonReader, customScalarAdapters: GqlScalarAdapters): VerifyUserTokenData {
+    var verifyUserToken: VerifyUserToken? = null
+    while (true) {
+      // Reading stops at the first name not in RESPONSE_NAMES.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> verifyUserToken = CommonAdapters.list(VisitorErrorAdapter, toJsonOnly = false).read(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The field is required, so absence is reported through AdapterErrors.missingField before the
+    // data object is built.
+    if (verifyUserToken == null) {
+      AdapterErrors.missingField(reader, "verifyUserToken")
+    }
+    return VerifyUserTokenData(verifyUserToken)
+  }
+}

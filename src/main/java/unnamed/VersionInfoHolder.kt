@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+class VersionInfoHolder(
+    val versionNumberProvider: MultiRoleHolder,
+    val environment: AppBuildInfo,
+) : BaseViewModel() {
+    /**
+     * Empty strings stand in until a stored version is found.
+     */
+    val _versionState: MutableState<AppVersion> = mutableStateOf(AppVersion("", "", ""))
+    val loadingState = ValueFlows.create(SpoofStatus.NONE)
+
+    val stateFlow = ReadOnlyValueFlow(loadingState)
+    init {
+        val cachedVersionNumber = versionNumberProvider.readStoredVersion()
+        // With no stored version, the empty value is kept.
+        if (cachedVersionNumber != null) {
+            _versionState.value = cachedVersionNumber
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlin.jvm.java
+import kotlin.reflect.KClass
+
+/**
+ * [ViewModelCreator] that creates view models through [ExploreUtils.createViewModel].
+ */
+open class ViewModelFactory : ViewModelCreator {
+  companion object {
+    internal var instance: ViewModelFactory? = null
+  }
+
+  /**
+   * The extras are ignored, so both Class overloads create the same view model.
+   */
+  override fun <T : BaseViewModel> create(modelClass: Class<T>, extras: ViewModelExtras): T {
+    return create(modelClass)
+  }
+
+  override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
+    return ExploreUtils.createViewModel(modelClass)
+  }
+
+  /**
+   * This is final and forwards to the Class overload, so subclasses change KClass creation by
+   * overriding that one.
+   */
+  final override fun <T : BaseViewModel> create(modelClass: KClass<T>, extras: ViewModelExtras): T {
+    return create(modelClass.java, extras)
+  }
+}

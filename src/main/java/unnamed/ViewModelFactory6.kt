@@ -1,0 +1,24 @@
+package unnamed
+
+import java.lang.Class
+
+class ViewModelFactory6(val kind: Int, val first: Any?, val second: Any?) : ViewModelFactory2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
+        // Kind 0 builds the attachments model and every other kind builds the form model.
+        // Arguments of the wrong type throw ClassCastException.
+        return when (kind) {
+            0 -> {
+                val chatId = first as String
+                val session = (second as ChatFeedViewModel).session
+                AttachmentsViewModel(session, chatId) as T
+            }
+            else -> {
+                val formEntry = first as ConversationEntryModel
+                val store = second as ConversationStore
+                val dispatcher = ActionDispatcher(7, store, formEntry)
+                FormEntryViewModel(formEntry, dispatcher) as T
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.Lazy
+
+/** Even variants supply the owner's view model store, odd ones its default creation extras. */
+class ViewModelStoreLambda3(
+    val lazyOwner: Lazy<ViewModelStoreOwner>,
+    val variant: Int,
+) : () -> Any {
+    override fun invoke(): Any =
+        if (variant in 0..28 && variant % 2 == 0) {
+            lazyOwner.value.viewModelStore
+        } else {
+            (lazyOwner.value as?PortalBlockInstrumentation)?.defaultViewModelCreationExtras
+                ?: PrimaryInteractionSettings.defaultSurfaceDrawStyle
+        }
+}

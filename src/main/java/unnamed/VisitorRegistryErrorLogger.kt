@@ -1,0 +1,15 @@
+package unnamed
+
+class VisitorRegistryErrorLogger(
+    @JvmField val layoutMeasurePolicy: AppInitializer,
+    @JvmField val variant: Int,
+) : suspend (ValueCollector<*>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: ValueCollector<*>, error: Throwable) {
+        // Both branches log the same tag and error; the collector is never used.
+        when (variant) {
+            0 -> AppLogger.logError("VisitorRegistry", error)
+            else -> AppLogger.logError("VisitorRegistry", error)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+class VisitorTravellerPreferencesQuery : GraphQLQuery {
+    override fun id(): String = "a004ed50e67389efea7d9a1f3a64d8a63ac15a1dd1669f77bbea039415ee9cf9"
+
+    override fun name(): String = "visitorTravellerPreferencesQuestionnaire"
+
+    /**
+     * The document holds the query and two fragments. The answer fragment is spread inside the
+     * question fragment, so both must stay in the text.
+     */
+    override fun document(): String = """
+        query visitorTravellerPreferencesQuestionnaire { visitorTravellerPreferencesQuestionnaire { questions { __typename ...TravellerPreferencesQuestionAttributes } questionnaireCompleted } }  fragment TravellerPreferencesAnswerAttributes on TravellerPreferencesAnswer { answerRef answerText photo }  fragment TravellerPreferencesQuestionAttributes on TravellerPreferencesQuestion { questionRef questionText availableAnswers { __typename ...TravellerPreferencesAnswerAttributes } maximumAllowedAnswers }
+        """.trimIndent()
+
+    override fun rootField(): SelectionField {
+        val rootType = ArgumentDefinitions.queryType
+        val conditions = MiscUtils2.emptyFieldList(rootType, "data", "name", "type")
+        return SelectionField(
+            "data",
+            rootType,
+            null,
+            conditions,
+            emptyList(),
+            QuestionnaireFields.visitorQuestionnaireFields,
+        )
+    }
+
+    /**
+     * The query takes no variables, so nothing is written.
+     */
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withUnknowns: Boolean) { }
+
+    /**
+     * The response is read as a list whose elements must not be null.
+     */
+    override fun adapter(): EncodedParametersWrapper = CommonAdapters.list(VisitorTravellerPreferencesQuestionnaireAdapter, nullable = false)
+
+    /**
+     * The query has no state, so all instances are equal and share one hash code.
+     */
+    override fun equals(other: Any?): Boolean = other != null && other::class == this::class
+
+    override fun hashCode(): Int = this::class.hashCode()
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+object VisitorTravellerPreferencesQuestionnaireAdapter: Adapter<TravelPreferencesQuestionnaire2.Data> {
+    private val RESPONSE_NAMES: List<String> = listOf("visitorTravellerPreferencesQuestionnaire")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): TravelPreferencesQuestionnaire2.Data {
+        var visitorTravellerPreferencesQuestionnaire: VisitorTravellerPreferencesQuestionnaire? = null
+        while (true) {
+            // Index 0 is the only known field. Any other result ends parsing and builds Data from
+            // what was read, leaving the field null if it never appeared.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> visitorTravellerPreferencesQuestionnaire =
+                    CommonAdapters.nullable(
+                        CommonAdapters.list(
+                            QuestionnaireQuestionAdapter,
+                            false
+                        )
+                    ).fromJson(reader, customScalarAdapters)
+
+                else -> return TravelPreferencesQuestionnaire2.Data(visitorTravellerPreferencesQuestionnaire)
+            }
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: TravelPreferencesQuestionnaire2.Data
+    ) {
+        // The name is written every time. A null list is passed through the nullable adapter
+        // rather than being left out.
+        writer.name("visitorTravellerPreferencesQuestionnaire")
+        CommonAdapters.nullable(CommonAdapters.list(QuestionnaireQuestionAdapter, false))
+            .toJson(writer, customScalarAdapters, value.visitorTravellerPreferencesQuestionnaire)
+    }
+}

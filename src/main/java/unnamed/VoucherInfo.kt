@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Represents the voucher information.
+ */
+data class VoucherInfo(
+	val voucherType: TicketType2
+)

@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+object VoucherInfoAdapter : ResponseAdapter<VoucherInfo> {
+            private val RESPONSE_NAMES = listOf("__typename")
+
+            override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): VoucherInfo {
+        var typename: String? = null
+
+        // Reads names until the first one not in RESPONSE_NAMES, capturing __typename on the way.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewinds so VoucherAdapter reads the same object from its start, including the names
+        // passed over above.
+        reader.rewind()
+        val voucherInfoAttributes = VoucherAdapter.fromJson(reader, customScalarAdapters)
+        // A null typename goes to missingField before the non-null assertion below.
+        if (typename == null) {
+            missingField(reader, "__typename")
+        }
+
+        return VoucherInfo(typename!!, voucherInfoAttributes)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VoucherInfo) {
+        writer.name("__typename")
+        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        VoucherAdapter.toJson(writer, customScalarAdapters, value.voucherInfoAttributes)
+    }
+}

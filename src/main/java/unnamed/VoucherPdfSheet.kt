@@ -1,0 +1,72 @@
+package unnamed
+
+import android.content.Context
+import com.velvizo.mobile.android.R
+
+/**
+ * Bottom sheet for getting a voucher PDF; [onClose] is passed to the sheet and to the PDF event handler.
+ */
+public object VoucherPdfSheet {
+  @JvmStatic
+  public fun Show(
+    voucherCode: String,
+    coroutineScope: CoroutineScope,
+    viewModel: BookingUrlsViewModel,
+    onClose: (() -> Unit)?,
+    composer: Composer,
+    changed: Int,
+  ) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-713196515)
+    // Each parameter gets a 3-bit slot from bit 1 upward. 4/32/256/2048 mark it changed and
+    // 2/16/128/1024 unchanged, OR-ed onto the caller's flags.
+    val dirty = changed or (if (composerImpl.changed(voucherCode)) 4 else 2) or
+      (if (composerImpl.changedInstance(coroutineScope)) 32 else 16) or
+      (if (composerImpl.changedInstance(viewModel)) 256 else 128) or
+      (if (composerImpl.changedInstance(onClose)) 2048 else 1024)
+    // 1170 has the low bit of every slot set and bit 0 clear, meaning all four parameters are
+    // unchanged. Only then may the body be skipped.
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+      composerImpl.skipToGroupEnd()
+    } else {
+      val context = composerImpl.consume(AndroidCompositionLocals.LocalContext) as Context
+      val pdfEvents = viewModel.pdfEvents
+      composerImpl.startReplaceGroup(-1633490746)
+      // The handler is rebuilt when onClose or context changes, so it never keeps a stale close
+      // callback.
+      val invalid = ((dirty and 0x1c00) == 2048) or composerImpl.changedInstance(context)
+      var onPdfEvent = composerImpl.rememberedValue()
+      if (invalid || onPdfEvent === ComposerEmpty.VALUE) {
+        onPdfEvent = ContextAction(onClose, context, 2)
+        composerImpl.updateRememberedValue(onPdfEvent)
+      }
+      val handler = onPdfEvent as Function1<*, *>
+      composerImpl.end(false)
+      ExploreUtils.LifecycleEffect(pdfEvents, handler, composerImpl, 0)
+      BottomSheets.VtrModalBottomSheet(
+        null,
+        null,
+        StringResources.stringResource(composerImpl, R.string.velvizo_bookings_ticket_detail_voucher_get_pdf_title),
+        null,
+        false,
+        null,
+        false,
+        coroutineScope,
+        onClose,
+        false,
+        false,
+        null,
+        ComposableLambdas.rememberComposableLambda(-1034639533, composerImpl, ComposeScreenLambda2(28, viewModel, voucherCode)),
+        composerImpl,
+        (dirty shl 18 and 0x1c00000) or (dirty shl 15 and 0xe000000),
+        384,
+        3707
+      )
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+      // On recomposition the function reruns with the caller's original changed flags, not dirty.
+      scope.block = ComposableRestartLambda(voucherCode, coroutineScope, viewModel, onClose, changed, 7)
+    }
+  }
+}

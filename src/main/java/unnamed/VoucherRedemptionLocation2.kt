@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Every field is nullable, so callers must handle a missing name, coordinates or readable text.
+ */
+data class VoucherRedemptionLocation(
+  val displayName: String?,
+  val latitude: Double?,
+  val longitude: Double?,
+  val readableFormat: String?,
+)

@@ -1,0 +1,38 @@
+package unnamed
+
+internal object VoucherTypeAdapter : ResponseAdapter2<VoucherInfo> {
+    private val RESPONSE_NAMES = listOf("voucherType")
+
+    override fun fromJson(
+        reader: ResponseJsonReader,
+        customScalarAdapters: CustomScalarAdapters2,
+    ): VoucherInfo {
+        var v: TicketType2? = null
+        while (true) {
+            // The loop ends at the first index other than 0, including when there are no more
+            // names.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> {
+                    val rawValue = readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    // Unrecognized raw values become UNKNOWN__ rather than failing.
+                    v =
+                        TicketType2.entries.firstOrNull { it.rawValue == rawValue }
+                            ?: TicketType2.UNKNOWN__
+                }
+                else -> break
+            }
+        }
+        return VoucherInfo(
+            voucherType = v ?: throwMissingField(reader, "voucherType"),
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter3,
+        customScalarAdapters: CustomScalarAdapters2,
+        value: VoucherInfo,
+    ) {
+        writer.name("voucherType")
+        writer.value(value.voucherType.rawValue)
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+import java.lang.ref.WeakReference
+
+/**
+ * Holds the view weakly, so this entry does not keep it alive.
+ */
+class WeakViewEntry(view: View, val viewMapKey: String) {
+    private val viewRef = WeakReference(view)
+
+    /**
+     * Returns null once the view has been garbage collected, so callers must handle null.
+     */
+    fun getView(): View? = viewRef.get()
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlin.Pair
+
+class WebCookieViewModel(webUrlProvider: MultiRoleHolder,
+                         apiBaseUrlProvider: BaseUrlProvider) : BaseViewModel() {
+
+    val mutableState =
+        StateFlowFactory.create(CookiesViewData(emptyList()))
+
+    val state = ReadOnlyStateFlow(mutableState)
+
+    init {
+        val cookies = mutableListOf<Pair<String, String>>()
+        // A URL with no cookie, or no cookie manager, adds nothing, so the list holds zero to two
+        // pairs.
+        CookieManagers.instanceOrNull()?.getCookie(webUrlProvider.webUrl())
+            ?.also { cookie -> cookies.add(Pair(webUrlProvider.webUrl(), cookie)) }
+        CookieManagers.instanceOrNull()?.getCookie(apiBaseUrlProvider.getBaseUrl())
+            ?.also { cookie -> cookies.add(Pair(apiBaseUrlProvider.getBaseUrl(), cookie)) }
+        mutableState.updateState(null, CookiesViewData(cookies))
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class WebUrlRepository(webUrlProvider: MultiRoleHolder) : BaseViewModel() {
+
+    val service: MutableStateFlow<BrowserViewState>
+
+    init {
+        val baseUrl = webUrlProvider.baseUrl2.let { url ->
+            if (url.endsWith("/")) return@let url
+            "$url/"
+        }
+        service = MutableStateFlow(BrowserViewState(baseUrl))
+    }
+    val apiClient = FlowSource<BrowserViewState>(service)
+    val events = ChannelFactory.create(0, 7, null)
+    val eventFlow = EventFlow(events)
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.webkit.WebView
+import kotlinx.coroutines.CoroutineScope
+
+class WebViewLoadLambda2(
+    private val owner: WebViewLoader,
+    private val webView: WebView,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Kind 0 runs the load against the view; any other value collects owner.channel instead.
+        when (kind) {
+            0 -> owner.runWithView(webView)
+            else -> owner.channel.collect(LoaderEventHandler(22))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.view.View
+
+public final class WindowInsetsPaddingListener(
+    public final val paddingEdges: Int,
+    public final val targetView: View
+) : h2d {
+    public override fun o(windowInsetsCompat: nyk, view: View): nyk {
+        // 0 sets only top padding, 1 sets top and bottom, and any other value sets only bottom.
+        // Left and right padding are kept.
+        when (paddingEdges) {
+            0 -> {
+                val insets: Int = windowInsetsCompat.a.i(519).top
+                targetView.setPadding(targetView.paddingLeft, insets, targetView.paddingRight, targetView.paddingBottom)
+            }
+
+            1 -> {
+                val vertical: Int = windowInsetsCompat.a.i(519).top
+                val insets2: Int = windowInsetsCompat.a.i(519).bottom
+                targetView.setPadding(targetView.paddingLeft, vertical, targetView.paddingRight, insets2)
+            }
+
+            else -> {
+                val insets3: Int = windowInsetsCompat.a.i(519).bottom
+                targetView.setPadding(targetView.paddingLeft, targetView.paddingTop, targetView.paddingRight, insets3)
+            }
+        }
+        // The same insets object is returned unchanged.
+        return windowInsetsCompat
+    }
+}

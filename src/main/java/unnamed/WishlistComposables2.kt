@@ -1,0 +1,201 @@
+package unnamed
+
+import android.content.Context
+import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import kotlin.coroutines.EmptyCoroutineContext
+
+object WishlistComposables2 {
+
+    fun WishlistScreen(
+        modifier: q5c?,
+        navController: ogc,
+        data: EditWishlistContent,
+        lk: lk4,
+        changed: Int
+    ) {
+        val sk = lk as sk4
+        sk.b0(1648850605)
+        // Each argument adds 4, 32 or 256 when it changed since the last composition, and 2, 16 or
+        // 128 when it did not.
+        val i2 = changed or
+                (if (sk.g(modifier)) 4 else 2) or
+                (if (sk.i(navController)) 32 else 16) or
+                (if (sk.i(data)) 256 else 128)
+        // Mask 147 is 1+2+16+128. A result of 146 means all three arguments are unchanged and bit
+        // 1 is clear. Only then, and only if sk.C() agrees, is the body skipped.
+        if ((i2 and 147) == 146 && sk.C()) {
+            sk.T()
+        } else {
+            var scope = sk.N()
+            val empty = kk4.a
+            // The scope is created once and stored, so recomposition reuses it.
+            if (scope === empty) {
+                scope = ow6.i(EmptyCoroutineContext, sk)
+                sk.k0(scope)
+            }
+            val coroutineScope = StaticHelpers.initWithIndex(scope as u85, sk, 1849434622)
+            val rememberedRunner = sk.N()
+            val snackBarRunner =
+                (if (rememberedRunner === empty) StaticHelpers.createAndRegister(sk) else rememberedRunner) as ExclusiveRunner
+            var rememberedData = MiscUtils2.sk4Result(1849434622, sk, false)
+            if (rememberedData === empty) {
+                // The snackbar state starts as Loading and lives across recompositions.
+                rememberedData = androidx.compose.runtime.d.k(SnackbarData.Loading)
+                sk.k0(rememberedData)
+            }
+            val snackBarData = rememberedData as ecc
+            sk.q(false)
+            val viewState = androidx.compose.runtime.d.b(data.viewState, sk, 0)
+            val context = sk.k(m40.b) as Context
+
+            byg.a(
+                modifier,
+                null,
+                sqh.G(1982754674, sk, ViewEventHandler3(23, data, navController)),
+                null,
+                null,
+                null,
+                0,
+                false,
+                null,
+                0.0f,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                sqh.G(-1073623189, sk, ComposeLambdaHost(modifier, data, viewState, 8)),
+                sk,
+                (i2 and 14) or 384,
+                12582912,
+                131066
+            )
+            val viewEvent = data.viewEvent
+            sk.Z(-1224400529)
+            // The listener is rebuilt only when navController, coroutineScope or context changes.
+            // Otherwise the stored one is reused.
+            val invalid = sk.i(navController) or sk.i(coroutineScope) or sk.i(context)
+            var listener = sk.N()
+            if (invalid || listener === empty) {
+                listener = ViewEventHandler3Listener(navController, snackBarData, coroutineScope, snackBarRunner, context)
+                sk.k0(listener)
+            }
+            sk.q(false)
+            ViewEventEffects.observe(viewEvent, listener as Function1<*, *>, sk, 0)
+            val snackbar = snackBarData.value as SnackbarData
+            val spacing = (sk.k(DesignLocals.dimens) as DimensTokens).spacing.xl
+
+            ThingsToDoDebugKt.snackbarHostWithDefault(
+                snackbar,
+                snackBarRunner,
+                up4.N(o5c.b, 0.0f, 0.0f, 0.0f, spacing, 7),
+                sk,
+                48,
+                0
+            )
+        }
+        val updatedScope = sk.s()
+        if (updatedScope != null) {
+            // Re-runs this function with the same arguments when the scope is invalidated.
+            updatedScope.d = WishlistScreenRestart(modifier, navController, data, changed, 22)
+        }
+    }
+
+    fun WishlistAlertDialog(
+        changed: Int,
+        lk: lk4,
+        wishlistTitle: String,
+        onEditWishlist: Function1<String, Unit>,
+        dismissDialog: Function1<String, Unit>
+    ) {
+        val sk = lk as sk4
+        sk.b0(-1245310890)
+        val i2 = (if (sk.g(wishlistTitle)) 4 else 2) or
+                changed or
+                (if (sk.i(onEditWishlist)) 32 else 16) or
+                (if (sk.i(dismissDialog)) 256 else 128)
+        if ((i2 and 147) == 146 && sk.C()) {
+            sk.T()
+        } else {
+            sk.Z(-1746271574)
+            // 896 isolates dismissDialog's bits, and 256 means it changed.
+            val dismissChanged = i2 and 896
+            // onConfirm captures all three arguments, so a change to any of them rebuilds it.
+            val confirmInvalid = (i2 and 14) == 4 || (i2 and 112) == 32 || dismissChanged == 256
+            var onConfirm = sk.N()
+            val empty = kk4.a
+            if (confirmInvalid || onConfirm === empty) {
+                onConfirm = ConfirmDialogAction(onEditWishlist, wishlistTitle, dismissDialog, 20)
+                sk.k0(onConfirm)
+            }
+            sk.q(false)
+            sk.Z(5004770)
+            var onDismiss = sk.N()
+            // onDismiss captures only dismissDialog.
+            if (dismissChanged == 256 || onDismiss === empty) {
+                onDismiss = DismissDialogAction(10, dismissDialog)
+                sk.k0(onDismiss)
+            }
+            sk.q(false)
+
+            PermissionGate(onConfirm as Function0<*>, onDismiss as Function0<*>, null, sk, 0, 4)
+        }
+        val updatedScope = sk.s()
+        if (updatedScope != null) {
+            updatedScope.d = WishlistDialogRestart(wishlistTitle, onEditWishlist, dismissDialog, changed)
+        }
+    }
+
+    fun EditWishlistDialog(
+        changed: Int,
+        lk: lk4,
+        wishlistTitle: String,
+        onEditWishlist: Function1<String, Unit>,
+        dismissDialog: Function1<String, Unit>
+    ) {
+        val sk = lk as sk4
+        sk.b0(60985629)
+        // Unlike WishlistAlertDialog, onEditWishlist takes the first slot (4/2) here and
+        // wishlistTitle the second (32/16).
+        val i2 = (if (sk.i(onEditWishlist)) 4 else 2) or
+                changed or
+                (if (sk.g(wishlistTitle)) 32 else 16) or
+                (if (sk.i(dismissDialog)) 256 else 128)
+        if ((i2 and 147) == 146 && sk.C()) {
+            sk.T()
+        } else {
+            sk.Z(-1633490746)
+            val dismissChanged = i2 and 896
+            // onSubmit does not capture the title, so a title change alone does not rebuild it.
+            val submitInvalid = (i2 and 14) == 4 || dismissChanged == 256
+            var onSubmit = sk.N()
+            val empty = kk4.a
+            if (submitInvalid || onSubmit === empty) {
+                onSubmit = SubmitDialogAction(onEditWishlist, dismissDialog, 1)
+                sk.k0(onSubmit)
+            }
+            sk.q(false)
+            sk.Z(5004770)
+            var onDismiss = sk.N()
+            if (dismissChanged == 256 || onDismiss === empty) {
+                onDismiss = DismissDialogAction(9, dismissDialog)
+                sk.k0(onDismiss)
+            }
+            sk.q(false)
+
+            up4.l(
+                onSubmit as Function1<*, *>,
+                onDismiss as Function0<*>,
+                wishlistTitle,
+                WishlistDialogMode.EDIT,
+                sk,
+                ((i2 shl 3) and 896) or 3072,
+                0
+            )
+        }
+        val updatedScope = sk.s()
+        if (updatedScope != null) {
+            updatedScope.d = WishlistDialogRestart(onEditWishlist, wishlistTitle, dismissDialog, changed)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import com.velvizo.mobile.android.R
+import kotlinx.coroutines.CoroutineScope
+
+@Composable
+@Suppress("LongParameterList")
+fun ShowWishlistDrawer(
+    coroutineScope: CoroutineScope,
+    viewModel: SelectWishlistViewModel,
+    screen: AnalyticsScreenType,
+    productCode: String,
+    productTitle: String,
+    onDismiss: () -> Unit
+) {
+    val sheetState = q4c.f()
+    bottomSheet(
+        modifier = Modifier.testTag("wishlist_drawer"),
+        sheetState = sheetState,
+        title = ShelfComposables.getString2(R.string.velvizo_wishlists_drawer_title),
+        closeButtonContentDescription = "wishlist_drawer_btn_close",
+        isFullScreen = false,
+        onCloseClick = remember(onDismiss, coroutineScope, sheetState) {
+            ModalSheetAction(onClick = onDismiss, coroutineScope, sheetState)
+        }
+    ) {
+        WishlistDrawerContent(viewModel, screen, productCode, productTitle)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Wishlist entry keyed by id; product may be null.
+ */
+public data class WishlistItemSummary(
+    val id: String,
+    val product: WishlistProductSummary?,
+)

@@ -1,0 +1,46 @@
+package unnamed
+
+/**
+ * Wishlist2 is written as one flat JSON object, with the attribute fields next to __typename
+ * rather than nested under their own key.
+ */
+object WishlistItemAdapter : ResponseAdapter2<Wishlist2> {
+
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Wishlist2) {
+        writer.name("__typename")
+        StringAdapter2.toJson(writer, customScalarAdapters, value.typename)
+        // The attribute fields are written into the same object as __typename
+        val attributes = value.wishlistListAttributes
+        writer.name("id")
+        StringAdapter2.toJson(writer, customScalarAdapters, attributes.id)
+        writer.name("name")
+        StringAdapter2.toJson(writer, customScalarAdapters, attributes.name)
+        writer.name("owner")
+        objectAdapter(WishlistOwnerAdapter, true).toJson(writer, customScalarAdapters, attributes.owner)
+        writer.name("wishlistItems")
+        listAdapter(objectAdapter(WishlistEntryAdapter, true)).writeList(writer, customScalarAdapters, attributes.wishlistItems)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Wishlist2 {
+        var __typename: String? = null
+        // Reads names while they match __typename and stops at the first other name, which the
+        // attributes parser then handles.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter2.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        reader.skipName()
+        val wishlistListAttributes = WishlistResponseParser.readField(reader, customScalarAdapters)
+
+        // Checked only after the attributes are read, so a missing __typename fails through
+        // missingField.
+        if (__typename == null) missingField(reader, "__typename")
+
+        return Wishlist2(__typename, wishlistListAttributes)
+    }
+}

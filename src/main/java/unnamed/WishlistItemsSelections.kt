@@ -1,0 +1,24 @@
+package unnamed
+
+object WishlistItemsSelections {
+    /**
+     * __typename is selected so a response can be matched to one of the two inline fragments
+     * below.
+     */
+    val wishlistResultSelections: List<Selection> = listOf<Selection>(Field("__typename", GraphQlTypes.notNull(StringType.type), null, listOf(), listOf(), listOf()),
+            InlineFragment(type = "WishlistResult",listOf("WishlistResult"),
+            listOf(),
+            selections = WishlistSelections.wishlistQuerySelections),
+            InlineFragment(type = "WishlistErrorResult",listOf("WishlistErrorResult"),
+            listOf(),
+            selections = ErrorSchemas.errorTypes)
+    )
+    /**
+     * The input argument is bound to the variable named input.
+     */
+    val addWishlistItemsFields: List<Field> = listOf(Field("addWishlistItems",GraphQlTypes.notNull(WishlistItemInputType.type),
+            null,
+            conditions = listOf(),
+            arguments = listOf(Argument(MutationArguments.addWishlistItemsInput, ArgumentValue(Variable("input")))),
+            selections = wishlistResultSelections))
+}

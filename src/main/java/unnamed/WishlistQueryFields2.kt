@@ -1,0 +1,83 @@
+package unnamed
+
+/**
+ * Always selects __typename, and selects the fields in WishlistUserSelections.root only when the
+ * object is a WishlistUser.
+ */
+val wishlistUserSelections: List<Selection3> = listOf(
+    SelectionField(
+        "__typename",
+        CodegenHelpers.notNullType(StringScalar.type, "__typename", "name", "type"),
+        null,
+        emptyList(),
+        emptyList(),
+        emptyList(),
+    ),
+    InlineFragment(
+        "WishlistUser",
+        SelectionHelpers.possibleTypes("WishlistUser", "WishlistUser", "typeCondition", "possibleTypes"),
+        emptyList(),
+        WishlistUserSelections.root,
+    ),
+)
+
+/**
+ * Always selects __typename, and selects the fields in WishlistItemSelections.root only when the
+ * object is a WishlistItem.
+ */
+val wishlistItemSelections: List<Selection3> = listOf(
+    SelectionField(
+        "__typename",
+        CodegenHelpers.notNullType(StringScalar.type, "__typename", "name", "type"),
+        null,
+        emptyList(),
+        emptyList(),
+        emptyList(),
+    ),
+    InlineFragment(
+        "WishlistItem",
+        SelectionHelpers.possibleTypes("WishlistItem", "WishlistItem", "typeCondition", "possibleTypes"),
+        emptyList(),
+        WishlistItemSelections.root,
+    ),
+)
+
+/**
+ * These top-level vals initialize in file order, so the two selection lists above must be declared
+ * before this one or they would still be null here. wishlistRef and name are non-null, while owner
+ * is a nullable object.
+ */
+val wishlistSelections: List<SelectionField> = listOf(
+    SelectionField(
+        "wishlistRef",
+        CodegenHelpers.notNullType(IdScalar.type, "wishlistRef", "name", "type"),
+        "id",
+        emptyList(),
+        emptyList(),
+        emptyList(),
+    ),
+    SelectionField(
+        "name",
+        CodegenHelpers.notNullType(StringScalar.type, "name", "name", "type"),
+        null,
+        emptyList(),
+        emptyList(),
+        emptyList(),
+    ),
+    SelectionField(
+        "owner",
+        CodegenHelpers.objectType(WishlistUserType.type, "owner", "name", "type"),
+        null,
+        emptyList(),
+        SelectionHelpers.emptyArguments("selections", wishlistUserSelections),
+        wishlistUserSelections,
+    ),
+    SelectionField(
+        "wishlistItems",
+        ListTypeHelpers.listType(WishlistItemType.type, "wishlistItems", "name", "type"),
+        null,
+        emptyList(),
+        SelectionHelpers.emptyArguments("selections", wishlistItemSelections),
+        wishlistItemSelections,
+    ),
+)

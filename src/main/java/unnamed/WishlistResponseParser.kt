@@ -1,0 +1,54 @@
+package unnamed
+
+public abstract class WishlistResponseParser : ResponseAdapter<WishlistData> {
+    public companion object {
+        @JvmField
+        public final val RESPONSE_FIELDS: List<String> = listOf("id", "name", "owner", "wishlistItems")
+
+        @JvmStatic
+        public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): WishlistData {
+            var id: String? = null
+            var name: String? = null
+            var owner: WishlistOwner? = null
+            var wishlistItems: List<*>? = null
+            // Reading goes on until selectName gives an index outside 0..3, and then the required
+            // fields are checked. A repeated key overwrites the earlier value.
+            while (true) {
+                when (reader.selectName(RESPONSE_FIELDS)) {
+                    0 -> {
+                        // A null id is read as an empty string.
+                        id = MiscUtils5.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    }
+                    1 -> {
+                        name = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    }
+                    2 -> {
+                        owner = CommonAdapters.list(WishlistOwnerParser.instance, true).fromJson(reader, customScalarAdapters) as WishlistOwner?
+                    }
+                    3 -> {
+                        wishlistItems = CommonAdapters.delegate(CommonAdapters.list(WishlistItemParser.instance, true)).fromJson(reader, customScalarAdapters) as List<*>?
+                    }
+                    else -> {
+                        // Branch 0 substitutes an empty string, so id is null here only when the
+                        // key never appeared.
+                        if (id == null) {
+                            ReaderErrors.missingField(reader, "id")
+                        }
+                        // A JSON null name leaves name null, so it is reported the same way as an
+                        // absent field.
+                        if (name == null) {
+                            ReaderErrors.missingField(reader, "name")
+                        }
+                        if (owner == null) {
+                            ReaderErrors.missingField(reader, "owner")
+                        }
+                        if (wishlistItems == null) {
+                            ReaderErrors.missingField(reader, "wishlistItems")
+                        }
+                        return WishlistData(id, name, owner, wishlistItems)
+                    }
+                }
+            }
+        }
+    }
+}

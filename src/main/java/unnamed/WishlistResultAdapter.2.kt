@@ -1,0 +1,62 @@
+package unnamed
+
+object WishlistResultAdapter : ResponseAdapter<GetWishlistData> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GetWishlistData,
+  ) {
+    writer.name("__typename")
+    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+
+    val wishlistResultAttributes = value.wishlistResultAttributes
+    // Fragment attributes are written only when present; __typename is always written first.
+    if (wishlistResultAttributes != null) {
+      WishlistResultAttributesAdapter.write(writer, customScalarAdapters, wishlistResultAttributes)
+    }
+
+    val wishlistErrorAttributes = value.wishlistErrorAttributes
+    if (wishlistErrorAttributes != null) {
+      ErrorResponseAdapter.writeError(writer, customScalarAdapters, wishlistErrorAttributes)
+    }
+  }
+
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWishlistData {
+    var wishlistErrorAttributes: WishlistErrorAttributes? = null
+    var __typename: String? = null
+
+    // Only __typename is read up front; the loop consumes it while it is the next name.
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      __typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+    }
+    // Without __typename neither fragment can be matched, so reading fails here.
+    if (__typename == null) {
+      throw IllegalStateException("__typename was not found")
+    }
+    val resultCondition: TypeCondition = IoUtils.fromTypeNames("WishlistResult")
+    val falseVariables = customScalarAdapters.falseVariables
+    val deferredFragmentIdentifiers = customScalarAdapters.deferredFragmentIdentifiers
+    val wishlistResultAttributes: WishlistResultAttributes?
+    if (IoUtils.matches(resultCondition, falseVariables, __typename, deferredFragmentIdentifiers)) {
+      // Rewinds so the fragment adapter reads the whole object from the start, __typename
+      // included.
+      reader.rewind()
+      wishlistResultAttributes = WishlistResultAttributesAdapter.read(reader, customScalarAdapters)
+    } else {
+      wishlistResultAttributes = null
+    }
+    // Checked on its own; a type matching neither condition leaves both attribute sets null.
+    if (IoUtils.matches(
+        IoUtils.fromTypeNames("WishlistErrorResult"),
+        customScalarAdapters.falseVariables,
+        __typename,
+        deferredFragmentIdentifiers
+      )) {
+      reader.rewind()
+      wishlistErrorAttributes = ErrorResponseAdapter.readError(reader, customScalarAdapters)
+    }
+    return GetWishlistData(__typename, wishlistResultAttributes, wishlistErrorAttributes)
+  }
+}

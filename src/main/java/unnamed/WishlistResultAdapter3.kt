@@ -1,0 +1,63 @@
+package unnamed
+
+object WishlistResultAdapter : ResponseAdapter<AddWishlistItems> {
+    val typenameList = listOf("__typename")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): AddWishlistItems {
+        var typename: String? = null
+        var wishlistResultAttributes: WishlistResultAttributes? = null
+        var wishlistErrorAttributes: WishlistErrorAttributes? = null
+        // Only __typename is read; the first other field ends the scan, so __typename must come
+        // first in the object.
+        loop@ while (true) {
+            when (reader.selectName(typenameList)) {
+                0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Without __typename neither result type can be chosen, so parsing stops here.
+        if (typename == null) {
+            throw IllegalStateException("__typename was not found")
+        }
+
+        if (IoUtils.matchesTypeName(
+                IoUtils.fromTypeNames("WishlistResult"),
+                customScalarAdapters.possibleTypes,
+                typename,
+                customScalarAdapters.fallbackTypes,
+            )
+        ) {
+            // Rewind so the fragment adapter reads the whole object again from its start.
+            reader.rewind()
+            wishlistResultAttributes = WishlistAdapter.read(reader, customScalarAdapters)
+        }
+
+        // Not an else branch: a type matching both names fills both attribute sets.
+        if (IoUtils.matchesTypeName(
+                IoUtils.fromTypeNames("WishlistErrorResult"),
+                customScalarAdapters.possibleTypes,
+                typename,
+                customScalarAdapters.fallbackTypes,
+            )
+        ) {
+            reader.rewind()
+            wishlistErrorAttributes = ErrorResponseAdapter.readError(reader, customScalarAdapters)
+        }
+        return AddWishlistItems(typename, wishlistResultAttributes, wishlistErrorAttributes)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AddWishlistItems,
+    ) {
+        // Written first because fromJson stops at the first field that is not __typename.
+        writer.name("__typename")
+        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        value.wishlistResultAttributes?.let { wishlistResultAttributes -> WishlistAdapter.write(writer, customScalarAdapters, wishlistResultAttributes) }
+        value.wishlistErrorAttributes?.let { wishlistErrorAttributes -> ErrorResponseAdapter.writeError(writer, customScalarAdapters, wishlistErrorAttributes) }
+    }
+}

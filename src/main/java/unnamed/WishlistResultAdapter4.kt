@@ -1,0 +1,57 @@
+package unnamed
+
+object WishlistResultAdapter4 : ResponseAdapter2<RemoveWishlistItems> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): RemoveWishlistItems {
+        var __typename: String? = null
+        var wishlistErrorAttrs: WishlistErrorAttributes? = null
+        var wl: WishlistResultAttributes? = null
+
+        // Only __typename is collected here. The first other name stops the loop and is left for
+        // the typed readers below.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        check(__typename != null) {
+            "__typename was not found"
+        }
+        // Membership is checked against possibleTypes and fallbackTypes. The two checks are
+        // independent. A typename matching both names reads both attribute sets, and one matching
+        // neither leaves both null.
+        var isWishlistResult = AppUtils2.contains(AppUtils2.fromTypeNames("WishlistResult"),
+            customScalarAdapters.possibleTypes, __typename!!, customScalarAdapters.fallbackTypes)
+        if(isWishlistResult) {
+            reader.skipValue()
+            wl = WishlistAdapter2.read(reader, customScalarAdapters)
+        }
+        var isWishlistErrorResult = AppUtils2.contains(AppUtils2.fromTypeNames("WishlistErrorResult"),
+            customScalarAdapters.possibleTypes, __typename, customScalarAdapters.fallbackTypes)
+        if (isWishlistErrorResult) {
+            reader.skipValue()
+            wishlistErrorAttrs = ErrorResponseAdapter.readError(reader, customScalarAdapters)
+        }
+
+
+        return RemoveWishlistItems(__typename, wl, wishlistErrorAttrs)
+    }
+
+    /**
+     * Attribute blocks are written only when present, after __typename.
+     */
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: RemoveWishlistItems) {
+        writer.name("__typename")
+        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        value.wishlistResultAttributes?.let{wl ->
+            WishlistAdapter2.write(writer, customScalarAdapters, wl)
+        }
+
+        value.wishlistErrorAttributes?.let{ wishlistErrorAttrs ->
+            ErrorResponseAdapter.writeError(writer, customScalarAdapters, wishlistErrorAttrs)
+        }
+    }
+}

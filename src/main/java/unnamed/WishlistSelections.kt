@@ -1,0 +1,36 @@
+package unnamed
+
+object WishlistSelections {
+
+    /**
+     * A non-null list of non-null IDs, read under the response key "refs".
+     */
+    val refsFields: List<SelectionField> = listOf(
+        SelectionField("refs", TypeBuilder.nonNull(TypeBuilder.list(TypeBuilder.nonNull(IdType.type))), null, emptyList(), emptyList(), emptyList())
+    )
+
+    /**
+     * __typename decides which inline fragment applies: a WishlistRefsResult reads refsFields, and
+     * a WishlistErrorResult reads ErrorSchemas.errorTypes.
+     */
+    val wishlistResultSelections: List<Selection2> = listOf(
+        SelectionField("__typename", ResponseFields.fieldType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment("WishlistRefsResult", PayloadUtils.singletonListOf("WishlistRefsResult", "WishlistRefsResult", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", refsFields), refsFields),
+        InlineFragment("WishlistErrorResult", PayloadUtils.singletonListOf("WishlistErrorResult", "WishlistErrorResult", "typeCondition", "possibleTypes"), emptyList(), ErrorSchemas.errorTypes)
+    )
+
+    /**
+     * removeWishlists takes one "input" argument and returns a non-null result, selected with
+     * wishlistResultSelections.
+     */
+    val removeWishlistsFields: List<SelectionField> = listOf(
+        SelectionField(
+            "removeWishlists",
+            TypeBuilder.nonNull(RemoveWishlistsResultType.type),
+            null,
+            ResponseFields.emptyList(),
+            PayloadUtils.createSingleItemList(AddWishlistItemsFields.inputDefinition, ArgumentValue2(ResponseFields.argument(AddWishlistItemsFields.inputDefinition, "definition", "input")), "arguments", wishlistResultSelections, "selections"),
+            wishlistResultSelections
+        )
+    )
+}

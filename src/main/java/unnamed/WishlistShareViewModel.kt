@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import com.velvizo.android.share.ShareData
+
+class WishlistShareViewModel(
+	private val dispatchersProvider: DispatchersProvider,
+	private val wishlistUseCase: WishlistRepository,
+	private val networkStateUseCase: NetworkStateUseCase,
+	private val trackingUseCase: TrackingUseCase,
+	private val wishlistSnackbarProviderFactory: TaggedHolder6,
+	state: SavedStateHandle
+) : BaseViewModel() {
+
+	/**
+	 * Missing saved-state keys fall back to empty strings and an empty ShareData instead of
+	 * failing.
+	 */
+	val wishlistId: String = state["wishlistId"] ?: ""
+	val wishlistTitle: String = state["wishlistTitle"] ?: ""
+	val shareData: ShareData = state["shareData"] ?: ShareData("", "", "")
+
+	private val events: EventChannel<Any> = ChannelFactory.create(0, 7, null)
+	val eventFlow: EventChannel<Any> = events
+
+	/**
+	 * The first flag is the negation of networkStateUseCase.isEnabled, and the other two start
+	 * false.
+	 */
+	val uiState = StateFlowFactory.create(EditWishlistViewState(!networkStateUseCase.isEnabled, false, false))
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistItem
+import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
+
+object WishlistSummaryMapper {
+    fun WishlistListItem.toWishlistSummary(): WishlistDetails {
+        // Null items are dropped. For a repeated id, the first occurrence is kept.
+        val distinctItems = wishlistItems.filterNotNull().distinctBy { it.id }
+        return WishlistDetails(
+            id = id,
+            name = name,
+            wishlistEntries = distinctItems.map {
+                // An item with no product still gets an entry, with a null model.
+                WishlistEntry(it.id, it.product?.toWishlistUiModel())
+            },
+            productImages = distinctItems.mapNotNull { it.product?.photoSizes?.selectThumbnail()?.url }
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+internal class WishlistTracker(val context: Context) {
+    private val itemsByWishlist = mutableMapOf<String, List<WishlistItem>>()
+
+    private val wishlistItems = MutableStateFlow<Set<String>>(setOf())
+    val wishlistItemsState: StateFlow<Set<String>> = wishlistItems
+
+    private val wishlistIds = MutableStateFlow<Set<String>>(setOf())
+    val wishlistIdsState: StateFlow<Set<String>> = wishlistIds
+
+    /**
+     * A wishlist with an id already seen replaces the earlier entry. Both flows are recomputed
+     * inside the lock, so they always match the map.
+     */
+    fun updateWishlist(wishlist: WishlistDetails) {
+        synchronized(itemsByWishlist) {
+            itemsByWishlist[wishlist.id] = mapToItems(wishlist.items)
+            wishlistItems.update { collectAllIds(itemsByWishlist) }
+            wishlistIds.update { itemsByWishlist.keys.toSet() }
+        }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: WishlistTracker? = null
+
+        /**
+         * A product code saved in several wishlists appears only once.
+         */
+        private fun collectAllIds(itemsByWishlist: Map<String, List<WishlistItem>>): Set<String> {
+            return itemsByWishlist.values.map { items -> items.map { item -> item.productCode } }
+                .flatten()
+                .toSet()
+        }
+
+        /**
+         * Entries whose product or productCode is null are dropped.
+         */
+        private fun mapToItems(items: ArrayList<WishlistEntry2>): ArrayList<WishlistItem> {
+            return items.mapNotNullTo(ArrayList()) { i ->
+                WishlistItem(id = i.id, productCode = i.product?.productCode ?: return@mapNotNullTo null)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+internal suspend fun workerRunLambda(value: DensityWrapper) {
+    // Resets the wrapper.
+    value.reset()
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import java.nio.charset.Charset
+import kotlin.jvm.internal.Ref
+
+/**
+ * The arguments are untyped; their types must match the casts chosen by mode, or execute throws
+ * ClassCastException.
+ */
+internal class WrappedFlowExecutor(
+    private val upstream: SuspendExecutor,
+    private val context: Any,
+    private val policy: Any,
+    private val scope: Any,
+    private val state: Any,
+    // selects which upstream/collector pair gets wired together
+    private val mode: Int
+) : SuspendExecutor {
+    override suspend fun execute(collector: gc8) {
+        // Mode 0 wraps the collector in a ChannelTaskRunner; any other value uses a
+        // ResponseConverter with a MIME type and charset.
+        if (mode == 0) {
+            (upstream as ExceptionCatchingCollector).execute(
+                ChannelTaskRunner(
+                    collector,
+                    context as b9d,
+                    policy as CustomScalarAdapters2,
+                    scope as ApiOperationErrorMapper,
+                    state as Ref.ObjectRef<*>
+                )
+            )
+        } else {
+            (this.upstream as CombinedFlow).execute(
+                ResponseConverter(
+                    collector,
+                    this.context as MimeType,
+                    this.policy as Charset,
+                    this.scope as CoroutineContextHolder,
+                    this.state
+                )
+            )
+        }
+    }
+}

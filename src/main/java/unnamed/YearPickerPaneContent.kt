@@ -1,0 +1,112 @@
+package unnamed
+
+import com.velvizo.mobile.android.R
+
+/**
+ * Column content for the year picker pane: the year grid with a horizontal divider below it.
+ */
+class YearPickerPaneContent(
+    val timestamp: Long,
+    val pickerState: PickerStateHolder,
+    val locale: CoroutineLauncher,
+    val yearSelector: PlacementHolder,
+    val yearRange: IntRange,
+    val dateConfig: DateConfig,
+    val colors: LongFilter,
+    val typography: DateSelection2,
+    val modifier: AnimationConfig,
+) : (ItemKey, ComposeContext, Int) -> Unit {
+    override fun invoke(
+        scope: ItemKey,
+        composer: ComposeContext,
+        changed: Int,
+    ) {
+        val paneTitle = ResourceLookup.stringResource(composer, R.string.m3c_date_picker_year_picker_pane_title)
+        val composerImpl = composer as ComposeContextImpl
+        val titleChanged = composerImpl.changed(paneTitle)
+        var semanticsBlock = composerImpl.rememberedValue()
+        val empty = ComposerCompanion.Empty
+        // The semantics lambda is rebuilt only when the pane title changes or nothing is
+        // remembered yet. Otherwise recomposition reuses the stored instance.
+        if (titleChanged || semanticsBlock === empty) {
+            semanticsBlock = StringCapturingLambda(paneTitle, 23)
+            composerImpl.updateRememberedValue(semanticsBlock)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onSemantics = semanticsBlock as (Any?) -> Any?
+        val root = EmptyModifier.INSTANCE
+        val columnModifier = SemanticsModifiers.semantics(root, false, onSemantics)
+        val measurePolicy =
+            ColumnPolicies.columnMeasurePolicy(Arrangements.vertical, Alignments.horizontal, composerImpl, 0)
+        val keyHash = composerImpl.compoundKeyHash.hashCode()
+        val localMap = composerImpl.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
+        val factory = NodeOps.constructor
+        composerImpl.startReusableNode()
+        // A node is created only while inserting. On recomposition the existing node in this slot
+        // is reused.
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
+        } else {
+            composerImpl.useNode()
+        }
+        NodeUpdater.set(composerImpl, measurePolicy, NodeOps.setMeasurePolicy)
+        NodeUpdater.set(composerImpl, localMap, NodeOps.setLocalMap)
+        val setKeyHash = NodeOps.setCompositeKeyHash
+        // The composite key hash is written only on insert or when it differs from the remembered
+        // value.
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+            SharedHelpers.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        }
+        NodeUpdater.set(composerImpl, materialized, NodeOps.setModifier)
+        val gridModifier =
+            PaddingModifiers.paddingWithDefaults(
+                SizeModifiers.requiredSize(root, DatePickerLayout.cellSize * 7 - DividerSizes.thickness),
+                DatePickerLayout.horizontalPadding,
+                0.0f,
+                2,
+            )
+        val state = pickerState
+        val stateChanged = composerImpl.changed(state)
+        val launcher = locale
+        val launcherChanged = stateChanged or composerImpl.changedInstance(launcher)
+        val selector = yearSelector
+        val selectorChanged = launcherChanged or composerImpl.changed(selector)
+        val range = yearRange
+        val rangeChanged = selectorChanged or composerImpl.changedInstance(range)
+        val config = dateConfig
+        val anyChanged = rangeChanged or composerImpl.changed(config)
+        var yearClick = composerImpl.rememberedValue()
+        // The click handler captures state, launcher, selector, range and config. A change to any
+        // of them rebuilds it; otherwise the remembered one is kept.
+        if (anyChanged || yearClick === empty) {
+            val created = MultiCaptureLambda(launcher, state, selector, range, config, 2)
+            composerImpl.updateRememberedValue(created)
+            yearClick = created
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onYearClick = yearClick as (Any?) -> Any?
+        DatePickerLayout.YearsVerticalGrid(
+            gridModifier,
+            timestamp,
+            onYearClick,
+            colors,
+            typography,
+            range,
+            modifier,
+            composerImpl,
+            6,
+        )
+        DividerComposables.horizontalDivider(
+            0.0f,
+            0,
+            3,
+            modifier.hash,
+            composerImpl,
+            null,
+        )
+        // Closes the node opened by startReusableNode. It must come after the grid and the divider
+        // so both are children of this column.
+        composerImpl.end(true)
+    }
+}

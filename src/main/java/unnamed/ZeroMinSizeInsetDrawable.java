@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+
+public final class ZeroMinSizeInsetDrawable extends InsetDrawable {
+    public ZeroMinSizeInsetDrawable(Drawable drawable, int i, int i2, int i3, int i4) {
+        super(drawable, i, i2, i3, i4);
+    }
+
+    /**
+     * The minimum size is fixed at -1 in both axes instead of coming from the wrapped drawable.
+     */
+    @Override
+    public int getMinimumHeight() {
+        return -1;
+    }
+
+    @Override
+    public int getMinimumWidth() {
+        return -1;
+    }
+
+    /**
+     * Returns false without filling rect, so callers see no padding from the insets.
+     */
+    @Override
+    public boolean getPadding(Rect rect) {
+        return false;
+    }
+}

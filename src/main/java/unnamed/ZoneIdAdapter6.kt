@@ -1,0 +1,37 @@
+package unnamed
+
+object ZoneIdAdapter6 : ResponseAdapter<ProductTimezone8> {
+    val FIELD_NAMES =
+        listOf(
+            "zoneId",
+        )
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): ProductTimezone8 {
+        // zoneId is the only known field. If it appears more than once, the last value wins.
+        var zoneId: String? = null
+        while (true) {
+            if (reader.selectName(FIELD_NAMES) == 0) {
+                zoneId = Adapters.a.fromJson(reader, customScalarAdapters)
+            } else {
+                if (zoneId != null) {
+                    return ProductTimezone8(
+                        zoneId,
+                    )
+                }
+                ReaderErrors.missingField(reader, "zoneId")
+            }
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ProductTimezone8,
+    ) {
+        writer.name("zoneId")
+        Adapters.a.toJson(writer, customScalarAdapters, value.zoneId)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**  Primary location */
+data class PrimaryLocation(
+    val __typename: String,
+    val productLocationAttributes: LocationAttributes,
+)

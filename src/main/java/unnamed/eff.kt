@@ -1,0 +1,41 @@
+package unnamed
+
+object TimedOptionDtoAdapter : ResponseAdapter<TimedOptionDto> {
+    /**
+     * The when branches below rely on this list's order: index 0 is title, 1 description, 2
+     * pricingType, 3 startTimes.
+     */
+    val RESPONSE_NAMES = listOf("title", "description", "pricingType", "startTimes")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimedOptionDto {
+        @Suppress("NAME_SHADOWING")
+        var title: TimedOptionTitle? = null
+        @Suppress("NAME_SHADOWING")
+        var description: TimedOptionDescription? = null
+        @Suppress("NAME_SHADOWING")
+        var pricingType: PricingTypeEnum? = null
+        @Suppress("NAME_SHADOWING")
+        var startTimes: List<BookingResponse>? = null
+
+        // Any selectName result outside 0..3 ends the loop and parsing of this object.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> title = TimedOptionTitleAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> description = TimedOptionDescriptionAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                // A null pricingType string fails immediately through the non-null assertion.
+                2 -> pricingType = PricingTypeEnum.safeValueOf(reader.nextString()!!)
+                3 -> startTimes = BookingResponseAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // Title, description and pricingType are required, and a missing one fails through
+        // missingField. startTimes may be absent or null.
+        return TimedOptionDto(
+            title = title ?: ResponseReaderUtils.missingField(reader, "title"),
+            description = description ?: ResponseReaderUtils.missingField(reader, "description"),
+            pricingType = pricingType ?: ResponseReaderUtils.missingField(reader, "pricingType"),
+            startTimes = startTimes,
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+data class ThingsToDoInput(
+    val destinationId: String,
+    val filters: AccessToken,
+    val sortOrder: AccessToken,
+    val pagination: AccessToken,
+    val pageViewInfo: ArgumentValue,
+) {
+    // treatments, affiliateLander and useOptimizedImagesSorting are always absent
+    override fun hashCode(): Int {
+        // The Absent terms fill the slots of the three fixed fields, in the same order as
+        // toString, so equal inputs always hash alike.
+        var result = destinationId.hashCode()
+        result = result * 31 + filters.hashCode()
+        result = result * 31 + sortOrder.hashCode()
+        result = result * 31 + pagination.hashCode()
+        result = result * 31 + AccessToken.Absent.hashCode()
+        result = result * 31 + pageViewInfo.hashCode()
+        result = result * 31 + AccessToken.Absent.hashCode()
+        result = result * 31 + AccessToken.Absent.hashCode()
+        return result
+    }
+
+    /**
+     * Prints all eight fields, with the three fixed ones shown as Absent.
+     */
+    override fun toString(): String =
+        "ThingsToDoInput(destinationId=$destinationId, filters=$filters, sortOrder=$sortOrder, pagination=$pagination" +
+            ", treatments=${AccessToken.Absent}, pageViewInfo=$pageViewInfo, affiliateLander=${AccessToken.Absent}" +
+            ", useOptimizedImagesSorting=${AccessToken.Absent})"
+}
