@@ -57,6 +57,7 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
                     path.startsWith("/photos/") -> photo(ex, path, params)
                     path.startsWith("/auth/") || path.contains("identitytoolkit") -> auth(ex, path, body)
                     path.startsWith("/orion/") -> { store.events += JsonPrimitive("attribution ${ex.requestURI}"); json(ex, 200, JsonObject(mapOf("success" to JsonPrimitive(true)))) }
+                    path.startsWith("/buyNow/checkout") -> buyNow(ex, params)
                     path.startsWith("/checkout/") -> checkoutPage(ex, path, method, body)
                     path.startsWith("/account") -> accountPage(ex, path, method, body, params)
                     path.startsWith("/help") -> html(ex, 200, "Help", "<p>Need help with a booking? Open it in the app and choose <b>Contact</b>, or call " +
@@ -185,7 +186,10 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
             val names = (1..20).mapNotNull { i -> f.s("traveller$i")?.trim()?.takeIf { it.isNotEmpty() } }
             val made = try { store.completeCheckout(cs, who.account ?: store.sessions[f.s("token")]?.let { store.accounts[it] }, names) }
             catch (e: GraphQlError) { return html(ex, 409, "Checkout", "<p class=err>${esc(e.message)}</p><p><a href='$baseUrl/checkout/$ref'>Back</a></p>") }
-            return html(ex, 200, "Booking confirmed", "<p>Thank you! Your booking is confirmed.</p><ul>" +
+            val paid = made.sumOf { b -> store.product(b.productCode)!!.let { p -> store.total(p, store.option(p, b.option), b.pax, b.date).second } }
+            val success = jsonOf("action" to "CHECKOUT_SUCCESS", "data" to jsonOf("currencyCode" to c.cur, "itineraryId" to made.firstOrNull()?.itineraryId,
+                "itineraryItemIds" to made.map { it.id }, "totalPrice" to store.convert(paid, c.cur)))
+            return html(ex, 200, "Booking confirmed", bridgeScript(success.toString()) + "<p>Thank you! Your booking is confirmed.</p><ul>" +
                 made.joinToString("") { "<li>${esc(store.product(it.productCode)?.s("title"))}: ${it.date} ${it.time ?: ""} &mdash; reference <b>${it.id}</b></li>" } +
                 "</ul><p><a href='$baseUrl/account/bookings'>See your bookings</a></p>")
         }
@@ -198,7 +202,7 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
                 ci.pax.joinToString { "${it.count} ${it.ageBand.lowercase()}" } + "</small></td><td>${store.convert(pay, c.cur)} ${c.cur}</td></tr>"
         }
         val travellers = cs.items.maxOfOrNull { ci -> ci.pax.sumOf { it.count } } ?: 1
-        html(ex, 200, "Checkout", "<table>$rows<tr><th>Total</th><th>${store.convert(total, c.cur)} ${c.cur}</th></tr></table>" +
+        html(ex, 200, "Checkout", bridgeScript(jsonOf("action" to "CHECKOUT_LOADED", "data" to jsonOf("checkoutSessionRef" to ref)).toString()) + "<table>$rows<tr><th>Total</th><th>${store.convert(total, c.cur)} ${c.cur}</th></tr></table>" +
             "<form method=post action='$baseUrl/checkout/$ref/complete'>" +
             (1..travellers).joinToString("") { "<p><label>Traveller $it <input name=traveller$it></label></p>" } +
             "<p><label>Card number <input name=card value='4242 4242 4242 4242'></label></p><button type=submit>Book now</button></form>")
@@ -208,21 +212,43 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
         if (path.startsWith("/account/login") && method == "POST") {
             val f = form(body)
             val acc = store.login(f.s("email"), f.s("password"))
-                ?: return html(ex, 401, "Sign in", "<p class=err>Wrong email or password.</p>" + loginForm(params["next"] ?: "/account/bookings"))
+                ?: return html(ex, 401, "Sign in", "<p class=err>Wrong email or password.</p>" + loginForm(f.s("next") ?: "/account/bookings"))
             ex.responseHeaders.add("Set-Cookie", "velvizo_token=${store.newSession(acc)}; Path=/; HttpOnly")
-            ex.responseHeaders.add("Location", baseUrl + (f.s("next") ?: "/account/bookings"))
-            ex.sendResponseHeaders(303, -1)
-            return
+            return redirect(ex, baseUrl + (f.s("next") ?: "/account/bookings"))
         }
         val acc = caller(ex).account ?: store.sessions[params["token"]]?.let { store.accounts[it] }
             ?: return html(ex, 200, "Sign in", loginForm(path))
+        val c = Ctx(store, caller(ex), baseUrl)
+        if (path.startsWith("/account/myProfile")) return html(ex, 200, "Your profile", "<p>${esc(acc.firstName)} ${esc(acc.lastName)} &middot; ${esc(acc.email)}</p>" +
+            "<p>Payment: card ending 4242</p><p>Credits: ${store.convert(acc.credits, c.cur)} ${c.cur}</p>")
         val mine = store.bookings.values.filter { it.userId == acc.id || acc.id in it.companions }
-        val id = Regex("/account/booking/([^/]+)").find(path)?.groupValues?.get(1)
-        if (id != null) {
-            val b = mine.firstOrNull { it.id == id } ?: return html(ex, 404, "Booking", "<p>No such booking.</p>")
+        // Booking pages: /account/booking/{id}[/...] or /account/booking/{user}/{itinerary}/{id}[/...]
+        val segs = path.split('/').filter { it.isNotEmpty() }
+        if (segs.getOrNull(1) == "booking") {
+            val b = mine.firstOrNull { it.id in segs } ?: return html(ex, 404, "Booking", "<p>No such booking.</p>")
             val p = store.product(b.productCode)!!
+            val rest = segs.drop(segs.indexOf(b.id) + 1).joinToString("/")
+            val f = form(body)
+            when {
+                rest == "amendment/travelers" && method == "POST" -> {
+                    b.travellers = b.travellers.indices.map { i -> f.s("traveller${i + 1}")?.trim()?.takeIf { it.isNotEmpty() } ?: b.travellers[i] }
+                }
+                rest == "amendment/bookingQuestions" && method == "POST" -> f.forEach { (k, v) -> b.answers[k] = v.asStr().orEmpty() }
+                rest == "reviews" && method == "POST" -> try {
+                    store.addReview(b, acc, f.s("rating")?.toIntOrNull() ?: 0, f.s("title").orEmpty(), f.s("text").orEmpty())
+                } catch (e: GraphQlError) { return html(ex, 409, "Review", "<p class=err>${esc(e.message)}</p>") }
+            }
+            val form = when (rest) {
+                "amendment/travelers" -> "<form method=post>" + b.travellers.mapIndexed { i, n -> "<p><label>Traveller ${i + 1} <input name=traveller${i + 1} value='${esc(n)}'></label></p>" }.joinToString("") + "<button>Save</button></form>"
+                "amendment/bookingQuestions" -> "<form method=post><p><label>Pickup hotel <input name=pickupHotel value='${esc(b.answers["pickupHotel"])}'></label></p>" +
+                    "<p><label>Dietary needs <input name=dietary value='${esc(b.answers["dietary"])}'></label></p><button>Save</button></form>"
+                "reviews" -> if (b.reviewId != null) "<p>Thank you for your review.</p>" else "<form method=post><p><label>Rating (1-5) <input name=rating type=number min=1 max=5></label></p>" +
+                    "<p><label>Title <input name=title></label></p><p><label>Review <textarea name=text></textarea></label></p><button>Submit review</button></form>"
+                else -> ""
+            }
             return html(ex, 200, "Booking ${b.id}", "<p><b>${esc(p.s("title"))}</b></p><p>${b.date} ${b.time ?: ""} &middot; ${store.statusGroup(b).lowercase()}</p>" +
-                "<p>${b.pax.joinToString { "${it.count} ${it.ageBand.lowercase()}" }}</p><p>Meeting point: ${esc(p.o("meetingPoint").s("address"))}</p>")
+                "<p>${b.pax.joinToString { "${it.count} ${it.ageBand.lowercase()}" }}: ${esc(b.travellers.joinToString())}</p>" +
+                "<p>Meeting point: ${esc(p.o("meetingPoint").s("address"))}</p>$form")
         }
         val groups = mine.groupBy { store.statusGroup(it) }
         html(ex, 200, "Your bookings", listOf("UPCOMING" to "Upcoming", "PAST" to "Past", "CANCELLED" to "Cancelled").joinToString("") { (g, label) ->
@@ -231,6 +257,39 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
             } ?: "<p>None.</p>")
         })
     }
+
+    /** The older checkout entry: /buyNow/checkout/add?productCode=&date=&tourGrade=&<age band>=<count>... */
+    private fun buyNow(ex: HttpExchange, params: Map<String, String>) {
+        val p = store.product(params["productCode"]) ?: return html(ex, 404, "Checkout", "<p>Unknown product.</p>")
+        val opt = store.option(p, params["tourGrade"]) ?: return html(ex, 404, "Checkout", "<p>Unknown tour grade.</p>")
+        val date = runCatching { java.time.LocalDate.parse(params["date"]?.take(10)) }.getOrNull() ?: return html(ex, 400, "Checkout", "<p>Missing date.</p>")
+        val bands = p.a("ageBands").mapNotNull { it.s("band") }
+        val pax = params.mapNotNull { (k, v) ->
+            val band = bands.firstOrNull { b -> k.uppercase().removeSuffix("S").removeSuffix("RE").let { it == b || it == b + "REN" || b.startsWith(it) && it.length >= 4 } }
+            band?.let { Pax(it, v.toIntOrNull() ?: 0) }
+        }.filter { it.count > 0 } + (params["paxMix"] ?: "").split(',').mapNotNull { e ->
+            val (b, n) = e.split(':', '=', '-').let { it.getOrNull(0) to it.getOrNull(1) }
+            b?.uppercase()?.takeIf { it in bands }?.let { Pax(it, n?.toIntOrNull() ?: 1) }
+        }
+        val travellers = pax.ifEmpty { listOf(Pax(bands.first(), 1)) }
+        val time = params["startTime"] ?: store.openTimes(p, opt, date).firstOrNull()
+        if (!store.availableOn(p, opt, date, time, travellers)) return html(ex, 409, "Checkout", "<p class=err>${esc(p.s("title"))} is not available on $date for these travellers.</p>")
+        val who = caller(ex)
+        val item = CartItem(store.nextId("ci-"), p.s("code")!!, opt.s("code")!!, date, time, travellers, store.now())
+        val cs = CheckoutSession(store.nextId("cs-"), who.owner, null, listOf(item), store.now())
+        store.checkouts[cs.ref] = cs
+        redirect(ex, "$baseUrl/checkout/${cs.ref}")
+    }
+
+    private fun redirect(ex: HttpExchange, to: String) {
+        ex.responseHeaders.add("Location", to)
+        ex.sendResponseHeaders(303, -1)
+    }
+
+    /** Posts a message to the app's JavaScript bridge, whatever name the app registered it under. */
+    private fun bridgeScript(message: String) = "<script>(function(){var m=JSON.stringify($message);" +
+        "var names=Object.keys(window).concat(['JsBridge','NativeBridge','AndroidBridge','velvizoBridge','Android']);" +
+        "for(var i=0;i<names.length;i++){try{var o=window[names[i]];if(o&&o!==window&&o!==window.parent&&typeof o.postMessage==='function'&&!(o instanceof Window)){o.postMessage(m);}}catch(e){}}})();</script>"
 
     private fun loginForm(next: String) = "<form method=post action='$baseUrl/account/login'><input type=hidden name=next value='${esc(next)}'>" +
         "<p><label>Email <input name=email type=email></label></p><p><label>Password <input name=password type=password></label></p><button>Sign in</button></form>"

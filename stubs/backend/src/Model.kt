@@ -197,7 +197,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
             "fullDescription" to obj("ProductFullDescription", "highlights" to obj("ProductHighlights", "highlights" to it.strs("highlights")),
                 "longDescription" to obj("ProductDescription", "description" to it.s("description")), "insiderTips" to null),
             "uniqueContent" to null,
-            "velvizoExperienceAwards" to null,
+            "velvizoExperienceAwards" to award(it),
             "additionalInformation" to obj("AdditionalInformation", "shortDescription" to "Good to know",
                 "items" to listOf(obj("AdditionalInformationItem", "type" to "GENERAL", "localisedText" to text("Confirmation will be received at time of booking"))),
             ),
@@ -226,6 +226,13 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
                     .filter { st -> st["ref"] !in ex }
             },
         )
+    }
+
+    /** Experiences rated 4.5 or more by at least two travellers get this year's award. */
+    fun award(p: JsonObject): Map<String, Any?>? {
+        val code = p.s("code")!!
+        return if (store.rating(code) >= 4.5 && store.reviewsOf(code).size >= 2)
+            obj("VelvizoExperienceAwards", "description" to "Travellers' Choice ${store.today().year}", "year" to store.today().year) else null
     }
 
     fun paxRules(p: JsonObject) = obj("PaxRules",
@@ -321,7 +328,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
                 "traveller" to t, "travellerAgeBands" to listOf(obj("BookingAgeBandCount", "ageBand" to t["ageBand"], "count" to 1)),
                 "appleWalletPassUrl" to null, "googleWalletPassUrl" to null)
         }
-        val hasReview = false
+        val myReview = b.reviewId?.let { id -> store.reviews.firstOrNull { it.s("id") == id } }
         val productObj = product(p)!!.also { it["itinerary"] = Fn { _ -> itinerary(p) } }
         return obj(if (companion) "TravelCompanionBookingItemResult" else "BookingItemResult",
             "id" to b.id, "status" to if (b.status == "CANCELLED") "CANCELLED" else if (group == "PAST") "COMPLETED" else "CONFIRMED",
@@ -343,8 +350,9 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
                 "canUpdateTravelers" to upcoming, "canChangeTourOption" to (upcoming && p.a("options").size > 1), "canEditBookingInformation" to upcoming,
                 "canPayNow" to false, "canShareWithTravelCompanions" to (upcoming && !companion)),
             "requiresEmailRedemption" to false,
-            "review" to obj("BookingReview", "hasSubmittedReview" to hasReview, "review" to null),
-            "reviewEligibility" to obj("ReviewEligibility", "isEligible" to (group == "PAST"), "ineligibilityReason" to if (group == "PAST") null else "NOT_TRAVELLED"),
+            "review" to obj("BookingReview", "hasSubmittedReview" to (myReview != null), "review" to myReview?.let { review(it) }),
+            "reviewEligibility" to obj("ReviewEligibility", "isEligible" to (group == "PAST" && myReview == null),
+                "ineligibilityReason" to if (group != "PAST") "NOT_TRAVELLED" else if (myReview != null) "ALREADY_REVIEWED" else null),
             "cancellationPolicy" to cancellationInfo(b, p),
             "tickets" to tickets, "ticketPerTraveller" to true,
             "voucherInfo" to obj("BookingVoucherInfo", "voucherType" to "MOBILE", "voucherCode" to b.id, "exchangePoint" to null,

@@ -42,6 +42,8 @@ class Booking(
     var status = "CONFIRMED"
     var refundAmount: Double? = null
     var cancelReason: String? = null
+    var reviewId: String? = null
+    val answers = LinkedHashMap<String, String>()
     val companions = ArrayList<String>()
 }
 
@@ -73,7 +75,7 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
     val destinations: List<JsonObject> = data.a("destinations").map { it.jsonObject }
     val attractions: List<JsonObject> = data.a("attractions").map { it.jsonObject }
     val tags: List<JsonObject> = data.a("tags").map { it.jsonObject }
-    val reviews: List<JsonObject> = data.a("reviews").map { it.jsonObject }
+    val reviews: MutableList<JsonObject> = data.a("reviews").map { it.jsonObject }.toMutableList()
     val rates: JsonObject = data.o("pointOfSale").o("rates") ?: JsonObject(emptyMap())
 
     val accounts = LinkedHashMap<String, Account>()
@@ -292,6 +294,17 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
         cs.completedBookings = made.map { it.id }
         cs.cartRef?.let { carts[it] }?.let { c -> c.items.removeAll { ci -> cs.items.any { it.ref == ci.ref } }; c.updatedAt = now() }
         return made
+    }
+
+    /** A traveller's review of a booked experience, shown with the product's reviews from then on. */
+    fun addReview(b: Booking, a: Account?, rating: Int, title: String, text: String): JsonObject {
+        if (statusGroup(b) != "PAST") throw GraphQlError("REVIEW_NOT_ALLOWED: the experience has not taken place")
+        if (rating !in 1..5) throw GraphQlError("INVALID_RATING")
+        val r = jsonOf("id" to nextId("r"), "productCode" to b.productCode, "rating" to rating, "title" to title, "text" to text,
+            "author" to (a?.nickname ?: a?.firstName ?: "Traveller"), "date" to today().toString(), "provider" to "VELVIZO", "locale" to "en")
+        reviews += r
+        b.reviewId = r.s("id")
+        return r
     }
 
     fun statusGroup(b: Booking): String = when {
