@@ -232,7 +232,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     fun award(p: JsonObject): Map<String, Any?>? {
         val code = p.s("code")!!
         return if (store.rating(code) >= 4.5 && store.reviewsOf(code).size >= 2)
-            obj("VelvizoExperienceAwards", "description" to "Travellers' Choice ${store.today().year}", "year" to store.today().year) else null
+            obj("VelvizoExperienceAwards", "description" to "Velvizo Experience Award ${store.today().year}", "year" to store.today().year) else null
     }
 
     fun paxRules(p: JsonObject) = obj("PaxRules",

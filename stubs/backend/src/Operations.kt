@@ -73,7 +73,7 @@ class Operations(private val c: Ctx) {
             val (items, total) = reviews(a.str("productCode"), a.str("provider"), a.obj("pagination"), a.str("sortBy"), a.list("includes").mapNotNull { it.asStr() }, a.str("searchQuery"))
             obj("ReviewsResult", "reviews" to items, "totalReviewCount" to total)
         },
-        "velvizoExperienceAwards" to Fn { _ -> obj("VelvizoExperienceAwards", "description" to "Travellers' Choice ${store.today().year}: experiences rated 4.5 or more", "year" to store.today().year) },
+        "velvizoExperienceAwards" to Fn { _ -> obj("VelvizoExperienceAwards", "description" to "Velvizo Experience Award ${store.today().year}: experiences rated 4.5 or more", "year" to store.today().year) },
         "merchandisingMetrics" to Fn { a ->
             val code = a.str("productCode")
             val bs = store.bookings.values.filter { it.productCode == code }
