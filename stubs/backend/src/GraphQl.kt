@@ -344,7 +344,7 @@ class Executor(private val doc: Document, private val vars: Map<String, JsonElem
                 }
                 if (v is Fn) {
                     val args = Args(f.args.associate { it.first to resolveValue(it.second) })
-                    try { v.f(args) } catch (e: GraphQlError) { errors += "${e.message} ($path.$key)"; null }
+                    try { v.f(args) } catch (e: GraphQlError) { errors += "${e.message} ($path.$key)"; null } catch (e: RuntimeException) { errors += "Internal error: $e ($path.$key)"; null }
                 } else v
             }
             val subs = fs.flatMap { it.selections ?: emptyList() }
@@ -361,7 +361,6 @@ class Executor(private val doc: Document, private val vars: Map<String, JsonElem
         v is JsonElement -> v
         v is String -> JsonPrimitive(v)
         v is Boolean -> JsonPrimitive(v)
-        v is Double -> JsonPrimitive(Math.round(v * 100) / 100.0)
         v is Number -> JsonPrimitive(v)
         v is Enum<*> -> JsonPrimitive(v.name)
         else -> JsonPrimitive(v.toString())

@@ -65,7 +65,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
             "sessionReplayAllowed" to false)
     }
 
-    fun tag(t: JsonObject) = obj("Tag", "id" to t.i("id"), "localisedName" to t.s("name"), "name" to text(t.s("name")),
+    fun tag(t: JsonObject) = obj("Tag", "id" to t.i("id").toString(), "localisedName" to t.s("name"), "name" to text(t.s("name")),
         "images" to Fn { _ -> emptyList<Any>() })
 
     fun reviewSummary(code: String, provider: String?): Map<String, Any?> {
@@ -88,8 +88,8 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
 
     fun duration(p: JsonObject): Map<String, Any?> {
         val to = p.i("minutesTo")
-        return if (to != null) obj("FlexibleDuration", "from" to p.i("minutes"), "to" to to, "unit" to "MINUTE")
-        else obj("FixedDuration", "duration" to p.i("minutes"), "unit" to "MINUTE")
+        return if (to != null) obj("FlexibleDuration", "from" to p.i("minutes"), "to" to to, "unit" to "MINUTES")
+        else obj("FixedDuration", "duration" to p.i("minutes"), "unit" to "MINUTES")
     }
 
     fun cancellationPolicy(p: JsonObject): Map<String, Any?> {
@@ -125,7 +125,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
 
     fun pointsOfInterest(p: JsonObject) = p.a("itinerary").map {
         obj("ProductPointsOfInterestStop", "title" to it.s("title"), "description" to it.s("description"),
-            "duration" to obj("FixedDuration", "duration" to it.i("minutes"), "unit" to "MINUTE"), "admission" to "INCLUDED")
+            "duration" to obj("FixedDuration", "duration" to it.i("minutes"), "unit" to "MINUTES"), "admission" to "INCLUDED")
     }
 
     fun itinerary(p: JsonObject): Map<String, Any?> = obj("ProductSingleDayTourItinerary",
@@ -163,6 +163,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
             "description" to it.s("description"), "name" to it.s("title"), "code" to it.s("code"))
     }
 
+    /** Shelf ids are the app's shelf types (ExploreSectionId / ShelfType). */
     fun productShelf(id: String, title: String, items: List<JsonObject>, dest: JsonObject?) = obj("ExploreProductShelf",
         "id" to id, "title" to title, "products" to items.map { product(it) },
         "showMore" to obj("ExploreShowMore", "count" to items.size,
@@ -176,7 +177,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
         val s = store.statusGroupOfProduct(it)
         obj("Product",
             "productCode" to code, "title" to text(it.s("title")), "name" to it.s("title"),
-            "primaryTag" to it.a("tagIds").firstOrNull()?.let { t -> obj("Tag", "id" to t.asInt()) },
+            "primaryTag" to it.a("tagIds").firstOrNull()?.let { t -> obj("Tag", "id" to t.asInt().toString()) },
             "pricingInfo" to Fn { _ -> pricingInfo(it) },
             "defaultPhoto" to photo(it.strs("photos").firstOrNull(), it.s("title")),
             "photos" to Fn { a -> photoSet(it, a.str("source"), a.int("limit")) },
@@ -214,7 +215,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
                 "whatsApp" to null),
             "ticketDetails" to obj("TicketDetails", "beforeYouGo" to text("Bring your phone with the ticket."), "type" to "MOBILE_ONLY"),
             "enhancedSafetyMeasures" to obj("EnhancedSafetyMeasures", "safetyMeasures" to emptyList<Any>(), "tourOperatorNotes" to null),
-            "shelves" to Fn { _ -> listOf(productShelf("similar-$code", "Similar experiences", similar(it).take(6), dest)) },
+            "shelves" to Fn { _ -> listOf(productShelf("YOU_MIGHT_ALSO_LIKE", "Similar experiences", similar(it).take(6), dest)) },
             "featuredReviews" to Fn { a ->
                 val lim = a.obj("pagination").i("limit") ?: 5
                 obj("ReviewsResult", "reviews" to store.reviewsOf(code).sortedByDescending { r -> r.i("rating") }.take(lim).map { r -> review(r) })
@@ -331,7 +332,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
         val myReview = b.reviewId?.let { id -> store.reviews.firstOrNull { it.s("id") == id } }
         val productObj = product(p)!!.also { it["itinerary"] = Fn { _ -> itinerary(p) } }
         return obj(if (companion) "TravelCompanionBookingItemResult" else "BookingItemResult",
-            "id" to b.id, "status" to if (b.status == "CANCELLED") "CANCELLED" else if (group == "PAST") "COMPLETED" else "CONFIRMED",
+            "id" to b.id, "status" to if (b.status == "CANCELLED") "CANCELLED" else if (group == "PAST") "COMPLETE" else "CONFIRMED",
             "refundStatus" to if (b.status == "CANCELLED") (if ((b.refundAmount ?: 0.0) > 0) "REFUNDED" else "NOT_REFUNDED") else null,
             "bookingItinerary" to obj("BookingItinerary", "id" to b.itineraryId),
             "externalTicket" to null, "fullPrice" to money(full), "discountedPrice" to money(pay),
@@ -359,7 +360,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
                 "redemptionLocations" to listOf(location(p)), "redemptionInstructions" to text("Show this voucher on your phone at the meeting point."),
                 "vouchers" to listOf(obj("BookingVoucher", "bookingReference" to b.id, "confirmationNumber" to b.itineraryId, "traveller" to travellers.firstOrNull(),
                     "travellerAgeBands" to ageCounts, "barcode" to obj("BookingBarcode", "base64EncodedImage" to null, "type" to "QR_CODE", "data" to b.id)))),
-            "shelves" to Fn { _ -> listOf(productShelf("booking-${b.id}", "More to do in ${store.destination(p.s("destinationId"))?.s("name")}", similar(p).take(6), store.destination(p.s("destinationId")))) },
+            "shelves" to Fn { _ -> listOf(productShelf("YOU_MIGHT_ALSO_LIKE", "More to do in ${store.destination(p.s("destinationId"))?.s("name")}", similar(p).take(6), store.destination(p.s("destinationId")))) },
             "credit" to obj("BookedItemCredit", "eligibleForIssuance" to false, "issuedCredit" to null),
             "rnplInformation" to null,
             "sharingInfo" to obj("BookingSharingInfo", "travelCompanionInvitationUrl" to "$baseUrl/account/booking/${b.id}/travel-companion-invitation?code=${b.id.hashCode().toUInt()}",

@@ -318,32 +318,35 @@ class Operations(private val c: Ctx) {
         val inDest = ProductQuery().also { it.destinationId = dest?.s("id") }.run(store)
         val shelves = ArrayList<Map<String, Any?>>()
         store.recentlyViewed[caller.owner]?.takeIf { it.isNotEmpty() }?.let { codes ->
-            shelves += c.productShelf("recently-viewed", "Recently viewed", codes.mapNotNull { store.product(it) }, null)
+            shelves += c.productShelf("RECENTLY_VIEWED_PRODUCTS", "Recently viewed", codes.mapNotNull { store.product(it) }, null)
         }
-        shelves += c.productShelf("top-${dest?.s("id") ?: "all"}", if (dest != null) "Top things to do in ${dest.s("name")}" else "Top experiences", inDest.take(8), dest)
+        shelves += c.productShelf(if (dest != null) "MUST_DOS_IN_GEO" else "TOP_EXPERIENCES_NEAR_YOU", if (dest != null) "Top things to do in ${dest.s("name")}" else "Top experiences", inDest.take(8), dest)
         val loc = deep(input, "deviceLocation")
         val lat = deepNum(loc, "latitude"); val lng = deepNum(loc, "longitude")
         if (lat != null && lng != null) {
-            shelves += obj("ExploreProductWithDistanceShelf", "id" to "nearby", "title" to "Near you", "products" to store.products.map { p ->
+            shelves += obj("ExploreProductWithDistanceShelf", "id" to "DISCOVER_WHATS_NEARBY", "title" to "Near you", "products" to store.products.map { p ->
                 val mp = p.o("meetingPoint")
                 p to km(lat, lng, mp.d("lat") ?: 0.0, mp.d("lng") ?: 0.0)
             }.sortedBy { it.second }.take(6).map { (p, d) ->
-                obj("ExploreProductWithDistance", "product" to c.product(p), "distance" to obj("Distance", "kilometres" to d, "miles" to d * 0.621371))
+                obj("ExploreProductWithDistance", "product" to c.product(p), "distance" to obj("Distance", "kilometres" to Math.round(d * 10) / 10.0, "miles" to Math.round(d * 6.21371) / 10.0))
             })
         }
         val attractions = store.attractions.filter { dest == null || it.s("destinationId") == dest.s("id") }
-        if (attractions.isNotEmpty()) shelves += obj("ExploreAttractionShelf", "id" to "attractions", "title" to "Top attractions", "attractions" to attractions.map { c.attraction(it) })
+        if (attractions.isNotEmpty()) shelves += obj("ExploreAttractionShelf", "id" to "TRENDING_ATTRACTIONS_IN_GEO", "title" to "Top attractions", "attractions" to attractions.map { c.attraction(it) })
         val tags = store.tags.filter { t -> inDest.any { p -> p.a("tagIds").any { it.asInt() == t.i("id") } } }
-        if (tags.isNotEmpty()) shelves += obj("ExploreTagShelf", "id" to "tags", "title" to "Browse by category", "tags" to tags.map { c.tag(it) })
-        tags.take(2).forEach { t ->
+        if (tags.isNotEmpty()) shelves += obj("ExploreTagShelf", "id" to "TOP_ACTIVITIES_IN_GEO", "title" to "Browse by category", "tags" to tags.map { c.tag(it) })
+        tags.take(3).forEachIndexed { n, t ->
             val ps = inDest.filter { p -> p.a("tagIds").any { it.asInt() == t.i("id") } }
-            shelves += obj("ExploreProductsForTagShelf", "id" to "tag-${t.i("id")}", "title" to t.s("name"), "products" to ps.map { c.product(it) }, "tag" to c.tag(t),
-                "showMore" to obj("ExploreShowMore", "count" to ps.size, "appliedFilters" to obj("ExploreAppliedFilters", "tag" to obj("Tag", "id" to t.i("id")),
+            shelves += obj("ExploreProductsForTagShelf", "id" to "TOP_PRODUCTS_FOR_L2_TAG_IN_GEO_${n + 1}", "title" to t.s("name"), "products" to ps.map { c.product(it) }, "tag" to c.tag(t),
+                "showMore" to obj("ExploreShowMore", "count" to ps.size, "appliedFilters" to obj("ExploreAppliedFilters", "tag" to obj("Tag", "id" to t.i("id").toString()),
                     "destination" to dest?.let { obj("Destination", "id" to it.s("id"), "name" to it.s("name")) })))
         }
-        shelves += obj("ExploreDestinationShelf", "id" to "destinations", "title" to "Popular destinations",
+        shelves += obj("ExploreDestinationShelf", "id" to "TRENDING_DESTINATIONS", "title" to "Popular destinations",
             "destinations" to store.destinations.filter { it.s("type") == "CITY" && it.s("id") != dest?.s("id") }.map { c.destination(it) })
-        shelves += obj("ExploreDisclaimerShelf", "id" to "disclaimer", "disclaimerTarget" to "RANKING")
+        val free = inDest.count { it.i("freeCancellationHours") != null }
+        if (free > 0) shelves += obj("ExploreBanner", "id" to "FREE_CANCELLATION_BANNER", "title" to "Free cancellation",
+            "content" to "$free of ${inDest.size} experiences${dest?.let { " in " + it.s("name") } ?: ""} can be cancelled for a full refund up to 24 hours before.", "cta" to "Learn more")
+        shelves += obj("ExploreDisclaimerShelf", "id" to "OMNIBUS_DISCLAIMER", "disclaimerTarget" to "RANKING")
         val next = caller.account?.let { acc -> store.bookings.values.filter { it.userId == acc.id && store.statusGroup(it) == "UPCOMING" }.minByOrNull { it.date } }
         return obj("ExploreScreen", "type" to if (dest != null) "DESTINATION" else "GLOBAL",
             "header" to obj("ExploreHeader", "title" to (dest?.s("name") ?: "Explore"),
@@ -449,7 +452,7 @@ class Operations(private val c: Ctx) {
             "debugInfo" to debugInfo("FilterSortDebugInfo", q),
             "filters" to obj("Filters",
                 "category" to obj("CategoryFilter", "header" to "Categories", "tagCategory" to tags.groupBy { it.s("category") }.map { (cat, ts) ->
-                    obj("TagCategory", "id" to ts.first().i("id"), "name" to c.text(cat), "tags" to ts.map { obj("Tag", "id" to it.i("id")) }) }),
+                    obj("TagCategory", "id" to ts.first().i("id").toString(), "name" to c.text(cat), "tags" to ts.map { obj("Tag", "id" to it.i("id").toString()) }) }),
                 "attractions" to obj("AttractionsFilter", "header" to "Attractions", "attractions" to store.attractions.filter { it.s("destinationId") == q.destinationId }
                     .map { obj("Attraction", "id" to it.s("id"), "name" to c.text(it.s("name"))) }),
                 "nearby" to obj("NearbyFilter", "header" to "Nearby", "nearby" to store.destinations.filter { it.s("type") == "CITY" && it.s("id") != q.destinationId }
