@@ -81,6 +81,8 @@ val ABSTRACT_TYPES: Map<String, Set<String>> = mapOf(
     "WishlistResult" to setOf("WishlistResponse"),
     "WishlistError" to setOf("WishlistResponse"),
     "Variant" to setOf("AssignmentResult"),
+    "ProductHighlights" to setOf("ProductShortDescription"),
+    "ProductDescription" to setOf("ProductShortDescription"),
     "UnallocatedReason" to setOf("AssignmentResult"),
 )
 
