@@ -90,8 +90,8 @@ class Operations(private val c: Ctx) {
         },
         "cart" to Fn { a -> c.cart(store.cartFor(caller.owner, a.str("cartRef")?.takeIf { store.carts.containsKey(it) })) },
         "checkoutSession" to Fn { a -> store.checkouts[a.str("checkoutSessionRef")]?.let { c.checkout(it) } ?: throw GraphQlError("CHECKOUT_SESSION_NOT_FOUND") },
-        "me" to Fn { _ -> caller.account?.let { c.user(it) } },
-        "bookings" to Fn { a -> c.bookingList(a.obj("input"), caller.account?.id) },
+        "me" to Fn { _ -> c.user(account()) },
+        "bookings" to Fn { a -> c.bookingList(a.obj("input"), account().id) },
         "booking" to Fn { a -> visibleBooking(a.str("id"))?.let { c.booking(it, companion = it.userId != caller.account?.id) } },
         "customerCancelBookingDetails" to Fn { a -> cancelDetails(a.obj("input")) },
         "amendBookingOptionsForDate" to Fn { a -> amendOptions(a.obj("input")) },
@@ -148,10 +148,11 @@ class Operations(private val c: Ctx) {
             cart.updatedAt = store.now()
             c.cart(cart)
         },
-        "transferLatestCart" to Fn { _ ->
+        "transferLatestCart" to Fn { a ->
             val acc = account()
             val target = store.cartFor(acc.id)
-            store.carts.values.filter { it.owner == "visitor:${caller.visitor}" && it !== target }.forEach { from ->
+            val from = deepStr(a.obj("input"), "visitorRef", "fromVisitorRef", "anonymousVisitorRef") ?: caller.visitor
+            store.carts.values.filter { it.owner == "visitor:$from" && it !== target }.forEach { from ->
                 target.items.addAll(from.items); from.items.clear(); target.lastItem = target.items.lastOrNull()
             }
             target.updatedAt = store.now()
@@ -558,7 +559,7 @@ class Operations(private val c: Ctx) {
         val items = (deep(input, "items") as? JsonArray) ?: JsonArray(listOfNotNull(input))
         for (it in items) {
             val p = productOrFail(deepStr(it, "productCode"))
-            val o = store.option(p, deepStr(it, "tourGradeCode", "productOptionCode", "optionCode")) ?: throw GraphQlError("OPTION_NOT_FOUND")
+            val o = store.option(p, deepStr(it, "tourGradeCode", "tourGrade", "productOptionCode", "optionCode")) ?: throw GraphQlError("OPTION_NOT_FOUND")
             val d = date(deepStr(it, "travelDate", "date")) ?: throw GraphQlError("travelDate is required")
             val t = deepStr(it, "startTime")?.take(5) ?: o.strs("times").firstOrNull()
             val travellers = pax(deep(it, "paxMix") ?: deep(it, "pax"))
