@@ -45,46 +45,18 @@ fun obj(type: String?, vararg fields: Pair<String, Any?>): MutableMap<String, An
     return m
 }
 
-/** Interfaces and unions that a concrete type belongs to (type conditions that are not its own name). */
-val ABSTRACT_TYPES: Map<String, Set<String>> = mapOf(
-    "FixedDuration" to setOf("Duration", "ProductDuration"),
-    "FlexibleDuration" to setOf("Duration", "ProductDuration"),
-    "ProductSingleDayTourItinerary" to setOf("ProductItinerary"),
-    "ProductMultiDayTourItinerary" to setOf("ProductItinerary"),
-    "ProductStandardItinerary" to setOf("ProductItinerary"),
-    "ProductPointsOfInterestStop" to setOf("ProductPointsOfInterest"),
-    "ProductPointsOfInterestPassBy" to setOf("ProductPointsOfInterest"),
-    "ProductStartPoint" to setOf("ProductLogisticsPoint"),
-    "ProductEndPoint" to setOf("ProductLogisticsPoint"),
-    "ProductStartEndPoint" to setOf("ProductLogisticsPoint"),
-    "ExploreAttractionShelf" to setOf("ExploreShelf"),
-    "ExploreBanner" to setOf("ExploreShelf"),
-    "ExploreDestinationShelf" to setOf("ExploreShelf"),
-    "ExploreCrmContentCardShelf" to setOf("ExploreShelf"),
-    "ExploreProductsForTagShelf" to setOf("ExploreShelf"),
-    "ExploreProductShelf" to setOf("ExploreShelf"),
-    "ExploreTagShelf" to setOf("ExploreShelf"),
-    "ExploreProductWithDistanceShelf" to setOf("ExploreShelf"),
-    "ExploreDisclaimerShelf" to setOf("ExploreShelf"),
-    "ProductListOptionFilter" to setOf("ProductListFilter"),
-    "ProductListRangeFilter" to setOf("ProductListFilter"),
-    "ProductLinkFilter" to setOf("ProductListFilter"),
-    "ProductListAttractionMapPin" to setOf("ProductListMapPin"),
-    "ProductListProductMapPin" to setOf("ProductListMapPin"),
-    "FixedProductOption" to setOf("ProductOption"),
-    "TimedProductOption" to setOf("ProductOption"),
-    "BookingItemResult" to setOf("BookingResult", "Booking"),
-    "TravelCompanionBookingItemResult" to setOf("BookingResult", "Booking"),
-    "UserCreditAward" to setOf("UserCreditLedgerEntry"),
-    "UserCreditExpiry" to setOf("UserCreditLedgerEntry"),
-    "UserCreditRedemption" to setOf("UserCreditLedgerEntry"),
-    "WishlistResult" to setOf("WishlistResponse"),
-    "WishlistError" to setOf("WishlistResponse"),
-    "Variant" to setOf("AssignmentResult"),
-    "ProductHighlights" to setOf("ProductShortDescription"),
-    "ProductDescription" to setOf("ProductShortDescription"),
-    "UnallocatedReason" to setOf("AssignmentResult"),
-)
+/** Interfaces and unions (left of the colon) and the concrete types that belong to them. */
+val ABSTRACT_TYPES: Map<String, Set<String>> = listOf(
+    "Duration: FixedDuration FlexibleDuration",
+    "ProductItinerary: ProductSingleDayTourItinerary ProductMultiDayTourItinerary",
+    "ProductPointsOfInterest: ProductPointsOfInterestStop ProductPointsOfInterestPassBy",
+    "ProductLogisticsPoint: ProductStartPoint ProductEndPoint ProductStartEndPoint",
+    "ExploreShelf: ExploreAttractionShelf ExploreBanner ExploreDestinationShelf ExploreCrmContentCardShelf ExploreProductsForTagShelf ExploreProductShelf ExploreTagShelf ExploreProductWithDistanceShelf ExploreDisclaimerShelf",
+    "ProductListFilter: ProductListOptionFilter ProductListRangeFilter ProductLinkFilter",
+    "ProductListMapPin: ProductListAttractionMapPin ProductListProductMapPin",
+    "ProductShortDescription: ProductHighlights ProductDescription",
+).flatMap { line -> line.substringAfter(':').trim().split(' ').map { it to line.substringBefore(':').split(' ') } }
+    .groupBy({ it.first }, { it.second }).mapValues { (_, v) -> v.flatten().toSet() }
 
 // ---------------------------------------------------------------- document model
 

@@ -363,43 +363,39 @@ class Operations(private val c: Ctx) {
         return if ("ATTRACTION" in type) c.attraction(store.attraction(id)) else c.destination(store.destination(id)) ?: c.attraction(store.attraction(id))
     }
 
-    private fun listFilters(q: ProductQuery, dest: JsonObject?): List<Map<String, Any?>> {
-        val base = store.productsIn(dest?.s("id"))
-        fun count(f: ProductQuery.() -> Unit, skip: String) = base.count { p -> ProductQuery().also { copy(q, it); it.f() }.matches(store, p, skip) }
+    /** The products a list starts from, and how many of them match when one criterion is changed. */
+    private inner class Facets(val q: ProductQuery, private val mk: () -> ProductQuery) {
+        val base = store.products.filter { ProductQuery().also { b -> b.destinationId = q.destinationId; b.term = q.term }.matches(store, it) }
         val tags = store.tags.filter { t -> base.any { p -> p.a("tagIds").any { it.asInt() == t.i("id") } } }
         val prices = base.map { store.convert(store.fromPrice(it), c.cur) }
+        val languages = base.flatMap { it.strs("languages") }.distinct().sorted()
+        fun count(skip: String, f: ProductQuery.() -> Unit) = base.count { mk().apply(f).matches(store, it, skip) }
+        fun durations() = DURATIONS.map { (label, r) -> Triple(label, r, count("duration") { durations.clear(); durations += r }) }
+    }
+
+    private fun rangeKey(r: Pair<Double?, Double?>) = "${r.first?.toInt() ?: 0}-${r.second?.toInt() ?: 100000}"
+
+    private fun listFilters(f: Facets, dest: JsonObject?): List<Map<String, Any?>> {
+        val q = f.q
+        fun option(key: String, name: String, values: List<Triple<String, String, Int>>, selected: (String) -> Boolean) = obj("ProductListOptionFilter",
+            "key" to key, "name" to name, "type" to "MULTI_SELECT",
+            "values" to values.map { (v, text, n) -> obj("ProductListFilterValue", "description" to "$n experiences", "selected" to selected(v), "text" to text, "value" to v) })
+        fun range(v: Double?) = obj("RangeValue", "inclusive" to true, "value" to (v ?: 0.0))
         return listOf(
-            obj("ProductListOptionFilter", "key" to "TAGS", "name" to "Categories", "type" to "MULTI_SELECT",
-                "values" to tags.map { t -> obj("ProductListFilterValue", "description" to "${count({ tagIds.clear(); tagIds += t.i("id")!! }, "tags")} experiences",
-                    "selected" to (t.i("id") in q.tagIds), "text" to t.s("name"), "value" to t.i("id").toString()) }),
-            obj("ProductListRangeFilter", "key" to "PRICE", "name" to "Price", "type" to "RANGE",
-                "min" to obj("RangeValue", "inclusive" to true, "value" to (prices.minOrNull() ?: 0.0)), "max" to obj("RangeValue", "inclusive" to true, "value" to (prices.maxOrNull() ?: 0.0)),
-                "minValid" to obj("RangeValue", "inclusive" to true, "value" to (q.minPrice ?: prices.minOrNull() ?: 0.0)), "maxValid" to obj("RangeValue", "inclusive" to true, "value" to (q.maxPrice ?: prices.maxOrNull() ?: 0.0))),
-            obj("ProductListOptionFilter", "key" to "DURATION", "name" to "Duration", "type" to "SINGLE_SELECT",
-                "values" to DURATIONS.map { (label, r) -> obj("ProductListFilterValue", "description" to "${count({ durations.clear(); durations += r }, "duration")} experiences",
-                    "selected" to (r in q.durations), "text" to label, "value" to "${r.first?.toInt() ?: 0}-${r.second?.toInt() ?: 100000}") }),
-            obj("ProductListOptionFilter", "key" to "RATING", "name" to "Rating", "type" to "SINGLE_SELECT",
-                "values" to listOf(3, 4, 5).map { r -> obj("ProductListFilterValue", "description" to "${count({ minRating = r.toDouble() }, "rating")} experiences",
-                    "selected" to (q.minRating == r.toDouble()), "text" to "$r+ stars", "value" to "$r") }),
-            obj("ProductListOptionFilter", "key" to "TIME_OF_DAY", "name" to "Time of day", "type" to "MULTI_SELECT",
-                "values" to listOf("MORNING", "AFTERNOON", "EVENING").map { t -> obj("ProductListFilterValue", "description" to "${count({ timesOfDay.clear(); timesOfDay += t }, "time")} experiences",
-                    "selected" to (t in q.timesOfDay), "text" to t.lowercase().replaceFirstChar { it.uppercase() }, "value" to t) }),
-            obj("ProductListOptionFilter", "key" to "SPECIALS", "name" to "Specials", "type" to "MULTI_SELECT",
-                "values" to SPECIALS.map { (k, label) -> obj("ProductListFilterValue", "description" to "${count({ specials.clear(); specials += k }, "special")} experiences",
-                    "selected" to (k in q.specials), "text" to label, "value" to k) }),
-            obj("ProductLinkFilter", "key" to "NEARBY", "name" to "Nearby destinations", "type" to "LINK",
-                "destination" to dest?.let { obj("Destination", "canonicalName" to it.s("canonicalName"), "id" to it.s("id")) },
-                "values" to store.attractions.filter { it.s("destinationId") == dest?.s("id") }.map { a -> obj("ProductLinkOptionFilterValueWithAttraction", "attraction" to obj("Attraction", "id" to a.s("id"), "name" to a.s("name"))) } +
-                    store.destinations.filter { it.s("type") == "CITY" && it.s("id") != dest?.s("id") }.map { d -> obj("ProductLinkOptionFilterValueWithDestination", "destination" to obj("Destination", "canonicalName" to d.s("canonicalName"), "id" to d.s("id"), "name" to d.s("name"))) }),
+            option("TAGS", "Categories", f.tags.map { t -> Triple("${t.i("id")}", t.s("name")!!, f.count("tags") { tagIds.clear(); tagIds += t.i("id")!! }) }) { it.toInt() in q.tagIds },
+            obj("ProductListRangeFilter", "key" to "PRICE", "name" to "Price", "type" to "RANGE", "min" to range(f.prices.minOrNull()), "max" to range(f.prices.maxOrNull()),
+                "minValid" to range(q.minPrice?.let { store.convert(it, c.cur) } ?: f.prices.minOrNull()), "maxValid" to range(q.maxPrice?.let { store.convert(it, c.cur) } ?: f.prices.maxOrNull())),
+            option("DURATION", "Duration", f.durations().map { (label, r, n) -> Triple(rangeKey(r), label, n) }) { k -> q.durations.any { rangeKey(it) == k } },
+            option("RATING", "Rating", listOf(3, 4, 5).map { r -> Triple("$r", "$r+ stars", f.count("rating") { minRating = r.toDouble() }) }) { it.toDouble() == q.minRating },
+            option("TIME_OF_DAY", "Time of day", TIMES.map { (t, _) -> Triple(t, t.lowercase(), f.count("time") { timesOfDay.clear(); timesOfDay += t }) }) { it in q.timesOfDay },
+            option("SPECIALS", "Specials", SPECIALS.map { (k, label) -> Triple(k, label, f.count("special") { specials.clear(); specials += k }) }) { it in q.specials },
+            obj("ProductLinkFilter", "key" to "NEARBY", "name" to "Nearby", "type" to "LINK", "destination" to c.destination(dest),
+                "values" to store.attractions.filter { it.s("destinationId") == dest?.s("id") }.map { a -> obj("ProductLinkOptionFilterValueWithAttraction", "attraction" to c.attraction(a)) } +
+                    cities(dest).map { d -> obj("ProductLinkOptionFilterValueWithDestination", "destination" to c.destination(d)) }),
         )
     }
 
-    private fun copy(from: ProductQuery, to: ProductQuery) {
-        to.destinationId = from.destinationId; to.attractionId = from.attractionId; to.term = from.term; to.tagIds += from.tagIds
-        to.minPrice = from.minPrice; to.maxPrice = from.maxPrice; to.minRating = from.minRating; to.durations += from.durations
-        to.dateFrom = from.dateFrom; to.dateTo = from.dateTo; to.timesOfDay += from.timesOfDay; to.languages += from.languages
-        to.specials += from.specials; to.travellers = from.travellers; to.sort = from.sort
-    }
+    private fun cities(except: JsonObject?) = store.destinations.filter { it.s("type") == "CITY" && it.s("id") != except?.s("id") }
 
     /** Prices in the app's currency are turned back to the data's currency (USD) before matching. */
     private fun toUsd(q: ProductQuery): ProductQuery {
@@ -415,15 +411,15 @@ class Operations(private val c: Ctx) {
     }
 
     private fun thingsToDo(input: JsonObject?): Map<String, Any?> {
-        val q = toUsd(ProductQuery().read(input))
-        val dest = store.destination(q.destinationId)
+        val mk = { toUsd(ProductQuery().read(input)) }
+        val q = mk()
+        val f = Facets(q, mk)
         val all = q.run(store)
         val (offset, limit) = page(input.o("pagination"), 20)
         val items = all.drop(offset).take(limit)
         return obj("ThingsToDo",
-            "dynamicTagFilters" to store.tags.filter { t -> store.productsIn(q.destinationId).any { p -> p.a("tagIds").any { it.asInt() == t.i("id") } } }
-                .map { t -> obj("DynamicTagFilter", "selected" to (t.i("id") in q.tagIds), "tag" to c.tag(t)) },
-            "filters" to listFilters(q, dest),
+            "dynamicTagFilters" to f.tags.map { t -> obj("DynamicTagFilter", "selected" to (t.i("id") in q.tagIds), "tag" to c.tag(t)) },
+            "filters" to listFilters(f, store.destination(q.destinationId)),
             "products" to obj("ThingsToDoProducts", "items" to items.map { obj("ThingsToDoProductItem", "product" to c.product(it)) },
                 "sortDebugInfo" to debugInfo("SortDebugInfo", q), "totalPageCount" to (all.size + limit - 1) / limit.coerceAtLeast(1),
                 "totalProductCount" to all.size, "roundedTotalProductCount" to all.size),
@@ -435,76 +431,66 @@ class Operations(private val c: Ctx) {
         )
     }
 
-    private fun debugInfo(type: String, q: ProductQuery) = obj(type, "criteria" to (q.sort ?: "RECOMMENDED"), "fallbackReason" to null, "fallbackUsed" to false,
-        "modelVersion" to "stub-1", "resolvedStrategy" to (q.sort ?: "RECOMMENDED"), "sourceOfTruth" to "data.json", "sourceStrategy" to "FILTER_THEN_SORT", "treatment" to "control")
+    private fun debugInfo(type: String, q: ProductQuery) = obj(type, "criteria" to (q.sort ?: "RECOMMENDED"), "fallbackUsed" to false,
+        "modelVersion" to "stub", "resolvedStrategy" to (q.sort ?: "RECOMMENDED"), "sourceOfTruth" to "data.json", "sourceStrategy" to "FILTER_THEN_SORT", "treatment" to "control")
 
     private fun filterSort(input: JsonObject?, pagination: JsonObject?): Map<String, Any?> {
-        val q = toUsd(ProductQuery().read(input))
-        val dest = store.destination(q.destinationId)
+        val mk = { toUsd(ProductQuery().read(input)) }
+        val q = mk()
+        val f = Facets(q, mk)
         val all = q.run(store)
         val (offset, limit) = page(pagination, 20)
-        val base = store.productsIn(q.destinationId)
-        val prices = base.map { store.convert(store.fromPrice(it), c.cur) }
-        fun count(f: ProductQuery.() -> Unit, skip: String) = base.count { p -> ProductQuery().also { copy(q, it); it.f() }.matches(store, p, skip) }
-        val tags = store.tags.filter { t -> base.any { p -> p.a("tagIds").any { it.asInt() == t.i("id") } } }
+        fun values(header: String, items: List<Map<String, Any?>>) = obj("FilterGroup", "header" to header, "values" to items)
+        fun idName(type: String, o: JsonObject) = obj(type, "id" to o.s("id"), "name" to c.text(o.s("name")))
         return obj("FilterSortProductsResult",
             "totalNumberOfFilteredProducts" to all.size, "roundedTotalNumberOfFilteredProducts" to all.size,
-            "products" to all.drop(offset).take(limit).map { c.product(it) },
-            "debugInfo" to debugInfo("FilterSortDebugInfo", q),
+            "products" to all.drop(offset).take(limit).map { c.product(it) }, "debugInfo" to debugInfo("FilterSortDebugInfo", q),
             "filters" to obj("Filters",
-                "category" to obj("CategoryFilter", "header" to "Categories", "tagCategory" to tags.groupBy { it.s("category") }.map { (cat, ts) ->
-                    obj("TagCategory", "id" to ts.first().i("id").toString(), "name" to c.text(cat), "tags" to ts.map { obj("Tag", "id" to it.i("id").toString()) }) }),
-                "attractions" to obj("AttractionsFilter", "header" to "Attractions", "attractions" to store.attractions.filter { it.s("destinationId") == q.destinationId }
-                    .map { obj("Attraction", "id" to it.s("id"), "name" to c.text(it.s("name"))) }),
-                "nearby" to obj("NearbyFilter", "header" to "Nearby", "nearby" to store.destinations.filter { it.s("type") == "CITY" && it.s("id") != q.destinationId }
-                    .map { obj("Destination", "id" to it.s("id"), "name" to c.text(it.s("name"))) }),
-                "price" to obj("PriceFilter", "header" to "Price", "value" to obj("PriceRangeValue", "from" to c.money((prices.minOrNull() ?: 0.0) / store.convert(1.0, c.cur)),
-                    "to" to c.money((prices.maxOrNull() ?: 0.0) / store.convert(1.0, c.cur)), "increment" to c.money(5.0)),
-                    "special" to obj("SpecialFilter", "header" to "Deals", "values" to listOf(obj("FilterValue", "value" to "Deals & discounts", "inputKey" to "SPECIAL_OFFERS")))),
-                "timeOfDay" to obj("TimeOfDayFilter", "header" to "Time of day", "values" to listOf("MORNING" to "Starts before 12pm", "AFTERNOON" to "Starts after 12pm", "EVENING" to "Starts after 5pm").map { (k, d) ->
-                    obj("TimeOfDayValue", "value" to "${k.lowercase().replaceFirstChar { it.uppercase() }} (${count({ timesOfDay.clear(); timesOfDay += k }, "time")})", "description" to d, "inputKey" to k) }),
-                "ratings" to obj("RatingsFilter", "header" to "Rating", "values" to listOf(5, 4, 3).map { r ->
-                    obj("RatingValue", "value" to "$r+ (${count({ minRating = r.toDouble() }, "rating")})", "numStars" to r, "inputKey" to obj("RatingRange", "from" to r, "to" to 5)) }),
-                "duration" to obj("DurationFilter", "header" to "Duration", "values" to DURATIONS.map { (label, r) ->
-                    obj("DurationValue", "value" to "$label (${count({ durations.clear(); durations += r }, "duration")})", "inputKey" to obj("DurationRange", "from" to r.first?.toInt(), "to" to r.second?.toInt())) }),
-                "special" to obj("SpecialsFilter", "header" to "Specials", "values" to SPECIALS.map { (k, label) ->
-                    obj("FilterValue", "value" to "$label (${count({ specials.clear(); specials += k }, "special")})", "inputKey" to k) }),
-                "languages" to obj("LanguagesFilter", "header" to "Languages", "values" to base.flatMap { it.strs("languages") }.distinct().sorted().map { obj("LanguageValue", "languageCode" to it) }),
-            ).also { if (dest == null) it["nearby"] = obj("NearbyFilter", "header" to "Nearby", "nearby" to emptyList<Any>()) },
+                "category" to obj("CategoryFilter", "header" to "Categories", "tagCategory" to f.tags.groupBy { it.s("category") }.map { (cat, ts) ->
+                    obj("TagCategory", "id" to "${ts.first().i("id")}", "name" to c.text(cat), "tags" to ts.map { obj("Tag", "id" to "${it.i("id")}") }) }),
+                "attractions" to obj("AttractionsFilter", "header" to "Attractions", "attractions" to store.attractions.filter { it.s("destinationId") == q.destinationId }.map { idName("Attraction", it) }),
+                "nearby" to obj("NearbyFilter", "header" to "Nearby", "nearby" to cities(store.destination(q.destinationId)).map { idName("Destination", it) }),
+                "price" to obj("PriceFilter", "header" to "Price", "value" to obj("PriceRange", "from" to c.money((f.prices.minOrNull() ?: 0.0) / store.convert(1.0, c.cur)),
+                    "to" to c.money((f.prices.maxOrNull() ?: 0.0) / store.convert(1.0, c.cur)), "increment" to c.money(5.0)),
+                    "special" to values("Deals", listOf(obj("FilterValue", "value" to "Deals & discounts", "inputKey" to "SPECIAL_OFFERS")))),
+                "timeOfDay" to values("Time of day", TIMES.map { (k, d) -> obj("TimeOfDayValue", "value" to "${k.lowercase()} (${f.count("time") { timesOfDay.clear(); timesOfDay += k }})", "description" to d, "inputKey" to k) }),
+                "ratings" to values("Rating", listOf(5, 4, 3).map { r -> obj("RatingValue", "value" to "$r+ (${f.count("rating") { minRating = r.toDouble() }})", "numStars" to r, "inputKey" to obj("RatingRange", "from" to r, "to" to 5)) }),
+                "duration" to values("Duration", f.durations().map { (label, r, n) -> obj("DurationValue", "value" to "$label ($n)", "inputKey" to obj("DurationRange", "from" to r.first?.toInt(), "to" to r.second?.toInt())) }),
+                "special" to values("Specials", SPECIALS.map { (k, label) -> obj("FilterValue", "value" to "$label (${f.count("special") { specials.clear(); specials += k }})", "inputKey" to k) }),
+                "languages" to values("Languages", f.languages.map { obj("LanguageValue", "languageCode" to it) }),
+            ),
         )
     }
 
     private fun search(term: String, filters: JsonObject?, pagination: JsonObject?): Map<String, Any?> {
-        val q = toUsd(ProductQuery().read(filters))
-        q.term = term
-        q.sort = pagination.s("sortBy") ?: deepStr(pagination, "sortBy", "sortField")
-        var all = q.run(store)
-        if (all.isEmpty() && term.isNotBlank()) {
+        val sort = deepStr(pagination, "sortBy", "sortField")
+        var mk = { toUsd(ProductQuery().read(filters)).also { it.term = term; it.sort = sort } }
+        if (mk().run(store).isEmpty()) store.destinations.firstOrNull { it.s("name")!!.equals(term.trim(), true) }?.let { d ->
             // A destination name alone lists that destination's products.
-            store.destinations.firstOrNull { it.s("name")!!.equals(term.trim(), true) }?.let { d -> q.term = null; q.destinationId = d.s("id"); all = q.run(store) }
+            mk = { toUsd(ProductQuery().read(filters)).also { it.destinationId = d.s("id"); it.sort = sort } }
         }
+        val q = mk()
+        val f = Facets(q, mk)
+        val all = q.run(store)
         val (offset, limit) = page(pagination, 20)
-        val base = store.products.filter { ProductQuery().also { it.term = q.term; it.destinationId = q.destinationId }.matches(store, it) }
-        val prices = base.map { store.convert(store.fromPrice(it), c.cur) }
+        fun pick(key: String, name: String, skip: String, selected: Boolean, f2: ProductQuery.() -> Unit) =
+            obj("SearchFilter", "key" to key, "name" to name, "available" to (f.count(skip, f2) > 0), "selected" to selected)
         return obj("SearchResults", "totalResults" to all.size, "roundedTotalResults" to all.size,
             "metaData" to obj("SearchMetaData", "activePipeline" to obj("SearchPipeline", "id" to "stub"), "availablePipelines" to listOf(obj("SearchPipeline", "id" to "stub")),
-                "queryTransformer" to null, "candidateGenerators" to emptyList<Any>(), "mixer" to null, "rankers" to emptyList<Any>(), "executionTime" to 1),
+                "candidateGenerators" to emptyList<Any>(), "rankers" to emptyList<Any>(), "executionTime" to 1),
             "results" to all.drop(offset).take(limit).map { p ->
-                obj("SearchResult", "item" to c.product(p),
-                    "metaData" to obj("SearchResultMetaData", "usedSource" to obj("SearchResultSourceMetaData", "candidateSourceRef" to "catalogue", "candidateGeneratorScore" to q.score(store, p)),
-                        "otherSources" to emptyList<Any>(), "rankerScore" to q.score(store, p)),
-                    "usedSource" to obj("SearchResultSource", "candidateSourceRef" to "catalogue"))
+                val source = obj("SearchResultSource", "candidateSourceRef" to "catalogue", "candidateGeneratorScore" to q.score(store, p))
+                obj("SearchResult", "item" to c.product(p), "usedSource" to source,
+                    "metaData" to obj("SearchResultMetaData", "usedSource" to source, "otherSources" to emptyList<Any>(), "rankerScore" to q.score(store, p)))
             },
             "filters" to obj("SearchFilters",
-                "additionalFilters" to SPECIALS.map { (k, label) -> obj("SearchAdditionalFilter", "key" to k, "name" to label,
-                    "available" to base.any { p -> ProductQuery().also { it.specials += k }.matches(store, p) }, "selected" to (k in q.specials)) },
-                "durations" to DURATIONS.map { (label, r) -> obj("SearchDurationFilter", "minimum" to r.first?.toInt(), "maximum" to r.second?.toInt(), "name" to label,
-                    "available" to base.any { p -> ProductQuery().also { it.durations += r }.matches(store, p) }, "selected" to (r in q.durations)) },
-                "languages" to base.flatMap { it.strs("languages") }.distinct().sorted().map { obj("SearchLanguageFilter", "key" to it) },
+                "additionalFilters" to SPECIALS.map { (k, label) -> pick(k, label, "special", k in q.specials) { specials.clear(); specials += k } },
+                "durations" to f.durations().map { (label, r, n) -> obj("SearchDurationFilter", "minimum" to r.first?.toInt(), "maximum" to r.second?.toInt(), "name" to label,
+                    "available" to (n > 0), "selected" to (r in q.durations)) },
+                "languages" to f.languages.map { obj("SearchLanguageFilter", "key" to it) },
                 "priceRange" to obj("SearchPriceRangeFilter", "minimumSelected" to q.minPrice?.let { store.convert(it, c.cur) }, "maximumSelected" to q.maxPrice?.let { store.convert(it, c.cur) },
-                    "minimumPermitted" to (prices.minOrNull() ?: 0.0), "maximumPermitted" to (prices.maxOrNull() ?: 0.0), "currency" to c.cur),
-                "minimumRatings" to listOf(3, 4, 5).map { r -> obj("SearchRatingFilter", "minRating" to r,
-                    "available" to base.any { store.rating(it.s("code")!!) >= r }, "selected" to (q.minRating == r.toDouble())) },
+                    "minimumPermitted" to (f.prices.minOrNull() ?: 0.0), "maximumPermitted" to (f.prices.maxOrNull() ?: 0.0), "currency" to c.cur),
+                "minimumRatings" to listOf(3, 4, 5).map { r -> obj("SearchRatingFilter", "minRating" to r, "available" to (f.count("rating") { minRating = r.toDouble() } > 0), "selected" to (q.minRating == r.toDouble())) },
             ))
     }
 
@@ -845,6 +831,7 @@ class Operations(private val c: Ctx) {
     companion object {
         val DURATIONS: List<Pair<String, Pair<Double?, Double?>>> = listOf(
             "Up to 1 hour" to (0.0 to 60.0), "1 to 4 hours" to (60.0 to 240.0), "4 hours to 1 day" to (240.0 to 1440.0), "More than 1 day" to (1440.0 to null))
+        val TIMES = listOf("MORNING" to "Starts before 12pm", "AFTERNOON" to "Starts after 12pm", "EVENING" to "Starts after 5pm")
         val SPECIALS = listOf("FREE_CANCELLATION" to "Free cancellation", "SPECIAL_OFFERS" to "Deals & discounts", "LIKELY_TO_SELL_OUT" to "Likely to sell out",
             "SKIP_THE_LINE" to "Skip the line", "PRIVATE_TOUR" to "Private tour")
         val CANCEL_REASONS = listOf("1" to "My plans changed", "2" to "I booked the wrong date", "3" to "Weather", "4" to "I found a better price", "5" to "Other")
