@@ -9,9 +9,14 @@ import kotlinx.serialization.json.jsonObject
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
 class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
   val cur get() = caller.currency
+
+  /** Date-times go out as ISO offset date-times, the form the app's adapters parse. */
+  fun odt(d: LocalDate, t: String? = null, zone: ZoneId = ZoneId.of("UTC")): String =
+    d.atTime(LocalTime.parse(t ?: "09:00")).atZone(zone).format(ISO_OFFSET_DATE_TIME)
 
   fun url(path: String?): String? = path?.let { if (it.startsWith("http")) it else baseUrl + it }
 
@@ -289,7 +294,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
   fun departure(b: Booking, p: JsonObject): Map<String, Any?> {
     val t = b.time ?: "09:00"
     return obj("BookingDepartureDateTime", "departureDate" to b.date.toString(), "departureTime" to t,
-      "productDateTime" to "${b.date}T$t:00", "productTimezone" to obj("TimeZone", "zoneId" to store.zone(p).id),
+      "productDateTime" to odt(b.date, t, store.zone(p)), "productTimezone" to obj("TimeZone", "zoneId" to store.zone(p).id),
       "operatorOpeningHours" to null)
   }
 
@@ -300,7 +305,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "geoCoordinate" to obj("GeoCoordinate", "latitude" to mp.d("lat"), "longitude" to mp.d("lng")),
       "instructions" to text(mp.s("name")),
       (if (start) "startPointType" else "endPointType") to "MEETING_POINT",
-      (if (start) "startPointDateTime" else "endPointDateTime") to "${b.date}T${b.time ?: "09:00"}:00",
+      (if (start) "startPointDateTime" else "endPointDateTime") to odt(b.date, b.time, store.zone(p)),
       (if (start) "rawStartPointText" else "rawEndPointText") to mp.s("address"),
       "localAddress" to mp.s("address"), "userEnteredFreeTextValue" to null)
   }
@@ -376,7 +381,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     val due = h?.let { b.date.atTime(b.time?.let { t -> LocalTime.parse(t) } ?: LocalTime.of(9, 0)).minusHours(it.toLong()) }
     return obj("BookingCancellationPolicy", "cancellationPolicyText" to cancellationPolicy(p)["policyDescription"],
       "freeCancellationAllowed" to (h != null), "freeCancellationDetails" to due?.let {
-        obj("FreeCancellationDetails", "dueDateTimeForFreeCancellation" to it.toString(), "cancellationTimezone" to obj("TimeZone", "zoneId" to store.zone(p).id))
+        obj("FreeCancellationDetails", "dueDateTimeForFreeCancellation" to it.atZone(store.zone(p)).format(ISO_OFFSET_DATE_TIME), "cancellationTimezone" to obj("TimeZone", "zoneId" to store.zone(p).id))
       })
   }
 

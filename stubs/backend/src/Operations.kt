@@ -729,7 +729,7 @@ class Operations(private val c: Ctx) {
     val acc = account()
     val awards = store.bookings.values.filter { it.userId == acc.id && store.statusGroup(it) == "PAST" }.map { b ->
       obj("UserCreditAward", "awardAmount" to c.money(acc.credits, "CreditMoney"), "status" to "ACTIVE", "reissued" to false,
-        "activeFrom" to b.date.toString(), "expiresAt" to b.date.plusYears(1).toString(), "source" to obj("BookingItemResult", "id" to b.id))
+        "activeFrom" to c.odt(b.date), "expiresAt" to c.odt(b.date.plusYears(1)), "source" to obj("BookingItemResult", "id" to b.id))
     }
     return obj("UserCredits", "summary" to obj("UserCreditsSummary", "availableBalance" to c.money(acc.credits, "CreditMoney"),
       "totalCreditRedeemed" to c.money(0.0, "CreditMoney"), "pendingBalance" to c.money(0.0, "CreditMoney"), "nextSoonToExpireCredit" to awards.firstOrNull()),
