@@ -74,7 +74,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     "images" to Fn { _ -> emptyList<Any>() })
 
   fun reviewSummary(code: String, provider: String?): Map<String, Any?> {
-    val rs = store.reviewsOf(code).filter { provider == null || provider == "ALL" || it.s("provider") == provider }
+    val rs = store.reviewsOf(code).filter { provider == null || provider == "ALL" || (it.s("provider") ?: "VELVIZO") == provider }
     val avg = if (rs.isEmpty()) 0.0 else rs.sumOf { it.i("rating")!! }.toDouble() / rs.size
     return obj("ReviewSummary", "exactRating" to Math.round(avg * 10) / 10.0, "count" to rs.size, "rating" to Math.round(avg * 10) / 10.0,
       "ratingBreakdown" to (5 downTo 1).map { r ->
@@ -85,9 +85,9 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
 
   fun review(r: JsonObject) = obj("Review",
     "id" to r.s("id"), "rating" to r.i("rating"), "title" to text(r.s("title")),
-    "reviewBody" to obj("ReviewBody", "text" to r.s("text"), "locale" to r.s("locale"), "originalLocale" to r.s("locale")),
+    "reviewBody" to obj("ReviewBody", "text" to r.s("text"), "locale" to "en", "originalLocale" to (r.s("locale") ?: "en")),
     "reviewer" to obj("Reviewer", "userIdentifierType" to "USERNAME", "userIdentifierValue" to r.s("author"), "username" to r.s("author")),
-    "username" to r.s("author"), "published" to r.s("date"), "provider" to r.s("provider"),
+    "username" to r.s("author"), "published" to r.s("date"), "provider" to (r.s("provider") ?: "VELVIZO"),
     "machineTranslated" to false, "machineTranslationProvider" to null,
   )
 
@@ -115,7 +115,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "hasSpecialOffer" to special, "specialsDescription" to if (special) text("Save ${((p.d("specialOffer") ?: 0.0) * 100).toInt()}%") else null,
       "maxTravelersPerUnit" to 1,
       "fromPriceWithExtraCharges" to obj("ProductPriceWithExtraCharges", "amount" to m, "extraCharges" to money(0.0),
-        "amountPlusExtraCharges" to m, "visible" to false, "inDestinationFeesText" to null),
+        "amountPlusExtraCharges" to m, "visible" to false, "inDestinationFeesText" to ""),
       "comparisonPricePlusExtraCharges" to if (special) money(full) else null, "pricingType" to "PER_PERSON",
       "priceVariesByGroupSize" to false,
     )
@@ -129,7 +129,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
   }
 
   fun pointsOfInterest(p: JsonObject) = p.a("itinerary").map {
-    obj("ProductPointsOfInterestStop", "title" to it.s("title"), "description" to it.s("description"),
+    obj("ProductPointsOfInterestStop", "title" to it.s("title"), "description" to "${it.i("minutes")} minutes",
       "duration" to obj("FixedDuration", "duration" to it.i("minutes"), "unit" to "MINUTES"), "admission" to "INCLUDED")
   }
 
@@ -145,15 +145,15 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "locationInstructions" to mp.s("name"))
   }
 
-  fun supplier(p: JsonObject) = p.o("supplier")?.let { s ->
-    obj("Supplier", "code" to s.s("code"), "name" to s.s("name"), "business" to true,
+  fun supplier(p: JsonObject) = store.supplier(p)?.let { s ->
+    obj("Supplier", "code" to p.s("supplier"), "name" to s.s("name"), "business" to true,
       "contactAddress" to obj("SupplierAddress", "formatted" to s.s("address")), "contactEmail" to s.s("email"),
-      "dsaApproved" to true, "dsaLegalNotice" to null, "phoneNumber" to obj("PhoneNumber", "e164Formatted" to s.s("phone")),
+      "dsaApproved" to true, "dsaLegalNotice" to null, "phoneNumber" to obj("PhoneNumber", "e164Formatted" to s.s("dial") + s.s("phone")),
       "tradeRegistration" to obj("TradeRegistration", "registrationNumber" to "REG-${s.s("code")}", "tradeRegisterName" to "Trade register"))
   }
 
   fun inclusionDetail(t: String, type: String) = obj("InclusionExclusionDetail",
-    "text" to obj("InclusionExclusionText", "title" to t, "description" to null), "category" to "OTHER", "type" to type, "extraCharge" to null)
+    "text" to obj("InclusionExclusionText", "title" to t, "description" to t), "category" to "OTHER", "type" to type, "extraCharge" to null)
 
   fun features(p: JsonObject) = buildList {
     if (p.i("freeCancellationHours") != null) add(obj("ProductFeature", "featureType" to "FREE_CANCELLATION", "featureText" to "Free cancellation", "secondaryText" to "Up to ${p.i("freeCancellationHours")} hours before"))
@@ -216,7 +216,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "travelerPickup" to obj("TravelerPickup", "type" to if (it.b("pickup") == true) "PICKUP_AND_MEET_AT_START_POINT" else "MEET_EVERYONE_AT_START_POINT"),
       "supplier" to supplier(it), "status" to s, "isSoldOut" to store.calendar(it, 30).isEmpty(),
       "contactInformation" to obj("ProductContactInformation",
-        "phone" to obj("PhoneNumber", "e164Formatted" to it.o("supplier").s("phone"), "phoneNumber" to it.o("supplier").s("phone"), "diallingCode" to null, "isoCountryCode" to null, "countryCode" to null),
+        "phone" to store.supplier(it)?.let { sp -> obj("PhoneNumber", "e164Formatted" to sp.s("dial") + sp.s("phone"), "phoneNumber" to sp.s("phone"), "diallingCode" to sp.s("dial"), "isoCountryCode" to sp.s("country"), "countryCode" to sp.s("dial")?.drop(1)) },
         "whatsApp" to null),
       "ticketDetails" to obj("TicketDetails", "beforeYouGo" to text("Bring your phone with the ticket."), "type" to "MOBILE_ONLY"),
       "enhancedSafetyMeasures" to obj("EnhancedSafetyMeasures", "safetyMeasures" to emptyList<Any>(), "tourOperatorNotes" to null),
@@ -345,7 +345,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "tourGrade" to obj("TourGrade", "name" to o?.s("title"), "code" to o?.s("code")),
       "booker" to obj("Booker", "firstName" to owner?.firstName, "lastName" to owner?.lastName, "lastNameInitial" to owner?.lastName?.take(1), "email" to owner?.email),
       "bookedOnDateTime" to b.bookedAt,
-      "bookedProduct" to obj("BookedProduct", "name" to p.s("title"), "supplier" to obj("Supplier", "code" to p.o("supplier").s("code"), "name" to p.o("supplier").s("name")),
+      "bookedProduct" to obj("BookedProduct", "name" to p.s("title"), "supplier" to supplier(p),
         "inclusions" to p.strs("inclusions"), "exclusions" to p.strs("exclusions")),
       "product" to productObj,
       "travelInformation" to travelInformation(b, p),
@@ -361,7 +361,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
         "ineligibilityReason" to if (group != "PAST") "NOT_TRAVELLED" else if (myReview != null) "ALREADY_REVIEWED" else null),
       "cancellationPolicy" to cancellationInfo(b, p),
       "tickets" to tickets, "ticketPerTraveller" to true,
-      "voucherInfo" to obj("BookingVoucherInfo", "voucherType" to "MOBILE", "voucherCode" to b.id, "exchangePoint" to null,
+      "voucherInfo" to obj("BookingVoucherInfo", "voucherType" to "MOBILE_ONLY", "voucherCode" to b.id, "exchangePoint" to "NONE",
         "redemptionLocations" to listOf(location(p)), "redemptionInstructions" to text("Show this voucher on your phone at the meeting point."),
         "vouchers" to listOf(obj("BookingVoucher", "bookingReference" to b.id, "confirmationNumber" to b.itineraryId, "traveller" to travellers.firstOrNull(),
           "travellerAgeBands" to ageCounts, "barcode" to obj("BookingBarcode", "base64EncodedImage" to null, "type" to "QR_CODE", "data" to b.id)))),

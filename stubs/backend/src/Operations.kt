@@ -496,7 +496,7 @@ class Operations(private val c: Ctx) {
 
   private fun reviews(code: String?, provider: String?, pg: JsonObject?, sortBy: String?, includes: List<String>, text: String?): Pair<List<Map<String, Any?>>, Int> {
     productOrFail(code)
-    var rs = store.reviewsOf(code!!).filter { provider == null || provider == "ALL" || it.s("provider") == provider }
+    var rs = store.reviewsOf(code!!).filter { provider == null || provider == "ALL" || (it.s("provider") ?: "VELVIZO") == provider }
     val stars = includes.mapNotNull { Regex("(\\d)").find(it)?.value?.toInt() }
     if (stars.isNotEmpty()) rs = rs.filter { it.i("rating") in stars }
     if (!text.isNullOrBlank()) rs = rs.filter { (it.s("text") + " " + it.s("title")).contains(text.trim(), true) }
@@ -781,7 +781,7 @@ class Operations(private val c: Ctx) {
     val a = store.data.a("articles").firstOrNull { it.s("id") == id } ?: throw GraphQlError("ARTICLE_NOT_FOUND")
     fun image(path: String?) = obj("CmsImage", "caption" to a.s("headline"), "sizes" to c.imageSizes(path).map { obj("CmsImageSize", "width" to it["width"], "height" to it["height"], "url" to it["url"]) })
     return obj("CmsArticle", "heroImage" to image(a.s("photo")), "headline" to a.s("headline"), "subhead" to a.s("subhead"),
-      "author" to obj("CmsAuthor", "name" to a.s("author"), "profilePhoto" to null, "bio" to null), "date" to a.s("date"),
+      "author" to obj("CmsAuthor", "name" to a.s("author"), "profilePhoto" to image("/photos/author-${a.s("id")}.png"), "bio" to null), "date" to a.s("date"),
       "readingTime" to a.i("readingTime"), "introduction" to a.s("introduction"),
       "sections" to a.a("sections").map { s -> obj("CmsArticleSection", "header" to s.s("header"), "image" to null, "subhead" to null, "text" to s.s("text"),
         "shelf" to obj("CmsProductShelf", "items" to s.strs("products").mapNotNull { c.product(store.product(it)) })) })

@@ -128,6 +128,7 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
   fun destination(id: String?): JsonObject? = destinations.firstOrNull { it.s("id") == id }
   fun attraction(id: String?): JsonObject? = attractions.firstOrNull { it.s("id") == id }
   fun tag(id: String?): JsonObject? = tags.firstOrNull { it.s("id") == id }
+  fun supplier(p: JsonObject): JsonObject? = data.o("suppliers").o(p.s("supplier") ?: "")
   fun reviewsOf(code: String): List<JsonObject> = reviews.filter { it.s("productCode") == code }
 
   /** Products in a destination, including those of its child destinations (a country holds its cities). */
