@@ -147,7 +147,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
 
   fun supplier(p: JsonObject) = store.supplier(p)?.let { s ->
     obj("Supplier", "code" to p.s("supplier"), "name" to s.s("name"), "business" to true,
-      "contactAddress" to obj("SupplierAddress", "formatted" to s.s("address")), "contactEmail" to s.s("email"),
+      "contactAddress" to obj("SupplierAddress", "formatted" to (store.destination(p.s("destinationId"))?.let { "${it.s("name")}, ${it.s("country")}" })), "contactEmail" to s.s("email"),
       "dsaApproved" to true, "dsaLegalNotice" to null, "phoneNumber" to obj("PhoneNumber", "e164Formatted" to s.s("dial") + s.s("phone")),
       "tradeRegistration" to obj("TradeRegistration", "registrationNumber" to "REG-${s.s("code")}", "tradeRegisterName" to "Trade register"))
   }
@@ -218,7 +218,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "contactInformation" to obj("ProductContactInformation",
         "phone" to store.supplier(it)?.let { sp -> obj("PhoneNumber", "e164Formatted" to sp.s("dial") + sp.s("phone"), "phoneNumber" to sp.s("phone"), "diallingCode" to sp.s("dial"), "isoCountryCode" to sp.s("country"), "countryCode" to sp.s("dial")?.drop(1)) },
         "whatsApp" to null),
-      "ticketDetails" to obj("TicketDetails", "beforeYouGo" to text("Bring your phone with the ticket."), "type" to "MOBILE_ONLY"),
+      "ticketDetails" to obj("TicketDetails", "beforeYouGo" to listOf(text("Bring your phone with the ticket.")), "type" to "MOBILE_ONLY"),
       "enhancedSafetyMeasures" to obj("EnhancedSafetyMeasures", "safetyMeasures" to emptyList<Any>(), "tourOperatorNotes" to null),
       "shelves" to Fn { _ -> listOf(productShelf("YOU_MIGHT_ALSO_LIKE", "Similar experiences", similar(it).take(6), dest)) },
       "featuredReviews" to Fn { a ->
@@ -303,11 +303,11 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     obj(type, "address" to obj("Address", "streets" to listOf(mp.s("address")), "city" to store.destination(p.s("destinationId"))?.s("name"),
       "state" to null, "country" to store.destination(p.s("destinationId"))?.s("country"), "postalCode" to null),
       "geoCoordinate" to obj("GeoCoordinate", "latitude" to mp.d("lat"), "longitude" to mp.d("lng")),
-      "instructions" to text(mp.s("name")),
+      "instructions" to listOf(text(mp.s("name"))),
       (if (start) "startPointType" else "endPointType") to "MEETING_POINT",
       (if (start) "startPointDateTime" else "endPointDateTime") to odt(b.date, b.time, store.zone(p)),
       (if (start) "rawStartPointText" else "rawEndPointText") to mp.s("address"),
-      "localAddress" to mp.s("address"), "userEnteredFreeTextValue" to null)
+      "localAddress" to mp.s("address"), "userEnteredFreeTextValue" to false)
   }
 
   fun travelInformation(b: Booking, p: JsonObject) = obj("BookingTravelInformation",
@@ -362,7 +362,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "cancellationPolicy" to cancellationInfo(b, p),
       "tickets" to tickets, "ticketPerTraveller" to true,
       "voucherInfo" to obj("BookingVoucherInfo", "voucherType" to "MOBILE_ONLY", "voucherCode" to b.id, "exchangePoint" to "NONE",
-        "redemptionLocations" to listOf(location(p)), "redemptionInstructions" to text("Show this voucher on your phone at the meeting point."),
+        "redemptionLocations" to listOf(location(p)), "redemptionInstructions" to listOf(text("Show this voucher on your phone at the meeting point.")),
         "vouchers" to listOf(obj("BookingVoucher", "bookingReference" to b.id, "confirmationNumber" to b.itineraryId, "traveller" to travellers.firstOrNull(),
           "travellerAgeBands" to ageCounts, "barcode" to obj("BookingBarcode", "base64EncodedImage" to null, "type" to "QR_CODE", "data" to b.id)))),
       "shelves" to Fn { _ -> listOf(productShelf("YOU_MIGHT_ALSO_LIKE", "More to do in ${store.destination(p.s("destinationId"))?.s("name")}", similar(p).take(6), store.destination(p.s("destinationId")))) },
