@@ -349,7 +349,13 @@ class Operations(private val c: Ctx) {
       "content" to "$free of ${inDest.size} experiences${dest?.let { " in " + it.s("name") } ?: ""} can be cancelled for a full refund up to 24 hours before.", "cta" to "Learn more")
     shelves += obj("ExploreDisclaimerShelf", "id" to "OMNIBUS_DISCLAIMER", "disclaimerTarget" to "RANKING")
     val next = caller.account?.let { acc -> store.bookings.values.filter { it.userId == acc.id && store.statusGroup(it) == "UPCOMING" }.minByOrNull { it.date } }
-    return obj("ExploreScreen", "type" to if (dest != null) "DESTINATION" else "GLOBAL",
+    val type = when {
+      next != null -> "EXPLORE_WITH_BOOKING"
+      geoDestination != null -> "EXPLORE_IN_DESTINATION"
+      lat != null -> "EXPLORE_WITH_GEO"
+      else -> "EXPLORE"
+    }
+    return obj("ExploreScreen", "type" to type,
       "header" to obj("ExploreHeader", "title" to (dest?.s("name") ?: "Explore"),
         "link" to obj("ExploreHeaderLink", "localisedText" to "See all ${inDest.size} experiences", "roundedLocalisedText" to "See all ${inDest.size}+ experiences"),
         "associations" to obj("ExploreScreenAssociations", "destination" to c.destination(dest), "bookingItem" to next?.let { c.booking(it) }),
