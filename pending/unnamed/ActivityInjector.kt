@@ -203,7 +203,7 @@ class ActivityInjector(private val activity: ComponentActivity, private val kind
                     b.featureFlags = serviceModule.createFeatureFlags()
                     // The checkout view model is stored wrapped in AuthState, not directly.
                     b.bookingTakeoverController = AuthState(serviceModule.checkoutViewModelProvider.get() as CheckoutViewModel)
-                    b.sharedPreferences = serviceModule.explorePreferencesProvider.get() as ExplorePreferences
+                    b.appPreferences = serviceModule.explorePreferencesProvider.get() as ExplorePreferences
                     b.deepLinkNavigator = serviceModule.navigatorProvider.get() as Navigator
                 }
 

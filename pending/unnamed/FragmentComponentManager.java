@@ -27,7 +27,7 @@ public final class FragmentComponentManager implements rv8 {
       return (Context)context;
    }
 
-   public yn5 createComponent() {
+   public FragmentComponentImpl createComponent() {
       Fragment fragment = (Fragment)this.owner;
       // Needs an attached host; a detached fragment fails here before the type check.
       if (fragment.getHost() == null) {
@@ -39,7 +39,7 @@ public final class FragmentComponentManager implements rv8 {
       ActivityComponentHolder holder = (ActivityComponentHolder)((oo8)Descriptors.getEntryPoint(oo8.class, fragment.getHost()));
       ServiceModule singletonComponent = holder.singletonComponent;
       ActivityComponentHolder activityComponent = holder.activityComponent;
-      return new yn5(singletonComponent, activityComponent);
+      return new FragmentComponentImpl(singletonComponent, activityComponent);
    }
 
    @Override
@@ -53,7 +53,7 @@ public final class FragmentComponentManager implements rv8 {
                if ((ServiceModule)this.component == null) {
                   // Index 0 is only set by the ConsentUseCase constructor, so this cast matches.
                   ConsentUseCase consentUseCase = (ConsentUseCase)this.owner;
-                  Store store = new Store((VelvizoApplication)consentUseCase.applicationContext, (char)0);
+                  ShareDataProvider store = new ShareDataProvider((VelvizoApplication)consentUseCase.applicationContext, (char)0);
                   ErrorDefinition errorDefinition = new ErrorDefinition(19);
                   GraphQlAdapter graphQlAdapter = new GraphQlAdapter(20);
                   SpacerModelFactory spacerModelFactory = new SpacerModelFactory(0);
@@ -67,15 +67,15 @@ public final class FragmentComponentManager implements rv8 {
       default:
          // Other indexes come from the Fragment constructor; creation waits until first access,
          // after attach.
-         if ((yn5)this.component == null) {
+         if ((FragmentComponentImpl)this.component == null) {
             synchronized(this.lock) {
-               if ((yn5)this.component == null) {
+               if ((FragmentComponentImpl)this.component == null) {
                   this.component = this.createComponent();
                }
             }
          }
 
-         return (yn5)this.component;
+         return (FragmentComponentImpl)this.component;
       }
    }
 

@@ -64,10 +64,10 @@ public abstract class OnboardingStartFragmentBase extends ComposeFragment3 imple
             OnboardingStartFragment fragment = (OnboardingStartFragment) this;
             // The cast fails with ClassCastException unless the component is a
             // FragmentComponentImpl.
-            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
+            AppComponentImpl appComponent = ((FragmentComponentImpl) injector).appComponent;
             // The navigator is built from the app component's context, screen registry and
             // activity class.
-            fragment.navigator = new ScreenNavigator(appComponent.contextModule.context, appComponent.screenRegistry(), (Class) appComponent.activityClassProvider.get());
+            fragment.navigator = new ScreenNavigator(appComponent.context, appComponent.screenRegistry(), (Class) appComponent.activityClassProvider.get());
         }
     }
 
@@ -79,8 +79,8 @@ public abstract class OnboardingStartFragmentBase extends ComposeFragment3 imple
             injected = true;
             OnboardingStartFragmentInjector injector = (OnboardingStartFragmentInjector) generatedComponent();
             OnboardingStartFragment fragment = (OnboardingStartFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-            fragment.navigator = new ScreenNavigator(appComponent.contextModule.context, appComponent.screenRegistry(), (Class) appComponent.activityClassProvider.get());
+            AppComponentImpl appComponent = ((FragmentComponentImpl) injector).appComponent;
+            fragment.navigator = new ScreenNavigator(appComponent.context, appComponent.screenRegistry(), (Class) appComponent.activityClassProvider.get());
         }
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.AccountDestination
 import unnamed.ActivityMainBinding
 import unnamed.AppEvent
-import unnamed.AppPreferences
+import unnamed.ExplorePreferences
 import unnamed.AppStartupViewModel
 import unnamed.BaseActivity
 import unnamed.BookingTakeoverController
@@ -40,7 +40,7 @@ class MainActivity : BaseActivity() {
     lateinit var featureFlags: FeatureFlags
 
     @Inject
-    lateinit var appPreferences: AppPreferences
+    lateinit var appPreferences: ExplorePreferences
 
     @Inject
     lateinit var bookingTakeoverController: BookingTakeoverController

@@ -18,7 +18,7 @@ import unnamed.AuthDestination
 import unnamed.ComposeUiUtils2
 import unnamed.MultiRoleHolder
 import unnamed.PriorityMode
-import unnamed.Router
+import unnamed.ActivityComponentHolder
 import unnamed.SplashDestination
 import unnamed.SplashScreenController
 import unnamed.SplashViewModel
@@ -34,15 +34,15 @@ import unnamed.sv8
 class SplashActivity : ActivityHolder(), sv8 {
 
     @Volatile
-    private var _animationRoot: Router? = null
+    private var _animationRoot: ActivityComponentHolder? = null
     private val _interpreter = Any()
 
-    private var hiltInjected = false
+    var injected = false
 
     init {
         addOnContextAvailableListener {
-            if (!hiltInjected) {
-                hiltInjected = true
+            if (!injected) {
+                injected = true
                 (c() as SplashActivityInjector).inject(this)
             }
         }
@@ -162,15 +162,15 @@ class SplashActivity : ActivityHolder(), sv8 {
         )
 
     override fun c(): Any {
-        return componentManager().component()
+        return componentManager().generatedComponent()
     }
 
     // Lazily creates the component manager once, guarded by double-checked locking.
-    fun componentManager(): Router {
+    fun componentManager(): ActivityComponentHolder {
         if (this._animationRoot == null) {
             synchronized(lock = this._interpreter) {
                 if (this._animationRoot == null) {
-                    this._animationRoot = Router(this)
+                    this._animationRoot = ActivityComponentHolder(this)
                 }
             }
         }
@@ -185,7 +185,7 @@ class SplashActivity : ActivityHolder(), sv8 {
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().onActivityDestroyed()
+        componentManager().release()
     }
 
     override fun onPause() {

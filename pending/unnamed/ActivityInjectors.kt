@@ -1,0 +1,39 @@
+package unnamed
+
+import com.velvizo.android.app.splash.SplashActivity
+
+// The activity injector types that ActivityInjector casts an activity's component to; the
+// activity component (ActivityComponentHolder) is each of them.
+
+interface AbTestingActivityInjector
+interface AccertifyTransactionHistoryActivityInjector
+interface ConfigActivityInjector
+interface CookiesActivityInjector
+interface CustomHeaderActivityInjector
+interface DebugStartActivityInjector
+interface DeepLinkActivityInjector
+interface EdgeCaseProductsActivityInjector
+interface EditRemoteConfigValueActivityInjector
+interface ExperimentsActivityInjector
+interface FeatureFlagsActivityInjector
+interface FeatureTogglesActivityInjector
+interface InternalBrowserActivityInjector
+interface LoggingActivityInjector
+interface LoginActivityInjector
+interface MainActivityInjector
+interface OnboardingResolutionActivityInjector
+interface OneTrustLocationActivityInjector
+interface PrePromptPushNotificationsActivityInjector
+interface PrivacyConsentActivityInjector
+interface PushNotificationsLogsActivityInjector
+interface RemoteJsonValuesListActivityInjector
+interface ReviewFilterSortActivityInjector
+interface SalesforceNotificationWrapperActivityInjector
+interface SearchPipelineActivityInjector
+interface ServersActivityInjector
+interface SpoofDeviceIdActivityInjector
+interface SpoofVersionNumberActivityInjector
+
+interface SplashActivityInjector {
+    fun inject(activity: SplashActivity)
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+// The fragment injector types that the fragment bases cast a fragment's component to; the
+// fragment component (FragmentComponentImpl) is each of them.
+
+interface BookingConfirmationListInjector
+interface CountryCodePickerDialogInjector
+interface CountryCodePickerFragmentInjector
+interface DeactivateAccountInjector
+interface EmailSentInjector
+interface HardUpdateFragmentInjector
+interface OldAccountInfoFragmentInjector
+interface OldPersonalInfoFragmentInjector
+interface OnboardingStartFragmentInjector
+interface ResetPasswordFragmentInjector
+interface TicketDetailsFragmentInjector
+interface TicketsFragmentInjector
