@@ -25,26 +25,52 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) : 
         UrlAdapter2(),
     )
 
-    /** The main activity's class, for navigators that start it. */
+    // Each member below serves the binding that DependencyProvider2 builds under the id that the
+    // ServiceModule field is created with (the id is named after each member).
+
+    /** Id 24: the main activity's class, for navigators that start it. */
     @JvmField
     val activityClassProvider = singletonComponent.mainActivityClassProvider
 
+    /** Id 17: AppConfigStore. */
     @JvmField
     val appConfigProvider = singletonComponent.appConfig
 
+    /** Id 12: AppBuildInfo. */
     @JvmField
-    val crashReporterProvider = singletonComponent.crashReporterProvider
+    val buildConfigurationProvider = singletonComponent.environmentProvider
 
-    fun eventTracker(): EventTracker = singletonComponent.eventTrackerProvider.get() as EventTracker
+    /** Id 3: FirebaseAnalytics. */
+    @JvmField
+    val firebaseAnalyticsProvider = singletonComponent.provider3
 
-    fun sessionManager(): SessionManager = singletonComponent.sessionManagerProvider.get() as SessionManager
+    /** Id 9: AppsFlyerLib. */
+    @JvmField
+    val appsFlyerProvider = singletonComponent.provider9
 
-    fun accountManager(): AccountManager = singletonComponent.accountManagerProvider.get() as AccountManager
+    /** Id 29: HttpLoggingStrategy. */
+    @JvmField
+    val httpLoggingSettingsProvider = singletonComponent.provider29
 
-    fun userRepository(): UserRepository = singletonComponent.userRepositoryProvider.get() as UserRepository
+    /** Id 121: RewardsTakeoverRepository. */
+    @JvmField
+    val rewardsRepositoryProvider = singletonComponent.provider121
 
-    fun currencyRepository(): CurrencyRepository =
-        singletonComponent.currencyRepositoryProvider.get() as CurrencyRepository
+    /** Id 2. */
+    fun eventTracker(): TrackingRepository = singletonComponent.eventTrackerProvider.get() as TrackingRepository
 
+    /** Id 35. */
+    fun sessionManager(): SessionManager = singletonComponent.accountManagerProvider.get() as SessionManager
+
+    /** Id 7. */
     fun memoryCache(): MemoryCache = singletonComponent.memoryCacheProvider.get() as MemoryCache
+
+    /** Id 99. */
+    fun userRepository(): UserAccountRepository = singletonComponent.userRepositoryProvider.get() as UserAccountRepository
+
+    /** Id 23. */
+    fun navigator(): DeeplinkNavigator = singletonComponent.callbackDelegateProvider.get() as DeeplinkNavigator
+
+    /** Id 16. */
+    fun localeSettings(): LocaleProvider = singletonComponent.localeProvider.get() as LocaleProvider
 }
