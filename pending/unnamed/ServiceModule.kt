@@ -382,6 +382,48 @@ public class ServiceModule(
         provider171 = ProviderFactories.create(this, 171)
     }
 
+    // The names the bindings' readers (DependencyProvider2, ActivityInjector, the fragment bases) use
+    // for the providers above: each is the field created with the id that DependencyProvider2 builds
+    // as that object (id in the comment).
+    @JvmField public val navigator = callbackDelegateProvider // 23
+    @JvmField public val navigatorProvider = callbackDelegateProvider // 23
+    @JvmField public val mainActivityClass = mainActivityClassProvider // 24
+    @JvmField public val deepLinkTracker = appLifecycleTrackerProvider // 1
+    @JvmField public val trackingRepository = eventTrackerProvider // 2
+    @JvmField public val firebaseAnalyticsProvider = provider3 // 3
+    @JvmField public val fusedLocationSource = provider4 // 4
+    @JvmField public val geocoderProvider = provider5 // 5
+    @JvmField public val appsFlyerLib = provider9 // 9
+    @JvmField public val featureFlagRepository = featureFlagRepositoryProvider // 10
+    @JvmField public val networkStatusMonitor = provider11 // 11
+    @JvmField public val appBuildInfo = environmentProvider // 12
+    @JvmField public val debugNotifier = provider13 // 13
+    @JvmField public val visitorPreferences = travelPrefsProvider // 18
+    @JvmField public val transactionIdStorage = provider20 // 20
+    @JvmField public val remoteDeepLinksClient = provider25 // 25
+    @JvmField public val httpClientProvider = provider26 // 26
+    @JvmField public val amendmentSchema = provider28 // 28
+    @JvmField public val httpLoggingStrategy = provider29 // 29
+    @JvmField public val assignments = sessionManagerProvider // 33
+    @JvmField public val exposureRepository = provider34 // 34
+    @JvmField public val apolloService = apiClientProvider // 36
+    @JvmField public val apolloRunner = errorMapperProvider // 39
+    @JvmField public val cacheConfig = authApiProvider // 40
+    @JvmField public val userIdStore = provider41 // 41
+    @JvmField public val storageFacade = storageFacadeProvider // 42
+    @JvmField public val keyStoreProvider = provider43 // 43
+    @JvmField public val trackingHolder = provider87 // 87
+    @JvmField public val cacheFile = provider90 // 90
+    @JvmField public val sprigSdkProvider = provider92 // 92
+    @JvmField public val pushPromptPreferences = provider98 // 98
+    @JvmField public val userRepository = userRepositoryProvider // 99
+    @JvmField public val locationPromptStore = provider104 // 104
+    @JvmField public val deepLinkSource = provider107 // 107
+    @JvmField public val sessionInitializer = provider109 // 109
+    @JvmField public val contextStorage = provider127 // 127
+    @JvmField public val remoteService = provider152 // 152
+    @JvmField public val apiClientHolder = provider166 // 166
+
     public companion object {
         @JvmStatic
         public fun mainScope(component: ServiceModule): GraphQlAdapter {
