@@ -8,11 +8,13 @@ import dagger.hilt.internal.GeneratedComponentManager
  * An injected activity's component and its manager in one. The activity creates it once, and its
  * generatedComponent() is this object: ActivityInjector reads the singleton component from it
  * (appGraph), and FragmentComponentManager builds each fragment's component from it
- * (singletonComponent, activityComponent). The application's component is reached through the
+ * (singletonComponent, activityComponent), and its view-model factory reads the view models it
+ * builds (ActivityEntryPointImpl). The application's component is reached through the
  * Application, which is attached before the activity's first injection.
  */
 class ActivityComponentHolder(activity: ComponentActivity) :
     ActivityGraph,
+    ActivityEntryPointImpl,
     AbTestingActivityInjector,
     AccertifyTransactionHistoryActivityInjector,
     ConfigActivityInjector,
@@ -44,17 +46,22 @@ class ActivityComponentHolder(activity: ComponentActivity) :
     SplashActivityInjector {
 
     @JvmField
-    val appComponent: AppComponentImpl =
+    val applicationComponent: AppComponentImpl =
         (activity.application as GeneratedComponentManager<*>).generatedComponent() as AppComponentImpl
 
     @JvmField
-    val singletonComponent: ServiceModule = appComponent.singletonComponent
+    val singletonComponent: ServiceModule = applicationComponent.singletonComponent
 
     @JvmField
     val activityComponent: ActivityComponentHolder = this
 
     override val appGraph: ServiceModule
         get() = singletonComponent
+
+    override val appComponent: ServiceModule
+        get() = singletonComponent
+
+    override fun viewModelKeys(): Map<Class<*>, Boolean> = ViewModelHolder.VIEW_MODEL_IDS.mapValues { true }
 
     fun generatedComponent(): Any = this
 

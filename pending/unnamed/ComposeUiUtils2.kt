@@ -425,7 +425,7 @@ fun provideActivityViewModel(
         activity
     ) as ActivityEntryPointImpl
     val keys = entryPoint.viewModelKeys()
-    val holder = TaggedHolder(entryPoint.appComponent, entryPoint.retainedComponent, false, 12)
+    val holder = ViewModelHolder.Builder(entryPoint.appComponent)
     return ViewModelOwner(keys, Objects.requireNonNull(delegateFactory), holder)
 }
 
@@ -440,7 +440,7 @@ fun provideFragmentViewModel(
         fragment
     ) as FragmentEntryPointImpl).activityEntryPoint
     val keys = entryPoint.viewModelKeys()
-    val holder = TaggedHolder(entryPoint.appComponent, entryPoint.retainedComponent, false, 12)
+    val holder = ViewModelHolder.Builder(entryPoint.appComponent)
     return ViewModelOwner(keys, Objects.requireNonNull(delegateFactory), holder)
 }
 

@@ -3,12 +3,13 @@ package unnamed
 /**
  * A fragment's component, built by FragmentComponentManager from its host activity's component.
  * The fragment bases read the singleton component (singletonComponent, parentComponent) and the
- * application's component (appComponent) from it.
+ * application's component (appComponent) from it; its view models are its activity's.
  */
 class FragmentComponentImpl(
     @JvmField val singletonComponent: ServiceModule,
     @JvmField val activityComponent: ActivityComponentHolder,
 ) :
+    FragmentEntryPointImpl,
     BookingConfirmationListInjector,
     CountryCodePickerDialogInjector,
     CountryCodePickerFragmentInjector,
@@ -26,5 +27,8 @@ class FragmentComponentImpl(
     val parentComponent: ServiceModule = singletonComponent
 
     @JvmField
-    val appComponent: AppComponentImpl = activityComponent.appComponent
+    val appComponent: AppComponentImpl = activityComponent.applicationComponent
+
+    override val activityEntryPoint: ActivityEntryPointImpl
+        get() = activityComponent
 }
