@@ -1,49 +1,27 @@
 package unnamed
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import dagger.hilt.internal.GeneratedComponentManager
+import com.velvizo.android.app.MainActivity
+import com.velvizo.android.onetrust.ui.screen.privacyconsentactivity.PrivacyConsentActivity
+import com.velvizo.android.pushnotifications.ui.SalesforceNotificationWrapperActivity
 
 /**
- * MainActivity's injecting base: it creates the activity component once, injects MainActivity
- * through ActivityInjector when its context becomes available, and gives its view models the
- * component-aware factory.
+ * Base of the injected activities that extend it: ActivityInjector injects each one, under its
+ * activity's kind, when its context becomes available.
  */
-abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+abstract class BaseActivity : BaseAppCompatActivity() {
 
-    @Volatile
-    private var componentManager: ActivityComponentHolder? = null
-    private val componentLock = Any()
     var injected = false
 
     init {
         @Suppress("LeakingThis")
-        addOnContextAvailableListener(ActivityInjector(this, 16))
+        addOnContextAvailableListener(ActivityInjector(this, INJECTOR_KINDS.getValue(javaClass)))
     }
 
-    override fun generatedComponent(): Any = getComponentManager().generatedComponent()
-
-    protected fun getComponentManager(): ActivityComponentHolder {
-        if (componentManager == null) {
-            synchronized(componentLock) {
-                if (componentManager == null) {
-                    componentManager = ActivityComponentHolder(this)
-                }
-            }
-        }
-        return componentManager!!
+    private companion object {
+        val INJECTOR_KINDS = mapOf(
+            MainActivity::class.java to 16,
+            PrivacyConsentActivity::class.java to 20,
+            SalesforceNotificationWrapperActivity::class.java to 24,
+        )
     }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        getComponentManager().onActivityCreated()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        getComponentManager().release()
-    }
-
-    override val defaultViewModelProviderFactory
-        get() = provideActivityViewModel(this, super.defaultViewModelProviderFactory)
 }
