@@ -59,7 +59,7 @@ class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<An
         // onCreate must call this rather than super.onCreate, or the holder never learns that the
         // activity was created.
         super.onCreate(savedInstanceState)
-        getComponentManager().onCreated()
+        getComponentManager().onActivityCreated()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,6 +85,6 @@ class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<An
         super.onDestroy()
         // The holder is told of destruction only after the framework has finished its own
         // teardown.
-        getComponentManager().onDestroyed()
+        getComponentManager().release()
     }
 }

@@ -51,7 +51,7 @@ class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         // super.onCreate runs first, then the holder is notified. Skipping this path leaves the
         // holder uninformed.
         super.onCreate(savedInstanceState)
-        getComponentManager().onCreated()
+        getComponentManager().onActivityCreated()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         super.onDestroy()
         // The holder's destroy notification follows super.onDestroy and reuses the instance
         // created earlier.
-        getComponentManager().onDestroyed()
+        getComponentManager().release()
     }
 
     private val viewModel: FeaturesAbTestingViewModel by viewModels()

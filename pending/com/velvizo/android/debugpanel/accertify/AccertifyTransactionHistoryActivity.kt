@@ -43,7 +43,7 @@ class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedCompon
 
     fun initOnCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getComponentManager().onCreated()
+        getComponentManager().onActivityCreated()
     }
 
     override fun getDefaultViewModelProviderFactory() =
@@ -67,7 +67,7 @@ class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedCompon
 
     override fun onDestroy() {
         super.onDestroy()
-        getComponentManager().onDestroyed()
+        getComponentManager().release()
     }
 
     /**

@@ -88,7 +88,7 @@ class LoginActivity : ActivityHolder(), ComponentProvider {
      */
     fun onCreateInternal(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        componentManager().initSavedStateHandleHolder()
+        componentManager().onActivityCreated()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,6 +134,6 @@ class LoginActivity : ActivityHolder(), ComponentProvider {
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().clearSavedStateHandleHolder()
+        componentManager().release()
     }
 }

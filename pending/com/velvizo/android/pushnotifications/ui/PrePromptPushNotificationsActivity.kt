@@ -84,6 +84,6 @@ class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedCompone
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy. If no holder exists yet, componentManager creates one first.
-        componentManager().onActivityDestroyed()
+        componentManager().release()
     }
 }

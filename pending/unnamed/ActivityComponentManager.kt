@@ -1,0 +1,4 @@
+package unnamed
+
+/** The activities of the debug panel and ReviewFilterSortActivity name ActivityComponentHolder so. */
+typealias ActivityComponentManager = ActivityComponentHolder
