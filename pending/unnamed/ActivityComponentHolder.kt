@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import com.velvizo.android.app.splash.SplashActivity
+import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -13,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * Application, which is attached before the activity's first injection.
  */
 class ActivityComponentHolder(activity: ComponentActivity) :
+    GeneratedComponent,
     ActivityGraph,
     ActivityEntryPointImpl,
     AbTestingActivityInjector,

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.internal.GeneratedComponent
 
 /**
  * The application's component. VelvizoApplication's component manager creates it once, and the
@@ -11,7 +12,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
  * FragmentComponentManager builds it, and serves the members its callers read from the bindings
  * that ServiceModule holds.
  */
-class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) : AppInjector {
+class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) : AppInjector, GeneratedComponent {
 
     @JvmField
     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)

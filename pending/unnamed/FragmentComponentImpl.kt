@@ -1,5 +1,7 @@
 package unnamed
 
+import dagger.hilt.internal.GeneratedComponent
+
 /**
  * A fragment's component, built by FragmentComponentManager from its host activity's component.
  * The fragment bases read the singleton component (singletonComponent, parentComponent) and the
@@ -9,6 +11,7 @@ class FragmentComponentImpl(
     @JvmField val singletonComponent: ServiceModule,
     @JvmField val activityComponent: ActivityComponentHolder,
 ) :
+    GeneratedComponent,
     FragmentEntryPointImpl,
     BookingConfirmationListInjector,
     CountryCodePickerDialogInjector,
