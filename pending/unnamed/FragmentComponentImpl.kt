@@ -18,6 +18,8 @@ class FragmentComponentImpl(
     CountryCodePickerFragmentInjector,
     DeactivateAccountInjector,
     EmailSentInjector,
+    FragmentInjector,
+    GeneratedInjector,
     HardUpdateFragmentInjector,
     OldAccountInfoFragmentInjector,
     OldPersonalInfoFragmentInjector,

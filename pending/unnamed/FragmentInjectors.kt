@@ -8,6 +8,8 @@ interface CountryCodePickerDialogInjector
 interface CountryCodePickerFragmentInjector
 interface DeactivateAccountInjector
 interface EmailSentInjector
+interface FragmentInjector
+interface GeneratedInjector
 interface HardUpdateFragmentInjector
 interface OldAccountInfoFragmentInjector
 interface OldPersonalInfoFragmentInjector
