@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent
  * FragmentComponentManager builds it, and serves the members its callers read from the bindings
  * that ServiceModule holds.
  */
-class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) : AppInjector, GeneratedComponent {
+class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) : AppInjector, LocaleChangedReceiverInjector, GeneratedComponent {
 
     @JvmField
     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
@@ -56,6 +56,10 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) : 
     /** Id 121: RewardsTakeoverRepository. */
     @JvmField
     val rewardsRepositoryProvider = singletonComponent.provider121
+
+    /** Id 16: LocaleProvider. */
+    @JvmField
+    val localeProvider = singletonComponent.localeProvider
 
     /** Id 2. */
     fun eventTracker(): TrackingRepository = singletonComponent.eventTrackerProvider.get() as TrackingRepository
