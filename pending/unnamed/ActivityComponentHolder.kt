@@ -2,6 +2,13 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import com.velvizo.android.app.splash.SplashActivity
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -10,11 +17,15 @@ import dagger.hilt.internal.GeneratedComponentManager
  * generatedComponent() is this object: ActivityInjector reads the singleton component from it
  * (appGraph), and FragmentComponentManager builds each fragment's component from it
  * (singletonComponent, activityComponent), and its view-model factory reads the view models it
- * builds (ActivityEntryPointImpl). The application's component is reached through the
- * Application, which is attached before the activity's first injection.
+ * builds (ActivityEntryPointImpl). Hilt's own managers reach the same through its entry points
+ * (fragment component builder, view-model factory). The application's component is reached
+ * through the Application, which is attached before the activity's first injection.
  */
 class ActivityComponentHolder(activity: ComponentActivity) :
+    ActivityComponent,
     GeneratedComponent,
+    FragmentComponentBuilderEntryPoint,
+    DefaultViewModelFactories.ActivityEntryPoint,
     ActivityGraph,
     ActivityEntryPointImpl,
     AbTestingActivityInjector,
@@ -66,6 +77,15 @@ class ActivityComponentHolder(activity: ComponentActivity) :
     override fun viewModelKeys(): Map<Class<*>, Boolean> = ViewModelHolder.VIEW_MODEL_IDS.mapValues { true }
 
     fun generatedComponent(): Any = this
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+
+        override fun build(): FragmentComponent = FragmentComponentImpl(singletonComponent, this@ActivityComponentHolder)
+    }
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), ViewModelHolder.Builder(singletonComponent))
 
     // The component keeps no state tied to the activity's lifecycle, so creating and destroying
     // the activity needs nothing from it.

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
@@ -12,7 +16,11 @@ import dagger.hilt.internal.GeneratedComponent
  * FragmentComponentManager builds it, and serves the members its callers read from the bindings
  * that ServiceModule holds.
  */
-class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) : AppInjector, LocaleChangedReceiverInjector, GeneratedComponent {
+class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
+    AppInjector,
+    LocaleChangedReceiverInjector,
+    GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     @JvmField
     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
@@ -78,4 +86,11 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) : 
 
     /** Id 16. */
     fun localeSettings(): LocaleProvider = singletonComponent.localeProvider.get() as LocaleProvider
+
+    // No binding here reads the retained SavedStateHandle.
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+
+        override fun build(): ActivityRetainedComponent = ActivityRetainedComponentImpl()
+    }
 }

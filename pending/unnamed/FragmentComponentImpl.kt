@@ -1,5 +1,7 @@
 package unnamed
 
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponent
 
 /**
@@ -11,7 +13,9 @@ class FragmentComponentImpl(
     @JvmField val singletonComponent: ServiceModule,
     @JvmField val activityComponent: ActivityComponentHolder,
 ) :
+    FragmentComponent,
     GeneratedComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
     FragmentEntryPointImpl,
     BookingConfirmationListInjector,
     CountryCodePickerDialogInjector,
@@ -36,4 +40,7 @@ class FragmentComponentImpl(
 
     override val activityEntryPoint: ActivityEntryPointImpl
         get() = activityComponent
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        activityComponent.getHiltInternalFactoryFactory()
 }

@@ -18,7 +18,7 @@ import unnamed.AuthDestination
 import unnamed.ComposeUiUtils2
 import unnamed.MultiRoleHolder
 import unnamed.PriorityMode
-import unnamed.ActivityComponentHolder
+import unnamed.Router
 import unnamed.SplashDestination
 import unnamed.SplashScreenController
 import unnamed.SplashViewModel
@@ -34,15 +34,15 @@ import unnamed.sv8
 class SplashActivity : ActivityHolder(), sv8 {
 
     @Volatile
-    private var _animationRoot: ActivityComponentHolder? = null
+    private var _animationRoot: Router? = null
     private val _interpreter = Any()
 
-    var injected = false
+    private var hiltInjected = false
 
     init {
         addOnContextAvailableListener {
-            if (!injected) {
-                injected = true
+            if (!hiltInjected) {
+                hiltInjected = true
                 (c() as SplashActivityInjector).inject(this)
             }
         }
@@ -162,15 +162,15 @@ class SplashActivity : ActivityHolder(), sv8 {
         )
 
     override fun c(): Any {
-        return componentManager().generatedComponent()
+        return componentManager().component()
     }
 
     // Lazily creates the component manager once, guarded by double-checked locking.
-    fun componentManager(): ActivityComponentHolder {
+    fun componentManager(): Router {
         if (this._animationRoot == null) {
             synchronized(lock = this._interpreter) {
                 if (this._animationRoot == null) {
-                    this._animationRoot = ActivityComponentHolder(this)
+                    this._animationRoot = Router(this)
                 }
             }
         }
@@ -185,7 +185,7 @@ class SplashActivity : ActivityHolder(), sv8 {
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().release()
+        componentManager().onActivityDestroyed()
     }
 
     override fun onPause() {

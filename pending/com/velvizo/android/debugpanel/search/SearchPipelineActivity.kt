@@ -77,6 +77,6 @@ class SearchPipelineActivity : ComponentActivity(), GeneratedComponentManager<An
     override fun onDestroy() {
         // The component manager hears of destruction only after super.onDestroy has completed.
         super.onDestroy()
-        componentManager().release()
+        componentManager().onActivityDestroyed()
     }
 }

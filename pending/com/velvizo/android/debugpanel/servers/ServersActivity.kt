@@ -76,6 +76,6 @@ class ServersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     override fun onDestroy() {
         // super.onDestroy runs first, then the component manager is told the activity is gone.
         super.onDestroy()
-        componentManager().release()
+        componentManager().onActivityDestroyed()
     }
 }

@@ -97,7 +97,7 @@ class SpoofDeviceIdActivity : ComponentActivity(), GeneratedComponentManager<Any
     override fun onDestroy() {
         // super.onDestroy completes before the component manager is notified.
         super.onDestroy()
-        componentManager().release()
+        componentManager().onActivityDestroyed()
     }
 
     companion object {

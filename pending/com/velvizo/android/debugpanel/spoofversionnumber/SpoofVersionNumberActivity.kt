@@ -109,7 +109,7 @@ class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManage
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().release()
+        componentManager().onActivityDestroyed()
     }
 
     companion object {

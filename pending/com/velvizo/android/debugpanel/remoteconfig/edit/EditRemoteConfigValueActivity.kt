@@ -100,7 +100,7 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().release()
+        componentManager().onActivityDestroyed()
     }
 
     companion object {

@@ -25,7 +25,7 @@ class ReviewFilterSortActivity : ComponentActivity(), GeneratedComponentManager 
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = ComposeUiUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
 
-    final override fun generatedComponent(): Any = componentManager().generatedComponent()
+    final override fun generatedComponent(): Any = componentManager().componentInstance()
 
     // Creates the component manager once, guarded by double-checked locking.
     fun componentManager(): ActivityComponentManager {
@@ -41,9 +41,9 @@ class ReviewFilterSortActivity : ComponentActivity(), GeneratedComponentManager 
     }
 
     fun performOnCreate(savedInstanceState: Bundle?) {
-        // super.onCreate runs first, so that listener has already fired when onActivityCreated() is called.
+        // super.onCreate runs first, so that listener has already fired when inject() is called.
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
+        componentManager().inject()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
