@@ -1,0 +1,46 @@
+package unnamed
+
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponent
+
+/**
+ * A fragment's component, built by FragmentComponentManager from its host activity's component.
+ * The fragment bases read the singleton component (singletonComponent, parentComponent) and the
+ * application's component (appComponent) from it; its view models are its activity's.
+ */
+class FragmentComponentImpl(
+    @JvmField val singletonComponent: ServiceModule,
+    @JvmField val activityComponent: ActivityComponentHolder,
+) :
+    FragmentComponent,
+    GeneratedComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    FragmentEntryPointImpl,
+    BookingConfirmationListInjector,
+    CountryCodePickerDialogInjector,
+    CountryCodePickerFragmentInjector,
+    DeactivateAccountInjector,
+    EmailSentInjector,
+    FragmentInjector,
+    GeneratedInjector,
+    HardUpdateFragmentInjector,
+    OldAccountInfoFragmentInjector,
+    OldPersonalInfoFragmentInjector,
+    OnboardingStartFragmentInjector,
+    ResetPasswordFragmentInjector,
+    TicketDetailsFragmentInjector,
+    TicketsFragmentInjector {
+
+    @JvmField
+    val parentComponent: ServiceModule = singletonComponent
+
+    @JvmField
+    val appComponent: AppComponentImpl = activityComponent.applicationComponent
+
+    override val activityEntryPoint: ActivityEntryPointImpl
+        get() = activityComponent
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        activityComponent.getHiltInternalFactoryFactory()
+}
