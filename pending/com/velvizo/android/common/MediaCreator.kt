@@ -11,7 +11,7 @@ class MediaCreator : Parcelable.Creator<Media> {
         // Named arguments are evaluated as written, so the parcel is read as mediaId, then photo
         // count, then photos.
         return Media(
-            mediaId = parcel.readInt(),
+            count = parcel.readInt(),
             photos = parcel.readInt().let { size ->
                 ArrayList<Photo>(size).apply {
                     // each call reads one photo into the list and returns the next index

@@ -8,6 +8,6 @@ class PhotoSizeCreator : Parcelable.Creator<PhotoSize> {
     /**
      * Read order is url, width, height. readString may return null for url.
      */
-    override fun createFromParcel(parcel: Parcel) = PhotoSize(parcel.readString(), parcel.readInt(), parcel.readInt())
+    override fun createFromParcel(parcel: Parcel) = PhotoSize(parcel.readString()!!, parcel.readInt(), parcel.readInt())
     override fun newArray(size: Int) = arrayOfNulls<PhotoSize>(size)
 }
