@@ -145,8 +145,8 @@ object TravelDirectionsMapper {
           name = redemptionSubtitle.orEmpty(),
           location = LatLng(lat.toDouble(), lng.toDouble()),
           pointType = BookingTravelInfo.TravelPoint.PointType.Start(
-            startType = BookingTravelInfo.TravelPoint.StartPointType.REDEMPTION,
-            isDefault = false,
+            startPointType = BookingTravelInfo.TravelPoint.StartPointType.REDEMPTION,
+            userCustomLocation = false,
           ),
           isSelected = false,
         )

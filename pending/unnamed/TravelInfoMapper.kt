@@ -18,7 +18,7 @@ internal fun BookingTravelInformationAttributes.toBookingTravelInfo(): BookingTr
     // Start and end points with an unrecognised type are dropped instead of failing the whole
     // mapping.
     return BookingTravelInfo(
-        productDateTime = if (localTime == null) {
+        dateTime = if (localTime == null) {
             departureDateTime.productDateTime
         } else {
             // The offset comes from the product zone's rules at that local date and time, so the
@@ -30,16 +30,16 @@ internal fun BookingTravelInformationAttributes.toBookingTravelInfo(): BookingTr
                 ZoneId.of(timezone.zoneId).rules.getOffset(localDate.atTime(localTime)),
             )
         },
-        timezone = ZoneId.of(timezone.zoneId),
-        openingTime = departureDateTime.operatorOpeningHours?.firstOrNull()?.opensAt,
-        closingTime = departureDateTime.operatorOpeningHours?.firstOrNull()?.closesAt,
-        itineraryDuration = productItinerary?.let { ItineraryDurationMapper.toItineraryDuration(it.durationAttributes) },
+        timeZone = ZoneId.of(timezone.zoneId),
+        openingHour = departureDateTime.operatorOpeningHours?.firstOrNull()?.opensAt,
+        closingHour = departureDateTime.operatorOpeningHours?.firstOrNull()?.closesAt,
+        duration = productItinerary?.let { ItineraryDurationMapper.toItineraryDuration(it.durationAttributes) },
         startPoints = startPoints.mapNotNull { it.bookingStartPointAttributes.toStartTravelPoint() },
         endPoints = endPoints.mapNotNull { it.bookingEndPointAttributes.toEndTravelPoint() },
         canUseAnyStartPoint = this.canUseAnyStartPoint,
         pickupLocationAvailable = this.pickupLocationAvailable ?: false,
         pickupLocationSelected = this.pickupLocationSelected ?: false,
-        isTBD = localTime == null,
+        displayDateOnly = localTime == null,
         stashedStartPointRawText = this.stashedStartPointRawText,
     )
 }
@@ -66,19 +66,19 @@ internal fun BookingStartPointAttributes.toStartTravelPoint(): BookingTravelInfo
     return type?.let {
         BookingTravelInfo.TravelPoint(
             address = address?.addressAttributes?.toAddress(),
-            rawAddress = rawStartPointText,
+            rawInstructions = rawStartPointText,
             localAddress = localAddress,
-            geolocation = geoCoordinate?.let { geo ->
+            coordinate = geoCoordinate?.let { geo ->
                 Coordinate(
                     latitude = geo.geoCoordinateAttributes.latitude,
                     longitude = geo.geoCoordinateAttributes.longitude
                 )
             },
-            rawInstructions = instructions?.mapNotNull { it.text } ?: listOf(),
+            instructions = instructions?.mapNotNull { it.text } ?: listOf(),
             dateTime = startPointDateTime,
-            type = BookingTravelInfo.TravelPoint.PointType.Start(
-                type = it,
-                freeTextInput = userEnteredFreeTextValue
+            pointType = BookingTravelInfo.TravelPoint.PointType.Start(
+                startPointType = it,
+                userCustomLocation = userEnteredFreeTextValue
             ),
         )
     }
@@ -99,17 +99,17 @@ internal fun BookingEndPointAttributes.toEndTravelPoint(): BookingTravelInfo.Tra
     return type?.let {
         BookingTravelInfo.TravelPoint(
             address = address?.addressAttributes?.toAddress(),
-            rawAddress = rawEndPointText,
+            rawInstructions = rawEndPointText,
             localAddress = localAddress,
-            geolocation = geoCoordinate?.let { geo ->
+            coordinate = geoCoordinate?.let { geo ->
                 Coordinate(
                     latitude = geo.geoCoordinateAttributes.latitude,
                     longitude = geo.geoCoordinateAttributes.longitude
                 )
             },
-            rawInstructions = instructions?.mapNotNull { it.text } ?: listOf(),
+            instructions = instructions?.mapNotNull { it.text } ?: listOf(),
             dateTime = endPointDateTime,
-            type = BookingTravelInfo.TravelPoint.PointType.End(it),
+            pointType = BookingTravelInfo.TravelPoint.PointType.End(it),
         )
     }
 }

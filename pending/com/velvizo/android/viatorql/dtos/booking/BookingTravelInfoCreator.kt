@@ -11,12 +11,12 @@ public class BookingTravelInfoCreator :
    * serialization, and a null fails their casts.
    */
   override fun createFromParcel(parcel: Parcel): BookingTravelInfo = BookingTravelInfo(
-    startTimeInLocalTime = (parcel.readSerializable() as java.time.OffsetDateTime),
+    dateTime = (parcel.readSerializable() as java.time.OffsetDateTime),
     timeZone = (parcel.readSerializable() as java.time.ZoneId),
-    endTimeInLocalTime = (parcel.readSerializable() as java.time.OffsetDateTime),
-    updatedAt = (parcel.readSerializable() as java.time.OffsetDateTime),
-    duration = (parcel.readParcelable(BookingTravelInfo::class.java.classLoader))!!,
-    boardPoints = run {
+    openingHour = (parcel.readSerializable() as java.time.OffsetDateTime?),
+    closingHour = (parcel.readSerializable() as java.time.OffsetDateTime?),
+    duration = parcel.readParcelable(BookingTravelInfo::class.java.classLoader),
+    startPoints = run {
       // Each list is count-prefixed, and a count of 0 gives an empty list.
       val size = parcel.readInt()
       val list = ArrayList<BookingTravelInfo.TravelPoint>(size)
@@ -25,7 +25,7 @@ public class BookingTravelInfoCreator :
       while (i != size) i = StaticHelpers.addFromParcel(BookingTravelInfo.TravelPoint.CREATOR, parcel, list, i, 1)
       list
     },
-    dropoffPoints = run {
+    endPoints = run {
       // Drop-off points use the same layout as board points, read right after them.
       val size = parcel.readInt()
       val list = ArrayList<BookingTravelInfo.TravelPoint>(size)
@@ -33,11 +33,11 @@ public class BookingTravelInfoCreator :
       while (i != size) i = StaticHelpers.addFromParcel(BookingTravelInfo.TravelPoint.CREATOR, parcel, list, i, 1)
       list
     },
-    isFlexible = (parcel.readInt() != 0),
-    isOpenEnded = (parcel.readInt() != 0),
-    isPublic = (parcel.readInt() != 0),
-    isRequired = (parcel.readInt() != 0),
-    notes = parcel.readString()!!
+    canUseAnyStartPoint = (parcel.readInt() != 0),
+    pickupLocationAvailable = (parcel.readInt() != 0),
+    pickupLocationSelected = (parcel.readInt() != 0),
+    displayDateOnly = (parcel.readInt() != 0),
+    stashedStartPointRawText = parcel.readString()
     )
 
   override fun newArray(size: Int): Array<BookingTravelInfo?> = arrayOfNulls<BookingTravelInfo?>(size)

@@ -22,7 +22,7 @@ object TravelPointCreator : Parcelable.Creator<BookingTravelInfo.TravelPoint> {
     coordinate = if(parcel.readInt() == 0) null else Coordinate.CREATOR.createFromParcel(parcel),
     instructions = parcel.createStringArrayList()!!,
     dateTime = parcel.readSerializable() as OffsetDateTime?,
-    type = parcel.readParcelable<BookingTravelInfo.TravelPoint.PointType>(BookingTravelInfo.TravelPoint::class.java.getClassLoader())!!,
+    pointType = parcel.readParcelable<BookingTravelInfo.TravelPoint.PointType>(BookingTravelInfo.TravelPoint::class.java.getClassLoader())!!,
   )
 
   override fun newArray(size: Int): Array<BookingTravelInfo.TravelPoint?> = arrayOfNulls(size)

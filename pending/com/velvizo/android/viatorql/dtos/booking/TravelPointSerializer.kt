@@ -112,7 +112,7 @@ object TravelPointSerializer : GeneratedSerializer<BookingTravelInfo.TravelPoint
       coordinate = decoded3,
       instructions = decoded4,
       dateTime = decoded5,
-      type = decoded6,
+      pointType = decoded6,
     )
   }
 
