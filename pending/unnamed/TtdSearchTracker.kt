@@ -58,7 +58,7 @@ class TtdSearchTracker(
             timeOfDay = timeOfDayFilter?.options
                 ?.filterIsInstance<StringChoiceOption>()
                 ?.filter { it.isSelected }
-                ?.map { FilterTimeOfDay.fromValue(it.value) },
+                ?.map { FilterTimeOfDayHelper.fromName(it.value) },
             minRating = ratingFilter?.getMinRating(),
             tagIds = categoryFilter?.options
                 ?.filterIsInstance<StringListChoiceOption>()

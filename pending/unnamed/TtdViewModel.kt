@@ -370,7 +370,7 @@ class TtdViewModel(
                                         if (!isPinSelected && option is StringChoiceOption && currentAppliedFilters != null) {
                                             val timeOfDay = currentAppliedFilters.timeOfDay
                                             if (timeOfDay != null &&
-                                                timeOfDay.contains(FilterTimeOfDay.fromString(option.value))
+                                                timeOfDay.contains(FilterTimeOfDayHelper.fromName(option.value))
                                             ) {
                                                 option.withSelected(true)
                                             } else {
