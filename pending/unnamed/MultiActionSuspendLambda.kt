@@ -178,7 +178,7 @@ class MultiActionSuspendLambda(
                     ReviewerInfo.Type.VELVIZO -> Reviewer.Type.VELVIZO
                     ReviewerInfo.Type.UNKNOWN -> Reviewer.Type.UNKNOWN
                 }
-                val reviewer = Reviewer(reviewProvider.id, type, reviewProvider.name)
+                val reviewer = Reviewer(reviewProvider.id, type, reviewProvider.username)
                 val input = BlockUserInput(reviewer)
                 val dataSource = repository.dataSource
                 val storeRequest = SingleStoreRequest(input)

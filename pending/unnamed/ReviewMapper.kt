@@ -26,7 +26,7 @@ object ReviewMapper {
                     Provider.TRIPADVISOR -> ReviewProvider.TRIPADVISOR
                 },
             reviewerInfo = ReviewerInfo(
-                name = review.reviewer.name,
+                id = review.reviewer.id,
                 type = when (review.reviewer.type) {
                     Reviewer.Type.VELVIZO -> ReviewerInfo.Type.VELVIZO
                     Reviewer.Type.TRIPADVISOR -> ReviewerInfo.Type.TRIPADVISOR

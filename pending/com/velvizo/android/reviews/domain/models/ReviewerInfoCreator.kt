@@ -8,9 +8,9 @@ class ReviewerInfoCreator : Parcelable.Creator<ReviewerInfo> {
      * A parcel is read sequentially, so id, type, username must match the write order.
      */
     override fun createFromParcel(parcel: Parcel): ReviewerInfo = ReviewerInfo(
-        parcel.readString(),
+        parcel.readString()!!,
         ReviewerInfo.Type.CREATOR.createFromParcel(parcel),
-        parcel.readString()
+        parcel.readString()!!
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ReviewerInfo>(size)
