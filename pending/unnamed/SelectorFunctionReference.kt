@@ -394,7 +394,7 @@ class SelectorFunctionReference(
                     analytics.trackEvent(FieldFocusEvent(fieldName))
                 } else if (viewModel.passwordEdited) {
                     val fieldName = SignupField.CREATE_PASSWORD.value
-                    val requirements = (viewState.value as SignupViewState).passwordData.requirements
+                    val requirements = (viewState.value as SignupViewState).passwordData.passwordRequirements
                     // With duplicate labels, associate keeps the state of the last requirement.
                     val requirementStates = requirements.associate { requirement: PasswordRequirement ->
                         requirement.label to requirement.isSatisfied

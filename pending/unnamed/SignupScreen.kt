@@ -811,7 +811,7 @@ fun signupScreen(
         tse.v(composerImpl, nuh.o(base, Theme.spacing(composerImpl).medium))
         val passwordData = state.passwordData
         passwordField(
-            scope, eventDispatcher, !passwordData.requirements.isEmpty(), passwordData, onPasswordChanged,
+            scope, eventDispatcher, !passwordData.passwordRequirements.isEmpty(), passwordData, onPasswordChanged,
             onPasswordFieldClicked, onPasswordFocusChanged, null, composerImpl,
             0x1000 or (shifted9 and 0xe000) or ((dirty2 shl 3) and 0x70000) or (0x380000 and shifted9)
         )
