@@ -395,14 +395,14 @@ class BookingResponseTransformer(
                         }
                     }.orEmpty()
 
-                    // isLeadTraveller defaults to false when the response leaves it null.
+                    // editableOnWebOnly defaults to false when the response leaves it null.
                     travellersDetail = BookingTravellersDetail(
                         paxRules = paxRules,
                         travellers = boookingTravellers,
-                        cancellationData = cancellationData,
+                        productCancellationPolicy = cancellationData,
                         amendTravellersEligibility = amendTravellersEligibility,
-                        questions = questions,
-                        isLeadTraveller = travellerData.isLeadTraveller ?: false,
+                        travellerQuestions = questions,
+                        editableOnWebOnly = travellerData.editableOnWebOnly ?: false,
                     )
                 } else {
                     travellersDetail = null
