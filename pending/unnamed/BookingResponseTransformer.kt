@@ -81,23 +81,23 @@ class BookingResponseTransformer(
                             // valid zone id, which aborts the whole mapping.
                             val timeZone = ZoneId.of(travelInfo.productTimezone.name)
                             val ticketPerTraveller = it.ticketPerTraveller
-                            // A missing departure time is what marks the booking as companion. The
-                            // same rule is applied in all three paths.
+                            // A missing departure time means only the date is shown. The same rule
+                            // is applied in all three paths.
                             val isCompanion = travelInfo.departureTime == null
-                            // isDonBooking is false for booked items. Only the companion booking
-                            // path sets it to true.
+                            // isCompanionTraveller is false for booked items. Only the companion
+                            // booking path sets it to true.
                             BookingTicketsOrVouchers(
-                                title = productTitle,
-                                defaultPhoto = defaultPhoto,
+                                productName = productTitle,
+                                productPhoto = defaultPhoto,
                                 destinationPhotoUrl = destinationPhotoUrl,
-                                tourGrade = tourGrade.name,
+                                tourGradeName = tourGrade.name,
                                 tourGradeCode = tourGrade.code,
-                                productDateTime = productDateTime,
-                                timeZone = timeZone,
+                                bookingDateTime = productDateTime,
+                                bookingTimeZone = timeZone,
                                 content = content,
-                                ticketPerTraveller = ticketPerTraveller,
-                                isCompanion = isCompanion,
-                                isDonBooking = false,
+                                isTicketPerTraveller = ticketPerTraveller,
+                                displayDateOnly = isCompanion,
+                                isCompanionTraveller = false,
                             )
                         } else null
                     }
@@ -163,17 +163,17 @@ class BookingResponseTransformer(
                         next.b(
                             BookingTicketsResponse(
                                 BookingTicketsOrVouchers(
-                                    title = productTitle,
-                                    defaultPhoto = defaultPhoto,
+                                    productName = productTitle,
+                                    productPhoto = defaultPhoto,
                                     destinationPhotoUrl = destinationPhotoUrl,
-                                    tourGrade = tourGrade.name,
+                                    tourGradeName = tourGrade.name,
                                     tourGradeCode = tourGrade.code,
-                                    productDateTime = productDateTime,
-                                    timeZone = timeZone,
+                                    bookingDateTime = productDateTime,
+                                    bookingTimeZone = timeZone,
                                     content = content,
-                                    ticketPerTraveller = ticketPerTraveller,
-                                    isCompanion = isCompanion,
-                                    isDonBooking = false,
+                                    isTicketPerTraveller = ticketPerTraveller,
+                                    displayDateOnly = isCompanion,
+                                    isCompanionTraveller = false,
                                 ),
                             ),
                         )
@@ -235,19 +235,19 @@ class BookingResponseTransformer(
                             next.b(
                                 BookingTicketsResponse(
                                     BookingTicketsOrVouchers(
-                                        title = productTitle,
-                                        defaultPhoto = defaultPhoto,
+                                        productName = productTitle,
+                                        productPhoto = defaultPhoto,
                                         destinationPhotoUrl = destinationPhotoUrl,
-                                        tourGrade = tourGrade.name,
+                                        tourGradeName = tourGrade.name,
                                         tourGradeCode = tourGrade.code,
-                                        productDateTime = productDateTime,
-                                        timeZone = timeZone,
+                                        bookingDateTime = productDateTime,
+                                        bookingTimeZone = timeZone,
                                         content = BookingTicketsOrVouchers.Content.Tickets(
                                             ticketsList,
                                         ),
-                                        ticketPerTraveller = ticketPerTraveller,
-                                        isCompanion = productQuestions.departureTime == null,
-                                        isDonBooking = true,
+                                        isTicketPerTraveller = ticketPerTraveller,
+                                        displayDateOnly = productQuestions.departureTime == null,
+                                        isCompanionTraveller = true,
                                     ),
                                 ),
                             )

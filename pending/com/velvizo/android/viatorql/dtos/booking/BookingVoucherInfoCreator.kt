@@ -2,6 +2,7 @@ package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.velvizo.android.common.productlocation.ProductLocation
 import com.velvizo.android.viatorql.dtos.shared.TicketType
 import unnamed.MiscUtils3
 import unnamed.StaticHelpers
@@ -16,7 +17,7 @@ class BookingVoucherInfoCreator: Parcelable.Creator<BookingVoucherInfo> {
         val voucherCode = parcel.readString()
         val exchangeType = BookingVoucherInfo.ExchangeType.CREATOR.createFromParcel(parcel)
         val locationCount = parcel.readInt()
-        val locations: MutableList<BookingVoucherInfo> = ArrayList(locationCount)
+        val locations: MutableList<ProductLocation> = ArrayList(locationCount)
         var i: Int
         i = 0
         // readParcelableInto returns the next index, so the loop ends at locationCount, and 0
@@ -25,9 +26,9 @@ class BookingVoucherInfoCreator: Parcelable.Creator<BookingVoucherInfo> {
             // parcelables are read with the BookingVoucherInfo class loader
             i = MiscUtils3.readParcelableInto(BookingVoucherInfo::class.java, parcel, locations, i, 1)
         }
-        val redemptionLocationDesc: List<BookingVoucherInfo> = locations
+        val redemptionLocationDesc: List<ProductLocation> = locations
         // Instructions come back as a string list in one call, with no count read here.
-        val redemptionInstructions = parcel.createStringArrayList()
+        val redemptionInstructions = parcel.createStringArrayList()!!
         val voucherCount = parcel.readInt()
         val vouchers: MutableList<BookingVoucherInfo.Voucher> = ArrayList(voucherCount)
         i = 0

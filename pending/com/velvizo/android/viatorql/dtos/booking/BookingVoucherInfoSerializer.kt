@@ -1,5 +1,6 @@
 package com.velvizo.android.viatorql.dtos.booking
 
+import com.velvizo.android.common.productlocation.ProductLocation
 import com.velvizo.android.viatorql.dtos.shared.TicketType
 import kotlinx.serialization.UnknownFieldException
 import unnamed.BuiltinSerializersKt
@@ -56,7 +57,7 @@ object BookingVoucherInfoSerializer: GeneratedSerializer<BookingVoucherInfo> {
         var voucherType: TicketType? = null
         var voucherCode: String? = null
         var exchangeType: BookingVoucherInfo.ExchangeType? = null
-        var redemptionLocations: List<BookingVoucherInfo>? = null
+        var redemptionLocations: List<ProductLocation>? = null
         var redemptionInstructions: List<String>? = null
         var vouchers: List<BookingVoucherInfo.Voucher>? = null
         var endOfStructure = false

@@ -11,9 +11,9 @@ class BookingVoucherInfoVoucherCreator : Parcelable.Creator<BookingVoucherInfo.V
      * entries, then barcode.
      */
     override fun createFromParcel(source: Parcel): BookingVoucherInfo.Voucher {
-        val code = source.readString()
+        val code = source.readString()!!
 
-        val formattedBarcode = source.readString()
+        val formattedBarcode = source.readString()!!
 
         val traveller = BookingTraveller.CREATOR.createFromParcel(source)
 

@@ -8,7 +8,7 @@ import unnamed.StaticHelpers
 public class TicketsCreator :
   Parcelable.Creator<Tickets> {
   override fun createFromParcel(parcel: Parcel): Tickets = Tickets(
-    inputs = run {
+    tickets = run {
       // The count comes first. A count of 0 yields an empty list, and a negative count makes the
       // ArrayList constructor throw.
       val size = parcel.readInt()
