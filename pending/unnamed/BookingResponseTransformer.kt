@@ -103,7 +103,7 @@ class BookingResponseTransformer(
                     }
                 next.b(
                     BookingTicketsResponse(
-                        bookingTicketsWrapper = booking,
+                        ticketsOrVouchers = booking,
                     ),
                 )
             }

@@ -156,7 +156,7 @@ class ErrorScreenLambda(
         with(receiver as BookingTicketsViewModel) {
             // A null booking skips screen tracking and yields the offline state, keeping the
             // barcode-copied flag.
-            val booking = ticketsResponse.booking
+            val booking = ticketsResponse.ticketsOrVouchers
                 ?: return OfflineTicketsState(networkMonitor.isOnline(), isBarcodeCopied)
             val content = booking.content
             val enableWalletButton = featureFlags.isEnabled(FeatureFlag2.SaveToWallet)
