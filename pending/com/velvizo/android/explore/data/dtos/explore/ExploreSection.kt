@@ -3,6 +3,7 @@ package com.velvizo.android.explore.data.dtos.explore
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.common.Tag
+import com.velvizo.android.viatorql.dtos.explore.ExploreProduct
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
 import kotlinx.serialization.Serializable
