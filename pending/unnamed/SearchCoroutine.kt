@@ -60,7 +60,7 @@ private suspend fun SearchViewModel.searchQuery(query: String, loadMore: Boolean
     // the data source's time provider.
     val cachePolicy = CachePolicy(ExpiryDuration(30L, TimeUnit.MINUTES), TimeBasedExpiry(dataSource.timeProvider))
     val suggestionTypes = buildList {
-        add(Suggestion.TAG)
+        add(Suggestion.DESTINATION_TAGS)
         add(Suggestion.ATTRACTION)
         add(Suggestion.DESTINATION)
         // Products are requested only while this flag is off.
