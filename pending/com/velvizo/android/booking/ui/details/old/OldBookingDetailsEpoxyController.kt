@@ -6,7 +6,7 @@ import com.velvizo.android.icons.Icon
 import com.velvizo.android.viatorql.dtos.booking.CancellationPolicyType
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import com.velvizo.android.viatorql.dtos.booking.TourLanguage
-import com.velvizo.android.viatorql.dtos.credits.BookedCredit
+import com.velvizo.android.credits.data.dtos.credits.BookedCredit
 import com.velvizo.mobile.android.R
 import unnamed.ActionButtonModel
 import unnamed.BeforeYouGoSection
