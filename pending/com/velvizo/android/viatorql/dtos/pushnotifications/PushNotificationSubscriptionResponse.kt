@@ -1,7 +1,7 @@
 package com.velvizo.android.viatorql.dtos.pushnotifications
 
 import android.os.Parcelable
-import com.velvizo.android.viatorql.dtos.shared.PushNotificationSubscriptions
+import com.velvizo.android.pushnotifications.data.dtos.shared.PushNotificationSubscriptions
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
