@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 /**
  * Format that encodes and decodes Kotlin objects as JSON.
  */
@@ -13,7 +14,7 @@ public abstract class AbstractJson internal constructor(
     /**
      * Deserializes the given [element] into a value of type [T] using [deserializer].
      */
-    public fun <T> decodeFromJsonElement(deserializer: Serializer<T>, element: JsonElement): T {
+    public fun <T> decodeFromJsonElement(deserializer: KSerializer<T>, element: JsonElement): T {
         // Objects, arrays and primitives each get their own decoder. JsonNull shares the primitive
         // path.
         val input = when (element) {
@@ -28,7 +29,7 @@ public abstract class AbstractJson internal constructor(
      * Deserializes the given JSON [string] into a value of type [T] using a deserializer retrieved
      * from the [deserializer] parameter.
      */
-    public fun <T> decodeFromString(deserializer: Serializer<T>, string: String): T {
+    public fun <T> decodeFromString(deserializer: KSerializer<T>, string: String): T {
         val lexer = createJsonSource(this, string)
         val input = StreamingJsonDecoder(this, WriteMode.OBJ, lexer, deserializer.descriptor, null)
         val result = input.decode(deserializer)
@@ -40,7 +41,7 @@ public abstract class AbstractJson internal constructor(
     /**
      * Serializes the [value] into an equivalent JSON using the given [serializer].
      */
-    public fun <T> encodeToString(serializer: Serializer<T>, value: T): String {
+    public fun <T> encodeToString(serializer: KSerializer<T>, value: T): String {
         val result = AlertDialogBuilder(0x06, false)
         // Reuse a pooled char buffer when one is available
         val pool = BufferPools.charArrays

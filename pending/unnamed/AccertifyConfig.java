@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Value holder for retry settings, with field-wise equality.
@@ -21,7 +22,7 @@ public final class AccertifyConfig {
      */
     public AccertifyConfig(int i, double d, int i2, long j, boolean z) {
         if (15 != (i & 15)) {
-            MiscUtils4.throwMissingFieldsFromMask(i, 15, AccertifyConfigSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, AccertifyConfigSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.backoffFactor = d;

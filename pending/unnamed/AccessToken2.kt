@@ -19,6 +19,8 @@ import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object AccessToken2 {
 
@@ -100,19 +102,19 @@ object AccessToken2 {
 
 }
 
-fun hashDescriptor(descriptor: fhh, typeParams: Array<fhh>): Int {
+fun hashDescriptor(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
     // contentHashCode hashes the array elements, so two arrays with equal elements give the same
     // value.
-    val h = descriptor.h().hashCode() * 31 + typeParams.contentHashCode()
+    val h = descriptor.serialName.hashCode() * 31 + typeParams.contentHashCode()
     var namesHash = 1
-    for (i in 0 until descriptor.d()) {
+    for (i in 0 until descriptor.elementsCount) {
         // A null element name adds 0. With no elements both loops leave 1, and the result is
         // (h*31+1)*31+1.
-        namesHash = namesHash * 31 + (descriptor.g(i).h()?.hashCode() ?: 0)
+        namesHash = namesHash * 31 + (descriptor.getElementDescriptor(i).h()?.hashCode() ?: 0)
     }
     var kindsHash = 1
-    for (i in 0 until descriptor.d()) {
-        kindsHash = kindsHash * 31 + (descriptor.g(i).kind?.hashCode() ?: 0)
+    for (i in 0 until descriptor.elementsCount) {
+        kindsHash = kindsHash * 31 + (descriptor.getElementDescriptor(i).kind?.hashCode() ?: 0)
     }
     return (h * 31 + namesHash) * 31 + kindsHash
 }
@@ -278,10 +280,10 @@ fun numberFormat(withMinus: Boolean, setter: xs0, name: String, minDigits: Int, 
 }
 
 @Suppress("UNCHECKED_CAST")
-fun descriptorToString(descriptor: fhh): String =
-    (0 until descriptor.d()).joinToString(
+fun descriptorToString(descriptor: SerialDescriptor): String =
+    (0 until descriptor.elementsCount).joinToString(
         ", ",
-        descriptor.h() + "(",
+        descriptor.serialName + "(",
         ")",
         transform = qra(descriptor, 2) as (Int) -> CharSequence,
     )
@@ -947,7 +949,7 @@ fun buildJson(
         for (entry in (module.c as Map<*, *>).entries) {
             for (subclassEntry in (entry.value as Map<*, *>).entries) {
                 val actualClass = subclassEntry.key as KClass<*>
-                val actualSerializer = subclassEntry.value as efa
+                val actualSerializer = subclassEntry.value as KSerializer<*>
                 val useClassDiscriminator = collector.c
                 val descriptor = actualSerializer.descriptor
                 val kind = descriptor.kind
@@ -971,9 +973,9 @@ fun buildJson(
                     )
                 }
                 if (useClassDiscriminator) {
-                    val elementCount = descriptor.d()
+                    val elementCount = descriptor.elementsCount
                     for (index in 0 until elementCount) {
-                        val elementName = descriptor.e(index)
+                        val elementName = descriptor.getElementName(index)
                         // No element of a subclass may share its name with collector.b. Such a
                         // name would clash with the discriminator property.
                         if (elementName == collector.b) {

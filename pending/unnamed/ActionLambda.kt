@@ -15,6 +15,7 @@ import java.util.logging.Level
 
 import okhttp3.internal.ws.RealWebSocket
 import okhttp3.internal.ws.WebSocketWriter
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Runs one of several no-argument actions on [target], chosen by [caseId].
@@ -99,7 +100,7 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
             }
             12 -> {
                 val serializer = target as iie
-                val descriptor = bue.G("kotlinx.serialization.Polymorphic", fie.e, arrayOf<fhh>(), MergedProducerLambda(serializer, 11))
+                val descriptor = bue.G("kotlinx.serialization.Polymorphic", fie.e, arrayOf<SerialDescriptor>(), MergedProducerLambda(serializer, 11))
                 dy4(descriptor, serializer.a)
             }
             13 -> {

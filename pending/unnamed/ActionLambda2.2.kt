@@ -28,6 +28,7 @@ import java.util.concurrent.CancellationException
 import kotlin.collections.CollectionsKt
 import kotlin.math.roundToInt
 import kotlin.text.StringsKt
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * One function object whose behaviour is picked by kind; captured is cast to the type that branch
@@ -251,7 +252,7 @@ class ActionLambda2(@JvmField val captured: Any?, @JvmField val kind: Int) : (An
                     DescriptorFactory.build(
                         "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
                         SerialKinds.CONTEXTUAL,
-                        arrayOf<TypeDescriptor>()
+                        arrayOf<SerialDescriptor>()
                     )
                 )
                 builder.annotations = serializer.annotationList

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.cart.Cart
+import kotlinx.serialization.Serializable
 
 /**
  * cart is nullable, so a response may carry no cart at all.
  */
-@SerializableAnnotation
+@Serializable
 data class AddItemsToCartResponse(
     val cart: Cart?
 ) {

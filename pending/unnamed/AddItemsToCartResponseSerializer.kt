@@ -1,14 +1,24 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.cart.Cart
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 public object AddItemsToCartResponseSerializer : GeneratedSerializer<AddItemsToCartResponse> {
   override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.cart.AddItemsToCartResponse", this, 1).apply {
     addElement("cart", false)
   }
 
-  override fun childSerializers(): Array<Serializer<*>> = arrayOf(CartSerializer.nullable)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(CartSerializer.nullable)
 
   override fun deserialize(decoder: Decoder): AddItemsToCartResponse {
     val destructuringDecoder: DestructuringDecoder = decoder.beginStructure(descriptor)
@@ -39,9 +49,9 @@ public object AddItemsToCartResponseSerializer : GeneratedSerializer<AddItemsToC
     return AddItemsToCartResponse(seenInfo0, cart)
   }
 
-  override fun serialize(encoder: ValueEncoder, `value`: AddItemsToCartResponse) {
+  override fun serialize(encoder: Encoder, `value`: AddItemsToCartResponse) {
     val composite: StructureEncoder = encoder.beginStructure(descriptor)
-    composite.writeGroup(descriptor, 0, CartSerializer, value.cart)
-    composite.finishMessage(descriptor)
+    composite.encodeNullableSerializableElement(descriptor, 0, CartSerializer, value.cart)
+    composite.endStructure(descriptor)
   }
 }

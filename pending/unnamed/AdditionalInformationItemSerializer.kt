@@ -1,10 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.pdp.AdditionalInformationItem
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object AdditionalInformationItemSerializer : PluginSerializer<AdditionalInformationItem> {
-   override val descriptor: TypeDescriptor
+   override val descriptor: SerialDescriptor
 
    init {
       // Two elements, both marked non-optional; indices 0 and 1 must match the branches in
@@ -15,13 +22,13 @@ object AdditionalInformationItemSerializer : PluginSerializer<AdditionalInformat
       this.descriptor = generated
    }
 
-   public override fun childSerializers(): Array<Serializer<*>> {
+   public override fun childSerializers(): Array<KSerializer<*>> {
       // Element 0 uses the class's own child serializer, keeping encoding and decoding consistent.
-      return arrayOf(AdditionalInformationItem.childSerializers[0].value as Serializer<*>, TextSerializer)
+      return arrayOf(AdditionalInformationItem.childSerializers[0].value as KSerializer<*>, TextSerializer)
    }
 
-   public override fun deserialize(decoder: ValueDecoder): AdditionalInformationItem {
-      val descriptor: TypeDescriptor = this.descriptor
+   public override fun deserialize(decoder: Decoder): AdditionalInformationItem {
+      val descriptor: SerialDescriptor = this.descriptor
       val structure: StructureDecoder = decoder.beginStructure(descriptor)
       val serializers = AdditionalInformationItem.childSerializers
       var type: AdditionalInformationType? = null
@@ -47,7 +54,7 @@ object AdditionalInformationItemSerializer : PluginSerializer<AdditionalInformat
             }
             // The previous value is passed in, so a repeated type key is decoded with it as the
             // old value.
-            type = structure.decodeSerializableElement(descriptor, 0, serializers[0].value as Serializer<*>, type) as AdditionalInformationType?
+            type = structure.decodeSerializableElement(descriptor, 0, serializers[0].value as KSerializer<*>, type) as AdditionalInformationType?
             seenMask = seenMask or 1
             continue
          }
@@ -60,10 +67,10 @@ object AdditionalInformationItemSerializer : PluginSerializer<AdditionalInformat
       return AdditionalInformationItem(seenMask, type, text)
    }
 
-   public override fun serialize(encoder: ValueEncoder, value: AdditionalInformationItem) {
-      val descriptor: TypeDescriptor = this.descriptor
+   public override fun serialize(encoder: Encoder, value: AdditionalInformationItem) {
+      val descriptor: SerialDescriptor = this.descriptor
       val structure: StructureEncoder = encoder.beginStructure(descriptor)
-      structure.encodeSerializableElement(descriptor, 0, AdditionalInformationItem.childSerializers[0].value as Serializer<*>, value.type)
+      structure.encodeSerializableElement(descriptor, 0, AdditionalInformationItem.childSerializers[0].value as KSerializer<*>, value.type)
       structure.encodeStringElement(descriptor, 1, value.text)
       structure.endStructure(descriptor)
    }

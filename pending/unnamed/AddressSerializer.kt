@@ -1,7 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.shared.Address
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 object AddressSerializer : GeneratedSerializer<Address> {
     /**
@@ -17,11 +28,11 @@ object AddressSerializer : GeneratedSerializer<Address> {
             addElement("postalCode", false)
         }
 
-    override fun serialize(encoder: ValueEncoder, value: Address) {
+    override fun serialize(encoder: Encoder, value: Address) {
         encoder.beginStructure(descriptor)
             .run {
                 @Suppress("UNCHECKED_CAST")
-                encodeSerializableElement(descriptor, 0, Address.childSerializers[0].value as Serializer<List<String>?>, value.streets)
+                encodeSerializableElement(descriptor, 0, Address.childSerializers[0].value as KSerializer<List<String>?>, value.streets)
                 encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.city)
                 encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.state)
                 encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.country)
@@ -33,7 +44,7 @@ object AddressSerializer : GeneratedSerializer<Address> {
     /**
      * Order must follow the descriptor: streets first, then four nullable strings.
      */
-    override fun childSerializers(): Array<Serializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Address.childSerializers[0].value,
         StringSerializer.nullable,
         StringSerializer.nullable,

@@ -1,6 +1,7 @@
 package unnamed
 
-@Serializable2
+import kotlinx.serialization.Serializable
+@Serializable
 data class AfaTokenApplication(val data: AfaToken) : MessageContent {
     /**
      * Printed as AFATokenApplicationObject rather than the class name.

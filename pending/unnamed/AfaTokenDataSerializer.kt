@@ -1,7 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
 import runtime.FeatureFlags
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 object AfaTokenDataSerializer : GeneratedSerializer<AfaToken> {
 
@@ -12,17 +22,17 @@ object AfaTokenDataSerializer : GeneratedSerializer<AfaToken> {
         .apply { this.addElement("afa_token", false) }
 
     @Suppress("UNCHECKED_CAST")
-    override fun typeParametersSerializers(): Array<Serializer<*>> = dispatch(52907) as Array<Serializer<*>>
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = dispatch(52907) as Array<KSerializer<*>>
 
     @Suppress("UNCHECKED_CAST")
-    override fun childSerializers(): Array<Serializer<*>> = dispatch(51751) as Array<Serializer<*>>
+    override fun childSerializers(): Array<KSerializer<*>> = dispatch(51751) as Array<KSerializer<*>>
 
     // Every member routes through here; the branch is picked from the key modulo a runtime value.
     fun dispatch(key: Int, vararg args: Any?): Any? {
         // The divisor depends on FeatureFlags.moduloKey() at run time. Any result outside 1 to 7
         // returns null.
         when (key % (FeatureFlags.moduloKey() xor 0x8ee9e2a7.toInt())) {
-            1 -> return arrayOf<Serializer<*>>(StringSerializer)
+            1 -> return arrayOf<KSerializer<*>>(StringSerializer)
             2 -> {
                 // Expects the Decoder as the first argument.
                 val decoder = args[0] as Decoder
@@ -57,7 +67,7 @@ object AfaTokenDataSerializer : GeneratedSerializer<AfaToken> {
             5 -> {
                 // Slot 0 holds the value, slot 1 the structure writer and slot 2 the descriptor.
                 val fields = arrayOfNulls<Any>(3)
-                val encoder = args[0] as ValueEncoder
+                val encoder = args[0] as Encoder
                 val value = args[1] as AfaToken
                 fields[0] = value
                 val serialDescriptor = descriptor
@@ -71,7 +81,7 @@ object AfaTokenDataSerializer : GeneratedSerializer<AfaToken> {
                         val output = fields[1] as FieldWriter
                         val serialDesc = fields[2] as SerialDescriptor
                         // Writes afa_token as element 0 of the descriptor.
-                        output.writeString(serialDesc, 0, self.afaToken)
+                        output.encodeStringElement(serialDesc, 0, self.afaToken)
                     }
                 } else {
                     val self = fields[0] as AfaToken
@@ -82,11 +92,11 @@ object AfaTokenDataSerializer : GeneratedSerializer<AfaToken> {
                 }
                 // The structure is finished on every branch taken, including when nothing was
                 // written.
-                writer.finishMessage(serialDescriptor)
+                writer.endStructure(serialDescriptor)
                 return null
             }
             6 -> {
-                dispatch(93155, args[0] as ValueEncoder, args[1] as AfaToken)
+                dispatch(93155, args[0] as Encoder, args[1] as AfaToken)
                 return null
             }
             7 -> return SerializerDefaults.emptySerializers
@@ -99,7 +109,7 @@ object AfaTokenDataSerializer : GeneratedSerializer<AfaToken> {
     override val descriptor: SerialDescriptor
         get() = dispatch(111554) as SerialDescriptor
 
-    override fun serialize(encoder: ValueEncoder, value: AfaToken) {
+    override fun serialize(encoder: Encoder, value: AfaToken) {
         dispatch(77056, encoder, value)
     }
 }

@@ -1,8 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.shared.AgeGroup
 import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public object AgeGroupCountSerializer : GeneratedSerializer<AgeGroupCount> {
     public override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.shared.AgeGroupCount", this, 2).apply {
@@ -51,7 +62,7 @@ public object AgeGroupCountSerializer : GeneratedSerializer<AgeGroupCount> {
         val composite = encoder.beginStructure(descriptor)
         val childSerializers = AgeGroupCount.childSerializers
         // Elements are written in descriptor order: count as element 0, then group as 1.
-        composite.B(0, value.count, descriptor)
+        composite.encodeIntElement(descriptor, 0, value.count)
         composite.encodeSerializableElement(descriptor, 1, childSerializers[1].value as KSerializer<AgeGroup>, value.group)
         composite.endStructure(descriptor)
     }

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import dispatch.DispatchKey
@@ -11,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.ArrayListSerializer
 
 @OptIn(InternalSerializationApi::class)
 object AmdApplicationObjectDataSerializer : GeneratedSerializer<Any?> {
@@ -41,7 +45,7 @@ object AmdApplicationObjectDataSerializer : GeneratedSerializer<Any?> {
         val selector = key % (DispatchKey.current() xor 0x8ee9e2a7.toInt())
         var decoded: Any? = null
         when (selector) {
-            1 -> return arrayOf<KSerializer<*>>(ElementListSerializer(AndroidMessageDigestSerializer, 0))
+            1 -> return arrayOf<KSerializer<*>>(ArrayListSerializer(AndroidMessageDigestSerializer))
             2 -> {
                 val decoder = args[0] as Decoder
                 val serialDescriptor = descriptor
@@ -59,7 +63,7 @@ object AmdApplicationObjectDataSerializer : GeneratedSerializer<Any?> {
                         decoded = compositeDecoder.decodeSerializableElement(
                             serialDescriptor,
                             0,
-                            ElementListSerializer(AndroidMessageDigestSerializer, 0),
+                            ArrayListSerializer(AndroidMessageDigestSerializer),
                             decoded
                         )
                         // i becomes the presence mask: 1 if packages was seen, 0 if it was not.
@@ -93,7 +97,7 @@ object AmdApplicationObjectDataSerializer : GeneratedSerializer<Any?> {
                         output.encodeSerializableElement(
                             serialDesc,
                             0,
-                            ElementListSerializer(AndroidMessageDigestSerializer, 0),
+                            ArrayListSerializer(AndroidMessageDigestSerializer),
                             self.packages
                         )
                     }

@@ -1,9 +1,20 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingQuotation
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingQuotationSerializer
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersRequest
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 public object AmendBookingTravellersRequestSerializer :
     GeneratedSerializer<AmendBookingTravellersRequest> {
@@ -123,21 +134,21 @@ public object AmendBookingTravellersRequestSerializer :
         compositeEncoder.encodeStringElement(descriptor, 0, bookingItemId)
         // Each traveller list is skipped when it equals an empty list, unless e(descriptor) is
         // true. The comparison is structural, so any empty list counts.
-        if (compositeEncoder.e(descriptor) ||
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) ||
             amendTravellers != emptyList<AmendBookingSingleTraveller>()
         ) {
             compositeEncoder.encodeSerializableElement(descriptor, 1, serializers[1].value, amendTravellers)
         }
-        if (compositeEncoder.e(descriptor) || newTravellers != emptyList<SingleTraveller>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || newTravellers != emptyList<SingleTraveller>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 2, serializers[2].value, newTravellers)
         }
-        if (compositeEncoder.e(descriptor) ||
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) ||
             removeTravellers != emptyList<RemoveBookingTraveller>()
         ) {
             compositeEncoder.encodeSerializableElement(descriptor, 3, serializers[3].value, removeTravellers)
         }
         // A null quotation is omitted unless e(descriptor) is true.
-        if (compositeEncoder.e(descriptor) || quotation != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || quotation != null) {
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 4,

@@ -1,27 +1,38 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
    * Serializer for the anti-replay header data (message id and time).
    */
-  public object AntiReplayHeaderDataSerializer : cw8<AntiReplay> {
+  public object AntiReplayHeaderDataSerializer : GeneratedSerializer<AntiReplay> {
     /**
      * Element indices 0 (messageId) and 1 (time) must match the branches in deserialize and the
      * writes in serialize.
      */
-    override public val descriptor: fhh =
-        fhe("com.inmobile.sse.models.HeaderData.AntiReplay", this, 2).apply {
-        this.j("messageId", false)
-        this.j("time", false)
+    override public val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.inmobile.sse.models.HeaderData.AntiReplay", this, 2).apply {
+        this.addElement("messageId", false)
+        this.addElement("time", false)
       }
 
-    override public fun b(): Array<efa<*>> = arrayOf(
-        jai.a, jai.a)
+    override public fun b(): Array<KSerializer<*>> = arrayOf(
+        StringSerializer, StringSerializer)
 
-    override public fun deserialize(decoder: r16): AntiReplay {
+    override public fun deserialize(decoder: Decoder): AntiReplay {
       val descriptor = this.descriptor
-      return decoder.c(descriptor).run {
+      return decoder.beginStructure(descriptor).run {
             var isRead = true
             // bit 0: messageId read, bit 1: time read
             var seenMask = 0
@@ -53,14 +64,14 @@ import kotlinx.serialization.UnknownFieldException
           }
     }
 
-    override public fun serialize(encoder: p07, `value`: AntiReplay): Unit {
+    override public fun serialize(encoder: Encoder, `value`: AntiReplay): Unit {
       val descriptor = this.descriptor
-      return encoder.c(descriptor).run {
+      return encoder.beginStructure(descriptor).run {
             p(descriptor, 0, value.messageId)
             p(descriptor, 1, value.time)
             b(descriptor)
           }
     }
 
-    override public fun a(): Array<efa<*>> = tqc.g
+    override public fun a(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
   }

@@ -1,7 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import keys.DispatchKey
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
 
 /**
  * Serializer for the AntiReplay model with a String messageId and a Long messageTs.
@@ -15,13 +21,13 @@ object AntiReplaySerializer : ModelSerializer<Any?> {
         }
 
     @Suppress("UNCHECKED_CAST")
-    override fun elementSerializers(): Array<ValueSerializer<*>> {
-        return dispatch(67857) as Array<ValueSerializer<*>>
+    override fun elementSerializers(): Array<KSerializer<*>> {
+        return dispatch(67857) as Array<KSerializer<*>>
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun parameterSerializers(): Array<ValueSerializer<*>> {
-        return dispatch(29901) as Array<ValueSerializer<*>>
+    override fun parameterSerializers(): Array<KSerializer<*>> {
+        return dispatch(29901) as Array<KSerializer<*>>
     }
 
     // Every member goes through this switch; the branch depends on the key from DispatchKey.
@@ -32,9 +38,9 @@ object AntiReplaySerializer : ModelSerializer<Any?> {
         var messageId: String? = null
         when (route) {
             // Element serializers in field order: string at index 0, long at index 1.
-            1 -> return arrayOf<ValueSerializer<*>>(StringValueSerializer.instance, LongValueSerializer.instance)
+            1 -> return arrayOf<KSerializer<*>>(StringValueSerializer.instance, LongValueSerializer.instance)
             2 -> {
-                val decoder = os[0] as ValueDecoder
+                val decoder = os[0] as Decoder
                 val serialDescriptor = descriptor
                 val reader = decoder.beginReading(serialDescriptor)
                 // If a field is absent from the input, messageTs stays 0 and messageId stays null.
@@ -44,7 +50,7 @@ object AntiReplaySerializer : ModelSerializer<Any?> {
                 // AntiReplayToken along with the values.
                 var seenMask = 0
                 while (reading) {
-                    val index = reader.nextIndex(serialDescriptor)
+                    val index = reader.decodeElementIndex(serialDescriptor)
                     // -1 ends the structure. Any index other than 0 or 1 throws
                     // UnknownFieldException.
                     if (index != -1) {
@@ -52,24 +58,24 @@ object AntiReplaySerializer : ModelSerializer<Any?> {
                             if (index != 1) {
                                 throw UnknownFieldException(index)
                             }
-                            messageTs = reader.readLong(serialDescriptor, 1)
+                            messageTs = reader.decodeLongElement(serialDescriptor, 1)
                             seenMask = seenMask or 2
                             continue
                         }
-                        messageId = reader.readString(serialDescriptor, 0)
+                        messageId = reader.decodeStringElement(serialDescriptor, 0)
                         seenMask = seenMask or 1
                         continue
                     }
                     reading = false
                 }
-                reader.endReading(serialDescriptor)
+                reader.endStructure(serialDescriptor)
                 return AntiReplayToken(seenMask, messageId, messageTs)
             }
-            3 -> return dispatch(44852, os[0] as ValueDecoder) as AntiReplayToken?
+            3 -> return dispatch(44852, os[0] as Decoder) as AntiReplayToken?
             4 -> return generatedDescriptor
             5 -> {
                 val state = arrayOfNulls<Any>(3)
-                val encoder = os[0] as ValueEncoder
+                val encoder = os[0] as Encoder
                 val value = os[1] as AntiReplayToken
                 state[0] = value
                 val serialDescriptor = descriptor
@@ -86,8 +92,8 @@ object AntiReplaySerializer : ModelSerializer<Any?> {
                         val serialDesc = state[2] as StructureDescriptor
                         // Writes messageId at index 0, then messageTs at index 1, matching the
                         // descriptor order.
-                        output.writeString(serialDesc, 0, self.messageId)
-                        output.writeLong(serialDesc, 1, self.messageTs)
+                        output.encodeStringElement(serialDesc, 0, self.messageId)
+                        output.encodeLongElement(serialDesc, 1, self.messageTs)
                     }
                 } else {
                     val self = state[0] as AntiReplayToken
@@ -102,11 +108,11 @@ object AntiReplaySerializer : ModelSerializer<Any?> {
                     )
                 }
                 // Runs whichever branch was taken above.
-                writer.endWriting(serialDescriptor)
+                writer.endStructure(serialDescriptor)
                 return null
             }
             6 -> {
-                dispatch(20705, os[0] as ValueEncoder, os[1] as AntiReplayToken?)
+                dispatch(20705, os[0] as Encoder, os[1] as AntiReplayToken?)
                 return null
             }
             7 -> return SerializerDefaults.none
@@ -114,12 +120,12 @@ object AntiReplaySerializer : ModelSerializer<Any?> {
         }
     }
 
-    override fun deserialize(decoder: ValueDecoder): Any? = dispatch(75903, decoder)
+    override fun deserialize(decoder: Decoder): Any? = dispatch(75903, decoder)
 
     override val descriptor: StructureDescriptor
         get() = dispatch(75904) as StructureDescriptor
 
-    override fun serialize(encoder: ValueEncoder, value: Any?) {
+    override fun serialize(encoder: Encoder, value: Any?) {
         dispatch(81656, encoder, value)
     }
 }

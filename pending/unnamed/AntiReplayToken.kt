@@ -1,6 +1,7 @@
 package unnamed
 
-@Serializable2
+import kotlinx.serialization.Serializable
+@Serializable
 class AntiReplayToken(
     val messageId: String,
     val messageTs: Long

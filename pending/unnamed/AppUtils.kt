@@ -16,6 +16,7 @@ import kotlin.math.ceil
 import kotlin.reflect.KType
 import kotlin.text.MatchResult
 import kotlin.text.Regex
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 abstract class AppUtils {
 
@@ -1381,7 +1382,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun resolveNavType(descriptor: TypeDescriptor, typeMap: Map<KType, NavTypeSpec>): NavTypeSpec? {
+        fun resolveNavType(descriptor: SerialDescriptor, typeMap: Map<KType, NavTypeSpec>): NavTypeSpec? {
             var matchedType: KType? = null
             // The first key in typeMap's iteration order that passes both checks wins. A key whose
             // nullability matches but has no serializer throws here, even if a later key would

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.common.Money
@@ -5,6 +8,17 @@ import com.velvizo.android.common.search.AppliedFilters
 import com.velvizo.android.common.serializers.LocalDateSerializer
 import java.time.LocalDate
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Element indices 0 to 12 must stay in the same order in the descriptor, childSerializers and
@@ -36,19 +50,19 @@ internal object AppliedFiltersSerializer : GeneratedSerializer<AppliedFilters> {
         // element positions.
         val lazys = AppliedFilters.`$childSerializers`
         return arrayOf(
-            SerializerFactories.nullableSerializer(LocalDateSerializer),
-            SerializerFactories.nullableSerializer(LocalDateSerializer),
-            SerializerFactories.nullableSerializer(MoneySerializer),
-            SerializerFactories.nullableSerializer(MoneySerializer),
-            SerializerFactories.nullableSerializer(lazys[4].value as KSerializer<*>),
-            SerializerFactories.nullableSerializer(lazys[5].value as KSerializer<*>),
-            SerializerFactories.nullableSerializer(lazys[6].value as KSerializer<*>),
-            SerializerFactories.nullableSerializer(IntSerializer),
-            SerializerFactories.nullableSerializer(lazys[8].value as KSerializer<*>),
-            SerializerFactories.nullableSerializer(lazys[9].value as KSerializer<*>),
-            SerializerFactories.nullableSerializer(lazys[10].value as KSerializer<*>),
-            SerializerFactories.nullableSerializer(StringSerializer),
-            SerializerFactories.nullableSerializer(StringSerializer)
+            LocalDateSerializer.nullable,
+            LocalDateSerializer.nullable,
+            MoneySerializer.nullable,
+            MoneySerializer.nullable,
+            (lazys[4].value as KSerializer<*>).nullable,
+            (lazys[5].value as KSerializer<*>).nullable,
+            (lazys[6].value as KSerializer<*>).nullable,
+            IntSerializer.nullable,
+            (lazys[8].value as KSerializer<*>).nullable,
+            (lazys[9].value as KSerializer<*>).nullable,
+            (lazys[10].value as KSerializer<*>).nullable,
+            StringSerializer.nullable,
+            StringSerializer.nullable
         )
     }
 

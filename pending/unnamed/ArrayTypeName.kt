@@ -1,6 +1,7 @@
 package unnamed
 
-class ArrayTypeName(primitive: TypeDescriptor) : PrimitiveTypeName(primitive) {
+import kotlinx.serialization.descriptors.SerialDescriptor
+class ArrayTypeName(primitive: SerialDescriptor) : PrimitiveTypeName(primitive) {
     /**
      * Appends "Array" to the element name, so a name of Int gives IntArray.
      */

@@ -1,15 +1,23 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.articles.ArticleAuthor
 import com.velvizo.android.viatorql.dtos.articles.ArticleImage
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Element indices 0 (name) and 1 (profilePhoto) must match both the descriptor order and the
  * childSerializers order.
  */
-public object ArticleAuthorSerializer : StructSerializer<ArticleAuthor> {
-  override val descriptor: TypeDescriptor =
+public object ArticleAuthorSerializer : GeneratedSerializer<ArticleAuthor> {
+  override val descriptor: SerialDescriptor =
     GeneratedTypeDescriptor("com.velvizo.android.viatorql.dtos.articles.ArticleAuthor", this, 2).apply {
       // Both elements are added as non-optional, so a complete author needs both bits set in the
       // mask.
@@ -17,10 +25,10 @@ public object ArticleAuthorSerializer : StructSerializer<ArticleAuthor> {
       addElement("profilePhoto", false)
     }
 
-  override fun childSerializers(): Array<ValueSerializer<*>> =
+  override fun childSerializers(): Array<KSerializer<*>> =
     arrayOf(StringValueSerializer, ArticleImageSerializer)
 
-  override fun deserialize(decoder: ValueDecoder): ArticleAuthor {
+  override fun deserialize(decoder: Decoder): ArticleAuthor {
     val composite = decoder.beginStructure(descriptor)
     var reading = true
     // Bit mask of the elements read, passed on to the generated constructor
@@ -47,7 +55,7 @@ public object ArticleAuthorSerializer : StructSerializer<ArticleAuthor> {
     return ArticleAuthor(seenFields, name, image, null)
   }
 
-  override fun serialize(encoder: ValueEncoder, value: ArticleAuthor) {
+  override fun serialize(encoder: Encoder, value: ArticleAuthor) {
     val composite = encoder.beginStructure(descriptor)
     ArticleAuthor.`write$Self$viatorql_release`(value, composite, descriptor)
     composite.endStructure(descriptor)

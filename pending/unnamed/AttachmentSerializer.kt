@@ -1,7 +1,20 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.conversations.Attachment
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for Attachment with four elements. Their indexes 0..3 follow the order added below.
@@ -21,10 +34,10 @@ internal object AttachmentSerializer : GeneratedSerializer<Attachment> {
     this.descriptor = serialDescriptor as SerialDescriptor
   }
 
-  public override fun childSerializers(): Array<Serializer<*>> {
+  public override fun childSerializers(): Array<KSerializer<*>> {
     val stringSerializer: StringSerializer = StringSerializer
     // Serializers follow element order. Only mimeType, index 3, accepts null.
-    return arrayOf(stringSerializer as Serializer<*>, stringSerializer as Serializer<*>, stringSerializer as Serializer<*>, (BuiltinSerializersKt.getNullable(stringSerializer) as Serializer<*>))
+    return arrayOf(stringSerializer as KSerializer<*>, stringSerializer as KSerializer<*>, stringSerializer as KSerializer<*>, (stringSerializer.nullable as KSerializer<*>))
   }
 
   public override fun deserialize(decoder: Decoder): Attachment {
@@ -66,7 +79,7 @@ internal object AttachmentSerializer : GeneratedSerializer<Attachment> {
     return Attachment(mask, attachmentName, attachmentReference, url, mimeType, null)
   }
 
-  public override fun serialize(encoder: ValueEncoder, value: Attachment) {
+  public override fun serialize(encoder: Encoder, value: Attachment) {
     val descriptor: SerialDescriptor = this.descriptor
     val composite: CompositeEncoder = encoder.beginStructure(descriptor)
     // Field writing is left to Attachment itself, between the begin and end structure calls.

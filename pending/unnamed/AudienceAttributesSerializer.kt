@@ -1,13 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer for AudienceAttributesDto with five required elements. The indices used below must
  * match the order of the addElement calls in init.
  */
 object AudienceAttributesSerializer : PluginSerializer<AudienceAttributesDto> {
-  override val descriptor: TypeDescriptor
+  override val descriptor: SerialDescriptor
 
   init {
     // The element count of 5 must stay equal to the number of addElement calls that follow.
@@ -40,7 +46,7 @@ object AudienceAttributesSerializer : PluginSerializer<AudienceAttributesDto> {
 
   @Suppress("UNCHECKED_CAST")
   override fun serialize(
-      encoder: ValueEncoder,
+      encoder: Encoder,
       value: AudienceAttributesDto,
   ) {
     val descriptor = descriptor
@@ -59,7 +65,7 @@ object AudienceAttributesSerializer : PluginSerializer<AudienceAttributesDto> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun deserialize(decoder: ValueDecoder): AudienceAttributesDto {
+  override fun deserialize(decoder: Decoder): AudienceAttributesDto {
     val descriptor = descriptor
     val composite = decoder.beginStructure(descriptor)
     val lazySerializers = AudienceAttributesDto.childSerializers

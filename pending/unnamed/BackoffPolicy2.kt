@@ -18,6 +18,8 @@ import java.util.EnumSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Holds one untyped target. Each method casts it to the type that method needs, so calling a
@@ -118,10 +120,10 @@ class BackoffPolicy2 :
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getCachedValue(descriptor: TypeDescriptor, key: MultiTypeAdapter2): Any? {
+    fun getCachedValue(descriptor: SerialDescriptor, key: MultiTypeAdapter2): Any? {
         // This is a two-level lookup. It returns null when either the descriptor or the key is
         // absent. The cast is unchecked, so a map with other value types fails only later, at use.
-        return (target as ConcurrentHashMap<TypeDescriptor, Map<MultiTypeAdapter2, Any>>).get(descriptor)?.get(key)
+        return (target as ConcurrentHashMap<SerialDescriptor, Map<MultiTypeAdapter2, Any>>).get(descriptor)?.get(key)
     }
 
     fun fetchCancelDetails(itineraryItemId: String): CombinedFlow {
@@ -229,7 +231,7 @@ class BackoffPolicy2 :
     }
 
     @Throws(IOException::class)
-    fun writeGroup(i: Int, obj: Any?, schema: Serializer<Any?>) {
+    fun writeGroup(i: Int, obj: Any?, schema: KSerializer<Any?>) {
         val writer = this.target as CodedWriter
         val message = obj as AbstractMessageLite?
         writer.writeTag(i, 3)

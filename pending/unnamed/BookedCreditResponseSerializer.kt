@@ -1,8 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.credits.data.dtos.credits.BookedCredit
 import com.velvizo.android.credits.data.dtos.credits.BookedCreditSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 object BookedCreditResponseSerializer : GeneratedSerializer<BookedCreditResponse> {
     public override val descriptor: SerialDescriptor
@@ -18,8 +28,8 @@ object BookedCreditResponseSerializer : GeneratedSerializer<BookedCreditResponse
         this.descriptor = serialDesc
     }
 
-    public override fun childSerializers(): Array<Serializer<*>> {
-        return arrayOf<Serializer<*>>(SerializerFactories.nullableSerializer(BookedCreditSerializer))
+    public override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(BookedCreditSerializer.nullable)
     }
 
     public override fun deserialize(decoder: Decoder): BookedCreditResponse {
@@ -47,10 +57,10 @@ object BookedCreditResponseSerializer : GeneratedSerializer<BookedCreditResponse
         return BookedCreditResponse(bitField0, bookedCredit)
     }
 
-    public override fun serialize(encoder: ValueEncoder, value: BookedCreditResponse) {
+    public override fun serialize(encoder: Encoder, value: BookedCreditResponse) {
         val desc = this.descriptor
         val output = encoder.beginStructure(desc)
-        output.writeGroup(desc, 0, BookedCreditSerializer, value.bookedCredit)
-        output.finishMessage(desc)
+        output.encodeNullableSerializableElement(desc, 0, BookedCreditSerializer, value.bookedCredit)
+        output.endStructure(desc)
     }
 }

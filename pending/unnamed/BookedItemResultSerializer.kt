@@ -1,9 +1,20 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.common.Media
 import com.velvizo.android.common.PhotoSerializer
 import com.velvizo.android.viatorql.dtos.booking.BookingStatus
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 object BookedItemResultSerializer : GeneratedSerializer<BookedItemResult> {
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -47,9 +58,7 @@ object BookedItemResultSerializer : GeneratedSerializer<BookedItemResult> {
         )
         // An empty shelves list is left out unless defaults are encoded, matching its optional
         // flag below.
-        if (compositeOutput.shouldEncodeDefaults(
-                descriptor
-            ) || value.shelves != emptyList<Any?>()
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 5) || value.shelves != emptyList<Any?>()
         ) compositeOutput.encodeSerializableElement(
             descriptor,
             5,
@@ -59,9 +68,7 @@ object BookedItemResultSerializer : GeneratedSerializer<BookedItemResult> {
         compositeOutput.encodeBooleanElement(descriptor, 6, value.hasSubmittedReview)
         // Written only when false or when defaults are encoded, so a round trip relies on an
         // absent element coming back as true.
-        if (compositeOutput.shouldEncodeDefaults(
-                descriptor
-            ) || !value.isBookingOwner
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 7) || !value.isBookingOwner
         ) compositeOutput.encodeBooleanElement(descriptor, 7, value.isBookingOwner)
         compositeOutput.endStructure(descriptor)
     }

@@ -1,38 +1,51 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.Booker
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * The field order firstName, lastName, email fixes indices 0 to 2, which both deserialize and
  * serialize use; reordering breaks both.
  */
-object BookerSerializer : cw8<Booker>
+object BookerSerializer : GeneratedSerializer<Booker>
 {
-	override val descriptor: fhh
+	override val descriptor: SerialDescriptor
 
 	init {
-		val pluginDescriptor = fhe("com.velvizo.android.viatorql.dtos.booking.Booker", this, 3)
-		pluginDescriptor.j("firstName", false)
-		pluginDescriptor.j("lastName", false)
-		pluginDescriptor.j("email", false)
+		val pluginDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.Booker", this, 3)
+		pluginDescriptor.addElement("firstName", false)
+		pluginDescriptor.addElement("lastName", false)
+		pluginDescriptor.addElement("email", false)
 		descriptor = pluginDescriptor
 	}
 
-	override fun b(): Array<efa<*>> {
+	override fun childSerializers(): Array<KSerializer<*>> {
 		// All three fields use a nullable string serializer, so a field that is absent or null
 		// stays null.
-		val stringSerializer = StringSerializer2
+		val stringSerializer = StringSerializer
 		return arrayOf(
-			SerializerFactories.nullableSerializer(stringSerializer),
-			SerializerFactories.nullableSerializer(stringSerializer),
-			SerializerFactories.nullableSerializer(stringSerializer)
+			stringSerializer.nullable,
+			stringSerializer.nullable,
+			stringSerializer.nullable
 		)
 	}
 
-	override fun deserialize(decoder: r16): Booker {
+	override fun deserialize(decoder: Decoder): Booker {
 		val descriptor = this.descriptor
-		val compositeDecoder: xk4 = decoder.c(descriptor)
+		val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
 		var firstName: String? = null
 		var lastName: String? = null
 		var email: String? = null
@@ -42,35 +55,35 @@ object BookerSerializer : cw8<Booker>
 		var flags = 0
 		while (decoding) {
 			// Index -1 ends decoding, and any index above 2 throws UnknownFieldException.
-			val index = compositeDecoder.w(descriptor)
+			val index = compositeDecoder.decodeElementIndex(descriptor)
 			when (index) {
 				-1 -> decoding = false
 				0 -> {
-					firstName = compositeDecoder.n(descriptor, 0, StringSerializer2, firstName) as String?
+					firstName = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer, firstName) as String?
 					flags = flags or 0x1
 				}
 				1 -> {
-					lastName = compositeDecoder.n(descriptor, 1, StringSerializer2, lastName) as String?
+					lastName = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer, lastName) as String?
 					flags = flags or 0x2
 				}
 				2 -> {
-					email = compositeDecoder.n(descriptor, 2, StringSerializer2, email) as String?
+					email = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer, email) as String?
 					flags = flags or 0x4
 				}
 				else -> throw UnknownFieldException(index)
 			}
 		}
-		compositeDecoder.b(descriptor)
+		compositeDecoder.endStructure(descriptor)
 		return Booker(flags, firstName, lastName, email)
 	}
 
-	override fun serialize(encoder: p07, value: Booker) {
+	override fun serialize(encoder: Encoder, value: Booker) {
 		val tile = value
 		val descriptor = this.descriptor
-		val compositeEncoder: yk4 = encoder.c(descriptor)
-		compositeEncoder.q(descriptor, 0, StringSerializer2, tile.firstName)
-		compositeEncoder.q(descriptor, 1, StringSerializer2, tile.lastName)
-		compositeEncoder.q(descriptor, 2, StringSerializer2, tile.email)
-		compositeEncoder.b(descriptor)
+		val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
+		compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer, tile.firstName)
+		compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer, tile.lastName)
+		compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer, tile.email)
+		compositeEncoder.endStructure(descriptor)
 	}
 }

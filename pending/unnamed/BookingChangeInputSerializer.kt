@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.common.serializers.LocalDateSerializer
@@ -6,20 +9,24 @@ import com.velvizo.android.viatorql.dtos.booking.BookingChangeInput
 import java.time.LocalDate
 import java.time.LocalTime
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 object BookingChangeInputSerializer : GeneratedTypeSerializer<BookingChangeInput> {
     /**
      * Element indices 0 to 3 follow this order. The decode branches and childSerializers must use
      * the same order.
      */
-    override val descriptor: TypeDescriptor = GeneratedTypeDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingChangeInput", BookingChangeInputSerializer, 4).apply {
+    override val descriptor: SerialDescriptor = GeneratedTypeDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingChangeInput", BookingChangeInputSerializer, 4).apply {
         addElement("travelDate", false)
         addElement("tourGradeCode", false)
         addElement("startTime", false)
         addElement("travelDateToDisplay", false)
     }
     
-    override fun serialize(encoder: ValueEncoder, value: BookingChangeInput) {
+    override fun serialize(encoder: Encoder, value: BookingChangeInput) {
         encoder.beginStructure(descriptor).also {
             BookingChangeInput.`write$Self`(value, it, descriptor)
             it.endStructure(descriptor)
@@ -28,10 +35,10 @@ object BookingChangeInputSerializer : GeneratedTypeSerializer<BookingChangeInput
     
     override fun childSerializers(): Array<TypeSerializer<*>> {
         // Only startTime may be null. The other three elements are required in this serializer.
-        return arrayOf(LocalDateSerializer, TextSerializer, SerializerFactories.nullableSerializer(LocalTimeSerializer), TextSerializer)
+        return arrayOf(LocalDateSerializer, TextSerializer, LocalTimeSerializer.nullable, TextSerializer)
     }
     
-    override fun deserialize(decoder: ValueDecoder): BookingChangeInput {
+    override fun deserialize(decoder: Decoder): BookingChangeInput {
         var localDate: LocalDate? = null
         var string: String? = null
         var localTime: LocalTime? = null

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
 /**
  * email is required. upcoming defaults to an empty list.
  */
-@Serializable2
+@Serializable
 data class BookingConfirmationBookingsListResponse(val email: String, val upcoming: List<Booking> = emptyList()) {
 
 }

@@ -1,25 +1,33 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object BookingsResponseSerializer : StructSerializer {
+object BookingsResponseSerializer : GeneratedSerializer<*> {
 
     /**
      * The order must match the descriptor indices 0–4: three list serializers, then two ints.
      */
-    override fun elementSerializers(): Array<ValueSerializer> {
+    override fun elementSerializers(): Array<KSerializer> {
         val childSerializers = BookingsResponse.childSerializers
 
         return arrayOf(
-            childSerializers[0].value as ValueSerializer,
-            childSerializers[1].value as ValueSerializer,
-            childSerializers[2].value as ValueSerializer,
+            childSerializers[0].value as KSerializer<*>,
+            childSerializers[1].value as KSerializer<*>,
+            childSerializers[2].value as KSerializer<*>,
             IntValueSerializer,
             IntValueSerializer
         )
     }
 
-    override val descriptor: StructDescriptor = run {
+    override val descriptor: PluginGeneratedSerialDescriptor = run {
         // The field count of 5 must equal the number of addField calls below. deserialize accepts
         // any of the fields being absent.
         val generatedDescriptor =
@@ -32,9 +40,9 @@ object BookingsResponseSerializer : StructSerializer {
         generatedDescriptor
     }
 
-    override fun deserialize(decoder: ValueDecoder): Any {
+    override fun deserialize(decoder: Decoder): Any {
         val descriptor = this.descriptor
-        val reader = decoder.openStruct(descriptor)
+        val reader = decoder.beginStructure(descriptor)
         val childSerializers = BookingsResponse.childSerializers
 
         // Each field index sets one bit, from bit 0 for upcoming to bit 16 for
@@ -48,28 +56,28 @@ object BookingsResponseSerializer : StructSerializer {
         var cancelled: List<*>? = null
         var reading = true
         while (reading) {
-            val index = reader.nextFieldIndex(descriptor)
+            val index = reader.decodeElementIndex(descriptor)
             // -1 ends the loop. Any index outside 0–4 throws UnknownFieldException.
             when (index) {
                 -1 -> reading = false
                 0 -> {
-                    upcoming = reader.readNullableField(descriptor, 0, childSerializers[0].value as ValueSerializer, upcoming) as List<*>?
+                    upcoming = reader.decodeNullableSerializableElement(descriptor, 0, childSerializers[0].value as KSerializer<*>, upcoming) as List<*>?
                     seenFields = seenFields or 1
                 }
                 1 -> {
-                    past = reader.readNullableField(descriptor, 1, childSerializers[1].value as ValueSerializer, past) as List<*>?
+                    past = reader.decodeNullableSerializableElement(descriptor, 1, childSerializers[1].value as KSerializer<*>, past) as List<*>?
                     seenFields = seenFields or 2
                 }
                 2 -> {
-                    cancelled = reader.readNullableField(descriptor, 2, childSerializers[2].value as ValueSerializer, cancelled) as List<*>?
+                    cancelled = reader.decodeNullableSerializableElement(descriptor, 2, childSerializers[2].value as KSerializer<*>, cancelled) as List<*>?
                     seenFields = seenFields or 4
                 }
                 3 -> {
-                    pastBookingsCount = reader.readIntField(descriptor, 3)
+                    pastBookingsCount = reader.decodeIntElement(descriptor, 3)
                     seenFields = seenFields or 8
                 }
                 4 -> {
-                    cancelledBookingsCount = reader.readIntField(descriptor, 4)
+                    cancelledBookingsCount = reader.decodeIntElement(descriptor, 4)
                     seenFields = seenFields or 16
                 }
                 else -> throw UnknownFieldException(index)
@@ -77,7 +85,7 @@ object BookingsResponseSerializer : StructSerializer {
         }
 
         // The struct is closed only after every field has been consumed.
-        reader.endStruct(descriptor)
+        reader.endStructure(descriptor)
         return BookingsResponse(
             seenFields,
             upcoming,
@@ -88,35 +96,35 @@ object BookingsResponseSerializer : StructSerializer {
         )
     }
 
-    override fun serialize(encoder: ValueEncoder, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         val response = value as BookingsResponse
         val descriptor = this.descriptor
-        val writer = encoder.openStruct(descriptor)
+        val writer = encoder.beginStructure(descriptor)
         val childSerializers = BookingsResponse.childSerializers
         // A field is written when the writer asks for defaults or when it differs from its
         // default, which is an empty list here and 0 for the counts. A null list differs from an
         // empty one, so it is written. A zero count is omitted unless defaults are requested.
-        if (writer.shouldWriteDefault(descriptor) || response.upcoming != emptyList<Any?>()) {
-            writer.writeNullableField(descriptor, 0, childSerializers[0].value as ValueSerializer, response.upcoming)
+        if (writer.shouldEncodeElementDefault(descriptor, 0) || response.upcoming != emptyList<Any?>()) {
+            writer.encodeNullableSerializableElement(descriptor, 0, childSerializers[0].value as KSerializer<*>, response.upcoming)
         }
 
-        if (writer.shouldWriteDefault(descriptor) || response.past != emptyList<Any?>()) {
-            writer.writeNullableField(descriptor, 1, childSerializers[1].value as ValueSerializer, response.past)
+        if (writer.shouldEncodeElementDefault(descriptor, 1) || response.past != emptyList<Any?>()) {
+            writer.encodeNullableSerializableElement(descriptor, 1, childSerializers[1].value as KSerializer<*>, response.past)
         }
 
-        if (writer.shouldWriteDefault(descriptor) || response.cancelled != emptyList<Any?>()) {
-            writer.writeNullableField(descriptor, 2, childSerializers[2].value as ValueSerializer, response.cancelled)
+        if (writer.shouldEncodeElementDefault(descriptor, 2) || response.cancelled != emptyList<Any?>()) {
+            writer.encodeNullableSerializableElement(descriptor, 2, childSerializers[2].value as KSerializer<*>, response.cancelled)
         }
 
         if (writer.shouldWriteDefault(descriptor) || response.pastBookingsCount != 0) {
             // The int writer takes the index first and the descriptor last, unlike the nullable
             // writes.
-            writer.writeIntField(3, response.pastBookingsCount, descriptor)
+            writer.encodeIntElement(descriptor, 3, response.pastBookingsCount)
         }
         if (writer.shouldWriteDefault(descriptor) || response.cancelledBookingsCount != 0) {
-            writer.writeIntField(4, response.cancelledBookingsCount, descriptor)
+            writer.encodeIntElement(descriptor, 4, response.cancelledBookingsCount)
         }
 
-        writer.endStruct(descriptor)
+        writer.endStructure(descriptor)
     }
 }

@@ -1,7 +1,12 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.BookingsSummaryResponse
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 public object BookingsSummaryResponseSerializer : PluginSerializer<BookingsSummaryResponse> {
     override public val descriptor: DescriptorInfo =
@@ -14,13 +19,13 @@ public object BookingsSummaryResponseSerializer : PluginSerializer<BookingsSumma
         BookingsSummaryResponse.childSerializers[0].value,
     )
 
-    override public fun serialize(encoder: ValueEncoder, value: BookingsSummaryResponse) {
+    override public fun serialize(encoder: Encoder, value: BookingsSummaryResponse) {
         val compositeOutput = encoder.beginStructure(descriptor)
         compositeOutput.encodeSerializableElement(descriptor, 0, BookingsSummaryResponse.childSerializers[0].value, value.upcoming)
         compositeOutput.endStructure(descriptor)
     }
 
-    override public fun deserialize(decoder: ValueDecoder): BookingsSummaryResponse {
+    override public fun deserialize(decoder: Decoder): BookingsSummaryResponse {
         val input = decoder.beginStructure(descriptor)
         val serializers = BookingsSummaryResponse.childSerializers
         var list: List<*>? = null

@@ -1,8 +1,10 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
-@SerializableAnnotation
+@Serializable
 public final class BrazeCardMaxFeature {
     public final int horizontal;
     public final int vertical;
@@ -19,7 +21,7 @@ public final class BrazeCardMaxFeature {
         int vertical, int horizontal) {
         // Both fields are required in the serialized form.
         if (3 != (mask & 3)) {
-            MiscUtils4.throwMissingFieldsFromMask(mask, 3, BrazeCardMaxFeatureSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, BrazeCardMaxFeatureSerializer.instance.getDescriptor());
             // Stops the constructor even if the helper returns; throwing null raises
             // NullPointerException.
             throw null;

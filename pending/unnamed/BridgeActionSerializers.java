@@ -3,6 +3,7 @@ package unnamed;
 import com.velvizo.android.viatorwebbridge.BridgeAction;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class BridgeActionSerializers {
 
@@ -10,7 +11,7 @@ public final class BridgeActionSerializers {
      * Returns the serializer held by BridgeAction's cached delegate.
      */
     @NotNull
-    public final Serializer serializer() {
-        return (Serializer) BridgeAction.$cachedSerializer$delegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) BridgeAction.$cachedSerializer$delegate.getValue();
     }
 }

@@ -1,12 +1,16 @@
 package unnamed
 
-  public object CharSerializer : Serializer<Char> {
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+  public object CharSerializer : KSerializer<Char> {
 
     /**
      * The descriptor is named kotlin.Char; values pass directly through encodeChar and decodeChar.
      */
     override val descriptor: SerialDescriptor = SerialDescriptor2("kotlin.Char", PresetHolder.slot3)
-    override fun serialize(encoder: ValueEncoder, `value`: Char) {
+    override fun serialize(encoder: Encoder, `value`: Char) {
         encoder.encodeChar(`value`)
     }
     override fun deserialize(decoder: Decoder): Char {

@@ -1,7 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorwebbridge.CheckGooglePayIsReadyToPay
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
 
 public object CheckGooglePayIsReadyToPaySerializer : PluginSerializer<CheckGooglePayIsReadyToPay> {
   override val descriptor: StructureDescriptor
@@ -13,10 +19,10 @@ public object CheckGooglePayIsReadyToPaySerializer : PluginSerializer<CheckGoogl
     descriptor = generatedDescriptor
   }
 
-  override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(StringValueSerializer.INSTANCE)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringValueSerializer.INSTANCE)
 
   // Reads the single "token" element; any other element index is rejected.
-  override fun deserialize(decoder: ValueDecoder): CheckGooglePayIsReadyToPay {
+  override fun deserialize(decoder: Decoder): CheckGooglePayIsReadyToPay {
     val serialDescriptor = this.descriptor
     val structure = decoder.beginStructure(serialDescriptor)
     var reading = true
@@ -41,7 +47,7 @@ public object CheckGooglePayIsReadyToPaySerializer : PluginSerializer<CheckGoogl
     return CheckGooglePayIsReadyToPay(seenMask, token, null)
   }
 
-  override fun serialize(encoder: ValueEncoder, `value`: CheckGooglePayIsReadyToPay) {
+  override fun serialize(encoder: Encoder, `value`: CheckGooglePayIsReadyToPay) {
     val serialDescriptor = this.descriptor
     val structure = encoder.beginStructure(serialDescriptor)
     // Element writing is delegated to the class's own write method, called between begin and end.

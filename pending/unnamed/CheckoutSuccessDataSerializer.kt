@@ -1,15 +1,23 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorwebbridge.CheckoutSuccessData
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for CheckoutSuccessData under the serial name "checkout_success_data", with four
  * elements.
  */
-public object CheckoutSuccessDataSerializer : StructSerializer<CheckoutSuccessData> {
-    override val descriptor: StructDescriptor
+public object CheckoutSuccessDataSerializer : GeneratedSerializer<CheckoutSuccessData> {
+    override val descriptor: PluginGeneratedSerialDescriptor
 
     init {
         val pluginGeneratedSerialDescriptor = GeneratedStructDescriptor(
@@ -38,20 +46,20 @@ public object CheckoutSuccessDataSerializer : StructSerializer<CheckoutSuccessDa
         descriptor = pluginGeneratedSerialDescriptor
     }
 
-    override fun childSerializers(): Array<ValueSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Only the item id list takes its serializer from the class's childSerializers at index 2.
         // The other three use fixed string and double serializers.
         val used = CheckoutSuccessData.`$childSerializers`
         return arrayOf(
-            (StringValueSerializer.INSTANCE as ValueSerializer<*>),
-            (StringValueSerializer.INSTANCE as ValueSerializer<*>),
-            (used[2].value as ValueSerializer<*>),
-            (DoubleValueSerializer.INSTANCE as ValueSerializer<*>)
+            (StringValueSerializer.INSTANCE as KSerializer<*>),
+            (StringValueSerializer.INSTANCE as KSerializer<*>),
+            (used[2].value as KSerializer<*>),
+            (DoubleValueSerializer.INSTANCE as KSerializer<*>)
         )
     }
 
     override fun deserialize(
-        decoder: ValueDecoder
+        decoder: Decoder
     ): CheckoutSuccessData {
         val descriptorValue = descriptor
         val compositeDecoderValue = decoder.beginStructure(descriptorValue)
@@ -92,7 +100,7 @@ public object CheckoutSuccessDataSerializer : StructSerializer<CheckoutSuccessDa
                     itineraryItemIdsValue = (compositeDecoderValue.decodeSerializableElement(
                         descriptorValue,
                         2,
-                        (childSerializerValues[2].value as ValueSerializer<*>),
+                        (childSerializerValues[2].value as KSerializer<*>),
                         itineraryItemIdsValue
                     ) as List<*>?)
                     bitValue = bitValue or 4
@@ -121,7 +129,7 @@ public object CheckoutSuccessDataSerializer : StructSerializer<CheckoutSuccessDa
     }
 
     override fun serialize(
-        encoder: ValueEncoder,
+        encoder: Encoder,
         value: CheckoutSuccessData
     ) {
         val descriptorValue = descriptor

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the shared DetailedBookingSerializer instance and keeps no state.
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public final class CollectionSerializerHolder {
 
   @NotNull
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     return DetailedBookingSerializer.INSTANCE;
   }
 }

@@ -10,6 +10,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import kotlin.collections.first
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.serialization.KSerializer
 
 /**
  * Each kind runs its own branch; values outside 0–14 fall through to the last one. The types of
@@ -303,7 +304,7 @@ class ComposeLambda12(
 
                 val values = arguments[argName] as List<*>
                 // Arguments go into the path unless they are optional or of a query type
-                val placement = if (navType !is g74 && !(builder.d as efa).descriptor.i(index)) {
+                val placement = if (navType !is g74 && !(builder.d as KSerializer<*>).descriptor.i(index)) {
                     ysg.PATH
                 } else {
                     ysg.QUERY

@@ -5,6 +5,7 @@ import com.velvizo.android.explore.data.dtos.explore.ExploreSection
 
 import kotlin.math.min
 import kotlin.math.roundToInt
+import kotlinx.serialization.KSerializer
 
 /**
  * A single function object whose behaviour is picked by kind. first, second and third hold the
@@ -22,7 +23,7 @@ class ComposeLambda9(
     /**
      * The element index becomes intArg, and kind is fixed to 3.
      */
-    constructor(serializer: Serializer<*>, index: Int, typeMap: Map<*, *>, route: String) :
+    constructor(serializer: KSerializer<*>, index: Int, typeMap: Map<*, *>, route: String) :
         this(index, 3, serializer, typeMap, route)
 
     /**
@@ -129,7 +130,7 @@ class ComposeLambda9(
                 scope.placeRelative(placeable, (-scrollerPosition.scrollOffset()).roundToInt(), 0)
             }
             3 -> {
-                val serializer = first as Serializer<*>
+                val serializer = first as KSerializer<*>
                 val typeMap = second as Map<*, *>
                 val route = third as String
                 val builder = it as ArgumentBuilder

@@ -1,9 +1,12 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 import com.velvizo.android.common.Media
 import com.velvizo.android.common.Money
 import java.time.LocalDate
 import java.time.LocalTime
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Every non-null property must be present when decoded. The nullable ones also count as required
@@ -69,7 +72,7 @@ public data class ConfirmedBooking(
             // 1919 is 0x77f, which covers bits 0 to 10 except bit 7. For example, 0x77f and 0x7ff
             // pass, while 0x77e (no bookingId) fails.
             if (1919 != (seenFields and 0x77f)) {
-                throwMissingFields(seenFields, 1919, ConfirmedBookingSerializer.descriptor)
+                throwMissingFieldException(seenFields, 1919, ConfirmedBookingSerializer.descriptor)
             }
         }
     }

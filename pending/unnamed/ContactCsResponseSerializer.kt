@@ -1,20 +1,27 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** Serializer for [ContactCsResponse], which has the single element "customerSupportNumbers". */
 object ContactCsResponseSerializer : PluginSerializer<ContactCsResponse> {
 
-    override val descriptor: TypeDescriptor =
+    override val descriptor: SerialDescriptor =
         PluginTypeDescriptor("com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse", this, 1).apply {
             addElement("customerSupportNumbers", false)
         }
 
-    override fun childSerializers(): Array<ValueSerializer<*>> =
+    override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(ContactCsResponse.childSerializers[0].value)
 
-    override fun deserialize(decoder: ValueDecoder): ContactCsResponse {
+    override fun deserialize(decoder: Decoder): ContactCsResponse {
         val composite = decoder.beginStructure(descriptor)
         val serializers = ContactCsResponse.childSerializers
         var list: List<*>? = null
@@ -41,7 +48,7 @@ object ContactCsResponseSerializer : PluginSerializer<ContactCsResponse> {
         return ContactCsResponse(seen, list)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: ContactCsResponse) {
+    override fun serialize(encoder: Encoder, value: ContactCsResponse) {
         val composite = encoder.beginStructure(descriptor)
         // Element 0 is always written, whatever value customerSupportNumbers holds.
         composite.encodeSerializableElement(

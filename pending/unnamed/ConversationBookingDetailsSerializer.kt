@@ -1,24 +1,38 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.conversations.ConversationBookingDetails
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 @Suppress("UNCHECKED_CAST")
-object ConversationBookingDetailsSerializer : cw8<ConversationBookingDetails> {
-    override val descriptor: fhh
+object ConversationBookingDetailsSerializer : GeneratedSerializer<ConversationBookingDetails> {
+    override val descriptor: SerialDescriptor
 
     init {
-        val serialDescriptor = fhe(
+        val serialDescriptor = PluginGeneratedSerialDescriptor(
             "com.velvizo.android.viatorql.dtos.conversations.ConversationBookingDetails",
             this, 5
         )
         // The order of these j calls fixes field indexes 0 to 4 used by b(), deserialize and the
         // seen bits.
-        serialDescriptor.j("bookingId", false)
-        serialDescriptor.j("bookingTitle", false)
-        serialDescriptor.j("bookingImage", false)
-        serialDescriptor.j("travellerCount", false)
-        serialDescriptor.j("departureDateTime", false)
+        serialDescriptor.addElement("bookingId", false)
+        serialDescriptor.addElement("bookingTitle", false)
+        serialDescriptor.addElement("bookingImage", false)
+        serialDescriptor.addElement("travellerCount", false)
+        serialDescriptor.addElement("departureDateTime", false)
         descriptor = serialDescriptor
     }
 
@@ -26,21 +40,21 @@ object ConversationBookingDetailsSerializer : cw8<ConversationBookingDetails> {
      * Entries follow the descriptor's index order; reordering them would pair fields with the
      * wrong serializer.
      */
-    override fun b(): Array<efa<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val lazies = ConversationBookingDetails.`$childSerializers`
-        val serializers = arrayOfNulls<efa<*>>(5)
-        val stringSerializer = jai.a
-        serializers[0] = l73.c(stringSerializer)
-        serializers[1] = l73.c(stringSerializer)
-        serializers[2] = lazies[2].value as efa<*>
-        serializers[3] = vy9.a
-        serializers[4] = l73.c(dc6.a)
-        return serializers as Array<efa<*>>
+        val serializers = arrayOfNulls<KSerializer<*>>(5)
+        val stringSerializer = StringSerializer
+        serializers[0] = stringSerializer.nullable
+        serializers[1] = stringSerializer.nullable
+        serializers[2] = lazies[2].value as KSerializer<*>
+        serializers[3] = IntSerializer
+        serializers[4] = dc6.a.nullable
+        return serializers as Array<KSerializer<*>>
     }
 
-    override fun deserialize(decoder: r16): ConversationBookingDetails {
+    override fun deserialize(decoder: Decoder): ConversationBookingDetails {
         val descriptor = ConversationBookingDetailsSerializer.descriptor
-        val composite: xk4 = decoder.c(descriptor)
+        val composite: CompositeDecoder = decoder.beginStructure(descriptor)
         val lazies = ConversationBookingDetails.`$childSerializers`
         // Bit n is set once field n is read; for example, bookingId plus travellerCount gives 1 or
         // 8 = 9.
@@ -54,31 +68,31 @@ object ConversationBookingDetailsSerializer : cw8<ConversationBookingDetails> {
         var decoding = true
         while (decoding) {
             // w returns the next field index, or -1 once no fields remain.
-            val index = composite.w(descriptor)
+            val index = composite.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> {
                     decoding = false
                 }
                 0 -> {
-                    bookingId = composite.n(descriptor, 0, jai.a, bookingId)
+                    bookingId = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer, bookingId)
                     seen = seen or 1
                 }
                 1 -> {
-                    bookingTitle = composite.n(descriptor, 1, jai.a, bookingTitle)
+                    bookingTitle = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer, bookingTitle)
                     seen = seen or 2
                 }
                 2 -> {
                     // The previous value is passed in, so a repeated field is decoded against what
                     // was read before.
-                    bookingImage = composite.y(descriptor, 2, lazies[2].value as efa<List<*>>, bookingImage)
+                    bookingImage = composite.decodeSerializableElement(descriptor, 2, lazies[2].value as KSerializer<List<*>>, bookingImage)
                     seen = seen or 4
                 }
                 3 -> {
-                    travellerCount = composite.l(descriptor, 3)
+                    travellerCount = composite.decodeIntElement(descriptor, 3)
                     seen = seen or 8
                 }
                 4 -> {
-                    departureDateTime = composite.n(descriptor, 4, dc6.a, departureDateTime)
+                    departureDateTime = composite.decodeNullableSerializableElement(descriptor, 4, dc6.a, departureDateTime)
                     seen = seen or 0x10
                 }
                 else -> {
@@ -88,7 +102,7 @@ object ConversationBookingDetailsSerializer : cw8<ConversationBookingDetails> {
             }
         }
         // Ends the composite only after the loop has consumed every field.
-        composite.b(descriptor)
+        composite.endStructure(descriptor)
         return ConversationBookingDetails(
             seen,
             bookingId,
@@ -100,10 +114,10 @@ object ConversationBookingDetailsSerializer : cw8<ConversationBookingDetails> {
         )
     }
 
-    override fun serialize(encoder: p07, value: ConversationBookingDetails) {
+    override fun serialize(encoder: Encoder, value: ConversationBookingDetails) {
         val descriptor = ConversationBookingDetailsSerializer.descriptor
-        val composite: yk4 = encoder.c(descriptor)
+        val composite: CompositeEncoder = encoder.beginStructure(descriptor)
         ConversationBookingDetails.`write$Self$viatorql_release`(value, composite, descriptor)
-        composite.b(descriptor)
+        composite.endStructure(descriptor)
     }
 }

@@ -1,7 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.conversations.ConversationDetails
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for ConversationInput under the serial name ConversationDetailsResponse, with a
@@ -14,9 +26,7 @@ object ConversationDetailsResponseSerializer :
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
-            SerializerFactories.nullableSerializer(
-                ConversationDetailsSerializer
-            )
+            ConversationDetailsSerializer.nullable
         )
     }
 

@@ -1,9 +1,21 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.common.serializers.OffsetDateTimeSerializer
 import com.velvizo.android.viatorql.dtos.conversations.Conversation
 import java.time.OffsetDateTime
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 object ConversationSerializer : GeneratedSerializer<Conversation> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
@@ -30,13 +42,13 @@ object ConversationSerializer : GeneratedSerializer<Conversation> {
      * Same order as the descriptor. Only url, bookingId, bookingTitle and supplierId are wrapped
      * to accept null.
      */
-    override fun childSerializers(): Array<Serializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer, BooleanSerializer, StringSerializer, StringSerializer,
-            OffsetDateTimeSerializer, SerializerFactories.nullableSerializer(StringSerializer), BooleanSerializer,
-            SerializerFactories.nullableSerializer(StringSerializer),
+            OffsetDateTimeSerializer, StringSerializer.nullable, BooleanSerializer,
+            StringSerializer.nullable,
             Conversation.`$childSerializers`[8].value,
-            SerializerFactories.nullableSerializer(StringSerializer), SerializerFactories.nullableSerializer(StringSerializer)
+            StringSerializer.nullable, StringSerializer.nullable
         )
     }
 
@@ -100,7 +112,7 @@ object ConversationSerializer : GeneratedSerializer<Conversation> {
                 // the list match.
                 8 -> {
                     @Suppress("UNCHECKED_CAST")
-                    bookingImage = yk.decodeSerializableElement(descriptor, 8, Conversation.`$childSerializers`[8].value as Serializer<List<String?>>, bookingImage)
+                    bookingImage = yk.decodeSerializableElement(descriptor, 8, Conversation.`$childSerializers`[8].value as KSerializer<List<String?>>, bookingImage)
                     seen = seen or 0x100
                 }
 
@@ -127,10 +139,10 @@ object ConversationSerializer : GeneratedSerializer<Conversation> {
             url, active, bookingId, bookingImage, bookingTitle, supplierId, null)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: Conversation) {
+    override fun serialize(encoder: Encoder, value: Conversation) {
         val yk = encoder.beginStructure(descriptor)
         // Writing is delegated to Conversation's own write method, using this same descriptor.
         Conversation.`write$Self$viatorql_release`(value, yk, descriptor)
-        yk.finishMessage(descriptor)
+        yk.endStructure(descriptor)
     }
 }

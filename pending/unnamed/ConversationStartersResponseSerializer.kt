@@ -1,26 +1,37 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-internal object ConversationStartersResponseSerializer : cw8<ConversationStartersResponse> {
-    override val descriptor: fhh = fhe(
+internal object ConversationStartersResponseSerializer : GeneratedSerializer<ConversationStartersResponse> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
             "com.velvizo.android.aiassistant.data.dtos.NimbusConversationStartersResponse",
             this,
             1
         ).apply {
         // false marks messages as not optional in the descriptor.
-        j(
+        addElement(
             "messages",
             false
         )
     }
 
-    override fun b(): Array<efa<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
     ConversationStartersResponse.childSerializers[0].value
     )
 
-    override fun deserialize(decoder: r16): ConversationStartersResponse {
-        val input: xk4 = decoder.c(descriptor)
+    override fun deserialize(decoder: Decoder): ConversationStartersResponse {
+        val input: CompositeDecoder = decoder.beginStructure(descriptor)
         val childSerializers = ConversationStartersResponse.childSerializers
         var messages: List<*>? = null
         // Bit 0 records whether messages was read; the constructor receives it with the possibly
@@ -29,13 +40,13 @@ internal object ConversationStartersResponseSerializer : cw8<ConversationStarter
         var shouldDecodeElement = true
         while (shouldDecodeElement) {
             // -1 ends the loop; any index other than 0 throws UnknownFieldException.
-            when (val index = input.w(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> {
                     shouldDecodeElement = false
                 }
                 0 -> {
                     // The current value is passed back in as the old value for a repeated key.
-                    messages = input.y(
+                    messages = input.decodeSerializableElement(
                         descriptor,
                         0,
                         childSerializers[0].value,
@@ -48,23 +59,23 @@ internal object ConversationStartersResponseSerializer : cw8<ConversationStarter
         }
 
         // Must run after the loop and before building the result, to close the structure.
-        input.b(descriptor)
+        input.endStructure(descriptor)
         return ConversationStartersResponse(
             bitMask0,
             messages
         )
     }
 
-    override fun serialize(encoder: p07, value: ConversationStartersResponse) {
-        val output: yk4 = encoder.c(descriptor)
+    override fun serialize(encoder: Encoder, value: ConversationStartersResponse) {
+        val output: CompositeEncoder = encoder.beginStructure(descriptor)
         val childSerializers = ConversationStartersResponse.childSerializers
-        output.k(
+        output.encodeSerializableElement(
             descriptor,
             0,
             childSerializers[0].value,
             value.messages
         )
 
-        output.b(descriptor)
+        output.endStructure(descriptor)
     }
 }

@@ -1,6 +1,12 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
 
 /**
  * Serializer for `CountryCode`, which has three required string elements at indexes 0, 1 and 2.
@@ -12,9 +18,9 @@ object CountryCodeSerializer : PluginSerializer<CountryCode> {
             addElement("countryCode", false)
     }
 
-    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(StringValueSerializer, StringValueSerializer, StringValueSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringValueSerializer, StringValueSerializer, StringValueSerializer)
 
-    override fun deserialize(decoder: ValueDecoder): CountryCode {
+    override fun deserialize(decoder: Decoder): CountryCode {
         val descriptor = descriptor
         val decoding = decoder.beginStructure(descriptor)
 
@@ -55,7 +61,7 @@ object CountryCodeSerializer : PluginSerializer<CountryCode> {
         return CountryCode(index, diallingCode, countryName, countryCode)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: CountryCode) {
+    override fun serialize(encoder: Encoder, value: CountryCode) {
         val descriptor = descriptor
         val encoding = encoder.beginStructure(descriptor)
         // Elements are written in index order, matching the names declared in the descriptor.

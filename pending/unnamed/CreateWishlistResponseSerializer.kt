@@ -1,9 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.wishlist.data.dtos.wishlist.CreateWishlistResponse
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistError
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 object CreateWishlistResponseSerializer : GeneratedSerializer<CreateWishlistResponse> {
 
@@ -20,10 +30,10 @@ object CreateWishlistResponseSerializer : GeneratedSerializer<CreateWishlistResp
         addElement("wishlist", false)
     }
 
-    override fun childSerializers(): Array<Serializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            SerializerFactories.nullableSerializer(WishlistErrorSerializer.INSTANCE),
-            SerializerFactories.nullableSerializer(WishlistListItemSerializer.INSTANCE)
+            WishlistErrorSerializer.INSTANCE.nullable,
+            WishlistListItemSerializer.INSTANCE.nullable
         )
     }
 
@@ -59,11 +69,11 @@ object CreateWishlistResponseSerializer : GeneratedSerializer<CreateWishlistResp
         return CreateWishlistResponse(seenFields, error, wishlist)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: CreateWishlistResponse) {
+    override fun serialize(encoder: Encoder, value: CreateWishlistResponse) {
         val composite = encoder.beginStructure(descriptor)
         // Elements are written in descriptor order.
-        composite.writeGroup(descriptor, 0, WishlistErrorSerializer.INSTANCE, value.error)
-        composite.writeGroup(descriptor, 1, WishlistListItemSerializer.INSTANCE, value.wishlist)
-        composite.finishMessage(descriptor)
+        composite.encodeNullableSerializableElement(descriptor, 0, WishlistErrorSerializer.INSTANCE, value.error)
+        composite.encodeNullableSerializableElement(descriptor, 1, WishlistListItemSerializer.INSTANCE, value.wishlist)
+        composite.endStructure(descriptor)
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
 /**
  * Message content that carries one tracking event, which can be replaced after construction.
  */
-@Serializable2
+@Serializable
 data class CustomApplicationObject(
     var data: TrackingEvent
 ) : MessageContent

@@ -1,13 +1,23 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object CustomEventSerializer : GeneratedSerializer<CustomApplicationObject> {
     /**
      * Serial name custom_event, with a single element, data, at index 0.
      */
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("custom_event", this, 1).apply {
-        j("data", false)
+        addElement("data", false)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -25,7 +35,7 @@ object CustomEventSerializer : GeneratedSerializer<CustomApplicationObject> {
             // Stays null unless element 0 is decoded.
             var data: TrackingEvent? = null
 
-            decoder.c(descriptor).apply {
+            decoder.beginStructure(descriptor).apply {
                 var shouldDecodeElementIndex = true
                 loop@ while (shouldDecodeElementIndex) {
                     // -1 ends the loop, and any other index besides 0 throws
@@ -46,7 +56,7 @@ object CustomEventSerializer : GeneratedSerializer<CustomApplicationObject> {
 
             // If data never appeared, this reports it as a missing field instead of building an
             // object.
-            if (1 != (bitMask0 and 1)) throwMissingFieldsFromMask(bitMask0, 1, descriptor)
+            if (1 != (bitMask0 and 1)) throwMissingFieldException(bitMask0, 1, descriptor)
             // Built with the no-arg constructor, and data is assigned afterwards.
             return CustomApplicationObject().also {
                 it.data = data
@@ -54,7 +64,7 @@ object CustomEventSerializer : GeneratedSerializer<CustomApplicationObject> {
         }
     }
 
-    override fun serialize(encoder: ValueEncoder, value: CustomApplicationObject) {
+    override fun serialize(encoder: Encoder, value: CustomApplicationObject) {
         descriptor.let { descriptor ->
             encoder.beginStructure(descriptor).apply {
                 // data is always written, as element 0.

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.KSerializer
@@ -9,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.ArrayListSerializer
 
 internal object CustomerMessagesDataSerializer : GeneratedSerializer<ItemListData> {
   public override val descriptor: SerialDescriptor
@@ -21,7 +25,7 @@ internal object CustomerMessagesDataSerializer : GeneratedSerializer<ItemListDat
     descriptor = serialDesc as SerialDescriptor
   }
 
-  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ElementListSerializer(InAuthenticateMessageSerializer as KSerializer<*>, 0))
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ArrayListSerializer(InAuthenticateMessageSerializer as KSerializer<*>))
 
   public override fun deserialize(decoder: Decoder): ItemListData {
     val sd: SerialDescriptor = descriptor
@@ -41,8 +45,7 @@ internal object CustomerMessagesDataSerializer : GeneratedSerializer<ItemListDat
           throw UnknownFieldException(index)
         }
 
-        items = input.decodeSerializableElement(sd, 0, ElementListSerializer(
-            InAuthenticateMessageSerializer as KSerializer<*>, 0), items)
+        items = input.decodeSerializableElement(sd, 0, ArrayListSerializer(InAuthenticateMessageSerializer as KSerializer<*>), items)
         // Bit 0 records for the constructor below that items was read.
         seenMask = 1
       }
@@ -57,8 +60,7 @@ internal object CustomerMessagesDataSerializer : GeneratedSerializer<ItemListDat
     val sd: SerialDescriptor = descriptor
     val output: CompositeEncoder = encoder.beginStructure(sd)
     // items is always written, with no default to skip it.
-    output.encodeSerializableElement(sd, 0, ElementListSerializer(
-        InAuthenticateMessageSerializer as KSerializer<*>, 0), value.items)
+    output.encodeSerializableElement(sd, 0, ArrayListSerializer(InAuthenticateMessageSerializer as KSerializer<*>), value.items)
     output.endStructure(sd)
   }
 }

@@ -1,6 +1,16 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public object CustomerMessagesSerializer : GeneratedSerializer<CustomerMessages> {
     /**
@@ -10,9 +20,9 @@ public object CustomerMessagesSerializer : GeneratedSerializer<CustomerMessages>
         addElement("data", false)
     }
 
-    override fun childSerializers(): Array<Serializer<*>> = arrayOf(CustomerMessagesDataSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(CustomerMessagesDataSerializer)
 
-    override fun typeParametersSerializers(): Array<Serializer<*>> = Base.emptySerializerArray
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = Base.emptySerializerArray
 
     /**
      * Decodes the fields in whatever order they arrive. Bit 0x1 of the mask records that "data"
@@ -50,7 +60,7 @@ public object CustomerMessagesSerializer : GeneratedSerializer<CustomerMessages>
         return CustomerMessages(bitCode, data)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: CustomerMessages) {
+    override fun serialize(encoder: Encoder, value: CustomerMessages) {
         val discriminator = descriptor
         val output: FieldWriter = encoder.beginStructure(discriminator)
         output.encodeSerializableElement(discriminator, 0, CustomerMessagesDataSerializer, value.data)

@@ -1,6 +1,15 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object DataSerializer : GeneratedSerializer<GdisApplicationObject> {
 
@@ -42,7 +51,7 @@ object DataSerializer : GeneratedSerializer<GdisApplicationObject> {
             firstIndex, secondIndex)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: GdisApplicationObject) {
+    override fun serialize(encoder: Encoder, value: GdisApplicationObject) {
 
         val composite= encoder.beginStructure(descriptor)
         composite.encodeNullableSerializableElement(descriptor, 0, DeviceDataSerializer, value.data)

@@ -1,8 +1,12 @@
 package unnamed
 
 import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-object DaysSerializer : Serializer<Days> {
+object DaysSerializer : KSerializer<Days> {
     /**
      * PUBLICATION may build the descriptor more than once under contention, but only the first
      * result is kept.
@@ -13,7 +17,7 @@ object DaysSerializer : Serializer<Days> {
         }
     }
 
-    override fun serialize(encoder: ValueEncoder, value: Days) {
+    override fun serialize(encoder: Encoder, value: Days) {
         return encoder.encodeStructure(descriptor) {
             encodeIntElement(0, value.days, descriptor)
         }

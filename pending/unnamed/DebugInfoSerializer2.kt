@@ -1,7 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.filter.DebugInfo
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for eight nullable string fields, all added as non-optional. Element indexes 0 to 7
@@ -23,14 +34,14 @@ public object DebugInfoSerializer2 : GeneratedSerializer<DebugInfo> {
     override fun childSerializers(): Array<KSerializer<*>> {
         val stringSerializer = StringSerializer
         return arrayOf(
-            SerializerFactories.nullableSerializer(stringSerializer),
-            SerializerFactories.nullableSerializer(stringSerializer),
-            SerializerFactories.nullableSerializer(stringSerializer),
-            SerializerFactories.nullableSerializer(stringSerializer),
-            SerializerFactories.nullableSerializer(stringSerializer),
-            SerializerFactories.nullableSerializer(stringSerializer),
-            SerializerFactories.nullableSerializer(stringSerializer),
-            SerializerFactories.nullableSerializer(stringSerializer)
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable
         )
     }
 
@@ -108,7 +119,7 @@ public object DebugInfoSerializer2 : GeneratedSerializer<DebugInfo> {
     /**
      * Every element is written in descriptor order, whether it is null or not.
      */
-    override fun serialize(encoder: ValueEncoder, value: DebugInfo) {
+    override fun serialize(encoder: Encoder, value: DebugInfo) {
         val descriptor = this.descriptor
         val composite = encoder.beginStructure(descriptor)
         val stringSerializer = StringSerializer

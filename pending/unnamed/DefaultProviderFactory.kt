@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
@@ -10,6 +13,10 @@ import com.velvizo.android.viatorql.dtos.conversations.ConversationBookingDetail
 import com.velvizo.android.viatorql.dtos.conversations.ConversationDetails
 import com.velvizo.android.viatorql.dtos.countrycodes.old.CountryCodeSerializer
 import com.velvizo.android.viatorql.dtos.credits.CreditAward
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * A [Function0] that provides default values and lazily created serializers, selected by [kind].
@@ -25,19 +32,19 @@ class DefaultProviderFactory(@JvmField val kind: Int) : () -> Any? {
         0 -> error("No local MarkdownDimens")
         1 -> null
         2 -> IllegalStateReporter.report("Unexpected call to default provider")
-        3 -> ElementListSerializer(AgeGroupCountSerializer, 0)
+        3 -> ArrayListSerializer(AgeGroupCountSerializer)
         4 -> mutableStateOf(ShowContactCsBottomSheet())
         5 -> mutableStateOf(ContactCsType.TOUR_OPERATOR)
-        6 -> ElementListSerializer(CustomerSupportNumberSerializer, 0)
+        6 -> ArrayListSerializer(CustomerSupportNumberSerializer)
         7 -> 1f
         8 -> Conversation.childSerializers()
         9 -> ConversationBookingDetails.childSerializers()
         10 -> ConversationDetails.childSerializers()
-        11 -> ElementListSerializer(ConversationSerializer, 0)
-        12 -> ElementListSerializer(CountryCodeSerializer, 0)
+        11 -> ArrayListSerializer(ConversationSerializer)
+        12 -> ArrayListSerializer(CountryCodeSerializer)
         // Kinds 13 and 19 both yield Unit.
         13 -> Unit
-        14 -> ElementListSerializer(CountryCallingCodeSerializer, 0)
+        14 -> ArrayListSerializer(CountryCallingCodeSerializer)
         15 -> CreateCartItemInput.paxMixListSerializer()
         16 -> CreateCheckoutSessionItemInput.seatLocationsChildSerializer()
         17 -> CreateCheckoutSessionItemInput.travellersChildSerializer()
@@ -48,7 +55,7 @@ class DefaultProviderFactory(@JvmField val kind: Int) : () -> Any? {
             CreditAward.Status.values(),
             "com.velvizo.android.viatorql.dtos.credits.CreditAward.Status"
         )
-        22 -> ElementListSerializer(CreditsLedgerEntry.serializer(), 0)
+        22 -> ArrayListSerializer(CreditsLedgerEntry.serializer())
         23 -> {
             // Classes and serializers are matched by position, so both arrays must keep the same
             // length and order.
@@ -69,7 +76,7 @@ class DefaultProviderFactory(@JvmField val kind: Int) : () -> Any? {
             )
         }
         24 -> FunctionSerializer(Function0::class, arrayOf<Annotation>())
-        25 -> ElementListSerializer(MapEntrySerializer(StringSerializer, StringSerializer, 1), 0)
+        25 -> ArrayListSerializer(MapEntrySerializer(StringSerializer, StringSerializer, 1))
         26 -> MapSerializer(StringSerializer, MapValueSerializer.nullable, 1)
         27 -> {
             // Enum serializer whose entries may carry custom serial names and annotations.

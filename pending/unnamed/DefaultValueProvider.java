@@ -13,6 +13,8 @@ import java.util.ServiceConfigurationError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.sequences.SequencesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The id chosen at construction selects which default value invoke builds; ids outside 0 to 28 all
@@ -75,7 +77,7 @@ public final class DefaultValueProvider implements Function0 {
         // The companion is read only so its owner class is initialized before the serializer is
         // built.
         final ShortDescriptionCompanion companion = ShortDescription.Companion;
-        return new ElementListSerializer(StringSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
       }
       case 17: return androidx.compose.runtime.d.k(Boolean.FALSE);
       case 18: return androidx.compose.runtime.d.k("");
@@ -84,7 +86,7 @@ public final class DefaultValueProvider implements Function0 {
       case 21: return new Dimension(0);
       case 22: {
         final TagCompanion companion = Tag.Companion;
-        return new ElementListSerializer(com.velvizo.android.common.PhotoSizeSerializer.INSTANCE, 0);
+        return new ArrayListSerializer(com.velvizo.android.common.PhotoSizeSerializer.INSTANCE);
       }
       case 23: {
         // Reading the field forces class initialization.
@@ -99,7 +101,7 @@ public final class DefaultValueProvider implements Function0 {
       case 28: return DefaultHolder.DEFAULT;
       // Every unmatched id, including negative ones, gets a list serializer for Filter.
       default: {
-        return new ElementListSerializer(Filter.Companion.serializer(), 0);
+        return new ArrayListSerializer(Filter.Companion.serializer());
       }
     }
   }

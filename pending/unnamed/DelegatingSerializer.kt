@@ -1,13 +1,17 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 abstract class DelegatingSerializer<T>(
-    val tSerializer: Serializer<T>,
-) : Serializer<T> {
+    val tSerializer: KSerializer<T>,
+) : KSerializer<T> {
 
     override val descriptor: SerialDescriptor
         get() = tSerializer.descriptor
 
-    override fun serialize(encoder: ValueEncoder, value: T) {
+    override fun serialize(encoder: Encoder, value: T) {
         val jsonEncoder = encoder.asJsonEncoder()
         val replacement = writeJson(jsonEncoder.json, value, tSerializer)
         jsonEncoder.encodeJsonElement(replacement)

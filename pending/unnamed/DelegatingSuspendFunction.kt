@@ -1,6 +1,7 @@
 package unnamed
 
 import java.nio.charset.Charset
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Converts each collected value with the given charset, type and content and
@@ -9,7 +10,7 @@ import java.nio.charset.Charset
 class DelegatingSuspendFunction(
     val downstream: ValueCollector,
     val charset: Charset,
-    val typeInfo: TypeDescriptor,
+    val typeInfo: SerialDescriptor,
     val content: ContentSource,
     val variant: Int
 ) : ValueCollector {

@@ -1,6 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public object DeltaApplicationsSerializer : GeneratedSerializer<DeltaApplications> {
   public override val descriptor : SerialDescriptor =
@@ -11,25 +22,25 @@ public object DeltaApplicationsSerializer : GeneratedSerializer<DeltaApplication
       addElement("deletions", true)
     }
 
-  public override fun serialize(encoder : ValueEncoder, `value` : DeltaApplications) {
+  public override fun serialize(encoder : Encoder, `value` : DeltaApplications) {
     val SDESC = descriptor
     val output  = encoder.beginStructure(SDESC)
     // An element is written when hasField is true or its list is non-empty; otherwise an empty
     // list is left out.
-    if (output.hasField(SDESC) || value.additions != emptyList<MalwareCategory>()) {
-      output.writeMessage(SDESC, 0, ElementListSerializer(MalwareCategorySerializer.instance, 0),
+    if (output.shouldEncodeElementDefault(SDESC, 0) || value.additions != emptyList<MalwareCategory>()) {
+      output.encodeSerializableElement(SDESC, 0, ArrayListSerializer(MalwareCategorySerializer.instance),
           value.additions)
     }
-    if (output.hasField(SDESC) || value.deletions != emptyList<MalwareCategory>()) {
-      output.writeMessage(SDESC, 1, ElementListSerializer(MalwareCategorySerializer.instance, 0),
+    if (output.shouldEncodeElementDefault(SDESC, 1) || value.deletions != emptyList<MalwareCategory>()) {
+      output.encodeSerializableElement(SDESC, 1, ArrayListSerializer(MalwareCategorySerializer.instance),
           value.deletions)
     }
     output.endStructure(SDESC)
   }
 
   public override fun childSerializers() : Array<out KSerializer<*>> =
-    arrayOf(ElementListSerializer(MalwareCategorySerializer.instance, 0),
-        ElementListSerializer(MalwareCategorySerializer.instance, 0))
+    arrayOf(ArrayListSerializer(MalwareCategorySerializer.instance),
+        ArrayListSerializer(MalwareCategorySerializer.instance))
 
   public override fun typeParametersSerializers() : Array<out KSerializer<*>> =
     EMPTY_SERIALIZER_ARRAY
@@ -52,14 +63,12 @@ public object DeltaApplicationsSerializer : GeneratedSerializer<DeltaApplication
           // The earlier value is passed as the previous value, so a repeated element is decoded
           // against it.
           field0 = compositeDecoder.decodeSerializableElement(SDESC, 0,
-              ElementListSerializer(MalwareCategorySerializer.instance,
-              0), field0)
+              ArrayListSerializer(MalwareCategorySerializer.instance), field0)
           seenMask1 = seenMask1 or 1
         }
         1 -> {
           field1 = compositeDecoder.decodeSerializableElement(SDESC, 1,
-              ElementListSerializer(MalwareCategorySerializer.instance,
-              0), field1)
+              ArrayListSerializer(MalwareCategorySerializer.instance), field1)
           seenMask1 = seenMask1 or 2
         }
         else -> throw UnknownFieldException(elemOffset)

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.InternalSerializationApi
@@ -10,6 +13,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.LinkedHashMapSerializer
 
 @OptIn(InternalSerializationApi::class)
 object DeltaAppsSerializer : GeneratedSerializer<DeltaApps> {
@@ -26,8 +31,8 @@ object DeltaAppsSerializer : GeneratedSerializer<DeltaApps> {
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        MapFieldSerializer(String.serializer(), CollectionFieldSerializer(String.serializer(), 0), 1).nullable,
-        MapFieldSerializer(String.serializer(), CollectionFieldSerializer(String.serializer(), 0), 1).nullable
+        LinkedHashMapSerializer(String.serializer(), ArrayListSerializer(String.serializer())).nullable,
+        LinkedHashMapSerializer(String.serializer(), ArrayListSerializer(String.serializer())).nullable
     )
 
     override fun deserialize(decoder: Decoder): DeltaApps {
@@ -45,7 +50,7 @@ object DeltaAppsSerializer : GeneratedSerializer<DeltaApps> {
                 0 -> {
                     additions = input.decodeNullableSerializableElement(
                         descriptor, 0,
-                        MapFieldSerializer(String.serializer(), CollectionFieldSerializer(String.serializer(), 0), 1),
+                        LinkedHashMapSerializer(String.serializer(), ArrayListSerializer(String.serializer())),
                         additions
                     )
                     seen = seen or 1
@@ -53,7 +58,7 @@ object DeltaAppsSerializer : GeneratedSerializer<DeltaApps> {
                 1 -> {
                     deletions = input.decodeNullableSerializableElement(
                         descriptor, 1,
-                        MapFieldSerializer(String.serializer(), CollectionFieldSerializer(String.serializer(), 0), 1),
+                        LinkedHashMapSerializer(String.serializer(), ArrayListSerializer(String.serializer())),
                         deletions
                     )
                     seen = seen or 2
@@ -74,14 +79,14 @@ object DeltaAppsSerializer : GeneratedSerializer<DeltaApps> {
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.additions != null) {
             output.encodeNullableSerializableElement(
                 descriptor, 0,
-                MapFieldSerializer(String.serializer(), CollectionFieldSerializer(String.serializer(), 0), 1),
+                LinkedHashMapSerializer(String.serializer(), ArrayListSerializer(String.serializer())),
                 value.additions
             )
         }
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.deletions != null) {
             output.encodeNullableSerializableElement(
                 descriptor, 1,
-                MapFieldSerializer(String.serializer(), CollectionFieldSerializer(String.serializer(), 0), 1),
+                LinkedHashMapSerializer(String.serializer(), ArrayListSerializer(String.serializer())),
                 value.deletions
             )
         }

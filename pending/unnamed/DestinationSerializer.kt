@@ -1,9 +1,21 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.common.Media
 import com.velvizo.android.common.PhotoSizeSerializer
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Seven elements. Their indexes 0..6 must line up with childSerializers, the decode branches and
@@ -29,15 +41,15 @@ object DestinationSerializer : GeneratedSerializer<Destination> {
      * Order must match element indexes: id and name are non-null strings, and the other five are
      * nullable.
      */
-    override fun childSerializers(): Array<Serializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer,
             StringSerializer,
-            SerializerFactories.nullableSerializer(StringSerializer),
-            SerializerFactories.nullableSerializer(StringSerializer),
-            SerializerFactories.nullableSerializer(PhotoSizeSerializer),
-            SerializerFactories.nullableSerializer(IntSerializer),
-            SerializerFactories.nullableSerializer(StringSerializer)
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+            PhotoSizeSerializer.nullable,
+            IntSerializer.nullable,
+            StringSerializer.nullable
         )
     }
 
@@ -107,19 +119,19 @@ object DestinationSerializer : GeneratedSerializer<Destination> {
         )
     }
 
-    override fun serialize(encoder: ValueEncoder, value: Destination) {
+    override fun serialize(encoder: Encoder, value: Destination) {
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
 
         // Writes follow descriptor order. The nullable fields go through writeGroup with the same
         // serializers childSerializers lists.
-        compositeEncoder.writeString(descriptor, 0, value.id)
-        compositeEncoder.writeString(descriptor, 1, value.name)
-        compositeEncoder.writeGroup(descriptor, 2, StringSerializer, value.parentName)
-        compositeEncoder.writeGroup(descriptor, 3, StringSerializer, value.type)
-        compositeEncoder.writeGroup(descriptor, 4, PhotoSizeSerializer, value.photoSize)
-        compositeEncoder.writeGroup(descriptor, 5, IntSerializer, value.productCount)
-        compositeEncoder.writeGroup(descriptor, 6, StringSerializer, value.roundedProductCount)
+        compositeEncoder.encodeStringElement(descriptor, 0, value.id)
+        compositeEncoder.encodeStringElement(descriptor, 1, value.name)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.parentName)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.type)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 4, PhotoSizeSerializer, value.photoSize)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 5, IntSerializer, value.productCount)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.roundedProductCount)
         compositeEncoder.endStructure(descriptor)
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
 /**
  * This is a body holding only the device token string.
  */
-@mhh
+@Serializable
 internal data class DeviceTokenBody(
     val deviceToken: String,
 )

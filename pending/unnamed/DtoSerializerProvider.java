@@ -1,10 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class DtoSerializerProvider {
    @NotNull
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       // Always hands out the same shared serializer instance.
       return SupplierInformationSerializer.INSTANCE;
    }

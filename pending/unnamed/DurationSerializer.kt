@@ -1,8 +1,11 @@
 package unnamed
 
 import kotlin.time.Duration
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
 
-object DurationSerializer : Serializer<Duration> {
+object DurationSerializer : KSerializer<Duration> {
     override val descriptor: SerialDescriptor2 =
         PrimitiveSerialDescriptor2("kotlin.time.Duration", PresetHolder.slot9)
 
@@ -12,7 +15,7 @@ object DurationSerializer : Serializer<Duration> {
      */
     override fun deserialize(decoder: Decoder): Duration = Duration.parseIsoString(decoder.decodeString())
 
-    override fun serialize(encoder: ValueEncoder, value: Duration) {
+    override fun serialize(encoder: Encoder, value: Duration) {
         encoder.encodeString(value.toIsoString())
     }
 }

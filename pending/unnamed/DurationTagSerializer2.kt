@@ -1,8 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.filter.DurationTag
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 object DurationTagSerializer2 : GeneratedSerializer<DurationTag> {
     override val descriptor: SerialDescriptor =
@@ -11,8 +22,8 @@ object DurationTagSerializer2 : GeneratedSerializer<DurationTag> {
             addElement("to", isOptional = false)
         }
 
-    override fun childSerializers(): Array<Serializer<*>> =
-        arrayOf(SerializerFactories.nullableSerializer(IntSerializer), SerializerFactories.nullableSerializer(IntSerializer))
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(IntSerializer.nullable, IntSerializer.nullable)
 
     override fun deserialize(decoder: Decoder): DurationTag {
         var from: Int? = null
@@ -43,12 +54,12 @@ object DurationTagSerializer2 : GeneratedSerializer<DurationTag> {
         return DurationTag(seenFields, from, to)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: DurationTag) {
+    override fun serialize(encoder: Encoder, value: DurationTag) {
         val composite = encoder.beginStructure(descriptor)
         // Both elements are passed on every call, null included, since the descriptor marks
         // neither optional.
-        composite.writeGroup(descriptor, 0, IntSerializer, value.from)
-        composite.writeGroup(descriptor, 1, IntSerializer, value.to)
-        composite.finishMessage(descriptor)
+        composite.encodeNullableSerializableElement(descriptor, 0, IntSerializer, value.from)
+        composite.encodeNullableSerializableElement(descriptor, 1, IntSerializer, value.to)
+        composite.endStructure(descriptor)
     }
 }

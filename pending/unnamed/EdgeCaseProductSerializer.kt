@@ -1,9 +1,16 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object EdgeCaseProductSerializer : GeneratedStructSerializer<EdgeCaseProduct> {
-    override val descriptor: StructDescriptor
+    override val descriptor: PluginGeneratedSerialDescriptor
 
     /**
      * The order of addElement sets indices 0, 1 and 2, which deserialize and serialize rely on.
@@ -21,18 +28,18 @@ object EdgeCaseProductSerializer : GeneratedStructSerializer<EdgeCaseProduct> {
         descriptor = init
     }
 
-    override fun childSerializers(): Array<ValueSerializer<*>> {
-        val seira: Array<ValueSerializer<*>?> =
-            arrayOfNulls<ValueSerializer<*>>(3)
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val seira: Array<KSerializer<*>?> =
+            arrayOfNulls<KSerializer<*>>(3)
         val stringSerializer: StringValueSerializer = StringValueSerializer
         seira[0] = stringSerializer
         seira[1] = stringSerializer
         seira[2] = stringSerializer
-        return seira as Array<ValueSerializer<*>>
+        return seira as Array<KSerializer<*>>
     }
 
-    override fun deserialize(decoder: ValueDecoder): EdgeCaseProduct {
-        val descriptor: StructDescriptor = this.descriptor
+    override fun deserialize(decoder: Decoder): EdgeCaseProduct {
+        val descriptor: PluginGeneratedSerialDescriptor = this.descriptor
         val beginStructure: StructReader = decoder.beginStructure(descriptor)
         var reading = true
         // Bit mask of the fields that were read.
@@ -68,8 +75,8 @@ object EdgeCaseProductSerializer : GeneratedStructSerializer<EdgeCaseProduct> {
         return EdgeCaseProduct(seenFields, title, subtitle, productCode)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: EdgeCaseProduct) {
-        val descriptor: StructDescriptor = this.descriptor
+    override fun serialize(encoder: Encoder, value: EdgeCaseProduct) {
+        val descriptor: PluginGeneratedSerialDescriptor = this.descriptor
         val beginStructure: StructWriter = encoder.beginStructure(descriptor)
         // All three fields are written in descriptor order, with none skipped.
         beginStructure.encodeStringElement(

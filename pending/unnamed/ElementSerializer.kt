@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 /**
  * Collection serializer that reads and writes every element with [elementSerializer].
  */
@@ -11,7 +13,7 @@ abstract class ElementSerializer(val elementSerializer: Serializer) :
     /**
      * Each decoded element is handed to insertElement at its own index.
      */
-    override fun readItem(reader: ValueDecoder, index: Int, builder: Any?) {
+    override fun readItem(reader: Decoder, index: Int, builder: Any?) {
         insertElement(
             index,
             builder,
@@ -19,7 +21,7 @@ abstract class ElementSerializer(val elementSerializer: Serializer) :
         )
     }
 
-    override fun serialize(writer: ValueEncoder, collection: Any?) {
+    override fun serialize(writer: Encoder, collection: Any?) {
         // Exactly size elements are written; the iterator must yield at least that many or next()
         // throws.
         val size = collectionSize(collection)

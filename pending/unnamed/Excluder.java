@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class Excluder implements AdapterFactory, Cloneable {
    /**
@@ -36,7 +37,7 @@ public final class Excluder implements AdapterFactory, Cloneable {
    }
 
    @Override
-   public final JsonValueAdapter create(JsonContext context, TypeDescriptor type) {
+   public final JsonValueAdapter create(JsonContext context, SerialDescriptor type) {
       // An excluded class gets an ExcludedTypeAdapter for both directions. For any other type, b
       // runs for serialization and then for deserialization.
       boolean excludeClass = c(type.rawType);

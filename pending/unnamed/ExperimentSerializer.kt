@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.KSerializer
@@ -8,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 object ExperimentSerializer : GeneratedSerializer<Experiment> {
     override val descriptor: SerialDescriptor =
@@ -23,7 +27,7 @@ object ExperimentSerializer : GeneratedSerializer<Experiment> {
         return arrayOf<KSerializer<*>>(
             String.serializer(),
             serializers[1].value,
-            SerializerFactories.nullableSerializer(serializers[2].value)
+            serializers[2].value.nullable
         )
     }
 

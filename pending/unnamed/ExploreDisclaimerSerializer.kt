@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.common.config.DisclaimerTarget
@@ -9,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 object ExploreDisclaimerSerializer : GeneratedSerializer<ExploreDisclaimer> {
     override val descriptor: SerialDescriptor =
@@ -18,7 +22,7 @@ object ExploreDisclaimerSerializer : GeneratedSerializer<ExploreDisclaimer> {
         }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        SerializerFactories.nullableSerializer(ExploreDisclaimer.childSerializers[0].value),
+        ExploreDisclaimer.childSerializers[0].value.nullable,
     )
 
     override fun deserialize(decoder: Decoder): ExploreDisclaimer {

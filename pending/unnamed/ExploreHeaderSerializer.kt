@@ -1,12 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.explore.data.dtos.explore.ExploreHeader
 import com.velvizo.android.explore.data.dtos.explore.ExploreScreenAssociations
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 @Suppress("UNCHECKED_CAST")
 object ExploreHeaderSerializer : PluginSerializer<ExploreHeader> {
-   override val descriptor: TypeDescriptor
+   override val descriptor: SerialDescriptor
 
    init {
       // Five optional elements; the indices 0 to 4 used below must follow this declaration order.
@@ -19,27 +26,27 @@ object ExploreHeaderSerializer : PluginSerializer<ExploreHeader> {
       descriptor = generated
    }
 
-   override fun serialize(encoder: ValueEncoder, value: ExploreHeader) {
+   override fun serialize(encoder: Encoder, value: ExploreHeader) {
       val descriptor = this.descriptor
       val structure = encoder.beginStructure(descriptor)
       val serializers = ExploreHeader.childSerializers
       // An element equal to its default is skipped unless the format asks for defaults. For the
       // strings the default is null.
-      if (structure.shouldEncodeDefaults(descriptor) || value.title != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 0) || value.title != null) {
          structure.encodeNullableSerializableElement(descriptor, 0, StringValueSerializer, value.title)
       }
-      if (structure.shouldEncodeDefaults(descriptor) || value.localizedLinkText != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 1) || value.localizedLinkText != null) {
          structure.encodeNullableSerializableElement(descriptor, 1, StringValueSerializer, value.localizedLinkText)
       }
-      if (structure.shouldEncodeDefaults(descriptor) || value.roundedLocalizedLinkText != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 2) || value.roundedLocalizedLinkText != null) {
          structure.encodeNullableSerializableElement(descriptor, 2, StringValueSerializer, value.roundedLocalizedLinkText)
       }
       // Associations with both fields null count as the default and are omitted.
-      if (structure.shouldEncodeDefaults(descriptor) || value.associations != ExploreScreenAssociations(null, null)) {
+      if (structure.shouldEncodeElementDefault(descriptor, 3) || value.associations != ExploreScreenAssociations(null, null)) {
          structure.encodeNullableSerializableElement(descriptor, 3, ExploreScreenAssociationsSerializer, value.associations)
       }
       // Sections are written only when non-empty, or when defaults are encoded.
-      if (structure.shouldEncodeDefaults(descriptor) || value.sections != emptyList<Any?>()) {
+      if (structure.shouldEncodeElementDefault(descriptor, 4) || value.sections != emptyList<Any?>()) {
          structure.encodeSerializableElement(
             descriptor,
             4,
@@ -50,7 +57,7 @@ object ExploreHeaderSerializer : PluginSerializer<ExploreHeader> {
       structure.endStructure(descriptor)
    }
 
-   override fun deserialize(decoder: ValueDecoder): ExploreHeader {
+   override fun deserialize(decoder: Decoder): ExploreHeader {
       val descriptor = this.descriptor
       val structure = decoder.beginStructure(descriptor)
       val serializers = ExploreHeader.childSerializers

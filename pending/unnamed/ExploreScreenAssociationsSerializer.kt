@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.explore.data.dtos.explore.ExploreScreenAssociations
@@ -13,6 +16,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 public object ExploreScreenAssociationsSerializer : GeneratedSerializer<ExploreScreenAssociations> {
   /**
@@ -24,8 +28,8 @@ public object ExploreScreenAssociationsSerializer : GeneratedSerializer<ExploreS
     addElement("booking", isOptional = true)
   }
 
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(SerializerFactories.nullableSerializer(DestinationSerializer),
-      SerializerFactories.nullableSerializer(ExploreUpcomingBookingSerializer))
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(DestinationSerializer.nullable,
+      ExploreUpcomingBookingSerializer.nullable)
 
   /**
    * Fields absent from the input keep their null start values. An index outside 0..1 throws

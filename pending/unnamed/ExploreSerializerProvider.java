@@ -17,6 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Lazily supplies serializers and initial UI state, one value per kind. Each kind is a separate
@@ -47,13 +50,13 @@ public final class ExploreSerializerProvider implements Function0 {
                 ExploreHeader.Companion.getClass();
                 // Kinds 3 and 5 both build a list serializer over sections, one for the header and
                 // one for the response.
-                return new ElementListSerializer(ExploreSection.Companion.serializer(), 0);
+                return new ArrayListSerializer(ExploreSection.Companion.serializer());
             case 4:
                 ExploreResponse.Companion.getClass();
                 return ExploreType.Companion.serializer();
             case 5:
                 ExploreResponse.Companion.getClass();
-                return new ElementListSerializer(ExploreSection.Companion.serializer(), 0);
+                return new ArrayListSerializer(ExploreSection.Companion.serializer());
             case 6:
                 // Kinds 6 to 8 build a new initial state object on every invoke, so callers never
                 // share one instance.
@@ -66,7 +69,7 @@ public final class ExploreSerializerProvider implements Function0 {
                 ExploreSection.Companion.getClass();
                 // The string is the serial name for the enum. It must stay equal to the enum's
                 // qualified name, or encoded data stops matching.
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 10:
                 ExploreSection.Companion.getClass();
                 KClass sealedClass = Reflection.getOrCreateKotlinClass(ExploreSection.class);
@@ -74,7 +77,7 @@ public final class ExploreSerializerProvider implements Function0 {
                 // must handle the subclass at index i. A new subclass needs entries in both arrays
                 // at the same position.
                 KClass[] subclasses = {Reflection.getOrCreateKotlinClass(ExploreSection.AttractionShelf.class), Reflection.getOrCreateKotlinClass(ExploreSection.Banner.class), Reflection.getOrCreateKotlinClass(ExploreSection.CrmContentCardShelf.class), Reflection.getOrCreateKotlinClass(ExploreSection.DestinationShelf.class), Reflection.getOrCreateKotlinClass(ExploreSection.DisclaimerShelf.class), Reflection.getOrCreateKotlinClass(ExploreSection.ProductShelf.class), Reflection.getOrCreateKotlinClass(ExploreSection.ProductsForTagShelf.class), Reflection.getOrCreateKotlinClass(ExploreSection.ProductsWithDistanceShelf.class), Reflection.getOrCreateKotlinClass(ExploreSection.TagShelf.class)};
-                Serializer[] serializers = {com.velvizo.android.explore.data.dtos.explore.AttractionShelfSerializer.instance, com.velvizo.android.explore.data.dtos.explore.BannerSerializer.instance, com.velvizo.android.explore.data.dtos.explore.CrmContentCardShelfSerializer.instance, com.velvizo.android.explore.data.dtos.explore.DestinationShelfSerializer.instance, com.velvizo.android.explore.data.dtos.explore.DisclaimerShelfSerializer.instance, com.velvizo.android.explore.data.dtos.explore.ProductShelfSerializer.INSTANCE, com.velvizo.android.explore.data.dtos.explore.ProductsForTagShelfSerializer.INSTANCE, com.velvizo.android.explore.data.dtos.explore.ProductsWithDistanceShelfSerializer.INSTANCE, com.velvizo.android.explore.data.dtos.explore.TagShelfSerializer.INSTANCE};
+                KSerializer[] serializers = {com.velvizo.android.explore.data.dtos.explore.AttractionShelfSerializer.instance, com.velvizo.android.explore.data.dtos.explore.BannerSerializer.instance, com.velvizo.android.explore.data.dtos.explore.CrmContentCardShelfSerializer.instance, com.velvizo.android.explore.data.dtos.explore.DestinationShelfSerializer.instance, com.velvizo.android.explore.data.dtos.explore.DisclaimerShelfSerializer.instance, com.velvizo.android.explore.data.dtos.explore.ProductShelfSerializer.INSTANCE, com.velvizo.android.explore.data.dtos.explore.ProductsForTagShelfSerializer.INSTANCE, com.velvizo.android.explore.data.dtos.explore.ProductsWithDistanceShelfSerializer.INSTANCE, com.velvizo.android.explore.data.dtos.explore.TagShelfSerializer.INSTANCE};
                 // The sealed base carries no class annotations.
                 Annotation[] annotations = new Annotation[0];
                 // Polymorphic data is tagged under this base name. Renaming it breaks decoding of
@@ -84,62 +87,62 @@ public final class ExploreSerializerProvider implements Function0 {
                 // Kinds 11 to 29 supply the field serializers of the individual section
                 // subclasses. Each subclass gets its own enum serializer instance.
                 ExploreSection.AttractionShelf.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 12:
                 ExploreSection.AttractionShelf.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 13:
                 ExploreSection.AttractionShelf.Companion.getClass();
                 return ExploreType.Companion.serializer();
             case 14:
                 ExploreSection.AttractionShelf.Companion.getClass();
-                return new ElementListSerializer(AttractionSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(AttractionSerializer.INSTANCE);
             case 15:
                 ExploreSection.Banner.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 16:
                 ExploreSection.Banner.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 17:
                 ExploreSection.CrmContentCardShelf.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 18:
                 ExploreSection.CrmContentCardShelf.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 19:
                 ExploreSection.DestinationShelf.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 20:
                 ExploreSection.DestinationShelf.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 21:
                 ExploreSection.DestinationShelf.Companion.getClass();
-                return new ElementListSerializer(DestinationSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(DestinationSerializer.INSTANCE);
             case 22:
                 ExploreSection.DisclaimerShelf.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 23:
                 ExploreSection.DisclaimerShelf.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 24:
                 ExploreSection.ProductShelf.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 25:
                 ExploreSection.ProductShelf.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 26:
                 ExploreSection.ProductShelf.Companion.getClass();
                 return ExploreType.Companion.serializer();
             case 27:
                 ExploreSection.ProductShelf.Companion.getClass();
-                return new ElementListSerializer(ProductSerializer2.instance, 0);
+                return new ArrayListSerializer(ProductSerializer2.instance);
             case 28:
                 ExploreSection.ProductsForTagShelf.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             // Kind 29 and every kind above it land here.
             default:
                 ExploreSection.ProductsForTagShelf.Companion.getClass();
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
         }
     }
 }

@@ -1,23 +1,31 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.ExternalTicket
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 public object ExternalTicketSerializer : ModelSerializer<ExternalTicket> {
     /**
      * The class has one element, and ticketUrl is marked required (the flag is false), though its
      * value may be null.
      */
-    public override val descriptor: TypeDescriptor = ClassDescriptorBuilder("com.velvizo.android.viatorql.dtos.booking.ExternalTicket", this, 1).apply {
+    public override val descriptor: SerialDescriptor = ClassDescriptorBuilder("com.velvizo.android.viatorql.dtos.booking.ExternalTicket", this, 1).apply {
         this.addElement("ticketUrl", false)
     }
 
-    public override fun childSerializers(): Array<ValueSerializer<*>> {
-        val ticketUrlSerializer = SerializerFactories.nullableSerializer(StringValueSerializer)
-        return arrayOf<ValueSerializer<*>>(ticketUrlSerializer)
+    public override fun childSerializers(): Array<KSerializer<*>> {
+        val ticketUrlSerializer = StringValueSerializer.nullable
+        return arrayOf<KSerializer<*>>(ticketUrlSerializer)
     }
 
-    public override fun deserialize(decoder: ValueDecoder): ExternalTicket {
+    public override fun deserialize(decoder: Decoder): ExternalTicket {
         val descriptor = this.descriptor
         val input = decoder.beginStructure(descriptor)
         var ticketUrl: String? = null
@@ -47,7 +55,7 @@ public object ExternalTicketSerializer : ModelSerializer<ExternalTicket> {
         return ExternalTicket(seenFields, ticketUrl)
     }
 
-    public override fun serialize(encoder: ValueEncoder, value: ExternalTicket) {
+    public override fun serialize(encoder: Encoder, value: ExternalTicket) {
         val descriptor = this.descriptor
         val output = encoder.beginStructure(descriptor)
         // ticketUrl is always written, even when it is null.

@@ -1,8 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.availability.ExtraChargesItem
 import com.velvizo.android.viatorql.dtos.availability.ExtraChargesPrice
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 object ExtraChargesItemSerializer : GeneratedSerializer<ExtraChargesItem> {
     /**
@@ -20,11 +31,11 @@ object ExtraChargesItemSerializer : GeneratedSerializer<ExtraChargesItem> {
                 addElement("numberOfUnits", false)
             }
 
-    override fun childSerializers(): Array<Serializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Entries follow descriptor order, and overrideName is the only nullable element.
         return arrayOf(
             StringSerializer,
-            SerializerFactories.nullableSerializer(StringSerializer),
+            StringSerializer.nullable,
             ExtraChargesPriceSerializer,
             ExtraChargesPriceSerializer,
             ExtraChargesPriceSerializer,
@@ -87,7 +98,7 @@ object ExtraChargesItemSerializer : GeneratedSerializer<ExtraChargesItem> {
         return ExtraChargesItem(flags, name, overrideName, originalPrice, targetPrice, productPrice, numberOfUnits)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: ExtraChargesItem) {
+    override fun serialize(encoder: Encoder, value: ExtraChargesItem) {
         val descriptor = this.descriptor
         val composite = encoder.beginStructure(descriptor)
 

@@ -1,16 +1,24 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.availability.ExtraChargesPrice
 import com.velvizo.android.viatorql.dtos.availability.ExtraChargesSummary
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Element indices 0 to 6 must agree in four places: the descriptor's addField order,
  * childSerializers(), the deserialize branches and the serialize calls.
  */
-object ExtraChargesSummarySerializer : StructSerializer<ExtraChargesSummary> {
+object ExtraChargesSummarySerializer : GeneratedSerializer<ExtraChargesSummary> {
 
-    override val descriptor: StructDescriptor = StructDescriptorBuilder(
+    override val descriptor: PluginGeneratedSerialDescriptor = StructDescriptorBuilder(
         "com.velvizo.android.viatorql.dtos.availability.ExtraChargesSummary",
         this,
         7,
@@ -30,8 +38,8 @@ object ExtraChargesSummarySerializer : StructSerializer<ExtraChargesSummary> {
      * Each array position must equal the element index. Positions 1, 2, 4 and 5 use fixed
      * serializers, and positions 0, 3 and 6 come from the class's lazy table.
      */
-    override fun childSerializers(): Array<ValueSerializer<*>> {
-        val childSerializers: Array<Lazy<ValueSerializer<*>>> =
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val childSerializers: Array<Lazy<KSerializer<*>>> =
             ExtraChargesSummary.childSerializers
         return arrayOf(
             childSerializers[0].value,
@@ -44,10 +52,10 @@ object ExtraChargesSummarySerializer : StructSerializer<ExtraChargesSummary> {
         )
     }
 
-    override fun deserialize(decoder: ValueDecoder): ExtraChargesSummary {
-        val descriptor: StructDescriptor = this.descriptor
-        val compositeDecoder: StructDecoder = decoder.beginStruct(descriptor)
-        val childSerializers: Array<Lazy<ValueSerializer<*>>> =
+    override fun deserialize(decoder: Decoder): ExtraChargesSummary {
+        val descriptor: PluginGeneratedSerialDescriptor = this.descriptor
+        val compositeDecoder: StructDecoder = decoder.beginStructure(descriptor)
+        val childSerializers: Array<Lazy<KSerializer<*>>> =
             ExtraChargesSummary.childSerializers
         // An element that never arrives leaves its null or false start value. The constructor gets
         // seenMask0 so it can tell which elements were actually read.
@@ -64,14 +72,14 @@ object ExtraChargesSummarySerializer : StructSerializer<ExtraChargesSummary> {
         while (decodeElementIndex) {
             // A result of -1 means no more elements. Any index other than 0 to 6 throws
             // UnknownFieldException.
-            when (val elementIndex = compositeDecoder.nextFieldIndex(descriptor)) {
+            when (val elementIndex = compositeDecoder.decodeElementIndex(descriptor)) {
                 -1 -> {
                     decodeElementIndex = false
                 }
                 0 -> {
                     // The value read so far is passed back in, so a repeated element is decoded
                     // together with the earlier value.
-                    items = compositeDecoder.decodeField(
+                    items = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         0,
                         childSerializers[0].value,
@@ -80,7 +88,7 @@ object ExtraChargesSummarySerializer : StructSerializer<ExtraChargesSummary> {
                     seenMask0 = seenMask0 or 1
                 }
                 1 -> {
-                    totalPriceInTargetCurrency = compositeDecoder.decodeField(
+                    totalPriceInTargetCurrency = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         1,
                         ExtraChargesPriceSerializer,
@@ -89,7 +97,7 @@ object ExtraChargesSummarySerializer : StructSerializer<ExtraChargesSummary> {
                     seenMask0 = seenMask0 or 2
                 }
                 2 -> {
-                    totalPriceInProductCurrency = compositeDecoder.decodeField(
+                    totalPriceInProductCurrency = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         2,
                         ExtraChargesPriceSerializer,
@@ -98,7 +106,7 @@ object ExtraChargesSummarySerializer : StructSerializer<ExtraChargesSummary> {
                     seenMask0 = seenMask0 or 4
                 }
                 3 -> {
-                    currencyExchangeRates = compositeDecoder.decodeField(
+                    currencyExchangeRates = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         3,
                         childSerializers[3].value,
@@ -107,21 +115,21 @@ object ExtraChargesSummarySerializer : StructSerializer<ExtraChargesSummary> {
                     seenMask0 = seenMask0 or 8
                 }
                 4 -> {
-                    canComputeAllCharges = compositeDecoder.decodeBooleanField(
+                    canComputeAllCharges = compositeDecoder.decodeBooleanElement(
                         descriptor,
                         4,
                     )
                     seenMask0 = seenMask0 or 16
                 }
                 5 -> {
-                    visible = compositeDecoder.decodeBooleanField(
+                    visible = compositeDecoder.decodeBooleanElement(
                         descriptor,
                         5,
                     )
                     seenMask0 = seenMask0 or 32
                 }
                 6 -> {
-                    inDestinationFeesText = compositeDecoder.decodeField(
+                    inDestinationFeesText = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         6,
                         childSerializers[6].value,
@@ -136,7 +144,7 @@ object ExtraChargesSummarySerializer : StructSerializer<ExtraChargesSummary> {
         }
         // The struct is closed before the object is built, so a decoder error at the end surfaces
         // before construction.
-        compositeDecoder.endStruct(descriptor)
+        compositeDecoder.endStructure(descriptor)
         // The mask is the OR of the bits of the elements read. Reading only items and visible
         // gives 1 or 32 = 33, and reading all seven gives 127.
         return ExtraChargesSummary(
@@ -151,52 +159,52 @@ object ExtraChargesSummarySerializer : StructSerializer<ExtraChargesSummary> {
         )
     }
 
-    override fun serialize(encoder: ValueEncoder, value: ExtraChargesSummary) {
-        val descriptor: StructDescriptor = this.descriptor
-        val compositeEncoder: StructEncoder = encoder.beginStruct(descriptor)
-        val childSerializers: Array<Lazy<ValueSerializer<*>>> =
+    override fun serialize(encoder: Encoder, value: ExtraChargesSummary) {
+        val descriptor: PluginGeneratedSerialDescriptor = this.descriptor
+        val compositeEncoder: StructEncoder = encoder.beginStructure(descriptor)
+        val childSerializers: Array<Lazy<KSerializer<*>>> =
             ExtraChargesSummary.childSerializers
         // Every element is written in index order, whatever its value, nulls included.
-        compositeEncoder.encodeField(
+        compositeEncoder.encodeSerializableElement(
             descriptor,
             0,
             childSerializers[0].value,
             value.items,
         )
-        compositeEncoder.encodeField(
+        compositeEncoder.encodeSerializableElement(
             descriptor,
             1,
             ExtraChargesPriceSerializer,
             value.totalPriceInTargetCurrency,
         )
-        compositeEncoder.encodeField(
+        compositeEncoder.encodeSerializableElement(
             descriptor,
             2,
             ExtraChargesPriceSerializer,
             value.totalPriceInProductCurrency,
         )
-        compositeEncoder.encodeField(
+        compositeEncoder.encodeSerializableElement(
             descriptor,
             3,
             childSerializers[3].value,
             value.currencyExchangeRates,
         )
-        compositeEncoder.encodeBooleanField(
+        compositeEncoder.encodeBooleanElement(
             descriptor,
             4,
             value.canComputeAllCharges,
         )
-        compositeEncoder.encodeBooleanField(
+        compositeEncoder.encodeBooleanElement(
             descriptor,
             5,
             value.visible,
         )
-        compositeEncoder.encodeField(
+        compositeEncoder.encodeSerializableElement(
             descriptor,
             6,
             childSerializers[6].value,
             value.inDestinationFeesText,
         )
-        compositeEncoder.endStruct(descriptor)
+        compositeEncoder.endStructure(descriptor)
     }
 }

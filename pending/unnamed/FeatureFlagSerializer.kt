@@ -1,6 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 internal object FeatureFlagSerializer : GeneratedSerializer<FeatureFlag3> {
 
@@ -12,7 +23,7 @@ internal object FeatureFlagSerializer : GeneratedSerializer<FeatureFlag3> {
         addElement("enabled", false)
     }
 
-    override fun childSerializers(): Array<Serializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(StringSerializer, BooleanSerializer)
     }
 
@@ -46,11 +57,11 @@ internal object FeatureFlagSerializer : GeneratedSerializer<FeatureFlag3> {
         return FeatureFlag3(index, key, enabled)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: FeatureFlag3) {
+    override fun serialize(encoder: Encoder, value: FeatureFlag3) {
         val descriptor = this.descriptor
         val output = encoder.beginStructure(descriptor)
-        output.writeString(descriptor, 0, value.key)
-        output.writeBoolean(descriptor, 1, value.enabled)
-        output.finishMessage(descriptor)
+        output.encodeStringElement(descriptor, 0, value.key)
+        output.encodeBooleanElement(descriptor, 1, value.enabled)
+        output.endStructure(descriptor)
     }
 }

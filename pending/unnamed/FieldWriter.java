@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Writes the fields of one encoded structure. Each call names the structure's descriptor and the
  * field's index within it.
  */
 public interface FieldWriter {
-    ValueEncoder getFieldInfo(ArrayTypeName arrayTypeName, int index);
+    Encoder getFieldInfo(ArrayTypeName arrayTypeName, int index);
 
     boolean hasField(SerialDescriptor serialDescriptor);
 
@@ -21,11 +24,11 @@ public interface FieldWriter {
 
     void writeFloat(SerialDescriptor serialDescriptor, int index, float value);
 
-    void writeGroup(SerialDescriptor serialDescriptor, int index, Serializer serializer, Object value);
+    void writeGroup(SerialDescriptor serialDescriptor, int index, KSerializer serializer, Object value);
 
     void writeLong(SerialDescriptor serialDescriptor, int index, long value);
 
-    void writeMessage(SerialDescriptor serialDescriptor, int index, Serializer serializer, Object value);
+    void writeMessage(SerialDescriptor serialDescriptor, int index, KSerializer serializer, Object value);
 
     void writeShort(ArrayTypeName arrayTypeName, int index, short value);
 

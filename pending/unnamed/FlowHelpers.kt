@@ -28,6 +28,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import org.json.JSONException
 import org.json.JSONObject
+import kotlinx.serialization.KSerializer
 
 /**
  * Flow operators, Compose helpers and payment nonce parsing.
@@ -1244,7 +1245,7 @@ abstract class FlowHelpers {
                     val store = args[0] as KeyValueStore
                     val key = args[1] as String
                     val value = args[2]
-                    val serializer = args[3] as ValueSerializer
+                    val serializer = args[3] as KSerializer<*>
                     // The value is stored as the text that JsonCodecs produces with [serializer].
                     // The read branch must decode with a matching serializer.
                     store.put(key, JsonCodecs.instance.encode(serializer, value))
@@ -1253,7 +1254,7 @@ abstract class FlowHelpers {
             } else {
                 val store = args[0] as KeyValueStore
                 val key = args[1] as String
-                val serializer = args[2] as ValueSerializer
+                val serializer = args[2] as KSerializer<*>
                 val encoded = store.get(key)
                 // A missing key returns null without calling the decoder. A caller cannot tell a
                 // missing key from a stored value that decodes to null.
@@ -1357,7 +1358,7 @@ abstract class FlowHelpers {
         }
 
         @JvmStatic
-        fun putSerialized(store: KeyValueStore, key: String, value: Any?, serializer: ValueSerializer) {
+        fun putSerialized(store: KeyValueStore, key: String, value: Any?, serializer: KSerializer<*>) {
             dispatchSerialized(39102, store, key, value, serializer)
         }
 
@@ -1391,7 +1392,7 @@ abstract class FlowHelpers {
         }
 
         @JvmStatic
-        fun getSerialized(store: KeyValueStore, key: String, serializer: ValueSerializer): Any? =
+        fun getSerialized(store: KeyValueStore, key: String, serializer: KSerializer<*>): Any? =
             dispatchSerialized(60951, store, key, serializer)
 
         /** Placeholder row of the skeleton list. */

@@ -1,9 +1,22 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.search.FreeTextSearchDebugInfo
 import com.velvizo.android.viatorql.dtos.search.SearchMixer
 import com.velvizo.android.viatorql.dtos.search.SearchQueryTransformer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer with seven optional, nullable elements; element indices are fixed by the order of
@@ -97,7 +110,7 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
     }
 
     override fun serialize(
-        encoder: ValueEncoder,
+        encoder: Encoder,
         value: FreeTextSearchDebugInfo,
     ) {
         val output: FieldWriter = encoder.beginStructure(descriptor)
@@ -107,36 +120,36 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
         if (output.hasField(descriptor) || value.activePipelineId != null) {
             output.writeGroup<Any>(descriptor, 0, StringSerializer, value.activePipelineId)
         }
-        if (output.hasField(descriptor) || value.availablePipelines != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.availablePipelines != null) {
             output.writeGroup<Any>(descriptor, 1, childSerializers[1].value, value.availablePipelines)
         }
-        if (output.hasField(descriptor) || value.queryTransformer != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.queryTransformer != null) {
             output.writeGroup<Any>(descriptor, 2, SearchQueryTransformerSerializer, value.queryTransformer)
         }
-        if (output.hasField(descriptor) || value.candidateGenerators != null) {
-            output.writeGroup(descriptor, 3, childSerializers[3].value, value.candidateGenerators)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.candidateGenerators != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, childSerializers[3].value, value.candidateGenerators)
         }
-        if (output.hasField(descriptor) || value.mixer != null) {
-            output.writeGroup(descriptor, 4, SearchMixerSerializer, value.mixer)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.mixer != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, SearchMixerSerializer, value.mixer)
         }
-        if (output.hasField(descriptor) || value.rankers != null) {
-            output.writeGroup(descriptor, 5, childSerializers[5].value, value.rankers)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.rankers != null) {
+            output.encodeNullableSerializableElement(descriptor, 5, childSerializers[5].value, value.rankers)
         }
         if (output.hasField(descriptor) || value.executionTime != null) {
             output.writeGroup<Any>(descriptor, 6, IntSerializer, value.executionTime)
         }
 
         // Closes the structure opened above.
-        output.finishMessage(descriptor)
+        output.endStructure(descriptor)
     }
 
     /**
      * Order must match the descriptor indices. Every entry is nullable because every element may
      * be null.
      */
-    override fun childSerializers(): Array<Serializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val childSerializers = FreeTextSearchDebugInfo.childSerializers
-        return arrayOf<Serializer<*>>(
+        return arrayOf<KSerializer<*>>(
             StringSerializer.nullable(),
             childSerializers[1].value.nullable(),
             SearchQueryTransformerSerializer.nullable(),

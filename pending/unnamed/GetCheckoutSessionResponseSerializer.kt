@@ -1,7 +1,16 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.checkout.GetCheckoutSessionResponse
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 object GetCheckoutSessionResponseSerializer : GeneratedSerializer<GetCheckoutSessionResponse> {
     /**
@@ -9,13 +18,13 @@ object GetCheckoutSessionResponseSerializer : GeneratedSerializer<GetCheckoutSes
      */
     override final val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.checkout.GetCheckoutSessionResponse", this, 2)
         .apply {
-            j("checkoutSessionRef", false)
-            j("items", false)
+            addElement("checkoutSessionRef", false)
+            addElement("items", false)
         }
 
     override fun deserialize(decoder: Decoder): GetCheckoutSessionResponse {
         val lazySerializers = GetCheckoutSessionResponse.`$childSerializers`
-        val composite = decoder.c(descriptor)
+        val composite = decoder.beginStructure(descriptor)
         var reading: Boolean = true
         // Bit 1 marks checkoutSessionRef as read and bit 2 marks items; the constructor receives
         // the mask.
@@ -23,31 +32,31 @@ object GetCheckoutSessionResponseSerializer : GeneratedSerializer<GetCheckoutSes
         var checkoutSessionRef: String? = null
         var items: Any? = null
         while (reading) {
-            val index: Int = composite.w(descriptor)
+            val index: Int = composite.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> reading = false
                 0 -> {
-                    checkoutSessionRef = composite.i(descriptor, 0)
+                    checkoutSessionRef = composite.decodeStringElement(descriptor, 0)
                     seenMask = (seenMask or 1)
                 }
                 1 -> {
                     // Uses the lazily resolved serializer at index 1 and passes in the items value
                     // read so far.
-                    items = (composite.y(descriptor, 1, lazySerializers[1].value as Serializer, items) as List<*>)
+                    items = (composite.decodeSerializableElement(descriptor, 1, lazySerializers[1].value as Serializer, items) as List<*>)
                     seenMask = (seenMask or 2)
                 }
                 else -> throw UnknownFieldException(index)
             }
         }
         // This ends the structure and must run only after the read loop finishes.
-        composite.b(descriptor)
+        composite.endStructure(descriptor)
         return GetCheckoutSessionResponse(seenMask, checkoutSessionRef as String?, items as List<*>?, null)
     }
 
-    override fun serialize(encoder: ValueEncoder, obj: GetCheckoutSessionResponse) {
-        val output = encoder.c(descriptor)
+    override fun serialize(encoder: Encoder, obj: GetCheckoutSessionResponse) {
+        val output = encoder.beginStructure(descriptor)
         GetCheckoutSessionResponse.`write$Self$viatorql_release`(obj, output, descriptor)
-        output.b(descriptor)
+        output.endStructure(descriptor)
     }
 
     override fun childSerializers(): Array<Serializer> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.KSerializer
 
 /**
  * Passes the request on unchanged and wraps the resulting batch of responses in a flow that logs
@@ -54,7 +55,7 @@ class GraphQlErrorInterceptor(val trackingUseCase: NetworkErrorReporter) : Graph
             // A serialization failure is logged on its own and does not stop the main log call;
             // the errors section then appends the text null.
             val serialized: String? = try {
-                json.encodeToString(JsonArrayValue.serializer() as ValueSerializer, errorList)
+                json.encodeToString(JsonArrayValue.serializer() as KSerializer<*>, errorList)
             } catch (e: SerializationException) {
                 AppLog.logError("GraphQL errors serialization failed", 8, "ApolloErrorInterceptorImpl", e)
                 null

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
 /**
  * An absent gzip decodes as null, distinct from an explicit false.
  */
-@Serializable2
+@Serializable
 data class Header(
     val data: String,
     val digest: String,

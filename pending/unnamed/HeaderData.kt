@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
 /**
  * Groups anti-replay data with crypto data; neither field is nullable.
  */
-@mhh
+@Serializable
 data class HeaderData(
     val antiReplay: AntiReplayData,
     val crypto: CryptoData,

@@ -1,7 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.filter.IdTag
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 object IdTagSerializer2 : GeneratedSerializer<IdTag> {
     override val descriptor: SerialDescriptor =
@@ -25,9 +36,9 @@ object IdTagSerializer2 : GeneratedSerializer<IdTag> {
             )
         }
 
-    override fun childSerializers(): Array<Serializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer,
-        SerializerFactories.nullableSerializer(StringSerializer),
+        StringSerializer.nullable,
         IdTag.childSerializers[2].value
     )
 
@@ -92,25 +103,25 @@ object IdTagSerializer2 : GeneratedSerializer<IdTag> {
         )
     }
 
-    override fun serialize(encoder: ValueEncoder, value: IdTag) {
+    override fun serialize(encoder: Encoder, value: IdTag) {
         val descriptor = IdTagSerializer2.descriptor
         val output = encoder.beginStructure(descriptor)
         val serializers = IdTag.childSerializers
-        output.writeString(descriptor, 0, value.id)
+        output.encodeStringElement(descriptor, 0, value.id)
         // The name field is written through StringSerializer so a null name can still be encoded.
-        output.writeGroup(
+        output.encodeNullableSerializableElement(
             descriptor,
             1,
             StringSerializer,
             value.name
         )
-        output.writeMessage(
+        output.encodeSerializableElement(
             descriptor,
             2,
             serializers[2].value,
             value.tagIds
         )
-        output.finishMessage(
+        output.endStructure(
             descriptor
         )
     }

@@ -2,8 +2,9 @@ package unnamed
 
 import android.util.Base64
 import kotlin.text.Charsets
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 data class InAuthenticateMessage(
     val messageId: String,
     val timeStamp: Long = 0L,

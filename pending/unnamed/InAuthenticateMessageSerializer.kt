@@ -1,5 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 internal object InAuthenticateMessageSerializer : GeneratedSerializer<InAuthenticateMessage> {
     /**
      * Only messageId and message are required. These indices must match the branches in
@@ -20,11 +33,11 @@ internal object InAuthenticateMessageSerializer : GeneratedSerializer<InAuthenti
         StringSerializer,
         LongSerializer,
         CustomerMessageSerializer,
-        SerializerFactories.nullableSerializer(StringSerializer),
-        SerializerFactories.nullableSerializer(StringSerializer),
-        SerializerFactories.nullableSerializer(StringSerializer),
-        SerializerFactories.nullableSerializer(StringSerializer),
-        SerializerFactories.nullableSerializer(StringSerializer)
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable
     )
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
@@ -94,33 +107,33 @@ internal object InAuthenticateMessageSerializer : GeneratedSerializer<InAuthenti
         return InAuthenticateMessage(bitMask0, messageId, timeStamp, customerMessage)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: InAuthenticateMessage) {
+    override fun serialize(encoder: Encoder, value: InAuthenticateMessage) {
         val output = encoder.beginStructure(descriptor)
         // messageId and message are always written, which matches their required flags in the
         // descriptor.
-        output.writeString(descriptor, 0, value.messageId)
+        output.encodeStringElement(descriptor, 0, value.messageId)
         // ts is skipped when it equals 0 and hasField reports false. The optional strings below
         // follow the same pattern, skipping a null value.
-        if(output.hasField(descriptor) || value.timeStamp != 0L){
-            output.writeLong(descriptor, 1, value.timeStamp)
+        if(output.shouldEncodeElementDefault(descriptor, 1) || value.timeStamp != 0L){
+            output.encodeLongElement(descriptor, 1, value.timeStamp)
         }
-        output.writeMessage(descriptor, 2, CustomerMessageSerializer, value.customerMessage)
-        if(output.hasField(descriptor) || value.type != null){
-            output.writeGroup(descriptor, 3, StringSerializer, value.type)
+        output.encodeSerializableElement(descriptor, 2, CustomerMessageSerializer, value.customerMessage)
+        if(output.shouldEncodeElementDefault(descriptor, 3) || value.type != null){
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.type)
         }
-        if(output.hasField(descriptor) || value.date != null){
-            output.writeGroup(descriptor, 4, StringSerializer, value.date)
+        if(output.shouldEncodeElementDefault(descriptor, 4) || value.date != null){
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.date)
         }
-        if(output.hasField(descriptor) || value.contentType != null){
-            output.writeGroup(descriptor, 5, StringSerializer, value.contentType)
+        if(output.shouldEncodeElementDefault(descriptor, 5) || value.contentType != null){
+            output.encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.contentType)
         }
-        if(output.hasField(descriptor) || value.confirmationID != null){
-            output.writeGroup(descriptor, 6, StringSerializer, value.confirmationID)
+        if(output.shouldEncodeElementDefault(descriptor, 6) || value.confirmationID != null){
+            output.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.confirmationID)
         }
-        if(output.hasField(descriptor) || value.priority != null){
-            output.writeGroup(descriptor, 7, StringSerializer, value.priority)
+        if(output.shouldEncodeElementDefault(descriptor, 7) || value.priority != null){
+            output.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.priority)
         }
-        output.finishMessage(descriptor)
+        output.endStructure(descriptor)
     }
 
 }

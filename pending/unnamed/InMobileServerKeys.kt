@@ -1,12 +1,16 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 import ua.FeatureFlags
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Holds the encryption and signing key data. The accessors, equals, hashCode and toString all go
  * through dispatch.
  */
-@Serializable2
+@Serializable
 class InMobileServerKeys {
     val encryptionPubKey: String
     val encryptionPubKeyType: String
@@ -176,7 +180,7 @@ class InMobileServerKeys {
         // mask of 127 passes. A mask of 119 lacks bit 8 (signature) and fails. If
         // reportMissingFields returns, NullPointerException is thrown.
         if (123 != (seenFields and 0x7b)) {
-            MissingFieldHelper.reportMissingFields(seenFields, 123, InMobileServerKeysSerializer.descriptor)
+            throwMissingFieldException(seenFields, 123, InMobileServerKeysSerializer.descriptor)
             throw NullPointerException()
         }
         this.encryptionPubKey = encryptionPubKey!!

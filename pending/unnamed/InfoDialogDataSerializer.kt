@@ -1,7 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.booking.ui.common.data.InfoDialogData
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 object InfoDialogDataSerializer : GeneratedSerializer<InfoDialogData> {
 
@@ -13,22 +25,22 @@ object InfoDialogDataSerializer : GeneratedSerializer<InfoDialogData> {
         }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        BooleanSerializer, SerializerFactories.nullableSerializer(IntSerializer),
-        SerializerFactories.nullableSerializer(IntSerializer)
+        BooleanSerializer, IntSerializer.nullable,
+        IntSerializer.nullable
     )
 
     override fun serialize(encoder: Encoder, value: InfoDialogData) {
         val output = encoder.beginStructure(descriptor)
         // An element is written only when output.e(descriptor) is true or it differs from its
         // default. So a false show or a null resource is omitted.
-        if (output.e(descriptor) || value.show) output.encodeBooleanElement(descriptor, 0, value.show)
-        if (output.e(descriptor) || value.titleRes != null) output.encodeNullableSerializableElement(
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.show) output.encodeBooleanElement(descriptor, 0, value.show)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.titleRes != null) output.encodeNullableSerializableElement(
             descriptor,
             1,
             IntSerializer,
             value.titleRes
         )
-        if (output.e(descriptor) || value.subtitleRes != null) output.encodeNullableSerializableElement(
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.subtitleRes != null) output.encodeNullableSerializableElement(
             descriptor,
             2,
             IntSerializer,

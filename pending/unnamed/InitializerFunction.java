@@ -20,6 +20,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One Function0 whose result depends on kind. Any kind not listed yields the SerializableType
@@ -69,7 +72,7 @@ public final class InitializerFunction implements Function0 {
                         Reflection.getOrCreateKotlinClass(Duration.Minutes.class),
                         Reflection.getOrCreateKotlinClass(Duration.Nanoseconds.class),
                         Reflection.getOrCreateKotlinClass(Duration.Seconds.class)};
-                Serializer[] serializers = {DurationDaysSerializer.INSTANCE, DurationHoursSerializer.INSTANCE,
+                KSerializer[] serializers = {DurationDaysSerializer.INSTANCE, DurationHoursSerializer.INSTANCE,
                         DurationMicrosecondsSerializer.INSTANCE, DurationMillisecondsSerializer.INSTANCE,
                         DurationMinutesSerializer.INSTANCE, DurationNanosecondsSerializer.INSTANCE,
                         DurationSecondsSerializer.INSTANCE};
@@ -80,7 +83,7 @@ public final class InitializerFunction implements Function0 {
             case 6: {
                 EdgeCaseProductSerializer serializer = EdgeCaseProductSerializer.INSTANCE;
                 // List serializer over product elements; the 0 is passed through unchanged.
-                return new ElementListSerializer(serializer, 0);
+                return new ArrayListSerializer(serializer);
             }
             case 7:
                 return Unit.INSTANCE;
@@ -107,7 +110,7 @@ public final class InitializerFunction implements Function0 {
             case 16: {
                 EnhancedSafetyMeasuresCompanion companion2 = EnhancedSafetyMeasures.Companion;
                 ProductSafetyMeasureSerializer serializer = ProductSafetyMeasureSerializer.INSTANCE;
-                return new ElementListSerializer(serializer, 0);
+                return new ArrayListSerializer(serializer);
             }
             case 17:
                 // Kinds 17 to 20 each hand back a serializer built by Entity.
@@ -122,28 +125,28 @@ public final class InitializerFunction implements Function0 {
                 return new ViewHolderPool();
             case 22: {
                 TextSerializer serializer = TextSerializer.INSTANCE;
-                return new ElementListSerializer(serializer, 0);
+                return new ArrayListSerializer(serializer);
             }
             case 23: {
                 TextSerializer keySerializer = TextSerializer.INSTANCE;
                 // Map with text keys and nullable int values. Kinds 23 to 26 build identical
                 // serializers.
-                Serializer valueSerializer = SerializerFactories.nullableSerializer(IntValueSerializer.INSTANCE);
+                KSerializer valueSerializer = BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE);
                 return new KeyValueMapSerializer(keySerializer, valueSerializer, 1);
             }
             case 24: {
                 TextSerializer keySerializer = TextSerializer.INSTANCE;
-                Serializer valueSerializer = SerializerFactories.nullableSerializer(IntValueSerializer.INSTANCE);
+                KSerializer valueSerializer = BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE);
                 return new KeyValueMapSerializer(keySerializer, valueSerializer, 1);
             }
             case 25: {
                 TextSerializer keySerializer = TextSerializer.INSTANCE;
-                Serializer valueSerializer = SerializerFactories.nullableSerializer(IntValueSerializer.INSTANCE);
+                KSerializer valueSerializer = BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE);
                 return new KeyValueMapSerializer(keySerializer, valueSerializer, 1);
             }
             case 26: {
                 TextSerializer keySerializer = TextSerializer.INSTANCE;
-                Serializer valueSerializer = SerializerFactories.nullableSerializer(IntValueSerializer.INSTANCE);
+                KSerializer valueSerializer = BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE);
                 return new KeyValueMapSerializer(keySerializer, valueSerializer, 1);
             }
             case 27:

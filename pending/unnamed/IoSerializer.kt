@@ -1,28 +1,40 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
-object IoSerializer : cw8<IoSpec> {
+object IoSerializer : GeneratedSerializer<IoSpec> {
     /**
      * Element order fixes the indices: "inputs" is 0 and "outputs" is 1, matching deserialize and
      * serialize.
      */
-    override val descriptor: fhh = fhe("com.inmobile.sse.models.Io", this, 2).apply {
-        j("inputs", false)
-        j("outputs", false)
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.inmobile.sse.models.Io", this, 2).apply {
+        addElement("inputs", false)
+        addElement("outputs", false)
     }
 
     // Serializers of the "inputs" and "outputs" elements
-    override fun b(): Array<efa<*>> = arrayOf(
-        tn0(jai.a, 0),
-        tn0(jai.a, 0)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        ArrayListSerializer(StringSerializer),
+        ArrayListSerializer(StringSerializer)
     )
 
-    override fun a(): Array<efa<*>> = tqc.g
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override fun deserialize(decoder: r16): IoSpec {
+    override fun deserialize(decoder: Decoder): IoSpec {
         val desc = descriptor
-        val input = decoder.c(desc)
+        val input = decoder.beginStructure(desc)
         var inputLines: List<String>? = null
         var outputLines: List<String>? = null
         var loop = true
@@ -30,22 +42,22 @@ object IoSerializer : cw8<IoSpec> {
         var seenMask = 0
         while (loop) {
             // w returns -1 once no elements remain; any index other than 0 or 1 is rejected.
-            when (val index = input.w(desc)) {
+            when (val index = input.decodeElementIndex(desc)) {
                 -1 -> loop = false
                 0 -> {
-                    inputLines = input.y(
+                    inputLines = input.decodeSerializableElement(
                         desc,
                         0,
-                        tn0(jai.a, 0),
+                        ArrayListSerializer(StringSerializer),
                         inputLines
                     )
                     seenMask = seenMask or 1
                 }
                 1 -> {
-                    outputLines = input.y(
+                    outputLines = input.decodeSerializableElement(
                         desc,
                         1,
-                        tn0(jai.a, 0),
+                        ArrayListSerializer(StringSerializer),
                         outputLines
                     )
                     seenMask = seenMask or 2
@@ -54,16 +66,16 @@ object IoSerializer : cw8<IoSpec> {
             }
         }
         // The structure is closed only after the loop has consumed every element.
-        input.b(desc)
+        input.endStructure(desc)
         // seenMask reports which fields arrived; 3 means both were read, 1 only inputs.
         return IoSpec(inputLines, outputLines, seenMask)
     }
 
-    override fun serialize(encoder: p07, value: IoSpec) {
+    override fun serialize(encoder: Encoder, value: IoSpec) {
         val desc = descriptor
-        val out = encoder.c(desc)
-        out.k(desc, 0, tn0(jai.a, 0), value.inputs)
-        out.k(desc, 1, tn0(jai.a, 0), value.outputs)
-        out.b(desc)
+        val out = encoder.beginStructure(desc)
+        out.encodeSerializableElement(desc, 0, ArrayListSerializer(StringSerializer), value.inputs)
+        out.encodeSerializableElement(desc, 1, ArrayListSerializer(StringSerializer), value.outputs)
+        out.endStructure(desc)
     }
 }

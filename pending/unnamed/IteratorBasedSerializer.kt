@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 /**
  * A collection serializer. Subclasses supply the builder, size access, iteration and how a single
  * element is read.
  */
-abstract class IteratorBasedSerializer<Element, Collection, Builder> : Serializer<Collection> {
+abstract class IteratorBasedSerializer<Element, Collection, Builder> : KSerializer<Collection> {
     override fun deserialize(decoder: FormatDecoder): Collection {
         return decodeWithIterator(decoder)
     }
@@ -25,9 +26,9 @@ abstract class IteratorBasedSerializer<Element, Collection, Builder> : Serialize
         val builder = createBuilder()
         // elements already in the builder shift the decoded indices
         val startIndex = builder.sizeOfBuilder()
-        val structure = decoder.openStructure(descriptor)
+        val structure = decoder.beginStructure(descriptor)
         while (true) {
-            val index = structure.nextElementIndex(descriptor)
+            val index = structure.decodeElementIndex(descriptor)
             if (index == -1) {
                 break
             }
@@ -35,7 +36,7 @@ abstract class IteratorBasedSerializer<Element, Collection, Builder> : Serialize
             // decoded index 0 is read into position 2.
             readElement(structure, index + startIndex, builder)
         }
-        structure.closeStructure(descriptor)
+        structure.endStructure(descriptor)
         return builder.build()
     }
 }

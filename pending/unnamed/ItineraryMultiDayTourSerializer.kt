@@ -1,29 +1,43 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.itinerary.ItineraryMultiDayTour
 import com.velvizo.android.viatorql.dtos.itinerary.ItineraryStartPoint
 import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for ItineraryMultiDayTour's five elements; indices 0 to 4 follow the order of the j
  * registrations below.
  */
-object ItineraryMultiDayTourSerializer : cw8<ItineraryMultiDayTour> {
-    override val descriptor: fhh
+object ItineraryMultiDayTourSerializer : GeneratedSerializer<ItineraryMultiDayTour> {
+    override val descriptor: SerialDescriptor
 
     init {
-        val pluginGeneratedSerialDescriptor = fhe(
+        val pluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor(
             "com.velvizo.android.viatorql.dtos.itinerary.ItineraryMultiDayTour",
             this, 5
         )
         // Registration order fixes each element's index, so reordering these lines changes which
         // deserialize branch reads which field.
-        pluginGeneratedSerialDescriptor.j("numberOfDays", false)
-        pluginGeneratedSerialDescriptor.j("duration", false)
-        pluginGeneratedSerialDescriptor.j("startPoint", false)
-        pluginGeneratedSerialDescriptor.j("days", false)
-        pluginGeneratedSerialDescriptor.j("endPoint", false)
+        pluginGeneratedSerialDescriptor.addElement("numberOfDays", false)
+        pluginGeneratedSerialDescriptor.addElement("duration", false)
+        pluginGeneratedSerialDescriptor.addElement("startPoint", false)
+        pluginGeneratedSerialDescriptor.addElement("days", false)
+        pluginGeneratedSerialDescriptor.addElement("endPoint", false)
         descriptor = pluginGeneratedSerialDescriptor
     }
 
@@ -31,20 +45,20 @@ object ItineraryMultiDayTourSerializer : cw8<ItineraryMultiDayTour> {
      * Child serializers in index order. Slots 1 and 4 are wrapped with l73.c, the same two slots
      * read with n and written with q rather than y and k.
      */
-    override fun b(): Array<efa<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val serializers = ItineraryMultiDayTour.serializers
         return arrayOf(
-            vy9.a,
-            l73.c(serializers[1].value as efa<Any?>),
+            IntSerializer,
+            (serializers[1].value as KSerializer<Any?>).nullable,
             ItineraryStartPointSerializer,
-            serializers[3].value as efa<*>,
-            l73.c(jai.a)
+            serializers[3].value as KSerializer<*>,
+            StringSerializer.nullable
         )
     }
 
-    override fun deserialize(decoder: r16): ItineraryMultiDayTour {
+    override fun deserialize(decoder: Decoder): ItineraryMultiDayTour {
         val descriptor = this.descriptor
-        val compositeDecoder: xk4 = decoder.c(descriptor)
+        val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
         val serializers = ItineraryMultiDayTour.serializers
         // One bit per element seen, from bit 0 for numberOfDays to bit 4 for endPoint. A payload
         // with only numberOfDays and days gives 1 or 8 = 9, which the constructor receives.
@@ -56,28 +70,28 @@ object ItineraryMultiDayTourSerializer : cw8<ItineraryMultiDayTour> {
         var endPoint: String? = null
         var z = true
         while (z) {
-            val decodeElementIndex: Int = compositeDecoder.w(descriptor)
+            val decodeElementIndex: Int = compositeDecoder.decodeElementIndex(descriptor)
             // -1 ends the loop. Any index outside 0..4 throws UnknownFieldException.
             when (decodeElementIndex) {
                 -1 -> z = false
 
                 0 -> {
-                    numberOfDays = compositeDecoder.l(descriptor, 0)
+                    numberOfDays = compositeDecoder.decodeIntElement(descriptor, 0)
                     i = i or 1
                 }
 
                 1 -> {
                     // The current value is passed back in, so a repeated index gets the earlier
                     // result as its previous value.
-                    duration = compositeDecoder.n(
+                    duration = compositeDecoder.decodeNullableSerializableElement(
                         descriptor, 1,
-                        serializers[1].value as efa<Any?>, duration
+                        serializers[1].value as KSerializer<Any?>, duration
                     ) as ItineraryDuration?
                     i = i or 2
                 }
 
                 2 -> {
-                    startPoint = compositeDecoder.y(
+                    startPoint = compositeDecoder.decodeSerializableElement(
                         descriptor, 2,
                         ItineraryStartPointSerializer, startPoint
                     ) as ItineraryStartPoint?
@@ -85,15 +99,15 @@ object ItineraryMultiDayTourSerializer : cw8<ItineraryMultiDayTour> {
                 }
 
                 3 -> {
-                    days = compositeDecoder.y(
+                    days = compositeDecoder.decodeSerializableElement(
                         descriptor, 3,
-                        serializers[3].value as efa<Any?>, days
+                        serializers[3].value as KSerializer<Any?>, days
                     ) as List<*>?
                     i = i or 8
                 }
 
                 4 -> {
-                    endPoint = compositeDecoder.n(descriptor, 4, jai.a, endPoint) as String?
+                    endPoint = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer, endPoint) as String?
                     i = i or 16
                 }
 
@@ -102,20 +116,20 @@ object ItineraryMultiDayTourSerializer : cw8<ItineraryMultiDayTour> {
         }
         // The structure is closed once, after every element is read and before the object is
         // built.
-        compositeDecoder.b(descriptor)
+        compositeDecoder.endStructure(descriptor)
         return ItineraryMultiDayTour(i, numberOfDays, duration, startPoint, days, endPoint)
     }
 
-    override fun serialize(encoder: p07, value: ItineraryMultiDayTour) {
+    override fun serialize(encoder: Encoder, value: ItineraryMultiDayTour) {
         val descriptor = this.descriptor
-        val compositeEncoder: yk4 = encoder.c(descriptor)
+        val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
         val serializers = ItineraryMultiDayTour.serializers
         // Elements are written in the same index order they were registered.
-        compositeEncoder.B(0, value.numberOfDays, descriptor)
-        compositeEncoder.q(descriptor, 1, serializers[1].value as efa<Any?>, value.duration)
-        compositeEncoder.k(descriptor, 2, ItineraryStartPointSerializer, value.startPoint)
-        compositeEncoder.k(descriptor, 3, serializers[3].value as efa<Any?>, value.days)
-        compositeEncoder.q(descriptor, 4, jai.a, value.endPoint)
-        compositeEncoder.b(descriptor)
+        compositeEncoder.encodeIntElement(descriptor, 0, value.numberOfDays)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, serializers[1].value as KSerializer<Any?>, value.duration)
+        compositeEncoder.encodeSerializableElement(descriptor, 2, ItineraryStartPointSerializer, value.startPoint)
+        compositeEncoder.encodeSerializableElement(descriptor, 3, serializers[3].value as KSerializer<Any?>, value.days)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.endPoint)
+        compositeEncoder.endStructure(descriptor)
     }
 }

@@ -1,8 +1,14 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.itinerary.ItineraryStartPoint
 import com.velvizo.android.viatorql.dtos.itinerary.Variation
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
 
 /**
  * Serializer for [ItineraryStartPoint]; both fields are optional and skipped when at their defaults.
@@ -18,10 +24,10 @@ object ItineraryStartPointSerializer : ClassSerializer {
         descriptor = pluginDescriptor
     }
 
-    override fun childSerializers(): Array<ValueSerializer> =
-        arrayOf(ItineraryStartPoint.childSerializerSlots[0].value as ValueSerializer, StringValueSerializer)
+    override fun childSerializers(): Array<KSerializer> =
+        arrayOf(ItineraryStartPoint.childSerializerSlots[0].value as KSerializer<*>, StringValueSerializer)
 
-    override fun deserialize(decoder: ValueDecoder): Any {
+    override fun deserialize(decoder: Decoder): Any {
         val structure = decoder.beginStructure(descriptor)
         val slots = ItineraryStartPoint.childSerializerSlots
         var variation: Variation? = null
@@ -35,7 +41,7 @@ object ItineraryStartPointSerializer : ClassSerializer {
                 -1 -> reading = false
                 0 -> {
                     // The serializer comes from the shared slot table, read through its value.
-                    variation = structure.decodeSerializableElement(descriptor, 0, slots[0].value as ValueSerializer, variation) as Variation?
+                    variation = structure.decodeSerializableElement(descriptor, 0, slots[0].value as KSerializer<*>, variation) as Variation?
                     seen = seen or 1
                 }
                 1 -> {
@@ -49,16 +55,16 @@ object ItineraryStartPointSerializer : ClassSerializer {
         return ItineraryStartPoint(seen, variation, meetingPointName)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         val point = value as ItineraryStartPoint
         val structure = encoder.beginStructure(descriptor)
         val slots = ItineraryStartPoint.childSerializerSlots
         // Unless defaults are encoded, variation is skipped when UNKNOWN and meetingPointName when
         // it equals "". A point holding both of those values is written as an empty object.
-        if (structure.shouldEncodeDefaults(descriptor) || point.variation != Variation.UNKNOWN) {
-            structure.encodeSerializableElement(descriptor, 0, slots[0].value as ValueSerializer, point.variation)
+        if (structure.shouldEncodeElementDefault(descriptor, 0) || point.variation != Variation.UNKNOWN) {
+            structure.encodeSerializableElement(descriptor, 0, slots[0].value as KSerializer<*>, point.variation)
         }
-        if (structure.shouldEncodeDefaults(descriptor) || point.meetingPointName != "") {
+        if (structure.shouldEncodeElementDefault(descriptor, 1) || point.meetingPointName != "") {
             structure.encodeStringElement(descriptor, 1, point.meetingPointName)
         }
         structure.endStructure(descriptor)

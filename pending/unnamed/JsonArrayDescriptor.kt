@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 /**
  * Takes every descriptor property from the JsonElement list descriptor except serialName.
  */
-internal object JsonArrayDescriptor : TypeDescriptor by listSerializerOf(JsonElementSerializer).descriptor {
+internal object JsonArrayDescriptor : SerialDescriptor by listSerializerOf(JsonElementSerializer).descriptor {
 
     override val serialName: String = "kotlinx.serialization.json.JsonArray"
 }

@@ -1,30 +1,34 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 /**
  * Serializes taa by its concrete subtype and reads it back through the decoder returned by p37.q.
  */
-object JsonElementSerializer : efa<taa> {
+object JsonElementSerializer : KSerializer<taa> {
     @JvmField
     val descriptor: hhh =
         bue.G("kotlinx.serialization.json.JsonElement", fie.f,
-            emptyArray<fhh>(), SwitchedLambda2(24)
+            emptyArray<SerialDescriptor>(), SwitchedLambda2(24)
         )
 
-    override fun getDescriptor(): fhh = descriptor
+    override fun getDescriptor(): SerialDescriptor = descriptor
 
-    override fun serialize(encoder: p07, value: taa) {
+    override fun serialize(encoder: Encoder, value: taa) {
         p37.r(encoder)
         // Each subtype is written with its own serializer. Any other taa subtype throws
         // NoWhenBranchMatchedException.
         when (value) {
-            is wba -> encoder.v(aca.a, value)
-            is qba -> encoder.v(uba.a, value)
-            is z9a -> encoder.v(daa.a, value)
+            is wba -> encoder.encodeSerializableValue(aca.a, value)
+            is qba -> encoder.encodeSerializableValue(uba.a, value)
+            is z9a -> encoder.encodeSerializableValue(daa.a, value)
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    override fun deserialize(decoder: r16): taa {
+    override fun deserialize(decoder: Decoder): taa {
         val input = p37.q(decoder)
         return input.g()
     }

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 internal class JsonObjectIterator(
     private val json: Json,
     private val lexer: JsonBufferLexer,
-    private val deserializer: Serializer<Any>
+    private val deserializer: KSerializer<Any>
 ) : Iterator<Any> {
 
     override fun hasNext(): Boolean {

@@ -1,6 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Element indices 0 to 4 must match in the descriptor, the decode branches and the encode calls.
@@ -103,8 +115,8 @@ object KMMDataStreamConfigurationSerializer : GeneratedSerializer<KMMDataStreamC
         val childSerializers = KMMDataStreamConfiguration.childSerializers
         output.encodeBooleanElement(descriptor, 0, value.enabled)
         output.encodeLongElement(descriptor, 1, value.maxIdleTimeMillis)
-        output.B(2, value.maxBatchSize, descriptor)
-        output.B(3, value.maxRetryCount, descriptor)
+        output.encodeIntElement(descriptor, 2, value.maxBatchSize)
+        output.encodeIntElement(descriptor, 3, value.maxRetryCount)
         output.encodeSerializableElement(descriptor, 4, childSerializers[4].value as KSerializer<Any?>, value.discardableBatchFailureCodes)
         output.endStructure(descriptor)
     }

@@ -1,6 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Element indices 0 to 5 here must match the child serializer order, the seenFields bits and the
@@ -22,9 +34,7 @@ object KMMRemoteLoggerConfigurationSerializer: GeneratedSerializer<KMMRemoteLogg
     override fun childSerializers(): Array<KSerializer<*>> {
         // Only supportedSeverities may be null; the other five elements are non-nullable
         // primitives.
-        val supportedSeveritiesSerializer = BuiltinSerializersKt.getNullable(
-            KMMRemoteLoggerConfiguration.lazyChildSerializers[5].value as KSerializer<Any>
-        )
+        val supportedSeveritiesSerializer = (KMMRemoteLoggerConfiguration.lazyChildSerializers[5].value as KSerializer<Any>).nullable
         return arrayOf(BooleanSerializer, IntSerializer, IntSerializer, IntSerializer, IntSerializer, supportedSeveritiesSerializer)
     }
 
@@ -92,10 +102,10 @@ object KMMRemoteLoggerConfigurationSerializer: GeneratedSerializer<KMMRemoteLogg
         val compositeEncoder = encoder.beginStructure(kSerialDescriptor)
         val kSerializerArr = KMMRemoteLoggerConfiguration.lazyChildSerializers
         compositeEncoder.encodeBooleanElement(kSerialDescriptor, 0, value.enabled)
-        compositeEncoder.B(1, value.maxIdleTimeMillis, kSerialDescriptor)
-        compositeEncoder.B(2, value.maxBatchSize, kSerialDescriptor)
-        compositeEncoder.B(3, value.maxRetryCount, kSerialDescriptor)
-        compositeEncoder.B(4, value.logCharacterLimit, kSerialDescriptor)
+        compositeEncoder.encodeIntElement(kSerialDescriptor, 1, value.maxIdleTimeMillis)
+        compositeEncoder.encodeIntElement(kSerialDescriptor, 2, value.maxBatchSize)
+        compositeEncoder.encodeIntElement(kSerialDescriptor, 3, value.maxRetryCount)
+        compositeEncoder.encodeIntElement(kSerialDescriptor, 4, value.logCharacterLimit)
         compositeEncoder.encodeNullableSerializableElement(kSerialDescriptor, 5, kSerializerArr[5].value as KSerializer<List<*>>, value.supportedSeverities)
         compositeEncoder.endStructure(kSerialDescriptor)
     }

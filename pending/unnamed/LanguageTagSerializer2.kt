@@ -1,12 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.common.serializers.LocaleSerializer
 import com.velvizo.android.viatorql.dtos.filter.LanguageTag
 import java.util.Locale
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object LanguageTagSerializer2 : PluginSerializer {
-    override val descriptor: TypeDescriptor
+    override val descriptor: SerialDescriptor
 
     init {
         // Declares one element, locale, marked not optional.
@@ -15,9 +22,9 @@ object LanguageTagSerializer2 : PluginSerializer {
         descriptor = typeDescriptor
     }
 
-    override fun childSerializers(): Array<ValueSerializer> = arrayOf(LocaleSerializer)
+    override fun childSerializers(): Array<KSerializer> = arrayOf(LocaleSerializer)
 
-    override fun deserialize(decoder: ValueDecoder): Any {
+    override fun deserialize(decoder: Decoder): Any {
         val serialDescriptor = descriptor
         val structure = decoder.beginStructure(serialDescriptor)
         var locale: Locale? = null
@@ -41,7 +48,7 @@ object LanguageTagSerializer2 : PluginSerializer {
         return LanguageTag(seenFields, locale)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         val tag = value as LanguageTag
         val serialDescriptor = descriptor
         val structure = encoder.beginStructure(serialDescriptor)

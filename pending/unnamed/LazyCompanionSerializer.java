@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class LazyCompanionSerializer {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Reads AppOsDto.lazySerializer on every call and casts its value.
-        return (Serializer) AppOsDto.lazySerializer.getValue();
+        return (KSerializer) AppOsDto.lazySerializer.getValue();
     }
 }

@@ -14,6 +14,9 @@ import java.lang.annotation.Annotation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * index picks the value invoke returns. Most branches build a new object on each call.
@@ -73,29 +76,29 @@ public final class LazyDefaultsFactory implements Function0 {
                         Reflection.getOrCreateKotlinClass(MapPin.AttractionMapPin.class),
                         Reflection.getOrCreateKotlinClass(MapPin.ProductMapPin.class)
                     },
-                    new efa[]{AttractionMapPinSerializer.INSTANCE, ProductMapPinSerializer.INSTANCE},
+                    new KSerializer[]{AttractionMapPinSerializer.INSTANCE, ProductMapPinSerializer.INSTANCE},
                     new Annotation[0]
                 );
             case 16:
                 // The serial name is a literal string; renaming the enum class does not update it.
-                return MiscUtils4.createEnumSerializer(MaskingLevel.values(), "com.velvizo.android.features.domain.models.MaskingLevel");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.features.domain.models.MaskingLevel", MaskingLevel.values());
             case 17:
                 // Returned as is, not wrapped like cases 0-14.
                 return Boolean.FALSE;
             case 18:
                 return g8c.a;
             case 19:
-                return new ElementListSerializer(PhotoSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(PhotoSerializer.INSTANCE);
             case 20:
                 return Media.MediaIdentifierType.Companion.serializer();
             case 21:
-                return MiscUtils4.createEnumSerializer(Media.MediaIdentifierType.values(), "com.velvizo.android.common.Media.MediaIdentifierType");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.common.Media.MediaIdentifierType", Media.MediaIdentifierType.values());
             case 22:
                 return Media.Source.Companion.serializer();
             case 23:
-                return new ElementListSerializer(PhotoSizeSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(PhotoSizeSerializer.INSTANCE);
             case 24:
-                return MiscUtils4.createEnumSerializer(Media.Source.values(), "com.velvizo.android.common.Media.Source");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.common.Media.Source", Media.Source.values());
             case 25:
                 return Message.authorTypeSerializer();
             case 26:

@@ -1,6 +1,7 @@
 package unnamed
 
-@Serializable2
+import kotlinx.serialization.Serializable
+@Serializable
 class License(
     val entitlements: List<Any?>,
     val expirationDate: Long

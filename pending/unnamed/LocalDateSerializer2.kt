@@ -3,8 +3,11 @@ package unnamed
 import java.time.LocalDate
 import java.time.format.DateTimeParseException
 import kotlinx.datetime.DateTimeFormatException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
 
-object LocalDateSerializer2 : ValueSerializer<LocalDateWrapper> {
+object LocalDateSerializer2 : KSerializer<LocalDateWrapper> {
     private val descriptor = ChipKt.stringDescriptor("kotlinx.datetime.LocalDate")
 
     override fun getDescriptor(): ValueDescriptor = descriptor
@@ -12,7 +15,7 @@ object LocalDateSerializer2 : ValueSerializer<LocalDateWrapper> {
     /**
      * Parse failures are rethrown as DateTimeFormatException, so callers see the kotlinx type.
      */
-    override fun deserialize(decoder: ValueDecoder): LocalDateWrapper {
+    override fun deserialize(decoder: Decoder): LocalDateWrapper {
         val s = decoder.decodeString()
         val format = FormatConverter.isoFormat.value
         return if (format === FormatConverter.isoFormat.value) {
@@ -29,7 +32,7 @@ object LocalDateSerializer2 : ValueSerializer<LocalDateWrapper> {
     /**
      * LocalDate.toString gives the ISO-8601 form, which the ISO parsing path reads back.
      */
-    override fun serialize(encoder: ValueEncoder, value: LocalDateWrapper) {
+    override fun serialize(encoder: Encoder, value: LocalDateWrapper) {
         encoder.encodeString(value.date.toString())
     }
 }

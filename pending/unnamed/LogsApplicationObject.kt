@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
 /**
  * equals, hashCode and copy are generated from all seven constructor fields.
  */
-@mhh
+@Serializable
 data class LogsApplicationObject(
     val data: Dictionary,
     val transactionId: String?,

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
 /**
  * model_data and io may be omitted and then default to null.
  */
-@mhh
+@Serializable
 data class MLModel(
   val model_id: Int,
   val name: String,

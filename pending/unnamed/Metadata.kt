@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
 /**
  * Nullable fields may be null; all other fields must always carry a value.
  */
-@SerializableAnnotation
+@Serializable
 data class Metadata(
     val appId: String?,
     val buildProtection: String,

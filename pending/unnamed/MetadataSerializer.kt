@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.InternalSerializationApi
@@ -11,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.ArrayListSerializer
 
 @OptIn(InternalSerializationApi::class)
 public object MetadataSerializer : GeneratedSerializer<Metadata> {
@@ -54,9 +58,9 @@ public object MetadataSerializer : GeneratedSerializer<Metadata> {
 	 */
 	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer().nullable, String.serializer(),
 			Int.serializer(), String.serializer().nullable, String.serializer(), String.serializer(),
-			ElementListSerializer(NameValuePairSerializer), ElementListSerializer(NameValuePairSerializer),
-			String.serializer().nullable, DisabledLogsSerializer.nullable, ElementListSerializer(String.serializer()).nullable,
-			ElementListSerializer(NameValuePairSerializer).nullable)
+			ArrayListSerializer(NameValuePairSerializer), ArrayListSerializer(NameValuePairSerializer),
+			String.serializer().nullable, DisabledLogsSerializer.nullable, ArrayListSerializer(String.serializer()).nullable,
+			ArrayListSerializer(NameValuePairSerializer).nullable)
 
 	override fun typeParametersSerializers(): Array<KSerializer<*>> = arrayOf()
 
@@ -112,11 +116,11 @@ public object MetadataSerializer : GeneratedSerializer<Metadata> {
 		seenFields = seenFields or 32
 	}
 	6 -> {
-		processIds = inp.decodeSerializableElement(descriptor, 6, ElementListSerializer(NameValuePairSerializer), processIds)
+		processIds = inp.decodeSerializableElement(descriptor, 6, ArrayListSerializer(NameValuePairSerializer), processIds)
 		seenFields = seenFields or 64
 	}
 	7 -> {
-		deviceInfo = inp.decodeSerializableElement(descriptor, 7, ElementListSerializer(NameValuePairSerializer), deviceInfo)
+		deviceInfo = inp.decodeSerializableElement(descriptor, 7, ArrayListSerializer(NameValuePairSerializer), deviceInfo)
 		seenFields = seenFields or 128
 	}
 	8 -> {
@@ -128,11 +132,11 @@ public object MetadataSerializer : GeneratedSerializer<Metadata> {
 		seenFields = seenFields or 512
 	}
 	10 -> {
-		localLogConfig = inp.decodeNullableSerializableElement(descriptor, 10, ElementListSerializer(String.serializer()), localLogConfig)
+		localLogConfig = inp.decodeNullableSerializableElement(descriptor, 10, ArrayListSerializer(String.serializer()), localLogConfig)
 		seenFields = seenFields or 1024
 	}
 	11 -> {
-		apiStats = inp.decodeNullableSerializableElement(descriptor, 11, ElementListSerializer(NameValuePairSerializer), apiStats)
+		apiStats = inp.decodeNullableSerializableElement(descriptor, 11, ArrayListSerializer(NameValuePairSerializer), apiStats)
 		seenFields = seenFields or 2048
 	}
 	else -> throw UnknownFieldException(index)
@@ -156,12 +160,12 @@ public object MetadataSerializer : GeneratedSerializer<Metadata> {
 	output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.emulatorName)
 	output.encodeStringElement(descriptor, 4, value.sdkVersion)
 	output.encodeStringElement(descriptor, 5, value.inauthenticateSdkVersion)
-	output.encodeSerializableElement(descriptor, 6, ElementListSerializer(NameValuePairSerializer), value.processIds)
-	output.encodeSerializableElement(descriptor, 7, ElementListSerializer(NameValuePairSerializer), value.deviceInfo)
+	output.encodeSerializableElement(descriptor, 6, ArrayListSerializer(NameValuePairSerializer), value.processIds)
+	output.encodeSerializableElement(descriptor, 7, ArrayListSerializer(NameValuePairSerializer), value.deviceInfo)
 	output.encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.transactionId)
 	output.encodeNullableSerializableElement(descriptor, 9, DisabledLogsSerializer, value.instructionSetImpact)
-	output.encodeNullableSerializableElement(descriptor, 10, ElementListSerializer(String.serializer()), value.localLogConfig)
-	output.encodeNullableSerializableElement(descriptor, 11, ElementListSerializer(NameValuePairSerializer), value.apiStats)
+	output.encodeNullableSerializableElement(descriptor, 10, ArrayListSerializer(String.serializer()), value.localLogConfig)
+	output.encodeNullableSerializableElement(descriptor, 11, ArrayListSerializer(NameValuePairSerializer), value.apiStats)
 	output.endStructure(descriptor)
 	  }
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.HashMap;
+import kotlinx.serialization.encoding.Encoder;
 
 /** Encodes client metrics messages as four tagged fields. */
-public final class MetricsEncoder implements ValueEncoder {
+public final class MetricsEncoder implements Encoder {
 
     public static final MetricsEncoder instance = new MetricsEncoder();
 

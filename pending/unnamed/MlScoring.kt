@@ -1,8 +1,9 @@
 package unnamed
 
 import guard.DispatchGuard
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 class MLScoring(val results: List<*>) {
 
     // Accessor, copy, equals, hashCode and toString share this entry point; the remainder of the id picks the branch

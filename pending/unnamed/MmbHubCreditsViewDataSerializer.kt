@@ -1,9 +1,20 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.booking.ui.mmbhub.data.MmbHubCreditsViewData
 import com.velvizo.android.credits.domain.models.BookedCreditInfo
 import com.velvizo.android.credits.domain.models.BookedCreditInfoSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 object MmbHubCreditsViewDataSerializer : GeneratedSerializer<MmbHubCreditsViewData> {
     /**
@@ -77,18 +88,18 @@ object MmbHubCreditsViewDataSerializer : GeneratedSerializer<MmbHubCreditsViewDa
         val typeParametersSerializers = MmbHubCreditsViewData.childSerializers
         // isLoading is written only when it is false or composite.e(descriptor) holds, while
         // isError below is written only when true.
-        if (composite.e(descriptor) || !value.isLoading) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || !value.isLoading) {
             composite.encodeBooleanElement(descriptor, 0, value.isLoading)
         }
-        if (composite.e(descriptor) || value.isError) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.isError) {
             composite.encodeBooleanElement(descriptor, 1, value.isError)
         }
         // Null data and a null callback are left out of the output unless composite.e(descriptor)
         // holds.
-        if (composite.e(descriptor) || value.data != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.data != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, BookedCreditInfoSerializer, value.data)
         }
-        if (composite.e(descriptor) || value.onViewCreditsClicked != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.onViewCreditsClicked != null) {
             composite.encodeNullableSerializableElement(descriptor, 3, typeParametersSerializers[3].value as KSerializer<Function0<Unit>>, value.onViewCreditsClicked)
         }
         composite.endStructure(descriptor)

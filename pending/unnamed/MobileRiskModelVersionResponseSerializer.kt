@@ -1,6 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<MobileRiskModelVersionResponse> {
   private val descriptor: SerialDescriptor
@@ -35,7 +46,7 @@ public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<Mob
       when (index) {
         -1 -> done = false
         0 -> {
-          local0 = output.y(descriptor, 0, ModelsSerializer.INSTANCE, local0)
+          local0 = output.decodeSerializableElement(descriptor, 0, ModelsSerializer.INSTANCE, local0)
           // Bit 0 records that "data" was seen, and the constructor receives this mask to check
           // required fields.
           flag0 = flag0 or 0x1
@@ -55,7 +66,7 @@ public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<Mob
 
   public override fun serialize(encoder: Encoder, `value`: MobileRiskModelVersionResponse) {
     val output: CompositeEncoder = encoder.beginStructure(descriptor)
-    output.k(descriptor, 0, ModelsSerializer.INSTANCE, `value`.data)
+    output.encodeSerializableElement(descriptor, 0, ModelsSerializer.INSTANCE, `value`.data)
     output.endStructure(descriptor)
   }
 

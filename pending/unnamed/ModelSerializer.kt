@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.KSerializer
@@ -9,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.ArrayListSerializer
 
 object ModelSerializer : GeneratedSerializer<ModelData> {
     /**
@@ -17,7 +21,7 @@ object ModelSerializer : GeneratedSerializer<ModelData> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("model", this, 1).apply {
         addElement("models", false)
     }
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ElementListSerializer(ModelElementSerializer, 0))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ArrayListSerializer(ModelElementSerializer))
     override fun deserialize(decoder: Decoder): ModelData {
         val descriptor: SerialDescriptor = descriptor
         var bitMask0: Int = 0
@@ -33,7 +37,7 @@ object ModelSerializer : GeneratedSerializer<ModelData> {
                 0 -> {
                     // Passing the earlier local0 back in means a repeated "models" key is decoded
                     // against the previous value.
-                    local0 = composite.decodeSerializableElement(descriptor, 0, ElementListSerializer(ModelElementSerializer, 0), local0)
+                    local0 = composite.decodeSerializableElement(descriptor, 0, ArrayListSerializer(ModelElementSerializer), local0)
                     // Bit 0 records that "models" was present; the mask goes to ModelData with the
                     // value.
                     bitMask0 = bitMask0 or 0x1
@@ -49,7 +53,7 @@ object ModelSerializer : GeneratedSerializer<ModelData> {
         val descriptor: SerialDescriptor = descriptor
         val composite: CompositeEncoder = encoder.beginStructure(descriptor)
         // The list is always written, including when empty.
-        composite.encodeSerializableElement(descriptor, 0, ElementListSerializer(ModelElementSerializer, 0), value.models)
+        composite.encodeSerializableElement(descriptor, 0, ArrayListSerializer(ModelElementSerializer), value.models)
         composite.endStructure(descriptor)
     }
 

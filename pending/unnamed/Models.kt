@@ -1,6 +1,10 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
-@mhh
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+@Serializable
 data class Models(val models: List<Any?>) {
 
     // Used by the serializer; bit 0 of seen tells whether models was present
@@ -8,7 +12,7 @@ data class Models(val models: List<Any?>) {
         if (1 != (seen and 1)) {
             // A clear bit 0 means models was missing; it is reported through u37.L, and the throw
             // ensures construction never proceeds.
-            u37.L(seen, 1, ModelsSerializer.getDescriptor())
+            throwMissingFieldException(seen, 1, ModelsSerializer.getDescriptor())
             throw NullPointerException()
         } else {
             models as List<Any?>

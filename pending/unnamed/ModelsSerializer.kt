@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.InternalSerializationApi
@@ -8,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.ArrayListSerializer
 
 @OptIn(InternalSerializationApi::class)
 object ModelsSerializer : GeneratedSerializer<Models> {
@@ -24,7 +28,7 @@ object ModelsSerializer : GeneratedSerializer<Models> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(ElementListSerializer(MlModelSerializer, 0))
+        return arrayOf(ArrayListSerializer(MlModelSerializer))
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
@@ -46,7 +50,7 @@ object ModelsSerializer : GeneratedSerializer<Models> {
                 // Only index 0 exists, so any other index is an unknown field and fails the
                 // decode.
                 if (index != 0) throw UnknownFieldException(index)
-                models = decoderBeginStructure.decodeSerializableElement(descriptor, 0, ElementListSerializer(MlModelSerializer, 0), models)
+                models = decoderBeginStructure.decodeSerializableElement(descriptor, 0, ArrayListSerializer(MlModelSerializer), models)
                 // Bit 0 of seenMask records that "models" was read; Models receives the mask and a
                 // null list when the field never appeared.
                 seenMask = seenMask or 1
@@ -59,7 +63,7 @@ object ModelsSerializer : GeneratedSerializer<Models> {
     override fun serialize(encoder: Encoder, value: Models) {
         val descriptor = this.descriptor
         val compositeEncoderBeginStructure = encoder.beginStructure(descriptor)
-        compositeEncoderBeginStructure.encodeSerializableElement(descriptor, 0, ElementListSerializer(MlModelSerializer, 0), value.models)
+        compositeEncoderBeginStructure.encodeSerializableElement(descriptor, 0, ArrayListSerializer(MlModelSerializer), value.models)
         compositeEncoderBeginStructure.endStructure(descriptor)
     }
 }

@@ -1,11 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.common.Money
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** @suppress */
-object MoneySerializer : StructSerializer<Money> {
-  override val descriptor: TypeDescriptor
+object MoneySerializer : GeneratedSerializer<Money> {
+  override val descriptor: SerialDescriptor
 
   init {
     // Two fields, amount and currency, and neither is marked optional.
@@ -15,29 +23,29 @@ object MoneySerializer : StructSerializer<Money> {
     descriptor = elemDesc
   }
 
-  override fun childSerializers(): Array<ValueSerializer<*>> {
+  override fun childSerializers(): Array<KSerializer<*>> {
     return arrayOf(DoubleCodec.INSTANCE, StringCodec.INSTANCE)
   }
 
-  override fun deserialize(decoder: ValueDecoder): Money {
+  override fun deserialize(decoder: Decoder): Money {
     var localDesc = descriptor
-    var compositeDecoder = decoder.beginStruct(localDesc)
+    var compositeDecoder = decoder.beginStructure(localDesc)
     // Bit 0 marks amount as read and bit 1 marks currency. Both give 3, and amount alone gives 1.
     var localBitMask = 0
     var localVar0: Double = 0.0
     var localVar1: String? = null
     var running = true
     while (running) {
-      val localInd = compositeDecoder.nextFieldIndex(localDesc)
+      val localInd = compositeDecoder.decodeElementIndex(localDesc)
       // Index -1 ends the object. Any index other than 0 or 1 throws UnknownFieldException.
       when (localInd) {
         -1 -> running = false
         0 -> run {
-          localVar0 = compositeDecoder.readDouble(localDesc, 0)
+          localVar0 = compositeDecoder.decodeDoubleElement(localDesc, 0)
           localBitMask = localBitMask or 0x00000001
         }
         1 -> run {
-          localVar1 = compositeDecoder.readString(localDesc, 1)
+          localVar1 = compositeDecoder.decodeStringElement(localDesc, 1)
           localBitMask = localBitMask or 0x00000002
         }
         else -> {
@@ -45,16 +53,16 @@ object MoneySerializer : StructSerializer<Money> {
         }
       }
     }
-    compositeDecoder.endStruct(localDesc)
+    compositeDecoder.endStructure(localDesc)
     // The mask lets Money tell which fields were actually decoded, since 0.0 and null are only
     // placeholders.
     return Money(localBitMask, localVar0, localVar1, null)
   }
 
-  override fun serialize(encoder: ValueEncoder, value: Money) {
+  override fun serialize(encoder: Encoder, value: Money) {
     val localDesc = descriptor
-    val compositeOutput = encoder.beginStruct(localDesc)
+    val compositeOutput = encoder.beginStructure(localDesc)
     Money.`write$Self$common_release`(value, compositeOutput, localDesc)
-    compositeOutput.endStruct(localDesc)
+    compositeOutput.endStructure(localDesc)
   }
 }

@@ -5,6 +5,7 @@ import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import java.util.Locale
 import kotlin.reflect.KClass
 import kotlin.text.titlecase
+import kotlinx.serialization.builtins.nullable
 
 /**
  * One function object whose behaviour is picked by caseId; each branch casts p1 to the type it
@@ -104,7 +105,7 @@ class MultiCaseFunction1(
                 }
                 // Same lookup as case 15, but a found serializer is passed through l73.c. A null
                 // result stays null.
-                serializer?.let { l73.c(it) }
+                serializer?.let { it.nullable }
             }
             17 -> {
                 val scope = p1 as fc0

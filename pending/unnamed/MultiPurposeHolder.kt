@@ -24,6 +24,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.LazyThreadSafetyMode
+import kotlinx.serialization.KSerializer
 
 // One class plays several unrelated roles; `kind` tells which one and what the four slots hold.
 class MultiPurposeHolder : VectorSpec, FlagDefaultsFalse, Continuation<Any?, Any?> {
@@ -190,7 +191,7 @@ class MultiPurposeHolder : VectorSpec, FlagDefaultsFalse, Continuation<Any?, Any
         extra = LockObject()
     }
 
-    constructor(serializer: ValueSerializer) {
+    constructor(serializer: KSerializer<*>) {
         kind = 5
         // extra starts empty so that the first appendParam uses "?".
         tertiary = ""

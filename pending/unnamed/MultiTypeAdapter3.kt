@@ -6,6 +6,8 @@ import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.Executor
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * One instance serves many adapter roles, and `type` selects the branch in each method. Each
@@ -14,7 +16,7 @@ import java.util.concurrent.Executor
  */
 class MultiTypeAdapter3(
   @JvmField val type: Int
-) : Adapter, ValueProvider, ValueResolver, ValueSerializer, ValueCodec, ValueFactory, ValueConverter {
+) : Adapter, ValueProvider, ValueResolver, KSerializer, ValueCodec, ValueFactory, ValueConverter {
   /**
    * Unrecognised raw strings map to UNKNOWN__ instead of failing. A null token makes `!!` throw.
    */

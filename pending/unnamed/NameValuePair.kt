@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
 /**
  * value may be null; name is always present.
  */
-@mhh
+@Serializable
 data class NameValuePair(
     val name: String,
     val value: String?

@@ -1,6 +1,15 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 object NimbusStarterMessageSerializer : GeneratedSerializer<NimbusStarterMessage> {
     override val descriptor: SerialDescriptor =
@@ -42,7 +51,7 @@ object NimbusStarterMessageSerializer : GeneratedSerializer<NimbusStarterMessage
         return NimbusStarterMessage(mask, messageRef, text)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: NimbusStarterMessage) {
+    override fun serialize(encoder: Encoder, value: NimbusStarterMessage) {
         val output = encoder.beginStructure(descriptor)
         // Both elements are always written, in index order.
         output.encodeStringElement(descriptor, 0, value.messageRef)

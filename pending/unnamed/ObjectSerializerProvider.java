@@ -1,10 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class ObjectSerializerProvider {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared singleton, so no serializer is allocated per call.
         return ObjectSerializer.INSTANCE;
     }

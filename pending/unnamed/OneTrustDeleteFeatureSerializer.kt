@@ -1,6 +1,16 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 object OneTrustDeleteFeatureSerializer : GeneratedSerializer<OneTrustDeleteFeature> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
@@ -10,7 +20,7 @@ object OneTrustDeleteFeatureSerializer : GeneratedSerializer<OneTrustDeleteFeatu
         addElement("deleteUrl", false)
     }
 
-    override fun childSerializers(): Array<Serializer<*>> = arrayOf(StringSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer)
 
     override fun deserialize(decoder: Decoder): OneTrustDeleteFeature {
         val dec = decoder.beginStructure(descriptor)
@@ -39,10 +49,10 @@ object OneTrustDeleteFeatureSerializer : GeneratedSerializer<OneTrustDeleteFeatu
         return OneTrustDeleteFeature(seenMask, deleteUrl)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: OneTrustDeleteFeature) {
+    override fun serialize(encoder: Encoder, value: OneTrustDeleteFeature) {
         val map = encoder.beginStructure(descriptor)
         // deleteUrl is written unconditionally because it is the only element, at index 0.
-        map.writeString(descriptor, 0, value.deleteUrl)
-        map.finishMessage(descriptor)
+        map.encodeStringElement(descriptor, 0, value.deleteUrl)
+        map.endStructure(descriptor)
     }
 }

@@ -23,6 +23,7 @@ import java.io.IOException
 import java.util.HashMap
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Multi-purpose holder; [type] selects which of the members below apply
@@ -273,8 +274,8 @@ class OperationHolder : OperationExecutor, NodeOperations, CurrentNodeProvider, 
     @Throws(IOException::class)
     fun encode(value: Any, stream: ByteArrayOutputStream) {
         val objectEncoders = first as HashMap<*, *>
-        val context = StreamEncoderContext(stream, objectEncoders, second as HashMap<*, *>, third as ValueEncoder)
-        val encoder = objectEncoders[value.javaClass] as ValueEncoder?
+        val context = StreamEncoderContext(stream, objectEncoders, second as HashMap<*, *>, third as Encoder)
+        val encoder = objectEncoders[value.javaClass] as Encoder?
             ?: throw EncodingException("No encoder for ${value.javaClass}")
         encoder.encode(value, context)
     }

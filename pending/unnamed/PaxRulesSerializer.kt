@@ -1,7 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.PaxRules
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object PaxRulesSerializer : GeneratedSerializer<PaxRules> {
     override val descriptor: SerialDescriptor =
@@ -21,7 +31,7 @@ object PaxRulesSerializer : GeneratedSerializer<PaxRules> {
                 )
             }
 
-    override fun childSerializers(): Array<Serializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
             IntSerializer,
             PaxRules.childSerializers[1].value
     )
@@ -74,23 +84,19 @@ object PaxRulesSerializer : GeneratedSerializer<PaxRules> {
         )
     }
 
-    override fun serialize(encoder: ValueEncoder, value: PaxRules) {
+    override fun serialize(encoder: Encoder, value: PaxRules) {
         val descriptor = PaxRulesSerializer.descriptor
         val output = encoder.beginStructure(descriptor)
         val serializers = PaxRules.childSerializers
         // Index 0 carries maxTravelers as an Int, matching IntSerializer in childSerializers.
-        output.writeEnum(
-                0,
-                value.maxTravelers,
-                descriptor
-        )
-        output.writeMessage(
+        output.encodeIntElement(descriptor, 0, value.maxTravelers)
+        output.encodeSerializableElement(
                 descriptor,
                 1,
                 serializers[1].value,
                 value.ageGroups
         )
-        output.finishMessage(
+        output.endStructure(
                 descriptor
         )
     }

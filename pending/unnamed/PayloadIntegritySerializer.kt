@@ -1,7 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
 import runtime.FeatureFlags
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 object PayloadIntegritySerializer : GeneratedSerializer<Integrity> {
     /**
@@ -15,10 +25,10 @@ object PayloadIntegritySerializer : GeneratedSerializer<Integrity> {
     }
 
     override fun typeParametersSerializers() =
-        dispatch(83957) as Array<Serializer<*>>
+        dispatch(83957) as Array<KSerializer<*>>
 
     override fun childSerializers() =
-        dispatch(34501) as Array<Serializer<*>>
+        dispatch(34501) as Array<KSerializer<*>>
 
     /**
      * Every override goes through here with a selector. The branch is the selector modulo a value
@@ -81,7 +91,7 @@ object PayloadIntegritySerializer : GeneratedSerializer<Integrity> {
             5 -> {
                 // Holds the value, the writer and the descriptor for the writing branch.
                 val state = arrayOfNulls<Any>(3)
-                val encoder = args[0] as ValueEncoder
+                val encoder = args[0] as Encoder
                 val value = args[1] as Integrity
                 state[0] = value
                 val descriptor = this.descriptor
@@ -96,9 +106,9 @@ object PayloadIntegritySerializer : GeneratedSerializer<Integrity> {
                         val self = state[0] as Integrity
                         val fieldWriter = state[1] as FieldWriter
                         val serialDesc = state[2] as SerialDescriptor
-                        fieldWriter.writeString(serialDesc, 0, self.signature)
-                        fieldWriter.writeString(serialDesc, 1, self.messageAuthenticationCode)
-                        fieldWriter.writeString(serialDesc, 2, self.type)
+                        fieldWriter.encodeStringElement(serialDesc, 0, self.signature)
+                        fieldWriter.encodeStringElement(serialDesc, 1, self.messageAuthenticationCode)
+                        fieldWriter.encodeStringElement(serialDesc, 2, self.type)
                     }
                 } else {
                     val self = state[0] as Integrity
@@ -115,12 +125,12 @@ object PayloadIntegritySerializer : GeneratedSerializer<Integrity> {
                     ) as Integrity
                 }
                 // The structure is finished on every path, even when no field was written.
-                output.finishMessage(descriptor)
+                output.endStructure(descriptor)
                 return null
             }
             6 -> {
                 // Forwards encoder and value to dispatch under another selector.
-                dispatch(14955, args[0] as ValueEncoder, args[1] as Integrity)
+                dispatch(14955, args[0] as Encoder, args[1] as Integrity)
                 return null
             }
             7 -> {
@@ -143,7 +153,7 @@ object PayloadIntegritySerializer : GeneratedSerializer<Integrity> {
     override val descriptor: SerialDescriptor
         get() = dispatch(70154) as SerialDescriptor
 
-    override fun serialize(encoder: ValueEncoder, value: Integrity) {
+    override fun serialize(encoder: Encoder, value: Integrity) {
         dispatch(110406, encoder, value)
     }
 }

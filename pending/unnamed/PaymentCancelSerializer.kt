@@ -1,19 +1,26 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorwebbridge.PaymentCancel
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object PaymentCancelSerializer : PluginSerializer<PaymentCancel> {
     /**
      * The serial name is "payment_cancel", with one element, reason, marked not optional.
      */
-    override val descriptor: StructDescriptor = GeneratedStructDescriptor("payment_cancel", this, 1).apply {
+    override val descriptor: PluginGeneratedSerialDescriptor = GeneratedStructDescriptor("payment_cancel", this, 1).apply {
         addElement("reason", false)
     }
 
-    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(StringValueSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringValueSerializer)
 
-    override fun deserialize(decoder: ValueDecoder): PaymentCancel {
+    override fun deserialize(decoder: Decoder): PaymentCancel {
         val descriptor = this.descriptor
         val composite: StructureDecoder = decoder.beginStructure(descriptor)
         var cont = true
@@ -37,7 +44,7 @@ object PaymentCancelSerializer : PluginSerializer<PaymentCancel> {
         return PaymentCancel(index, type, null)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: PaymentCancel) {
+    override fun serialize(encoder: Encoder, value: PaymentCancel) {
         val descriptor = this.descriptor
         val composite: StructureEncoder = encoder.beginStructure(descriptor)
         // Writing the fields is delegated to PaymentCancel's own write method.

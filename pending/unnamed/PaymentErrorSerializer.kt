@@ -1,7 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorwebbridge.PaymentError
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 object PaymentErrorSerializer : GeneratedSerializer<PaymentError> {
     override val descriptor: SerialDescriptor
@@ -18,10 +29,10 @@ object PaymentErrorSerializer : GeneratedSerializer<PaymentError> {
      * The order must match the element indices: errorType is non-null and errorMessage is
      * nullable.
      */
-    override fun childSerializers(): Array<Serializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer,
-            SerializerFactories.nullableSerializer(StringSerializer)
+            StringSerializer.nullable
         )
     }
 
@@ -57,9 +68,9 @@ object PaymentErrorSerializer : GeneratedSerializer<PaymentError> {
         return PaymentError(bitMask0, errorType, errorMessage, null)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: PaymentError) {
+    override fun serialize(encoder: Encoder, value: PaymentError) {
         val output = encoder.beginStructure(descriptor)
         PaymentError.`write$Self$viatorwebbridge_release`(value, output, descriptor)
-        output.finishMessage(descriptor)
+        output.endStructure(descriptor)
     }
 }

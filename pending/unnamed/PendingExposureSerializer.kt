@@ -1,6 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 public object PendingExposureSerializer : GeneratedSerializer<PendingExposure> {
     /**
@@ -15,13 +27,13 @@ public object PendingExposureSerializer : GeneratedSerializer<PendingExposure> {
         addElement("skipLogging", isOptional = false)
     }
 
-    override fun typeParametersSerializers(): Array<Serializer<*>> { return AtomicHelper.emptySerializers }
+    override fun typeParametersSerializers(): Array<KSerializer<*>> { return AtomicHelper.emptySerializers }
 
     /**
      * Order follows the element indices. Element 2 takes its list serializer from
      * PendingExposure.serializers, as deserialize and serialize do.
      */
-    override fun childSerializers(): Array<Serializer<*>> { return arrayOf<Serializer<*>>(AssignmentsRequestDtoSerializer, StringSerializer, PendingExposure.serializers[2].value, StringSerializer, BooleanSerializer) }
+    override fun childSerializers(): Array<KSerializer<*>> { return arrayOf<KSerializer<*>>(AssignmentsRequestDtoSerializer, StringSerializer, PendingExposure.serializers[2].value, StringSerializer, BooleanSerializer) }
 
     override fun deserialize(decoder: Decoder): PendingExposure {
         val descriptor = this.descriptor
@@ -76,16 +88,16 @@ public object PendingExposureSerializer : GeneratedSerializer<PendingExposure> {
         return PendingExposure(seenFields, assignmentsRequest as AssignmentsRequestDto?, subjectId, keys as List<String>?, exposedAt, skipLogging)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: PendingExposure) {
+    override fun serialize(encoder: Encoder, value: PendingExposure) {
         val descriptor = this.descriptor
         val serializers = PendingExposure.serializers
         val composite = encoder.beginStructure(descriptor)
         // All five elements are always written in index order, whatever their values.
-        composite.writeMessage(descriptor, 0, AssignmentsRequestDtoSerializer, value.assignmentsRequest)
-        composite.writeString(descriptor, 1, value.subjectId)
-        composite.writeMessage(descriptor, 2, serializers[2].value, value.keys)
-        composite.writeString(descriptor, 3, value.exposedAt)
-        composite.writeBoolean(descriptor, 4, value.skipLogging)
-        composite.finishMessage(descriptor)
+        composite.encodeSerializableElement(descriptor, 0, AssignmentsRequestDtoSerializer, value.assignmentsRequest)
+        composite.encodeStringElement(descriptor, 1, value.subjectId)
+        composite.encodeSerializableElement(descriptor, 2, serializers[2].value, value.keys)
+        composite.encodeStringElement(descriptor, 3, value.exposedAt)
+        composite.encodeBooleanElement(descriptor, 4, value.skipLogging)
+        composite.endStructure(descriptor)
     }
 }

@@ -1,22 +1,31 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.common.Media
 import com.velvizo.android.viatorql.dtos.media.PhotosResponse
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-public object PhotosResponseSerializer : cw8<PhotosResponse> {
+public object PhotosResponseSerializer : GeneratedSerializer<PhotosResponse> {
   /**
    * One element, "media", marked not optional.
    */
-  override val descriptor: fhh = fhe("com.velvizo.android.viatorql.dtos.media.PhotosResponse", this, 1).apply {
-  		this.j("media", false)
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.media.PhotosResponse", this, 1).apply {
+  		this.addElement("media", false)
   }
 
-  override fun b(): Array<Serializer<*>> = arrayOf(MediaSerializer)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(MediaSerializer)
 
-  override fun deserialize(decoder: r16): PhotosResponse {
+  override fun deserialize(decoder: Decoder): PhotosResponse {
     var _bitset0: Int
-    val compositeDecoder = decoder.c(descriptor)
+    val compositeDecoder = decoder.beginStructure(descriptor)
     var _media: Media? = null
     var index = 0
     _bitset0 = 0
@@ -40,9 +49,9 @@ public object PhotosResponseSerializer : cw8<PhotosResponse> {
     return PhotosResponse(_bitset0, _media)
   }
 
-  override fun serialize(encoder: ValueEncoder, value: PhotosResponse) {
+  override fun serialize(encoder: Encoder, value: PhotosResponse) {
     val compositeEncoder = encoder.beginStructure(descriptor)
-    compositeEncoder.writeMessage(descriptor, 0, MediaSerializer, value.media)
-    compositeEncoder.finishMessage(descriptor)
+    compositeEncoder.encodeSerializableElement(descriptor, 0, MediaSerializer, value.media)
+    compositeEncoder.endStructure(descriptor)
   }
 }

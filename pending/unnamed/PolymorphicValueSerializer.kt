@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 public object PolymorphicValueSerializer : PolymorphicSerializerBase<PolymorphicValue>() {
 
@@ -17,11 +19,11 @@ public object PolymorphicValueSerializer : PolymorphicSerializerBase<Polymorphic
     public override val descriptor: ValueDescriptor
         get() = (lazySerializer.value as SealedValueSerializer).descriptor
 
-    public override fun findDeserializer(decoder: ValueDecoder, input: String?): ValueStrategy? {
+    public override fun findDeserializer(decoder: Decoder, input: String?): ValueStrategy? {
         return (lazySerializer.value as SealedValueSerializer).findDeserializer(decoder, input)
     }
 
-    public override fun findSerializer(encoder: ValueEncoder, value: PolymorphicValue): ValueStrategy {
+    public override fun findSerializer(encoder: Encoder, value: PolymorphicValue): ValueStrategy {
         return (lazySerializer.value as SealedValueSerializer).findSerializer(encoder, value)
     }
 

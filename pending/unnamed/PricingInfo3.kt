@@ -1,8 +1,9 @@
 package unnamed
 
 import com.velvizo.android.common.Money
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 data class PricingInfo3(
         val fromPrice: Money
 ) {

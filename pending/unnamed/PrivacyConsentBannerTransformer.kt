@@ -1,8 +1,9 @@
 package unnamed
 
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentPromptData
+import kotlinx.serialization.KSerializer
 
-class PrivacyConsentBannerTransformer(primarySerializer: efa<PrivacyConsentPromptData>) :
+class PrivacyConsentBannerTransformer(primarySerializer: KSerializer<PrivacyConsentPromptData>) :
   xca<PrivacyConsentPromptData>(primarySerializer) {
   /**
    * Flattens the culture, mobile data and banner data levels into one object with eight keys.

@@ -1,12 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentGroup
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.KSerializer
 
 /**
  * c turns the nested consent element into one flat qba whose keys are the same key values used to
  * read each leaf.
  */
-class PrivacyConsentMapTransformer(serializer: efa<PrivacyConsentSettingsData>) :
+class PrivacyConsentMapTransformer(serializer: KSerializer<PrivacyConsentSettingsData>) :
     xca<PrivacyConsentSettingsData>(serializer) {
     public override fun c(element: taa): qba {
         // Every cast to qba assumes that path exists as an object. A missing key or a non-object
@@ -52,7 +57,7 @@ class PrivacyConsentMapTransformer(serializer: efa<PrivacyConsentSettingsData>) 
         // This one json instance both decodes the groups and encodes the filtered list, so both
         // steps share one configuration.
         val json: t9a = g57.i(MappingFunction(20))
-        val groups = json.a(tn0(PrivacyConsentGroup.serializer(), 0), groupsElement) as List<*>
+        val groups = json.a(ArrayListSerializer(PrivacyConsentGroup.serializer()), groupsElement) as List<*>
         // Keep only the always active groups that have entries
         val alwaysActiveGroups = ArrayList<Any?>()
         for (item in groups) {
@@ -63,7 +68,7 @@ class PrivacyConsentMapTransformer(serializer: efa<PrivacyConsentSettingsData>) 
                 alwaysActiveGroups.add(item)
             }
         }
-        val groupsSerializer = tn0(PrivacyConsentGroup.serializer(), 0)
+        val groupsSerializer = ArrayListSerializer(PrivacyConsentGroup.serializer())
         // The filtered list is encoded back to an element so it can sit in the map beside the raw
         // leaves. If no group passes, this is an empty list.
         val filteredGroups: taa = ekj.a(json, alwaysActiveGroups, groupsSerializer)

@@ -1,46 +1,56 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentButton
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentLink
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentText
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for PrivacyConsentSettingsData. Elements are matched purely by index 0–17, which must
  * agree across the descriptor, b(), deserialize and serialize.
  */
-object PrivacyConsentSettingsDataSerializer : cw8<PrivacyConsentSettingsData> {
+object PrivacyConsentSettingsDataSerializer : GeneratedSerializer<PrivacyConsentSettingsData> {
     /**
      * The 18 must equal the number of j calls below. Each call's position is that element's index.
      */
-    private val descriptor: fhh = fhe("com.velvizo.android.onetrust.domain.models.PrivacyConsentSettingsData", this, 18).apply {
-        j("description", false)
-        j("title", false)
-        j("rejectAll", false)
-        j("closeButton", false)
-        j("acceptAll", false)
-        j("savePreferencesButton", false)
-        j("sdkListShow", false)
-        j("sdkListLabel", false)
-        j("sdkListManageServicesLabel", false)
-        j("titleShow", false)
-        j("titleText", false)
-        j("alwaysActiveLabelText", false)
-        j("alwaysActiveLabelTextShow", false)
-        j("policyLink", false)
-        j("searchPlaceholderText", false)
+    private val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.onetrust.domain.models.PrivacyConsentSettingsData", this, 18).apply {
+        addElement("description", false)
+        addElement("title", false)
+        addElement("rejectAll", false)
+        addElement("closeButton", false)
+        addElement("acceptAll", false)
+        addElement("savePreferencesButton", false)
+        addElement("sdkListShow", false)
+        addElement("sdkListLabel", false)
+        addElement("sdkListManageServicesLabel", false)
+        addElement("titleShow", false)
+        addElement("titleText", false)
+        addElement("alwaysActiveLabelText", false)
+        addElement("alwaysActiveLabelTextShow", false)
+        addElement("policyLink", false)
+        addElement("searchPlaceholderText", false)
         // Keys are matched exactly as written, including the capitalised ones such as "Groups" and
         // "PCShowCookieDescription".
-        j("Groups", false)
-        j("ThirdPartyCookieListText", false)
-        j("PCShowCookieDescription", false)
+        addElement("Groups", false)
+        addElement("ThirdPartyCookieListText", false)
+        addElement("PCShowCookieDescription", false)
     }
 
     /**
      * One serializer per index. The nullable wrappers at 7, 8, 10, 11, 14 and 16 let those strings
      * be null. Index 5 uses plain jai.
      */
-    override fun b(): Array<efa<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val lazySerializers = PrivacyConsentSettingsData.lazySerializers
         return arrayOf(
             PrivacyConsentTextSerializer,
@@ -50,16 +60,16 @@ object PrivacyConsentSettingsDataSerializer : cw8<PrivacyConsentSettingsData> {
             PrivacyConsentButtonSerializer,
             jai,
             az2,
-            SerializerFactories.nullableSerializer(jai),
-            SerializerFactories.nullableSerializer(jai),
+            jai.nullable,
+            jai.nullable,
             az2,
-            SerializerFactories.nullableSerializer(jai),
-            SerializerFactories.nullableSerializer(jai),
+            jai.nullable,
+            jai.nullable,
             az2,
             PrivacyConsentLinkSerializer,
-            SerializerFactories.nullableSerializer(jai),
+            jai.nullable,
             lazySerializers[15].value,
-            SerializerFactories.nullableSerializer(jai),
+            jai.nullable,
             az2,
         )
     }
@@ -68,9 +78,9 @@ object PrivacyConsentSettingsDataSerializer : cw8<PrivacyConsentSettingsData> {
      * Reads elements until -1. Each element read sets bit (1 shl index) in index, and that mask is
      * passed to the constructor first. For example, reading only description and title gives 3.
      */
-    override fun deserialize(decoder: r16): PrivacyConsentSettingsData {
+    override fun deserialize(decoder: Decoder): PrivacyConsentSettingsData {
         val descriptor = descriptor
-        val decodeSequentially = decoder.c(descriptor)
+        val decodeSequentially = decoder.beginStructure(descriptor)
         val lazySerializers = PrivacyConsentSettingsData.lazySerializers
         var index = 0
         var shouldContinue = true
@@ -99,81 +109,81 @@ object PrivacyConsentSettingsDataSerializer : cw8<PrivacyConsentSettingsData> {
 
         while (shouldContinue) {
             // An index outside 0–17 throws UnknownFieldException.
-            when (val member = decodeSequentially.w(descriptor)) {
+            when (val member = decodeSequentially.decodeElementIndex(descriptor)) {
                 -1 -> shouldContinue = false
                 0 -> {
-                    description = decodeSequentially.y(descriptor, 0, PrivacyConsentTextSerializer, description) as PrivacyConsentText?
+                    description = decodeSequentially.decodeSerializableElement(descriptor, 0, PrivacyConsentTextSerializer, description) as PrivacyConsentText?
                     index = index or 1
                 }
                 1 -> {
-                    title = decodeSequentially.y(descriptor, 1, PrivacyConsentTextSerializer, title) as PrivacyConsentText?
+                    title = decodeSequentially.decodeSerializableElement(descriptor, 1, PrivacyConsentTextSerializer, title) as PrivacyConsentText?
                     index = index or 2
                 }
                 2 -> {
-                    rejectAll = decodeSequentially.y(descriptor, 2, PrivacyConsentButtonSerializer, rejectAll) as PrivacyConsentButton?
+                    rejectAll = decodeSequentially.decodeSerializableElement(descriptor, 2, PrivacyConsentButtonSerializer, rejectAll) as PrivacyConsentButton?
                     index = index or 4
                 }
                 3 -> {
-                    closeButton = decodeSequentially.y(descriptor, 3, PrivacyConsentButtonSerializer, closeButton) as PrivacyConsentButton?
+                    closeButton = decodeSequentially.decodeSerializableElement(descriptor, 3, PrivacyConsentButtonSerializer, closeButton) as PrivacyConsentButton?
                     index = index or 8
                 }
                 4 -> {
-                    acceptAll = decodeSequentially.y(descriptor, 4, PrivacyConsentButtonSerializer, acceptAll) as PrivacyConsentButton?
+                    acceptAll = decodeSequentially.decodeSerializableElement(descriptor, 4, PrivacyConsentButtonSerializer, acceptAll) as PrivacyConsentButton?
                     index = index or 16
                 }
                 5 -> {
                     // Element 5 is read as a plain string, matching the non-nullable jai entry in
                     // b(). The other strings go through n with jai.
-                    savePreferences = decodeSequentially.i(descriptor, 5)
+                    savePreferences = decodeSequentially.decodeStringElement(descriptor, 5)
                     index = index or 32
                 }
                 6 -> {
-                    sdkListShow = decodeSequentially.C(descriptor, 6)
+                    sdkListShow = decodeSequentially.decodeBooleanElement(descriptor, 6)
                     index = index or 64
                 }
                 7 -> {
-                    sdkListLabel = decodeSequentially.n(descriptor, 7, jai, sdkListLabel) as String?
+                    sdkListLabel = decodeSequentially.decodeNullableSerializableElement(descriptor, 7, jai, sdkListLabel) as String?
                     index = index or 128
                 }
                 8 -> {
-                    sdkListManageServicesLabel = decodeSequentially.n(descriptor, 8, jai, sdkListManageServicesLabel) as String?
+                    sdkListManageServicesLabel = decodeSequentially.decodeNullableSerializableElement(descriptor, 8, jai, sdkListManageServicesLabel) as String?
                     index = index or 256
                 }
                 9 -> {
-                    purposeListTitleShow = decodeSequentially.C(descriptor, 9)
+                    purposeListTitleShow = decodeSequentially.decodeBooleanElement(descriptor, 9)
                     index = index or 512
                 }
                 10 -> {
-                    purposeListTitleText = decodeSequentially.n(descriptor, 10, jai, purposeListTitleText) as String?
+                    purposeListTitleText = decodeSequentially.decodeNullableSerializableElement(descriptor, 10, jai, purposeListTitleText) as String?
                     index = index or 1024
                 }
                 11 -> {
-                    purposeAlwaysActiveLabel = decodeSequentially.n(descriptor, 11, jai, purposeAlwaysActiveLabel) as String?
+                    purposeAlwaysActiveLabel = decodeSequentially.decodeNullableSerializableElement(descriptor, 11, jai, purposeAlwaysActiveLabel) as String?
                     index = index or 2048
                 }
                 12 -> {
-                    purposeAlwaysActiveLabelShow = decodeSequentially.C(descriptor, 12)
+                    purposeAlwaysActiveLabelShow = decodeSequentially.decodeBooleanElement(descriptor, 12)
                     index = index or 4096
                 }
                 13 -> {
-                    policyLink = decodeSequentially.y(descriptor, 13, PrivacyConsentLinkSerializer, policyLink) as PrivacyConsentLink?
+                    policyLink = decodeSequentially.decodeSerializableElement(descriptor, 13, PrivacyConsentLinkSerializer, policyLink) as PrivacyConsentLink?
                     index = index or 8192
                 }
                 14 -> {
-                    cookieListSearchPlaceholder = decodeSequentially.n(descriptor, 14, jai, cookieListSearchPlaceholder) as String?
+                    cookieListSearchPlaceholder = decodeSequentially.decodeNullableSerializableElement(descriptor, 14, jai, cookieListSearchPlaceholder) as String?
                     index = index or 16384
                 }
                 15 -> {
                     // Uses the same lazy serializer at index 15 as b() and serialize.
-                    groups = decodeSequentially.y(descriptor, 15, lazySerializers[15].value, groups) as List<CookieGroup>?
+                    groups = decodeSequentially.decodeSerializableElement(descriptor, 15, lazySerializers[15].value, groups) as List<CookieGroup>?
                     index = index or 32768
                 }
                 16 -> {
-                    cookieLinkTitle = decodeSequentially.n(descriptor, 16, jai, cookieLinkTitle) as String?
+                    cookieLinkTitle = decodeSequentially.decodeNullableSerializableElement(descriptor, 16, jai, cookieLinkTitle) as String?
                     index = index or 65536
                 }
                 17 -> {
-                    showCookieDescription = decodeSequentially.C(descriptor, 17)
+                    showCookieDescription = decodeSequentially.decodeBooleanElement(descriptor, 17)
                     index = index or 131072
                 }
                 else -> throw UnknownFieldException(member)
@@ -181,7 +191,7 @@ object PrivacyConsentSettingsDataSerializer : cw8<PrivacyConsentSettingsData> {
         }
 
         // Closes the structure. This must come after the loop and before building the result.
-        decodeSequentially.b(descriptor)
+        decodeSequentially.endStructure(descriptor)
         return PrivacyConsentSettingsData(
             index,
             description,
@@ -205,35 +215,35 @@ object PrivacyConsentSettingsDataSerializer : cw8<PrivacyConsentSettingsData> {
         )
     }
 
-    override fun getDescriptor(): fhh = descriptor
+    override fun getDescriptor(): SerialDescriptor = descriptor
 
     /**
      * Writes all 18 elements in index order on every call, including null and false values.
      */
-    override fun serialize(encoder: p07, value: PrivacyConsentSettingsData) {
+    override fun serialize(encoder: Encoder, value: PrivacyConsentSettingsData) {
         val descriptor = descriptor
-        val encodeSequentially = encoder.c(descriptor)
+        val encodeSequentially = encoder.beginStructure(descriptor)
         val lazySerializers = PrivacyConsentSettingsData.lazySerializers
 
-        encodeSequentially.k(descriptor, 0, PrivacyConsentTextSerializer, value.description)
-        encodeSequentially.k(descriptor, 1, PrivacyConsentTextSerializer, value.title)
-        encodeSequentially.k(descriptor, 2, PrivacyConsentButtonSerializer, value.rejectAll)
-        encodeSequentially.k(descriptor, 3, PrivacyConsentButtonSerializer, value.closeButton)
-        encodeSequentially.k(descriptor, 4, PrivacyConsentButtonSerializer, value.acceptAll)
-        encodeSequentially.p(descriptor, 5, value.savePreferences)
-        encodeSequentially.j(descriptor, 6, value.sdkListShow)
-        encodeSequentially.q(descriptor, 7, jai, value.sdkListLabel)
-        encodeSequentially.q(descriptor, 8, jai, value.sdkListManageServicesLabel)
-        encodeSequentially.j(descriptor, 9, value.purposeListTitleShow)
-        encodeSequentially.q(descriptor, 10, jai, value.purposeListTitleText)
-        encodeSequentially.q(descriptor, 11, jai, value.purposeAlwaysActiveLabel)
-        encodeSequentially.j(descriptor, 12, value.purposeAlwaysActiveLabelShow)
-        encodeSequentially.k(descriptor, 13, PrivacyConsentLinkSerializer, value.policyLink)
-        encodeSequentially.q(descriptor, 14, jai, value.cookieListSearchPlaceholder)
-        encodeSequentially.k(descriptor, 15, lazySerializers[15].value, value.groups)
-        encodeSequentially.q(descriptor, 16, jai, value.cookieLinkTitle)
-        encodeSequentially.j(descriptor, 17, value.showCookieDescription)
+        encodeSequentially.encodeSerializableElement(descriptor, 0, PrivacyConsentTextSerializer, value.description)
+        encodeSequentially.encodeSerializableElement(descriptor, 1, PrivacyConsentTextSerializer, value.title)
+        encodeSequentially.encodeSerializableElement(descriptor, 2, PrivacyConsentButtonSerializer, value.rejectAll)
+        encodeSequentially.encodeSerializableElement(descriptor, 3, PrivacyConsentButtonSerializer, value.closeButton)
+        encodeSequentially.encodeSerializableElement(descriptor, 4, PrivacyConsentButtonSerializer, value.acceptAll)
+        encodeSequentially.encodeStringElement(descriptor, 5, value.savePreferences)
+        encodeSequentially.encodeBooleanElement(descriptor, 6, value.sdkListShow)
+        encodeSequentially.encodeNullableSerializableElement(descriptor, 7, jai, value.sdkListLabel)
+        encodeSequentially.encodeNullableSerializableElement(descriptor, 8, jai, value.sdkListManageServicesLabel)
+        encodeSequentially.encodeBooleanElement(descriptor, 9, value.purposeListTitleShow)
+        encodeSequentially.encodeNullableSerializableElement(descriptor, 10, jai, value.purposeListTitleText)
+        encodeSequentially.encodeNullableSerializableElement(descriptor, 11, jai, value.purposeAlwaysActiveLabel)
+        encodeSequentially.encodeBooleanElement(descriptor, 12, value.purposeAlwaysActiveLabelShow)
+        encodeSequentially.encodeSerializableElement(descriptor, 13, PrivacyConsentLinkSerializer, value.policyLink)
+        encodeSequentially.encodeNullableSerializableElement(descriptor, 14, jai, value.cookieListSearchPlaceholder)
+        encodeSequentially.encodeSerializableElement(descriptor, 15, lazySerializers[15].value, value.groups)
+        encodeSequentially.encodeNullableSerializableElement(descriptor, 16, jai, value.cookieLinkTitle)
+        encodeSequentially.encodeBooleanElement(descriptor, 17, value.showCookieDescription)
         // Closes the structure started above. Nothing may be written after it.
-        encodeSequentially.b(descriptor)
+        encodeSequentially.endStructure(descriptor)
     }
 }

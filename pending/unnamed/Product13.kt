@@ -1,11 +1,12 @@
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
+import kotlinx.serialization.Serializable
 
 /**
  * pricingInfo and reviewSummary default to null; photoSizes must be supplied.
  */
-@mhh
+@Serializable
 data class Product(
     public val productCode: String,
     public val title: String,

@@ -27,6 +27,8 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other
@@ -430,7 +432,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
          * wrapped as nullable when the type is marked nullable.
          */
         @JvmStatic
-        fun serializerForTypeInfo(module: SerializerModule, typeInfo: ReifiedTypeInfo): ValueSerializer {
+        fun serializerForTypeInfo(module: SerializerModule, typeInfo: ReifiedTypeInfo): KSerializer<*> {
             val kType = typeInfo.kType
             val kClass = typeInfo.kClass
             if (kType != null) {
@@ -1747,7 +1749,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
          * listOf(1, "a") throws.
          */
         @JvmStatic
-        fun serializerFor(collection: Collection<*>, module: SerializerModule): ValueSerializer {
+        fun serializerFor(collection: Collection<*>, module: SerializerModule): KSerializer<*> {
             val serializers = collection
                 .filterNotNull()
                 .map { serializerForValue(it, module) }
@@ -1858,7 +1860,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
          * contextual serializer first, then a lookup by class.
          */
         @JvmStatic
-        fun serializerForValue(value: Any?, module: SerializerModule): ValueSerializer {
+        fun serializerForValue(value: Any?, module: SerializerModule): KSerializer<*> {
             if (value == null) {
                 BuiltinSerializers.stringSerializer(String.Companion)
                 return BuiltinSerializers.nullable(StringValueSerializer.INSTANCE)

@@ -25,6 +25,8 @@ import kotlin.reflect.KClass;
 import kotlin.time.Instant;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Each variant number yields a different object, so callers depend on the numbering. Renumbering
@@ -48,7 +50,7 @@ public final class ProviderFactory implements Function0 {
 		switch (this.variant) {
 			case 0: {
 				AmendQuotationRequestCompanion companion = AmendBookingTravellersQuotationRequest.Companion;
-				return new ElementListSerializer(SearchAdapter.reportAdapter, 0);
+				return new ArrayListSerializer(SearchAdapter.reportAdapter);
 			}
 			case 1: {
 				AmendQuotationResponseCompanion companion = AmendBookingTravellersQuotationResponse.Companion;
@@ -57,15 +59,15 @@ public final class ProviderFactory implements Function0 {
 			// Variants 0, 2, 3 and 4 build identical list serializers, and so do 12 and 13.
 			case 2: {
 				AmendTravellersRequestCompanion companion = AmendBookingTravellersRequest.Companion;
-				return new ElementListSerializer(SearchAdapter.reportAdapter, 0);
+				return new ArrayListSerializer(SearchAdapter.reportAdapter);
 			}
 			case 3: {
 				AmendTravellersRequestCompanion companion = AmendBookingTravellersRequest.Companion;
-				return new ElementListSerializer(SearchAdapter.reportAdapter, 0);
+				return new ArrayListSerializer(SearchAdapter.reportAdapter);
 			}
 			case 4: {
 				AmendTravellersRequestCompanion companion = AmendBookingTravellersRequest.Companion;
-				return new ElementListSerializer(SearchAdapter.reportAdapter, 0);
+				return new ArrayListSerializer(SearchAdapter.reportAdapter);
 			}
 			case 5: {
 				AmendTravellersResponseCompanion companion = AmendBookingTravellersResponse.Companion;
@@ -91,7 +93,7 @@ public final class ProviderFactory implements Function0 {
 			}
 			case 10: {
 				AppConfigResponseCompanion companion = AppConfigResponse.Companion;
-				return new ElementListSerializer(DisclaimerSerializer.INSTANCE, 0);
+				return new ArrayListSerializer(DisclaimerSerializer.INSTANCE);
 			}
 			case 11: {
 				DisclaimerCompanion companion = AppConfigResponse.Disclaimer.Companion;
@@ -99,11 +101,11 @@ public final class ProviderFactory implements Function0 {
 			}
 			case 12: {
 				PointOfSaleCompanion companion = AppConfigResponse.PointOfSale.Companion;
-				return new ElementListSerializer(PointOfSaleItemSerializer.INSTANCE, 0);
+				return new ArrayListSerializer(PointOfSaleItemSerializer.INSTANCE);
 			}
 			case 13: {
 				PointOfSaleCompanion companion = AppConfigResponse.PointOfSale.Companion;
-				return new ElementListSerializer(PointOfSaleItemSerializer.INSTANCE, 0);
+				return new ArrayListSerializer(PointOfSaleItemSerializer.INSTANCE);
 			}
 			case 14:
 				// Enum entries come from values(), so they follow declaration order.
@@ -137,10 +139,10 @@ public final class ProviderFactory implements Function0 {
 			case 26:
 				return Json.Default;
 			case 27:
-				return new ElementListSerializer(ItemSerializer.INSTANCE, 0);
+				return new ArrayListSerializer(ItemSerializer.INSTANCE);
 			case 28: {
 				AttractionCompanion companion = Attraction.Companion;
-				return new ElementListSerializer(PhotoSizeSerializer.INSTANCE, 0);
+				return new ArrayListSerializer(PhotoSizeSerializer.INSTANCE);
 			}
 			default:
 				mutableStateOf = SnapshotStateKt.mutableStateOf(Boolean.FALSE);

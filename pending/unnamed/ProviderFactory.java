@@ -26,6 +26,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Value factory keyed by kind. Most cases allocate a fresh object on each call, so callers needing
@@ -49,7 +52,7 @@ public final class ProviderFactory implements Function0 {
                 // Reading the companion forces TravellerData to initialise; the local itself is
                 // never used.
                 TravellerDataCompanion travellerDataCompanion = TravellerData.Companion;
-                return new ElementListSerializer(TravellerItemSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(TravellerItemSerializer.INSTANCE);
             // Kinds 1 and 2 return only the Unit singleton.
             case 1:
                 return Unit.INSTANCE;
@@ -65,7 +68,7 @@ public final class ProviderFactory implements Function0 {
                 return UiText.Companion.serializer();
             case 5:
                 TravellerStoredDataCompanion travellerStoredDataCompanion = TravellerStoredData.Companion;
-                return new ElementListSerializer(TravellerStoredItemSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(TravellerStoredItemSerializer.INSTANCE);
             case 6:
                 // Returns the shared Boolean.TRUE, not a new object.
                 return Boolean.TRUE;
@@ -86,8 +89,8 @@ public final class ProviderFactory implements Function0 {
             case 13:
                 // Kinds 0, 5, 13, 17, 25 and 28 all wrap an element serializer in an
                 // ElementListSerializer with 0 as the second argument.
-                Serializer filterSerializer = Filter.Companion.serializer();
-                return new ElementListSerializer(filterSerializer, 0);
+                KSerializer filterSerializer = Filter.Companion.serializer();
+                return new ArrayListSerializer(filterSerializer);
             case 14:
                 return androidx.compose.runtime.d.k(ListDockMode.ExpandList);
             case 15:
@@ -98,12 +101,12 @@ public final class ProviderFactory implements Function0 {
                 // The companion is read only to force class initialisation; the element serializer
                 // comes from Result.
                 TypeaheadResponseCompanion typeaheadResponseCompanion = TypeaheadResponse.Companion;
-                return new ElementListSerializer(TypeaheadResponse.Result.Companion.serializer(), 0);
+                return new ArrayListSerializer(TypeaheadResponse.Result.Companion.serializer());
             case 18:
                 TypeaheadResultCompanion resultCompanion = TypeaheadResponse.Result.Companion;
                 // Subclasses and serializers are paired by position. Adding a Result subtype needs
                 // an entry at the same index in both arrays.
-                return new SealedSerializer("com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse.Result", Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.class), new KClass[]{Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.AttractionItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.DestinationItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.GeoLocationItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.ProductItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.TagItem.class)}, new Serializer[]{AttractionItemSerializer.INSTANCE, DestinationItemSerializer.INSTANCE, GeoLocationItemSerializer.INSTANCE, ProductItemSerializer.INSTANCE, TagItemSerializer.INSTANCE}, new Annotation[0]);
+                return new SealedSerializer("com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse.Result", Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.class), new KClass[]{Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.AttractionItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.DestinationItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.GeoLocationItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.ProductItem.class), Reflection.getOrCreateKotlinClass(TypeaheadResponse.Result.TagItem.class)}, new KSerializer[]{AttractionItemSerializer.INSTANCE, DestinationItemSerializer.INSTANCE, GeoLocationItemSerializer.INSTANCE, ProductItemSerializer.INSTANCE, TagItemSerializer.INSTANCE}, new Annotation[0]);
             case 19:
                 return new Typography2(null, null, 32767);
             case 20:
@@ -112,24 +115,24 @@ public final class ProviderFactory implements Function0 {
                 UiTextCompanion uiTextCompanion = UiText.Companion;
                 // Empty subclass and serializer arrays, so no concrete UiText subtype is
                 // registered.
-                return new SealedSerializer("com.velvizo.android.uicomponentscompose.util.UiText", Reflection.getOrCreateKotlinClass(UiText.class), new KClass[0], new Serializer[0], new Annotation[0]);
+                return new SealedSerializer("com.velvizo.android.uicomponentscompose.util.UiText", Reflection.getOrCreateKotlinClass(UiText.class), new KClass[0], new KSerializer[0], new Annotation[0]);
             case 22:
-                return MiscUtils4.createEnumSerializer(UnallocatedReason.values(), "com.velvizo.android.assignments.models.UnallocatedReason");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.assignments.models.UnallocatedReason", UnallocatedReason.values());
             case 23:
                 return androidx.compose.runtime.d.k(new TextFieldValue("", 0L, 6));
             case 24:
                 return androidx.compose.runtime.d.k(Boolean.FALSE);
             case 25:
                 UpdateUserResponseCompanion updateUserResponseCompanion = UpdateUserResponse.Companion;
-                return new ElementListSerializer(MiscUtils4.createEnumSerializer(UpdateUserResponse.Error.values(), "com.velvizo.android.viatorql.dtos.profile.UpdateUserResponse.Error"), 0);
+                return new ArrayListSerializer(EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.profile.UpdateUserResponse.Error", UpdateUserResponse.Error.values()));
             case 26:
                 return Visit.Companion.serializer();
             case 27:
-                return MiscUtils4.createEnumSerializer(Visit.values(), "com.velvizo.android.useractivity.data.dtos.UserActivity.Visit");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.useractivity.data.dtos.UserActivity.Visit", Visit.values());
             case 28:
-                return new ElementListSerializer(ReportReasonSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(ReportReasonSerializer.INSTANCE);
             default:
-                return new ElementListSerializer(ReportReasonSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(ReportReasonSerializer.INSTANCE);
         }
     }
 }

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.google.android.gms.maps.GoogleMapOptions
@@ -8,6 +11,8 @@ import com.velvizo.android.viatorql.dtos.shared.FlexibleDurationSerializer
 import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
 import kotlinx.coroutines.Job
 import okhttp3.OkHttpClient
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.StringSerializer
 
 class ProviderFactory2(
     val name: Int
@@ -53,16 +58,16 @@ class ProviderFactory2(
                return LinkedHashMap<Any, Any>()
             }
             7 -> {
-               return ElementListSerializer(StringSerializer, 0)
+               return ArrayListSerializer(StringSerializer)
             }
             8 -> {
-               return ElementListSerializer(StringSerializer, 0)
+               return ArrayListSerializer(StringSerializer)
             }
             9 -> {
-               return ElementListSerializer(TtdIdTagSerializer, 0)
+               return ArrayListSerializer(TtdIdTagSerializer)
             }
             10 -> {
-               return ElementListSerializer(FilterIdTagSerializer, 0)
+               return ArrayListSerializer(FilterIdTagSerializer)
             }
             11 -> {
                return MainDispatcherHolder.dispatcher.immediate
@@ -97,7 +102,7 @@ class ProviderFactory2(
 
             }
             21 ->{
-                return ElementListSerializer(ItineraryEntrySerializer, 0)
+                return ArrayListSerializer(ItineraryEntrySerializer)
             }
 
             22 -> {
@@ -125,7 +130,7 @@ class ProviderFactory2(
                 return ItineraryDuration.serializer()
             }
             27 -> {
-                return ElementListSerializer(ItineraryDaySerializer, 0)
+                return ArrayListSerializer(ItineraryDaySerializer)
             }
             28 -> {
                 return ItineraryDuration.serializer()
@@ -133,7 +138,7 @@ class ProviderFactory2(
             else -> {
                 // Any unmatched name, including negative ones, gets the same list serializer as
                 // 21.
-                return ElementListSerializer(ItineraryEntrySerializer, 0)
+                return ArrayListSerializer(ItineraryEntrySerializer)
             }
         }
     }

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.runtime.mutableIntStateOf
@@ -13,6 +16,9 @@ import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSh
 import java.time.format.DateTimeFormatterBuilder
 import java.time.format.SignStyle
 import java.time.temporal.ChronoField
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Zero-argument provider whose value is picked by selector. Selectors outside 0 to 19 return
@@ -43,20 +49,20 @@ public class ProviderFunction0(
             11 -> return Unit
             12 -> {
                 val companion = WishlistError.Companion
-                return MiscUtils4.createEnumSerializer(WishlistErrorCode.values(), "com.velvizo.android.wishlist.data.dtos.wishlist.WishlistErrorReason")
+                return createSimpleEnumSerializer("com.velvizo.android.wishlist.data.dtos.wishlist.WishlistErrorReason", WishlistErrorCode.values())
             }
             13 -> {
                 val companion = WishlistListItem.Companion
                 // List serializer whose elements may be null.
-                return ElementListSerializer(SerializerFactories.nullableSerializer(WishlistItemSerializer.INSTANCE), 0)
+                return ArrayListSerializer(WishlistItemSerializer.INSTANCE.nullable)
             }
             14 -> {
                 val companion = WishlistOwner.Companion
-                return MiscUtils4.createEnumSerializer(WishlistOwnerType.values(), "com.velvizo.android.wishlist.data.dtos.wishlist.WishlistOwnerType")
+                return createSimpleEnumSerializer("com.velvizo.android.wishlist.data.dtos.wishlist.WishlistOwnerType", WishlistOwnerType.values())
             }
             15 -> {
                 val companion = WishlistProduct.Companion
-                return ElementListSerializer(PhotoSizeSerializer.INSTANCE, 0)
+                return ArrayListSerializer(PhotoSizeSerializer.INSTANCE)
             }
             16 -> return mutableStateOf(ShowSelectWishlistBottomSheetState(7))
             17 -> {

@@ -1,9 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.reviews.domain.data.Rating
 import com.velvizo.android.reviews.domain.data.Ratings
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object RatingsSerializer : GeneratedSerializer<Ratings> {
     override val descriptor: SerialDescriptor =
@@ -16,7 +25,7 @@ object RatingsSerializer : GeneratedSerializer<Ratings> {
             addElement("rating5", isOptional = true)
         }
 
-    override fun childSerializers(): Array<Serializer<*>> =
+    override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
             RatingSerializer, RatingSerializer, RatingSerializer, RatingSerializer,
             RatingSerializer,
@@ -54,26 +63,26 @@ object RatingsSerializer : GeneratedSerializer<Ratings> {
         )
     }
 
-    override fun serialize(encoder: ValueEncoder, value: Ratings) {
+    override fun serialize(encoder: Encoder, value: Ratings) {
         val composite = encoder.beginStructure(descriptor)
         // A rating equal to Rating() is written only when hasField(descriptor) is true; otherwise
         // it is left out, and decoding puts Rating() back for it. The same rule applies to all
         // five.
-        if (composite.hasField(descriptor) || value.rating1 != Rating()) {
-            composite.writeMessage(descriptor, 0, RatingSerializer, value.rating1)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.rating1 != Rating()) {
+            composite.encodeSerializableElement(descriptor, 0, RatingSerializer, value.rating1)
         }
-        if (composite.hasField(descriptor) || value.rating2 != Rating()) {
-            composite.writeMessage(descriptor, 1, RatingSerializer, value.rating2)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.rating2 != Rating()) {
+            composite.encodeSerializableElement(descriptor, 1, RatingSerializer, value.rating2)
         }
-        if (composite.hasField(descriptor) || value.rating3 != Rating()) {
-            composite.writeMessage(descriptor, 2, RatingSerializer, value.rating3)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.rating3 != Rating()) {
+            composite.encodeSerializableElement(descriptor, 2, RatingSerializer, value.rating3)
         }
-        if (composite.hasField(descriptor) || value.rating4 != Rating()) {
-            composite.writeMessage(descriptor, 3, RatingSerializer, value.rating4)
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.rating4 != Rating()) {
+            composite.encodeSerializableElement(descriptor, 3, RatingSerializer, value.rating4)
         }
-        if (composite.hasField(descriptor) || value.rating5 != Rating()) {
-            composite.writeMessage(descriptor, 4, RatingSerializer, value.rating5)
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.rating5 != Rating()) {
+            composite.encodeSerializableElement(descriptor, 4, RatingSerializer, value.rating5)
         }
-        composite.finishMessage(descriptor)
+        composite.endStructure(descriptor)
     }
 }

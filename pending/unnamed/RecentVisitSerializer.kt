@@ -1,8 +1,20 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.common.search.AppliedFilters
 import com.velvizo.android.viatorql.dtos.shared.RecentVisit
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for RecentVisit. Element indexes 0 to 7 must mean the same field in childSerializers,
@@ -15,7 +27,7 @@ object RecentVisitSerializer :
     /**
      * Listed in element index order. Only elements 4 to 6 may be null.
      */
-    override fun childSerializers(): Array<Serializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer,
         StringSerializer,
         StringSerializer,
@@ -93,7 +105,7 @@ object RecentVisitSerializer :
     /**
      * Writes all eight elements every time, nulls included, in index order.
      */
-    public override fun serialize(encoder: ValueEncoder, value: RecentVisit) {
+    public override fun serialize(encoder: Encoder, value: RecentVisit) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         composite.encodeStringElement(desc, 0, value.attractionId)

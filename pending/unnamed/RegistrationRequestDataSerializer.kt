@@ -1,6 +1,20 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Every element is registered as required, so the serializer writes all 13 fields every time.
@@ -35,7 +49,7 @@ internal object RegistrationRequestDataSerializer
     StringSerializer.nullable,
     BooleanSerializer,
     StringSerializer.nullable,
-    tn0(NameValuePairSerializer, 0),
+    ArrayListSerializer(NameValuePairSerializer),
     StringSerializer,
     StringSerializer,
     StringSerializer,
@@ -97,7 +111,7 @@ internal object RegistrationRequestDataSerializer
           pid = compositeDecoder.decodeSerializableElement(
             descriptor,
             3,
-            tn0(NameValuePairSerializer, 0),
+            ArrayListSerializer(NameValuePairSerializer),
             pid
           ) as List<NameValuePair>?
           seenFields = seenFields or 8
@@ -179,7 +193,7 @@ internal object RegistrationRequestDataSerializer
     compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.accountGUID)
     compositeEncoder.encodeBooleanElement(descriptor, 1, value.broadcastSupported)
     compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.iaId3)
-    compositeEncoder.encodeSerializableElement(descriptor, 3, tn0(NameValuePairSerializer, 0), value.pid)
+    compositeEncoder.encodeSerializableElement(descriptor, 3, ArrayListSerializer(NameValuePairSerializer), value.pid)
     compositeEncoder.encodeStringElement(descriptor, 4, value.platform)
     compositeEncoder.encodeStringElement(descriptor, 5, value.publicEncryptionKey)
     compositeEncoder.encodeStringElement(descriptor, 6, value.publicSigningKey)

@@ -1,25 +1,34 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-public object RegistrationResponseSerializer : cw8<ebl> {
-    override public val descriptor: fhh
+public object RegistrationResponseSerializer : GeneratedSerializer<ebl> {
+    override public val descriptor: SerialDescriptor
     get() = _descriptor
 
     @JvmField
-    val _descriptor: fhe
+    val _descriptor: PluginGeneratedSerialDescriptor
 
-    override public fun a(): kotlin.Array<efa<*>> = emptyArray()
-    override public fun deserialize(decoder: r16): ebl {
+    override public fun a(): kotlin.Array<KSerializer<*>> = emptyArray()
+    override public fun deserialize(decoder: Decoder): ebl {
         val descriptor = descriptor
         var data: eml? = null
         // Bit 0 records whether "data" was read; the mask is handed to ebl together with the
         // value.
         var seenMask = 0
         var reading = ((1).toInt()).toInt()
-        val composite = decoder.c(descriptor)
+        val composite = decoder.beginStructure(descriptor)
         while (reading != 0) {
-            val index = composite.w(descriptor)
+            val index = composite.decodeElementIndex(descriptor)
             // Index -1 ends the loop; any index other than 0 throws, since the descriptor declares
             // one element.
             when (index) {
@@ -27,30 +36,30 @@ public object RegistrationResponseSerializer : cw8<ebl> {
                     reading = (0).toInt()
                 }
                 (0).toInt() -> {
-                    data = composite.y(descriptor, (0).toInt(), ns6.a, data)
+                    data = composite.decodeSerializableElement(descriptor, (0).toInt(), ns6.a, data)
                     seenMask = seenMask or 1
                 }
                 else -> throw UnknownFieldException(index)
             }
         }
-        composite.b(descriptor)
+        composite.endStructure(descriptor)
         return ebl(seenMask, data)
     }
 
-    override public fun serialize(encoder: p07, value: ebl) {
+    override public fun serialize(encoder: Encoder, value: ebl) {
         val descriptor = descriptor
-        val output = encoder.c(descriptor)
-        output.k(RegistrationResponseSerializer.descriptor, (0).toInt(), ns6.a, value.a)
-        output.b(descriptor)
+        val output = encoder.beginStructure(descriptor)
+        output.encodeSerializableElement(RegistrationResponseSerializer.descriptor, (0).toInt(), ns6.a, value.a)
+        output.endStructure(descriptor)
     }
 
-    override public fun b(): kotlin.Array<efa<*>> = arrayOf<efa<*>>(ns6.a)
+    override public fun b(): kotlin.Array<KSerializer<*>> = arrayOf<KSerializer<*>>(ns6.a)
 
     init {
         // The element count 1 must match the single index written in serialize.
-        val serialDesc = fhe("registration_response", RegistrationResponseSerializer, 1)
+        val serialDesc = PluginGeneratedSerialDescriptor("registration_response", RegistrationResponseSerializer, 1)
         serialDesc
-            .j("data", false)
+            .addElement("data", false)
         _descriptor = serialDesc
     }
 }

@@ -1,36 +1,49 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.RemoveTravelCompanionResponse
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer with a single element, bookingId at index 0, whose child serializer is wrapped with
  * l73.c.
  */
 object RemoveTravelCompanionResponseSerializer :
-    cw8<RemoveTravelCompanionResponse> {
-    override val descriptor: fhh
+    GeneratedSerializer<RemoveTravelCompanionResponse> {
+    override val descriptor: SerialDescriptor
 
     init {
         val pluginGeneratedSerialDescriptor =
-            fhe(
+            PluginGeneratedSerialDescriptor(
                 "com.velvizo.android.viatorql.dtos.booking.RemoveTravelCompanionResponse",
                 this,
                 1
             )
-        pluginGeneratedSerialDescriptor.j("bookingId", false)
+        pluginGeneratedSerialDescriptor.addElement("bookingId", false)
         descriptor = pluginGeneratedSerialDescriptor
     }
 
-    override fun b(): Array<efa<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            l73.c(jai.a)
+            StringSerializer.nullable
         )
     }
 
-    override fun deserialize(decoder: r16): RemoveTravelCompanionResponse {
+    override fun deserialize(decoder: Decoder): RemoveTravelCompanionResponse {
         val descriptor = this.descriptor
-        val compositeDecoder: xk4 = decoder.c(descriptor)
+        val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
         var bookingId: String? = null
         var z: Boolean
         // Bit 0 is set only when bookingId appears. If the key is absent, i stays 0 and bookingId
@@ -38,14 +51,14 @@ object RemoveTravelCompanionResponseSerializer :
         var i = 0
         z = true
         while (z) {
-            val decodeElementIndex: Int = compositeDecoder.w(descriptor)
+            val decodeElementIndex: Int = compositeDecoder.decodeElementIndex(descriptor)
             // -1 ends the loop. Any other index than 0 throws UnknownFieldException.
             when (decodeElementIndex) {
                 -1 -> z = false
                 0 -> {
-                    bookingId = compositeDecoder.n(
+                    bookingId = compositeDecoder.decodeNullableSerializableElement(
                         descriptor, 0,
-                        jai.a, bookingId
+                        StringSerializer, bookingId
                     ) as String?
                     i = i or 1
                 }
@@ -53,14 +66,14 @@ object RemoveTravelCompanionResponseSerializer :
                 else -> throw UnknownFieldException(decodeElementIndex)
             }
         }
-        compositeDecoder.b(descriptor)
+        compositeDecoder.endStructure(descriptor)
         return RemoveTravelCompanionResponse(i, bookingId)
     }
 
-    override fun serialize(encoder: p07, value: RemoveTravelCompanionResponse) {
+    override fun serialize(encoder: Encoder, value: RemoveTravelCompanionResponse) {
         val descriptor = this.descriptor
-        val compositeEncoder: yk4 = encoder.c(descriptor)
-        compositeEncoder.q(descriptor, 0, jai.a, value.bookingId)
-        compositeEncoder.b(descriptor)
+        val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.bookingId)
+        compositeEncoder.endStructure(descriptor)
     }
 }

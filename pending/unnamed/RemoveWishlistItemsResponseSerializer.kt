@@ -1,9 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistItemsResponse
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistError
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 object RemoveWishlistItemsResponseSerializer : GeneratedSerializer<RemoveWishlistItemsResponse> {
 
@@ -14,7 +24,7 @@ object RemoveWishlistItemsResponseSerializer : GeneratedSerializer<RemoveWishlis
       addElement("error", false)
     }
 
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(SerializerFactories.nullableSerializer(WishlistListItemSerializer), SerializerFactories.nullableSerializer(WishlistErrorSerializer))
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(WishlistListItemSerializer.nullable, WishlistErrorSerializer.nullable)
 
   override fun deserialize(decoder: Decoder): RemoveWishlistItemsResponse {
     val descriptor = this.descriptor

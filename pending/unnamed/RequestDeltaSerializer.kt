@@ -1,7 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
 import runtime.DispatchKey
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 @Suppress("UNCHECKED_CAST")
 object RequestDeltaSerializer : PluginSerializer<DeltaRequest> {
@@ -32,7 +38,7 @@ object RequestDeltaSerializer : PluginSerializer<DeltaRequest> {
       when (branch) {
          1 -> return arrayOf<TypeSerializer<*>>(DeltaRequestDataSerializer)
          2 -> {
-            val decoder = args[0] as ValueDecoder
+            val decoder = args[0] as Decoder
             val descriptor = this.descriptor
             val structure = decoder.beginStructure(descriptor)
             var reading = 1
@@ -56,11 +62,11 @@ object RequestDeltaSerializer : PluginSerializer<DeltaRequest> {
             return DeltaRequest(seen, data as VersionMigration?)
          }
          // Delegates to another branch with the same decoder; the result may be null.
-         3 -> return dispatch(12652, args[0] as ValueDecoder) as DeltaRequest?
+         3 -> return dispatch(12652, args[0] as Decoder) as DeltaRequest?
          4 -> return generatedDescriptor
          5 -> {
             val slots = arrayOfNulls<Any>(3)
-            val encoder = args[0] as ValueEncoder
+            val encoder = args[0] as Encoder
             val value = args[1] as DeltaRequest
             slots[0] = value
             val descriptor = this.descriptor
@@ -73,7 +79,7 @@ object RequestDeltaSerializer : PluginSerializer<DeltaRequest> {
                if (route == 8) {
                   val self = slots[0] as DeltaRequest
                   val output = slots[1] as StructureEncoder
-                  val serialDesc = slots[2] as TypeDescriptor
+                  val serialDesc = slots[2] as SerialDescriptor
                   output.encodeSerializableElement(serialDesc, 0, DeltaRequestDataSerializer, self.data)
                }
             } else {
@@ -89,7 +95,7 @@ object RequestDeltaSerializer : PluginSerializer<DeltaRequest> {
          }
          6 -> {
             // Forwards the same encoder and value to another branch and returns nothing.
-            dispatch(92005, args[0] as ValueEncoder, args[1] as DeltaRequest)
+            dispatch(92005, args[0] as Encoder, args[1] as DeltaRequest)
             return null
          }
          7 -> return PluginHelpers.emptySerializerArray
@@ -97,14 +103,14 @@ object RequestDeltaSerializer : PluginSerializer<DeltaRequest> {
       }
    }
 
-   override fun deserialize(decoder: ValueDecoder): DeltaRequest {
+   override fun deserialize(decoder: Decoder): DeltaRequest {
       return dispatch(19553, decoder) as DeltaRequest
    }
 
-   override val descriptor: TypeDescriptor
-      get() = dispatch(12654) as TypeDescriptor
+   override val descriptor: SerialDescriptor
+      get() = dispatch(12654) as SerialDescriptor
 
-   override fun serialize(encoder: ValueEncoder, value: DeltaRequest) {
+   override fun serialize(encoder: Encoder, value: DeltaRequest) {
       dispatch(28756, encoder, value)
    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
-@Serializable2
+import kotlinx.serialization.Serializable
+@Serializable
 class Response2 (var version: Float, var objs: List<*>) {
 
     fun copy(version: Float, objs: List<*>): Response2 = Response2(version, objs)

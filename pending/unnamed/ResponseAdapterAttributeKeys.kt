@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public abstract class ResponseAdapterAttributeKeys {
     public companion object {
@@ -16,7 +17,7 @@ public abstract class ResponseAdapterAttributeKeys {
             } catch (e: Throwable) {
                 null
             }
-            val typeInfo = TypeDescriptor(ResponseAdapter::class, kotlinType)
+            val typeInfo = SerialDescriptor(ResponseAdapter::class, kotlinType)
             // The attribute key name must not be blank
             if ("ResponseAdapterAttributeKey".isBlank()) {
                 throw IllegalArgumentException("Name can't be blank")

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.InternalSerializationApi
@@ -9,6 +12,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 @OptIn(InternalSerializationApi::class)
 object ResponseDeltaDataSerializer : GeneratedSerializer<ResponseDeltaData> {
@@ -32,9 +37,9 @@ object ResponseDeltaDataSerializer : GeneratedSerializer<ResponseDeltaData> {
     override fun childSerializers(): Array<KSerializer<*>> {
         // Order follows element indices, so index 2 gets the nullable wrapper.
         return arrayOf(
-            StringSerializer2,
-            StringSerializer2,
-            SerializerFactories.nullableSerializer(StringSerializer2),
+            StringSerializer,
+            StringSerializer,
+            StringSerializer.nullable,
             GroupDeltasSerializer
         )
     }
@@ -76,7 +81,7 @@ object ResponseDeltaDataSerializer : GeneratedSerializer<ResponseDeltaData> {
                     type = decodedEncoder.decodeNullableSerializableElement(
                         completedDescriptor,
                         2,
-                        StringSerializer2,
+                        StringSerializer,
                         type
                     )
                     seen = seen or 4
@@ -117,7 +122,7 @@ object ResponseDeltaDataSerializer : GeneratedSerializer<ResponseDeltaData> {
         encodedDescriptor.encodeNullableSerializableElement(
             descriptor,
             2,
-            StringSerializer2,
+            StringSerializer,
             value.type
         )
         // groupDeltas is always encoded, with no nullable wrapper unlike type.

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
 /**
  * Debug export of one result; both scores and usedSource may be null.
  */
-@Serializable2
+@Serializable
 data class ResultDebugExportModel(
   val candidateGeneratorScore: Double?,
   val otherSources: List<String>,

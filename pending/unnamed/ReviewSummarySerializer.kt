@@ -1,7 +1,14 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object ReviewSummarySerializer : GeneratedValueSerializer<ReviewSummary> {
 
@@ -9,14 +16,14 @@ object ReviewSummarySerializer : GeneratedValueSerializer<ReviewSummary> {
      * Element indices 0, 1 and 2 must match the order used in childSerializers, deserialize and
      * serialize.
      */
-    override val descriptor: TypeDescriptor =
+    override val descriptor: SerialDescriptor =
         GeneratedDescriptor("com.velvizo.android.viatorql.dtos.shared.ReviewSummary", this, 3).apply {
             addElement("count", false)
             addElement("rating", false)
             addElement("breakdown", false)
         }
 
-    override fun childSerializers(): Array<ValueSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val serializers = ReviewSummary.serializers
         return arrayOf(
             IntValueSerializer,
@@ -25,7 +32,7 @@ object ReviewSummarySerializer : GeneratedValueSerializer<ReviewSummary> {
         )
     }
 
-    override fun deserialize(decoder: ValueDecoder): ReviewSummary {
+    override fun deserialize(decoder: Decoder): ReviewSummary {
         val compositeDecoder = decoder.beginStructure(descriptor)
         val serializers = ReviewSummary.serializers
         // Each decoded element sets bit (1 shl index). For example, count and rating alone give
@@ -70,7 +77,7 @@ object ReviewSummarySerializer : GeneratedValueSerializer<ReviewSummary> {
         return ReviewSummary(bitfield, count, rating, breakdown)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: ReviewSummary) {
+    override fun serialize(encoder: Encoder, value: ReviewSummary) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         val serializers = ReviewSummary.serializers
         // All three elements are always written, even when breakdown is null.

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
@@ -13,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 /**
  * The serializer for the [ReviewsData].
@@ -33,7 +35,7 @@ public object ReviewsDataSerializer : GeneratedSerializer<ReviewsData> {
     override fun childSerializers(): Array<KSerializer<*>> {
         // Order must match the descriptor indexes. The reviews serializer comes from slot 1 of
         // ReviewsData.childSerializers, and searchResultCount is the only nullable element.
-        return arrayOf(ReviewsSummarySerializer, ReviewsData.childSerializers[1].value, IntSerializer, SerializerFactories.nullableSerializer(IntSerializer))
+        return arrayOf(ReviewsSummarySerializer, ReviewsData.childSerializers[1].value, IntSerializer, IntSerializer.nullable)
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Encoder;
 public abstract class RolloutSerializers {
     public static final int marker;
 
@@ -9,7 +10,7 @@ public abstract class RolloutSerializers {
         // RolloutAssignment2.
         JsonConfig jsonconfig = new JsonConfig();
         Class<RolloutSerializers> rolloutClass = RolloutSerializers.class;
-        ValueEncoder encoder = ValueEncoder.INSTANCE;
+        Encoder encoder = Encoder.INSTANCE;
         jsonconfig.register(rolloutClass, encoder);
         jsonconfig.register(RolloutAssignment2.class, encoder);
     }

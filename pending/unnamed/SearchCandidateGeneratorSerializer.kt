@@ -1,8 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.search.SearchCandidateGenerator
 import com.velvizo.android.viatorql.dtos.search.SearchPipelineMetaDataAttributes
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Serializer for SearchCandidateGenerator with four required elements, always indexed 0 to 3.
@@ -32,7 +37,7 @@ object SearchCandidateGeneratorSerializer : ClassSerializer<SearchCandidateGener
         SearchPipelineMetaDataAttributesSerializer
     )
 
-    override fun deserialize(decoder: ValueDecoder): SearchCandidateGenerator {
+    override fun deserialize(decoder: Decoder): SearchCandidateGenerator {
         val descriptor = this.descriptor
         val structure = decoder.beginStructure(descriptor)
         // Bit mask of the elements decoded: name 1, candidateSourceRef 2, isSuccess 4, metaData 8.
@@ -80,7 +85,7 @@ object SearchCandidateGeneratorSerializer : ClassSerializer<SearchCandidateGener
         return SearchCandidateGenerator(seenElements, name, candidateSourceRef, isSuccess, metaData)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: SearchCandidateGenerator) {
+    override fun serialize(encoder: Encoder, value: SearchCandidateGenerator) {
         val descriptor = this.descriptor
         val structure = encoder.beginStructure(descriptor)
         structure.encodeStringElement(descriptor, 0, value.name)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class SearchDebugExportModelCompanion {
 
@@ -8,7 +9,7 @@ public final class SearchDebugExportModelCompanion {
      * Always returns the same shared serializer instance.
      */
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SearchDebugExportModelSerializer.INSTANCE;
     }
 }

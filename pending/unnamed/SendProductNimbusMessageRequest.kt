@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
 /**
  * conversationRef may be null; productCode and message are always required.
  */
-@mhh
+@Serializable
 public data class SendProductNimbusMessageRequest(
     public val conversationRef: String?,
     public val productCode: String,

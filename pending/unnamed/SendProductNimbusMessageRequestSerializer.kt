@@ -1,6 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 internal object SendProductNimbusMessageRequestSerializer : GeneratedSerializer<SendProductNimbusMessageRequest> {
     override val descriptor: SerialDescriptor
@@ -18,7 +29,7 @@ internal object SendProductNimbusMessageRequestSerializer : GeneratedSerializer<
         val stringSerializer = StringSerializer
         // Order must match the element indices in the descriptor: only conversationRef is
         // nullable.
-        return arrayOf(SerializerFactories.nullableSerializer(stringSerializer), stringSerializer, stringSerializer)
+        return arrayOf(stringSerializer.nullable, stringSerializer, stringSerializer)
     }
 
     override fun deserialize(decoder: Decoder): SendProductNimbusMessageRequest {

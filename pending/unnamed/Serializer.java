@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 public interface Serializer {
     /**
      * Both directions work on Object, so callers cast the decoded result.
@@ -7,5 +10,5 @@ public interface Serializer {
     Object deserialize(Decoder decoder);
 
     SerialDescriptor getDescriptor();
-    void serialize(ValueEncoder valueEncoder, Object obj);
+    void serialize(Encoder valueEncoder, Object obj);
 }

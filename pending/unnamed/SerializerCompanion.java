@@ -1,10 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion {
    @NotNull
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return GeneratedSerializer.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * @see ProductStatus
@@ -8,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerCompanion2 {
 
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the serializer cached by the lazy delegate on ProductStatus.
-        return ((Serializer) ProductStatus.$cachedSerializer$delegate.getValue());
+        return ((KSerializer) ProductStatus.$cachedSerializer$delegate.getValue());
     }
 }

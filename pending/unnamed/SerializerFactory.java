@@ -18,6 +18,11 @@ import java.lang.annotation.Annotation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The id chosen at construction selects which serializer or value invoke builds; ids 0 to 28 have
@@ -41,49 +46,49 @@ public final class SerializerFactory implements Function0 {
                 return ExploreType.Companion.serializer();
             case 1:
                 ProductsForTagShelfCompanion productsForTagShelfCompanion2 = ExploreSection.ProductsForTagShelf.Companion;
-                return new ElementListSerializer(ProductSerializer2.INSTANCE, 0);
+                return new ArrayListSerializer(ProductSerializer2.INSTANCE);
             case 2:
                 ProductsWithDistanceShelfCompanion productsWithDistanceShelfCompanion = ExploreSection.ProductsWithDistanceShelf.Companion;
                 // Ids 2, 3, 6 and 7 each build an enum serializer over ExploreSectionId with the
                 // same name.
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 3:
                 ProductsWithDistanceShelfCompanion productsWithDistanceShelfCompanion2 = ExploreSection.ProductsWithDistanceShelf.Companion;
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 4:
                 ProductsWithDistanceShelfCompanion productsWithDistanceShelfCompanion3 = ExploreSection.ProductsWithDistanceShelf.Companion;
                 return ExploreType.Companion.serializer();
             case 5:
                 ProductsWithDistanceShelfCompanion productsWithDistanceShelfCompanion4 = ExploreSection.ProductsWithDistanceShelf.Companion;
-                return new ElementListSerializer(ProductsWithDistanceSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(ProductsWithDistanceSerializer.INSTANCE);
             case 6:
                 TagShelfCompanion tagShelfCompanion = ExploreSection.TagShelf.Companion;
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 7:
                 TagShelfCompanion tagShelfCompanion2 = ExploreSection.TagShelf.Companion;
-                return MiscUtils4.createEnumSerializer(ExploreSectionId.values(), "com.velvizo.android.viatorql.dtos.explore.ExploreSectionId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.explore.ExploreSectionId", ExploreSectionId.values());
             case 8:
                 TagShelfCompanion tagShelfCompanion3 = ExploreSection.TagShelf.Companion;
-                return new ElementListSerializer(TagSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(TagSerializer.INSTANCE);
             case 9:
                 // Id 9 builds the ExploreType enum serializer from its values and the name passed
                 // alongside them.
-                return MiscUtils4.createEnumSerializer(ExploreType.values(), "com.velvizo.android.explore.data.dtos.explore.ExploreType");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.explore.data.dtos.explore.ExploreType", ExploreType.values());
             case 10:
                 ExploreUpcomingBookingCompanion exploreUpcomingBookingCompanion = ExploreUpcomingBooking.Companion;
                 return BookingStatus.Companion.serializer();
             case 11:
                 ExploreUpcomingBookingCompanion exploreUpcomingBookingCompanion2 = ExploreUpcomingBooking.Companion;
-                return new ElementListSerializer(com.velvizo.android.common.PhotoSizeSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(com.velvizo.android.common.PhotoSizeSerializer.INSTANCE);
             case 12:
                 ExtraChargesSummaryCompanion extraChargesSummaryCompanion = ExtraChargesSummary.Companion;
-                return new ElementListSerializer(ExtraChargesItemSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(ExtraChargesItemSerializer.INSTANCE);
             case 13:
                 ExtraChargesSummaryCompanion extraChargesSummaryCompanion2 = ExtraChargesSummary.Companion;
-                return new ElementListSerializer(ExtraChargesCurrencyExchangeRateSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(ExtraChargesCurrencyExchangeRateSerializer.INSTANCE);
             case 14:
                 ExtraChargesSummaryCompanion extraChargesSummaryCompanion3 = ExtraChargesSummary.Companion;
-                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 15:
                 // Id 15 returns a new ListSerializerFactory on every call.
                 return new ListSerializerFactory();
@@ -163,7 +168,7 @@ public final class SerializerFactory implements Function0 {
                 com.velvizo.android.viatorql.dtos.ttd.DurationCompanion durationCompanion = Filter.Duration.Companion;
                 // The Filter variants in this branch and in 24, 27 and the default wrap the tag
                 // serializer with nullableSerializer, while 23, 25 and 28 pass theirs unwrapped.
-                return ValueTags.Companion.serializer(SerializerExtensions.nullableSerializer(DurationTagSerializer.INSTANCE));
+                return ValueTags.Companion.serializer(BuiltinSerializersKt.getNullable(DurationTagSerializer.INSTANCE));
 
             case 23:
                 com.velvizo.android.viatorql.dtos.filter.DurationCompanion durationCompanion2 = com.velvizo.android.viatorql.dtos.filter.Filter.Duration.Companion;
@@ -171,7 +176,7 @@ public final class SerializerFactory implements Function0 {
 
             case 24:
                 com.velvizo.android.viatorql.dtos.ttd.LanguageCompanion languageCompanion = Filter.Language.Companion;
-                return ValueTags.Companion.serializer(SerializerExtensions.nullableSerializer(LanguageTagSerializer.INSTANCE));
+                return ValueTags.Companion.serializer(BuiltinSerializersKt.getNullable(LanguageTagSerializer.INSTANCE));
 
             case 25:
                 com.velvizo.android.viatorql.dtos.filter.LanguagesCompanion languagesCompanion = com.velvizo.android.viatorql.dtos.filter.Filter.Languages.Companion;
@@ -184,14 +189,14 @@ public final class SerializerFactory implements Function0 {
                 return ValueTags.Companion.serializer(PriceTagSerializer.INSTANCE);
             case 27:
                 com.velvizo.android.viatorql.dtos.ttd.RatingCompanion ratingCompanion = Filter.Rating.Companion;
-                return ValueTags.Companion.serializer(SerializerExtensions.nullableSerializer(RatingTagSerializer.INSTANCE));
+                return ValueTags.Companion.serializer(BuiltinSerializersKt.getNullable(RatingTagSerializer.INSTANCE));
             case 28:
                 com.velvizo.android.viatorql.dtos.filter.RatingsCompanion ratingsCompanion = com.velvizo.android.viatorql.dtos.filter.Filter.Ratings.Companion;
                 return com.velvizo.android.viatorql.dtos.filter.ValueTags.Companion.serializer(RatingTagSerializer2.INSTANCE);
             default:
                 // Reached for id 29 and for any id outside 0 to 28.
                 com.velvizo.android.viatorql.dtos.ttd.SpecialCompanion specialCompanion = Filter.Special.Companion;
-                return ValueTags.Companion.serializer(SerializerExtensions.nullableSerializer(MiscUtils4.createEnumSerializer(SpecialFilter.values(), "com.velvizo.android.viatorql.dtos.ttd.FilterOption")));
+                return ValueTags.Companion.serializer(BuiltinSerializersKt.getNullable(EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.ttd.FilterOption", SpecialFilter.values())));
         }
     }
 }

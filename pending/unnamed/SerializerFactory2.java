@@ -34,6 +34,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Builds one serializer, or a placeholder result, selected by index. The index is fixed at
@@ -55,15 +57,14 @@ implements Function0 {
                 BookingCancellationQuoteCompanion companion = BookingCancellationQuote.Companion;
                 // The serial name string identifies this enum in encoded data. Changing it breaks
                 // reading data written under the old name.
-                return MiscUtils4.createEnumSerializer(CancellationPaymentMethod.values(),
-                        "com.velvizo.android.viatorql.dtos.booking.BookingCancellationQuote.PaymentMethod");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.booking.BookingCancellationQuote.PaymentMethod", CancellationPaymentMethod.values());
             }
             case 1: {
                 return BookingStatusGroup.Companion.serializer();
             }
             case 2: {
                 NestedItemSerializer elementSerializer = NestedItemSerializer.INSTANCE;
-                return new ElementListSerializer(elementSerializer, 0);
+                return new ArrayListSerializer(elementSerializer);
             }
             case 3: {
                 // Cases 3 to 9 and 11 build no serializer and return Unit.
@@ -101,13 +102,13 @@ implements Function0 {
             case 13: {
                 BookingSharingInfoCompanion companion = BookingSharingInfo.Companion;
                 TravelCompanionSerializer elementSerializer = TravelCompanionSerializer.INSTANCE;
-                return new ElementListSerializer(elementSerializer, 0);
+                return new ArrayListSerializer(elementSerializer);
             }
             case 14: {
                 BookingShelfCompanion companion = BookingShelf.Companion;
                 // The same ExploreShelfId enum serializer is produced by cases 14, 16 to 19, 21
                 // and 22. All must keep the same serial name.
-                return MiscUtils4.createEnumSerializer(ShelfType.values(), "com.velvizo.android.viatorql.type.ExploreShelfId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.type.ExploreShelfId", ShelfType.values());
             }
             case 15: {
                 BookingShelfCompanion companion = BookingShelf.Companion;
@@ -125,19 +126,19 @@ implements Function0 {
             }
             case 16: {
                 BannerShelfCompanion companion = BookingShelf.BannerShelf.Companion;
-                return MiscUtils4.createEnumSerializer(ShelfType.values(), "com.velvizo.android.viatorql.type.ExploreShelfId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.type.ExploreShelfId", ShelfType.values());
             }
             case 17: {
                 BannerShelfCompanion companion = BookingShelf.BannerShelf.Companion;
-                return MiscUtils4.createEnumSerializer(ShelfType.values(), "com.velvizo.android.viatorql.type.ExploreShelfId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.type.ExploreShelfId", ShelfType.values());
             }
             case 18: {
                 DisclaimerShelfCompanion companion = BookingShelf.DisclaimerShelf.Companion;
-                return MiscUtils4.createEnumSerializer(ShelfType.values(), "com.velvizo.android.viatorql.type.ExploreShelfId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.type.ExploreShelfId", ShelfType.values());
             }
             case 19: {
                 DisclaimerShelfCompanion companion = BookingShelf.DisclaimerShelf.Companion;
-                return MiscUtils4.createEnumSerializer(ShelfType.values(), "com.velvizo.android.viatorql.type.ExploreShelfId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.type.ExploreShelfId", ShelfType.values());
             }
             case 20: {
                 DisclaimerShelfCompanion companion = BookingShelf.DisclaimerShelf.Companion;
@@ -145,19 +146,19 @@ implements Function0 {
             }
             case 21: {
                 ProductShelfCompanion companion = BookingShelf.ProductShelf.Companion;
-                return MiscUtils4.createEnumSerializer(ShelfType.values(), "com.velvizo.android.viatorql.type.ExploreShelfId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.type.ExploreShelfId", ShelfType.values());
             }
             case 22: {
                 ProductShelfCompanion companion = BookingShelf.ProductShelf.Companion;
-                return MiscUtils4.createEnumSerializer(ShelfType.values(), "com.velvizo.android.viatorql.type.ExploreShelfId");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.type.ExploreShelfId", ShelfType.values());
             }
             case 23: {
                 ProductShelfCompanion companion = BookingShelf.ProductShelf.Companion;
                 ProductSerializer2 elementSerializer = ProductSerializer2.instance;
-                return new ElementListSerializer(elementSerializer, 0);
+                return new ArrayListSerializer(elementSerializer);
             }
             case 24: {
-                return MiscUtils4.createEnumSerializer(BookingStatus.values(), "com.velvizo.android.viatorql.dtos.booking.BookingStatus");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.booking.BookingStatus", BookingStatus.values());
             }
             case 25: {
                 return BookingStatusGroup.serializer();
@@ -173,7 +174,7 @@ implements Function0 {
             case 28: {
                 BookingTicketCompanion companion = BookingTicket.Companion;
                 AgeGroupCountSerializer elementSerializer = AgeGroupCountSerializer.INSTANCE;
-                return new ElementListSerializer(elementSerializer, 0);
+                return new ArrayListSerializer(elementSerializer);
             }
             default: {
                 BarcodeSerializerCompanion companion = BookingTicket.Barcode.Companion;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder {
     /**
      * Returns the same serializer singleton on every call.
      */
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return RemoveWishlistItemsResponseSerializer.INSTANCE;
     }
 }

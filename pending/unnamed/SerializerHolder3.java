@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder3 {
     public SerializerHolder3() {
     }
 
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SerializerHolderImpl.INSTANCE;
     }
 }

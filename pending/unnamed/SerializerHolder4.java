@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder4 {
 
@@ -8,7 +9,7 @@ public final class SerializerHolder4 {
      * Always returns the same shared HolderSerializer4 instance and never builds a new one.
      */
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HolderSerializer4.INSTANCE;
     }
 }

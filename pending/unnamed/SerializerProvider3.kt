@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
@@ -13,6 +16,10 @@ import com.velvizo.android.viatorql.dtos.booking.DomainIneligibilityToReviewReas
 import com.velvizo.android.viatorql.dtos.shared.AgeGroup
 import com.velvizo.android.viatorql.dtos.shared.PricingPackage
 import kotlin.reflect.KClass
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 /**
  * Each call builds a new value. Any variant outside 0 to 28 falls to the last branch. Variants 0
@@ -31,21 +38,18 @@ class LazyValueProvider(
             "kotlinx.datetime.DateTimeUnit",
             ry5::class,
             arrayOf<KClass<*>>(my5::class, oy5::class, qy5::class),
-            arrayOf<efa<*>>(uy5.a, h7c.a, txi.a)
+            arrayOf<KSerializer<*>>(uy5.a, h7c.a, txi.a)
         )
-        3 -> bue.F("kotlinx.datetime.DayBased", arrayOf<fhh>(), tx5(5))
+        3 -> bue.F("kotlinx.datetime.DayBased", arrayOf<SerialDescriptor>(), tx5(5))
         4 -> mutableStateOf("")
         5 -> 1.0f
-        6 -> tn0(DetailedAvailabilityResponse.Option.serializer(), 0)
+        6 -> ArrayListSerializer(DetailedAvailabilityResponse.Option.serializer())
         7 -> AgeGroup.serializer()
         8 -> CancellationPolicyType.serializer()
-        9 -> u37.t(
-            CancellationPolicyType.values(),
-            "com.velvizo.android.viatorql.dtos.availability.old.DetailedAvailabilityResponse.CancellationPolicyType"
-        )
+        9 -> createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.availability.old.DetailedAvailabilityResponse.CancellationPolicyType", CancellationPolicyType.values())
         // Variants 10 and 14 build the same PricingPackage result.
-        10 -> u37.t(PricingPackage.values(), "com.velvizo.android.viatorql.dtos.shared.PricingPackage")
-        11 -> tn0(ItemListElementSerializer, 0)
+        10 -> createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.shared.PricingPackage", PricingPackage.values())
+        11 -> ArrayListSerializer(ItemListElementSerializer)
         // Fixed pairs with OptionFixedSerializer and Timed with OptionTimedSerializer by array
         // position; both arrays must stay in step.
         12 -> w1h(
@@ -55,11 +59,11 @@ class LazyValueProvider(
                 DetailedAvailabilityResponse.Option.Fixed::class,
                 DetailedAvailabilityResponse.Option.Timed::class
             ),
-            arrayOf<efa<*>>(OptionFixedSerializer, OptionTimedSerializer),
+            arrayOf<KSerializer<*>>(OptionFixedSerializer, OptionTimedSerializer),
             arrayOf<Annotation>()
         )
-        13 -> tn0(TimedOptionListElementSerializer, 0)
-        14 -> u37.t(PricingPackage.values(), "com.velvizo.android.viatorql.dtos.shared.PricingPackage")
+        13 -> ArrayListSerializer(TimedOptionListElementSerializer)
+        14 -> createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.shared.PricingPackage", PricingPackage.values())
         // Variant numbers do not follow child order here; for example variant 15 gives the third
         // child and variant 25 the first.
         15 -> DetailedBooking.thirdChildSerializer()
@@ -75,10 +79,7 @@ class LazyValueProvider(
         25 -> DetailedBooking.firstChildSerializer()
         26 -> Disclaimer.childSerializer()
         27 -> DisclaimerTarget.childSerializer()
-        28 -> u37.t(
-            DomainIneligibilityToReviewReason.values(),
-            "com.velvizo.android.viatorql.dtos.booking.DomainIneligibilityToReviewReason"
-        )
+        28 -> createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.booking.DomainIneligibilityToReviewReason", DomainIneligibilityToReviewReason.values())
         else -> v5b.b("io.ktor.client.plugins.SaveBody")
     }
 }

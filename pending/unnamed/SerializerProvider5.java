@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider5 {
 
@@ -8,7 +9,7 @@ public final class SerializerProvider5 {
      * Every call returns the same SerializerHolder instance.
      */
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SerializerHolder.INSTANCE;
     }
 }

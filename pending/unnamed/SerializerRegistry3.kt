@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
 
 /**
  * Field meaning depends on the constructor: the first stores serializer maps, the second stores a
@@ -35,7 +36,7 @@ class SerializerRegistry3 {
     * Casts contextualByClass to Map, so only instances from the map constructor can call this;
     * otherwise it throws ClassCastException.
     */
-   fun <T : Any> findSerializer(kClass: KClass<T>, typeArgumentsSerializers: List<*>): Serializer<*>? {
+   fun <T : Any> findSerializer(kClass: KClass<T>, typeArgumentsSerializers: List<*>): KSerializer<*>? {
       val contextual = (this.contextualByClass as Map<*, *>).get(kClass) as SmoothToFeatherBarrier?
 
       return null
@@ -54,7 +55,7 @@ class SerializerRegistry3 {
 
    companion object {
       @JvmStatic
-      fun <T : Any> findSerializerNoArgs(registry: SerializerRegistry3, kClass: KClass<T>): Serializer<*>? {
+      fun <T : Any> findSerializerNoArgs(registry: SerializerRegistry3, kClass: KClass<T>): KSerializer<*>? {
          return registry.findSerializer(kClass, emptyList<Any?>())
       }
    }

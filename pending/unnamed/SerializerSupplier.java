@@ -21,6 +21,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Returns a value chosen by caseIndex each time it is invoked. The index is fixed at construction,
@@ -42,10 +46,10 @@ public final class SerializerSupplier implements Function0 {
         switch(index) {
             case 0: {
                 // Cases 0 and 1 build the same value-tags serializer over the FilterOption enum.
-                return ValueTags.Companion.serializer(MiscUtils4.createEnumSerializer(FilterOption.values(), "com.velvizo.android.viatorql.dtos.filter.FilterOption"));
+                return ValueTags.Companion.serializer(EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.filter.FilterOption", FilterOption.values()));
             }
             case 1: {
-                return ValueTags.Companion.serializer(MiscUtils4.createEnumSerializer(FilterOption.values(), "com.velvizo.android.viatorql.dtos.filter.FilterOption"));
+                return ValueTags.Companion.serializer(EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.filter.FilterOption", FilterOption.values()));
             }
             case 2: {
                 return com.velvizo.android.viatorql.dtos.ttd.ValueTags.Companion.serializer(FilterTimeOfDay.Companion.serializer());
@@ -54,19 +58,19 @@ public final class SerializerSupplier implements Function0 {
                 return ValueTags.Companion.serializer(FilterTimeOfDay.Companion.serializer());
             }
             case 4: {
-                return new ElementListSerializer(BaseProductSerializer.instance, 0);
+                return new ArrayListSerializer(BaseProductSerializer.instance);
             }
             case 5: {
                 return FilterProductsResponse.MarketingContent.Companion.serializer();
             }
             case 6: {
-                return new ElementListSerializer(Filter.Companion.serializer(), 0);
+                return new ArrayListSerializer(Filter.Companion.serializer());
             }
             case 7: {
                 // The KClass array and the serializer array are matched by position. Attraction
                 // pairs with the first serializer and Destination with the second, so reordering
                 // one array means reordering the other.
-                return new SealedSerializer("com.velvizo.android.viatorql.dtos.filter.FilterProductsResponse.MarketingContent", Reflection.getOrCreateKotlinClass(FilterProductsResponse.MarketingContent.class), new KClass[]{Reflection.getOrCreateKotlinClass(FilterProductsResponse.MarketingContent.Attraction.class), Reflection.getOrCreateKotlinClass(FilterProductsResponse.MarketingContent.Destination.class)}, new Serializer[]{MarketingContentAttractionSerializer.INSTANCE, MarketingContentDestinationSerializer.INSTANCE}, new Annotation[0]);
+                return new SealedSerializer("com.velvizo.android.viatorql.dtos.filter.FilterProductsResponse.MarketingContent", Reflection.getOrCreateKotlinClass(FilterProductsResponse.MarketingContent.class), new KClass[]{Reflection.getOrCreateKotlinClass(FilterProductsResponse.MarketingContent.Attraction.class), Reflection.getOrCreateKotlinClass(FilterProductsResponse.MarketingContent.Destination.class)}, new KSerializer[]{MarketingContentAttractionSerializer.INSTANCE, MarketingContentDestinationSerializer.INSTANCE}, new Annotation[0]);
             }
             // Cases 8 and 9 share one result.
             case 8: 
@@ -74,13 +78,13 @@ public final class SerializerSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                return new ElementListSerializer(Filter.Companion.serializer(), 0);
+                return new ArrayListSerializer(Filter.Companion.serializer());
             }
             case 11: {
-                return MiscUtils4.createEnumSerializer(FilterTimeOfDay.values(), "com.velvizo.android.common.FilterTimeOfDay");
+                return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.common.FilterTimeOfDay", FilterTimeOfDay.values());
             }
             case 12: {
-                return new ElementListSerializer(Filter.Companion.serializer(), 0);
+                return new ArrayListSerializer(Filter.Companion.serializer());
             }
             case 13: {
                 return StateHelpers.createState(new LambdaDispatcher5(19));
@@ -124,38 +128,38 @@ public final class SerializerSupplier implements Function0 {
                 }
             }
             case 19: {
-                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 20: {
-                return new ElementListSerializer(SearchCandidateGeneratorSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(SearchCandidateGeneratorSerializer.INSTANCE);
             }
             case 21: {
-                return new ElementListSerializer(SearchRankerSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(SearchRankerSerializer.INSTANCE);
             }
             case 22: {
-                return new ElementListSerializer(BaseProductSerializer.instance, 0);
+                return new ArrayListSerializer(BaseProductSerializer.instance);
             }
             case 23: {
-                return new ElementListSerializer(SearchFilter.Companion.serializer(), 0);
+                return new ArrayListSerializer(SearchFilter.Companion.serializer());
             }
             case 24: {
-                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 25: {
-                return MiscUtils4.createEnumSerializer(WeekDay.values(), "io.ktor.util.date.WeekDay");
+                return EnumsKt.createSimpleEnumSerializer("io.ktor.util.date.WeekDay", WeekDay.values());
             }
             case 26: {
-                return MiscUtils4.createEnumSerializer(Month.values(), "io.ktor.util.date.Month");
+                return EnumsKt.createSimpleEnumSerializer("io.ktor.util.date.Month", Month.values());
             }
             case 27: {
                 return GetCheckoutSessionResponse.createChildSerializers();
             }
             case 28: {
-                return new ElementListSerializer(WishlistProductSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(WishlistProductSerializer.INSTANCE);
             }
             // Covers index 29 and every other value not listed, including negative ones.
             default: {
-                return new ElementListSerializer(WishlistListItemSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(WishlistListItemSerializer.INSTANCE);
             }
         }
     }

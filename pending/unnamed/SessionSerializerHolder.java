@@ -1,10 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class SessionSerializerHolder {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CancelBookingResponseSerializer.INSTANCE;
     }
 }

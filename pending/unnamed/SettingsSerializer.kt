@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.KSerializer
@@ -9,6 +12,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.ArrayListSerializer
 
 /**
  * Element indices 0 to 2 must stay in the same order in the descriptor, childSerializers,
@@ -27,7 +31,7 @@ object SettingsSerializer : GeneratedSerializer<Settings> {
    * Order must match descriptor indices: list at 0, replay detection at 1, boolean at 2.
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-      ElementListSerializer(StringSerializer, 0), ReplayDetectionSerializer, BooleanSerializer
+      ArrayListSerializer(StringSerializer), ReplayDetectionSerializer, BooleanSerializer
   )
 
   override fun deserialize(decoder: Decoder): Settings {
@@ -49,7 +53,7 @@ object SettingsSerializer : GeneratedSerializer<Settings> {
         0 -> {
           // The earlier value is passed so that a repeated key goes through the list serializer's
           // merge.
-          disabledLogs = input.decodeSerializableElement(descriptor, 0, ElementListSerializer(StringSerializer, 0), disabledLogs)
+          disabledLogs = input.decodeSerializableElement(descriptor, 0, ArrayListSerializer(StringSerializer), disabledLogs)
           seenMask = seenMask or 1
         }
 
@@ -74,7 +78,7 @@ object SettingsSerializer : GeneratedSerializer<Settings> {
   override fun serialize(encoder: Encoder, value: Settings) {
     val descriptor = descriptor
     val output = encoder.beginStructure(descriptor)
-    output.encodeSerializableElement(descriptor, 0, ElementListSerializer(StringSerializer, 0), value.disabledLogs)
+    output.encodeSerializableElement(descriptor, 0, ArrayListSerializer(StringSerializer), value.disabledLogs)
     output.encodeSerializableElement(descriptor, 1, ReplayDetectionSerializer, value.replayDetection)
     output.encodeBooleanElement(descriptor, 2, value.sdkDebugLoggingStateEnabled)
     output.endStructure(descriptor)

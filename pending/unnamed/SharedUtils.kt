@@ -13,6 +13,10 @@ import kotlin.math.ceil
 import kotlin.ranges.IntRange
 import kotlin.text.Charsets
 import kotlin.text.Regex
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 abstract class SharedUtils : lc {
 
@@ -1770,7 +1774,7 @@ abstract class SharedUtils : lc {
         }
 
         @JvmStatic
-        fun findDeserializer(d1: d4, decoder: xk4, str: String?): efa {
+        fun findDeserializer(d1: d4, decoder: CompositeDecoder, str: String?): KSerializer<*> {
             val efa1 = d1.c(decoder, str)
             if (efa1 == null) {
                 f23.x(str, d1.e())
@@ -1779,7 +1783,7 @@ abstract class SharedUtils : lc {
         }
 
         @JvmStatic
-        fun findSerializer(d1: d4, encoder: p07, value: Any): efa {
+        fun findSerializer(d1: d4, encoder: Encoder, value: Any): KSerializer<*> {
             val efa1 = d1.d(encoder, value)
             if (efa1 == null) {
                 val orCreateKotlinClass = value::class
@@ -1824,8 +1828,8 @@ abstract class SharedUtils : lc {
          * fail, IllegalArgumentException is thrown naming the original name.
          */
         @JvmStatic
-        fun findClassForSerialName(fhh1: fhh): Class<*> {
-            var serialName = fhh1.h().replace("?", "")
+        fun findClassForSerialName(fhh1: SerialDescriptor): Class<*> {
+            var serialName = fhh1.serialName.replace("?", "")
             try {
                 return Class.forName(serialName)
             } catch (e: ClassNotFoundException) {
@@ -1842,7 +1846,7 @@ abstract class SharedUtils : lc {
                         exception = e2
                     }
                 }
-                val message = "Cannot find class with name \"" + fhh1.h() +
+                val message = "Cannot find class with name \"" + fhh1.serialName +
                     "\". Ensure that the serialName for this argument is the default fully qualified name"
                 // The hint about androidx.annotation.Keep is added only when kind is an lhh.
                 val fullMessage = if (fhh1.kind is lhh) {

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.KSerializer
@@ -9,6 +12,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import runtime.FeatureFlags
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Serialization and deserialization for [SignatureData].
@@ -48,7 +53,7 @@ internal object SignatureDataSerializer : GeneratedSerializer<SignatureData> {
     return when (code % (0x8ee9e2a7.toInt() xor FeatureFlags.switchKey())) {
       1 -> {
         // The serializer order must follow the descriptor: type, version, entry.
-        val entrySerializer = ElementListSerializer(EntryElementSerializer, 0)
+        val entrySerializer = ArrayListSerializer(EntryElementSerializer)
         arrayOf<KSerializer<*>>(StringSerializer, StringSerializer, entrySerializer)
       }
       2 -> {
@@ -74,7 +79,7 @@ internal object SignatureDataSerializer : GeneratedSerializer<SignatureData> {
                 }
                 // Passing the previous entry lets a repeated element be merged with what was
                 // already read.
-                entry = input.decodeSerializableElement(desc, 2, ElementListSerializer(EntryElementSerializer, 0), entry)
+                entry = input.decodeSerializableElement(desc, 2, ArrayListSerializer(EntryElementSerializer), entry)
                 seenMask = seenMask or 4
               } else {
                 version = input.decodeStringElement(desc, 1)
@@ -117,7 +122,7 @@ internal object SignatureDataSerializer : GeneratedSerializer<SignatureData> {
             // Elements are written in descriptor index order.
             selfOutput.encodeStringElement(serialDesc, 0, self.type)
             selfOutput.encodeStringElement(serialDesc, 1, self.version)
-            selfOutput.encodeSerializableElement(serialDesc, 2, ElementListSerializer(EntryElementSerializer, 0), self.entry)
+            selfOutput.encodeSerializableElement(serialDesc, 2, ArrayListSerializer(EntryElementSerializer), self.entry)
           }
         } else {
           val source = state[0] as SignatureData

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import org.intellij.markdown.MarkdownParsingException
 import java.util.Collections
+import kotlinx.serialization.KSerializer
 
 /**
  * Which type `holder` has depends on `kind`, and each method casts it to the type it needs.
@@ -232,7 +233,7 @@ public abstract class SqlQueryBase : StaticAware, SerializerProvider, ValuesMapB
 
     override fun inputStream(): List<Any?> = holder as List<Any?>
 
-    override fun createSerializer(useCase: BookingUrlsUseCase): ValueSerializer =
+    override fun createSerializer(useCase: BookingUrlsUseCase): KSerializer<*> =
         SerializerAdapter(holder as SerialSource, 2)
 
     /**

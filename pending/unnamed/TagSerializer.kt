@@ -1,7 +1,20 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.common.Tag
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for Tag with id, localisedName and photoSizes at indices 0, 1 and 2. All three are
@@ -27,7 +40,7 @@ object TagSerializer : GeneratedSerializer<Tag> {
 
         return arrayOf(
             StringSerializer,
-            SerializerFactories.nullableSerializer(StringSerializer),
+            StringSerializer.nullable,
             tagSerializers[2].value
         )
     }

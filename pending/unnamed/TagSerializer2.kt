@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.shared.Tag
@@ -9,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Serializer for Tag with five required string elements. Their indices 0 to 4 follow the order
@@ -22,7 +26,7 @@ object TagSerializer2 : GeneratedSerializer<Tag> {
      * elements.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(StringSerializer2, StringSerializer2, StringSerializer2, StringSerializer2, StringSerializer2)
+        return arrayOf(StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer)
     }
 
     override fun deserialize(decoder: Decoder): Tag {

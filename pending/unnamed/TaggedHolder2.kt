@@ -32,6 +32,7 @@ import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
+import kotlinx.serialization.KSerializer
 
 /**
  * Each constructor fixes kind and what primary and secondary hold. Methods cast those fields to
@@ -458,7 +459,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
 
     fun getFeature(
         feature: FeatureFlag,
-        serializer: ValueSerializer<Any?>
+        serializer: KSerializer<Any?>
     ): Any? {
         return (primary as FeatureFlagRepository).getRemoteConfigValue(feature, serializer)
     }

@@ -1,26 +1,35 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-object ThingsToDoCountResponseSerializer : cw8<ThingsToDoCountResponse> {
-    override val descriptor: fhh
+object ThingsToDoCountResponseSerializer : GeneratedSerializer<ThingsToDoCountResponse> {
+    override val descriptor: SerialDescriptor
 
     init {
         // The order of the j calls fixes field indices 0 and 1, which deserialize and serialize
         // rely on.
-        val generatedDescriptor = fhe("com.velvizo.android.viatorql.dtos.ttd.ThingsToDoCountResponse", this, 2)
-        generatedDescriptor.j("preciseCount", false)
-        generatedDescriptor.j("displayCount", false)
+        val generatedDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.ttd.ThingsToDoCountResponse", this, 2)
+        generatedDescriptor.addElement("preciseCount", false)
+        generatedDescriptor.addElement("displayCount", false)
         descriptor = generatedDescriptor
     }
 
-    override fun b(): Array<efa<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(vy9, jai)
     }
 
-    override fun deserialize(decoder: r16): ThingsToDoCountResponse {
+    override fun deserialize(decoder: Decoder): ThingsToDoCountResponse {
         val desc = descriptor
-        val dec = decoder.c(desc)
+        val dec = decoder.beginStructure(desc)
         var displayCount: String? = null
         var decoding = true
         // Bit 1 marks preciseCount as seen and bit 2 marks displayCount. The mask goes to the
@@ -30,14 +39,14 @@ object ThingsToDoCountResponseSerializer : cw8<ThingsToDoCountResponse> {
 
         while (decoding) {
             // Index -1 ends the structure, and any index other than 0, 1 or -1 throws.
-            val index = dec.w(desc)
+            val index = dec.decodeElementIndex(desc)
             when (index) {
                 0 -> {
-                    preciseCount = dec.l(desc, 0)
+                    preciseCount = dec.decodeIntElement(desc, 0)
                     seenMask = seenMask or 1
                 }
                 1 -> {
-                    displayCount = dec.i(desc, 1)
+                    displayCount = dec.decodeStringElement(desc, 1)
                     seenMask = seenMask or 2
                 }
                 -1 -> decoding = false
@@ -45,15 +54,15 @@ object ThingsToDoCountResponseSerializer : cw8<ThingsToDoCountResponse> {
             }
         }
 
-        dec.b(desc)
+        dec.endStructure(desc)
         return ThingsToDoCountResponse(seenMask, preciseCount, displayCount)
     }
 
-    override fun serialize(encoder: p07, value: ThingsToDoCountResponse) {
+    override fun serialize(encoder: Encoder, value: ThingsToDoCountResponse) {
         val desc = descriptor
-        val output = encoder.c(desc)
-        output.B(0, value.preciseCount, desc)
-        output.p(desc, 1, value.displayCount)
-        output.b(desc)
+        val output = encoder.beginStructure(desc)
+        output.encodeIntElement(desc, 0, value.preciseCount)
+        output.encodeStringElement(desc, 1, value.displayCount)
+        output.endStructure(desc)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.typeOf
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Timeout settings in milliseconds. A null value leaves the timeout unset.
@@ -83,7 +84,7 @@ class TimeoutConfig {
             } catch (e: Throwable) {
                 null
             }
-            TypeDescriptor(TimeoutConfig::class, type)
+            SerialDescriptor(TimeoutConfig::class, type)
             require("TimeoutConfiguration".isNotBlank()) { "Name can't be blank" }
         }
 

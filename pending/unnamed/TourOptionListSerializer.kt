@@ -1,17 +1,20 @@
 package unnamed
 
-object TourOptionListSerializer: ValueSerializer<ElementList2> {
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+object TourOptionListSerializer: KSerializer<ElementList2> {
   override val descriptor: ValueDescriptor
   get() = ElementListDescriptor
 
-  override fun deserialize(decoder: ValueDecoder): ElementList2 {
+  override fun deserialize(decoder: Decoder): ElementList2 {
     // The decoder is checked before any element is read.
     verifyDecoder(decoder)
     // Wrap the deserialized list of elements in an ElementList2
     return ElementList2(ElementSerializer.listSerializer().deserialize(decoder))
   }
 
-  override fun serialize(encoder: ValueEncoder, value: ElementList2) {
+  override fun serialize(encoder: Encoder, value: ElementList2) {
     // The value goes out as a bare list with no wrapper, matching what deserialize reads back.
     verifyEncoder(encoder)
     // Serialize the value as a plain list of elements

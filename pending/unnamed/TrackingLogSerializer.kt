@@ -1,6 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for [TrackingLog]: a required "event" string and optional "params".
@@ -16,12 +23,12 @@ object TrackingLogSerializer : ClassSerializer {
         descriptor = pluginDescriptor
     }
 
-    override fun childSerializers(): Array<ValueSerializer> {
+    override fun childSerializers(): Array<KSerializer> {
         val paramsSerializer = SerializerWrappers.nullable(DictionarySerializer)
         return arrayOf(StringValueSerializer, paramsSerializer)
     }
 
-    override fun deserialize(decoder: ValueDecoder): Any {
+    override fun deserialize(decoder: Decoder): Any {
         val structure = decoder.beginStructure(descriptor)
         var event: String? = null
         var reading = true
@@ -49,14 +56,14 @@ object TrackingLogSerializer : ClassSerializer {
         return TrackingLog(seen, event, params)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         val log = value as TrackingLog
         val structure = encoder.beginStructure(descriptor)
         val event = log.event
         val params = log.params
         structure.encodeStringElement(descriptor, 0, event)
         // "params" is written only when non-null unless defaults are encoded
-        if (structure.shouldEncodeDefaults(descriptor) || params != null) {
+        if (structure.shouldEncodeElementDefault(descriptor, 1) || params != null) {
             structure.encodeNullableSerializableElement(descriptor, 1, DictionarySerializer, params)
         }
         structure.endStructure(descriptor)

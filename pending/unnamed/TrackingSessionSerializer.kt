@@ -1,6 +1,16 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 internal object TrackingSessionSerializer : GeneratedSerializer<TrackingSession> {
     /**
@@ -12,7 +22,7 @@ internal object TrackingSessionSerializer : GeneratedSerializer<TrackingSession>
             addElement("id", false)
         }
 
-    override fun childSerializers(): Array<Serializer<*>> =
+    override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
             StringSerializer,
         )

@@ -1,7 +1,12 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object TransferLatestCartRequestSerializer : PluginSerializer {
 
@@ -15,37 +20,37 @@ object TransferLatestCartRequestSerializer : PluginSerializer {
         return arrayOf<FieldSerializer>(StringFieldSerializer.instance)
     }
 
-    override fun deserialize(decoder: ValueDecoder): Any? {
+    override fun deserialize(decoder: Decoder): Any? {
         val descriptor = this.descriptor
-        val structure = decoder.begin(descriptor)
+        val structure = decoder.beginStructure(descriptor)
         var reading = true
         // Bit mask of fields read; bit 0 marks visitorRef and goes to the constructor with the
         // value.
         var seen = 0
         var visitorRef: String? = null
         while (reading) {
-            val index = structure.nextIndex(descriptor)
+            val index = structure.decodeElementIndex(descriptor)
             // -1 ends the object; any index other than 0 is rejected as unknown.
             if (index != -1) {
                 if (index != 0) {
                     throw UnknownFieldException(index)
                 }
-                visitorRef = structure.readString(descriptor, 0)
+                visitorRef = structure.decodeStringElement(descriptor, 0)
                 seen = 1
                 continue
             }
             reading = false
         }
-        structure.end(descriptor)
+        structure.endStructure(descriptor)
         // If visitorRef never appeared, seen is 0 and visitorRef is null.
         return TransferLatestCartRequest(seen, visitorRef, null)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: Any?) {
+    override fun serialize(encoder: Encoder, value: Any?) {
         val request = value as TransferLatestCartRequest
         val descriptor = this.descriptor
-        val structure = encoder.begin(descriptor)
+        val structure = encoder.beginStructure(descriptor)
         TransferLatestCartRequest.`write$Self$viatorql_release`(request, structure, descriptor)
-        structure.end(descriptor)
+        structure.endStructure(descriptor)
     }
 }

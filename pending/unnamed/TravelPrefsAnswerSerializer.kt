@@ -1,7 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.travelprefs.data.dtos.TravelPrefsAnswer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 internal object TravelPrefsAnswerSerializer : GeneratedSerializer<TravelPrefsAnswer> {
     override val descriptor: SerialDescriptor
@@ -19,7 +30,7 @@ internal object TravelPrefsAnswerSerializer : GeneratedSerializer<TravelPrefsAns
     /**
      * Only photoUrl is nullable.
      */
-    override fun childSerializers(): Array<Serializer<*>>  = arrayOf(StringSerializer, StringSerializer, SerializerFactories.nullableSerializer(StringSerializer))
+    override fun childSerializers(): Array<KSerializer<*>>  = arrayOf(StringSerializer, StringSerializer, StringSerializer.nullable)
 
 
     override fun deserialize(decoder: Decoder): TravelPrefsAnswer =
@@ -61,7 +72,7 @@ internal object TravelPrefsAnswerSerializer : GeneratedSerializer<TravelPrefsAns
             TravelPrefsAnswer(index, ref, text, photoUrl)
         }
 
-    override fun serialize(encoder: ValueEncoder, value: TravelPrefsAnswer) {
+    override fun serialize(encoder: Encoder, value: TravelPrefsAnswer) {
         encoder.beginStructure(descriptor).run {
             // Every element is written, including a null photoUrl.
             encodeStringElement(descriptor, 0, value.ref)

@@ -1,28 +1,38 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.travelprefs.data.dtos.TravelPrefsQuestionnaireResponse
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-object TravelPrefsQuestionnaireResponseSerializer : cw8<TravelPrefsQuestionnaireResponse> {
-    override val descriptor: fhh = run {
+object TravelPrefsQuestionnaireResponseSerializer : GeneratedSerializer<TravelPrefsQuestionnaireResponse> {
+    override val descriptor: SerialDescriptor = run {
         val generatedDescriptor =
-            fhe("com.velvizo.android.travelprefs.data.dtos.TravelPrefsQuestionnaireResponse", this, 2)
+            PluginGeneratedSerialDescriptor("com.velvizo.android.travelprefs.data.dtos.TravelPrefsQuestionnaireResponse", this, 2)
         // Both fields are declared non-optional, at indices 0 and 1.
-        generatedDescriptor.j("questions", false)
-        generatedDescriptor.j("questionnaireCompleted", false)
+        generatedDescriptor.addElement("questions", false)
+        generatedDescriptor.addElement("questionnaireCompleted", false)
         generatedDescriptor
     }
 
-    public override fun b(): Array<efa<*>> = arrayOf<efa<*>>(
-        TravelPrefsQuestionnaireResponse.childSerializers[0].value as efa<*>, az2.a)
+    public override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(
+        TravelPrefsQuestionnaireResponse.childSerializers[0].value as KSerializer<*>, BooleanSerializer)
 
     /**
      * Reads fields in any order until the index is -1. Bit 0 of i marks questions as seen and bit
      * 1 marks questionnaireCompleted, and this mask is passed to the constructor. Any index other
      * than 0 or 1 throws UnknownFieldException.
      */
-    public override fun deserialize(decoder: r16): TravelPrefsQuestionnaireResponse {
-        val composite = decoder.c(this.descriptor)
+    public override fun deserialize(decoder: Decoder): TravelPrefsQuestionnaireResponse {
+        val composite = decoder.beginStructure(this.descriptor)
         val childSerializers = TravelPrefsQuestionnaireResponse.childSerializers
         var obj: List<*>? = null
         var z: Boolean
@@ -30,20 +40,20 @@ object TravelPrefsQuestionnaireResponseSerializer : cw8<TravelPrefsQuestionnaire
         var i = 0
         var z2 = false
         while (flag != 0) {
-            val index = composite.nextIndex(descriptor)
+            val index = composite.decodeElementIndex(descriptor)
             if (index == -1) {
                 z = false
                 flag = 0
             } else {
                 if (index == 0) {
                     z = z2
-                    obj = composite.readElement(
-                        descriptor, 0, childSerializers[0].value as efa<*>,
+                    obj = composite.decodeSerializableElement(
+                        descriptor, 0, childSerializers[0].value as KSerializer<*>,
                         obj
                     ) as List<*>?
                     i = i or 1
                 } else if (index == 1) {
-                    z = composite.readBoolean(descriptor, 1)
+                    z = composite.decodeBooleanElement(descriptor, 1)
                     i = i or 2
                 } else {
                     throw UnknownFieldException(index)
@@ -54,15 +64,15 @@ object TravelPrefsQuestionnaireResponseSerializer : cw8<TravelPrefsQuestionnaire
                 z2 = z
             }
         }
-        composite.finishReading(descriptor)
+        composite.endStructure(descriptor)
         return TravelPrefsQuestionnaireResponse(i, obj, z2)
     }
 
-    public override fun serialize(encoder: ValueEncoder, value: TravelPrefsQuestionnaireResponse) {
+    public override fun serialize(encoder: Encoder, value: TravelPrefsQuestionnaireResponse) {
         val composite = encoder.beginStructure(descriptor)
         val childSerializers = TravelPrefsQuestionnaireResponse.childSerializers
-        composite.writeMessage(descriptor, 0, childSerializers[0].value as efa<*>, value.questions)
-        composite.writeBoolean(descriptor, 1, value.questionnaireCompleted)
-        composite.finishMessage(descriptor)
+        composite.encodeSerializableElement(descriptor, 0, childSerializers[0].value as KSerializer<*>, value.questions)
+        composite.encodeBooleanElement(descriptor, 1, value.questionnaireCompleted)
+        composite.endStructure(descriptor)
     }
 }

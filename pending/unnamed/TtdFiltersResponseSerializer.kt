@@ -1,6 +1,12 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
 
 @Suppress("UNCHECKED_CAST")
 object TtdFiltersResponseSerializer : GeneratedValueSerializer<TtdFiltersResponse> {
@@ -18,14 +24,14 @@ object TtdFiltersResponseSerializer : GeneratedValueSerializer<TtdFiltersRespons
         addElement("filters", false)
     }
 
-    override fun childSerializers(): Array<ValueSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val childSerializers = TtdFiltersResponse.childSerializers
         // Only filters takes its serializer from the class; totalCount and roundedCount use the
         // int and string codecs.
-        return arrayOf(IntCodec, StringCodec, childSerializers[2].value as ValueSerializer<*>)
+        return arrayOf(IntCodec, StringCodec, childSerializers[2].value as KSerializer<*>)
     }
 
-    override fun deserialize(decoder: ValueDecoder): TtdFiltersResponse {
+    override fun deserialize(decoder: Decoder): TtdFiltersResponse {
         val structure = decoder.beginStructure(descriptor)
         val childSerializers = TtdFiltersResponse.childSerializers
         var roundedCount: String? = null
@@ -53,7 +59,7 @@ object TtdFiltersResponseSerializer : GeneratedValueSerializer<TtdFiltersRespons
                     filters = structure.decodeSerializableElement(
                         descriptor,
                         2,
-                        childSerializers[2].value as ValueSerializer<Any?>,
+                        childSerializers[2].value as KSerializer<Any?>,
                         filters
                     ) as List<*>?
                     seen = seen or 4
@@ -68,7 +74,7 @@ object TtdFiltersResponseSerializer : GeneratedValueSerializer<TtdFiltersRespons
     }
 
     override fun serialize(
-        encoder: ValueEncoder,
+        encoder: Encoder,
         value: TtdFiltersResponse
     ) {
         val structure = encoder.beginStructure(descriptor)
@@ -78,7 +84,7 @@ object TtdFiltersResponseSerializer : GeneratedValueSerializer<TtdFiltersRespons
         structure.encodeSerializableElement(
             descriptor,
             2,
-            childSerializers[2].value as ValueSerializer<Any?>,
+            childSerializers[2].value as KSerializer<Any?>,
             value.filters
         )
         structure.endStructure(descriptor)

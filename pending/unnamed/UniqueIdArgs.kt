@@ -1,6 +1,7 @@
 package unnamed
 
-@mhh
+import kotlinx.serialization.Serializable
+@Serializable
 public data class UniqueIdArgs(
     public val uniqueId: String,
 ) {

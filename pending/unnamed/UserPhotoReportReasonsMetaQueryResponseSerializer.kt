@@ -1,6 +1,14 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object UserPhotoReportReasonsMetaQueryResponseSerializer :
   GeneratedSerializer<UserPhotoReportReasonsMetaQueryResponse> {
@@ -15,10 +23,10 @@ object UserPhotoReportReasonsMetaQueryResponseSerializer :
     return arrayOf<ElementSerializer<*>>(UserPhotoReportReasonsMetaQueryResponse.childSerializers[0].value)
   }
 
-  override fun serialize(encoder: ValueEncoder, value: UserPhotoReportReasonsMetaQueryResponse) {
+  override fun serialize(encoder: Encoder, value: UserPhotoReportReasonsMetaQueryResponse) {
     val compositeOutput = encoder.beginStructure(descriptor)
-    compositeOutput.writeMessage(descriptor, 0, UserPhotoReportReasonsMetaQueryResponse.childSerializers[0].value, value.reasons)
-    compositeOutput.finishMessage(descriptor)
+    compositeOutput.encodeSerializableElement(descriptor, 0, UserPhotoReportReasonsMetaQueryResponse.childSerializers[0].value, value.reasons)
+    compositeOutput.endStructure(descriptor)
   }
 
   override fun deserialize(decoder: Decoder): UserPhotoReportReasonsMetaQueryResponse {

@@ -1,25 +1,29 @@
 package unnamed
 
 import java.time.format.DateTimeFormatter
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializes a UTC offset as its string form.
  */
-object UtcOffsetSerializer : efa<m7k> {
-    override val descriptor: fhh = bue.e("kotlinx.datetime.UtcOffset")
+object UtcOffsetSerializer : KSerializer<m7k> {
+    override val descriptor: SerialDescriptor = bue.e("kotlinx.datetime.UtcOffset")
 
-    override fun serialize(encoder: p07, value: m7k) {
+    override fun serialize(encoder: Encoder, value: m7k) {
         // Writes the offset as value.b's string form, which deserialize must be able to parse
         // back.
-        encoder.F(value.b.toString())
+        encoder.encodeString(value.b.toString())
     }
 
     /**
      * Known formats parse through a matching DateTimeFormatter; any other format parses through
      * its own d().
      */
-    override fun deserialize(decoder: r16): m7k {
-        val input = decoder.z()
+    override fun deserialize(decoder: Decoder): m7k {
+        val input = decoder.decodeString()
         val isoFormat = r7k.a
         val format: h2 = isoFormat.value as p7k
         if (format === isoFormat.value as p7k) {

@@ -1,8 +1,20 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.ttd.ValueTag
 import com.velvizo.android.viatorql.dtos.ttd.ValueTags
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * typeSerial0 serializes the T carried by each ValueTag.
@@ -18,7 +30,7 @@ class ValueTagsSerializer<T>(private val typeSerial0: KSerializer<T>) : Generate
         /**
          * The order must match the element indices: 0 is name and 1 is tags.
          */
-        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, ElementListSerializer(ValueTag.serializer(typeSerial0), 0))
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, ArrayListSerializer(ValueTag.serializer(typeSerial0)))
 
         override fun deserialize(decoder: Decoder): ValueTags<T> {
             val serialDescriptor = descriptor
@@ -42,7 +54,7 @@ class ValueTagsSerializer<T>(private val typeSerial0: KSerializer<T>) : Generate
                     1 -> {
                         // The list read so far is passed as the previous value, so a repeated tags
                         // element is handed that earlier list.
-                        anyVar = composite.decodeSerializableElement(serialDescriptor, 1, ElementListSerializer(ValueTag.serializer(typeSerial0), 0), anyVar) as List<ValueTag<T>>?
+                        anyVar = composite.decodeSerializableElement(serialDescriptor, 1, ArrayListSerializer(ValueTag.serializer(typeSerial0)), anyVar) as List<ValueTag<T>>?
                         setterCalled = setterCalled or 0x2
                     }
                     else -> throw UnknownFieldException(elementIndex)

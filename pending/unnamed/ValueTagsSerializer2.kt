@@ -1,34 +1,45 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.filter.ValueTag
 import com.velvizo.android.viatorql.dtos.filter.ValueTags
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
-class ValueTagsSerializer2(val tagSerializer: efa<*>) :
-    cw8<ValueTags<*>> {
+class ValueTagsSerializer2(val tagSerializer: KSerializer<*>) :
+    GeneratedSerializer<ValueTags<*>> {
     /**
      * Element indexes 0 (header) and 1 (tags) must match the indexes used in deserialize and
      * serialize.
      */
-    private val descriptor: fhh =
-        fhe("com.velvizo.android.viatorql.dtos.filter.ValueTags", this, 2).apply {
-            j("header", false)
-            j("tags", false)
+    private val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.filter.ValueTags", this, 2).apply {
+            addElement("header", false)
+            addElement("tags", false)
         }
 
-    override fun getDescriptor(): fhh = descriptor
+    override fun getDescriptor(): SerialDescriptor = descriptor
 
-    override fun a(): Array<efa<*>> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return arrayOf(tagSerializer)
     }
 
-    override fun b(): Array<efa<*>> {
-        return arrayOf(jai.a, tn0(ValueTag.serializer(tagSerializer), 0))
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(StringSerializer, ArrayListSerializer(ValueTag.serializer(tagSerializer)))
     }
 
-    override fun deserialize(decoder: r16): ValueTags<*> {
-        val descriptor: fhh = this.descriptor
-        val composite = decoder.c(descriptor)
+    override fun deserialize(decoder: Decoder): ValueTags<*> {
+        val descriptor: SerialDescriptor = this.descriptor
+        val composite = decoder.beginStructure(descriptor)
         // Bit 0x1 marks header as read and 0x2 marks tags. The mask goes to the ValueTags
         // constructor along with the values.
         var readFields = 0
@@ -38,18 +49,18 @@ class ValueTagsSerializer2(val tagSerializer: efa<*>) :
         // UnknownFieldException.
         loop@ while (true) {
             when (val index =
-                composite.w(descriptor)) {
+                composite.decodeElementIndex(descriptor)) {
                 0 -> {
-                    header = composite.i(descriptor, 0)
+                    header = composite.decodeStringElement(descriptor, 0)
                     readFields = readFields or 0x1
                 }
 
                 1 -> {
                     // The current tags value is passed in as the prior value for this element.
-                    tags = composite.y(
+                    tags = composite.decodeSerializableElement(
                         descriptor,
                         1,
-                        tn0(ValueTag.serializer(tagSerializer), 0),
+                        ArrayListSerializer(ValueTag.serializer(tagSerializer)),
                         tags
                     ) as List<*>
                     readFields = readFields or 0x2
@@ -60,20 +71,20 @@ class ValueTagsSerializer2(val tagSerializer: efa<*>) :
             }
         }
         // Ends the structure opened by decoder.c. It must run before the result is built.
-        composite.b(descriptor)
+        composite.endStructure(descriptor)
         return ValueTags(header, readFields, tags)
     }
 
-    override fun serialize(encoder: p07, value: ValueTags<*>) {
-        val descriptor: fhh = this.descriptor
-        val composite = encoder.c(descriptor)
-        composite.p(descriptor, 0, value.header)
-        composite.k(
+    override fun serialize(encoder: Encoder, value: ValueTags<*>) {
+        val descriptor: SerialDescriptor = this.descriptor
+        val composite = encoder.beginStructure(descriptor)
+        composite.encodeStringElement(descriptor, 0, value.header)
+        composite.encodeSerializableElement(
             descriptor,
             1,
-            tn0(ValueTag.serializer(tagSerializer), 0),
+            ArrayListSerializer(ValueTag.serializer(tagSerializer)),
             value.tags
         )
-        composite.b(descriptor)
+        composite.endStructure(descriptor)
     }
 }

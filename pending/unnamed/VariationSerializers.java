@@ -3,11 +3,12 @@ package unnamed;
 import com.velvizo.android.viatorql.dtos.itinerary.Variation;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class VariationSerializers {
    @NotNull
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       // Reads the cached serializer from Variation and casts it on every call.
-      return (Serializer)Variation.cachedSerializer.getValue();
+      return (KSerializer)Variation.cachedSerializer.getValue();
    }
 }

@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlin.math.pow
+import kotlinx.serialization.KSerializer
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -770,7 +771,7 @@ fun drawableToBitmap(drawable: Drawable): Bitmap {
 fun encodeToWriter(
     json: JsonFormat,
     writer: OutputWriter,
-    serializer: ValueSerializer,
+    serializer: KSerializer<*>,
     value: Any?
 ) {
     val mode = JsonWriteMode.OBJ

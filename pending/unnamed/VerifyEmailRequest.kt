@@ -1,6 +1,7 @@
 package unnamed
 
-@Serializable2
+import kotlinx.serialization.Serializable
+@Serializable
 data class VerifyEmailRequest(
     val identifier: String,
     val continueUri: String

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class VerifyEmailResponse {
@@ -14,7 +16,7 @@ public final class VerifyEmailResponse {
      */
     public VerifyEmailResponse(int seenFields, boolean registered) {
         if (1 != (seenFields & 1)) {
-            MiscUtils4.throwMissingFieldException(seenFields, 1, VerifyEmailResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, VerifyEmailResponseSerializer.INSTANCE.getDescriptor());
             // Ends this path if the helper returns, so registered is never left unassigned.
             throw null;
         }

@@ -1,8 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistItem
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistProduct
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 object WishlistItemSerializer : GeneratedSerializer<WishlistItem> {
     override val descriptor: SerialDescriptor
@@ -16,10 +27,10 @@ object WishlistItemSerializer : GeneratedSerializer<WishlistItem> {
         descriptor = pluginDescriptor
     }
 
-    override fun childSerializers(): Array<Serializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // product may be null, so its serializer is wrapped as nullable; id uses the plain string
         // serializer.
-        val productSerializer = SerializerFactories.nullableSerializer(WishlistProductSerializer)
+        val productSerializer = WishlistProductSerializer.nullable
         return arrayOf(StringSerializer, productSerializer)
     }
 
@@ -59,12 +70,12 @@ object WishlistItemSerializer : GeneratedSerializer<WishlistItem> {
         return WishlistItem(seenElements, id, product)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: WishlistItem) {
+    override fun serialize(encoder: Encoder, value: WishlistItem) {
         val serialDescriptor = descriptor
         val structure = encoder.beginStructure(serialDescriptor)
         // Elements are written in descriptor order: id at index 0, then product at index 1.
-        structure.writeString(serialDescriptor, 0, value.id)
-        structure.writeGroup(serialDescriptor, 1, WishlistProductSerializer, value.product)
-        structure.finishMessage(serialDescriptor)
+        structure.encodeStringElement(serialDescriptor, 0, value.id)
+        structure.encodeNullableSerializableElement(serialDescriptor, 1, WishlistProductSerializer, value.product)
+        structure.endStructure(serialDescriptor)
     }
 }

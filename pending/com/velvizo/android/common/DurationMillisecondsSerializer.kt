@@ -1,14 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.common
 
 import com.velvizo.android.common.Duration.Milliseconds
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.GeneratedSerializer
-import unnamed.IntSerializer
-import unnamed.KSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.ValueEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Handles Milliseconds as a structure holding one required Int "value".
@@ -19,10 +22,10 @@ object DurationMillisecondsSerializer : GeneratedSerializer<Milliseconds> {
         addElement("value", false)
     }
 
-    override fun serialize(encoder: ValueEncoder, obj: Milliseconds) {
+    override fun serialize(encoder: Encoder, obj: Milliseconds) {
         val output = encoder.beginStructure(descriptor)
-        output.writeEnum(0, obj.value, descriptor)
-        output.finishMessage(descriptor)
+        output.encodeIntElement(descriptor, 0, obj.value)
+        output.endStructure(descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(IntSerializer)

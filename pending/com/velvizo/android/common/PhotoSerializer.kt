@@ -1,16 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.common
 
 import com.velvizo.android.common.Media.MediaIdentifier
 import com.velvizo.android.common.Media.Photo
 import com.velvizo.android.common.Media.Source
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.GeneratedSerializer
-import unnamed.KSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.ValueEncoder
-import unnamed.nullableSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Descriptor order is source, sizes, mediaIdentifier. Only mediaIdentifier is flagged optional.
@@ -23,26 +26,26 @@ object PhotoSerializer : GeneratedSerializer<Photo> {
         addElement("mediaIdentifier", true)
     }
 
-    override fun serialize(encoder: ValueEncoder, obj: Photo) {
+    override fun serialize(encoder: Encoder, obj: Photo) {
         val output = encoder.beginStructure(descriptor)
         val sourceSerial0 = Photo.childSerializers[0].value
         val sourceValue0 = obj.source
         val mediaIdentifierValue1 = obj.mediaIdentifier
-        output.writeGroup(descriptor, 0, sourceSerial0, sourceValue0)
-        output.writeMessage(descriptor, 1, Photo.childSerializers[1].value, obj.sizes)
+        output.encodeNullableSerializableElement(descriptor, 0, sourceSerial0, sourceValue0)
+        output.encodeSerializableElement(descriptor, 1, Photo.childSerializers[1].value, obj.sizes)
         // A null mediaIdentifier is left out unless hasField(descriptor) is true, matching its
         // optional flag.
-        if (output.hasField(descriptor) || mediaIdentifierValue1 != null) {
-            output.writeGroup(descriptor, 2, MediaIdentifierSerializer, mediaIdentifierValue1)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || mediaIdentifierValue1 != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, MediaIdentifierSerializer, mediaIdentifierValue1)
         }
-        output.finishMessage(descriptor)
+        output.endStructure(descriptor)
     }
 
     /**
      * source and mediaIdentifier accept null; sizes does not.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        nullableSerializer(Photo.childSerializers[0].value), Photo.childSerializers[1].value, nullableSerializer(MediaIdentifierSerializer)
+        Photo.childSerializers[0].value.nullable, Photo.childSerializers[1].value, MediaIdentifierSerializer.nullable
     )
 
     /**

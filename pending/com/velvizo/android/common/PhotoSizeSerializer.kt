@@ -1,15 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.common
 
 import com.velvizo.android.common.Media.PhotoSize
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.GeneratedSerializer
-import unnamed.IntSerializer
-import unnamed.KSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.StringSerializer
-import unnamed.ValueEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * url, width and height are all required elements.
@@ -25,12 +28,12 @@ object PhotoSizeSerializer : GeneratedSerializer<PhotoSize> {
     /**
      * Writes follow element indexes 0, 1, 2, the same indexes deserialize checks.
      */
-    override fun serialize(encoder: ValueEncoder, obj: PhotoSize) {
+    override fun serialize(encoder: Encoder, obj: PhotoSize) {
         val output = encoder.beginStructure(descriptor)
-        output.writeString(descriptor, 0, obj.url)
-        output.writeEnum(1, obj.width, descriptor)
-        output.writeEnum(2, obj.height, descriptor)
-        output.finishMessage(descriptor)
+        output.encodeStringElement(descriptor, 0, obj.url)
+        output.encodeIntElement(descriptor, 1, obj.width)
+        output.encodeIntElement(descriptor, 2, obj.height)
+        output.endStructure(descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, IntSerializer, IntSerializer)

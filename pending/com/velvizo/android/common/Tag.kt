@@ -1,15 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.common
 
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.common.Media.PhotoSize
-import unnamed.ArrayListSerializer
-import unnamed.KSerializer
-import unnamed.Serializable
 import unnamed.TagSerializer
 import unnamed.appendList
 import unnamed.throwMissingFieldsFromMask
 import unnamed.writeSizeAndIterator
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Field order here differs from the Parcel order (id, localisedName, photoSizes), which
@@ -32,7 +36,7 @@ data class Tag(
         // Bits 1, 2 and 4 sum to 7, so every bit must be set. For example, seen = 5 lacks bit 2
         // and throws.
         if (7 != (seen and 7)) {
-            throwMissingFieldsFromMask(seen, 7, TagSerializer.descriptor)
+            throwMissingFieldException(seen, 7, TagSerializer.descriptor)
         }
     }
 

@@ -1,14 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.common.search
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.GeneratedSerializer
-import unnamed.IntSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
 import unnamed.SerializerFactories
-import unnamed.ValueEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 @Suppress("KotlinGeneratedModifiers", "SpellCheckingInspection")
 internal object DurationSerializer : GeneratedSerializer<AppliedFilters.Duration> {
@@ -24,7 +28,7 @@ internal object DurationSerializer : GeneratedSerializer<AppliedFilters.Duration
     /**
      * Either minutes bound may be null, so both children are nullable Int serializers.
      */
-    override fun childSerializers(): Array<Serializer<*>> = arrayOf(SerializerFactories.nullable(IntSerializer), SerializerFactories.nullable(IntSerializer))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(SerializerFactories.nullable(IntSerializer), SerializerFactories.nullable(IntSerializer))
 
     override fun deserialize(decoder: Decoder): AppliedFilters.Duration {
         val decodedSerialDescriptor = descriptor
@@ -62,8 +66,8 @@ internal object DurationSerializer : GeneratedSerializer<AppliedFilters.Duration
     /**
      * Writes index 0, then index 1, matching the descriptor.
      */
-    override fun serialize(encoder: ValueEncoder, value: AppliedFilters.Duration) = encoder.beginStructure(descriptor).also { encodeStructureArg ->
-        encodeStructureArg.writeGroup(descriptor, 0, IntSerializer, value.fromMinutesSerializableParcelValue)
-        encodeStructureArg.writeGroup(descriptor, 1, IntSerializer, value.toMinutesSerializableParcelValue)
+    override fun serialize(encoder: Encoder, value: AppliedFilters.Duration) = encoder.beginStructure(descriptor).also { encodeStructureArg ->
+        encodeStructureArg.encodeNullableSerializableElement(descriptor, 0, IntSerializer, value.fromMinutesSerializableParcelValue)
+        encodeStructureArg.encodeNullableSerializableElement(descriptor, 1, IntSerializer, value.toMinutesSerializableParcelValue)
     }.endStructure(descriptor)
 }

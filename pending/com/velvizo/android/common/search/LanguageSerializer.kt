@@ -1,14 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.common.search
 
 import com.velvizo.android.common.serializers.LocaleSerializer
 import java.util.Locale
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.GeneratedSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
-import unnamed.ValueEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 @Suppress("KotlinGeneratedModifiers", "SpellCheckingInspection")
 internal object LanguageSerializer : GeneratedSerializer<AppliedFilters.Language> {
@@ -22,7 +25,7 @@ internal object LanguageSerializer : GeneratedSerializer<AppliedFilters.Language
     /**
      * Unlike the Duration bounds, the locale child serializer is not nullable.
      */
-    override fun childSerializers(): Array<Serializer<*>> = arrayOf(LocaleSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LocaleSerializer)
 
     override fun deserialize(decoder: Decoder): AppliedFilters.Language {
         val decodedSerialDescriptor = descriptor
@@ -51,7 +54,7 @@ internal object LanguageSerializer : GeneratedSerializer<AppliedFilters.Language
         return AppliedFilters.Language(decodedBitFlag, decodedLocaleSerializableParcelValue)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: AppliedFilters.Language) = encoder.beginStructure(descriptor).also { encodeStructureArg ->
-        encodeStructureArg.writeMessage(descriptor, 0, LocaleSerializer, value.localeSerializableParcelValue)
+    override fun serialize(encoder: Encoder, value: AppliedFilters.Language) = encoder.beginStructure(descriptor).also { encodeStructureArg ->
+        encodeStructureArg.encodeSerializableElement(descriptor, 0, LocaleSerializer, value.localeSerializableParcelValue)
     }.endStructure(descriptor)
 }

@@ -2,14 +2,14 @@ package com.velvizo.android.common.serializers
 
 import androidx.annotation.Keep
 import java.util.TimeZone
-import unnamed.Decoder
-import unnamed.SerialDescriptor
-import unnamed.Serializer
-import unnamed.ValueEncoder
 import unnamed.primitiveDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 @Keep
-object TimeZoneSerializer : Serializer<TimeZone> {
+object TimeZoneSerializer : KSerializer<TimeZone> {
     override val descriptor: SerialDescriptor = primitiveDescriptor("TimeZoneSerializer")
 
     /**
@@ -17,7 +17,7 @@ object TimeZoneSerializer : Serializer<TimeZone> {
      */
     override fun deserialize(decoder: Decoder): TimeZone = TimeZone.getTimeZone(decoder.decodeString())
 
-    override fun serialize(encoder: ValueEncoder, value: TimeZone) {
+    override fun serialize(encoder: Encoder, value: TimeZone) {
         encoder.encodeString(value.id)
     }
 }

@@ -2,14 +2,14 @@ package com.velvizo.android.common.serializers
 
 import androidx.annotation.Keep
 import java.time.ZoneId
-import unnamed.Decoder
-import unnamed.SerialDescriptor
-import unnamed.Serializer
-import unnamed.ValueEncoder
 import unnamed.primitiveDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 @Keep
-object ZoneIdSerializer : Serializer<ZoneId> {
+object ZoneIdSerializer : KSerializer<ZoneId> {
     override val descriptor: SerialDescriptor = primitiveDescriptor("ZoneIdSerializer")
 
     /**
@@ -17,7 +17,7 @@ object ZoneIdSerializer : Serializer<ZoneId> {
      */
     override fun deserialize(decoder: Decoder): ZoneId = ZoneId.of(decoder.decodeString())
 
-    override fun serialize(encoder: ValueEncoder, value: ZoneId) {
+    override fun serialize(encoder: Encoder, value: ZoneId) {
         encoder.encodeString(value.id)
     }
 }

@@ -3,9 +3,9 @@ package com.velvizo.android.availability.ui.travellerSelection
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ParcelableCreator
-import unnamed.Serializable2
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 data class TravellerData(
     val totalTravellers: Int = 0,
     val minimumTravellers: Int = 1,

@@ -1,13 +1,13 @@
 package com.velvizo.android.pushnotifications.domain.models;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
-import unnamed.Serializer;
 
 public final class EntityTypeSerializerCompanion {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // The delegate value is cast unchecked; a wrong type throws ClassCastException here.
-        return (Serializer) Entity.Type.$cachedSerializer$delegate.getValue();
+        return (KSerializer) Entity.Type.$cachedSerializer$delegate.getValue();
     }
 }

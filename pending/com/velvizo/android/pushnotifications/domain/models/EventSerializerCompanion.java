@@ -1,13 +1,13 @@
 package com.velvizo.android.pushnotifications.domain.models;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
-import unnamed.Serializer;
 
 public final class EventSerializerCompanion {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // The delegate's value is cast; a non-Serializer value throws ClassCastException here.
-        return (Serializer) Entity.Event.$cachedSerializer$delegate.getValue();
+        return (KSerializer) Entity.Event.$cachedSerializer$delegate.getValue();
     }
 }

@@ -1,13 +1,13 @@
 package com.velvizo.android.reviews.domain.models;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
-import unnamed.Serializer;
 
 public final class ReviewerTypeSerializerCompanion {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // The value of lazySerializer is cast; a non-Serializer value throws ClassCastException.
-        return (Serializer) ReviewerInfo.Type.lazySerializer.getValue();
+        return (KSerializer) ReviewerInfo.Type.lazySerializer.getValue();
     }
 }

@@ -1,15 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import com.velvizo.android.common.Money
 import kotlinx.serialization.UnknownFieldException
-import unnamed.BuiltinSerializersKt
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.KSerializer
 import unnamed.MoneySerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Maps AmendBookingQuotation to and from six elements. Each index used in deserialize and
@@ -36,9 +39,9 @@ public object AmendBookingQuotationSerializer : GeneratedSerializer<AmendBooking
         MoneySerializer,
         MoneySerializer,
         MoneySerializer,
-        BuiltinSerializersKt.getNullable(PaymentSerializer),
-        BuiltinSerializersKt.getNullable(RnplSerializer),
-        BuiltinSerializersKt.getNullable(_childSerializers[5].value as KSerializer<Any>)
+        PaymentSerializer.nullable,
+        RnplSerializer.nullable,
+        (_childSerializers[5].value as KSerializer<Any>).nullable
     )
   }
 

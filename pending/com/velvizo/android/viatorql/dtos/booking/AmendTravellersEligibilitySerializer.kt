@@ -1,14 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
-import unnamed.CompositeDecoder
-import unnamed.Decoder
 import unnamed.FieldWriter
-import unnamed.GeneratedSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
 import unnamed.SerializerFactories
-import unnamed.ValueEncoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for BookingTravellersDetail.AmendTravellersEligibility. Both of its elements, type
@@ -24,11 +28,11 @@ object AmendTravellersEligibilitySerializer : GeneratedSerializer<BookingTravell
    * Both entries wrap the class's own childSerializers in nullableSerializer, so indices 0 and 1
    * must stay at those positions there.
    */
-  override fun childSerializers(): Array<Serializer<*>> {
+  override fun childSerializers(): Array<KSerializer<*>> {
     val AmendTravellersEligibilitySerializers = BookingTravellersDetail.AmendTravellersEligibility.childSerializers
     return arrayOf(
-    	SerializerFactories.nullableSerializer(AmendTravellersEligibilitySerializers[0].value),
-    	SerializerFactories.nullableSerializer(AmendTravellersEligibilitySerializers[1].value)
+    	AmendTravellersEligibilitySerializers[0].value.nullable,
+    	AmendTravellersEligibilitySerializers[1].value.nullable
     )
   }
 
@@ -66,13 +70,13 @@ object AmendTravellersEligibilitySerializer : GeneratedSerializer<BookingTravell
     )
   }
 
-  override fun serialize(encoder: ValueEncoder, `value`: BookingTravellersDetail.AmendTravellersEligibility) {
+  override fun serialize(encoder: Encoder, `value`: BookingTravellersDetail.AmendTravellersEligibility) {
     val descriptor = descriptor
     val composite: FieldWriter = encoder.beginStructure(descriptor)
     val AmendTravellersEligibilitySerializers = BookingTravellersDetail.AmendTravellersEligibility.childSerializers
     // Both fields are nullable and are written with writeGroup.
-    composite.writeGroup(descriptor, 0, AmendTravellersEligibilitySerializers[0].value, `value`.type)
-    composite.writeGroup(descriptor, 1, AmendTravellersEligibilitySerializers[1].value, `value`.errorType)
-    composite.finishMessage(descriptor)
+    composite.encodeNullableSerializableElement(descriptor, 0, AmendTravellersEligibilitySerializers[0].value, `value`.type)
+    composite.encodeNullableSerializableElement(descriptor, 1, AmendTravellersEligibilitySerializers[1].value, `value`.errorType)
+    composite.endStructure(descriptor)
   }
 }

@@ -1,14 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
-import unnamed.StringSerializer
 import unnamed.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 object AnswerSerializer : GeneratedSerializer<BookingTraveller.Answer> {
     override val descriptor: SerialDescriptor =
@@ -20,7 +23,7 @@ object AnswerSerializer : GeneratedSerializer<BookingTraveller.Answer> {
             addElement("answer", false)
         }
 
-    override fun childSerializers(): Array<Serializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             BookingTraveller.Answer.childSerializers[0].value, BookingTraveller.Answer.childSerializers[1].value.nullable,
             StringSerializer.nullable

@@ -1,16 +1,20 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
-import unnamed.CompositeDecoder
-import unnamed.Decoder
 import unnamed.FieldWriter
-import unnamed.GeneratedSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
 import unnamed.SerializerFactories
 import unnamed.ShelfType
-import unnamed.StringSerializer
-import unnamed.ValueEncoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for BookingShelf.BannerShelf, with elements sectionId (0) through ctaText (4). All
@@ -28,14 +32,14 @@ object BannerShelfSerializer : GeneratedSerializer<BookingShelf.BannerShelf> {
   /**
    * Indices 0 and 1 reuse BannerShelf.childSerializers. Only ctaText at index 4 is nullable.
    */
-  override fun childSerializers(): Array<Serializer<*>> {
+  override fun childSerializers(): Array<KSerializer<*>> {
     val BannerShelfSerializers = BookingShelf.BannerShelf.childSerializers
     return arrayOf(
     	BannerShelfSerializers[0].value,
     	BannerShelfSerializers[1].value,
     	StringSerializer,
     	StringSerializer,
-    	SerializerFactories.nullableSerializer(StringSerializer)
+    	StringSerializer.nullable
     )
   }
 
@@ -93,18 +97,18 @@ object BannerShelfSerializer : GeneratedSerializer<BookingShelf.BannerShelf> {
     )
   }
 
-  override fun serialize(encoder: ValueEncoder, `value`: BookingShelf.BannerShelf) {
+  override fun serialize(encoder: Encoder, `value`: BookingShelf.BannerShelf) {
     val descriptor = descriptor
     val composite: FieldWriter = encoder.beginStructure(descriptor)
     val Companion = BookingShelf.BannerShelf.Companion
     val BannerShelfSerializers = BookingShelf.BannerShelf.childSerializers
-    composite.writeMessage(descriptor, 0, BookingShelf.childSerializers[0].value, `value`.sectionId)
-    composite.writeMessage(descriptor, 1, BannerShelfSerializers[1].value, `value`.id)
-    composite.writeString(descriptor, 2, `value`.title)
-    composite.writeString(descriptor, 3, `value`.subtitle)
+    composite.encodeSerializableElement(descriptor, 0, BookingShelf.childSerializers[0].value, `value`.sectionId)
+    composite.encodeSerializableElement(descriptor, 1, BannerShelfSerializers[1].value, `value`.id)
+    composite.encodeStringElement(descriptor, 2, `value`.title)
+    composite.encodeStringElement(descriptor, 3, `value`.subtitle)
     // ctaText may be null, so it goes through writeGroup like the other nullable fields in this
     // package.
-    composite.writeGroup(descriptor, 4, StringSerializer, `value`.ctaText)
-    composite.finishMessage(descriptor)
+    composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer, `value`.ctaText)
+    composite.endStructure(descriptor)
   }
 }

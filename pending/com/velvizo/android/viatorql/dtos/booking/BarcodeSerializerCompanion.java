@@ -1,14 +1,14 @@
 package com.velvizo.android.viatorql.dtos.booking;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
-import unnamed.Serializer;
 
 public final class BarcodeSerializerCompanion {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Despite its name, this field's value is cast; a non-Serializer throws
         // ClassCastException.
-        return (Serializer) BookingTicket.Barcode.serializer.getValue();
+        return (KSerializer) BookingTicket.Barcode.serializer.getValue();
     }
 }

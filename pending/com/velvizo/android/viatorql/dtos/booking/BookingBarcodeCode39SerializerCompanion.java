@@ -1,12 +1,12 @@
 package com.velvizo.android.viatorql.dtos.booking;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
-import unnamed.Serializer;
 
 public final class BookingBarcodeCode39SerializerCompanion {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Every call returns the same INSTANCE field; no serializer is created here.
         return BookingBarcodeCode39Serializer.INSTANCE;
     }

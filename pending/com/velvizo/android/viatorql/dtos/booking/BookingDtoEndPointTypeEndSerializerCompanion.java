@@ -1,12 +1,12 @@
 package com.velvizo.android.viatorql.dtos.booking;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
-import unnamed.Serializer;
 
 public final class BookingDtoEndPointTypeEndSerializerCompanion {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the existing INSTANCE each call and never builds a new serializer.
         return BookingDtoEndPointTypeEndSerializer.INSTANCE;
     }

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import com.velvizo.android.common.Media
@@ -7,15 +10,15 @@ import com.velvizo.android.common.PhotoSerializer
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlinx.serialization.UnknownFieldException
-import unnamed.BooleanSerializer
-import unnamed.BuiltinSerializersKt
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.KSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.StringSerializer
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * There are eleven elements, so bitMask0 uses bits 0..10 and fits in one Int. With every element
@@ -45,9 +48,9 @@ public object BookingTicketsOrVouchersSerializer : GeneratedSerializer<BookingTi
     return arrayOf(
         StringSerializer,
         PhotoSerializer,
-        BuiltinSerializersKt.getNullable(StringSerializer),
-        BuiltinSerializersKt.getNullable(StringSerializer),
-        BuiltinSerializersKt.getNullable(StringSerializer),
+        StringSerializer.nullable,
+        StringSerializer.nullable,
+        StringSerializer.nullable,
         OffsetDateTimeSerializer,
         ZoneIdSerializer,
         _childSerializers[7].value as KSerializer<Any?>,

@@ -1,17 +1,21 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
-import unnamed.BooleanSerializer
-import unnamed.CompositeDecoder
-import unnamed.Decoder
 import unnamed.FieldWriter
-import unnamed.GeneratedSerializer
 import unnamed.PaxRulesSerializer
-import unnamed.PluginGeneratedSerialDescriptor
 import unnamed.ProductCancellationPolicySerializer
-import unnamed.SerialDescriptor
-import unnamed.Serializer
 import unnamed.SerializerFactories
-import unnamed.ValueEncoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for BookingTravellersDetail. Element indices 0–5 are fixed by the order of the
@@ -32,13 +36,13 @@ object BookingTravellersDetailSerializer : GeneratedSerializer<BookingTravellers
    * BookingTravellersDetail.childSerializers at the same positions, so that array has to keep the
    * same layout.
    */
-  override fun childSerializers(): Array<Serializer<*>> {
+  override fun childSerializers(): Array<KSerializer<*>> {
     val BookingTravellersDetailSerializers = BookingTravellersDetail.childSerializers
     return arrayOf(
     	PaxRulesSerializer,
     	BookingTravellersDetailSerializers[1].value,
     	ProductCancellationPolicySerializer,
-    	SerializerFactories.nullableSerializer(AmendTravellersEligibilitySerializer),
+    	AmendTravellersEligibilitySerializer.nullable,
     	BookingTravellersDetailSerializers[4].value,
     	BooleanSerializer
     )
@@ -106,18 +110,18 @@ object BookingTravellersDetailSerializer : GeneratedSerializer<BookingTravellers
     )
   }
 
-  override fun serialize(encoder: ValueEncoder, `value`: BookingTravellersDetail) {
+  override fun serialize(encoder: Encoder, `value`: BookingTravellersDetail) {
     val descriptor = descriptor
     val composite: FieldWriter = encoder.beginStructure(descriptor)
     val BookingTravellersDetailSerializers = BookingTravellersDetail.childSerializers
-    composite.writeMessage(descriptor, 0, PaxRulesSerializer, `value`.paxRules)
-    composite.writeMessage(descriptor, 1, BookingTravellersDetailSerializers[1].value, `value`.travellers)
-    composite.writeMessage(descriptor, 2, ProductCancellationPolicySerializer, `value`.productCancellationPolicy)
+    composite.encodeSerializableElement(descriptor, 0, PaxRulesSerializer, `value`.paxRules)
+    composite.encodeSerializableElement(descriptor, 1, BookingTravellersDetailSerializers[1].value, `value`.travellers)
+    composite.encodeSerializableElement(descriptor, 2, ProductCancellationPolicySerializer, `value`.productCancellationPolicy)
     // The nullable amendTravellersEligibility goes through writeGroup, while the non-null fields
     // use writeMessage.
-    composite.writeGroup(descriptor, 3, AmendTravellersEligibilitySerializer, `value`.amendTravellersEligibility)
-    composite.writeMessage(descriptor, 4, BookingTravellersDetailSerializers[4].value, `value`.travellerQuestions)
-    composite.writeBoolean(descriptor, 5, `value`.editableOnWebOnly)
-    composite.finishMessage(descriptor)
+    composite.encodeNullableSerializableElement(descriptor, 3, AmendTravellersEligibilitySerializer, `value`.amendTravellersEligibility)
+    composite.encodeSerializableElement(descriptor, 4, BookingTravellersDetailSerializers[4].value, `value`.travellerQuestions)
+    composite.encodeBooleanElement(descriptor, 5, `value`.editableOnWebOnly)
+    composite.endStructure(descriptor)
   }
 }

@@ -1,15 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import com.velvizo.android.viatorql.dtos.shared.TicketType
 import kotlinx.serialization.UnknownFieldException
-import unnamed.BuiltinSerializersKt
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.KSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.StringSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Six required elements, of which only voucherCode may hold null.
@@ -36,7 +39,7 @@ object BookingVoucherInfoSerializer: GeneratedSerializer<BookingVoucherInfo> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         BookingVoucherInfo.serializers[0].value,
-        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        StringSerializer.INSTANCE.nullable,
         BookingVoucherInfo.serializers[2].value,
         BookingVoucherInfo.serializers[3].value,
         BookingVoucherInfo.serializers[4].value,

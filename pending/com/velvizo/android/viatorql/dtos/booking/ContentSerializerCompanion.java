@@ -1,13 +1,13 @@
 package com.velvizo.android.viatorql.dtos.booking;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
-import unnamed.Serializer;
 
 public final class ContentSerializerCompanion {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // The value of lazySerializer is cast; a non-Serializer value throws ClassCastException.
-        return (Serializer) BookingTicketsOrVouchers.Content.lazySerializer.getValue();
+        return (KSerializer) BookingTicketsOrVouchers.Content.lazySerializer.getValue();
     }
 }

@@ -1,14 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.CompositeDecoder
-import unnamed.Decoder
-import unnamed.GeneratedSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
-import unnamed.StringSerializer
-import unnamed.ValueEncoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 public object DataMatrixSerializer :
   GeneratedSerializer<BookingTicket.Barcode.DataMatrix> {
@@ -19,7 +22,7 @@ public object DataMatrixSerializer :
     addElement("imageBase64", false)
   }
 
-  override fun childSerializers(): Array<Serializer<*>> = arrayOf(StringSerializer)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer)
 
   override fun deserialize(decoder: Decoder): BookingTicket.Barcode.DataMatrix {
     val output = decoder.beginStructure(descriptor)
@@ -43,10 +46,10 @@ public object DataMatrixSerializer :
     return BookingTicket.Barcode.DataMatrix(seen, imageBase64)
   }
 
-  override fun serialize(encoder: ValueEncoder, value: BookingTicket.Barcode.DataMatrix) {
+  override fun serialize(encoder: Encoder, value: BookingTicket.Barcode.DataMatrix) {
     val output = encoder.beginStructure(descriptor)
     // imageBase64 is always written, matching its required flag in the descriptor.
-    output.writeString(descriptor, 0, value.imageBase64)
-    output.finishMessage(descriptor)
+    output.encodeStringElement(descriptor, 0, value.imageBase64)
+    output.endStructure(descriptor)
   }
 }

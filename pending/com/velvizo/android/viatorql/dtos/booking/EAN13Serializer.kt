@@ -1,14 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.CompositeDecoder
-import unnamed.Decoder
-import unnamed.GeneratedSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
-import unnamed.StringSerializer
-import unnamed.ValueEncoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 public object EAN13Serializer :
     GeneratedSerializer<BookingTicket.Barcode.EAN13> {
@@ -19,7 +22,7 @@ public object EAN13Serializer :
         addElement("imageBase64", false)
     }
 
-    override fun childSerializers(): Array<Serializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer,
     )
 
@@ -45,10 +48,10 @@ public object EAN13Serializer :
         return BookingTicket.Barcode.EAN13(seen, imageBase64)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: BookingTicket.Barcode.EAN13) {
+    override fun serialize(encoder: Encoder, value: BookingTicket.Barcode.EAN13) {
         val output = encoder.beginStructure(descriptor)
         // The string is always written at index 0, matching the descriptor's required flag.
-        output.writeString(descriptor, 0, value.imageBase64)
-        output.finishMessage(descriptor)
+        output.encodeStringElement(descriptor, 0, value.imageBase64)
+        output.endStructure(descriptor)
     }
 }

@@ -1,14 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
-import unnamed.CompositeDecoder
-import unnamed.Decoder
 import unnamed.FieldWriter
-import unnamed.GeneratedSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
-import unnamed.StringSerializer
-import unnamed.ValueEncoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Serializer for the GS1128 barcode, which has a single element: imageBase64 at index 0.
@@ -18,7 +21,7 @@ object Gs1128Serializer : GeneratedSerializer<BookingTicket.Barcode.GS1128> {
     addElement("imageBase64", false)
   }
 
-  override fun childSerializers(): Array<Serializer<*>> {
+  override fun childSerializers(): Array<KSerializer<*>> {
     return arrayOf(
     	StringSerializer
     )
@@ -50,11 +53,11 @@ object Gs1128Serializer : GeneratedSerializer<BookingTicket.Barcode.GS1128> {
     )
   }
 
-  override fun serialize(encoder: ValueEncoder, `value`: BookingTicket.Barcode.GS1128) {
+  override fun serialize(encoder: Encoder, `value`: BookingTicket.Barcode.GS1128) {
     val descriptor = descriptor
     val composite: FieldWriter = encoder.beginStructure(descriptor)
     // imageBase64 is non-null and is always written.
-    composite.writeString(descriptor, 0, `value`.imageBase64)
-    composite.finishMessage(descriptor)
+    composite.encodeStringElement(descriptor, 0, `value`.imageBase64)
+    composite.endStructure(descriptor)
   }
 }

@@ -1,14 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.BuiltinSerializersKt
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.KSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.StringSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * paymentMethod is nullable but paymentReference is a non-null string, so only element 0 goes
@@ -25,7 +28,7 @@ public object PaymentSerializer : GeneratedSerializer<AmendBookingQuotation.Paym
   public override fun childSerializers(): Array<KSerializer<*>> {
     val _childSerializers = AmendBookingQuotation.Payment.childSerializers
     return arrayOf(
-        BuiltinSerializersKt.getNullable(_childSerializers[0].value as KSerializer<Any>),
+        (_childSerializers[0].value as KSerializer<Any>).nullable,
         StringSerializer
     )
   }

@@ -1,14 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import com.velvizo.android.viatorql.dtos.shared.AgeGroup
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.IntSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object ProductAgeGroupSerializer : GeneratedSerializer<PaxRules.ProductAgeGroup> {
     override val descriptor: SerialDescriptor =
@@ -22,7 +25,7 @@ object ProductAgeGroupSerializer : GeneratedSerializer<PaxRules.ProductAgeGroup>
             addElement("maxPerBooking", false)
         }
 
-    override fun childSerializers(): Array<Serializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             PaxRules.ProductAgeGroup.childSerializers[0].value, IntSerializer, IntSerializer,
             IntSerializer, IntSerializer

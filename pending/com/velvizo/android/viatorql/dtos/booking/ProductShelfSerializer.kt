@@ -1,15 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.BuiltinSerializersKt
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.KSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
 import unnamed.ShelfType
-import unnamed.StringSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Four required elements, of which title alone may hold null.
@@ -35,7 +38,7 @@ object ProductShelfSerializer: GeneratedSerializer<BookingShelf.ProductShelf> {
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         BookingShelf.ProductShelf.productSerializers[0].value,
         BookingShelf.ProductShelf.productSerializers[1].value,
-        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        StringSerializer.INSTANCE.nullable,
         BookingShelf.ProductShelf.productSerializers[3].value,
     )
 

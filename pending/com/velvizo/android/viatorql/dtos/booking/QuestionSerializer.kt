@@ -1,13 +1,16 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.CompositeDecoder
-import unnamed.Decoder
-import unnamed.GeneratedSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
-import unnamed.ValueEncoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public object QuestionSerializer :
   GeneratedSerializer<BookingTraveller.Question> {
@@ -20,9 +23,9 @@ public object QuestionSerializer :
     addElement("units", true)
   }
 
-  override fun childSerializers(): Array<Serializer<*>> = arrayOf(
-    BookingTraveller.Question.serializers[0].value as Serializer<*>,
-    BookingTraveller.Question.serializers[1].value as Serializer<*>
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+    BookingTraveller.Question.serializers[0].value as KSerializer<*>,
+    BookingTraveller.Question.serializers[1].value as KSerializer<*>
   )
 
   override fun deserialize(decoder: Decoder): BookingTraveller.Question {
@@ -37,11 +40,11 @@ public object QuestionSerializer :
       when (val index = output.decodeElementIndex(descriptor)) {
         CompositeDecoder.DECODE_DONE -> shouldDecode = false
         0 -> {
-          type = output.decodeSerializableElement(descriptor, 0, serializers[0].value as Serializer<*>, type) as BookingTraveller.Question.Type?
+          type = output.decodeSerializableElement(descriptor, 0, serializers[0].value as KSerializer<*>, type) as BookingTraveller.Question.Type?
           seen = seen or 1
         }
         1 -> {
-          units = output.decodeSerializableElement(descriptor, 1, serializers[1].value as Serializer<*>, units) as List<BookingTraveller.Question.Unit>?
+          units = output.decodeSerializableElement(descriptor, 1, serializers[1].value as KSerializer<*>, units) as List<BookingTraveller.Question.Unit>?
           seen = seen or 2
         }
         else -> throw UnknownFieldException(index)
@@ -53,13 +56,13 @@ public object QuestionSerializer :
     return BookingTraveller.Question(seen, type, units)
   }
 
-  override fun serialize(encoder: ValueEncoder, value: BookingTraveller.Question) {
+  override fun serialize(encoder: Encoder, value: BookingTraveller.Question) {
     val output = encoder.beginStructure(descriptor)
     val serializers = BookingTraveller.Question.serializers
-    output.writeMessage(descriptor, 0, serializers[0].value as Serializer<*>, value.type)
+    output.encodeSerializableElement(descriptor, 0, serializers[0].value as KSerializer<*>, value.type)
     // units is written only when hasField(descriptor) is true or the list is not empty. Otherwise
     // an empty list is left out.
-    if (output.hasField(descriptor) || value.units != emptyList<BookingTraveller.Question.Unit>()) output.writeMessage(descriptor, 1, serializers[1].value as Serializer<*>, value.units)
-    output.finishMessage(descriptor)
+    if (output.shouldEncodeElementDefault(descriptor, 1) || value.units != emptyList<BookingTraveller.Question.Unit>()) output.encodeSerializableElement(descriptor, 1, serializers[1].value as KSerializer<*>, value.units)
+    output.endStructure(descriptor)
   }
 }

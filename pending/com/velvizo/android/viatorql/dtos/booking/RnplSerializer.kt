@@ -1,16 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import com.velvizo.android.common.serializers.OffsetDateTimeSerializer
 import kotlinx.serialization.UnknownFieldException
-import unnamed.BooleanSerializer
-import unnamed.CompositeDecoder
-import unnamed.Decoder
-import unnamed.GeneratedSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
-import unnamed.ValueEncoder
 import java.time.OffsetDateTime
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public object RnplSerializer :
     GeneratedSerializer<AmendBookingQuotation.Rnpl> {
@@ -23,7 +26,7 @@ public object RnplSerializer :
         addElement("payNowRequired", false)
     }
 
-    override fun childSerializers(): Array<Serializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         OffsetDateTimeSerializer,
         BooleanSerializer,
     )
@@ -56,12 +59,12 @@ public object RnplSerializer :
         return AmendBookingQuotation.Rnpl(seen, paymentDate, payNowRequired)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: AmendBookingQuotation.Rnpl) {
+    override fun serialize(encoder: Encoder, value: AmendBookingQuotation.Rnpl) {
         val output = encoder.beginStructure(descriptor)
         // paymentDate is encoded through OffsetDateTimeSerializer, and payNowRequired is written
         // right after it as a plain boolean.
-        output.writeMessage(descriptor, 0, OffsetDateTimeSerializer, value.paymentDate)
-        output.writeBoolean(descriptor, 1, value.payNowRequired)
-        output.finishMessage(descriptor)
+        output.encodeSerializableElement(descriptor, 0, OffsetDateTimeSerializer, value.paymentDate)
+        output.encodeBooleanElement(descriptor, 1, value.payNowRequired)
+        output.endStructure(descriptor)
     }
 }

@@ -1,15 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.BooleanSerializer
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
-import unnamed.StringSerializer
 import unnamed.TourOptionSerializer
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 object TimedAmendmentOptionSerializer : GeneratedSerializer<AmendBookingOption.TimedAmendmentOption> {
     override val descriptor: SerialDescriptor =
@@ -27,7 +30,7 @@ object TimedAmendmentOptionSerializer : GeneratedSerializer<AmendBookingOption.T
      * Order must match the descriptor; index 2 takes the list serializer held by
      * TimedAmendmentOption.
      */
-    override fun childSerializers(): Array<Serializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer, TourOptionSerializer, AmendBookingOption.TimedAmendmentOption.childSerializers[2].value,
             BooleanSerializer, BooleanSerializer

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import com.velvizo.android.common.serializers.OffsetDateTimeSerializer
@@ -5,17 +8,18 @@ import com.velvizo.android.viatorql.dtos.shared.Address
 import com.velvizo.android.viatorql.dtos.shared.Coordinate
 import java.time.OffsetDateTime
 import unnamed.AddressSerializer
-import unnamed.CompositeDecoder
 import unnamed.CoordinateSerializer
-import unnamed.Decoder
 import unnamed.FieldWriter
-import unnamed.GeneratedSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
 import unnamed.SerializerFactories
-import unnamed.StringSerializer
-import unnamed.ValueEncoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for BookingTravelInfo.TravelPoint with seven elements, address (0) to type (6). The
@@ -37,15 +41,15 @@ object TravelPointSerializer : GeneratedSerializer<BookingTravelInfo.TravelPoint
    * TravelPoint.childSerializers at matching positions, and dateTime uses
    * OffsetDateTimeSerializer.
    */
-  override fun childSerializers(): Array<Serializer<*>> {
+  override fun childSerializers(): Array<KSerializer<*>> {
     val TravelPointSerializers = BookingTravelInfo.TravelPoint.childSerializers
     return arrayOf(
-    	SerializerFactories.nullableSerializer(AddressSerializer),
-    	SerializerFactories.nullableSerializer(StringSerializer),
-    	SerializerFactories.nullableSerializer(StringSerializer),
-    	SerializerFactories.nullableSerializer(CoordinateSerializer),
+    	AddressSerializer.nullable,
+    	StringSerializer.nullable,
+    	StringSerializer.nullable,
+    	CoordinateSerializer.nullable,
     	TravelPointSerializers[4].value,
-    	SerializerFactories.nullableSerializer(OffsetDateTimeSerializer),
+    	OffsetDateTimeSerializer.nullable,
     	TravelPointSerializers[6].value
     )
   }
@@ -120,17 +124,17 @@ object TravelPointSerializer : GeneratedSerializer<BookingTravelInfo.TravelPoint
    * Nullable elements (0, 1, 2, 3, 5) go through writeGroup, and the non-null instructions and
    * type go through writeMessage, all in index order.
    */
-  override fun serialize(encoder: ValueEncoder, `value`: BookingTravelInfo.TravelPoint) {
+  override fun serialize(encoder: Encoder, `value`: BookingTravelInfo.TravelPoint) {
     val descriptor = descriptor
     val composite: FieldWriter = encoder.beginStructure(descriptor)
     val TravelPointSerializers = BookingTravelInfo.TravelPoint.childSerializers
-    composite.writeGroup(descriptor, 0, AddressSerializer, `value`.address)
-    composite.writeGroup(descriptor, 1, StringSerializer, `value`.rawInstructions)
-    composite.writeGroup(descriptor, 2, StringSerializer, `value`.localAddress)
-    composite.writeGroup(descriptor, 3, CoordinateSerializer, `value`.coordinate)
-    composite.writeMessage(descriptor, 4, TravelPointSerializers[4].value, `value`.instructions)
-    composite.writeGroup(descriptor, 5, OffsetDateTimeSerializer, `value`.dateTime)
-    composite.writeMessage(descriptor, 6, TravelPointSerializers[6].value, `value`.type)
-    composite.finishMessage(descriptor)
+    composite.encodeNullableSerializableElement(descriptor, 0, AddressSerializer, `value`.address)
+    composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer, `value`.rawInstructions)
+    composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer, `value`.localAddress)
+    composite.encodeNullableSerializableElement(descriptor, 3, CoordinateSerializer, `value`.coordinate)
+    composite.encodeSerializableElement(descriptor, 4, TravelPointSerializers[4].value, `value`.instructions)
+    composite.encodeNullableSerializableElement(descriptor, 5, OffsetDateTimeSerializer, `value`.dateTime)
+    composite.encodeSerializableElement(descriptor, 6, TravelPointSerializers[6].value, `value`.type)
+    composite.endStructure(descriptor)
   }
 }

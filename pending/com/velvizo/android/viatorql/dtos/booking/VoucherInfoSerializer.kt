@@ -1,13 +1,16 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.CompositeDecoder
-import unnamed.Decoder
-import unnamed.GeneratedSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
-import unnamed.ValueEncoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public object VoucherInfoSerializer :
   GeneratedSerializer<BookingTicketsOrVouchers.Content.VoucherInfo> {
@@ -19,7 +22,7 @@ public object VoucherInfoSerializer :
    * The single child is the nested BookingVoucherInfo serializer, used again for decoding and
    * encoding.
    */
-  override fun childSerializers(): Array<Serializer<*>> = arrayOf(BookingVoucherInfoSerializer)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(BookingVoucherInfoSerializer)
 
   override fun deserialize(decoder: Decoder): BookingTicketsOrVouchers.Content.VoucherInfo {
     val output = decoder.beginStructure(descriptor)
@@ -45,10 +48,10 @@ public object VoucherInfoSerializer :
     return BookingTicketsOrVouchers.Content.VoucherInfo(seen, voucherInfo)
   }
 
-  override fun serialize(encoder: ValueEncoder, value: BookingTicketsOrVouchers.Content.VoucherInfo) {
+  override fun serialize(encoder: Encoder, value: BookingTicketsOrVouchers.Content.VoucherInfo) {
     val output = encoder.beginStructure(descriptor)
     // voucherInfo is always written at index 0.
-    output.writeMessage(descriptor, 0, BookingVoucherInfoSerializer, value.voucherInfo)
-    output.finishMessage(descriptor)
+    output.encodeSerializableElement(descriptor, 0, BookingVoucherInfoSerializer, value.voucherInfo)
+    output.endStructure(descriptor)
   }
 }

@@ -7,7 +7,7 @@ import com.velvizo.android.common.serializers.OffsetDateTimeSerializer
 import java.time.OffsetDateTime
 import unnamed.CalendarDataCreator
 import unnamed.MiscUtils3
-import unnamed.Serializable
+import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable

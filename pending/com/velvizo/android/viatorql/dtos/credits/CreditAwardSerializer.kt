@@ -1,20 +1,24 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.credits
 
 import com.velvizo.android.common.Money
 import com.velvizo.android.common.serializers.OffsetDateTimeSerializer
 import java.time.OffsetDateTime
 import kotlinx.serialization.UnknownFieldException
-import unnamed.BooleanSerializer
-import unnamed.CompositeDecoder
-import unnamed.CompositeEncoder
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.KSerializer
 import unnamed.MoneySerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
 import unnamed.SerializerFactories
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Field indices 0 to 5 follow the descriptor order, and both serialize and deserialize depend on
@@ -39,9 +43,9 @@ object CreditAwardSerializer : GeneratedSerializer<CreditAward> {
 
   override fun childSerializers(): Array<KSerializer<*>> =
       arrayOf(MoneySerializer, CreditAward.childSerializers.get(1).value,
-          BooleanSerializer, SerializerFactories.nullableSerializer(OffsetDateTimeSerializer),
-          SerializerFactories.nullableSerializer(OffsetDateTimeSerializer),
-          SerializerFactories.nullableSerializer(CreditAwardSourceSerializer))
+          BooleanSerializer, OffsetDateTimeSerializer.nullable,
+          OffsetDateTimeSerializer.nullable,
+          CreditAwardSourceSerializer.nullable)
 
   override fun deserialize(decoder: Decoder): CreditAward {
     var index: Int

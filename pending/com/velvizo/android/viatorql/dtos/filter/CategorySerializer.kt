@@ -1,13 +1,16 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.filter
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
 import unnamed.IdentifiableTagsSerializer2
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer for Filter.Category. The element names and indices in the descriptor must match the
@@ -21,7 +24,7 @@ object CategorySerializer : GeneratedSerializer<Filter.Category> {
     it.addElement("tags", false)
   }
 
-  override fun childSerializers(): Array<Serializer<*>> = arrayOf(IdentifiableTagsSerializer2)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(IdentifiableTagsSerializer2)
 
   override fun deserialize(decoder: Decoder): Filter.Category {
     val descriptor = descriptor
@@ -51,7 +54,7 @@ object CategorySerializer : GeneratedSerializer<Filter.Category> {
   override fun serialize(encoder: Encoder, value: Filter.Category) {
     val descriptor = descriptor
     encoder.beginStructure(descriptor).also { output ->
-      output.writeMessage(descriptor, 0, IdentifiableTagsSerializer2, value.tags)
+      output.encodeSerializableElement(descriptor, 0, IdentifiableTagsSerializer2, value.tags)
     }.finishMessage(descriptor)
   }
 }

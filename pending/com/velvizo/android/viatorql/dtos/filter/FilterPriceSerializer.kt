@@ -1,38 +1,40 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.filter
 
 import kotlinx.serialization.UnknownFieldException
 import unnamed.PriceTagSerializer2
-import unnamed.cw8
-import unnamed.efa
-import unnamed.fhe
-import unnamed.fhh
-import unnamed.jai
-import unnamed.p07
-import unnamed.r16
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Element indices 0 (header) and 1 (value) must stay the same in the descriptor, in deserialize
  * and in serialize.
  */
-object FilterPriceSerializer : cw8<Filter.Price> {
-    override val descriptor: fhh = fhe(
+object FilterPriceSerializer : GeneratedSerializer<Filter.Price> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.velvizo.android.viatorql.dtos.filter.Filter.Price",
         this,
         2
     ).also {
         // The order of these calls fixes the indices: header is 0 and value is 1.
-        it.j("header", false)
-        it.j("value", false)
+        it.addElement("header", false)
+        it.addElement("value", false)
     }
 
     /**
      * One child serializer per element, in the same index order as the descriptor.
      */
-    override fun b(): Array<efa<*>> = arrayOf(jai, PriceTagSerializer2)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(jai, PriceTagSerializer2)
 
-    override fun deserialize(decoder: r16): Filter.Price {
+    override fun deserialize(decoder: Decoder): Filter.Price {
         val descriptor = descriptor
-        val input = decoder.c(descriptor)
+        val input = decoder.beginStructure(descriptor)
         // Bit 1 marks header and bit 2 marks value, so reading both gives 3.
         var activeFilled = 0
         var elementRead = true
@@ -41,15 +43,15 @@ object FilterPriceSerializer : cw8<Filter.Price> {
         while (elementRead) {
             // Elements may arrive in any order. The loop runs until -1, and any index other than 0
             // or 1 throws UnknownFieldException.
-            when (val elementIndex = input.w(descriptor)) {
+            when (val elementIndex = input.decodeElementIndex(descriptor)) {
                 // -1 marks the end of the structure
                 -1 -> elementRead = false
                 0 -> {
-                    activeValue_header = input.i(descriptor, 0)
+                    activeValue_header = input.decodeStringElement(descriptor, 0)
                     activeFilled = activeFilled or 1
                 }
                 1 -> {
-                    activeValue_value = input.y(
+                    activeValue_value = input.decodeSerializableElement(
                         descriptor,
                         1,
                         PriceTagSerializer2,
@@ -61,21 +63,21 @@ object FilterPriceSerializer : cw8<Filter.Price> {
             }
         }
         // The structure is closed only after the loop has seen -1.
-        input.b(descriptor)
+        input.endStructure(descriptor)
         // the mask tells the constructor which fields were present
         return Filter.Price(activeFilled, activeValue_header, activeValue_value)
     }
 
-    override fun serialize(encoder: p07, value: Filter.Price) {
+    override fun serialize(encoder: Encoder, value: Filter.Price) {
         val localDescriptor = descriptor
-        val output = encoder.c(localDescriptor)
-        output.p(localDescriptor, 0, value.header)
-        output.k(
+        val output = encoder.beginStructure(localDescriptor)
+        output.encodeStringElement(localDescriptor, 0, value.header)
+        output.encodeSerializableElement(
             localDescriptor,
             1,
             PriceTagSerializer2,
             value.value
         )
-        output.b(localDescriptor)
+        output.endStructure(localDescriptor)
     }
 }

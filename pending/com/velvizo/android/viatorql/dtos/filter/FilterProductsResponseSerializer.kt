@@ -1,18 +1,22 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.filter
 
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 import kotlin.Lazy
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
 import unnamed.DebugInfoSerializer2
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
-import unnamed.StringSerializer
-import unnamed.IntSerializer
 import unnamed.SerializerFactories
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Six elements. Indices 0 to 5 must line up across the descriptor, childSerializers, deserialize
@@ -30,15 +34,15 @@ object FilterProductsResponseSerializer : GeneratedSerializer<FilterProductsResp
     it.addElement("debugInfo", false)
   }
 
-  override fun childSerializers(): Array<Serializer<*>> {
+  override fun childSerializers(): Array<KSerializer<*>> {
     // Only entries 0, 3 and 4 of the lazy serializer array are used here. The other elements use
     // fixed serializers.
-    val h: Array<Lazy<Serializer<*>>> = FilterProductsResponse.serializers
+    val h: Array<Lazy<KSerializer<*>>> = FilterProductsResponse.serializers
     // Only marketingContent (3) and debugInfo (5) are wrapped as nullable. The other four elements
     // are non-null.
     return arrayOf(h[0].value, IntSerializer, StringSerializer,
-        SerializerFactories.nullableSerializer(h[3].value), h[4].value,
-        SerializerFactories.nullableSerializer(DebugInfoSerializer2))
+        h[3].value.nullable, h[4].value,
+        DebugInfoSerializer2.nullable)
   }
 
   override fun deserialize(decoder: Decoder): FilterProductsResponse {
@@ -54,7 +58,7 @@ object FilterProductsResponseSerializer : GeneratedSerializer<FilterProductsResp
     // Bit mask of the elements that were read
     var set0 = 0
     decoder.beginStructure(descriptor).also { input ->
-      val h: Array<Lazy<Serializer<*>>> = FilterProductsResponse.serializers
+      val h: Array<Lazy<KSerializer<*>>> = FilterProductsResponse.serializers
       while (true) {
         // Elements may arrive in any order. Each branch ORs in its own bit, so a repeated element
         // sets the same bit again and replaces the stored value.
@@ -110,15 +114,15 @@ object FilterProductsResponseSerializer : GeneratedSerializer<FilterProductsResp
   override fun serialize(encoder: Encoder, value: FilterProductsResponse) {
     val descriptor = descriptor
     encoder.beginStructure(descriptor).also { output ->
-      val h: Array<Lazy<Serializer<*>>> = FilterProductsResponse.serializers
+      val h: Array<Lazy<KSerializer<*>>> = FilterProductsResponse.serializers
       // Every element is written on each call, in index order, including a null marketingContent
       // or debugInfo.
-      output.writeMessage(descriptor, 0, h[0].value, value.products)
-      output.writeEnum(1, value.totalNumberOfFilteredProducts, descriptor)
-      output.writeString(descriptor, 2, value.roundedTotalNumberOfFilteredProducts)
-      output.writeGroup(descriptor, 3, h[3].value, value.marketingContent)
-      output.writeMessage(descriptor, 4, h[4].value, value.filters)
-      output.writeGroup(descriptor, 5, DebugInfoSerializer2, value.debugInfo)
+      output.encodeSerializableElement(descriptor, 0, h[0].value, value.products)
+      output.encodeIntElement(descriptor, 1, value.totalNumberOfFilteredProducts)
+      output.encodeStringElement(descriptor, 2, value.roundedTotalNumberOfFilteredProducts)
+      output.encodeNullableSerializableElement(descriptor, 3, h[3].value, value.marketingContent)
+      output.encodeSerializableElement(descriptor, 4, h[4].value, value.filters)
+      output.encodeNullableSerializableElement(descriptor, 5, DebugInfoSerializer2, value.debugInfo)
     }.finishMessage(descriptor)
   }
 }

@@ -1,46 +1,49 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.filter
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.cw8
-import unnamed.efa
-import unnamed.fhe
-import unnamed.fhh
-import unnamed.p07
-import unnamed.r16
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * The single element "tags" sits at index 0, and the descriptor, child serializers and both
  * directions must agree on that.
  */
-object FilterSpecialSerializer : cw8<Filter.Special> {
-    override val descriptor: fhh = fhe(
+object FilterSpecialSerializer : GeneratedSerializer<Filter.Special> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.velvizo.android.viatorql.dtos.filter.Filter.Special",
         this,
         1
-    ).also { it.j("tags", false) }
+    ).also { it.addElement("tags", false) }
 
     /**
      * Reuses Filter.Special.childSerializers[0], so reading and writing share one serializer.
      */
-    override fun b(): Array<efa<*>> = arrayOf(Filter.Special.childSerializers[0].value as efa<*>)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Filter.Special.childSerializers[0].value as KSerializer<*>)
 
-    override fun deserialize(decoder: r16): Filter.Special {
+    override fun deserialize(decoder: Decoder): Filter.Special {
         val descriptor = descriptor
-        val input = decoder.c(descriptor)
+        val input = decoder.beginStructure(descriptor)
         // Bit 1 is set once tags is read. Input without tags leaves the mask at 0 and tags null.
         var activeFilled = 0
         var elementRead = true
         var activeValue_tags: ValueTags? = null
         while (elementRead) {
             // Loops until -1. Any index other than 0 throws UnknownFieldException.
-            when (val elementIndex = input.w(descriptor)) {
+            when (val elementIndex = input.decodeElementIndex(descriptor)) {
                 // -1 marks the end of the structure
                 -1 -> elementRead = false
                 0 -> {
-                    activeValue_tags = input.y(
+                    activeValue_tags = input.decodeSerializableElement(
                         descriptor,
                         0,
-                        Filter.Special.childSerializers[0].value as efa<ValueTags>,
+                        Filter.Special.childSerializers[0].value as KSerializer<ValueTags>,
                         activeValue_tags
                     ) as ValueTags?
                     activeFilled = activeFilled or 1
@@ -48,19 +51,19 @@ object FilterSpecialSerializer : cw8<Filter.Special> {
                 else -> throw UnknownFieldException(elementIndex)
             }
         }
-        input.b(descriptor)
+        input.endStructure(descriptor)
         return Filter.Special(activeFilled, activeValue_tags)
     }
 
-    override fun serialize(encoder: p07, value: Filter.Special) {
+    override fun serialize(encoder: Encoder, value: Filter.Special) {
         val localDescriptor = descriptor
-        val output = encoder.c(localDescriptor)
-        output.k(
+        val output = encoder.beginStructure(localDescriptor)
+        output.encodeSerializableElement(
             localDescriptor,
             0,
-            Filter.Special.childSerializers[0].value as efa<ValueTags>,
+            Filter.Special.childSerializers[0].value as KSerializer<ValueTags>,
             value.tags
         )
-        output.b(localDescriptor)
+        output.endStructure(localDescriptor)
     }
 }

@@ -3,7 +3,7 @@ package com.velvizo.android.viatorql.dtos.filter
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.IdTagsCreator
-import unnamed.mhh
+import kotlinx.serialization.Serializable
 
 /**
  * Class structure for filter tags that have IDs
@@ -12,7 +12,7 @@ import unnamed.mhh
  * @param name tag name
  * @param tagIds list of tag IDs
  */
-@mhh
+@Serializable
 public data class IdTag(public val id: String, public val name: String?, public val tagIds: List<String>): Parcelable {
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.IdTagsCreator
 import unnamed.MiscUtils3
-import unnamed.mhh
+import kotlinx.serialization.Serializable
 
 /**
  * Class structure for a list of categorized tags that have IDs
@@ -12,7 +12,7 @@ import unnamed.mhh
  * @param header optional header for these tags
  * @param tags list of [IdTag] objects representing individual tags
  */
-@mhh
+@Serializable
 public data class IdentifiableTags(public val header: String?, public val tags: List<IdTag>): Parcelable {
 
     /**

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Locale
 import unnamed.LanguageTagCreator
-import unnamed.mhh
+import kotlinx.serialization.Serializable
 
 /**
  * Class structure for language filter tags
  *
  * @param locale locale of the tag's language
  */
-@mhh
-data class LanguageTag(@mhh(LocaleSerializer::class) public val locale: Locale): Parcelable {
+@Serializable
+data class LanguageTag(@Serializable(LocaleSerializer::class) public val locale: Locale): Parcelable {
 
     /**
      * {@inheritDoc}

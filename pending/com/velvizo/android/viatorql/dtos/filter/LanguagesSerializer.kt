@@ -1,13 +1,16 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.filter
 
 import kotlin.Lazy
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer for Filter.Languages. Its only element, "tags", uses entry 0 of
@@ -20,13 +23,13 @@ object LanguagesSerializer : GeneratedSerializer<Filter.Languages> {
     it.addElement("tags", false)
   }
 
-  override fun childSerializers(): Array<Serializer<*>> = arrayOf(Filter.Languages.serializers[0].value)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Filter.Languages.serializers[0].value)
 
   override fun deserialize(decoder: Decoder): Filter.Languages {
     val descriptor = descriptor
     // This is the same lazy array that childSerializers and serialize read, so both directions go
     // through the same ValueTags entry.
-    val h: Array<Lazy<Serializer<*>>> = Filter.Languages.serializers
+    val h: Array<Lazy<KSerializer<*>>> = Filter.Languages.serializers
     var tags: ValueTags? = null
     // The mask becomes 1 once "tags" is decoded. It stays 0, with tags null, when the input ends
     // without that element.
@@ -52,8 +55,8 @@ object LanguagesSerializer : GeneratedSerializer<Filter.Languages> {
   override fun serialize(encoder: Encoder, value: Filter.Languages) {
     val descriptor = descriptor
     encoder.beginStructure(descriptor).also { output ->
-      val h: Array<Lazy<Serializer<*>>> = Filter.Languages.serializers
-      output.writeMessage(descriptor, 0, h[0].value, value.tags)
+      val h: Array<Lazy<KSerializer<*>>> = Filter.Languages.serializers
+      output.encodeSerializableElement(descriptor, 0, h[0].value, value.tags)
     }.finishMessage(descriptor)
   }
 }

@@ -1,14 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.filter
 
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
 import unnamed.DestinationSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Wraps a shared Destination under the single element name "data". The descriptor's serial name is
@@ -22,7 +25,7 @@ object MarketingContentDestinationSerializer :
     it.addElement("data", false)
   }
 
-  override fun childSerializers(): Array<Serializer<*>> = arrayOf(DestinationSerializer)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(DestinationSerializer)
 
   override
       fun deserialize(decoder: Decoder): FilterProductsResponse.MarketingContent.Destination {
@@ -56,7 +59,7 @@ object MarketingContentDestinationSerializer :
       fun serialize(encoder: Encoder, value: FilterProductsResponse.MarketingContent.Destination) {
     val descriptor = descriptor
     encoder.beginStructure(descriptor).also { output ->
-      output.writeMessage(descriptor, 0, DestinationSerializer, value.data)
+      output.encodeSerializableElement(descriptor, 0, DestinationSerializer, value.data)
     }.finishMessage(descriptor)
   }
 }

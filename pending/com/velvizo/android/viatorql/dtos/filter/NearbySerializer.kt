@@ -1,13 +1,16 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.filter
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
 import unnamed.IdentifiableTagsSerializer2
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer for Filter.Nearby. Element 0, "tags", is required and uses
@@ -20,7 +23,7 @@ object NearbySerializer : GeneratedSerializer<Filter.Nearby> {
     it.addElement("tags", false)
   }
 
-  override fun childSerializers(): Array<Serializer<*>> = arrayOf(IdentifiableTagsSerializer2)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(IdentifiableTagsSerializer2)
 
   override fun deserialize(decoder: Decoder): Filter.Nearby {
     val descriptor = descriptor
@@ -50,7 +53,7 @@ object NearbySerializer : GeneratedSerializer<Filter.Nearby> {
   override fun serialize(encoder: Encoder, value: Filter.Nearby) {
     val descriptor = descriptor
     encoder.beginStructure(descriptor).also { output ->
-      output.writeMessage(descriptor, 0, IdentifiableTagsSerializer2, value.tags)
+      output.encodeSerializableElement(descriptor, 0, IdentifiableTagsSerializer2, value.tags)
     }.finishMessage(descriptor)
   }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.common.Money
 import unnamed.PriceTagCreator
-import unnamed.mhh
+import kotlinx.serialization.Serializable
 
 /**
  * Class structure for price filter tags
@@ -13,7 +13,7 @@ import unnamed.mhh
  * @param from smallest allowed value
  * @param to highest allowed value
  */
-@mhh
+@Serializable
 public data class PriceTag(public val increment: Money, public val from: Money, public val to: Money): Parcelable {
 
     /**

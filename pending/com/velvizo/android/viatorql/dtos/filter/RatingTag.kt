@@ -3,7 +3,7 @@ package com.velvizo.android.viatorql.dtos.filter
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.RatingTagCreator
-import unnamed.mhh
+import kotlinx.serialization.Serializable
 
 /**
  * Class structure for rating filter tags
@@ -12,7 +12,7 @@ import unnamed.mhh
  * @param from lower rating bound, if any
  * @param to upper rating bound, if any
  */
-@mhh
+@Serializable
 data class RatingTag(public val numStars: Int, public val from: Int?, public val to: Int?): Parcelable {
 
     /**

@@ -1,41 +1,44 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.filter
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.cw8
-import unnamed.efa
-import unnamed.fhe
-import unnamed.fhh
-import unnamed.p07
-import unnamed.r16
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer for [Filter.TimeOfDay]
  */
-object TimeOfDaySerializer: cw8<Filter.TimeOfDay> {
+object TimeOfDaySerializer: GeneratedSerializer<Filter.TimeOfDay> {
 
-    override val descriptor: fhh
+    override val descriptor: SerialDescriptor
 
     init {
-        val serialDescriptor = fhe("com.velvizo.android.viatorql.dtos.filter.Filter.TimeOfDay", this, 1)
-        serialDescriptor.j("tags", false)
+        val serialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.filter.Filter.TimeOfDay", this, 1)
+        serialDescriptor.addElement("tags", false)
         descriptor = serialDescriptor
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun serialize(encoder: p07, value: Filter.TimeOfDay) {
+    override fun serialize(encoder: Encoder, value: Filter.TimeOfDay) {
         val serialDesc = descriptor
-        val output = encoder.c(serialDesc)
+        val output = encoder.beginStructure(serialDesc)
         // The tags serializer is taken from TimeOfDay's serializers list and cast to accept Any?,
         // so it can be handed a ValueTags<*>.
-        val serial0 = Filter.TimeOfDay.serializers[0].value as efa<Any?>
-        output.k(serialDesc, 0, serial0, value.tags)
-        output.b(serialDesc)
+        val serial0 = Filter.TimeOfDay.serializers[0].value as KSerializer<Any?>
+        output.encodeSerializableElement(serialDesc, 0, serial0, value.tags)
+        output.endStructure(serialDesc)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun deserialize(decoder: r16): Filter.TimeOfDay {
+    override fun deserialize(decoder: Decoder): Filter.TimeOfDay {
         val serialDesc = descriptor
-        val input = decoder.c(serialDesc)
+        val input = decoder.beginStructure(serialDesc)
         val arr = Filter.TimeOfDay.serializers
         var tags: ValueTags<*>? = null
         // bit mask of the fields that were read
@@ -43,22 +46,22 @@ object TimeOfDaySerializer: cw8<Filter.TimeOfDay> {
         do {
             // Field indices are read until -1. Any index other than 0 throws
             // UnknownFieldException.
-            val serialIndex = input.w(serialDesc)
+            val serialIndex = input.decodeElementIndex(serialDesc)
             when (serialIndex) {
                 0 -> {
-                    tags = input.y(serialDesc, 0, arr[0].value as efa<Any?>, tags) as ValueTags<*>?
+                    tags = input.decodeSerializableElement(serialDesc, 0, arr[0].value as KSerializer<Any?>, tags) as ValueTags<*>?
                     seenFields = 1
                 }
                 -1 -> break
                 else -> throw UnknownFieldException(serialIndex)
             }
         } while (true)
-        input.b(serialDesc)
+        input.endStructure(serialDesc)
         // If tags never appeared, the mask is 0 and tags is null.
         return Filter.TimeOfDay(seenFields, tags)
     }
 
-    override fun b(): Array<efa<*>> {
-        return arrayOf(Filter.TimeOfDay.serializers[0].value as efa<*>)
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(Filter.TimeOfDay.serializers[0].value as KSerializer<*>)
     }
 }

@@ -3,7 +3,7 @@ package com.velvizo.android.viatorql.dtos.filter
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ValueTagCreator
-import unnamed.mhh
+import kotlinx.serialization.Serializable
 
 /**
  * Class structure for a value tag.
@@ -12,7 +12,7 @@ import unnamed.mhh
  * @param description optional tag description
  * @param value value associated with the tag
  */
-@mhh
+@Serializable
 data class ValueTag<V>(
     public val name: String,
     public val description: String?,

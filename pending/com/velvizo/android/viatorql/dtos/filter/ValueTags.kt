@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.MiscUtils3
 import unnamed.ValueTagCreator
-import unnamed.mhh
+import kotlinx.serialization.Serializable
 
 /**
  * Class structure for a list of categorized value tags.
@@ -12,7 +12,7 @@ import unnamed.mhh
  * @param header user-readable description of the type of tags in this object
  * @param tags list of [ValueTag] objects representing individual tags
  */
-@mhh
+@Serializable
 data class ValueTags<V>(public val header: String, public val tags: List<ValueTag<V>>): Parcelable {
 
     /**

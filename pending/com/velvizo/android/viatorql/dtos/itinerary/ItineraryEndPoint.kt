@@ -2,9 +2,9 @@ package com.velvizo.android.viatorql.dtos.itinerary
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializableAnnotation
+import kotlinx.serialization.Serializable
 
-@SerializableAnnotation
+@Serializable
 data class ItineraryEndPoint(val text: String = "",val isAccommodation: Boolean = false, val isMultipleEndPoints: Boolean = false): Parcelable {
 
     /**

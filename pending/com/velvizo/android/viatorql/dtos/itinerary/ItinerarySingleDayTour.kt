@@ -6,9 +6,9 @@ import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
-import unnamed.SerializableAnnotation
+import kotlinx.serialization.Serializable
 
-@SerializableAnnotation
+@Serializable
 data class ItinerarySingleDayTour(val duration: ItineraryDuration?, val startPoint: ItineraryStartPoint?, val pointsOfInterest: List<PointsOfInterest>, val endPoint: ItineraryEndPoint?): Parcelable {
 
     /**

@@ -3,9 +3,9 @@ package com.velvizo.android.viatorql.dtos.itinerary
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.KSerializer
-import unnamed.SerializableAnnotation
+import kotlinx.serialization.Serializable
 
-@SerializableAnnotation
+@Serializable
 data class ItineraryStartPoint(val variation: Variation = Variation.UNKNOWN,val meetingPointName: String = ""): Parcelable {
 
     /**

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
-import unnamed.SerializableAnnotation
+import kotlinx.serialization.Serializable
 
-@SerializableAnnotation
+@Serializable
 data class PointsOfInterest(val isStartPoint: Boolean = false,val title: String,val description: String? = null,val duration: ItineraryDuration? = null,val isPassBy: Boolean = false,val isPassByStop: Boolean = false,val admissionIncluded: Admission? = null): Parcelable {
 
     /**

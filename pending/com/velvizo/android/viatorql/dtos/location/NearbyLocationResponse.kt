@@ -3,9 +3,9 @@ package com.velvizo.android.viatorql.dtos.location
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ParcelableCreator2
-import unnamed.Serializable2
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 data class NearbyLocationResponse(
     val region: String?,
     val sessionReplayAllowed: Boolean?

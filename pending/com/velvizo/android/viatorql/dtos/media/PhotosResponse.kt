@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.common.Media
 import unnamed.MultiParcelCreator
-import unnamed.Serializable2
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 data class PhotosResponse(val media: Media) : Parcelable {
   override fun describeContents(): Int = 0
 

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import unnamed.ParcelableCreator2
-import unnamed.Serializable2
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 data class NearbyResponse(
   val destinations: List<Destination>,
 ) : Parcelable {

@@ -1,17 +1,20 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.payment
 
 import kotlinx.serialization.UnknownFieldException
 import unnamed.StringValueSerializer
-import unnamed.StructDescriptor
-import unnamed.StructSerializer
-import unnamed.TypeDescriptor
-import unnamed.ValueDecoder
-import unnamed.ValueEncoder
-import unnamed.ValueSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 internal object CreditCardSerializer :
-    StructSerializer<PaymentDetails.PaymentMethod.CreditCard> {
-  override val descriptor: TypeDescriptor = StructDescriptor(
+    GeneratedSerializer<PaymentDetails.PaymentMethod.CreditCard> {
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
       "com.velvizo.android.viatorql.dtos.payment.PaymentDetails.PaymentMethod.CreditCard",
       this, 1
   ).apply {
@@ -22,9 +25,9 @@ internal object CreditCardSerializer :
    * The only child is a plain string, so element 0 uses decodeStringElement instead of a nested
    * serializer.
    */
-  override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(StringValueSerializer)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringValueSerializer)
 
-  override fun deserialize(decoder: ValueDecoder): PaymentDetails.PaymentMethod.CreditCard {
+  override fun deserialize(decoder: Decoder): PaymentDetails.PaymentMethod.CreditCard {
     val descriptor1 = descriptor
     val composite = decoder.beginStructure(descriptor1)
     var lastFourDigits: String? = null
@@ -50,7 +53,7 @@ internal object CreditCardSerializer :
     return PaymentDetails.PaymentMethod.CreditCard(seenFields, lastFourDigits)
   }
 
-  override fun serialize(encoder: ValueEncoder,
+  override fun serialize(encoder: Encoder,
       `value`: PaymentDetails.PaymentMethod.CreditCard) {
     val descriptor1 = descriptor
     val composite = encoder.beginStructure(descriptor1)

@@ -1,16 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.payment
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.StructDescriptor
-import unnamed.StructSerializer
-import unnamed.TypeDescriptor
-import unnamed.ValueDecoder
-import unnamed.ValueEncoder
-import unnamed.ValueSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 internal object FailedSerializer :
-    StructSerializer<PaymentState.Failed> {
-  override val descriptor: TypeDescriptor = StructDescriptor(
+    GeneratedSerializer<PaymentState.Failed> {
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
       "com.velvizo.android.viatorql.dtos.payment.PaymentState.Failed",
       this, 1
   ).apply {
@@ -21,10 +24,10 @@ internal object FailedSerializer :
    * The state serializer is taken from index 0 of the lazy list here, in deserialize and in
    * serialize alike.
    */
-  override fun childSerializers(): Array<ValueSerializer<*>> =
+  override fun childSerializers(): Array<KSerializer<*>> =
       arrayOf(PaymentState.Failed.lazySerializers[0].value)
 
-  override fun deserialize(decoder: ValueDecoder): PaymentState.Failed {
+  override fun deserialize(decoder: Decoder): PaymentState.Failed {
     val descriptor1 = descriptor
     val composite = decoder.beginStructure(descriptor1)
     var state: PaymentState.FailedState? = null
@@ -53,7 +56,7 @@ internal object FailedSerializer :
     return PaymentState.Failed(seenFields, state)
   }
 
-  override fun serialize(encoder: ValueEncoder, `value`: PaymentState.Failed) {
+  override fun serialize(encoder: Encoder, `value`: PaymentState.Failed) {
     val descriptor1 = descriptor
     val composite = encoder.beginStructure(descriptor1)
     // state is non-nullable, so it is always written with encodeSerializableElement.

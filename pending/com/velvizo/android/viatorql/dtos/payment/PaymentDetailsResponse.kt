@@ -3,9 +3,9 @@ package com.velvizo.android.viatorql.dtos.payment
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.MultiParcelCreator
-import unnamed.Serializable2
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 data class PaymentDetailsResponse(
   val paymentDetails: PaymentDetails?,
 ) : Parcelable {

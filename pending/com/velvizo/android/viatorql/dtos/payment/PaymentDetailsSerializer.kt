@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.payment
 
 import com.velvizo.android.common.Money
@@ -6,20 +9,21 @@ import java.time.OffsetDateTime
 import kotlinx.serialization.UnknownFieldException
 import unnamed.MoneySerializer
 import unnamed.SerializerFactories
-import unnamed.StructDescriptor
-import unnamed.StructSerializer
-import unnamed.TypeDescriptor
-import unnamed.ValueDecoder
-import unnamed.ValueEncoder
-import unnamed.ValueSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 internal object PaymentDetailsSerializer :
-    StructSerializer<PaymentDetails> {
+    GeneratedSerializer<PaymentDetails> {
   /**
    * Element names and positions fix the indices 0 to 3 used by childSerializers, deserialize and
    * serialize; reordering one means changing all of them.
    */
-  override val descriptor: TypeDescriptor = StructDescriptor(
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
       "com.velvizo.android.viatorql.dtos.payment.PaymentDetails",
       this,
       4
@@ -30,15 +34,15 @@ internal object PaymentDetailsSerializer :
     addElement("rnplStatus", false)
   }
 
-  override fun childSerializers(): Array<ValueSerializer<*>> =
+  override fun childSerializers(): Array<KSerializer<*>> =
       arrayOf(
-          SerializerFactories.nullableSerializer(PaymentDetails.lazySerializers[0].value as ValueSerializer<PaymentDetails.PaymentMethod?>),
-          SerializerFactories.nullableSerializer(OffsetDateTimeSerializer),
+          (PaymentDetails.lazySerializers[0].value as KSerializer<PaymentDetails.PaymentMethod?>).nullable,
+          OffsetDateTimeSerializer.nullable,
           MoneySerializer,
-          PaymentDetails.lazySerializers[3].value as ValueSerializer<PaymentDetails.RNPLStatus>,
+          PaymentDetails.lazySerializers[3].value as KSerializer<PaymentDetails.RNPLStatus>,
       )
 
-  override fun deserialize(decoder: ValueDecoder): PaymentDetails {
+  override fun deserialize(decoder: Decoder): PaymentDetails {
     val descriptor1 = descriptor
     val composite = decoder.beginStructure(descriptor1)
     // bit mask of the elements read
@@ -97,7 +101,7 @@ internal object PaymentDetailsSerializer :
     return PaymentDetails(seenFields, paymentMethod, paymentDueDate, totalAmountDue, rnplStatus)
   }
 
-  override fun serialize(encoder: ValueEncoder, `value`: PaymentDetails) {
+  override fun serialize(encoder: Encoder, `value`: PaymentDetails) {
     val descriptor1 = descriptor
     val composite = encoder.beginStructure(descriptor1)
     // All four elements are always written in index order, even when paymentMethod or

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.pdp
 
 import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
@@ -5,42 +8,42 @@ import com.velvizo.android.viatorql.dtos.shared.Product
 import kotlinx.serialization.UnknownFieldException
 import unnamed.ExploreShowMoreSerializer
 import unnamed.ShelfType
-import unnamed.cw8
-import unnamed.efa
-import unnamed.fhe
-import unnamed.fhh
-import unnamed.jai
-import unnamed.l73
-import unnamed.p07
-import unnamed.r16
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 @Suppress("UNCHECKED_CAST")
-public object ProductShelfSerializer  : cw8<PdpShelf.ProductShelf> {
-  override val descriptor: fhh
+public object ProductShelfSerializer  : GeneratedSerializer<PdpShelf.ProductShelf> {
+  override val descriptor: SerialDescriptor
 
   init {
     // Five elements at indexes 0 to 4. These must match the index branches in deserialize and the
     // write order in serialize.
-    val generatedDescriptor = fhe("com.velvizo.android.viatorql.dtos.pdp.PdpShelf.ProductShelf", ProductShelfSerializer, 5);
-    generatedDescriptor.j("sectionId", false);
-    generatedDescriptor.j("id", false);
-    generatedDescriptor.j("title", false);
-    generatedDescriptor.j("products", false);
-    generatedDescriptor.j("showMore", false);
+    val generatedDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.pdp.PdpShelf.ProductShelf", ProductShelfSerializer, 5);
+    generatedDescriptor.addElement("sectionId", false);
+    generatedDescriptor.addElement("id", false);
+    generatedDescriptor.addElement("title", false);
+    generatedDescriptor.addElement("products", false);
+    generatedDescriptor.addElement("showMore", false);
     descriptor = generatedDescriptor;
   }
 
 
-  override fun b(): Array<efa<*>> {
+  override fun childSerializers(): Array<KSerializer<*>> {
     val serializers = PdpShelf.ProductShelf.childSerializers;
     // The order follows the descriptor indexes. Title and showMore are wrapped with l73.c, and
     // they are the fields read with n and written with q below.
-    return arrayOf(serializers[0]!!.value as efa<*>, serializers[1]!!.value as efa<*>, l73.c(jai.a), serializers[3]!!.value as efa<*>, l73.c(ExploreShowMoreSerializer));
+    return arrayOf(serializers[0]!!.value as KSerializer<*>, serializers[1]!!.value as KSerializer<*>, StringSerializer.nullable, serializers[3]!!.value as KSerializer<*>, ExploreShowMoreSerializer.nullable);
   }
 
-  override fun deserialize(decoder: r16): PdpShelf.ProductShelf {
+  override fun deserialize(decoder: Decoder): PdpShelf.ProductShelf {
     val serialDescriptor = descriptor;
-    val composite = decoder.c(serialDescriptor);
+    val composite = decoder.beginStructure(serialDescriptor);
     val serializers = PdpShelf.ProductShelf.childSerializers;
     // each bit marks a field that was present in the input
     var seen = 0;
@@ -51,7 +54,7 @@ public object ProductShelfSerializer  : cw8<PdpShelf.ProductShelf> {
     var showMore: ExploreShowMore? = null;
     var reading = true;
     while (reading) {
-      val index = composite.w(serialDescriptor);
+      val index = composite.decodeElementIndex(serialDescriptor);
       // An index of -1 ends the loop. Any other index names one descriptor element, in whatever
       // order the input supplies them.
       if (index == -1) {
@@ -59,45 +62,45 @@ public object ProductShelfSerializer  : cw8<PdpShelf.ProductShelf> {
       } else if (index == 0) {
         // Bits 1, 2, 4, 8 and 16 follow indexes 0 to 4. For example, input holding only sectionId
         // and title gives seen = 5.
-        sectionId = composite.y(serialDescriptor, 0, serializers[0]!!.value as efa<Any?>, sectionId) as ShelfType?;
+        sectionId = composite.decodeSerializableElement(serialDescriptor, 0, serializers[0]!!.value as KSerializer<Any?>, sectionId) as ShelfType?;
         seen = seen or 1;
       } else if (index == 1) {
-        id = composite.y(serialDescriptor, 1, serializers[1]!!.value as efa<Any?>, id) as ShelfType?;
+        id = composite.decodeSerializableElement(serialDescriptor, 1, serializers[1]!!.value as KSerializer<Any?>, id) as ShelfType?;
         seen = seen or 2;
       } else if (index == 2) {
-        title = composite.n(serialDescriptor, 2, jai.a, title) as String?;
+        title = composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer, title) as String?;
         seen = seen or 4;
       } else if (index == 3) {
-        products = composite.y(serialDescriptor, 3, serializers[3]!!.value as efa<Any?>, products) as List<Product>?;
+        products = composite.decodeSerializableElement(serialDescriptor, 3, serializers[3]!!.value as KSerializer<Any?>, products) as List<Product>?;
         seen = seen or 8;
       } else {
         // Any index other than -1 to 4 is not in the descriptor and aborts decoding.
         if (index != 4) {
           throw UnknownFieldException(index);
         }
-        showMore = composite.n(serialDescriptor, 4, ExploreShowMoreSerializer, showMore) as ExploreShowMore?;
+        showMore = composite.decodeNullableSerializableElement(serialDescriptor, 4, ExploreShowMoreSerializer, showMore) as ExploreShowMore?;
         seen = seen or 16;
       }
     }
     // The composite is closed only after the loop has taken every element.
-    composite.b(serialDescriptor);
+    composite.endStructure(serialDescriptor);
     // The seen mask goes along with the values, so presence in the input, not nullness, records
     // which fields arrived.
     return PdpShelf.ProductShelf(seen, sectionId, id, title, products, showMore);
   }
 
-  override fun serialize(encoder: p07, value: PdpShelf.ProductShelf) {
+  override fun serialize(encoder: Encoder, value: PdpShelf.ProductShelf) {
     val serialDescriptor = descriptor;
-    val composite = encoder.c(serialDescriptor);
+    val composite = encoder.beginStructure(serialDescriptor);
     val companion = PdpShelf.ProductShelf.Companion;
     // Writes indexes 0 to 4 in descriptor order. Title and showMore go through q, matching the n
     // reads in deserialize.
-    composite.k(serialDescriptor, 0, PdpShelf.childSerializers[0]!!.value as efa<Any?>, value.sectionId);
+    composite.encodeSerializableElement(serialDescriptor, 0, PdpShelf.childSerializers[0]!!.value as KSerializer<Any?>, value.sectionId);
     val serializers = PdpShelf.ProductShelf.childSerializers;
-    composite.k(serialDescriptor, 1, serializers[1]!!.value as efa<Any?>, value.id);
-    composite.q(serialDescriptor, 2, jai.a, value.title);
-    composite.k(serialDescriptor, 3, serializers[3]!!.value as efa<Any?>, value.products);
-    composite.q(serialDescriptor, 4, ExploreShowMoreSerializer, value.showMore);
-    composite.b(serialDescriptor);
+    composite.encodeSerializableElement(serialDescriptor, 1, serializers[1]!!.value as KSerializer<Any?>, value.id);
+    composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer, value.title);
+    composite.encodeSerializableElement(serialDescriptor, 3, serializers[3]!!.value as KSerializer<Any?>, value.products);
+    composite.encodeNullableSerializableElement(serialDescriptor, 4, ExploreShowMoreSerializer, value.showMore);
+    composite.endStructure(serialDescriptor);
   }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.profile
 
 import android.os.Parcel
@@ -5,10 +7,10 @@ import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.User
 import unnamed.ParcelableTypeSwitch
 import unnamed.ProfileResponseSerializer
-import unnamed.mhh
-import unnamed.u37
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@mhh
+@Serializable
 public class ProfileResponse : Parcelable {
   public final val user: User?
 
@@ -16,7 +18,7 @@ public class ProfileResponse : Parcelable {
     // Bit 1 marks user as present in the input. A mask without it goes to u37.L with the required
     // bits and the descriptor.
     if (1 != (seen and 1)) {
-      u37.L(seen, 1, ProfileResponseSerializer.descriptor);
+      throwMissingFieldException(seen, 1, ProfileResponseSerializer.descriptor);
     }
     this.user = user;
   }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.reservationsharing
 
 import android.os.Parcel
@@ -9,10 +11,10 @@ import unnamed.PayloadUtils
 import unnamed.TravelCompanionInvitationSummaryCreator
 import unnamed.TravelCompanionInvitationSummarySerializer
 import unnamed.hashString
-import unnamed.mhh
-import unnamed.u37
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@mhh
+@Serializable
 public class TravelCompanionInvitationSummary : Parcelable {
   public final val bookerFirstName: String
 
@@ -38,7 +40,7 @@ public class TravelCompanionInvitationSummary : Parcelable {
     // 63 is the six low bits, one per field in constructor order. For example, a missing
     // productTitle gives seen = 31, so u37.L is called.
     if (63 != (seen and 63)) {
-      u37.L(seen, 63, TravelCompanionInvitationSummarySerializer.descriptor);
+      throwMissingFieldException(seen, 63, TravelCompanionInvitationSummarySerializer.descriptor);
     }
     this.bookerFirstName = bookerFirstName;
     this.calendarDaysUntilDeparture = calendarDaysUntilDeparture;

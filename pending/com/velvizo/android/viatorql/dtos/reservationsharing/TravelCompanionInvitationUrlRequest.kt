@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.reservationsharing
 
 import android.os.Parcel
@@ -5,10 +7,10 @@ import android.os.Parcelable
 import unnamed.ParcelableCreator
 import unnamed.PayloadUtils
 import unnamed.TravelCompanionInvitationUrlRequestSerializer
-import unnamed.mhh
-import unnamed.u37
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@mhh
+@Serializable
 public class TravelCompanionInvitationUrlRequest : Parcelable {
   public final val bookingId: String
 
@@ -16,7 +18,7 @@ public class TravelCompanionInvitationUrlRequest : Parcelable {
     // bookingId is the only field and it is required. A mask without bit 1 goes to u37.L with the
     // descriptor.
     if (1 != (seen and 1)) {
-      u37.L(seen, 1, TravelCompanionInvitationUrlRequestSerializer.descriptor);
+      throwMissingFieldException(seen, 1, TravelCompanionInvitationUrlRequestSerializer.descriptor);
     }
     this.bookingId = bookingId;
   }

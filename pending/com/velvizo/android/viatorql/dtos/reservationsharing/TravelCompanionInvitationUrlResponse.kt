@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.reservationsharing
 
 import android.os.Parcel
@@ -5,10 +7,10 @@ import android.os.Parcelable
 import unnamed.ParcelableCreator
 import unnamed.PayloadUtils
 import unnamed.TravelCompanionInvitationUrlResponseSerializer
-import unnamed.mhh
-import unnamed.u37
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@mhh
+@Serializable
 public class TravelCompanionInvitationUrlResponse : Parcelable {
   public final val travelCompanionInvitationUrl: String
 
@@ -16,7 +18,7 @@ public class TravelCompanionInvitationUrlResponse : Parcelable {
     // Bit 1 stands for travelCompanionInvitationUrl. A mask lacking it, for example seen = 0, is
     // handed to u37.L with the descriptor.
     if (1 != (seen and 1)) {
-      u37.L(seen, 1, TravelCompanionInvitationUrlResponseSerializer.descriptor);
+      throwMissingFieldException(seen, 1, TravelCompanionInvitationUrlResponseSerializer.descriptor);
     }
     this.travelCompanionInvitationUrl = travelCompanionInvitationUrl;
   }

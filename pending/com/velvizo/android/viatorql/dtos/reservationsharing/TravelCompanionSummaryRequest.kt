@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.reservationsharing
 
 import android.os.Parcel
@@ -5,10 +7,10 @@ import android.os.Parcelable
 import unnamed.ParcelableCreator
 import unnamed.PayloadUtils
 import unnamed.TravelCompanionSummaryRequestSerializer
-import unnamed.mhh
-import unnamed.u37
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@mhh
+@Serializable
 public class TravelCompanionSummaryRequest : Parcelable {
   public final val invitationCode: String
 
@@ -16,7 +18,7 @@ public class TravelCompanionSummaryRequest : Parcelable {
     // invitationCode is required. A mask without bit 1 is passed to u37.L along with this class's
     // descriptor.
     if (1 != (seen and 1)) {
-      u37.L(seen, 1, TravelCompanionSummaryRequestSerializer.descriptor);
+      throwMissingFieldException(seen, 1, TravelCompanionSummaryRequestSerializer.descriptor);
     }
     this.invitationCode = invitationCode;
   }

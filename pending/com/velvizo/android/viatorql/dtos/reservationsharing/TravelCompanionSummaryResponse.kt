@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.reservationsharing
 
 import android.os.Parcel
@@ -6,10 +8,10 @@ import unnamed.CompanionStatus
 import unnamed.LazySerializerFactory
 import unnamed.ParcelableCreator
 import unnamed.TravelCompanionSummaryResponseSerializer
-import unnamed.mhh
-import unnamed.u37
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@mhh
+@Serializable
 public class TravelCompanionSummaryResponse : Parcelable {
   public final val status: CompanionStatus
 
@@ -23,7 +25,7 @@ public class TravelCompanionSummaryResponse : Parcelable {
     // Both fields must appear in the input, even summary, which may hold null. For example, seen =
     // 1 lacks summary and reaches u37.L.
     if (3 != (seen and 3)) {
-      u37.L(seen, 3, TravelCompanionSummaryResponseSerializer.descriptor);
+      throwMissingFieldException(seen, 3, TravelCompanionSummaryResponseSerializer.descriptor);
     }
     this.status = status;
     this.summary = summary;

@@ -1,16 +1,20 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.search
 
 import com.velvizo.android.common.serializers.LocalDateSerializer
 import com.velvizo.android.viatorql.dtos.search.SearchFilter.DateRange
 import java.time.LocalDate
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.KSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
 import unnamed.SerializerFactories
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 object DateRangeSerializer : GeneratedSerializer<DateRange> {
 	/**
@@ -22,7 +26,7 @@ object DateRangeSerializer : GeneratedSerializer<DateRange> {
 		addElement("endDate", false)
 	}
 
-	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(SerializerFactories.nullableSerializer(LocalDateSerializer), SerializerFactories.nullableSerializer(LocalDateSerializer))
+	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LocalDateSerializer.nullable, LocalDateSerializer.nullable)
 
 	override fun deserialize(decoder: Decoder): DateRange {
 		val composite = decoder.beginStructure(descriptor)

@@ -1,15 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.search
 
 import com.velvizo.android.viatorql.dtos.search.SearchFilter.PriceRange
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.IntSerializer
-import unnamed.KSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
 import unnamed.SerializerFactories
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 object PriceRangeSerializer : GeneratedSerializer<PriceRange> {
 	override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.search.SearchFilter.PriceRange", this, 4).apply {
@@ -22,7 +26,7 @@ object PriceRangeSerializer : GeneratedSerializer<PriceRange> {
 	/**
 	 * minimumPermitted is a plain Int; the other three bounds are nullable Ints.
 	 */
-	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(IntSerializer, SerializerFactories.nullableSerializer(IntSerializer), SerializerFactories.nullableSerializer(IntSerializer), SerializerFactories.nullableSerializer(IntSerializer))
+	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(IntSerializer, IntSerializer.nullable, IntSerializer.nullable, IntSerializer.nullable)
 
 	override fun deserialize(decoder: Decoder): PriceRange {
 		val composite = decoder.beginStructure(descriptor)
@@ -75,7 +79,7 @@ object PriceRangeSerializer : GeneratedSerializer<PriceRange> {
 	override fun serialize(encoder: Encoder, value: PriceRange) {
 		val composite = encoder.beginStructure(this.descriptor)
 
-		composite.B(0, value.minimumPermitted, descriptor)
+		composite.encodeIntElement(descriptor, 0, value.minimumPermitted)
 		// The three nullable bounds are written even when null, in descriptor order.
 		composite.encodeNullableSerializableElement(descriptor, 1, IntSerializer, value.minimumSelected)
 		composite.encodeNullableSerializableElement(descriptor, 2, IntSerializer, value.maximumPermitted)

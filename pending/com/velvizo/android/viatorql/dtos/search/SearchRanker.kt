@@ -2,13 +2,13 @@ package com.velvizo.android.viatorql.dtos.search
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializableAnnotation
+import kotlinx.serialization.Serializable
 
 /**
  * Only metaProperties may be omitted; it defaults to null.
  */
 @Parcelize
-@SerializableAnnotation
+@Serializable
 data class SearchRanker(
     val name: String,
     val metaProperties: List<SearchMetaProperty>? = null,

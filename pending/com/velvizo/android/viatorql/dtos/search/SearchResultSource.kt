@@ -2,13 +2,13 @@ package com.velvizo.android.viatorql.dtos.search
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializableAnnotation
+import kotlinx.serialization.Serializable
 
 /**
  * Both fields are nullable but neither has a default value.
  */
 @Parcelize
-@SerializableAnnotation
+@Serializable
 data class SearchResultSource(
     val candidateSourceRef: String?,
     val candidateGeneratorScore: Double?

@@ -1,22 +1,26 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.ttd
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.DoubleSerializer
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.KSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
 import unnamed.SerializerFactories
-import unnamed.StringSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 object AttractionMapPinSerializer : GeneratedSerializer<MapPin.AttractionMapPin> {
     /**
      * The order must match element indices 0 to 6: two strings, four doubles, then a nullable
      * imageUrl.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, DoubleSerializer, DoubleSerializer, DoubleSerializer, DoubleSerializer, SerializerFactories.nullableSerializer(StringSerializer))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, DoubleSerializer, DoubleSerializer, DoubleSerializer, DoubleSerializer, StringSerializer.nullable)
     
     override fun deserialize(decoder: Decoder): MapPin.AttractionMapPin {
         val desc = descriptor

@@ -1,11 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.ttd
 
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.DebugInfoSerializer
 import unnamed.DispatchingParcelCreator
-import unnamed.Serializable
-import unnamed.SerializationHelpers
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Eight nullable strings; when deserialized, every field must still be present, even if its value
@@ -37,7 +39,7 @@ class DebugInfo(
       fallbackReason, modelVersion) {
     // 0xff has one bit per field, eight in all. A mask of 0x7f, with modelVersion unseen, throws.
     if (255 != (seen and 0xff)) {
-      SerializationHelpers.throwMissingFieldException(seen, 255, DebugInfoSerializer.descriptor)
+      throwMissingFieldException(seen, 255, DebugInfoSerializer.descriptor)
     }
   }
 

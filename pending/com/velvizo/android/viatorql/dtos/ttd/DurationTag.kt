@@ -1,11 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.ttd
 
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.DispatchingParcelCreator
 import unnamed.DurationTagSerializer
-import unnamed.Serializable
-import unnamed.SerializationHelpers
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 class DurationTag(
@@ -21,7 +23,7 @@ class DurationTag(
     // Bits 1 (from) and 2 (to) must both be set. A mask of 1 throws, though either value may be
     // null.
     if (3 != (seen and 3)) {
-      SerializationHelpers.throwMissingFieldException(seen, 3, DurationTagSerializer.descriptor)
+      throwMissingFieldException(seen, 3, DurationTagSerializer.descriptor)
     }
   }
 

@@ -1,12 +1,14 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.ttd
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.KSerializer
-import unnamed.Serializable
-import unnamed.SerializationHelpers
 import unnamed.SerializerFactory
 import unnamed.TimeOfDaySerializerFactory
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Each subclass wraps a single tags value and parcels only that, with no subclass marker. A parcel
@@ -25,7 +27,7 @@ sealed class Filter() : Parcelable {
     constructor(seen: Int, tags: IdentifiableTags?) : this(run {
       // Bit 1 marks tags as read.
       if (1 != (seen and 1)) {
-        SerializationHelpers.throwMissingFieldException(seen, 1, FilterCategorySerializer.descriptor)
+        throwMissingFieldException(seen, 1, FilterCategorySerializer.descriptor)
       }
       // Tags read as null still throws here, since the property is non-null.
       tags!!
@@ -73,7 +75,7 @@ sealed class Filter() : Parcelable {
     constructor(seen: Int, tags: ValueTags?) : this(run {
       // Same check as Category: bit 1 must be set and tags must be non-null.
       if (1 != (seen and 1)) {
-        SerializationHelpers.throwMissingFieldException(seen, 1, FilterDurationSerializer.descriptor)
+        throwMissingFieldException(seen, 1, FilterDurationSerializer.descriptor)
       }
       tags!!
     })
@@ -121,7 +123,7 @@ sealed class Filter() : Parcelable {
     constructor(seen: Int, tags: ValueTags?) : this(run {
       // Same check as Category.
       if (1 != (seen and 1)) {
-        SerializationHelpers.throwMissingFieldException(seen, 1, FilterLanguageSerializer.descriptor)
+        throwMissingFieldException(seen, 1, FilterLanguageSerializer.descriptor)
       }
       tags!!
     })
@@ -168,7 +170,7 @@ sealed class Filter() : Parcelable {
     constructor(seen: Int, tags: ValueTags?) : this(run {
       // Same check as Category.
       if (1 != (seen and 1)) {
-        SerializationHelpers.throwMissingFieldException(seen, 1, FilterPriceSerializer.descriptor)
+        throwMissingFieldException(seen, 1, FilterPriceSerializer.descriptor)
       }
       tags!!
     })
@@ -215,7 +217,7 @@ sealed class Filter() : Parcelable {
     constructor(seen: Int, tags: ValueTags?) : this(run {
       // Same check as Category.
       if (1 != (seen and 1)) {
-        SerializationHelpers.throwMissingFieldException(seen, 1, FilterRatingSerializer.descriptor)
+        throwMissingFieldException(seen, 1, FilterRatingSerializer.descriptor)
       }
       tags!!
     })
@@ -262,7 +264,7 @@ sealed class Filter() : Parcelable {
     constructor(seen: Int, tags: ValueTags?) : this(run {
       // Same check as Category.
       if (1 != (seen and 1)) {
-        SerializationHelpers.throwMissingFieldException(seen, 1, FilterSpecialSerializer.descriptor)
+        throwMissingFieldException(seen, 1, FilterSpecialSerializer.descriptor)
       }
       tags!!
     })
@@ -309,7 +311,7 @@ sealed class Filter() : Parcelable {
     constructor(seen: Int, tags: ValueTags?) : this(run {
       // Same check as Category.
       if (1 != (seen and 1)) {
-        SerializationHelpers.throwMissingFieldException(seen, 1, FilterTimeOfDaySerializer.descriptor)
+        throwMissingFieldException(seen, 1, FilterTimeOfDaySerializer.descriptor)
       }
       tags!!
     })

@@ -1,25 +1,29 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.ttd
 
 import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.DoubleSerializer
-import unnamed.Encoder
-import unnamed.FloatSerializer
-import unnamed.GeneratedSerializer
-import unnamed.KSerializer
-import unnamed.PluginGeneratedSerialDescriptor
 import unnamed.PricingInfoSerializer
-import unnamed.SerialDescriptor
 import unnamed.SerializerFactories
-import unnamed.StringSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.FloatSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 object ProductMapPinSerializer : GeneratedSerializer<MapPin.ProductMapPin> {
     /**
      * The order must match the indices: PricingInfo at 2, nullable primaryTagId at 5, and rating
      * as a Float at 6.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, PricingInfoSerializer, DoubleSerializer, DoubleSerializer, SerializerFactories.nullableSerializer(StringSerializer), FloatSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, PricingInfoSerializer, DoubleSerializer, DoubleSerializer, StringSerializer.nullable, FloatSerializer)
     
     override fun deserialize(decoder: Decoder): MapPin.ProductMapPin {
         val desc = descriptor   

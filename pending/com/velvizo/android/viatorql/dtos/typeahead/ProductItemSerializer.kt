@@ -1,15 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.viatorql.dtos.typeahead
 
 import com.velvizo.android.viatorql.dtos.shared.Product
 import kotlinx.serialization.UnknownFieldException
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.KSerializer
 import unnamed.MiscUtils4
-import unnamed.PluginGeneratedSerialDescriptor
 import unnamed.ProductSerializer2
-import unnamed.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The descriptor's element count (1) must match the addElement calls and the indices handled in
@@ -63,7 +67,7 @@ object ProductItemSerializer : GeneratedSerializer<TypeaheadResponse.Result.Prod
         // Checked only after the structure ends, because absence cannot be known before every key
         // has been seen.
         if ((seenMask and 1) != 1) {
-            MiscUtils4.throwMissingFieldException(seenMask, 1, descriptor)
+            throwMissingFieldException(seenMask, 1, descriptor)
         }
         // Relies on the mask check above having thrown when element 0 never arrived.
         return TypeaheadResponse.Result.ProductItem(product!!)

@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.RecentVisit
 import kotlin.LazyThreadSafetyMode.PUBLICATION
-import unnamed.KSerializer
 import unnamed.MiscUtils3
 import unnamed.ParcelableTypeSwitch
 import unnamed.ResultsSerializerInitializer
-import unnamed.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
 @Serializable
 data class RecentVisitResponse(val results: List<RecentVisit>) : Parcelable {

@@ -10,8 +10,8 @@ import com.velvizo.android.viatorql.dtos.shared.Tag
 import kotlin.LazyThreadSafetyMode
 import unnamed.MiscUtils3
 import unnamed.ProviderFactory
-import unnamed.Serializable
 import unnamed.TypedParcelCreator2
+import kotlinx.serialization.Serializable
 
 /**
  * Serializable for JSON decoding and Parcelable for passing between Android components; both forms

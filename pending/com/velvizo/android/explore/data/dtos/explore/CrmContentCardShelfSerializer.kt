@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.velvizo.android.explore.data.dtos.explore
 
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId

@@ -1,12 +1,12 @@
 package com.velvizo.android.viatorql.dtos.availability.old;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
-import unnamed.Serializer;
 
 public final class AgeGroupRuleSerializerCompanion {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the existing INSTANCE each call and never builds a new serializer.
         return AgeGroupRuleSerializer.INSTANCE;
     }

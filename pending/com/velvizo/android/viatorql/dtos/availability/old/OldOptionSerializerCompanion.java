@@ -1,13 +1,13 @@
 package com.velvizo.android.viatorql.dtos.availability.old;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
-import unnamed.Serializer;
 
 public final class OldOptionSerializerCompanion {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // The value of serializerLazy is cast; a non-Serializer value throws ClassCastException.
-        return (Serializer) DetailedAvailabilityResponse.Option.serializerLazy.getValue();
+        return (KSerializer) DetailedAvailabilityResponse.Option.serializerLazy.getValue();
     }
 }

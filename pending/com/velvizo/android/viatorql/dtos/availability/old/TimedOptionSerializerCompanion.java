@@ -1,12 +1,12 @@
 package com.velvizo.android.viatorql.dtos.availability.old;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
-import unnamed.Serializer;
 
 public final class TimedOptionSerializerCompanion {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Hands back the shared INSTANCE field; nothing is allocated per call.
         return TimedOptionSerializer.INSTANCE;
     }
