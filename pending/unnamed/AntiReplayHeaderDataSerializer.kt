@@ -27,7 +27,7 @@ import kotlinx.serialization.internal.StringSerializer
         this.addElement("time", false)
       }
 
-    override public fun b(): Array<KSerializer<*>> = arrayOf(
+    override public fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer, StringSerializer)
 
     override public fun deserialize(decoder: Decoder): AntiReplay {
@@ -73,5 +73,5 @@ import kotlinx.serialization.internal.StringSerializer
           }
     }
 
-    override public fun a(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+    override public fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
   }

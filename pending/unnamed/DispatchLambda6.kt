@@ -1,7 +1,11 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
 import com.velvizo.android.viatorql.dtos.conversations.Conversation
+import kotlinx.serialization.internal.IntSerializer
 
 /**
  * The variant picks one fixed behaviour. The expected argument type differs per variant, and
@@ -97,7 +101,7 @@ class DispatchLambda6(val variant: Int) : Function1<Any?, Any?> {
             }
             28 -> {
                 val builder = o as p24
-                builder.a("months", vy9.b, emptyList<Any>())
+                builder.a("months", IntSerializer.descriptor, emptyList<Any>())
                 return Unit
             }
             else -> {

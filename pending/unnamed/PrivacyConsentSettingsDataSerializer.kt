@@ -7,12 +7,14 @@ import com.velvizo.android.onetrust.domain.models.PrivacyConsentButton
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentLink
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentText
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.builtins.nullable
 
 /**
@@ -58,19 +60,19 @@ object PrivacyConsentSettingsDataSerializer : GeneratedSerializer<PrivacyConsent
             PrivacyConsentButtonSerializer,
             PrivacyConsentButtonSerializer,
             PrivacyConsentButtonSerializer,
-            jai,
-            az2,
-            jai.nullable,
-            jai.nullable,
-            az2,
-            jai.nullable,
-            jai.nullable,
-            az2,
+            StringSerializer,
+            BooleanSerializer,
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+            BooleanSerializer,
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+            BooleanSerializer,
             PrivacyConsentLinkSerializer,
-            jai.nullable,
+            StringSerializer.nullable,
             lazySerializers[15].value,
-            jai.nullable,
-            az2,
+            StringSerializer.nullable,
+            BooleanSerializer,
         )
     }
 
@@ -142,11 +144,11 @@ object PrivacyConsentSettingsDataSerializer : GeneratedSerializer<PrivacyConsent
                     index = index or 64
                 }
                 7 -> {
-                    sdkListLabel = decodeSequentially.decodeNullableSerializableElement(descriptor, 7, jai, sdkListLabel) as String?
+                    sdkListLabel = decodeSequentially.decodeNullableSerializableElement(descriptor, 7, StringSerializer, sdkListLabel) as String?
                     index = index or 128
                 }
                 8 -> {
-                    sdkListManageServicesLabel = decodeSequentially.decodeNullableSerializableElement(descriptor, 8, jai, sdkListManageServicesLabel) as String?
+                    sdkListManageServicesLabel = decodeSequentially.decodeNullableSerializableElement(descriptor, 8, StringSerializer, sdkListManageServicesLabel) as String?
                     index = index or 256
                 }
                 9 -> {
@@ -154,11 +156,11 @@ object PrivacyConsentSettingsDataSerializer : GeneratedSerializer<PrivacyConsent
                     index = index or 512
                 }
                 10 -> {
-                    purposeListTitleText = decodeSequentially.decodeNullableSerializableElement(descriptor, 10, jai, purposeListTitleText) as String?
+                    purposeListTitleText = decodeSequentially.decodeNullableSerializableElement(descriptor, 10, StringSerializer, purposeListTitleText) as String?
                     index = index or 1024
                 }
                 11 -> {
-                    purposeAlwaysActiveLabel = decodeSequentially.decodeNullableSerializableElement(descriptor, 11, jai, purposeAlwaysActiveLabel) as String?
+                    purposeAlwaysActiveLabel = decodeSequentially.decodeNullableSerializableElement(descriptor, 11, StringSerializer, purposeAlwaysActiveLabel) as String?
                     index = index or 2048
                 }
                 12 -> {
@@ -170,7 +172,7 @@ object PrivacyConsentSettingsDataSerializer : GeneratedSerializer<PrivacyConsent
                     index = index or 8192
                 }
                 14 -> {
-                    cookieListSearchPlaceholder = decodeSequentially.decodeNullableSerializableElement(descriptor, 14, jai, cookieListSearchPlaceholder) as String?
+                    cookieListSearchPlaceholder = decodeSequentially.decodeNullableSerializableElement(descriptor, 14, StringSerializer, cookieListSearchPlaceholder) as String?
                     index = index or 16384
                 }
                 15 -> {
@@ -179,7 +181,7 @@ object PrivacyConsentSettingsDataSerializer : GeneratedSerializer<PrivacyConsent
                     index = index or 32768
                 }
                 16 -> {
-                    cookieLinkTitle = decodeSequentially.decodeNullableSerializableElement(descriptor, 16, jai, cookieLinkTitle) as String?
+                    cookieLinkTitle = decodeSequentially.decodeNullableSerializableElement(descriptor, 16, StringSerializer, cookieLinkTitle) as String?
                     index = index or 65536
                 }
                 17 -> {
@@ -232,16 +234,16 @@ object PrivacyConsentSettingsDataSerializer : GeneratedSerializer<PrivacyConsent
         encodeSequentially.encodeSerializableElement(descriptor, 4, PrivacyConsentButtonSerializer, value.acceptAll)
         encodeSequentially.encodeStringElement(descriptor, 5, value.savePreferences)
         encodeSequentially.encodeBooleanElement(descriptor, 6, value.sdkListShow)
-        encodeSequentially.encodeNullableSerializableElement(descriptor, 7, jai, value.sdkListLabel)
-        encodeSequentially.encodeNullableSerializableElement(descriptor, 8, jai, value.sdkListManageServicesLabel)
+        encodeSequentially.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.sdkListLabel)
+        encodeSequentially.encodeNullableSerializableElement(descriptor, 8, StringSerializer, value.sdkListManageServicesLabel)
         encodeSequentially.encodeBooleanElement(descriptor, 9, value.purposeListTitleShow)
-        encodeSequentially.encodeNullableSerializableElement(descriptor, 10, jai, value.purposeListTitleText)
-        encodeSequentially.encodeNullableSerializableElement(descriptor, 11, jai, value.purposeAlwaysActiveLabel)
+        encodeSequentially.encodeNullableSerializableElement(descriptor, 10, StringSerializer, value.purposeListTitleText)
+        encodeSequentially.encodeNullableSerializableElement(descriptor, 11, StringSerializer, value.purposeAlwaysActiveLabel)
         encodeSequentially.encodeBooleanElement(descriptor, 12, value.purposeAlwaysActiveLabelShow)
         encodeSequentially.encodeSerializableElement(descriptor, 13, PrivacyConsentLinkSerializer, value.policyLink)
-        encodeSequentially.encodeNullableSerializableElement(descriptor, 14, jai, value.cookieListSearchPlaceholder)
+        encodeSequentially.encodeNullableSerializableElement(descriptor, 14, StringSerializer, value.cookieListSearchPlaceholder)
         encodeSequentially.encodeSerializableElement(descriptor, 15, lazySerializers[15].value, value.groups)
-        encodeSequentially.encodeNullableSerializableElement(descriptor, 16, jai, value.cookieLinkTitle)
+        encodeSequentially.encodeNullableSerializableElement(descriptor, 16, StringSerializer, value.cookieLinkTitle)
         encodeSequentially.encodeBooleanElement(descriptor, 17, value.showCookieDescription)
         // Closes the structure started above. Nothing may be written after it.
         encodeSequentially.endStructure(descriptor)

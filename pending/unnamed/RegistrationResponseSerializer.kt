@@ -18,7 +18,7 @@ public object RegistrationResponseSerializer : GeneratedSerializer<ebl> {
     @JvmField
     val _descriptor: PluginGeneratedSerialDescriptor
 
-    override public fun a(): kotlin.Array<KSerializer<*>> = emptyArray()
+    override public fun typeParametersSerializers(): kotlin.Array<KSerializer<*>> = emptyArray()
     override public fun deserialize(decoder: Decoder): ebl {
         val descriptor = descriptor
         var data: eml? = null
@@ -53,7 +53,7 @@ public object RegistrationResponseSerializer : GeneratedSerializer<ebl> {
         output.endStructure(descriptor)
     }
 
-    override public fun b(): kotlin.Array<KSerializer<*>> = arrayOf<KSerializer<*>>(ns6.a)
+    override public fun childSerializers(): kotlin.Array<KSerializer<*>> = arrayOf<KSerializer<*>>(ns6.a)
 
     init {
         // The element count 1 must match the single index written in serialize.

@@ -7,9 +7,11 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 object ThingsToDoCountResponseSerializer : GeneratedSerializer<ThingsToDoCountResponse> {
     override val descriptor: SerialDescriptor
@@ -24,7 +26,7 @@ object ThingsToDoCountResponseSerializer : GeneratedSerializer<ThingsToDoCountRe
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(vy9, jai)
+        return arrayOf(IntSerializer, StringSerializer)
     }
 
     override fun deserialize(decoder: Decoder): ThingsToDoCountResponse {

@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Element indices 0 (header) and 1 (value) must stay the same in the descriptor, in deserialize
@@ -30,7 +31,7 @@ object FilterPriceSerializer : GeneratedSerializer<Filter.Price> {
     /**
      * One child serializer per element, in the same index order as the descriptor.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(jai, PriceTagSerializer2)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, PriceTagSerializer2)
 
     override fun deserialize(decoder: Decoder): Filter.Price {
         val descriptor = descriptor
