@@ -116,12 +116,12 @@ object BookingsResponseSerializer : GeneratedSerializer<*> {
             writer.encodeNullableSerializableElement(descriptor, 2, childSerializers[2].value as KSerializer<*>, response.cancelled)
         }
 
-        if (writer.shouldWriteDefault(descriptor) || response.pastBookingsCount != 0) {
+        if (writer.shouldEncodeElementDefault(descriptor, 3) || response.pastBookingsCount != 0) {
             // The int writer takes the index first and the descriptor last, unlike the nullable
             // writes.
             writer.encodeIntElement(descriptor, 3, response.pastBookingsCount)
         }
-        if (writer.shouldWriteDefault(descriptor) || response.cancelledBookingsCount != 0) {
+        if (writer.shouldEncodeElementDefault(descriptor, 4) || response.cancelledBookingsCount != 0) {
             writer.encodeIntElement(descriptor, 4, response.cancelledBookingsCount)
         }
 

@@ -117,14 +117,14 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
         val childSerializers = FreeTextSearchDebugInfo.childSerializers
         // An element is written when hasField(descriptor) is true or the value is non-null;
         // otherwise a null element is omitted.
-        if (output.hasField(descriptor) || value.activePipelineId != null) {
-            output.writeGroup<Any>(descriptor, 0, StringSerializer, value.activePipelineId)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.activePipelineId != null) {
+            output.encodeNullableSerializableElement<Any>(descriptor, 0, StringSerializer, value.activePipelineId)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 3) || value.availablePipelines != null) {
-            output.writeGroup<Any>(descriptor, 1, childSerializers[1].value, value.availablePipelines)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.availablePipelines != null) {
+            output.encodeNullableSerializableElement<Any>(descriptor, 1, childSerializers[1].value, value.availablePipelines)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 3) || value.queryTransformer != null) {
-            output.writeGroup<Any>(descriptor, 2, SearchQueryTransformerSerializer, value.queryTransformer)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.queryTransformer != null) {
+            output.encodeNullableSerializableElement<Any>(descriptor, 2, SearchQueryTransformerSerializer, value.queryTransformer)
         }
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.candidateGenerators != null) {
             output.encodeNullableSerializableElement(descriptor, 3, childSerializers[3].value, value.candidateGenerators)
@@ -135,8 +135,8 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.rankers != null) {
             output.encodeNullableSerializableElement(descriptor, 5, childSerializers[5].value, value.rankers)
         }
-        if (output.hasField(descriptor) || value.executionTime != null) {
-            output.writeGroup<Any>(descriptor, 6, IntSerializer, value.executionTime)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.executionTime != null) {
+            output.encodeNullableSerializableElement<Any>(descriptor, 6, IntSerializer, value.executionTime)
         }
 
         // Closes the structure opened above.
