@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * cart is nullable, so a response may carry no cart at all.
  */
-@Serializable
+@Serializable(with = AddItemsToCartResponseSerializer::class)
 data class AddItemsToCartResponse(
     val cart: Cart?
 ) {

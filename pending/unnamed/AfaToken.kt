@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = AfaTokenDataSerializer::class)
 data class AfaToken(val afaToken: String) {
     /**
      * Prints the token value under the label Data.

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
-@Serializable
+@Serializable(with = AfaTokenSerializer::class)
 data class AfaTokenApplication(val data: AfaToken) : MessageContent {
     /**
      * Printed as AFATokenApplicationObject rather than the class name.

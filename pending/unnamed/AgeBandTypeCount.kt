@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Serializable pair of an age band type and its count. The count is not range-checked.
  */
-@Serializable
+@Serializable(with = AgeBandTypeCountSerializer::class)
 data class AgeBandTypeCount(
     val ageBandType: AgeBandType,
     val count: Int,

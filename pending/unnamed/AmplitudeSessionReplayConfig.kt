@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * No property has a default, so input that lacks any field fails to decode.
  */
-@Serializable
+@Serializable(with = AmplitudeSessionReplayConfigSerializer::class)
 data class AmplitudeSessionReplayConfig(
 	val enabled: Boolean,
 	val samplingRate: Double,

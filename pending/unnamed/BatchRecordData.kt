@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields are required strings; createdOn is kept as text and never parsed here.
  */
-@Serializable
+@Serializable(with = BatchRecordDataSerializer::class)
 data class BatchRecordData(
     val message: String,
     val createdOn: String

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * bookedCredit is nullable, so a JSON null decodes without failing.
  */
-@Serializable
+@Serializable(with = BookedCreditResponseSerializer::class)
 data class BookedCreditResponse(
     val bookedCredit: BookedCredit?
 )

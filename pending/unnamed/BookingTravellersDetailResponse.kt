@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * The value is nullable but has no default, so the key itself is still expected.
  */
-@Serializable
+@Serializable(with = BookingTravellersDetailResponseSerializer::class)
 data class BookingTravellersDetailResponse(
     val detail: BookingTravellersDetail?
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * statusGroup has no default, so serialized input must include it.
  */
-@Serializable
+@Serializable(with = BookingsRequestSerializer::class)
 data class BookingsRequest(
     val statusGroup: BookingStatusGroup
 )

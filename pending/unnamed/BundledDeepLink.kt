@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * featureFlag has a default, so serialized input may omit it. The other three fields are required.
  */
-@Serializable
+@Serializable(with = BundledDeepLinkSerializer::class)
 data class BundledDeepLink(
     val pattern: String,
     val screen: String,

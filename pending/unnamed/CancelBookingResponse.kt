@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * success is nullable, so callers must treat null separately from false.
  */
-@Serializable
+@Serializable(with = CancelBookingResponseSerializer::class)
 data class CancelBookingResponse(
     val success: Boolean?,
 )

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = ConfirmationDataSerializer::class)
 data class ConfirmationData(
     val type: String,
     val confirmationId: String,

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = ConversationStartersResponseSerializer::class)
 internal class ConversationStartersResponse(val messages: List<String?>) {
 
     override fun equals(other: Any?): Boolean {

@@ -6,5 +6,5 @@ import kotlinx.serialization.Serializable
 /**
  * Money must also be serializable for this class to compile.
  */
-@Serializable
+@Serializable(with = CreditExpirySerializer::class)
 data class CreditExpiry(val expiredAmount: Money)

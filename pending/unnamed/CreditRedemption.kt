@@ -3,7 +3,7 @@ package unnamed
 import com.velvizo.android.common.Money
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = CreditRedemptionSerializer::class)
 data class CreditRedemption(
     val amount: Money,
 ) {

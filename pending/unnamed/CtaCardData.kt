@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every instance carries the same fixed key, "see_all_activities", whatever its text.
  */
-@Serializable
+@Serializable(with = CtaCardDataSerializer::class)
 data class CtaCardData(
     val text: String,
     val ctaAction: () -> Unit,

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 /**
  * Message content that carries one tracking event, which can be replaced after construction.
  */
-@Serializable
+@Serializable(with = CustomEventSerializer::class)
 data class CustomApplicationObject(
     var data: TrackingEvent
 ) : MessageContent

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields are required when decoding, and contentType is serialized first.
  */
-@Serializable
+@Serializable(with = CustomerMessageDataSerializer::class)
 internal data class CustomerMessageData(
     val contentType: String,
     val data: ConfirmationData,

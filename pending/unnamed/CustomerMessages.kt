@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Serialized as one object holding a single data field.
  */
-@Serializable
+@Serializable(with = CustomerMessagesSerializer::class)
 data class CustomerMessages(
     val data: ItemListData
 ) : RiskModelData

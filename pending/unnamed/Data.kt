@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * confirmationId and eventId may be absent as null; response is required.
  */
-@Serializable
+@Serializable(with = DataSerializer2::class)
 data class Data(
     val confirmationId: String?,
     val response: String,

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = DisabledLogsSerializer::class)
 public data class DisabledLogs(public val disabledLogs: List<HubbleTreeConfig> = emptyList()) {
   override fun toString(): String = "DisabledLogs(disabledLogs=$disabledLogs)"
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Per-stage maps of name to Int timing; every field, including total, may be null.
  */
-@Serializable
+@Serializable(with = ExecutionTimeExportModelSerializer::class)
 public data class ExecutionTimeExportModel(
     public val candidateGenerators: Map<String, Int>?,
     public val mixer: Map<String, Int>?,

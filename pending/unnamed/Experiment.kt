@@ -1,6 +1,6 @@
 package unnamed
 
-@Serializable
+@Serializable(with = ExperimentSerializer::class)
 data class Experiment(val key: String, val variant: Variant,
                       val unallocatedReason: UnallocatedReason? = null) {
     /**

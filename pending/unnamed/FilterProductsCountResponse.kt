@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Neither field has a default, so decoding needs both keys present.
  */
-@Serializable
+@Serializable(with = FilterProductsCountResponseSerializer::class)
 data class FilterProductsCountResponse(
     val preciseCount: Int,
     val displayCount: String,

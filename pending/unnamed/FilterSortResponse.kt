@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * The rounded count is a String, kept next to the exact integer totalCount.
  */
-@Serializable
+@Serializable(with = FilterSortResponseSerializer::class)
 public data class FilterSortResponse(
   public val totalCount: Int,
   public val roundedTotalCount: String,

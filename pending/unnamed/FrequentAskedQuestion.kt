@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Serializable FAQ entry; published holds a calendar date with no time zone.
  */
-@Serializable
+@Serializable(with = FrequentAskedQuestionSerializer::class)
 public data class FrequentAskedQuestion(
     public val answer: String,
     public val question: String,

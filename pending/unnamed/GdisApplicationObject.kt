@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Serializable message content that carries a single DeviceData payload.
  */
-@Serializable
+@Serializable(with = DataSerializer::class)
 data class GdisApplicationObject(
     val data: DeviceData
 ): MessageContent

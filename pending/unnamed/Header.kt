@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 /**
  * An absent gzip decodes as null, distinct from an explicit false.
  */
-@Serializable
+@Serializable(with = PayloadHeaderSerializer::class)
 data class Header(
     val data: String,
     val digest: String,

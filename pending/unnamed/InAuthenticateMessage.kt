@@ -4,7 +4,7 @@ import android.util.Base64
 import kotlin.text.Charsets
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = InAuthenticateMessageSerializer::class)
 data class InAuthenticateMessage(
     val messageId: String,
     val timeStamp: Long = 0L,

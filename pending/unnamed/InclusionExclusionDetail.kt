@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only title is required. A null hasExtraFees is distinct from false.
  */
-@Serializable
+@Serializable(with = InclusionExclusionDetailSerializer::class)
 public data class InclusionExclusionDetail(
   public final val title: String,
   public final val description: String?,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * All three fields are required, so decoding fails if any is absent.
  */
-@Serializable
+@Serializable(with = PayloadIntegritySerializer::class)
 data class Integrity(
     val signature: String,
     val messageAuthenticationCode: String,

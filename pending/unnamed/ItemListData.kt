@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = CustomerMessagesDataSerializer::class)
 data class ItemListData(val items: List<CustomerMessagesData>) {
     /**
      * Prints as Data(...) instead of ItemListData(...), so log output does not show the class

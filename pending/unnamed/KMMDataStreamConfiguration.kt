@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Serializable data stream settings. The numeric limits are not range-checked here.
  */
-@Serializable
+@Serializable(with = KMMDataStreamConfigurationSerializer::class)
 data class KMMDataStreamConfiguration(
     val enabled: Boolean,
     val maxIdleTimeMillis: Long,

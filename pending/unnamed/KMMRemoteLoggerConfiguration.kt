@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so every key must be present when decoding; supportedSeverities may be
  * null.
  */
-@Serializable
+@Serializable(with = KMMRemoteLoggerConfigurationSerializer::class)
 data class KMMRemoteLoggerConfiguration(
     val enabled: Boolean,
     val maxIdleTimeMillis: Int,

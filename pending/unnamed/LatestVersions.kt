@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = SigFileVersionsDataSerializer::class)
 data class LatestVersions(
     val latestRootVersion: String,
     val latestMalwareVersion: String,

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
-@Serializable
+@Serializable(with = LicenseSerializer::class)
 class License(
     val entitlements: List<Any?>,
     val expirationDate: Long

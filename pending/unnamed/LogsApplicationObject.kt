@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 /**
  * equals, hashCode and copy are generated from all seven constructor fields.
  */
-@Serializable
+@Serializable(with = AggregateLogSerializer::class)
 data class LogsApplicationObject(
     val data: Dictionary,
     val transactionId: String?,

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  * [type] - String
  * [data] - ScoringData object
  */
-@Serializable
+@Serializable(with = MLScoringLogSerializer::class)
 data class MLScoringLog(val type: String, val data: ScoringData)

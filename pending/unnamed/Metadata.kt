@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 /**
  * Nullable fields may be null; all other fields must always carry a value.
  */
-@Serializable
+@Serializable(with = MetadataSerializer::class)
 data class Metadata(
     val appId: String?,
     val buildProtection: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * The single property serializes under the key "data".
  */
-@Serializable
+@Serializable(with = MobileRiskModelRequestSerializer::class)
 data class MobileRiskModelRequest(
     val data: ModelData
 ) : MessageContent

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
-@Serializable
+@Serializable(with = ModelsSerializer::class)
 data class Models(val models: List<Any?>) {
 
     // Used by the serializer; bit 0 of seen tells whether models was present

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Neither field has a default, so decoding fails if either key is missing.
  */
-@Serializable
+@Serializable(with = MyCreditsResponseSerializer::class)
 data class MyCreditsResponse(
     val summary: CreditsSummary,
     val creditsLedger: CreditsLedger

@@ -3,7 +3,7 @@ package unnamed
 import java.time.OffsetDateTime
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = NimbusMessageSerializer::class)
 data class NimbusMessage(
     val content: List<NimbusMessage.Content>,
     val conversationRef: String? = null,

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = PasswordRulesetSerializer::class)
 class PasswordRuleset(
     val description: String,
     val matchingRegex: String,

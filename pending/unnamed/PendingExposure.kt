@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = PendingExposureSerializer::class)
 public data class PendingExposure(
     val assignmentsRequest: AssignmentsRequestDto,
     val subjectId: String,

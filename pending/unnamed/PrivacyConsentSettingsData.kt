@@ -7,7 +7,7 @@ import com.velvizo.android.onetrust.domain.models.PrivacyConsentText
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = PrivacyConsentSettingsDataSerializer::class)
 data class PrivacyConsentSettingsData(
   val description: PrivacyConsentText,
   val title: PrivacyConsentText,

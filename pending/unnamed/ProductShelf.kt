@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serializable, so ExploreSectionId and DiscoveryProductCardUiState need serializers too. title
  * may be null.
  */
-@Serializable
+@Serializable(with = ProductShelfSerializer::class)
 data class ProductShelf(
     val sectionId: ExploreSectionId,
     val title: String?,

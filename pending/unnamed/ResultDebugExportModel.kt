@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 /**
  * Debug export of one result; both scores and usedSource may be null.
  */
-@Serializable
+@Serializable(with = ResultDebugExportModelSerializer::class)
 data class ResultDebugExportModel(
   val candidateGeneratorScore: Double?,
   val otherSources: List<String>,

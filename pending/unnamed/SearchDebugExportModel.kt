@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * results is nullable, which keeps "no list" distinct from an empty list.
  */
-@Serializable
+@Serializable(with = SearchDebugExportModelSerializer::class)
 data class SearchDebugExportModel(
     val availablePipelines: List<String>,
     val pipelineId: String,

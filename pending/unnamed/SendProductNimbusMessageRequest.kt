@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 /**
  * conversationRef may be null; productCode and message are always required.
  */
-@Serializable
+@Serializable(with = SendProductNimbusMessageRequestSerializer::class)
 public data class SendProductNimbusMessageRequest(
     public val conversationRef: String?,
     public val productCode: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * With kotlinx.serialization, the payload sits under the key "data".
  */
-@Serializable
+@Serializable(with = ServerInstructionSetSerializer::class)
 internal data class ServerInstructionSet(
     val data: LicensedSettings,
 ) : RiskModelData

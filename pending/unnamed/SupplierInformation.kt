@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only name and disclaimers are non-null; the other fields may be null.
  */
-@Serializable
+@Serializable(with = SupplierInformationSerializer::class)
 data class SupplierInformation(
   val name: String,
   val address: String?,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields are required when decoding, since neither has a default.
  */
-@Serializable
+@Serializable(with = ThingsToDoCountResponseSerializer::class)
 data class ThingsToDoCountResponse(
     val preciseCount: Int,
     val displayCount: String

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Serializable model; entries in languages may be null, so readers must handle them.
  */
-@Serializable
+@Serializable(with = TourGuideLanguageDataSerializer::class)
 data class TourGuideLanguageData(
     val description: String,
     val languages: List<String?>

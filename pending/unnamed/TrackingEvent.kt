@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = CustomAppObjectDataSerializer::class)
 data class TrackingEvent(
     val name: String,
     val occurredAt: String,

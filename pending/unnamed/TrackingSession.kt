@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 /**
  * id is required, so input without it fails to decode.
  */
-@Serializable
+@Serializable(with = TrackingSessionSerializer::class)
 data class TrackingSession(val id: String)

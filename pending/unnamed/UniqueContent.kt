@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only highlights is required, and it may still be empty; the three text fields can be null.
  */
-@Serializable
+@Serializable(with = UniqueContentSerializer::class)
 data class UniqueContent(
     val highlights: List<String>,
     val insiderTips: String?,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Serialized message content whose only element, data, is a DeviceToken.
  */
-@Serializable
+@Serializable(with = UpdateInauthenticateEnrollmentSerializer::class)
 internal data class UpdateInAuthenticateEnrollment(
     val data: DeviceToken,
 ) : MessageContent

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = UpdateVersionsSerializer::class)
 data class UpdateVersions(
     val minimumVersion: String,
     val recommendedVersion: String

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * kotlinx.serialization has no built-in serializer for java.time types, so date names its own.
  */
-@Serializable
+@Serializable(with = UserActivitySerializer::class)
 data class UserActivity(
     val entityId: String,
     @Serializable(with = OffsetDateTimeSerializer::class)

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 public sealed class Duration : Parcelable {
     public abstract val value: Int
 
-    @Serializable
+    @Serializable(with = DurationNanosecondsSerializer::class)
     @Parcelize
     public data class Nanoseconds(override val value: Int) : Duration()
 

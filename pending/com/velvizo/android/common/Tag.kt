@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Field order here differs from the Parcel order (id, localisedName, photoSizes), which
  * writeToParcel and TagCreator must both keep.
  */
-@Serializable
+@Serializable(with = TagSerializer::class)
 data class Tag(
     val id: String,
     val photoSizes: List<PhotoSize>,

@@ -2,12 +2,13 @@ package com.velvizo.android.viatorwebbridge
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import unnamed.PayerDataSerializer
 
 /**
  * Every field defaults to null, so payer JSON missing any key still decodes; vars allow later
  * edits.
  */
-@Serializable
+@Serializable(with = PayerDataSerializer::class)
 @Keep
 data class PayerData(
     public var firstName: String? = null,

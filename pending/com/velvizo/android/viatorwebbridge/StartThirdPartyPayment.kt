@@ -2,8 +2,9 @@ package com.velvizo.android.viatorwebbridge
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import unnamed.StartThirdPartyPaymentSerializer
 
-@Serializable
+@Serializable(with = StartThirdPartyPaymentSerializer::class)
 @Keep
 data class StartThirdPartyPayment(
     val paymentMethod: String,

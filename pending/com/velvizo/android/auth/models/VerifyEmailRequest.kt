@@ -1,11 +1,12 @@
 package com.velvizo.android.auth.models
 
 import kotlinx.serialization.Serializable
+import unnamed.VerifyEmailRequestSerializer
 
 /**
  * Property names are the serialized keys, so renaming one changes the format.
  */
-@Serializable
+@Serializable(with = VerifyEmailRequestSerializer::class)
 data class VerifyEmailRequest(
     val identifier: String,
     val continueUri: String,

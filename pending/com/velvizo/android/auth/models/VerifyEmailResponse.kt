@@ -1,9 +1,10 @@
 package com.velvizo.android.auth.models
 
 import kotlinx.serialization.Serializable
+import unnamed.VerifyEmailResponseSerializer
 
 /**
  * registered has no default, so decoding input that lacks it throws.
  */
-@Serializable
+@Serializable(with = VerifyEmailResponseSerializer::class)
 data class VerifyEmailResponse(val registered: Boolean)

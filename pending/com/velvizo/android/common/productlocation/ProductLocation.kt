@@ -4,12 +4,13 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.ProductLocationSerializer
 
 /**
  * city and country have no defaults, so serialized input must contain both keys, even if null.
  */
 @Keep
-@Serializable
+@Serializable(with = ProductLocationSerializer::class)
 @Parcelize
 data class ProductLocation(
     val displayName: String? = null,

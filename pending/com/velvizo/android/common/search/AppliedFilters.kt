@@ -9,11 +9,12 @@ import com.velvizo.android.common.serializers.LocalDateSerializer
 import java.time.LocalDate
 import java.util.Locale
 import kotlinx.serialization.Serializable
+import unnamed.AppliedFiltersSerializer
 
 /**
  * Filters applied to a search.
  */
-@Serializable
+@Serializable(with = AppliedFiltersSerializer::class)
 @Keep
 data class AppliedFilters(
     /**

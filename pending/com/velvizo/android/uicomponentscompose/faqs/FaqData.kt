@@ -5,8 +5,9 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 import unnamed.MultiParcelCreator
+import unnamed.FaqDataSerializer
 
-@Serializable
+@Serializable(with = FaqDataSerializer::class)
 @Keep
 data class FaqData(
     val listIndex: Int,

@@ -8,8 +8,9 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import kotlinx.serialization.Serializable
 import unnamed.ParcelableCreator
 import unnamed.TestTagPrefix
+import unnamed.TravellerItemSerializer
 
-@Serializable
+@Serializable(with = TravellerItemSerializer::class)
 data class TravellerItem(
     val id: Int = 0,
     val ageBand: AgeBand = AgeBand(15, 45, AgeBandType.Adult(false)),

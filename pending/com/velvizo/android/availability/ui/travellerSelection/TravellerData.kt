@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ParcelableCreator
 import kotlinx.serialization.Serializable
+import unnamed.TravellerDataSerializer
 
-@Serializable
+@Serializable(with = TravellerDataSerializer::class)
 data class TravellerData(
     val totalTravellers: Int = 0,
     val minimumTravellers: Int = 1,

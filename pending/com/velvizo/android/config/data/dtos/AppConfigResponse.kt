@@ -18,7 +18,7 @@ data class AppConfigResponse(
     val disclaimers: List<Disclaimer>?,
     val disclaimerUrl: String?
 ) : Parcelable {
-    @Serializable
+    @Serializable(with = PointOfSaleSerializer::class)
     @Parcelize
     data class PointOfSale(
         val baseUrl: String,

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  * @property eligibleForIssuance true if credits can be awarded for the booking.
  * @property issuedCredit the credit issued for the booking, if any.
  */
-@Serializable
+@Serializable(with = BookedCreditInfoSerializer::class)
 data class BookedCreditInfo(
     val eligibleForIssuance: Boolean,
     val issuedCredit: IssuedCreditInfo?

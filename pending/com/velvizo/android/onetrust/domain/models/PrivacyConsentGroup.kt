@@ -2,8 +2,9 @@ package com.velvizo.android.onetrust.domain.models
 
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import unnamed.PrivacyConsentGroupSerializer
 
-@Serializable
+@Serializable(with = PrivacyConsentGroupSerializer::class)
 data class PrivacyConsentGroup(
     val description: String,
     val name: String,

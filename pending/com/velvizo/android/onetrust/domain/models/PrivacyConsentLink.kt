@@ -3,9 +3,10 @@ package com.velvizo.android.onetrust.domain.models
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import unnamed.PrivacyConsentLinkSerializer
 
 @Keep
-@Serializable
+@Serializable(with = PrivacyConsentLinkSerializer::class)
 data class PrivacyConsentLink(
     val text: String? = null,
     val show: Boolean,

@@ -4,12 +4,13 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.PrivacyConsentPromptDataSerializer
 
 /**
  * Every field lacks a default, so decoding fails when any of the eight keys is missing.
  */
 @Keep
-@Serializable
+@Serializable(with = PrivacyConsentPromptDataSerializer::class)
 @Parcelize
 data class PrivacyConsentPromptData(
     val additionalDescription: PrivacyConsentText,

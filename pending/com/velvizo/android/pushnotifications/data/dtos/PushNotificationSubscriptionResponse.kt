@@ -5,8 +5,9 @@ import android.os.Parcelable
 import com.velvizo.android.pushnotifications.data.dtos.shared.PushNotificationSubscriptions
 import kotlinx.serialization.Serializable
 import unnamed.ParcelableTypeSwitch
+import unnamed.PushNotificationSubscriptionResponseSerializer
 
-@Serializable
+@Serializable(with = PushNotificationSubscriptionResponseSerializer::class)
 data class PushNotificationSubscriptionResponse(
     val pushNotificationSubscriptions: PushNotificationSubscriptions
 ) : Parcelable {

@@ -4,12 +4,13 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.ReportReasonSerializer
 
 /**
  * Both serialized and parcelled. comment says whether free text is required, optional or not
  * permitted.
  */
-@Serializable
+@Serializable(with = ReportReasonSerializer::class)
 @Parcelize
 @Keep
 data class ReportReason(

@@ -3,11 +3,12 @@ package com.velvizo.android.reviews.domain.data
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.RatingsSerializer
 
 /**
  * Each star bucket defaults to an empty Rating, so a missing bucket reads as all zeros.
  */
-@Serializable
+@Serializable(with = RatingsSerializer::class)
 @Parcelize
 data class Ratings(
     val rating1: Rating = Rating(),

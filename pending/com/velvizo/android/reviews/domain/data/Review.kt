@@ -7,12 +7,13 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import java.time.OffsetDateTime
 import unnamed.MachineTranslationProvider
+import unnamed.ReviewSerializer2
 
 /**
  * Only rating and date can be missing when deserializing, falling back to 0 and null. The other
  * fields have no default, the nullable ones included.
  */
-@Serializable
+@Serializable(with = ReviewSerializer2::class)
 @Parcelize
 data class Review(
     val id: String,

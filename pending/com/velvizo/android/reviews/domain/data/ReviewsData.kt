@@ -3,6 +3,7 @@ package com.velvizo.android.reviews.domain.data
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.ReviewsDataSerializer
 
 /**
  * Data container for the review data of a product.
@@ -12,7 +13,7 @@ import kotlinx.serialization.Serializable
  * @property totalVelvizoReviewCount The total review count.
  */
 @Parcelize
-@Serializable
+@Serializable(with = ReviewsDataSerializer::class)
 data class ReviewsData(
     val summary: ReviewsSummary = ReviewsSummary(),
     val reviews: List<Review> = emptyList(),

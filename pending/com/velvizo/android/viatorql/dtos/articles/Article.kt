@@ -6,9 +6,10 @@ import com.velvizo.android.common.serializers.LocalDateSerializer
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.ArticleSerializer
 
 @Keep
-@Serializable
+@Serializable(with = ArticleSerializer::class)
 @Parcelize
 data class Article(
     val heroImage: ArticleImage,

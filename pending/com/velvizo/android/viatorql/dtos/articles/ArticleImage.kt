@@ -9,8 +9,9 @@ import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
 import unnamed.MiscUtils3
 import unnamed.ParcelCreatorFactory
+import unnamed.ArticleImageSerializer
 
-@Serializable
+@Serializable(with = ArticleImageSerializer::class)
 @Keep
 data class ArticleImage(val caption: String?, val sizes: List<@Serializable(PhotoSizeSerializer::class) Media.PhotoSize>) : Parcelable {
   companion object {

@@ -6,8 +6,9 @@ import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
 import unnamed.ParcelCreatorFactory
+import unnamed.ArticlePhotoSerializer
 
-@Serializable
+@Serializable(with = ArticlePhotoSerializer::class)
 @Keep
 data class ArticlePhoto(val photo: ArticleImage?, val credit: String?) : Parcelable {
   companion object {

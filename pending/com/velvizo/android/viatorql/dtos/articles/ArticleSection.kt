@@ -9,8 +9,9 @@ import kotlin.jvm.JvmField
 import unnamed.MiscUtils3
 import unnamed.ParcelCreatorFactory
 import unnamed.ProductSerializer2
+import unnamed.ArticleSectionSerializer
 
-@Serializable
+@Serializable(with = ArticleSectionSerializer::class)
 @Keep
 data class ArticleSection(
   val header: String?,

@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
+import unnamed.ExtraChargesCurrencyExchangeRateSerializer
 
-@Serializable
+@Serializable(with = ExtraChargesCurrencyExchangeRateSerializer::class)
 data class ExtraChargesCurrencyExchangeRate(
     val fromCurrency: String,
     val toCurrency: String,

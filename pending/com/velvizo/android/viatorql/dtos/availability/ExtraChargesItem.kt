@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
+import unnamed.ExtraChargesItemSerializer
 
-@Serializable
+@Serializable(with = ExtraChargesItemSerializer::class)
 data class ExtraChargesItem(
     val name: String,
     val overrideName: String?,

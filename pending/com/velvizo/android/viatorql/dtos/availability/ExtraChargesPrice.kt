@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
+import unnamed.ExtraChargesPriceSerializer
 
-@Serializable
+@Serializable(with = ExtraChargesPriceSerializer::class)
 data class ExtraChargesPrice(
     val amount: Double,
     val amountPerUnit: Double?,

@@ -17,7 +17,7 @@ sealed class AmendBookingOption: Parcelable {
     val id: String = UUID.randomUUID().toString()
 
     @Parcelize
-    @Serializable
+    @Serializable(with = FixedAmendmentOptionSerializer::class)
     data class FixedAmendmentOption(
         val tourOption: TourOption,
         val priceDifference: TourOptionPriceDifference? = null,

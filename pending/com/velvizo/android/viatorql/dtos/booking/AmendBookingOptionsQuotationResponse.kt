@@ -4,11 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelCreatorFactory
+import unnamed.AmendBookingOptionsQuotationResponseSerializer
 
 /**
  * Response dto for quotation details for amend booking.
  */
-@Serializable
+@Serializable(with = AmendBookingOptionsQuotationResponseSerializer::class)
 public data class AmendBookingOptionsQuotationResponse(
   val data: AmendBookingQuotation?,
   val tourGradeCode: String,

@@ -4,11 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelCreatorFactory
+import unnamed.AmendBookingOptionsResponseSerializer
 
 /**
  * Response dto for successful or not status for amend booking.
  */
-@Serializable
+@Serializable(with = AmendBookingOptionsResponseSerializer::class)
 public data class AmendBookingOptionsResponse(
   val success: Boolean
 ) : Parcelable {

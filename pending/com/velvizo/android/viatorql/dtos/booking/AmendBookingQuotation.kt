@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 /**
  * Response dto for a quotation.
  */
-@Serializable
+@Serializable(with = AmendBookingQuotationSerializer::class)
 public data class AmendBookingQuotation(
   val newPrice: Money,
   val priceDifference: Money,

@@ -5,11 +5,12 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.MiscUtils3
 import unnamed.ParcelCreatorFactory
+import unnamed.AmendBookingTravellersQuotationRequestSerializer
 
 /**
  * Request dto for quotation details.
  */
-@Serializable
+@Serializable(with = AmendBookingTravellersQuotationRequestSerializer::class)
 public data class AmendBookingTravellersQuotationRequest(
   val bookingItemId: String,
   val newTravellers: List<BookingTraveller>,

@@ -4,9 +4,10 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import unnamed.BookingAllowedActionsSerializer
 
 @Parcelize
-@Serializable
+@Serializable(with = BookingAllowedActionsSerializer::class)
 data class BookingAllowedActions(
     val canCancelBooking: Boolean,
     val canChangeCard: Boolean,

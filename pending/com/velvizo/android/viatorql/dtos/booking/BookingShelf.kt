@@ -21,7 +21,7 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
      * @property subtitle the subtitle of the banner
      * @property ctaText the text of the call to action button shown on the banner
      */
-    @Serializable
+    @Serializable(with = BannerShelfSerializer::class)
     public class BannerShelf(
         public val id: ShelfType,
         public val title: String,

@@ -5,11 +5,12 @@ import android.os.Parcelable
 import com.velvizo.android.common.Media
 import kotlinx.serialization.Serializable
 import unnamed.BookingSummaryCreator
+import unnamed.BookingSummarySerializer
 
 /**
  * Represents a booking summary DTO
  */
-@Serializable
+@Serializable(with = BookingSummarySerializer::class)
 public class BookingSummary(
     public val id: String,
     public val travelInfo: BookingTravelInfo,

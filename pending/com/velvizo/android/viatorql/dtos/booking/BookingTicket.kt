@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Parcelable is written out by hand here. writeToParcel fixes the order of the fields in the
  * parcel. equals, hashCode and toString all cover the same five properties.
  */
-@Serializable
+@Serializable(with = BookingTicketSerializer::class)
 class BookingTicket(
     val code: String?,
     val barcode: Barcode?,

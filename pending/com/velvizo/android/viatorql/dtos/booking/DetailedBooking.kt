@@ -14,9 +14,10 @@ import com.velvizo.android.viatorql.dtos.shared.TicketType
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.DetailedBookingSerializer
 
 @Keep
-@Serializable
+@Serializable(with = DetailedBookingSerializer::class)
 @Parcelize
 data class DetailedBooking(
     override val id: String,

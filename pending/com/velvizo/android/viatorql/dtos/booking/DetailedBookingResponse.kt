@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 import kotlinx.serialization.Serializable
+import unnamed.DetailedBookingResponseSerializer
 
-@Serializable
+@Serializable(with = DetailedBookingResponseSerializer::class)
 public data class DetailedBookingResponse(
     public val booking: DetailedBooking?,
 ) : Parcelable {

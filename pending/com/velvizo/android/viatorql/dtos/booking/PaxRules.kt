@@ -5,8 +5,9 @@ import android.os.Parcelable
 import android.os.Parcelable.Creator
 import com.velvizo.android.viatorql.dtos.shared.AgeGroup
 import kotlinx.serialization.Serializable
+import unnamed.PaxRulesSerializer
 
-@Serializable
+@Serializable(with = PaxRulesSerializer::class)
 public data class PaxRules(
     /** The maximum number of travelers */
     public val maxTravelers: Int,
@@ -42,7 +43,7 @@ public data class PaxRules(
         }
   }
 
-  @Serializable
+  @Serializable(with = ProductAgeGroupSerializer::class)
   /** Each age group with minimum and maximum participants allowed to book */
   public data class ProductAgeGroup(
       /** The definition of the age group */

@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 import kotlinx.serialization.Serializable
+import unnamed.ProductCancellationPolicySerializer
 
-@Serializable
+@Serializable(with = ProductCancellationPolicySerializer::class)
 public data class ProductCancellationPolicy(
     /** Indicates whether or not the policy is considered a free cancellation */
     public val freeCancellation: Boolean,

@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 import kotlinx.serialization.Serializable
+import unnamed.RemoveTravelCompanionResponseSerializer
 
-@Serializable
+@Serializable(with = RemoveTravelCompanionResponseSerializer::class)
 public data class RemoveTravelCompanionResponse(
     /** Booking ID related to the request */
     public val bookingId: String?,

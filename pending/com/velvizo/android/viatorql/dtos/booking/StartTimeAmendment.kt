@@ -6,8 +6,9 @@ import com.velvizo.android.common.Money
 import java.time.LocalTime
 import kotlinx.serialization.Serializable
 import unnamed.TypedParcelCreator
+import unnamed.StartTimeAmendmentSerializer
 
-@Serializable
+@Serializable(with = StartTimeAmendmentSerializer::class)
 data class StartTimeAmendment(
     val startTime: LocalTime,
     val priceDifference: TourOptionPriceDifference?,

@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.TypedParcelCreator
+import unnamed.SupplierSerializer
 
-@Serializable
+@Serializable(with = SupplierSerializer::class)
 data class Supplier(
     val code: String,
     val name: String,

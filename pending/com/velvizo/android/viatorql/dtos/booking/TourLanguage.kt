@@ -5,8 +5,9 @@ import android.os.Parcelable
 import java.util.Locale
 import kotlinx.serialization.Serializable
 import unnamed.ParcelableCreator
+import unnamed.TourLanguageSerializer
 
-@Serializable
+@Serializable(with = TourLanguageSerializer::class)
 data class TourLanguage(
     val language: Locale,
     val languageOption: TourLanguageOption,

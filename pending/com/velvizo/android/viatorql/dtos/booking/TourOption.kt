@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelableCreator
+import unnamed.TourOptionSerializer
 
-@Serializable
+@Serializable(with = TourOptionSerializer::class)
 data class TourOption(
     val productCode: String,
     val tourGradeCode: String,

@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelableCreator
+import unnamed.TravelCompanionSerializer
 
-@Serializable
+@Serializable(with = TravelCompanionSerializer::class)
 data class TravelCompanion(
     val firstName: String,
     val lastNameInitial: String,

@@ -10,8 +10,9 @@ import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
 import com.velvizo.android.viatorql.dtos.shared.PhoneNumber
 import kotlinx.serialization.Serializable
 import unnamed.TravelCompanionBookingCreator
+import unnamed.TravelCompanionBookingSerializer
 
-@Serializable
+@Serializable(with = TravelCompanionBookingSerializer::class)
 @Keep
 data class TravelCompanionBooking(
     override val id: String,

@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelableCreator
+import unnamed.TravelCompanionBookingSharingInfoSerializer
 
-@Serializable
+@Serializable(with = TravelCompanionBookingSharingInfoSerializer::class)
 data class TravelCompanionBookingSharingInfo(
     val travelCompanion: TravelCompanion,
     val maxTravellers: Int,

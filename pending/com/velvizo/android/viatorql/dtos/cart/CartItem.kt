@@ -16,6 +16,7 @@ import java.time.OffsetDateTime
 
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.CartItemSerializer
 
 /**
  * DTO holding product information inside the carts.
@@ -35,7 +36,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Parcelize
-@Serializable
+@Serializable(with = CartItemSerializer::class)
 data class CartItem(
   val cartItemRef: String,
   @Serializable(with = OffsetDateTimeSerializer::class)

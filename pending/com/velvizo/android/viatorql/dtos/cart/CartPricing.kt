@@ -8,6 +8,7 @@ import com.velvizo.android.common.Money
 
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.CartPricingSerializer
 
 /**
  * DTO containing pricing info for a cart. The retail price is un-discounted.
@@ -19,7 +20,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Parcelize
-@Serializable
+@Serializable(with = CartPricingSerializer::class)
 data class CartPricing(
   val retailPrice: Money? = null,
   val discountedPrice: Money? = null,

@@ -4,13 +4,14 @@ import androidx.annotation.Keep
 import com.velvizo.android.common.serializers.LocalDateSerializer
 import java.time.LocalDate
 import kotlinx.serialization.Serializable
+import unnamed.CreateCartItemInputSerializer
 
 /**
  * LocalDate needs LocalDateSerializer for kotlinx serialization; startTime may be omitted and
  * defaults to null.
  */
 @Keep
-@Serializable
+@Serializable(with = CreateCartItemInputSerializer::class)
 data class CreateCartItemInput(
     val productCode: String,
     val tourGrade: String,

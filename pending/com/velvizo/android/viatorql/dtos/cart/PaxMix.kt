@@ -5,9 +5,10 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.velvizo.android.viatorql.dtos.checkout.CheckoutAgeBand
 import kotlinx.serialization.Serializable
+import unnamed.PaxMixSerializer
 
 @Keep
-@Serializable
+@Serializable(with = PaxMixSerializer::class)
 data class PaxMix(
     val ageBand: CheckoutAgeBand,
     val count: Int

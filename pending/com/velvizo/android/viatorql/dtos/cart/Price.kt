@@ -4,9 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import unnamed.PriceSerializer
 
 @Keep
-@Serializable
+@Serializable(with = PriceSerializer::class)
 data class Price(
     val available: Boolean,
     val price: CartPricing? = null

@@ -7,13 +7,14 @@ import java.time.LocalDate
 import java.time.LocalTime
 import kotlinx.serialization.Serializable
 import unnamed.CheckoutAgeBand
+import unnamed.CreateCheckoutSessionItemInputSerializer
 
 /**
  * This class represents a request to create a checkout session for an item in the cart.
  * All fields are mandatory: [productCode], tourGrade, travel date, start time, seat locations and travellers.
  */
 @Keep
-@Serializable
+@Serializable(with = CreateCheckoutSessionItemInputSerializer::class)
 data class CreateCheckoutSessionItemInput(
     val productCode: String,
     val tourGrade: String,

@@ -5,12 +5,13 @@ import com.velvizo.android.common.paxmix.AgeBandCount
 import com.velvizo.android.common.serializers.LocalDateSerializer
 import java.time.LocalDate
 import kotlinx.serialization.Serializable
+import unnamed.CreateCheckoutSessionRequestSerializer
 
 /**
  * travelDate needs LocalDateSerializer because kotlinx.serialization has no built-in serializer
  * for java.time.LocalDate.
  */
-@Serializable
+@Serializable(with = CreateCheckoutSessionRequestSerializer::class)
 @Keep
 data class CreateCheckoutSessionRequest(
     val productCode: String,

@@ -2,11 +2,12 @@ package com.velvizo.android.viatorql.dtos.checkout
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import unnamed.GetCheckoutSessionResponseSerializer
 
 /**
  * Decoding fails if either key is absent, since neither field has a default.
  */
-@Serializable
+@Serializable(with = GetCheckoutSessionResponseSerializer::class)
 @Keep
 data class GetCheckoutSessionResponse(
     val checkoutSessionRef: String,

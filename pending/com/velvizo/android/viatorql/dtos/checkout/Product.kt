@@ -4,11 +4,12 @@ import androidx.annotation.Keep
 import com.velvizo.android.common.productlocation.ProductLocation
 import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import kotlinx.serialization.Serializable
+import unnamed.ProductSerializer
 
 /**
  * isEligibleForCart has no default, so its key must be present, though it may be null.
  */
-@Serializable
+@Serializable(with = ProductSerializer::class)
 @Keep
 data class Product(
     val productId: String,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.DispatchingParcelCreator
+import unnamed.CustomerSupportNumberSerializer
 
 /**
  * [POJO] Customer Support Phone number.
@@ -11,7 +12,7 @@ import unnamed.DispatchingParcelCreator
  *
  *
  */
-@Serializable
+@Serializable(with = CustomerSupportNumberSerializer::class)
 class CustomerSupportNumber(val countryText: String?, val countryCode: String, val phoneNumber: String) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,8 +2,9 @@ package com.velvizo.android.viatorql.dtos.conversations
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import unnamed.AttachmentSerializer
 
-@Serializable
+@Serializable(with = AttachmentSerializer::class)
 @Keep
 data class Attachment(
         val attachmentName: String,

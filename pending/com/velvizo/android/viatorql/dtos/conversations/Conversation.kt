@@ -8,6 +8,7 @@ import com.velvizo.android.common.serializers.OffsetDateTimeSerializer
 import java.time.OffsetDateTime
 import kotlinx.serialization.Serializable
 import unnamed.DispatchingParcelCreator
+import unnamed.ConversationSerializer
 
 /**
  * [POJO] Conversation object.
@@ -15,7 +16,7 @@ import unnamed.DispatchingParcelCreator
  *
  *
  */
-@Serializable
+@Serializable(with = ConversationSerializer::class)
 @Keep
 data class Conversation(
         val text: String,

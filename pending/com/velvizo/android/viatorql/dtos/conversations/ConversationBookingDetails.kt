@@ -5,9 +5,10 @@ import com.velvizo.android.common.Media
 import kotlinx.serialization.Serializable
 import unnamed.DepartureDateTime
 import unnamed.DepartureDateTimeSerializer
+import unnamed.ConversationBookingDetailsSerializer
 
 @Keep
-@Serializable
+@Serializable(with = ConversationBookingDetailsSerializer::class)
 data class ConversationBookingDetails(
 
   val bookingId: String?,

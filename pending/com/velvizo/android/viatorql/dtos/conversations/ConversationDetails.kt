@@ -2,12 +2,13 @@ package com.velvizo.android.viatorql.dtos.conversations
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
+import unnamed.ConversationDetailsSerializer
 
 /**
  * Booking details and reference are nullable; the flags and message list are not.
  */
 @Keep
-@Serializable
+@Serializable(with = ConversationDetailsSerializer::class)
 data class ConversationDetails(
 
   val conversationBookingDetails: ConversationBookingDetails?,

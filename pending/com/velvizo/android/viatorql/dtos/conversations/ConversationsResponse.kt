@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.DispatchingParcelCreator
+import unnamed.ConversationsResponseSerializer
 
-@Serializable
+@Serializable(with = ConversationsResponseSerializer::class)
 data class ConversationsResponse(
 
   val conversations: List<Conversation>,

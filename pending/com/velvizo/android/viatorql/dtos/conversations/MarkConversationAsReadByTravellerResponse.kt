@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelableCreator2
+import unnamed.MarkConversationAsReadByTravellerResponseSerializer
 
-@Serializable
+@Serializable(with = MarkConversationAsReadByTravellerResponseSerializer::class)
 data class MarkConversationAsReadByTravellerResponse(
 
   val conversationReference: String?

@@ -4,9 +4,10 @@ import androidx.annotation.Keep
 import com.velvizo.android.common.serializers.OffsetDateTimeSerializer
 import java.time.OffsetDateTime
 import kotlinx.serialization.Serializable
+import unnamed.MessageSerializer
 
 @Keep
-@Serializable
+@Serializable(with = MessageSerializer::class)
 data class Message(
     val authorName: String,
     val authorType: AuthorType,

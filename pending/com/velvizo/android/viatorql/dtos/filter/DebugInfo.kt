@@ -3,12 +3,13 @@ package com.velvizo.android.viatorql.dtos.filter
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.DebugInfoSerializer2
 
 /**
  * All eight fields are nullable strings with no defaults and no parsing here.
  */
 @Parcelize
-@Serializable
+@Serializable(with = DebugInfoSerializer2::class)
 data class DebugInfo(
     val sourceStrategy: String?,
     val resolvedStrategy: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class Filter : Parcelable {
-    @Serializable
+    @Serializable(with = AttractionSerializer::class)
     @Parcelize
     data class Attraction(val tags: IdentifiableTags) : Filter()
     @Serializable

@@ -5,7 +5,7 @@ import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = FilterProductsResponseSerializer::class)
 @Parcelize
 data class FilterProductsResponse(
     val products: List<BaseProduct>,

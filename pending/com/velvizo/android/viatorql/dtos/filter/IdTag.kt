@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.IdTagsCreator
 import kotlinx.serialization.Serializable
+import unnamed.IdTagSerializer2
 
 /**
  * Class structure for filter tags that have IDs
@@ -12,7 +13,7 @@ import kotlinx.serialization.Serializable
  * @param name tag name
  * @param tagIds list of tag IDs
  */
-@Serializable
+@Serializable(with = IdTagSerializer2::class)
 public data class IdTag(public val id: String, public val name: String?, public val tagIds: List<String>): Parcelable {
 
     /**

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import unnamed.IdTagsCreator
 import unnamed.MiscUtils3
 import kotlinx.serialization.Serializable
+import unnamed.IdentifiableTagsSerializer2
 
 /**
  * Class structure for a list of categorized tags that have IDs
@@ -12,7 +13,7 @@ import kotlinx.serialization.Serializable
  * @param header optional header for these tags
  * @param tags list of [IdTag] objects representing individual tags
  */
-@Serializable
+@Serializable(with = IdentifiableTagsSerializer2::class)
 public data class IdentifiableTags(public val header: String?, public val tags: List<IdTag>): Parcelable {
 
     /**

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.velvizo.android.common.Money
 import unnamed.PriceTagCreator
 import kotlinx.serialization.Serializable
+import unnamed.PriceTagSerializer
 
 /**
  * Class structure for price filter tags
@@ -13,7 +14,7 @@ import kotlinx.serialization.Serializable
  * @param from smallest allowed value
  * @param to highest allowed value
  */
-@Serializable
+@Serializable(with = PriceTagSerializer::class)
 public data class PriceTag(public val increment: Money, public val from: Money, public val to: Money): Parcelable {
 
     /**

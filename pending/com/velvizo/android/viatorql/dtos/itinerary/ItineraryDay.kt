@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelCreator2
+import unnamed.ItineraryDaySerializer
 
-@Serializable
+@Serializable(with = ItineraryDaySerializer::class)
 class ItineraryDay
 constructor(
     val title: String,

@@ -3,8 +3,9 @@ package com.velvizo.android.viatorql.dtos.itinerary
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import unnamed.ItineraryEndPointSerializer
 
-@Serializable
+@Serializable(with = ItineraryEndPointSerializer::class)
 data class ItineraryEndPoint(val text: String = "",val isAccommodation: Boolean = false, val isMultipleEndPoints: Boolean = false): Parcelable {
 
     /**

@@ -7,8 +7,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Serializable
+import unnamed.ItineraryMultiDayTourSerializer
 
-@Serializable
+@Serializable(with = ItineraryMultiDayTourSerializer::class)
 data class ItineraryMultiDayTour(val numberOfDays: Int, val duration: ItineraryDuration?, val startPoint: ItineraryStartPoint, val days: List<ItineraryDay>, val endPoint: String?): Parcelable {
 
     /**

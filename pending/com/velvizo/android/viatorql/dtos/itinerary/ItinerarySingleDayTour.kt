@@ -7,8 +7,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.Serializable
+import unnamed.ItinerarySingleDayTourSerializer
 
-@Serializable
+@Serializable(with = ItinerarySingleDayTourSerializer::class)
 data class ItinerarySingleDayTour(val duration: ItineraryDuration?, val startPoint: ItineraryStartPoint?, val pointsOfInterest: List<PointsOfInterest>, val endPoint: ItineraryEndPoint?): Parcelable {
 
     /**

@@ -5,8 +5,9 @@ import android.os.Parcelable
 import com.velvizo.android.common.Media
 import unnamed.MultiParcelCreator
 import kotlinx.serialization.Serializable
+import unnamed.PhotosResponseSerializer
 
-@Serializable
+@Serializable(with = PhotosResponseSerializer::class)
 data class PhotosResponse(val media: Media) : Parcelable {
   override fun describeContents(): Int = 0
 

@@ -5,8 +5,9 @@ import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import unnamed.ParcelableCreator2
 import kotlinx.serialization.Serializable
+import unnamed.NearbyResponseSerializer
 
-@Serializable
+@Serializable(with = NearbyResponseSerializer::class)
 data class NearbyResponse(
   val destinations: List<Destination>,
 ) : Parcelable {

@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.MultiParcelCreator
 import kotlinx.serialization.Serializable
+import unnamed.PayNowResponseSerializer
 
-@Serializable
+@Serializable(with = PayNowResponseSerializer::class)
 data class PayNowResponse(
   val paymentState: PaymentState
 ) : Parcelable {

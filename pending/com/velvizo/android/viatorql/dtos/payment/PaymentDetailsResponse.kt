@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.MultiParcelCreator
 import kotlinx.serialization.Serializable
+import unnamed.PaymentDetailsResponseSerializer
 
-@Serializable
+@Serializable(with = PaymentDetailsResponseSerializer::class)
 data class PaymentDetailsResponse(
   val paymentDetails: PaymentDetails?,
 ) : Parcelable {

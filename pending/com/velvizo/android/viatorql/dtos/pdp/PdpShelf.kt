@@ -15,7 +15,7 @@ import unnamed.ShelfType
 @Serializable
 sealed class PdpShelf(val sectionId: ShelfType) : Parcelable {
     @Parcelize
-    @Serializable
+    @Serializable(with = ProductShelfSerializer::class)
     data class ProductShelf(
         val id: ShelfType,
         val title: String?,

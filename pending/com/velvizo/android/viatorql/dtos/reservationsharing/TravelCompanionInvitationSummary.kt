@@ -14,7 +14,7 @@ import unnamed.hashString
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = TravelCompanionInvitationSummarySerializer::class)
 public class TravelCompanionInvitationSummary : Parcelable {
   public final val bookerFirstName: String
 

@@ -10,7 +10,7 @@ import unnamed.TravelCompanionInvitationUrlRequestSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = TravelCompanionInvitationUrlRequestSerializer::class)
 public class TravelCompanionInvitationUrlRequest : Parcelable {
   public final val bookingId: String
 

@@ -10,7 +10,7 @@ import unnamed.TravelCompanionInvitationUrlResponseSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = TravelCompanionInvitationUrlResponseSerializer::class)
 public class TravelCompanionInvitationUrlResponse : Parcelable {
   public final val travelCompanionInvitationUrl: String
 

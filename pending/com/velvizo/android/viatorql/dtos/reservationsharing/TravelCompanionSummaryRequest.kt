@@ -10,7 +10,7 @@ import unnamed.TravelCompanionSummaryRequestSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = TravelCompanionSummaryRequestSerializer::class)
 public class TravelCompanionSummaryRequest : Parcelable {
   public final val invitationCode: String
 

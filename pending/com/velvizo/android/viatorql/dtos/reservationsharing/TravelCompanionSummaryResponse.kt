@@ -11,7 +11,7 @@ import unnamed.TravelCompanionSummaryResponseSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = TravelCompanionSummaryResponseSerializer::class)
 public class TravelCompanionSummaryResponse : Parcelable {
   public final val status: CompanionStatus
 

@@ -5,8 +5,9 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelCreatorFactory
 import unnamed.ProductBadge
+import unnamed.AdditionalFilterValueSerializer
 
-@Serializable
+@Serializable(with = AdditionalFilterValueSerializer::class)
 public data class AdditionalFilterValue(
   val key: ProductBadge,
   val name: String,

@@ -5,8 +5,9 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.DispatchingParcelCreator
 import unnamed.StringHelpers
+import unnamed.DurationFilterValueSerializer
 
-@Serializable
+@Serializable(with = DurationFilterValueSerializer::class)
 public data class DurationFilterValue(
   val minimum: Int?,
   val maximum: Int?,

@@ -5,8 +5,9 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.MultiParcelCreator2
 import unnamed.StringHelpers
+import unnamed.FreeTextSearchDebugInfoSerializer
 
-@Serializable
+@Serializable(with = FreeTextSearchDebugInfoSerializer::class)
 public data class FreeTextSearchDebugInfo(
   public val activePipelineId: String? = null,
   public val availablePipelines: List<String>? = null,

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class SearchFilter : Parcelable {
 
-    @Serializable
+    @Serializable(with = AdditionalFiltersSerializer::class)
     @Parcelize
     data class AdditionalFilters(
         val values: List<AdditionalFilterValue>

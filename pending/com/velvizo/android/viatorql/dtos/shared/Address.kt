@@ -3,8 +3,9 @@ package com.velvizo.android.viatorql.dtos.shared
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import unnamed.AddressSerializer
 
-@Serializable
+@Serializable(with = AddressSerializer::class)
 data class Address(
     val streets: List<String>,
     val city: String?,

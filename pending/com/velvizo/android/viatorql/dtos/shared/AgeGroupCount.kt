@@ -3,8 +3,9 @@ package com.velvizo.android.viatorql.dtos.shared
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import unnamed.AgeGroupCountSerializer
 
-@Serializable
+@Serializable(with = AgeGroupCountSerializer::class)
 data class AgeGroupCount(
     val count: Int,
     val group: AgeGroup

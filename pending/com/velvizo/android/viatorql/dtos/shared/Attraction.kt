@@ -3,8 +3,9 @@ package com.velvizo.android.viatorql.dtos.shared
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import unnamed.AttractionSerializer
 
-@Serializable
+@Serializable(with = AttractionSerializer::class)
 data class Attraction(
     val id: String,
     val name: String,

@@ -5,8 +5,9 @@ import android.os.Parcelable
 import com.velvizo.android.common.Media
 import com.velvizo.android.viatorql.dtos.search.SearchResultSource
 import kotlinx.serialization.Serializable
+import unnamed.BaseProductSerializer
 
-@Serializable
+@Serializable(with = BaseProductSerializer::class)
 data class BaseProduct(
     val title: String,
     val productCode: String,

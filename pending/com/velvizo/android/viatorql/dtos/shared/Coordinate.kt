@@ -3,8 +3,9 @@ package com.velvizo.android.viatorql.dtos.shared
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import unnamed.CoordinateSerializer
 
-@Serializable
+@Serializable(with = CoordinateSerializer::class)
 data class Coordinate(val latitude: Double, val longitude: Double) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -5,11 +5,12 @@ import com.velvizo.android.common.Money
 import com.velvizo.android.viatorql.dtos.credits.CreditAward
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.CreditsSummarySerializer
 
 /**
  * Every field is nullable, so a summary may carry any subset of balances, or none.
  */
-@Serializable
+@Serializable(with = CreditsSummarySerializer::class)
 @Parcelize
 data class CreditsSummary(
     val availableBalance: Money?,

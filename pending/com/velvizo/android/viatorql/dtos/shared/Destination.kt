@@ -4,11 +4,12 @@ import android.os.Parcelable
 import com.velvizo.android.common.Media
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.DestinationSerializer
 
 /**
  * Only id and name are non-null; every other field may be null.
  */
-@Serializable
+@Serializable(with = DestinationSerializer::class)
 @Parcelize
 data class Destination(
     val id: String,

@@ -3,11 +3,12 @@ package com.velvizo.android.viatorql.dtos.shared
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.GeoLocationSerializer
 
 /**
  * Only geoId is non-null; place names and coordinates may each be null.
  */
-@Serializable
+@Serializable(with = GeoLocationSerializer::class)
 @Parcelize
 data class GeoLocation(
     val geoId: String,

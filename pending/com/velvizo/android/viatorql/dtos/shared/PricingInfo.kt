@@ -5,9 +5,10 @@ import com.velvizo.android.common.Money
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.PricingInfoSerializer
 
 @Parcelize
-@Serializable
+@Serializable(with = PricingInfoSerializer::class)
 data class PricingInfo(
     val fromPrice: Money,
     val hasSpecialOffer: Boolean,

@@ -5,13 +5,14 @@ import com.velvizo.android.common.Media
 import com.velvizo.android.common.productlocation.ProductLocation
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.ProductSerializer2
 
 /**
  * This class is both Parcelable and Serializable, so every property type must support both.
  * Pricing, location, reviewSummary and duration may be absent.
  */
 @Parcelize
-@Serializable
+@Serializable(with = ProductSerializer2::class)
 data class Product(
     val title: String,
     val productCode: String,

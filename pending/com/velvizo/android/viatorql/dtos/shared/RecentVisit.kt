@@ -4,13 +4,14 @@ import android.os.Parcelable
 import com.velvizo.android.common.search.AppliedFilters
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.RecentVisitSerializer
 
 /**
  * productCount and roundedProductCount are separate nullable fields. Neither is derived from the
  * other here.
  */
 @Parcelize
-@Serializable
+@Serializable(with = RecentVisitSerializer::class)
 data class RecentVisit(
     val attractionId: String,
     val destinationId: String,

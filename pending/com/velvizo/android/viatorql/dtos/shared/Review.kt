@@ -4,12 +4,13 @@ import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.ReviewSerializer
 
 /**
  * Nothing here enforces a rating range or ties the translation fields to machineTranslated.
  */
 @Parcelize
-@Serializable
+@Serializable(with = ReviewSerializer::class)
 data class Review(
     val id: String,
     val rating: Int,

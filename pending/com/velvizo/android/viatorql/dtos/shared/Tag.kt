@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.ParcelableCreator
+import unnamed.TagSerializer2
 
-@Serializable
+@Serializable(with = TagSerializer2::class)
 public data class Tag(
     /**
      * ID of the tag.

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Eight nullable strings; when deserialized, every field must still be present, even if its value
  * is null.
  */
-@Serializable
+@Serializable(with = DebugInfoSerializer::class)
 class DebugInfo(
     val sourceStrategy: String?,
     val resolvedStrategy: String?,

@@ -9,7 +9,7 @@ import unnamed.DurationTagSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = DurationTagSerializer::class)
 class DurationTag(
     val from: Int?,
     val to: Int?

@@ -67,7 +67,7 @@ sealed class Filter() : Parcelable {
     }
   }
 
-  @Serializable
+  @Serializable(with = FilterDurationSerializer::class)
   class Duration(
       val tags: ValueTags
   ) : Filter() {

@@ -3,8 +3,9 @@ package com.velvizo.android.viatorql.dtos.ttd
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import unnamed.IdentifiableTagsSerializer
 
-@Serializable
+@Serializable(with = IdentifiableTagsSerializer::class)
 public data class IdentifiableTags(
     val name: String?,
     val tags: List<IdTag>,

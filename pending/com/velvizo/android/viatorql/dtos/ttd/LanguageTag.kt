@@ -5,8 +5,9 @@ import android.os.Parcelable
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import java.util.Locale
+import unnamed.LanguageTagSerializer
 
-@Serializable
+@Serializable(with = LanguageTagSerializer::class)
 public data class LanguageTag(
     @Contextual
     val locale: Locale,

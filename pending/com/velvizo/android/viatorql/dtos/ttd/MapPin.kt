@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public sealed class MapPin : Parcelable {
-    @Serializable
+    @Serializable(with = AttractionMapPinSerializer::class)
     @SerialName("AttractionMapPin")
     public data class AttractionMapPin(
         val id: String,
@@ -66,7 +66,7 @@ public sealed class MapPin : Parcelable {
         }
     }
 
-    @Serializable
+    @Serializable(with = ProductMapPinSerializer::class)
     @SerialName("ProductMapPin")
     public data class ProductMapPin(
         val id: String,

@@ -3,8 +3,9 @@ package com.velvizo.android.viatorql.dtos.ttd
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import unnamed.PriceTagSerializer
 
-@Serializable
+@Serializable(with = PriceTagSerializer::class)
 public data class PriceTag(
     val from: Int?,
     val to: Int?,

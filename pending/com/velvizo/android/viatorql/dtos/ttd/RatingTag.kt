@@ -3,8 +3,9 @@ package com.velvizo.android.viatorql.dtos.ttd
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import unnamed.RatingTagSerializer
 
-@Serializable
+@Serializable(with = RatingTagSerializer::class)
 public data class RatingTag(
     val numStars: Float,
     val from: Float?,

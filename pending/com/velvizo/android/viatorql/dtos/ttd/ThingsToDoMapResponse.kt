@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 import kotlinx.serialization.Serializable
+import unnamed.ThingsToDoMapResponseSerializer
 
-@Serializable
+@Serializable(with = ThingsToDoMapResponseSerializer::class)
 public data class ThingsToDoMapResponse(
     val mapPins: List<MapPin>,
     val mapProducts: List<BaseProduct>,

@@ -28,7 +28,7 @@ data class ThingsToDoResponse(
     @Serializable
     sealed class MarketingContent : Parcelable {
 
-        @Serializable
+        @Serializable(with = MarketingAttractionSerializer::class)
         @Parcelize
         data class Attraction(
             val data: com.velvizo.android.viatorql.dtos.shared.Attraction

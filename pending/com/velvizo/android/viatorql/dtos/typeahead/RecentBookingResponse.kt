@@ -9,8 +9,9 @@ import unnamed.ParcelableTypeSwitch
 import unnamed.ResultsSerializerInitializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import unnamed.RecentBookingResponseSerializer
 
-@Serializable
+@Serializable(with = RecentBookingResponseSerializer::class)
 data class RecentBookingResponse(val results: List<Destination>) : Parcelable {
     override fun describeContents() = 0
     /**

@@ -57,7 +57,7 @@ data class TypeaheadResponse(
             val cachedSerializer = lazy(LazyThreadSafetyMode.PUBLICATION, ProviderFactory(18))
         }
 
-        @Serializable
+        @Serializable(with = AttractionItemSerializer::class)
         data class AttractionItem(
             val attraction: Attraction,
         ) : Result() {

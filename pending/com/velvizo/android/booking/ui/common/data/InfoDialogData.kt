@@ -5,12 +5,13 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import kotlinx.serialization.Serializable
 import unnamed.ParcelCreator2
+import unnamed.InfoDialogDataSerializer
 
 /**
  * Carried both by kotlinx serialization and by Parcel; only the Parcel path depends on write
  * order.
  */
-@Serializable
+@Serializable(with = InfoDialogDataSerializer::class)
 data class InfoDialogData(
     val show: Boolean = false,
     @StringRes val titleRes: Int? = null,

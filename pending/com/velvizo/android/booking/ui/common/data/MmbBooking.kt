@@ -18,9 +18,10 @@ import unnamed.BookingTravelInfoSerializer
 import unnamed.MmbBookingCreator
 import unnamed.MoneySerializer
 import unnamed.SupplierSerializer
+import unnamed.MmbBookingSerializer
 
 @Keep
-@Serializable
+@Serializable(with = MmbBookingSerializer::class)
 data class MmbBooking(
     val id: String,
     val itineraryId: String,

@@ -5,8 +5,9 @@ import android.os.Parcelable
 import com.velvizo.android.credits.domain.models.BookedCreditInfo
 import kotlinx.serialization.Serializable
 import unnamed.ParcelableCreator2
+import unnamed.MmbHubCreditsViewDataSerializer
 
-@Serializable
+@Serializable(with = MmbHubCreditsViewDataSerializer::class)
 data class MmbHubCreditsViewData(
     val isLoading: Boolean = true,
     val isError: Boolean = false,

@@ -16,7 +16,7 @@ data class BookedCredit(
     val issuedCredit: IssuedCredit?,
 ) : Parcelable {
     @Keep
-    @Serializable
+    @Serializable(with = IssuedCreditSerializer::class)
     @Parcelize
     data class IssuedCredit(
         val amount: Money,

@@ -4,11 +4,12 @@ import android.os.Parcelable
 import com.velvizo.android.common.config.DisclaimerTarget
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.ExploreDisclaimerSerializer
 
 /**
  * Both serializable and parcelable; the target may be null and has no default.
  */
-@Serializable
+@Serializable(with = ExploreDisclaimerSerializer::class)
 @Parcelize
 internal data class ExploreDisclaimer(
     val target: DisclaimerTarget?

@@ -4,11 +4,12 @@ import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.ExploreScreenAssociationsSerializer
 
 /**
  * Both fields default to null; this no-argument instance is ExploreHeader's default.
  */
-@Serializable
+@Serializable(with = ExploreScreenAssociationsSerializer::class)
 @Parcelize
 data class ExploreScreenAssociations(
     val destination: Destination? = null,

@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
 
-    @Serializable
+    @Serializable(with = AttractionShelfSerializer::class)
     class AttractionShelf(
         val id: ExploreSectionId,
         val exploreType: ExploreType,

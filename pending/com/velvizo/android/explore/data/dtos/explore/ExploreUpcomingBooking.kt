@@ -8,8 +8,9 @@ import java.time.ZoneId
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import unnamed.MultiParcelCreator2
+import unnamed.ExploreUpcomingBookingSerializer
 
-@Serializable
+@Serializable(with = ExploreUpcomingBookingSerializer::class)
 data class ExploreUpcomingBooking(
     val id: String,
     val productName: String,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both annotations let one object be decoded from JSON and passed in an Android Parcel.
  */
-@Serializable
+@Serializable(with = AvailabilityResponseSerializer::class)
 @Parcelize
 data class AvailabilityResponse(
         val rule: Rule,

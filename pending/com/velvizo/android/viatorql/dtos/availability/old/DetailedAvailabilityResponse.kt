@@ -14,7 +14,7 @@ import unnamed.CancellationPolicyType3
  * Serializable for decoding, and Parcelable so the same object can be passed between Android
  * components without encoding it again.
  */
-@Serializable
+@Serializable(with = DetailedAvailabilityResponseSerializer::class)
 @Parcelize
 class DetailedAvailabilityResponse(
     val productOptions: List<Option>,
@@ -30,7 +30,7 @@ class DetailedAvailabilityResponse(
         @Parcelize
         data class Timed(val data: TimedOption) : Option()
 
-        @Serializable
+        @Serializable(with = TimedOptionSerializer2::class)
         @Parcelize
         data class Fixed(val data: FixedOption) : Option()
     }

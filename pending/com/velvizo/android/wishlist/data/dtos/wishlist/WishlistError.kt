@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.WishlistErrorType
+import unnamed.WishlistErrorSerializer
 
-@Serializable
+@Serializable(with = WishlistErrorSerializer::class)
 data class WishlistError(
      val reason: WishlistErrorType,
     val details: String?,

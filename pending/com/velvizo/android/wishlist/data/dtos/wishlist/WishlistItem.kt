@@ -3,8 +3,9 @@ package com.velvizo.android.wishlist.data.dtos.wishlist
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import unnamed.WishlistItemSerializer
 
-@Serializable
+@Serializable(with = WishlistItemSerializer::class)
 data class WishlistItem(
     val id: String,
     val product: WishlistProduct?,

@@ -6,8 +6,9 @@ import com.velvizo.android.common.productlocation.ProductLocation
 import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
 import kotlinx.serialization.Serializable
+import unnamed.WishlistProductSerializer
 
-@Serializable
+@Serializable(with = WishlistProductSerializer::class)
 data class WishlistProduct(
     val productCode: String,
     val pricingInfo: PricingInfo?,
