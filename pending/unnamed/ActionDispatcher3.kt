@@ -8,6 +8,7 @@ import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldTraili
 import com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** Shared no-argument callback; [kind] selects the action run on [first] and [second]. */
 public class ActionDispatcher3(

@@ -3,6 +3,7 @@ package unnamed;
 import com.velvizo.android.viatorql.dtos.itinerary.Admission;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class AdmissionSerializerAccess {
     @NotNull

@@ -5,6 +5,13 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingOptionsResponse
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Maps AmendBookingOptionsResponse to a single required boolean element named success.

@@ -7,6 +7,15 @@ import com.velvizo.android.viatorql.dtos.articles.ArticleImage
 import com.velvizo.android.viatorql.dtos.articles.ArticlePhoto
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 public object ArticlePhotoSerializer : GeneratedSerializer<ArticlePhoto> {
   /**

@@ -6,6 +6,16 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.articles.ArticlePhoto
 import com.velvizo.android.viatorql.dtos.articles.ArticleSection
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Element indices 0 to 4 follow the order of the addElement calls below. childSerializers and the

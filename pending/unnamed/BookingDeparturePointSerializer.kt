@@ -7,6 +7,14 @@ import com.velvizo.android.viatorql.dtos.booking.BookingDeparturePoint
 import com.velvizo.android.viatorql.dtos.shared.Address
 import com.velvizo.android.viatorql.dtos.shared.Coordinate
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 object BookingDeparturePointSerializer : GeneratedSerializer<BookingDeparturePoint> {
   /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 /**
  * Bundles the JSON-to-key function, serializer and namespace for cache entries.
  */

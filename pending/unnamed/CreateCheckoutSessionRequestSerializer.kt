@@ -7,6 +7,13 @@ import com.velvizo.android.common.serializers.LocalDateSerializer
 import com.velvizo.android.viatorql.dtos.checkout.CreateCheckoutSessionRequest
 import java.time.LocalDate
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 public object CreateCheckoutSessionRequestSerializer : GeneratedSerializer<CreateCheckoutSessionRequest> {
   override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.checkout.CreateCheckoutSessionRequest",

@@ -9,6 +9,13 @@ import com.velvizo.android.viatorql.dtos.credits.CreditAwardSerializer
 import com.velvizo.android.viatorql.dtos.shared.CreditsSummary
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Element indices 0 to 3 must keep the same order in the descriptor, childSerializers, deserialize

@@ -6,6 +6,7 @@ import com.inmobile.InMobileFailedException
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import ua.FeatureFlags
+import kotlinx.serialization.KSerializer
 
 /**
  * One class serves many unary functions. caseIndex picks the body in invoke, and each companion

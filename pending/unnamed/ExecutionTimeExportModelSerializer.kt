@@ -4,6 +4,15 @@
 package unnamed
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 object ExecutionTimeExportModelSerializer : GeneratedSerializer<ExecutionTimeExportModel> {
     /**

@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.DoubleSerializer
 
 object ExtraChargesItemSerializer : GeneratedSerializer<ExtraChargesItem> {
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 class FormattedText(
     body: Any,
     private val isHtml: Boolean,

@@ -5,6 +5,7 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.ttd.IdTag
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Four elements with fixed indexes: 0 id, 1 name, 2 tagIds, 3 selected. The descriptor,

@@ -1,5 +1,12 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
 /**
  * The array is serialized through a PrimitiveBuilder that appends decoded ints.
  */

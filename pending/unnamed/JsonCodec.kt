@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 public class JsonCodec(kotlinxJson: Json) {
     public val json: Json = kotlinxJson
 

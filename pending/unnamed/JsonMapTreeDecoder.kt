@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 internal class JsonMapTreeDecoder(json: AbstractJson, value: Dictionary): AbstractJsonTreeDecoder2(json, value = value){
     private val json: Dictionary = value
     private val keys: List<String> = value.content.keys.toList()

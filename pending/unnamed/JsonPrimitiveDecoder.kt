@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 class JsonPrimitiveDecoder(
     json: AbstractJson,
     val value: JsonElement,

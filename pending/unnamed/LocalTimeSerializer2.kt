@@ -3,6 +3,10 @@ package unnamed
 import java.time.LocalTime
 import java.time.format.DateTimeParseException
 import kotlinx.datetime.DateTimeFormatException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * A class that (de)serializes [KotlinLocalTime] as an ISO-8601-formatted string.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 class MapSerializer<K : Any?, V : Any?>(
     ktSer: KSerializer<K>,
     vSer: KSerializer<V>,

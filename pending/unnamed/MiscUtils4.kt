@@ -34,6 +34,7 @@ import ua.CallKeys
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
+import kotlinx.serialization.internal.throwMissingFieldException
 
 abstract class MiscUtils4 {
 

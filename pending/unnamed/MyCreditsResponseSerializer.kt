@@ -5,6 +5,12 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.shared.CreditsSummary
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public object MyCreditsResponseSerializer : GeneratedSerializer<MyCreditsResponse> {
   override val descriptor: SerialDescriptor =

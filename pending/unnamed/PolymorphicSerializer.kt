@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public class PolymorphicSerializer : AbstractPolymorphicSerializer {
     public var _annotations: List<Annotation>

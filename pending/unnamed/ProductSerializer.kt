@@ -7,6 +7,15 @@ import com.velvizo.android.common.productlocation.ProductLocation
 import com.velvizo.android.viatorql.dtos.checkout.Product
 import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 object ProductSerializer : GeneratedSerializer<Product> {
     override val descriptor: SerialDescriptor

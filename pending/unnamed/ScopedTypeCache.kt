@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
 
 /**
  * Only the two-argument constructor supports resolve, and only the one-argument constructor

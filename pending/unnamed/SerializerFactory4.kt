@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 public class SerializerFactory4 {
   /**
    * Returns a ValueTagsSerializer around the given serializer, typed only as KSerializer<*>.

@@ -1,5 +1,12 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ShortSerializer
 internal class ShortArraySerializer(primitiveSerializer: KSerializer<Short>) :
     PrimitiveArraySerializer<Short, ShortArray, ShortArrayBuilder>(primitiveSerializer) {
     override fun collectionSize(content: ShortArray): Int = content.size

@@ -5,6 +5,13 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.Supplier
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 public object SupplierSerializer : GeneratedSerializer<Supplier> {
     override val descriptor: SerialDescriptor

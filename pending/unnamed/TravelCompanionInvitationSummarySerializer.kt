@@ -9,6 +9,14 @@ import com.velvizo.android.common.serializers.LocalDateSerializer
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionInvitationSummary
 import java.time.LocalDate
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 object TravelCompanionInvitationSummarySerializer :
     GeneratedSerializer<TravelCompanionInvitationSummary> {

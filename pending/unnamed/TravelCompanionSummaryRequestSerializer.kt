@@ -6,6 +6,13 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionSummaryRequest
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 object TravelCompanionSummaryRequestSerializer : GeneratedSerializer<TravelCompanionSummaryRequest> {
     override val descriptor: SerialDescriptor =

@@ -1,7 +1,14 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.ULong
 import kotlin.ULongArray
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ULongSerializer
 
 class ULongArraySerializer(elementSerializer: KSerializer<ULong>) :
     PrimitiveArraySerializer<ULong, ULongArray, ULongArrayBuilder>(elementSerializer) {

@@ -5,6 +5,14 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.profile.UpdateUserResponse
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 @Suppress("UNCHECKED_CAST")
 object UpdateUserResponseSerializer : GeneratedSerializer<UpdateUserResponse> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 /**
  * Private so that kind and schemaHolder always match: kind 0 holds a descriptor in schemaHolder,
  * kind 1 holds the module taken from context at construction.
