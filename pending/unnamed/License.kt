@@ -1,6 +1,7 @@
 package unnamed
 
-@Serializable2
+import kotlinx.serialization.Serializable
+@Serializable(with = LicenseSerializer::class)
 class License(
     val entitlements: List<Any?>,
     val expirationDate: Long

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -33,6 +34,7 @@ import ua.CallKeys
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
+import kotlinx.serialization.internal.throwMissingFieldException
 
 abstract class MiscUtils4 {
 

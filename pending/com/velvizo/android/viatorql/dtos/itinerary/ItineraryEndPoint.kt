@@ -2,9 +2,10 @@ package com.velvizo.android.viatorql.dtos.itinerary
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializableAnnotation
+import kotlinx.serialization.Serializable
+import unnamed.ItineraryEndPointSerializer
 
-@SerializableAnnotation
+@Serializable(with = ItineraryEndPointSerializer::class)
 data class ItineraryEndPoint(val text: String = "",val isAccommodation: Boolean = false, val isMultipleEndPoints: Boolean = false): Parcelable {
 
     /**
