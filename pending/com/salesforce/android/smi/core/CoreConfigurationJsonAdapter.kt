@@ -1,12 +1,12 @@
 package com.salesforce.android.smi.core
 
 import java.net.URL
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class CoreConfigurationJsonAdapter(
     moshi: Moshi,
@@ -18,11 +18,11 @@ internal class CoreConfigurationJsonAdapter(
     @JvmField val a: JsonReader.Options = JsonReader.Options.of(
          *arrayOf<kotlin.String>("Url","OrganizationId","DeveloperName")
      )
-    @JvmField val b: JsonAdapter<URL> = moshi.adapter(URL::class.java,setOf<java.lang.annotation.Annotation>(),"serviceAPI")
+    @JvmField val b: JsonAdapter<URL> = moshi.adapter(URL::class.java,emptySet(),"serviceAPI")
     /**
      * This one String adapter serves both organizationId and developerName.
      */
-    @JvmField val c: JsonAdapter<String> = moshi.adapter(String::class.java,setOf<java.lang.annotation.Annotation>(),"organizationId")
+    @JvmField val c: JsonAdapter<String> = moshi.adapter(String::class.java,emptySet(),"organizationId")
     override fun fromJson(reader: JsonReader): CoreConfiguration? {
         var serviceAPI: URL? = null
         var organizationId: String? = null

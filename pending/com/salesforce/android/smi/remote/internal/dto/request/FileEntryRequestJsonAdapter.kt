@@ -1,26 +1,25 @@
 package com.salesforce.android.smi.remote.internal.dto.request
 
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.UiHelpers3
+import com.squareup.moshi.Types
 
 /**
  * Adapter for FileEntryRequest. id and fileId are required; the other six properties are optional
  * and may be null.
  */
 class FileEntryRequestJsonAdapter(
-    moshi: AnnotationSet
+    moshi: Moshi
 ) : JsonAdapter<FileEntryRequest>() {
     /**
      * selectName returns the index in this list, so the when branches below depend on this order.
      */
-    private val options: JsonOptions = JsonOptions.of("id", "fileId", "channelAddressIdentifier", "message",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "fileId", "channelAddressIdentifier", "message",
         "inReplyToMessageId", "routingAttributes", "language", "isNewMessagingSession")
 
     /**
@@ -32,7 +31,7 @@ class FileEntryRequestJsonAdapter(
         "channelAddressIdentifier")
 
     private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
-        moshi.adapter(UiHelpers3.newParameterizedType(Map::class.java, String::class.java,
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
             Any::class.java), emptySet(), "routingAttributes")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
@@ -71,13 +70,13 @@ class FileEntryRequestJsonAdapter(
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw AdapterUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     fileId = stringAdapter.fromJson(reader)
                     if (fileId == null) {
-                        throw AdapterUtil.unexpectedNull("fileId", "fileId", reader)
+                        throw Util.unexpectedNull("fileId", "fileId", reader)
                     }
                 }
                 2 -> {
@@ -114,8 +113,8 @@ class FileEntryRequestJsonAdapter(
         // present. An explicit null counts as present, and the plain constructor is used.
         return if (mask1 == 0xffffff03.toInt()) {
             FileEntryRequest(
-                id = id ?: throw AdapterUtil.missingProperty("id", "id", reader),
-                fileId = fileId ?: throw AdapterUtil.missingProperty("fileId", "fileId", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                fileId = fileId ?: throw Util.missingProperty("fileId", "fileId", reader),
                 channelAddressIdentifier = channelAddressIdentifier,
                 message = message,
                 inReplyToMessageId = inReplyToMessageId,
@@ -129,14 +128,14 @@ class FileEntryRequestJsonAdapter(
                 FileEntryRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java,
                     Map::class.java, String::class.java, Boolean::class.javaObjectType,
-                    Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Every set bit in the mask tells the defaults constructor to use that parameter's
             // declared default. The trailing null fills the marker slot.
             localConstructor.newInstance(
-                id ?: throw AdapterUtil.missingProperty("id", "id", reader),
-                fileId ?: throw AdapterUtil.missingProperty("fileId", "fileId", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                fileId ?: throw Util.missingProperty("fileId", "fileId", reader),
                 channelAddressIdentifier,
                 message,
                 inReplyToMessageId,

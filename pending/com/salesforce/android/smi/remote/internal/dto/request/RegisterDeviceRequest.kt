@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.remote.internal.dto.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each subclass passes its provider up to this shared property.

@@ -1,21 +1,20 @@
 package com.salesforce.android.smi.remote.internal.dto.request
 
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
 
 /**
  * Handles the single property pushServiceProvider. Fields not listed in options are skipped.
  */
 class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(
-    moshi: AnnotationSet
+    moshi: Moshi
 ) : JsonAdapter<RegisterDeviceRequest.RegisterCapabilitiesRequest>() {
-    private val options: JsonOptions = JsonOptions.of("pushServiceProvider")
+    private val options: JsonReader.Options = JsonReader.Options.of("pushServiceProvider")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "pushServiceProvider")
@@ -43,7 +42,7 @@ class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(
                     // An explicit JSON null is rejected, so the default applies only when the name
                     // is absent.
                     if (pushServiceProvider == null) {
-                        throw AdapterUtil.unexpectedNull("pushServiceProvider", "pushServiceProvider", reader)
+                        throw Util.unexpectedNull("pushServiceProvider", "pushServiceProvider", reader)
                     }
                     // 0xfffffffe is -1 with bit 0 cleared. Bit 0 is pushServiceProvider's
                     // parameter position.
@@ -64,7 +63,7 @@ class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(
             val localConstructor: Constructor<RegisterDeviceRequest.RegisterCapabilitiesRequest> =
                 this.constructorRef ?: RegisterDeviceRequest.RegisterCapabilitiesRequest::class.java.
                 getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType,
-                    AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             localConstructor.newInstance(pushServiceProvider, mask1, null)

@@ -1,12 +1,11 @@
 package com.salesforce.android.smi.remote.internal.dto.request
 
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
 
 class
@@ -14,9 +13,9 @@ class
  * deviceToken is required. pushServiceProvider is optional and defaults to PUSH_SERVICE_PROVIDER.
  */
 RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter(
-    moshi: AnnotationSet
+    moshi: Moshi
 ) : JsonAdapter<RegisterDeviceRequest.RegisterPushNotificationsRequest>() {
-    private val options: JsonOptions = JsonOptions.of("deviceToken", "pushServiceProvider")
+    private val options: JsonReader.Options = JsonReader.Options.of("deviceToken", "pushServiceProvider")
 
     // This one String adapter serves both deviceToken and pushServiceProvider.
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -46,13 +45,13 @@ RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter(
                     // A JSON null is rejected here. A missing deviceToken is caught later by
                     // missingProperty.
                     if (deviceToken == null) {
-                        throw AdapterUtil.unexpectedNull("deviceToken", "deviceToken", reader)
+                        throw Util.unexpectedNull("deviceToken", "deviceToken", reader)
                     }
                 }
                 1 -> {
                     pushServiceProvider = stringAdapter.fromJson(reader)
                     if (pushServiceProvider == null) {
-                        throw AdapterUtil.unexpectedNull("pushServiceProvider", "pushServiceProvider", reader)
+                        throw Util.unexpectedNull("pushServiceProvider", "pushServiceProvider", reader)
                     }
                     // 0xfffffffd is -1 with bit 1 cleared, matching pushServiceProvider as
                     // parameter 1. Bit 0 stays set because deviceToken has no default.
@@ -65,7 +64,7 @@ RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter(
         // pushServiceProvider was read and is non-null.
         return if (mask1 == 0xfffffffd.toInt()) {
             RegisterDeviceRequest.RegisterPushNotificationsRequest(
-                deviceToken = deviceToken ?: throw AdapterUtil.missingProperty("deviceToken", "deviceToken", reader),
+                deviceToken = deviceToken ?: throw Util.missingProperty("deviceToken", "deviceToken", reader),
                 pushServiceProvider = pushServiceProvider!!
             )
         } else {
@@ -73,13 +72,13 @@ RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter(
                     = this.constructorRef
                     ?: RegisterDeviceRequest.RegisterPushNotificationsRequest::class.java.
                         getDeclaredConstructor(String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                             this.constructorRef = it
                         }
             // deviceToken is checked before the reflective call, so a missing token throws
             // missingProperty. The mask of -1 makes pushServiceProvider take its default.
             localConstructor.newInstance(
-                deviceToken ?: throw AdapterUtil.missingProperty("deviceToken", "deviceToken", reader),
+                deviceToken ?: throw Util.missingProperty("deviceToken", "deviceToken", reader),
                 pushServiceProvider,
                 mask1,
                 null

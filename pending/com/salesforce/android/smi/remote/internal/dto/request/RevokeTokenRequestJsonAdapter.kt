@@ -1,19 +1,18 @@
 package com.salesforce.android.smi.remote.internal.dto.request
 
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
 
 class RevokeTokenRequestJsonAdapter(
-    moshi: AnnotationSet
+    moshi: Moshi
 ) : JsonAdapter<RevokeTokenRequest>() {
     /**
      * With empty options selectName never matches, so every incoming field is skipped.
      */
-    private val options: JsonOptions = JsonOptions.of()
+    private val options: JsonReader.Options = JsonReader.Options.of()
 
     override fun toString(): String = MiscUtils.concatIntAndString(40,
         "GeneratedJsonAdapter(RevokeTokenRequest)")

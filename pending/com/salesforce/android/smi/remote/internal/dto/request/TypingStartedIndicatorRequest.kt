@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.remote.internal.dto.request
 
 import java.util.UUID
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class TypingStartedIndicatorRequest(

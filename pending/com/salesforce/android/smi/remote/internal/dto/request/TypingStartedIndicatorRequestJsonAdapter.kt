@@ -2,12 +2,11 @@ package com.salesforce.android.smi.remote.internal.dto.request
 
 import java.lang.reflect.Constructor
 import java.util.UUID
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for [TypingStartedIndicatorRequest].
@@ -20,7 +19,7 @@ public class TypingStartedIndicatorRequestJsonAdapter(moshi: Moshi) : JsonAdapte
             append("GeneratedJsonAdapter(").append("TypingStartedIndicatorRequest").append(')')
         }
 
-    private val options: Options = Options.of("id", "entryType")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "entryType")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Nothing>(), "id")
 

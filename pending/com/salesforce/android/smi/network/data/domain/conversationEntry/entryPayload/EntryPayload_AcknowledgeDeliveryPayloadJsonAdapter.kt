@@ -1,19 +1,18 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtils
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.Moshi
-import unnamed.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 internal class EntryPayload_AcknowledgeDeliveryPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<EntryPayload.AcknowledgeDeliveryPayload>() {
     /**
      * Position in this list is the index selectName returns; reordering names changes which branch
      * below handles each key.
      */
-    private val options: Options = Options.of("id", "acknowledgedConversationEntryIdentifier",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "acknowledgedConversationEntryIdentifier",
             "acknowledgementTimestamp", "entryType")
     /**
      * One String adapter serves both id and acknowledgedConversationEntryIdentifier.
@@ -38,14 +37,14 @@ internal class EntryPayload_AcknowledgeDeliveryPayloadJsonAdapter(moshi: Moshi) 
                 // An explicit JSON null is rejected here; a key that is absent is only caught
                 // after the loop.
                 0 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id",
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                             "id", reader)
 
                 }
 
                 1 -> {
                     acknowledgedConversationEntryIdentifier =
-                            stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                            stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                     "acknowledgedConversationEntryIdentifier",
                                     "acknowledgedConversationEntryIdentifier", reader)
 
@@ -53,7 +52,7 @@ internal class EntryPayload_AcknowledgeDeliveryPayloadJsonAdapter(moshi: Moshi) 
 
                 2 -> {
                     acknowledgementTimestamp = longAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("acknowledgementTimestamp",
+                            ?: throw Util.unexpectedNull("acknowledgementTimestamp",
                                     "acknowledgementTimestamp", reader)
 
                 }
@@ -61,7 +60,7 @@ internal class EntryPayload_AcknowledgeDeliveryPayloadJsonAdapter(moshi: Moshi) 
                 // entryType may be absent, but an explicit null is still rejected.
                 3 -> {
                     serializableEntryType =
-                            conversationEntryTypeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                            conversationEntryTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                     "serializableEntryType", "entryType", reader)
 
                 }
@@ -77,11 +76,11 @@ internal class EntryPayload_AcknowledgeDeliveryPayloadJsonAdapter(moshi: Moshi) 
         reader.endObject()
         // Required fields are checked only once the whole object is read, so an error names the
         // first missing one in argument order.
-        return EntryPayload.AcknowledgeDeliveryPayload(id ?: throw JsonUtils.missingProperty("id",
+        return EntryPayload.AcknowledgeDeliveryPayload(id ?: throw Util.missingProperty("id",
                 "id", reader), acknowledgedConversationEntryIdentifier
-        ?: throw JsonUtils.missingProperty("acknowledgedConversationEntryIdentifier",
+        ?: throw Util.missingProperty("acknowledgedConversationEntryIdentifier",
                 "acknowledgedConversationEntryIdentifier", reader),
-                acknowledgementTimestamp ?: throw JsonUtils.missingProperty("acknowledgementTimestamp",
+                acknowledgementTimestamp ?: throw Util.missingProperty("acknowledgementTimestamp",
                         "acknowledgementTimestamp", reader)).apply {
             // entryType is not a constructor argument; when it is absent, the value the
             // constructor set is kept.

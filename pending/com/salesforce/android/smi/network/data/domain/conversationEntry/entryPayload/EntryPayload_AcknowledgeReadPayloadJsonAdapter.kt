@@ -1,18 +1,17 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtils
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.Moshi
-import unnamed.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 internal class EntryPayload_AcknowledgeReadPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<EntryPayload.AcknowledgeReadPayload>() {
     /**
      * selectName returns the index in this list, and the when branches rely on that order.
      */
-    private val options: Options = Options.of("id", "acknowledgedConversationEntryIdentifier",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "acknowledgedConversationEntryIdentifier",
             "acknowledgementTimestamp", "entryType")
     /**
      * Shared by id and acknowledgedConversationEntryIdentifier, which are both strings.
@@ -36,14 +35,14 @@ internal class EntryPayload_AcknowledgeReadPayloadJsonAdapter(moshi: Moshi) : Js
             when (reader.selectName(options)) {
                 0 -> {
                     // Null values throw at once; missing keys are detected after endObject.
-                    id = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id",
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                             "id", reader)
 
                 }
 
                 1 -> {
                     acknowledgedConversationEntryIdentifier =
-                            stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                            stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                     "acknowledgedConversationEntryIdentifier",
                                     "acknowledgedConversationEntryIdentifier", reader)
 
@@ -51,7 +50,7 @@ internal class EntryPayload_AcknowledgeReadPayloadJsonAdapter(moshi: Moshi) : Js
 
                 2 -> {
                     acknowledgementTimestamp = longAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("acknowledgementTimestamp",
+                            ?: throw Util.unexpectedNull("acknowledgementTimestamp",
                                     "acknowledgementTimestamp", reader)
 
                 }
@@ -60,7 +59,7 @@ internal class EntryPayload_AcknowledgeReadPayloadJsonAdapter(moshi: Moshi) : Js
                 // fails.
                 3 -> {
                     serializableEntryType =
-                            conversationEntryTypeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                            conversationEntryTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                     "serializableEntryType", "entryType", reader)
 
                 }
@@ -74,11 +73,11 @@ internal class EntryPayload_AcknowledgeReadPayloadJsonAdapter(moshi: Moshi) : Js
         }
         reader.endObject()
         // Missing required properties throw here, after the reader has consumed the whole object.
-        return EntryPayload.AcknowledgeReadPayload(id ?: throw JsonUtils.missingProperty("id", "id",
+        return EntryPayload.AcknowledgeReadPayload(id ?: throw Util.missingProperty("id", "id",
                 reader), acknowledgedConversationEntryIdentifier
-        ?: throw JsonUtils.missingProperty("acknowledgedConversationEntryIdentifier",
+        ?: throw Util.missingProperty("acknowledgedConversationEntryIdentifier",
                 "acknowledgedConversationEntryIdentifier", reader), acknowledgementTimestamp
-        ?: throw JsonUtils.missingProperty("acknowledgementTimestamp", "acknowledgementTimestamp",
+        ?: throw Util.missingProperty("acknowledgementTimestamp", "acknowledgementTimestamp",
                 reader)).apply {
             // Falls back to the value the constructor already assigned when the JSON had no
             // entryType.

@@ -1,19 +1,18 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
 import java.util.UUID
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtils
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.Moshi
-import unnamed.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 internal class EntryPayload_CloseConversationPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<EntryPayload.CloseConversationPayload>() {
     /**
      * Indices 0 to 2 follow this order; the when branches depend on it.
      */
-    private val options: Options = Options.of("id", "conversationIdentifier", "entryType")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "conversationIdentifier", "entryType")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     /**
      * The JSON key is conversationIdentifier, while errors name the property conversationId.
@@ -34,7 +33,7 @@ internal class EntryPayload_CloseConversationPayloadJsonAdapter(moshi: Moshi) : 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id",
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                             "id", reader)
 
                 }
@@ -42,14 +41,14 @@ internal class EntryPayload_CloseConversationPayloadJsonAdapter(moshi: Moshi) : 
                 1 -> {
                     // An explicit null throws at once; an absent key fails only after the loop.
                     conversationId = uUIDAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("conversationId",
+                            ?: throw Util.unexpectedNull("conversationId",
                                     "conversationIdentifier", reader)
 
                 }
 
                 2 -> {
                     serializableEntryType =
-                            conversationEntryTypeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                            conversationEntryTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                     "serializableEntryType", "entryType", reader)
 
                 }
@@ -64,8 +63,8 @@ internal class EntryPayload_CloseConversationPayloadJsonAdapter(moshi: Moshi) : 
         reader.endObject()
         // id and conversationIdentifier are both required; entryType is optional.
         return EntryPayload.CloseConversationPayload(id
-                ?: throw JsonUtils.missingProperty("id", "id", reader), conversationId
-                ?: throw JsonUtils.missingProperty("conversationId", "conversationIdentifier",
+                ?: throw Util.missingProperty("id", "id", reader), conversationId
+                ?: throw Util.missingProperty("conversationId", "conversationIdentifier",
                         reader)).apply {
             // Keeps the constructor's entryType when the JSON omitted it.
             this.serializableEntryType = serializableEntryType ?: this.serializableEntryType

@@ -1,12 +1,12 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload.MessageUpdatedPayload
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class EntryPayload_MessageUpdatedPayloadJsonAdapter(moshi: Moshi) :
   JsonAdapter<MessageUpdatedPayload>() {

@@ -2,12 +2,12 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload.ProgressIndicatorPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.progressIndicators.ProgressIndicator
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class EntryPayload_ProgressIndicatorPayloadJsonAdapter(moshi: Moshi) :
   JsonAdapter<ProgressIndicatorPayload>() {

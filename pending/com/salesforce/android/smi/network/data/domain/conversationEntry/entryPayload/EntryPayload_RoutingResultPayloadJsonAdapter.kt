@@ -3,12 +3,11 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType
 import java.lang.reflect.Constructor
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
 
 /**
@@ -16,13 +15,13 @@ import unnamed.MiscUtils
  * serializableEntryType property.
  */
 class EntryPayload_RoutingResultPayloadJsonAdapter(
-  moshi: AnnotationSet,
+  moshi: Moshi,
 ) : JsonAdapter<EntryPayload.RoutingResultPayload>() {
   /**
    * Each name's position here is the index selectName returns, so the branches in fromJson must
    * keep this order.
    */
-  private val options: JsonOptions = JsonOptions.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "id", "recordId", "failureType", "routingType", "failureReason", "estimatedWaitTime", "isEwtAvailable",
       "entryType")
 
@@ -76,7 +75,7 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(
         0 -> {
           // An explicit JSON null for a non-null field fails at once. An absent field fails only
           // after the whole object has been read.
-          id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id",
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
               "id", reader)
         }
 
@@ -89,11 +88,11 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(
 
         2 -> {
           failureType = routingFailureTypeAdapter.fromJson(reader) ?: throw
-          JsonUtil.unexpectedNull("failureType", "failureType", reader)
+          Util.unexpectedNull("failureType", "failureType", reader)
         }
 
         3 -> {
-          routingType = routingTypeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("routingType",
+          routingType = routingTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("routingType",
               "routingType", reader)
         }
 
@@ -108,13 +107,13 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(
         }
 
         6 -> {
-          isEwtAvailable = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isEwtAvailable",
+          isEwtAvailable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isEwtAvailable",
               "isEwtAvailable", reader)
         }
 
         7 -> {
           serializableEntryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("serializableEntryType", "entryType", reader)
+              Util.unexpectedNull("serializableEntryType", "entryType", reader)
         }
 
         -1 -> {
@@ -131,10 +130,10 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(
     // defaultable field was present, so the plain constructor is called without reflection.
     val result: EntryPayload.RoutingResultPayload = if (mask0 == -51) {
       EntryPayload.RoutingResultPayload(
-          id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
           recordId = recordId,
-          failureType = failureType ?: throw JsonUtil.missingProperty("failureType", "failureType", reader),
-          routingType = routingType ?: throw JsonUtil.missingProperty("routingType", "routingType", reader),
+          failureType = failureType ?: throw Util.missingProperty("failureType", "failureType", reader),
+          routingType = routingType ?: throw Util.missingProperty("routingType", "routingType", reader),
           failureReason = failureReason,
           estimatedWaitTime = estimatedWaitTime
       )} else {
@@ -145,13 +144,13 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(
               String::class.java, String::class.java,
             RoutingFailureType::class.java, RoutingType::class.java, String::class.java,
             EstimatedWaitTime::class.java,
-            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
         localConstructor.newInstance(
-          id ?: throw JsonUtil.missingProperty("id", "id", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
           recordId,
-          failureType ?: throw JsonUtil.missingProperty("failureType", "failureType", reader),
-          routingType ?: throw JsonUtil.missingProperty("routingType", "routingType", reader),
+          failureType ?: throw Util.missingProperty("failureType", "failureType", reader),
+          routingType ?: throw Util.missingProperty("routingType", "routingType", reader),
           failureReason,
           estimatedWaitTime,
           mask0,

@@ -1,12 +1,11 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
 
 /**
@@ -14,12 +13,12 @@ import unnamed.MiscUtils
  * constructor is called directly with no default mask or reflection.
  */
 class EntryPayload_RoutingWorkResultPayloadJsonAdapter(
-  moshi: AnnotationSet,
+  moshi: Moshi,
 ) : JsonAdapter<EntryPayload.RoutingWorkResultPayload>() {
   /**
    * Each name's position is the index handled in fromJson, so the two must stay in step.
    */
-  private val options: JsonOptions = JsonOptions.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "id", "workType", "entryType")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
@@ -43,11 +42,11 @@ class EntryPayload_RoutingWorkResultPayloadJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null fails at once. A missing id or workType fails only after the object is
         // closed.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-        1 -> workType = routingWorkTypeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("workType",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> workType = routingWorkTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("workType",
             "workType", reader)
         2 -> serializableEntryType = conversationEntryTypeAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("serializableEntryType", "entryType", reader)
+            ?: throw Util.unexpectedNull("serializableEntryType", "entryType", reader)
         -1 -> {
           // Unknown keys are skipped with their values.
           reader.skipName()
@@ -57,8 +56,8 @@ class EntryPayload_RoutingWorkResultPayloadJsonAdapter(
     }
     reader.endObject()
     val result: EntryPayload.RoutingWorkResultPayload = EntryPayload.RoutingWorkResultPayload(
-          id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-          workType = workType ?: throw JsonUtil.missingProperty("workType", "workType", reader)).apply {
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          workType = workType ?: throw Util.missingProperty("workType", "workType", reader)).apply {
       // serializableEntryType is set after construction. When absent it keeps the value the
       // constructor gave it.
       this.serializableEntryType = serializableEntryType ?: this.serializableEntryType

@@ -1,12 +1,11 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.context.SessionContext
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
 
 /**
@@ -14,12 +13,12 @@ import unnamed.MiscUtils
  * mask or reflection is needed.
  */
 class EntryPayload_SessionContextPayloadJsonAdapter(
-  moshi: AnnotationSet,
+  moshi: Moshi,
 ) : JsonAdapter<EntryPayload.SessionContextPayload>() {
   /**
    * Each name's position is the index handled in fromJson, so the two must stay in step.
    */
-  private val options: JsonOptions = JsonOptions.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "id", "sessionContext", "entryType")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
@@ -43,11 +42,11 @@ class EntryPayload_SessionContextPayloadJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null fails at once. A missing id or sessionContext fails only after the
         // object is closed.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-        1 -> sessionContext = sessionContextAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("sessionContext",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> sessionContext = sessionContextAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sessionContext",
             "sessionContext", reader)
         2 -> serializableEntryType = conversationEntryTypeAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("serializableEntryType", "entryType",
+            ?: throw Util.unexpectedNull("serializableEntryType", "entryType",
             reader)
         -1 -> {
           // Unknown keys are skipped with their values.
@@ -58,8 +57,8 @@ class EntryPayload_SessionContextPayloadJsonAdapter(
     }
     reader.endObject()
     val result: EntryPayload.SessionContextPayload = EntryPayload.SessionContextPayload(
-          id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-          sessionContext = sessionContext ?: throw JsonUtil.missingProperty("sessionContext", "sessionContext",
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          sessionContext = sessionContext ?: throw Util.missingProperty("sessionContext", "sessionContext",
               reader)).apply {
       // serializableEntryType is set after construction. When absent it keeps the value the
       // constructor gave it.

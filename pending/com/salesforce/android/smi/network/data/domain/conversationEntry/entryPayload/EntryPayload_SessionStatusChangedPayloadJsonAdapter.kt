@@ -2,26 +2,25 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 
 import java.lang.reflect.Constructor
 import java.util.UUID
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtils
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
 
 /**
  * Reads and writes SessionStatusChangedPayload. The JSON key "conversationIdentifier" maps to the
  * property conversationId, and "entryType" maps to serializableEntryType.
  */
-public class EntryPayload_SessionStatusChangedPayloadJsonAdapter(moshi: AnnotationSet) : JsonAdapter<EntryPayload.SessionStatusChangedPayload>() {
+public class EntryPayload_SessionStatusChangedPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<EntryPayload.SessionStatusChangedPayload>() {
   public override fun toString(): String = MiscUtils.concatIntAndString(62, "GeneratedJsonAdapter(EntryPayload.SessionStatusChangedPayload)")
 
   /**
    * selectName returns an index into this list, so this order must match the numbered branches in
    * fromJson.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("id", "sessionId",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "sessionId",
       "channelAddressIdentifier", "conversationIdentifier", "sessionStatus", "sessionStartTime",
       "sessionStatusPrev", "sessionEndTime", "sessionEndedByRole", "entryType")
 
@@ -76,22 +75,22 @@ public class EntryPayload_SessionStatusChangedPayloadJsonAdapter(moshi: Annotati
         0 -> {
           // A JSON null for a required key fails here immediately. An absent key fails only after
           // endObject. A repeated key overwrites the earlier value.
-          localId = stringAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("id", "id", reader)
+          localId = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("id", "id", reader)
         }
         1 -> {
-          localSessionId = stringAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("sessionId", "sessionId", reader)
+          localSessionId = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("sessionId", "sessionId", reader)
         }
         2 -> {
-          localChannelAddressIdentifier = stringAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("channelAddressIdentifier", "channelAddressIdentifier", reader)
+          localChannelAddressIdentifier = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("channelAddressIdentifier", "channelAddressIdentifier", reader)
         }
         3 -> {
-          localConversationId = uUIDAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("conversationId", "conversationIdentifier", reader)
+          localConversationId = uUIDAdapter.fromJson(reader) ?: throw Util.missingProperty("conversationId", "conversationIdentifier", reader)
         }
         4 -> {
-          localSessionStatus = sessionStatusAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("sessionStatus", "sessionStatus", reader)
+          localSessionStatus = sessionStatusAdapter.fromJson(reader) ?: throw Util.missingProperty("sessionStatus", "sessionStatus", reader)
         }
         5 -> {
-          localSessionStartTime = longAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("sessionStartTime", "sessionStartTime", reader)
+          localSessionStartTime = longAdapter.fromJson(reader) ?: throw Util.missingProperty("sessionStartTime", "sessionStartTime", reader)
         }
         6 -> {
           localSessionStatusPrev = nullableSessionStatusAdapter.fromJson(reader)
@@ -108,7 +107,7 @@ public class EntryPayload_SessionStatusChangedPayloadJsonAdapter(moshi: Annotati
           localMask0 = localMask0 and 0x100.inv()
         }
         9 -> {
-          localSerializableEntryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("serializableEntryType", "entryType", reader)
+          localSerializableEntryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw Util.missingProperty("serializableEntryType", "entryType", reader)
         }
         -1 -> {
           // An unknown key is skipped together with its value, including any nested content.
@@ -122,12 +121,12 @@ public class EntryPayload_SessionStatusChangedPayloadJsonAdapter(moshi: Annotati
     // otherwise the synthetic constructor fills in the defaults marked in the mask.
     if (localMask0 == -449) {
       return EntryPayload.SessionStatusChangedPayload(
-        id = localId ?: throw JsonUtils.missingPropertyAtEnd("id", "id", reader), 
-        sessionId = localSessionId ?: throw JsonUtils.missingPropertyAtEnd("sessionId", "sessionId", reader), 
-        channelAddressIdentifier = localChannelAddressIdentifier ?: throw JsonUtils.missingPropertyAtEnd("channelAddressIdentifier", "channelAddressIdentifier", reader), 
-        conversationId = localConversationId ?: throw JsonUtils.missingPropertyAtEnd("conversationId", "conversationIdentifier", reader), 
-        sessionStatus = localSessionStatus ?: throw JsonUtils.missingPropertyAtEnd("sessionStatus", "sessionStatus", reader), 
-        sessionStartTime = localSessionStartTime ?: throw JsonUtils.missingPropertyAtEnd("sessionStartTime", "sessionStartTime", reader), 
+        id = localId ?: throw Util.missingProperty("id", "id", reader), 
+        sessionId = localSessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader), 
+        channelAddressIdentifier = localChannelAddressIdentifier ?: throw Util.missingProperty("channelAddressIdentifier", "channelAddressIdentifier", reader), 
+        conversationId = localConversationId ?: throw Util.missingProperty("conversationId", "conversationIdentifier", reader), 
+        sessionStatus = localSessionStatus ?: throw Util.missingProperty("sessionStatus", "sessionStatus", reader), 
+        sessionStartTime = localSessionStartTime ?: throw Util.missingProperty("sessionStartTime", "sessionStartTime", reader), 
         sessionStatusPrev = localSessionStatusPrev,
       sessionEndTime = localSessionEndTime,
       sessionEndedByRole = localSessionEndedByRole).apply {
@@ -149,18 +148,18 @@ public class EntryPayload_SessionStatusChangedPayloadJsonAdapter(moshi: Annotati
           Long::class.javaObjectType,
           String::class.java,
           Int::class.javaPrimitiveType,
-          JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       // The trailing null fills the marker parameter. The mask tells the constructor which of the
       // three optional arguments to replace with defaults.
       return localConstructor.newInstance(
-        localId ?: throw JsonUtils.missingPropertyAtEnd("id", "id", reader),
-        localSessionId ?: throw JsonUtils.missingPropertyAtEnd("sessionId", "sessionId", reader),
-        localChannelAddressIdentifier ?: throw JsonUtils.missingPropertyAtEnd("channelAddressIdentifier", "channelAddressIdentifier", reader),
-        localConversationId ?: throw JsonUtils.missingPropertyAtEnd("conversationId", "conversationIdentifier", reader),
-        localSessionStatus ?: throw JsonUtils.missingPropertyAtEnd("sessionStatus", "sessionStatus", reader),
-        localSessionStartTime ?: throw JsonUtils.missingPropertyAtEnd("sessionStartTime", "sessionStartTime", reader),
+        localId ?: throw Util.missingProperty("id", "id", reader),
+        localSessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
+        localChannelAddressIdentifier ?: throw Util.missingProperty("channelAddressIdentifier", "channelAddressIdentifier", reader),
+        localConversationId ?: throw Util.missingProperty("conversationId", "conversationIdentifier", reader),
+        localSessionStatus ?: throw Util.missingProperty("sessionStatus", "sessionStatus", reader),
+        localSessionStartTime ?: throw Util.missingProperty("sessionStartTime", "sessionStartTime", reader),
         localSessionStatusPrev,
         localSessionEndTime,
         localSessionEndedByRole,

@@ -1,12 +1,11 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingToken
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtils
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
 
 /**
@@ -14,13 +13,13 @@ import unnamed.MiscUtils
  * serializableEntryType. No constructor parameter has a default, so the primary constructor is
  * always used.
  */
-public class EntryPayload_StreamingTokenPayloadJsonAdapter(moshi: AnnotationSet) : JsonAdapter<EntryPayload.StreamingTokenPayload>() {
+public class EntryPayload_StreamingTokenPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<EntryPayload.StreamingTokenPayload>() {
   public override fun toString(): String = MiscUtils.concatIntAndString(56, "GeneratedJsonAdapter(EntryPayload.StreamingTokenPayload)")
 
   /**
    * selectName returns an index into this list, so the order must match the branches in fromJson.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("id", "streamingToken", "entryType")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "streamingToken", "entryType")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "id")
@@ -41,13 +40,13 @@ public class EntryPayload_StreamingTokenPayloadJsonAdapter(moshi: AnnotationSet)
         0 -> {
           // A JSON null fails here immediately, while an absent key fails after endObject. A
           // repeated key keeps its last value.
-          localId = stringAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("id", "id", reader)
+          localId = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("id", "id", reader)
         }
         1 -> {
-          localStreamingToken = streamingTokenAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("streamingToken", "streamingToken", reader)
+          localStreamingToken = streamingTokenAdapter.fromJson(reader) ?: throw Util.missingProperty("streamingToken", "streamingToken", reader)
         }
         2 -> {
-          localSerializableEntryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("serializableEntryType", "entryType", reader)
+          localSerializableEntryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw Util.missingProperty("serializableEntryType", "entryType", reader)
         }
         -1 -> {
           // An unknown key is skipped together with its whole value.
@@ -58,8 +57,8 @@ public class EntryPayload_StreamingTokenPayloadJsonAdapter(moshi: AnnotationSet)
     }
     reader.endObject()
     return EntryPayload.StreamingTokenPayload(
-      id = localId ?: throw JsonUtils.missingPropertyAtEnd("id", "id", reader), 
-      streamingToken = localStreamingToken ?: throw JsonUtils.missingPropertyAtEnd("streamingToken", "streamingToken", reader)).apply {
+      id = localId ?: throw Util.missingProperty("id", "id", reader), 
+      streamingToken = localStreamingToken ?: throw Util.missingProperty("streamingToken", "streamingToken", reader)).apply {
           // serializableEntryType is assigned after construction. Without an entryType key, the
           // value set during construction stays.
           this.serializableEntryType = localSerializableEntryType ?:

@@ -1,24 +1,23 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtils
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
 
 /**
  * Reads and writes TypingIndicatorPayload, where the JSON key "entryType" maps to
  * serializableEntryType. Both constructor arguments are required, so no default mask is needed.
  */
-public class EntryPayload_TypingIndicatorPayloadJsonAdapter(moshi: AnnotationSet) : JsonAdapter<EntryPayload.TypingIndicatorPayload>() {
+public class EntryPayload_TypingIndicatorPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<EntryPayload.TypingIndicatorPayload>() {
   public override fun toString(): String = MiscUtils.concatIntAndString(57, "GeneratedJsonAdapter(EntryPayload.TypingIndicatorPayload)")
 
   /**
    * The branch numbers in fromJson are indexes into this list and must follow its order.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("id", "startedTimestamp", "entryType")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "startedTimestamp", "entryType")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "id")
@@ -39,13 +38,13 @@ public class EntryPayload_TypingIndicatorPayloadJsonAdapter(moshi: AnnotationSet
         0 -> {
           // A JSON null throws while reading; a missing key throws only after endObject. With
           // duplicate keys the last one wins.
-          localId = stringAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("id", "id", reader)
+          localId = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("id", "id", reader)
         }
         1 -> {
-          localStartedTimestamp = longAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("startedTimestamp", "startedTimestamp", reader)
+          localStartedTimestamp = longAdapter.fromJson(reader) ?: throw Util.missingProperty("startedTimestamp", "startedTimestamp", reader)
         }
         2 -> {
-          localSerializableEntryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("serializableEntryType", "entryType", reader)
+          localSerializableEntryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw Util.missingProperty("serializableEntryType", "entryType", reader)
         }
         -1 -> {
           // An unrecognised key and its value are consumed and ignored.
@@ -56,8 +55,8 @@ public class EntryPayload_TypingIndicatorPayloadJsonAdapter(moshi: AnnotationSet
     }
     reader.endObject()
     return EntryPayload.TypingIndicatorPayload(
-      id = localId ?: throw JsonUtils.missingPropertyAtEnd("id", "id", reader), 
-      startedTimestamp = localStartedTimestamp ?: throw JsonUtils.missingPropertyAtEnd("startedTimestamp", "startedTimestamp", reader)).apply {
+      id = localId ?: throw Util.missingProperty("id", "id", reader), 
+      startedTimestamp = localStartedTimestamp ?: throw Util.missingProperty("startedTimestamp", "startedTimestamp", reader)).apply {
           // Set outside the constructor. An absent entryType leaves the value the constructor
           // produced.
           this.serializableEntryType = localSerializableEntryType ?:

@@ -1,11 +1,10 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtils
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
 
 /**
@@ -13,13 +12,13 @@ import unnamed.MiscUtils
  * serializableEntryType. Both constructor arguments are required, so the primary constructor is
  * used directly.
  */
-public class EntryPayload_TypingStartedIndicatorPayloadJsonAdapter(moshi: AnnotationSet) : JsonAdapter<EntryPayload.TypingStartedIndicatorPayload>() {
+public class EntryPayload_TypingStartedIndicatorPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<EntryPayload.TypingStartedIndicatorPayload>() {
   public override fun toString(): String = MiscUtils.concatIntAndString(64, "GeneratedJsonAdapter(EntryPayload.TypingStartedIndicatorPayload)")
 
   /**
    * The branch numbers in fromJson index into this list, so the order must stay aligned.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("id", "timestamp", "entryType")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "timestamp", "entryType")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "id")
@@ -40,13 +39,13 @@ public class EntryPayload_TypingStartedIndicatorPayloadJsonAdapter(moshi: Annota
         0 -> {
           // A JSON null throws at once; a key that never appears throws after endObject. A
           // duplicate key keeps the later value.
-          localId = stringAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("id", "id", reader)
+          localId = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("id", "id", reader)
         }
         1 -> {
-          localTimestamp = longAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("timestamp", "timestamp", reader)
+          localTimestamp = longAdapter.fromJson(reader) ?: throw Util.missingProperty("timestamp", "timestamp", reader)
         }
         2 -> {
-          localSerializableEntryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("serializableEntryType", "entryType", reader)
+          localSerializableEntryType = conversationEntryTypeAdapter.fromJson(reader) ?: throw Util.missingProperty("serializableEntryType", "entryType", reader)
         }
         -1 -> {
           // An unrecognised key and its value are consumed and dropped.
@@ -57,8 +56,8 @@ public class EntryPayload_TypingStartedIndicatorPayloadJsonAdapter(moshi: Annota
     }
     reader.endObject()
     return EntryPayload.TypingStartedIndicatorPayload(
-      id = localId ?: throw JsonUtils.missingPropertyAtEnd("id", "id", reader), 
-      timestamp = localTimestamp ?: throw JsonUtils.missingPropertyAtEnd("timestamp", "timestamp", reader)).apply {
+      id = localId ?: throw Util.missingProperty("id", "id", reader), 
+      timestamp = localTimestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader)).apply {
           // Assigned after construction. When entryType is absent, the constructed value is left
           // unchanged.
           this.serializableEntryType = localSerializableEntryType ?:

@@ -2,27 +2,26 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
 import java.lang.reflect.Constructor
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.MoshiUtils
-import unnamed.TypeUtils
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Message.ChoicesMessage. The JSON key "choices" holds the property content.
  * isNewMessagingSession is set outside the constructor.
  */
 public class Message_ChoicesMessageJsonAdapter(
-    moshi: AnnotationSet,
+    moshi: Moshi,
 ) : JsonAdapter<Message.ChoicesMessage>() {
     /**
      * The order of these keys fixes the index that selectName returns, and the when branches below
      * depend on that index. Reordering the keys mislinks the fields.
      */
-    private val options: JsonOptions = JsonOptions.of("id", "inReplyToMessageId", "choices",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "inReplyToMessageId", "choices",
             "channelAddressIdentifier", "routingAttributes", "language", "context",
             "isNewMessagingSession")
 
@@ -36,12 +35,12 @@ public class Message_ChoicesMessageJsonAdapter(
             moshi.adapter(ChoicesFormat::class.java, emptySet(), "content")
 
     private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> =
-            moshi.adapter(TypeUtils.newParameterizedType(Map::class.java, String::class.java,
+            moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
             Any::class.java), emptySet(), "routingAttributes")
 
     private val nullableListOfSessionContextPayloadAdapter:
             JsonAdapter<List<EntryPayload.SessionContextPayload>?> = moshi.adapter(
-            TypeUtils.newParameterizedType(List::class.java, EntryPayload.SessionContextPayload::class.java),
+            Types.newParameterizedType(List::class.java, EntryPayload.SessionContextPayload::class.java),
             emptySet(), "context")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
@@ -83,7 +82,7 @@ public class Message_ChoicesMessageJsonAdapter(
                     // A present but null id is rejected here. A missing id key is rejected after
                     // the loop by missingProperty.
                     if (id == null) {
-                        throw MoshiUtils.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
@@ -96,7 +95,7 @@ public class Message_ChoicesMessageJsonAdapter(
 
                 2 -> {
                     choices = choicesFormatAdapter.fromJson(reader)
-                            ?: throw MoshiUtils.unexpectedNull("content", "choices", reader)
+                            ?: throw Util.unexpectedNull("content", "choices", reader)
                 }
                 3 -> {
                     channelAddressIdentifier = nullableStringAdapter.fromJson(reader)
@@ -126,9 +125,9 @@ public class Message_ChoicesMessageJsonAdapter(
             // set. -243 is -1 with 2+16+32+64+128 = 242 cleared.
             if(mask0 == -243) {
                 Message.ChoicesMessage(
-                        id = id ?: throw MoshiUtils.missingProperty("id", "id", reader),
+                        id = id ?: throw Util.missingProperty("id", "id", reader),
                         inReplyToMessageId = inReplyToMessageId,
-                        content = choices ?: throw MoshiUtils.missingProperty("content", "choices", reader),
+                        content = choices ?: throw Util.missingProperty("content", "choices", reader),
                         channelAddressIdentifier = channelAddressIdentifier,
                         routingAttributes = routingAttributes,
                         language = language,
@@ -142,15 +141,15 @@ public class Message_ChoicesMessageJsonAdapter(
                         ?: Message.ChoicesMessage::class.java.getDeclaredConstructor(String::class.java,
                                 String::class.java, ChoicesFormat::class.java, Message::class.java,
                                 String::class.java, Map::class.java, String::class.java,
-                                MutableList::class.java, Integer.TYPE, MoshiUtils.defaultConstructorMarker).also {
+                                MutableList::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                             constructorRef = it
                         })
                 // The null after content is the Message parameter, which takes its default. The
                 // trailing null fills the marker parameter.
                 localConstructor.newInstance(
-                        id ?: throw MoshiUtils.missingProperty("id", "id", reader),
+                        id ?: throw Util.missingProperty("id", "id", reader),
                         inReplyToMessageId,
-                        choices ?: throw MoshiUtils.missingProperty("content", "choices", reader),
+                        choices ?: throw Util.missingProperty("content", "choices", reader),
                         null, channelAddressIdentifier, routingAttributes, language, context,
                         mask0, null)
             }

@@ -2,27 +2,26 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesResponseFormat
 import java.lang.reflect.Constructor
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.MoshiUtils
-import unnamed.TypeUtils
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Message.ChoicesResponseMessage. The JSON key "choicesResponse" holds the
  * property content. isNewMessagingSession is assigned after construction.
  */
 public class Message_ChoicesResponseMessageJsonAdapter(
-    moshi: AnnotationSet,
+    moshi: Moshi,
 ) : JsonAdapter<Message.ChoicesResponseMessage>() {
     /**
      * The position of each key is the index selectName returns, so the when branches in fromJson
      * must match this order.
      */
-    private val options: JsonOptions = JsonOptions.of("id", "inReplyToMessageId", "choicesResponse", "channelAddressIdentifier", "routingAttributes", "language", "context", "isNewMessagingSession")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "inReplyToMessageId", "choicesResponse", "channelAddressIdentifier", "routingAttributes", "language", "context", "isNewMessagingSession")
 
     private val stringAdapter: JsonAdapter<String> =
             moshi.adapter(String::class.java, emptySet(), "id")
@@ -35,12 +34,12 @@ public class Message_ChoicesResponseMessageJsonAdapter(
             "content")
 
     private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> =
-            moshi.adapter(TypeUtils.newParameterizedType(Map::class.java, String::class.java,
+            moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
             Any::class.java), emptySet(), "routingAttributes")
 
     private val nullableListOfSessionContextPayloadAdapter:
             JsonAdapter<List<EntryPayload.SessionContextPayload>?> = moshi.adapter(
-            TypeUtils.newParameterizedType(List::class.java, EntryPayload.SessionContextPayload::class.java),
+            Types.newParameterizedType(List::class.java, EntryPayload.SessionContextPayload::class.java),
             emptySet(), "context")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
@@ -82,7 +81,7 @@ public class Message_ChoicesResponseMessageJsonAdapter(
                     // A present but null id is rejected here. A missing id key is rejected at
                     // construction time.
                     if (id == null) {
-                        throw MoshiUtils.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
@@ -95,7 +94,7 @@ public class Message_ChoicesResponseMessageJsonAdapter(
                 2 -> {
                     // A null choicesResponse is an error, because content is non-nullable.
                     choicesResponse = choicesResponseFormatAdapter.fromJson(reader)
-                            ?: throw MoshiUtils.unexpectedNull("content", "choicesResponse", reader)
+                            ?: throw Util.unexpectedNull("content", "choicesResponse", reader)
                 }
                 3 -> {
                     channelAddressIdentifier = nullableStringAdapter.fromJson(reader)
@@ -125,9 +124,9 @@ public class Message_ChoicesResponseMessageJsonAdapter(
             // Message parameter, is never cleared.
             if(mask0 == -243) {
                 Message.ChoicesResponseMessage(
-                        id = id ?: throw MoshiUtils.missingProperty("id", "id", reader),
+                        id = id ?: throw Util.missingProperty("id", "id", reader),
                         inReplyToMessageId = inReplyToMessageId,
-                        content = choicesResponse ?: throw MoshiUtils.missingProperty("content",
+                        content = choicesResponse ?: throw Util.missingProperty("content",
                                 "choicesResponse", reader),
                         channelAddressIdentifier = channelAddressIdentifier,
                         routingAttributes = routingAttributes,
@@ -142,15 +141,15 @@ public class Message_ChoicesResponseMessageJsonAdapter(
                                 String::class.java, ChoicesResponseFormat::class.java,
                                 Message::class.java, String::class.java, Map::class.java,
                                 String::class.java, MutableList::class.java, Integer.TYPE,
-                                MoshiUtils.defaultConstructorMarker).also {
+                                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                             constructorRef = it
                         })
                 // The null fourth argument is the Message parameter, which is left to its default.
                 // The final null fills the marker slot.
                 localConstructor.newInstance(
-                        id ?: throw MoshiUtils.missingProperty("id", "id", reader),
+                        id ?: throw Util.missingProperty("id", "id", reader),
                         inReplyToMessageId,
-                        choicesResponse ?: throw MoshiUtils.missingProperty("content", "choicesResponse",
+                        choicesResponse ?: throw Util.missingProperty("content", "choicesResponse",
                                 reader),
                         null, channelAddressIdentifier, routingAttributes, language, context,
                         mask0, null)

@@ -2,27 +2,26 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import java.lang.reflect.Constructor
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.MoshiUtils
-import unnamed.TypeUtils
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Message.FormMessage. The JSON key "form" holds the property content.
  * isNewMessagingSession is applied after construction.
  */
 public class Message_FormMessageJsonAdapter(
-    moshi: AnnotationSet,
+    moshi: Moshi,
 ) : JsonAdapter<Message.FormMessage>() {
     /**
      * The position of each key is the index returned by selectName. The when branches in fromJson
      * rely on this order.
      */
-    private val options: JsonOptions = JsonOptions.of("id", "inReplyToMessageId", "form", "channelAddressIdentifier", "routingAttributes", "language", "context", "isNewMessagingSession")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "inReplyToMessageId", "form", "channelAddressIdentifier", "routingAttributes", "language", "context", "isNewMessagingSession")
 
     private val stringAdapter: JsonAdapter<String> =
             moshi.adapter(String::class.java, emptySet(), "id")
@@ -34,12 +33,12 @@ public class Message_FormMessageJsonAdapter(
             moshi.adapter(FormFormat::class.java, emptySet(), "content")
 
     private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> =
-            moshi.adapter(TypeUtils.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
+            moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
             emptySet(), "routingAttributes")
 
     private val nullableListOfSessionContextPayloadAdapter:
             JsonAdapter<List<EntryPayload.SessionContextPayload>?> = moshi.adapter(
-            TypeUtils.newParameterizedType(List::class.java, EntryPayload.SessionContextPayload::class.java),
+            Types.newParameterizedType(List::class.java, EntryPayload.SessionContextPayload::class.java),
             emptySet(), "context")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
@@ -81,7 +80,7 @@ public class Message_FormMessageJsonAdapter(
                     // A null id throws here. A missing id key throws only when the object is
                     // built.
                     if (id == null) {
-                        throw MoshiUtils.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
@@ -94,7 +93,7 @@ public class Message_FormMessageJsonAdapter(
                 2 -> {
                     // A null form is rejected because content is non-nullable.
                     form = formFormatAdapter.fromJson(reader)
-                            ?: throw MoshiUtils.unexpectedNull("content", "form", reader)
+                            ?: throw Util.unexpectedNull("content", "form", reader)
                 }
                 3 -> {
                     channelAddressIdentifier = nullableStringAdapter.fromJson(reader)
@@ -124,9 +123,9 @@ public class Message_FormMessageJsonAdapter(
             // stays set.
             if(mask0 == -243) {
                 Message.FormMessage(
-                        id = id ?: throw MoshiUtils.missingProperty("id", "id", reader),
+                        id = id ?: throw Util.missingProperty("id", "id", reader),
                         inReplyToMessageId = inReplyToMessageId,
-                        content = form ?: throw MoshiUtils.missingProperty("content", "form", reader),
+                        content = form ?: throw Util.missingProperty("content", "form", reader),
                         channelAddressIdentifier = channelAddressIdentifier,
                         routingAttributes = routingAttributes,
                         language = language,
@@ -140,15 +139,15 @@ public class Message_FormMessageJsonAdapter(
                                 String::class.java, FormFormat::class.java, Message::class.java,
                                 String::class.java, Map::class.java, String::class.java,
                                 MutableList::class.java, Integer.TYPE,
-                                MoshiUtils.defaultConstructorMarker).also {
+                                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                             constructorRef = it
                         })
                 // The null after content is the Message parameter, left to its default. The last
                 // null is the marker argument.
                 localConstructor.newInstance(
-                        id ?: throw MoshiUtils.missingProperty("id", "id", reader),
+                        id ?: throw Util.missingProperty("id", "id", reader),
                         inReplyToMessageId,
-                        form ?: throw MoshiUtils.missingProperty("content", "form", reader),
+                        form ?: throw Util.missingProperty("content", "form", reader),
                         null, channelAddressIdentifier, routingAttributes, language, context,
                         mask0, null)
             }

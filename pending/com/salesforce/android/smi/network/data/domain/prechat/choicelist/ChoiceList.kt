@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.prechat.choicelist
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A choice list and its values.

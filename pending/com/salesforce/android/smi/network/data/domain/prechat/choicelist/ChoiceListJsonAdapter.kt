@@ -1,26 +1,25 @@
 package com.salesforce.android.smi.network.data.domain.prechat.choicelist
 
 import java.lang.reflect.Constructor
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonTypes
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
-private val OPTIONS: JsonOptions = JsonOptions.of("choiceListId", "choiceListValues")
+private val OPTIONS: JsonReader.Options = JsonReader.Options.of("choiceListId", "choiceListValues")
 
 private val EMPTY_SET: Set<Annotation> = emptySet()
 
 class ChoiceListJsonAdapter(
-    moshi: AnnotationSet
+    moshi: Moshi
 ) : JsonAdapter<ChoiceList>() {
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EMPTY_SET,
             "choiceListId")
 
     private val listOfChoiceListValueAdapter: JsonAdapter<List<ChoiceListValue>> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             ChoiceListValue::class.java), EMPTY_SET, "choiceListValues")
 
     override fun toString(): String = "GeneratedJsonAdapter(ChoiceList)"
@@ -42,12 +41,12 @@ class ChoiceListJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    choiceListId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("choiceListId",
+                    choiceListId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("choiceListId",
                         "choiceListId", reader)
                 }
                 1 -> {
                     choiceListValues = listOfChoiceListValueAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("choiceListValues", "choiceListValues", reader)
+                            throw Util.unexpectedNull("choiceListValues", "choiceListValues", reader)
                     // Clearing bit 1 records that choiceListValues was read, which leaves -3.
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
@@ -58,7 +57,7 @@ class ChoiceListJsonAdapter(
         // choiceListValues is non-null because the bit is cleared only after it is assigned.
         return if (mask0 == 0xfffffffd.toInt()) {
             ChoiceList(
-                choiceListId = choiceListId ?: throw JsonUtil.missingProperty("choiceListId",
+                choiceListId = choiceListId ?: throw Util.missingProperty("choiceListId",
                     "choiceListId", reader),
                 choiceListValues = choiceListValues!!
             )
@@ -67,10 +66,10 @@ class ChoiceListJsonAdapter(
             // It is found by reflection once and then cached.
             val localConstructor: Constructor<ChoiceList> = this.constructorRef ?:
                     ChoiceList::class.java.getDeclaredConstructor(String::class.java,
-                    List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             localConstructor.newInstance(
-                choiceListId ?: throw JsonUtil.missingProperty("choiceListId", "choiceListId",
+                choiceListId ?: throw Util.missingProperty("choiceListId", "choiceListId",
                     reader),
                 choiceListValues,
                 mask0,

@@ -1,21 +1,20 @@
 package com.salesforce.android.smi.network.data.domain.prechat.choicelist
 
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * These indices must match the when branches below: 0 is parent, 1 is child.
  */
-private val OPTIONS: JsonOptions = JsonOptions.of("parentChoiceListValueId", "childChoiceListValueId")
+private val OPTIONS: JsonReader.Options = JsonReader.Options.of("parentChoiceListValueId", "childChoiceListValueId")
 
 private val EMPTY_SET: Set<Annotation> = emptySet()
 
 class ChoiceListValueDependencyJsonAdapter(
-    moshi: AnnotationSet
+    moshi: Moshi
 ) : JsonAdapter<ChoiceListValueDependency>() {
     // One String adapter serves both ID fields.
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EMPTY_SET,
@@ -42,19 +41,19 @@ class ChoiceListValueDependencyJsonAdapter(
                     // An explicit null fails at once as unexpected. An absent key fails as missing
                     // only after the object ends.
                     parentChoiceListValueId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("parentChoiceListValueId", "parentChoiceListValueId", reader)
+                            throw Util.unexpectedNull("parentChoiceListValueId", "parentChoiceListValueId", reader)
                 }
                 1 -> {
                     childChoiceListValueId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("childChoiceListValueId", "childChoiceListValueId", reader)
+                            throw Util.unexpectedNull("childChoiceListValueId", "childChoiceListValueId", reader)
                 }
             }
         }
         reader.endObject()
         return ChoiceListValueDependency(
-                parentChoiceListValueId = parentChoiceListValueId ?: throw JsonUtil.missingProperty("parentChoiceListValueId",
+                parentChoiceListValueId = parentChoiceListValueId ?: throw Util.missingProperty("parentChoiceListValueId",
                     "parentChoiceListValueId", reader),
-                childChoiceListValueId = childChoiceListValueId ?: throw JsonUtil.missingProperty("childChoiceListValueId",
+                childChoiceListValueId = childChoiceListValueId ?: throw Util.missingProperty("childChoiceListValueId",
                 "childChoiceListValueId", reader)
           )
     }

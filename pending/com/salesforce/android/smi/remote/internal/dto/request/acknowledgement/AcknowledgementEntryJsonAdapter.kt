@@ -1,19 +1,18 @@
 package com.salesforce.android.smi.remote.internal.dto.request.acknowledgement
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 public class AcknowledgementEntryJsonAdapter(moshi: Moshi) : JsonAdapter<AcknowledgementEntry>() {
     public override fun toString(): String = buildString(42) {
             append("GeneratedJsonAdapter(").append("AcknowledgementEntry").append(')')
         }
 
-    private val options: Options = Options.of("conversationEntryId")
+    private val options: JsonReader.Options = JsonReader.Options.of("conversationEntryId")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet<Nothing>(),

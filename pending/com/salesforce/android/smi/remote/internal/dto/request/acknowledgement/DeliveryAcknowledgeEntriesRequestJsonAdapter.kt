@@ -1,13 +1,12 @@
 package com.salesforce.android.smi.remote.internal.dto.request.acknowledgement
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class DeliveryAcknowledgeEntriesRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryAcknowledgeEntriesRequest>() {
     public override fun toString(): String = buildString(55) {
@@ -15,7 +14,7 @@ public class DeliveryAcknowledgeEntriesRequestJsonAdapter(moshi: Moshi) : JsonAd
                 .append(')')
         }
 
-    private val options: Options = Options.of("acks")
+    private val options: JsonReader.Options = JsonReader.Options.of("acks")
 
     /**
      * The parameterized List type makes Moshi handle each element with the AcknowledgementEntry

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.remote.internal.dto.request.acknowledgement
 
 import java.util.UUID
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents a read acknowledgement entry

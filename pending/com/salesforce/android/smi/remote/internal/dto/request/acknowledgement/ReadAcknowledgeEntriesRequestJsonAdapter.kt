@@ -1,12 +1,11 @@
 package com.salesforce.android.smi.remote.internal.dto.request.acknowledgement
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 /**
  * The JSON shape matches AcknowledgementEntry's, a single conversationEntryId key, though this
@@ -17,7 +16,7 @@ public class ReadAcknowledgeEntriesRequestJsonAdapter(moshi: Moshi) : JsonAdapte
             append("GeneratedJsonAdapter(").append("ReadAcknowledgeEntriesRequest").append(')')
         }
 
-    private val options: Options = Options.of("conversationEntryId")
+    private val options: JsonReader.Options = JsonReader.Options.of("conversationEntryId")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet<Nothing>(),

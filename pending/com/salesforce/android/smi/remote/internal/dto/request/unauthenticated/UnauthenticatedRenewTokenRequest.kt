@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.remote.internal.dto.request.unauthenticated
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * This class represents the unauthenticated version of a renew tokens request.

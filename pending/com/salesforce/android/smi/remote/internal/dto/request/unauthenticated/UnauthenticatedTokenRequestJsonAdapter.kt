@@ -1,21 +1,20 @@
 package com.salesforce.android.smi.remote.internal.dto.request.unauthenticated
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 internal class UnauthenticatedTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UnauthenticatedTokenRequest>() {
   /**
    * Branches 0 to 3 in fromJson map to these names by position, so the two must change together.
    */
-  private val options: Options = Options.a("orgId", "developerName", "deviceId", "capabilitiesVersion")
+  private val options: JsonReader.Options = JsonReader.Options.of("orgId", "developerName", "deviceId", "capabilitiesVersion")
   /**
    * Every field is a non-null String, so one shared adapter reads and writes all of them.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.a(String::class.java, emptySet(),"orgId")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),"orgId")
 
   @Override
   public override fun fromJson(reader: JsonReader): UnauthenticatedTokenRequest {
@@ -23,37 +22,37 @@ internal class UnauthenticatedTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapte
     var developerName: String? = null
     var deviceId: String? = null
     var capabilitiesVersion: String? = null
-    reader.Z()
+    reader.beginObject()
     while(reader.hasNext()) {
-      when(reader.L0(options)) {
+      when(reader.selectName(options)) {
         // A present but null value fails at once, naming the field.
         0 -> 
           orgId = stringAdapter.fromJson(reader) ?:
-              throw Util.m("orgId", "orgId", reader)
+              throw Util.unexpectedNull("orgId", "orgId", reader)
         1 -> 
           developerName = stringAdapter.fromJson(reader) ?:
-              throw Util.m("developerName", "developerName", reader)
+              throw Util.unexpectedNull("developerName", "developerName", reader)
         2 -> 
           deviceId = stringAdapter.fromJson(reader) ?:
-              throw Util.m("deviceId", "deviceId", reader)
+              throw Util.unexpectedNull("deviceId", "deviceId", reader)
         3 -> 
           capabilitiesVersion = stringAdapter.fromJson(reader) ?:
-              throw Util.m("capabilitiesVersion", "capabilitiesVersion", reader)
+              throw Util.unexpectedNull("capabilitiesVersion", "capabilitiesVersion", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.U0()
-          reader.j()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.b0()
+    reader.endObject()
     // A field that never appeared is still null here and throws. If a name repeats, the later
     // value wins.
     return UnauthenticatedTokenRequest(
-        orgId = orgId ?: throw Util.g("orgId", "orgId", reader),
-        developerName = developerName ?: throw Util.g("developerName", "developerName", reader),
-        deviceId = deviceId ?: throw Util.g("deviceId", "deviceId", reader),
-        capabilitiesVersion = capabilitiesVersion ?: throw Util.g("capabilitiesVersion", "capabilitiesVersion", reader)
+        orgId = orgId ?: throw Util.missingProperty("orgId", "orgId", reader),
+        developerName = developerName ?: throw Util.missingProperty("developerName", "developerName", reader),
+        deviceId = deviceId ?: throw Util.missingProperty("deviceId", "deviceId", reader),
+        capabilitiesVersion = capabilitiesVersion ?: throw Util.missingProperty("capabilitiesVersion", "capabilitiesVersion", reader)
     )
   }
 
@@ -62,16 +61,16 @@ internal class UnauthenticatedTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapte
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.l0("orgId")
+    writer.beginObject()
+    writer.name("orgId")
     stringAdapter.toJson(writer, value_.orgId)
-    writer.l0("developerName")
+    writer.name("developerName")
     stringAdapter.toJson(writer, value_.developerName)
-    writer.l0("deviceId")
+    writer.name("deviceId")
     stringAdapter.toJson(writer, value_.deviceId)
-    writer.l0("capabilitiesVersion")
+    writer.name("capabilitiesVersion")
     stringAdapter.toJson(writer, value_.capabilitiesVersion)
-    writer.d0()
+    writer.endObject()
   }
 
   @Override

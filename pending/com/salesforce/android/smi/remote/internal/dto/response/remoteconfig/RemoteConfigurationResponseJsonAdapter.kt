@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.remote.internal.dto.response.remoteconfig
 
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi

@@ -1,13 +1,12 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtils
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class ChoicesFormat_DisplayableOptionsFormatJsonAdapter(
   moshi: Moshi
@@ -16,7 +15,7 @@ public class ChoicesFormat_DisplayableOptionsFormatJsonAdapter(
    * selectName returns the index of the matched name in this list, so "optionItems" must stay at 0
    * and "text" at 1 to match the branches in fromJson.
    */
-  private val options: JsonOptions = JsonOptions.of("optionItems", "text")
+  private val options: JsonReader.Options = JsonReader.Options.of("optionItems", "text")
 
   private val listOfTypedOptionItemAdapter: JsonAdapter<List<OptionItem.TypedOptionItem>> =
       moshi.adapter<List<OptionItem.TypedOptionItem>>(Types.newParameterizedType(List::class.java,
@@ -54,10 +53,10 @@ public class ChoicesFormat_DisplayableOptionsFormatJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null throws here instead of leaving the field unset.
         0 -> optionItems = listOfTypedOptionItemAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("optionItems", "optionItems", reader)
+            Util.unexpectedNull("optionItems", "optionItems", reader)
 
         1 -> text = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("text", "text", reader)
+            Util.unexpectedNull("text", "text", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -69,8 +68,8 @@ public class ChoicesFormat_DisplayableOptionsFormatJsonAdapter(
     reader.endObject()
     // Both keys are required; a missing key throws only after the whole object has been read.
     return ChoicesFormat.DisplayableOptionsFormat(
-        optionItems ?: throw JsonUtils.missingProperty("optionItems", "optionItems", reader),
-        text ?: throw JsonUtils.missingProperty("text", "text", reader)
+        optionItems ?: throw Util.missingProperty("optionItems", "optionItems", reader),
+        text ?: throw Util.missingProperty("text", "text", reader)
     )
   }
 }

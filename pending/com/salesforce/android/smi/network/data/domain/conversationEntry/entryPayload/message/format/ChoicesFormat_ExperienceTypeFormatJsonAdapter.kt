@@ -1,13 +1,12 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtils
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class ChoicesFormat_ExperienceTypeFormatJsonAdapter(
   moshi: Moshi
@@ -16,7 +15,7 @@ public class ChoicesFormat_ExperienceTypeFormatJsonAdapter(
    * Indices 0 to 5 must match the branches in fromJson. The JSON key "options" maps to the
    * optionItems property.
    */
-  private val options: JsonOptions = JsonOptions.of("message", "targetType",
+  private val options: JsonReader.Options = JsonReader.Options.of("message", "targetType",
       "targetProperty", "sourceType", "optionType", "options")
 
   /**
@@ -74,17 +73,17 @@ public class ChoicesFormat_ExperienceTypeFormatJsonAdapter(
         // case leaves them null.
         0 -> message = nullableStringAdapter.fromJson(reader)
         1 -> targetType = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("targetType", "targetType", reader)
+            Util.unexpectedNull("targetType", "targetType", reader)
 
         2 -> targetProperty = nullableStringAdapter.fromJson(reader)
         3 -> sourceType = nullableStringAdapter.fromJson(reader)
         4 -> optionType = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("optionType", "optionType", reader)
+            Util.unexpectedNull("optionType", "optionType", reader)
 
         5 -> optionItems = listOfExperienceTypeOptionItemAdapter.fromJson(reader) ?: throw
             // The error names both the property, optionItems, and the JSON key, "options", because
             // they differ.
-            JsonUtils.unexpectedNull("optionItems", "options", reader)
+            Util.unexpectedNull("optionItems", "options", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -98,11 +97,11 @@ public class ChoicesFormat_ExperienceTypeFormatJsonAdapter(
     // as null when absent.
     return ChoicesFormat.ExperienceTypeFormat(
         message,
-        targetType ?: throw JsonUtils.missingProperty("targetType", "targetType", reader),
+        targetType ?: throw Util.missingProperty("targetType", "targetType", reader),
         targetProperty,
         sourceType,
-        optionType ?: throw JsonUtils.missingProperty("optionType", "optionType", reader),
-        optionItems ?: throw JsonUtils.missingProperty("optionItems", "options", reader)
+        optionType ?: throw Util.missingProperty("optionType", "optionType", reader),
+        optionItems ?: throw Util.missingProperty("optionItems", "options", reader)
     )
   }
 }

@@ -1,13 +1,12 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtils
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class ChoicesFormat_QuickRepliesFormatJsonAdapter(
   moshi: Moshi
@@ -16,7 +15,7 @@ public class ChoicesFormat_QuickRepliesFormatJsonAdapter(
    * Order matters: selectName returns 0 for "optionItems" and 1 for "text", and the branches in
    * fromJson depend on those indices.
    */
-  private val options: JsonOptions = JsonOptions.of("optionItems", "text")
+  private val options: JsonReader.Options = JsonReader.Options.of("optionItems", "text")
 
   private val listOfTypedOptionItemAdapter: JsonAdapter<List<OptionItem.TypedOptionItem>> =
       moshi.adapter<List<OptionItem.TypedOptionItem>>(Types.newParameterizedType(List::class.java,
@@ -52,10 +51,10 @@ public class ChoicesFormat_QuickRepliesFormatJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for either key throws immediately rather than counting as absent.
         0 -> optionItems = listOfTypedOptionItemAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("optionItems", "optionItems", reader)
+            Util.unexpectedNull("optionItems", "optionItems", reader)
 
         1 -> text = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("text", "text", reader)
+            Util.unexpectedNull("text", "text", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -67,8 +66,8 @@ public class ChoicesFormat_QuickRepliesFormatJsonAdapter(
     reader.endObject()
     // Both fields are required; an absent key throws after the closing brace has been consumed.
     return ChoicesFormat.QuickRepliesFormat(
-        optionItems ?: throw JsonUtils.missingProperty("optionItems", "optionItems", reader),
-        text ?: throw JsonUtils.missingProperty("text", "text", reader)
+        optionItems ?: throw Util.missingProperty("optionItems", "optionItems", reader),
+        text ?: throw Util.missingProperty("text", "text", reader)
     )
   }
 }

@@ -1,13 +1,12 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtils
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class ChoicesResponseFormat_ChoicesResponseSelectionsFormatJsonAdapter(
   moshi: Moshi
@@ -15,7 +14,7 @@ public class ChoicesResponseFormat_ChoicesResponseSelectionsFormatJsonAdapter(
   /**
    * The only known key, at index 0. Every other key is skipped in fromJson.
    */
-  private val options: JsonOptions = JsonOptions.of("selectedOptions")
+  private val options: JsonReader.Options = JsonReader.Options.of("selectedOptions")
 
   private val listOfSelectionsOptionItemAdapter: JsonAdapter<List<OptionItem.SelectionsOptionItem>> =
       moshi.adapter<List<OptionItem.SelectionsOptionItem>>(Types.newParameterizedType(List::class.java,
@@ -47,7 +46,7 @@ public class ChoicesResponseFormat_ChoicesResponseSelectionsFormatJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null throws. An empty array is accepted and gives an empty list.
         0 -> selectedOptions = listOfSelectionsOptionItemAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("selectedOptions", "selectedOptions", reader)
+            Util.unexpectedNull("selectedOptions", "selectedOptions", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -59,7 +58,7 @@ public class ChoicesResponseFormat_ChoicesResponseSelectionsFormatJsonAdapter(
     reader.endObject()
     // A missing "selectedOptions" key throws. formatType is not read from the JSON.
     return ChoicesResponseFormat.ChoicesResponseSelectionsFormat(
-        selectedOptions ?: throw JsonUtils.missingProperty("selectedOptions", "selectedOptions", reader)
+        selectedOptions ?: throw Util.missingProperty("selectedOptions", "selectedOptions", reader)
     )
   }
 }

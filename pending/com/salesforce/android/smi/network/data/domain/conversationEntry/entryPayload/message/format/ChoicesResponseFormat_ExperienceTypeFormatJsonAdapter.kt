@@ -1,12 +1,11 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.experienceType.ExperienceTypeChoicesResponse
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtils
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class ChoicesResponseFormat_ExperienceTypeFormatJsonAdapter(
   moshi: Moshi
@@ -14,7 +13,7 @@ public class ChoicesResponseFormat_ExperienceTypeFormatJsonAdapter(
   /**
    * The single known key, at index 0. Any other key is skipped, including a formatType key.
    */
-  private val options: JsonOptions = JsonOptions.of("experienceTypeResponse")
+  private val options: JsonReader.Options = JsonReader.Options.of("experienceTypeResponse")
 
   private val experienceTypeChoicesResponseAdapter: JsonAdapter<ExperienceTypeChoicesResponse> =
       moshi.adapter<ExperienceTypeChoicesResponse>(ExperienceTypeChoicesResponse::class.java,
@@ -46,7 +45,7 @@ public class ChoicesResponseFormat_ExperienceTypeFormatJsonAdapter(
         // JSON null throws here, and a missing key throws after the object ends, so the response
         // is always non-null.
         0 -> experienceTypeResponse = experienceTypeChoicesResponseAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("experienceTypeResponse", "experienceTypeResponse", reader)
+            Util.unexpectedNull("experienceTypeResponse", "experienceTypeResponse", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -57,7 +56,7 @@ public class ChoicesResponseFormat_ExperienceTypeFormatJsonAdapter(
     }
     reader.endObject()
     return ChoicesResponseFormat.ExperienceTypeFormat(
-        experienceTypeResponse ?: throw JsonUtils.missingProperty("experienceTypeResponse", "experienceTypeResponse", reader)
+        experienceTypeResponse ?: throw Util.missingProperty("experienceTypeResponse", "experienceTypeResponse", reader)
     )
   }
 }

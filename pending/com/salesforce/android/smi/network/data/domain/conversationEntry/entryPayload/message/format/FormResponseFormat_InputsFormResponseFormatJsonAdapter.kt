@@ -2,14 +2,13 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputValue
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Types
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class FormResponseFormat_InputsFormResponseFormatJsonAdapter(
   moshi: Moshi,
@@ -18,7 +17,7 @@ public class FormResponseFormat_InputsFormResponseFormatJsonAdapter(
    * Option order sets the selectName indices: 0 is formTitle and 1 is inputValues. Reordering
    * these requires matching the when branches.
    */
-  private val options: Options = Options.of("formTitle", "inputValues")
+  private val options: JsonReader.Options = JsonReader.Options.of("formTitle", "inputValues")
 
   private val titleItemAdapter: JsonAdapter<TitleItem> = moshi.adapter(TitleItem::class.java,
       emptySet(), "formTitle")

@@ -1,20 +1,19 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class FormResponseFormat_ResultFormResponseFormatJsonAdapter(moshi: Moshi) :
     JsonAdapter<FormResponseFormat.ResultFormResponseFormat>()  {
   /**
    * Only "result" maps to index 0, and any other key yields -1.
    */
-  private val options: Options = Options.of("result")
+  private val options: JsonReader.Options = JsonReader.Options.of("result")
 
   private val formResultAdapter: JsonAdapter<FormResult> = moshi.adapter(FormResult::class.java,
       emptySet(), "result")

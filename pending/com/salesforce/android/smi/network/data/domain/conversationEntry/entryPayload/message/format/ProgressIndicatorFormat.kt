@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 public sealed interface ProgressIndicatorFormat {
   public val formatType: ProgressIndicatorFormatType

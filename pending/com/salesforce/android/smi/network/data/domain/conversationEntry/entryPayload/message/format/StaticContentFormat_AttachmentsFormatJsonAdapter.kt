@@ -1,14 +1,13 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.Moshi
-import unnamed.UiHelpers3
-import unnamed.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for moshi
@@ -19,13 +18,13 @@ class StaticContentFormat_AttachmentsFormatJsonAdapter(moshi: Moshi) : JsonAdapt
              * "attachments". If you reorder these names, reorder the when branches in fromJson to
              * match.
              */
-            private val options: JsonReaderOptions = JsonReaderOptions.of("text", "attachments")
+            private val options: JsonReader.Options = JsonReader.Options.of("text", "attachments")
 
             private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "text")
 
             private val listOfFileAssetAdapter:
-            JsonAdapter<List<FileAsset>> = moshi.adapter(UiHelpers3.newParameterizedType(List::class.java,
+            JsonAdapter<List<FileAsset>> = moshi.adapter(Types.newParameterizedType(List::class.java,
                 FileAsset::class.java), emptySet(), "attachments")
 
     override fun toString(): String = MiscUtils.concatIntAndString(59,

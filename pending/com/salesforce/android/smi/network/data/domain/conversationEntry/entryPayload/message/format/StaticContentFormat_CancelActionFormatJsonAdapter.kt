@@ -1,12 +1,11 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -17,7 +16,7 @@ class StaticContentFormat_CancelActionFormatJsonAdapter(moshi: Moshi) : JsonAdap
              * selectName indexes follow this order: 0 is inReplyToMessageId, 1 is sequenceId, 2 is
              * timestamp. The mask bits in fromJson use the same positions.
              */
-            private val options: JsonReaderOptions = JsonReaderOptions.of("inReplyToMessageId", "sequenceId", "timestamp")
+            private val options: JsonReader.Options = JsonReader.Options.of("inReplyToMessageId", "sequenceId", "timestamp")
 
             private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "inReplyToMessageId")

@@ -1,13 +1,12 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.error.ErrorDetails
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for moshi
@@ -17,7 +16,7 @@ class StaticContentFormat_ErrorMessageFormatJsonAdapter(moshi: Moshi) : JsonAdap
              * selectName indexes follow this order: 0 is "title" and 1 is "errorDetails". The when
              * branches must match it.
              */
-            private val options: JsonReaderOptions = JsonReaderOptions.of("title", "errorDetails")
+            private val options: JsonReader.Options = JsonReader.Options.of("title", "errorDetails")
 
             private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "title")

@@ -1,13 +1,12 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.Moshi
-import unnamed.UiHelpers3
-import unnamed.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for moshi
@@ -17,7 +16,7 @@ class StaticContentFormat_ExperienceTypeFormatJsonAdapter(moshi: Moshi) : JsonAd
              * selectName indexes follow this order: 0 is "message" and 1 is "values". The when
              * branches must match it.
              */
-            private val options: JsonReaderOptions = JsonReaderOptions.of("message", "values")
+            private val options: JsonReader.Options = JsonReader.Options.of("message", "values")
 
             private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "message")
@@ -28,8 +27,8 @@ class StaticContentFormat_ExperienceTypeFormatJsonAdapter(moshi: Moshi) : JsonAd
              * rejected by this declared type.
              */
             private val listOfMapOfStringAnyAdapter: JsonAdapter<List<Map<String, Any>>> =
-            moshi.adapter(UiHelpers3.newParameterizedType(List::class.java,
-                UiHelpers3.newParameterizedType(Map::class.java, String::class.java, Any::class.java)),
+            moshi.adapter(Types.newParameterizedType(List::class.java,
+                Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)),
             emptySet(), "values")
 
     override fun toString(): String = MiscUtils.concatIntAndString(62,

@@ -2,13 +2,12 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.richLink.LinkItem
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -19,7 +18,7 @@ class StaticContentFormat_RichLinkFormatJsonAdapter(moshi: Moshi) : JsonAdapter<
              * selectName indexes follow this order: 0 is image, 1 is linkItem, 2 is text. Bit 0 of
              * the mask belongs to image.
              */
-            private val options: JsonReaderOptions = JsonReaderOptions.of("image", "linkItem", "text")
+            private val options: JsonReader.Options = JsonReader.Options.of("image", "linkItem", "text")
 
             private val nullableRichLinkImageAdapter: JsonAdapter<FileAsset.ImageAsset.RichLinkImage?> =
             moshi.adapter(FileAsset.ImageAsset.RichLinkImage::class.java, emptySet(), "image")

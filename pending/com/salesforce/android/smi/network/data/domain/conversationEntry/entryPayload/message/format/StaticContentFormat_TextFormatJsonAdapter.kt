@@ -1,13 +1,12 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -18,7 +17,7 @@ class StaticContentFormat_TextFormatJsonAdapter(moshi: Moshi) : JsonAdapter<Stat
              * selectName indexes follow this order: 0 is "text" and 1 is "citationContent". Bit 1
              * of the mask belongs to citationContent.
              */
-            private val options: JsonReaderOptions = JsonReaderOptions.of("text", "citationContent")
+            private val options: JsonReader.Options = JsonReader.Options.of("text", "citationContent")
 
             private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "text")

@@ -1,22 +1,21 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.messageUpdated.AttachmentUploadResult
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.ReaderOptions
-import unnamed.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FileAsset_GenericAssetJsonAdapter(
-    moshi: AnnotationSet
+    moshi: Moshi
 ) : JsonAdapter<FileAsset.GenericAsset>() {
   /**
    * Index order must match the when branches in fromJson.
    */
-  private val options: ReaderOptions = ReaderOptions.of("id", "url", "name", "mimeType",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "url", "name", "mimeType",
       "attachmentUploadResult")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),

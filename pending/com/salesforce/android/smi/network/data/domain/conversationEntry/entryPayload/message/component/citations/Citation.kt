@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only citedReference is required; citedDetails defaults to null when absent.

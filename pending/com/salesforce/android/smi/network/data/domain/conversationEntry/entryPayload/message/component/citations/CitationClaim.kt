@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both offsets are required; the adapter has no defaults here.

@@ -1,20 +1,19 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations
 
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.ReaderOptions
-import unnamed.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 class CitationClaimJsonAdapter(
-    moshi: AnnotationSet
+    moshi: Moshi
 ) : JsonAdapter<CitationClaim>() {
   /**
    * Index 0 and 1 must match the when branches below.
    */
-  private val options: ReaderOptions = ReaderOptions.of("claimStartOffset", "claimEndOffset")
+  private val options: JsonReader.Options = JsonReader.Options.of("claimStartOffset", "claimEndOffset")
 
   /**
    * One Int adapter serves both offsets.

@@ -1,22 +1,21 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations
 
 import java.lang.reflect.Constructor
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
-import unnamed.ReaderOptions
-import unnamed.TypeUtils
-import unnamed.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class CitationContentJsonAdapter(
-    moshi: AnnotationSet
+    moshi: Moshi
 ) : JsonAdapter<CitationContent>() {
-  private val options: ReaderOptions = ReaderOptions.of("citations")
+  private val options: JsonReader.Options = JsonReader.Options.of("citations")
 
   private val listOfCitationAdapter: JsonAdapter<List<Citation>> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, Citation::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Citation::class.java),
       emptySet<Annotation>(), "citations")
 
   @Volatile

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.context
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents session context information.

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.error
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents error information.

@@ -2,7 +2,7 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 
 import java.util.UUID
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * resultType is fixed in each subtype's body rather than passed in, so the generated adapters

@@ -1,10 +1,9 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.messageUpdated
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class AttachmentUploadResult_CompletedJsonAdapter(moshi: Moshi) :
         JsonAdapter<AttachmentUploadResult.Completed>() {
@@ -12,7 +11,7 @@ public class AttachmentUploadResult_CompletedJsonAdapter(moshi: Moshi) :
      * No names are listed, so selectName returns -1 for every key and each one is skipped; any
      * object, even one with fields, decodes to a new Completed.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of()
+    private val options: JsonReader.Options = JsonReader.Options.of()
 
     /**
      * Capacity 54 = 21 for the prefix + 32 for the class name + 1 for ')'.

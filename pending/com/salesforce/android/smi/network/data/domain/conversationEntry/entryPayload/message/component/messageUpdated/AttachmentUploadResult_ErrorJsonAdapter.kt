@@ -4,19 +4,18 @@ import java.lang.reflect.Constructor
 
 import kotlin.collections.emptySet
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class AttachmentUploadResult_ErrorJsonAdapter(moshi: Moshi) :
         JsonAdapter<AttachmentUploadResult.Error>() {
     /**
      * The order here sets the selectName cases: 0 is errorMessage, 1 is errorType.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("errorMessage", "errorType")
+    private val options: JsonReader.Options = JsonReader.Options.of("errorMessage", "errorType")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter<String?>(String::class.java, emptySet(), "errorMessage")

@@ -5,16 +5,15 @@ import java.util.UUID
 
 import kotlin.collections.emptySet
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class AttachmentUploadResult_PendingJsonAdapter(moshi: Moshi) :
         JsonAdapter<AttachmentUploadResult.Pending>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("referenceId")
+    private val options: JsonReader.Options = JsonReader.Options.of("referenceId")
 
     private val uuidAdapter: JsonAdapter<UUID> = moshi.adapter<UUID>(UUID::class.java, emptySet(),
             "referenceId")

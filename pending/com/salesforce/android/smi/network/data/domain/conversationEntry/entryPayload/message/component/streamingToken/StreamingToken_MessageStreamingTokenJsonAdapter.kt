@@ -1,20 +1,19 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken
 
 import java.lang.reflect.Constructor
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtils
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
 
-internal class StreamingToken_MessageStreamingTokenJsonAdapter(moshi: AnnotationSet) : JsonAdapter<StreamingToken.MessageStreamingToken>() {
+internal class StreamingToken_MessageStreamingTokenJsonAdapter(moshi: Moshi) : JsonAdapter<StreamingToken.MessageStreamingToken>() {
 
   /**
    * The order sets the indexes selectName returns, so it must match the when branches below.
    */
-  private val options: JsonOptions = JsonOptions.of("sequenceNumber",
+  private val options: JsonReader.Options = JsonReader.Options.of("sequenceNumber",
       "timestamp", "targetMessageIdentifier", "batchNumber", "turnId", "token")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
@@ -62,21 +61,21 @@ internal class StreamingToken_MessageStreamingTokenJsonAdapter(moshi: Annotation
         }
         // An explicit JSON null fails even for batchNumber and turnId; only a missing key falls
         // back to a default.
-        0 -> sequenceNumber = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("sequenceNumber",
+        0 -> sequenceNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sequenceNumber",
             "sequenceNumber", reader)
-        1 -> timestamp = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("timestamp", "timestamp", reader)
-        2 -> targetMessageIdentifier = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+        1 -> timestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "timestamp", reader)
+        2 -> targetMessageIdentifier = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "targetMessageIdentifier", "targetMessageIdentifier", reader)
         3 -> {
-          batchNumber = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("batchNumber", "batchNumber",
+          batchNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("batchNumber", "batchNumber",
               reader)
           mask0 = mask0 and 8.inv()
         }
         4 -> {
-          turnId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("turnId", "turnId", reader)
+          turnId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("turnId", "turnId", reader)
           mask0 = mask0 and 0x10.inv()
         }
-        5 -> token = streamingTokenMessageFormatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("token", "token",
+        5 -> token = streamingTokenMessageFormatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token",
             reader)
       }
     }
@@ -85,13 +84,13 @@ internal class StreamingToken_MessageStreamingTokenJsonAdapter(moshi: Annotation
     // and the plain constructor gets every value; the casts below cannot fail here.
     if (mask0 == -25) {
       return StreamingToken.MessageStreamingToken(
-          sequenceNumber ?: throw JsonUtils.missingProperty("sequenceNumber", "sequenceNumber", reader),
-          timestamp ?: throw JsonUtils.missingProperty("timestamp", "timestamp", reader),
-          targetMessageIdentifier ?: throw JsonUtils.missingProperty("targetMessageIdentifier", "targetMessageIdentifier",
+          sequenceNumber ?: throw Util.missingProperty("sequenceNumber", "sequenceNumber", reader),
+          timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader),
+          targetMessageIdentifier ?: throw Util.missingProperty("targetMessageIdentifier", "targetMessageIdentifier",
               reader),
           batchNumber as Int,
           turnId as String,
-          token ?: throw JsonUtils.missingProperty("token", "token", reader)
+          token ?: throw Util.missingProperty("token", "token", reader)
       )
     }
     // Some defaulted properties are absent: use the synthetic default-argument constructor
@@ -104,18 +103,18 @@ internal class StreamingToken_MessageStreamingTokenJsonAdapter(moshi: Annotation
             String::class.java,
             StreamingTokenMessageFormat::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // mask0 tells the default-argument constructor which parameters to replace with their declared
     // defaults; the trailing null fills the marker parameter.
     return localConstructor.newInstance(
-        sequenceNumber ?: throw JsonUtils.missingProperty("sequenceNumber", "sequenceNumber", reader),
-        timestamp ?: throw JsonUtils.missingProperty("timestamp", "timestamp", reader),
-        targetMessageIdentifier ?: throw JsonUtils.missingProperty("targetMessageIdentifier", "targetMessageIdentifier",
+        sequenceNumber ?: throw Util.missingProperty("sequenceNumber", "sequenceNumber", reader),
+        timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader),
+        targetMessageIdentifier ?: throw Util.missingProperty("targetMessageIdentifier", "targetMessageIdentifier",
             reader),
         batchNumber,
         turnId,
-        token ?: throw JsonUtils.missingProperty("token", "token", reader),
+        token ?: throw Util.missingProperty("token", "token", reader),
         mask0,
         null
     )

@@ -1,20 +1,19 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken
 
 import java.lang.reflect.Constructor
-import unnamed.AnnotationSet
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonUtils
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.MiscUtils
 
-internal class StreamingToken_StreamingTokenValidationJsonAdapter(moshi: AnnotationSet) : JsonAdapter<StreamingToken.StreamingTokenValidation>() {
+internal class StreamingToken_StreamingTokenValidationJsonAdapter(moshi: Moshi) : JsonAdapter<StreamingToken.StreamingTokenValidation>() {
 
   /**
    * Positions here are the indexes selectName returns; keep them in step with the when branches.
    */
-  private val options: JsonOptions = JsonOptions.of("sequenceNumber",
+  private val options: JsonReader.Options = JsonReader.Options.of("sequenceNumber",
       "timestamp", "targetMessageIdentifier", "batchNumber", "turnId", "result")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
@@ -63,21 +62,21 @@ internal class StreamingToken_StreamingTokenValidationJsonAdapter(moshi: Annotat
         }
         // A present key holding JSON null throws for every field, defaulted or not; defaults apply
         // only to absent keys.
-        0 -> sequenceNumber = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("sequenceNumber",
+        0 -> sequenceNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sequenceNumber",
             "sequenceNumber", reader)
-        1 -> timestamp = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("timestamp", "timestamp", reader)
-        2 -> targetMessageIdentifier = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+        1 -> timestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "timestamp", reader)
+        2 -> targetMessageIdentifier = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "targetMessageIdentifier", "targetMessageIdentifier", reader)
         3 -> {
-          batchNumber = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("batchNumber", "batchNumber",
+          batchNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("batchNumber", "batchNumber",
               reader)
           mask0 = mask0 and 8.inv()
         }
         4 -> {
-          turnId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("turnId", "turnId", reader)
+          turnId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("turnId", "turnId", reader)
           mask0 = mask0 and 0x10.inv()
         }
-        5 -> result = streamingTokenValidationResultAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("result",
+        5 -> result = streamingTokenValidationResultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result",
             "result", reader)
       }
     }
@@ -86,13 +85,13 @@ internal class StreamingToken_StreamingTokenValidationJsonAdapter(moshi: Annotat
     // both present, so every argument is known and the casts are safe to make.
     if (mask0 == -25) {
       return StreamingToken.StreamingTokenValidation(
-          sequenceNumber ?: throw JsonUtils.missingProperty("sequenceNumber", "sequenceNumber", reader),
-          timestamp ?: throw JsonUtils.missingProperty("timestamp", "timestamp", reader),
-          targetMessageIdentifier ?: throw JsonUtils.missingProperty("targetMessageIdentifier", "targetMessageIdentifier",
+          sequenceNumber ?: throw Util.missingProperty("sequenceNumber", "sequenceNumber", reader),
+          timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader),
+          targetMessageIdentifier ?: throw Util.missingProperty("targetMessageIdentifier", "targetMessageIdentifier",
               reader),
           batchNumber as Int,
           turnId as String,
-          result ?: throw JsonUtils.missingProperty("result", "result", reader)
+          result ?: throw Util.missingProperty("result", "result", reader)
       )
     }
     // Some defaulted properties are absent: use the synthetic default-argument constructor
@@ -105,18 +104,18 @@ internal class StreamingToken_StreamingTokenValidationJsonAdapter(moshi: Annotat
             String::class.java,
             StreamingTokenValidationResult::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // Each set bit in mask0 makes the default-argument constructor ignore that argument and use
     // the declared default; null goes to the marker parameter.
     return localConstructor.newInstance(
-        sequenceNumber ?: throw JsonUtils.missingProperty("sequenceNumber", "sequenceNumber", reader),
-        timestamp ?: throw JsonUtils.missingProperty("timestamp", "timestamp", reader),
-        targetMessageIdentifier ?: throw JsonUtils.missingProperty("targetMessageIdentifier", "targetMessageIdentifier",
+        sequenceNumber ?: throw Util.missingProperty("sequenceNumber", "sequenceNumber", reader),
+        timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader),
+        targetMessageIdentifier ?: throw Util.missingProperty("targetMessageIdentifier", "targetMessageIdentifier",
             reader),
         batchNumber,
         turnId,
-        result ?: throw JsonUtils.missingProperty("result", "result", reader),
+        result ?: throw Util.missingProperty("result", "result", reader),
         mask0,
         null
     )

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 sealed interface ExperienceTypeFormResponse {
 

@@ -1,12 +1,11 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ExperienceTypeFormResponse_ExperienceTypeFormResponseValuesJsonAdapter(
     moshi: Moshi,
@@ -14,7 +13,7 @@ class ExperienceTypeFormResponse_ExperienceTypeFormResponseValuesJsonAdapter(
     /**
      * The index of each name here is the branch value matched in fromJson.
      */
-    private val options: Options = Options.of("inputValues")
+    private val options: JsonReader.Options = JsonReader.Options.of("inputValues")
 
     private val listOfMapOfStringAnyAdapter: JsonAdapter<List<Map<String, Any>>> = moshi.adapter(
         Types.newParameterizedType(
@@ -33,28 +32,28 @@ class ExperienceTypeFormResponse_ExperienceTypeFormResponseValuesJsonAdapter(
 
     override fun fromJson(reader: JsonReader): ExperienceTypeFormResponse.ExperienceTypeFormResponseValues {
         var inputValues: List<Map<String, Any>>? = null
-        reader.Z()
+        reader.beginObject()
         while (reader.hasNext()) {
             // A repeated inputValues key overwrites the earlier value, so the last one wins.
-            when (reader.L0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     inputValues = listOfMapOfStringAnyAdapter.fromJson(reader)
                     // An explicit JSON null fails here, while an absent key fails after the loop.
                     if (inputValues == null) {
-                        throw Util.m("inputValues", "inputValues", reader)
+                        throw Util.unexpectedNull("inputValues", "inputValues", reader)
                     }
                 }
                 -1 -> {
                     // Unknown name; skip it.
-                    reader.U0()
-                    reader.j()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.b0()
+        reader.endObject()
         // An empty list is accepted, and only a missing or null one throws.
         return ExperienceTypeFormResponse.ExperienceTypeFormResponseValues(
-            inputValues = inputValues ?: throw Util.g("inputValues", "inputValues", reader),
+            inputValues = inputValues ?: throw Util.missingProperty("inputValues", "inputValues", reader),
         )
     }
 
@@ -63,9 +62,9 @@ class ExperienceTypeFormResponse_ExperienceTypeFormResponseValuesJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.Z()
-        writer.l0("inputValues")
+        writer.beginObject()
+        writer.name("inputValues")
         listOfMapOfStringAnyAdapter.toJson(writer, value_.inputValues)
-        writer.d0()
+        writer.endObject()
     }
 }
