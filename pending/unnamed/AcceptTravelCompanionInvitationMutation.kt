@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 // destinationImageInput is always absent and shouldFetchProductItinerary is always false.
 class AcceptTravelCompanionInvitationMutation(
     val input: AcceptTravelCompanionInvitationInput,

@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import kotlin.collections.emptyList
 
 public class AddCartItemsMutation(
   public val input: AddCartItemsInput
 ) : GraphQLMutation {
-  public override fun adapter() = Adapters.obj(AddCartItemsMutationDataAdapter, false)
+  public override fun adapter() = AddCartItemsMutationDataAdapter.obj(false)
 
   /**
    * The string holds the operation and every fragment it spreads, since a spread has to resolve
@@ -43,10 +47,10 @@ public class AddCartItemsMutation(
     withDefaultValues: Boolean
   ) {
     writer.name("input")
-    Adapters.obj(AddCartItemsInputAdapter, false).toJson(writer, customScalarAdapters, input)
+    AddCartItemsInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
 
     writer.name("includeLastItem")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, true)
+    BooleanAdapter.toJson(writer, customScalarAdapters, true)
   }
 
   /**

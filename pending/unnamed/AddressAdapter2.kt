@@ -1,6 +1,15 @@
 package unnamed
 
-object AddressAdapter : ResponseAdapter<Address.AddressAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+
+object AddressAdapter : Adapter<Address.AddressAttributes> {
     /**
      * Order matters: selectName returns the index into this list, which must match the branch
      * numbers in fromJson.
@@ -17,11 +26,11 @@ object AddressAdapter : ResponseAdapter<Address.AddressAttributes> {
         while (true) {
             // Any index outside 0 to 4 ends reading; fields not seen by then stay null.
             when (reader.selectName(ADDRESS_FIELDS)) {
-                0 -> streets = CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.StringAdapter)).fromJson(reader, customScalarAdapters)
-                1 -> city = CommonAdapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> state = CommonAdapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> country = CommonAdapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> postalCode = CommonAdapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> streets = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> postalCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return Address.AddressAttributes(streets, city, state, country, postalCode)
             }
         }
@@ -35,14 +44,14 @@ object AddressAdapter : ResponseAdapter<Address.AddressAttributes> {
         // All five names are always written, and a null value is written as JSON null rather than
         // omitted.
         writer.name("streets")
-        CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.StringAdapter)).toJson(writer, customScalarAdapters, value.streets)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.streets)
         writer.name("city")
-        CommonAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
         writer.name("state")
-        CommonAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
         writer.name("country")
-        CommonAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
         writer.name("postalCode")
-        CommonAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
     }
 }

@@ -1,9 +1,16 @@
 package unnamed
 
-public object AgeBandAdapter : ResponseAdapter2<AgeBandConfig> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object AgeBandAdapter : Adapter<AgeBandConfig> {
     public val RESPONSE_NAMES: List<String> = listOf("ageBand", "minAge", "maxAge", "minPerBooking", "maxPerBooking", "countableAsAdult")
 
-    override fun write(writer: JsonWriter3, customScalarAdapters: CustomScalarAdapters2, value: AgeBandConfig) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AgeBandConfig) {
         writer.name("ageBand")
         value.ageBand.rawValue.let(writer::stringValue)
         writer.name("minAge")
@@ -15,10 +22,10 @@ public object AgeBandAdapter : ResponseAdapter2<AgeBandConfig> {
         MiscUtils.writeIntAndName(value.minPerBooking, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "maxPerBooking")
         MiscUtils.writeIntAndName(value.maxPerBooking, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "countableAsAdult")
         // Its name "countableAsAdult" was already written by the previous call.
-        CommonAdapters.booleanAdapter.write(writer, customScalarAdapters, value.countableAsAdult)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.countableAsAdult)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): AgeBandConfig {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AgeBandConfig {
         var ageBand: AgeBand3? = null
         var minAge: Int? = null
         var maxAge: Int? = null
@@ -36,38 +43,38 @@ public object AgeBandAdapter : ResponseAdapter2<AgeBandConfig> {
                     // is null only when the field is absent.
                     ageBand = AgeBand3.entries.firstOrNull { it.rawValue == safeValue } ?: AgeBand3.UNKNOWN__
                 }
-                1 -> minAge = CommonAdapters.destinationAdapter.read(reader, customScalarAdapters)
-                2 -> maxAge = CommonAdapters.destinationAdapter.read(reader, customScalarAdapters)
-                3 -> minPerBooking = CommonAdapters.destinationAdapter.read(reader, customScalarAdapters)
-                4 -> maxPerBooking = CommonAdapters.destinationAdapter.read(reader, customScalarAdapters)
-                5 -> countableAsAdult = CommonAdapters.booleanAdapter.read(reader, customScalarAdapters)
+                1 -> minAge = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                2 -> maxAge = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                3 -> minPerBooking = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                4 -> maxPerBooking = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                5 -> countableAsAdult = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Every field is required. The throw keeps the value non-null below even if missingField
         // returns normally.
         if (ageBand == null) {
-            ReaderErrors.missingField(reader, "ageBand")
+            missingField(reader, "ageBand")
             throw NullPointerException()
         }
         if (minAge == null) {
-            ReaderErrors.missingField(reader, "minAge")
+            missingField(reader, "minAge")
             throw NullPointerException()
         }
         if (maxAge == null) {
-            ReaderErrors.missingField(reader, "maxAge")
+            missingField(reader, "maxAge")
             throw NullPointerException()
         }
         if (minPerBooking == null) {
-            ReaderErrors.missingField(reader, "minPerBooking")
+            missingField(reader, "minPerBooking")
             throw NullPointerException()
         }
         if (maxPerBooking == null) {
-            ReaderErrors.missingField(reader, "maxPerBooking")
+            missingField(reader, "maxPerBooking")
             throw NullPointerException()
         }
         if (countableAsAdult == null) {
-            ReaderErrors.missingField(reader, "countableAsAdult")
+            missingField(reader, "countableAsAdult")
             throw NullPointerException()
         }
         return AgeBandConfig(ageBand, minAge, maxAge, minPerBooking, maxPerBooking, countableAsAdult)

@@ -1,12 +1,19 @@
 package unnamed
 
-object AgeBandCountsAdapter3 : ResponseAdapter2<AgeBandSummary> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+
+object AgeBandCountsAdapter3 : Adapter<AgeBandSummary> {
     val RESPONSE_NAMES =
         listOf("ageBandCounts")
 
     override fun fromJson(
             reader: JsonReader,
-            customScalarAdapters: CustomScalarAdapters2
+            customScalarAdapters: CustomScalarAdapters
     ): AgeBandSummary {
         var ageBandCounts: List<AgeBandCount>? = null
         // An unlabelled break inside when exits this while loop.
@@ -28,8 +35,8 @@ object AgeBandCountsAdapter3 : ResponseAdapter2<AgeBandSummary> {
     }
 
     override fun toJson(
-            writer: JsonWriter2,
-            customScalarAdapters: CustomScalarAdapters2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: AgeBandSummary
     ) {
         // The key is always written, using the same list adapter as fromJson.

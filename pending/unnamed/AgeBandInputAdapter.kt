@@ -1,9 +1,15 @@
 package unnamed
 
-object AgeBandInputAdapter : ResponseAdapter<AgeBandInput> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object AgeBandInputAdapter : Adapter<AgeBandInput> {
   val FIELD_NAMES = listOf("ageBand", "minAge", "maxAge", "minPerBooking", "maxPerBooking")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AgeBandInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AgeBandInput {
     var ageBand_0: GetCitiesByCountriesQuery_Data_GetCitiesByCountries_GradedDestinationRoot_AgeBandSelection_AgeBands_AgeBand_0? = null
     var minAge_0: Int? = null
     var maxAge_0: Int? = null
@@ -15,10 +21,10 @@ object AgeBandInputAdapter : ResponseAdapter<AgeBandInput> {
       when (reader.selectName(FIELD_NAMES)) {
         // A JSON null here fails on the !! before safeValueOf runs.
         0 -> ageBand_0 = GetCitiesByCountriesQuery_Data_GetCitiesByCountries_GradedDestinationRoot_AgeBandSelection_AgeBands_AgeBand_0.safeValueOf(reader.nextString()!!)
-        1 -> minAge_0 = CommonAdapters.destinationAdapter.fromResponse(reader, customScalarAdapters)
-        2 -> maxAge_0 = CommonAdapters.destinationAdapter.fromResponse(reader, customScalarAdapters)
-        3 -> minPerBooking_0 = CommonAdapters.destinationAdapter.fromResponse(reader, customScalarAdapters)
-        4 -> maxPerBooking_0 = CommonAdapters.destinationAdapter.fromResponse(reader, customScalarAdapters)
+        1 -> minAge_0 = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+        2 -> maxAge_0 = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+        3 -> minPerBooking_0 = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+        4 -> maxPerBooking_0 = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +42,7 @@ object AgeBandInputAdapter : ResponseAdapter<AgeBandInput> {
   /**
    * Output follows FIELD_NAMES order. ageBand is written as its raw string value.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       AgeBandInput) {
     writer.name("ageBand")
     writer.value(value.ageBand.rawValue)
@@ -49,6 +55,6 @@ object AgeBandInputAdapter : ResponseAdapter<AgeBandInput> {
     MiscUtils.writeIfNotUndefined(value.minPerBooking, CommonAdapters.destinationAdapter, writer,
         customScalarAdapters, "maxPerBooking")
     // maxPerBooking is last, so it is written directly with no trailing field name.
-    CommonAdapters.destinationAdapter.toResponse(writer, customScalarAdapters, value.maxPerBooking)
+    CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.maxPerBooking)
   }
 }

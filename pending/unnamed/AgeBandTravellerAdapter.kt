@@ -1,15 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 /**
  * Reads and writes AgeBandTraveller with the fields ageBand, travelerCount and price. All three
  * are required when reading.
  */
-object AgeBandTravellerAdapter : ResponseAdapter2<AgeBandTraveller> {
+object AgeBandTravellerAdapter : Adapter<AgeBandTraveller> {
   val RESPONSE_NAMES: List<String> = listOf("ageBand", "travelerCount", "price")
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AgeBandTraveller,
   ): Unit {
     writer.name("ageBand")
@@ -17,11 +25,11 @@ object AgeBandTravellerAdapter : ResponseAdapter2<AgeBandTraveller> {
     writer.name("travelerCount")
     // "price" is handed to this helper, and no separate name call precedes the price value written
     // below.
-    MiscUtils.writeIntAndName(value.travelerCount, CommonAdapters.IntAdapter, writer, customScalarAdapters, "price")
-    CommonAdapters.obj(PriceAdapter, true).toJson(writer, customScalarAdapters, value.price)
+    MiscUtils.writeIntAndName(value.travelerCount, IntAdapter, writer, customScalarAdapters, "price")
+    PriceAdapter.obj(true).toJson(writer, customScalarAdapters, value.price)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): AgeBandTraveller {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AgeBandTraveller {
     var ageBand: AgeBand? = null
     var travelerCount: Int? = null
     var price: Price? = null
@@ -34,16 +42,16 @@ object AgeBandTravellerAdapter : ResponseAdapter2<AgeBandTraveller> {
           val rawValue = reader.nextString()!!
           ageBand = AgeBand.entries.firstOrNull { it.rawValue == rawValue } ?: AgeBand.UNKNOWN__
         }
-        1 -> travelerCount = CommonAdapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> price = CommonAdapters.obj(PriceAdapter, true).fromJson(reader, customScalarAdapters)
+        1 -> travelerCount = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> price = PriceAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     return AgeBandTraveller(
-      ageBand = ageBand ?: ReaderErrors.missingField(reader, "ageBand"),
-      travelerCount = travelerCount ?: ReaderErrors.missingField(reader, "travelerCount"),
-      price = price ?: ReaderErrors.missingField(reader, "price"),
+      ageBand = ageBand ?: missingField(reader, "ageBand"),
+      travelerCount = travelerCount ?: missingField(reader, "travelerCount"),
+      price = price ?: missingField(reader, "price"),
     )
   }
 }

@@ -1,16 +1,22 @@
 package unnamed
 
-object AmendBookingOptionAdapter : ResponseAdapter<AmendBookingOptionData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+
+object AmendBookingOptionAdapter : Adapter<AmendBookingOptionData> {
   val FIELD_NAMES = listOf("amendBookingOption")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmendBookingOptionData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmendBookingOptionData {
     var amendBookingOption_0: AmendBookingOptionData.AmendBookingOption? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // The same adapter chain is used for reading and writing, so the two stay symmetric.
-        0 -> amendBookingOption_0 = CommonAdapters.delegate(CommonAdapters.nonNull(SuccessResponseAdapter,
-            false)).fromResponse(reader, customScalarAdapters)
+        0 -> amendBookingOption_0 = SuccessResponseAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,11 +26,11 @@ object AmendBookingOptionAdapter : ResponseAdapter<AmendBookingOptionData> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       AmendBookingOptionData) {
     // The field name is always written, whatever the value.
     writer.name("amendBookingOption")
-    CommonAdapters.delegate(CommonAdapters.nonNull(SuccessResponseAdapter, false)).toResponse(writer,
+    SuccessResponseAdapter.obj(false).list().toJson(writer,
         customScalarAdapters, value.amendBookingOption)
   }
 }

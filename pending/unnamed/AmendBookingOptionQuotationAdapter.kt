@@ -8,7 +8,7 @@ object AmendBookingOptionQuotationAdapter : mc<AmendBookingOptionQuotationData> 
     
     override fun q(writer: qda, customScalarAdapters: el5, value: AmendBookingOptionQuotationData) {
         writer.p("amendBookingOptionQuotation")
-        wc.b(wc.c(TourGradeQuotationAdapter, false)).q(writer, customScalarAdapters, value.amendBookingOptionQuotation)
+        wc.b(wc.c(TourGradeQuotationAdapter, false)).toJson(writer, customScalarAdapters, value.amendBookingOptionQuotation)
     }
 
     override fun r(reader: pca, customScalarAdapters: el5): AmendBookingOptionQuotationData {
@@ -17,7 +17,7 @@ object AmendBookingOptionQuotationAdapter : mc<AmendBookingOptionQuotationData> 
         // null.
         while (reader.A(operationNames) == 0) {
             // A repeated field overwrites the earlier one, so the last value wins.
-            amendBookingOptionQuotation = wc.b(wc.c(TourGradeQuotationAdapter, false)).r(reader, customScalarAdapters) as TourGradeQuotation?
+            amendBookingOptionQuotation = wc.b(wc.c(TourGradeQuotationAdapter, false)).fromJson(reader, customScalarAdapters) as TourGradeQuotation?
         }
         return AmendBookingOptionQuotationData(amendBookingOptionQuotation)
     }

@@ -1,9 +1,16 @@
 package unnamed
 
-object AmendBookingOptionsAdapter : ResponseAdapter2<AmendBookingOptionsData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object AmendBookingOptionsAdapter : Adapter<AmendBookingOptionsData> {
   val FIELD_NAMES: List<String> = listOf("amendBookingOptionsForDate")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AmendBookingOptionsData {
     var amendBookingOptionsForDate: AmendBookingOptionsForDate? = null
     while (true) {
@@ -12,7 +19,7 @@ object AmendBookingOptionsAdapter : ResponseAdapter2<AmendBookingOptionsData> {
       when (reader.selectName(FIELD_NAMES)) {
         // Stays null when the field is absent or holds JSON null, and neither case is treated as
         // an error.
-        0 -> amendBookingOptionsForDate = nullable(obj(OptionsAdapter, false)).read(reader,
+        0 -> amendBookingOptionsForDate = OptionsAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -22,13 +29,13 @@ object AmendBookingOptionsAdapter : ResponseAdapter2<AmendBookingOptionsData> {
     )
   }
 
-  override fun write(
-    writer: JsonWriter3,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AmendBookingOptionsData,
   ) {
     writer.name("amendBookingOptionsForDate")
-    nullable(obj(OptionsAdapter, false)).write(writer, customScalarAdapters,
+    OptionsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
         value.amendBookingOptionsForDate)
   }
 }

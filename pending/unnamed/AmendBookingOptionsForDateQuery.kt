@@ -1,12 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 class AmendBookingOptionsForDateQuery(
     val input: AmendBookingOptionsInput,
     val filter: ArgumentValue2
 ): GraphQLQuery{
-    override fun adapter(): ResponseAdapter2 {
+    override fun adapter(): Adapter {
         // Parses the response data. The adapter is not nullable, so the data object is required.
-        return Adapters2.obj(AmendBookingOptionsAdapter.INSTANCE, false)
+        return AmendBookingOptionsAdapter.INSTANCE.obj(false)
     }
 
     /**
@@ -32,18 +39,18 @@ class AmendBookingOptionsForDateQuery(
      * Serialize the variables to the writer
      */
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withBooleanVariables: Boolean
     ) {
         // The written names must match $input and $filter in document(). The input is required in
         // the schema, so it uses a non-null adapter.
         writer.name("input")
-        Adapters2.obj(AmendBookingOptionsInputAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, input)
+        AmendBookingOptionsInputAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, input)
         writer.name("filter")
         // $filter is optional in the schema, so its value passes through a nullable adapter and
         // may be written as null.
-        Adapters2.present(Adapters2.nullable(Adapters2.obj(AmendBookingOptionFilterAdapter.INSTANCE, false)))
+        AmendBookingOptionFilterAdapter.INSTANCE.obj(false).nullable().present()
             .toJson(writer, customScalarAdapters, filter)
     }
 

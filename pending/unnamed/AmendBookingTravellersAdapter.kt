@@ -1,17 +1,22 @@
 package unnamed
 
-object AmendBookingTravellersAdapter : ResponseAdapter2<AmendBookingTravellers> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object AmendBookingTravellersAdapter : Adapter<AmendBookingTravellers> {
     val RESPONSE_FIELD_NAMES: List<String> = listOf("__typename")
 
-    override fun write(
-        jsonWriter2: JsonWriter2,
-        customScalarAdapters2: CustomScalarAdapters2,
+    override fun toJson(
+        jsonWriter2: JsonWriter,
+        customScalarAdapters2: CustomScalarAdapters,
         amendBookingTravellers: AmendBookingTravellers
     ) {
         // __typename goes first. Each non-null fragment then writes its own fields into the same
         // object.
         jsonWriter2.name("__typename")
-        CommonAdapters.stringAdapter.write(jsonWriter2, customScalarAdapters2, amendBookingTravellers.__typename)
+        StringAdapter.write(jsonWriter2, customScalarAdapters2, amendBookingTravellers.__typename)
         val eligibility = amendBookingTravellers.onAmendBookingTravellersEligibility
         if (eligibility != null) {
             EligibilityAdapter3.toJson(jsonWriter2, customScalarAdapters2, eligibility)
@@ -22,13 +27,13 @@ object AmendBookingTravellersAdapter : ResponseAdapter2<AmendBookingTravellers> 
         }
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters2: CustomScalarAdapters2): AmendBookingTravellers {
+    override fun fromJson(reader: JsonReader, customScalarAdapters2: CustomScalarAdapters): AmendBookingTravellers {
         var str: String? = null
         var fromJson: OnAmendBookingTravellersEligibility? = null
         var fromJson2: OnAmendBookingTravellersError? = null
         // Only __typename is read here. The loop stops at the first name that isn't it.
         while (reader.selectName(RESPONSE_FIELD_NAMES) == 0) {
-            str = CommonAdapters.stringAdapter.read(reader, customScalarAdapters2)
+            str = StringAdapter.read(reader, customScalarAdapters2)
         }
         // Without __typename, neither fragment can be chosen, so reading fails.
         if (str == null) {

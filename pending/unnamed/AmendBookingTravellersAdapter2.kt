@@ -1,6 +1,13 @@
 package unnamed
 
-public object AmendBookingTravellersAdapter2 : ResponseAdapter2<AmendBookingTravellersData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object AmendBookingTravellersAdapter2 : Adapter<AmendBookingTravellersData> {
   /**
    * selectName matches against this list by index, so the branch numbers in fromJson follow this
    * order.
@@ -10,32 +17,22 @@ public object AmendBookingTravellersAdapter2 : ResponseAdapter2<AmendBookingTrav
   )
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AmendBookingTravellersData,
   ) {
     writer.name("amendBookingTravellers")
-    CommonAdapters.nullable(
-    CommonAdapters.obj(
-    AmendBookingTravellersStateAdapter,
-    false,
-    )
-    ).toJson(writer, customScalarAdapters, `value`.amendBookingTravellers)
+    AmendBookingTravellersStateAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, `value`.amendBookingTravellers)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AmendBookingTravellersData {
     // The field stays null when it is missing from the response.
     var amendBookingTravellers: AmendBookingTravellersState? = null
     while (true) {
       // Any result other than index 0 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> amendBookingTravellers = CommonAdapters.nullable(
-        CommonAdapters.obj(
-        AmendBookingTravellersStateAdapter,
-        false,
-        )
-        ).fromJson(reader, customScalarAdapters)
+        0 -> amendBookingTravellers = AmendBookingTravellersStateAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,13 +1,20 @@
 package unnamed
 
-object AmendBookingTravellersDataAdapter : ResponseAdapter<AmendBookingTravellersResult> {
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmendBookingTravellersResult {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
+
+object AmendBookingTravellersDataAdapter : Adapter<AmendBookingTravellersResult> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmendBookingTravellersResult {
     var __typename: kotlin.String? = null
     // Only __typename is read here, and the first other field ends the scan, because each fragment
     // rereads the whole object after rewinding.
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = BuiltInAdapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> __typename = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,14 +27,14 @@ object AmendBookingTravellersDataAdapter : ResponseAdapter<AmendBookingTraveller
     // Each fragment is read from the start of the object again, hence the rewind.
     val onAmendBookingTravellersQuotation = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AmendBookingTravellersQuotation"), customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIds)) {
       reader.rewind()
-      OnAmendBookingTravellersQuotationAdapter.fromReader(reader, customScalarAdapters)
+      OnAmendBookingTravellersQuotationAdapter.fromJson(reader, customScalarAdapters)
     } else null
 
     // Each condition is checked on its own: a type matching both fills both fields, and a type
     // matching neither leaves both null.
     val error = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AmendBookingTravellersError"), customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIds)) {
       reader.rewind()
-      BookingErrorAdapter.fromReader(reader, customScalarAdapters)
+      BookingErrorAdapter.fromJson(reader, customScalarAdapters)
     } else null
 
     return AmendBookingTravellersResult(
@@ -37,7 +44,7 @@ object AmendBookingTravellersDataAdapter : ResponseAdapter<AmendBookingTraveller
     )
   }
 
-  override fun toResponse(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AmendBookingTravellersResult
@@ -45,15 +52,15 @@ object AmendBookingTravellersDataAdapter : ResponseAdapter<AmendBookingTraveller
     // __typename is always written first, and any present fragment's fields follow in the same
     // object.
     writer.name("__typename")
-    BuiltInAdapters.stringAdapter.toResponse(writer, customScalarAdapters, value.typename)
+    BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     value.quotation?.let{
-      OnAmendBookingTravellersQuotationAdapter.toResponse(writer,
+      OnAmendBookingTravellersQuotationAdapter.toJson(writer,
           customScalarAdapters, it)
     }
 
     value.error?.let{
-      BookingErrorAdapter.toResponse(writer, customScalarAdapters, it)
+      BookingErrorAdapter.toJson(writer, customScalarAdapters, it)
     }
   }
 

@@ -1,21 +1,24 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import kotlin.collections.emptyList
 
 class AmendBookingTravellersMutation(
   val input: AmendBookingTravellersInput,
 ) : GraphQlOperation {
   override fun adapter(): EncodedParametersWrapper =
-      CommonAdapters.obj(AmendBookingTravellersAdapter2, false)
+      AmendBookingTravellersAdapter2.obj(false)
 
   override fun serializeVariables(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
     // This name must match the $input variable declared in document().
     writer.name("input")
-    CommonAdapters.obj(GraphqlAdapters.ADAPTER_2, false).write(writer, customScalarAdapters, input)
+    GraphqlAdapters.ADAPTER_2.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   override fun document(): String =

@@ -1,7 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 public object AmendBookingTravellersQuotationAdapter :
-    ResponseAdapter<AmendBookingTravellersQuotationData> {
+    Adapter<AmendBookingTravellersQuotationData> {
     public val RESPONSE_NAMES: List<String> = listOf("amendBookingTravellersQuotation")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -13,7 +20,7 @@ public object AmendBookingTravellersQuotationAdapter :
             val __responseName = reader.selectName(RESPONSE_NAMES)
             when (__responseName) {
                 0 -> amendBookingTravellersQuotation =
-                    nullable(list(AmendBookingTravellersDataAdapter, true)).fromJson(reader,
+                    AmendBookingTravellersDataAdapter.obj(true).nullable().fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -30,7 +37,6 @@ public object AmendBookingTravellersQuotationAdapter :
     ) {
         writer.name("amendBookingTravellersQuotation")
         // Writes an explicit JSON null when the value is null.
-        nullable(list(AmendBookingTravellersDataAdapter,
-            true)).toJson(writer, customScalarAdapters, value.amendBookingTravellersQuotation)
+        AmendBookingTravellersDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.amendBookingTravellersQuotation)
     }
 }

@@ -1,19 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Reads __typename first, then fills each fragment whose type condition matches it from the same
  * object.
  */
-public object AmendmentOptionsAdapter : ResponseAdapter<AmendmentOptions.Options> {
+public object AmendmentOptionsAdapter : Adapter<AmendmentOptions.Options> {
   public val TYPENAME_FIELDS = listOf("__typename")
 
-  public override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AmendmentOptions.Options {
     var __typename: String? = null
     // Only __typename is consumed; the loop stops at the first other field name.
     loop@ while (true) {
       when (reader.selectName(TYPENAME_FIELDS)) {
-        0 -> __typename = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -25,7 +31,7 @@ public object AmendmentOptionsAdapter : ResponseAdapter<AmendmentOptions.Options
       // Rewinding lets the fragment adapter read the whole object again, including fields passed
       // while looking for __typename.
       reader.rewind()
-      fixedAmendmentOptionAttributes = FixedAmendmentOptionAttributesAdapter.fromResponse(reader,
+      fixedAmendmentOptionAttributes = FixedAmendmentOptionAttributesAdapter.fromJson(reader,
           customScalarAdapters)
     }
 
@@ -35,7 +41,7 @@ public object AmendmentOptionsAdapter : ResponseAdapter<AmendmentOptions.Options
     if (IoUtils.fromTypeNames("TimedAmendmentOption").matchesTypeName(customScalarAdapters.typeNames, __typename,
           customScalarAdapters.interfaceTypes)) {
       reader.rewind()
-      timedAmendmentOptionAttributes = TourOptionSelectionAdapter.fromResponse(reader,
+      timedAmendmentOptionAttributes = TourOptionSelectionAdapter.fromJson(reader,
           customScalarAdapters)
     }
 
@@ -46,7 +52,7 @@ public object AmendmentOptionsAdapter : ResponseAdapter<AmendmentOptions.Options
     )
   }
 
-  public override fun toResponse(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: AmendmentOptions.Options
@@ -54,10 +60,10 @@ public object AmendmentOptionsAdapter : ResponseAdapter<AmendmentOptions.Options
     // Fragment fields are written into the same object after __typename, with no field name of
     // their own.
     writer.name("__typename")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // A null fragment writes nothing.
-    value.fixedAmendmentOptionAttributes?.let { FixedAmendmentOptionAttributesAdapter.toResponse(writer, customScalarAdapters, it) }
-    value.timedAmendmentOptionAttributes?.let { TourOptionSelectionAdapter.toResponse(writer, customScalarAdapters, it) }
+    value.fixedAmendmentOptionAttributes?.let { FixedAmendmentOptionAttributesAdapter.toJson(writer, customScalarAdapters, it) }
+    value.timedAmendmentOptionAttributes?.let { TourOptionSelectionAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

@@ -17,7 +17,7 @@ public object AmountCurrencyAdapter : mc<ComparisonPrice2> {
     // the read.
     loop@ while (true) {
       when (reader.A(FIELD_NAMES)) {
-        0 -> amount = wc.c.r(reader, customScalarAdapters)
+        0 -> amount = wc.c.fromJson(reader, customScalarAdapters)
         1 -> currency = (
             try {
               // A null or unknown currency code is wrapped in an exception naming this adapter.
@@ -41,7 +41,7 @@ public object AmountCurrencyAdapter : mc<ComparisonPrice2> {
   override fun q(writer: qda, customScalarAdapters: el5, `value`: ComparisonPrice2) {
     // Amount is always written before currency.
     writer.p("amount")
-    wc.c.q(writer, customScalarAdapters, value.amount)
+    wc.c.toJson(writer, customScalarAdapters, value.amount)
     writer.p("currency")
     MiscUtils.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
   }

@@ -1,11 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
-object AmountCurrencyAdapter2 : ResponseAdapter2<DefaultUnitPrice> {
+object AmountCurrencyAdapter2 : Adapter<DefaultUnitPrice> {
     val NAMES = listOf("amount", "currency")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): DefaultUnitPrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultUnitPrice {
         var amount: Double? = null
         var currency: Currency? = null
 
@@ -22,14 +27,14 @@ object AmountCurrencyAdapter2 : ResponseAdapter2<DefaultUnitPrice> {
         // A missing amount or currency goes to ReaderErrors.missingField instead of getting a
         // default.
         return DefaultUnitPrice(
-            amount = amount ?: ReaderErrors.missingField(reader, "amount"),
-            currency = currency ?: ReaderErrors.missingField(reader, "currency"),
+            amount = amount ?: missingField(reader, "amount"),
+            currency = currency ?: missingField(reader, "currency"),
         )
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DefaultUnitPrice,
     ) {
         // Only names and values are written here, with no beginObject or endObject.

@@ -1,9 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 object AmountCurrencyAdapter3 : ValueCodec<AnnotatedText> {
 
     @JvmStatic
-    fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AnnotatedText {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnnotatedText {
         var amount: Double? = null
         var anyNode: Any? = null
 
@@ -11,8 +16,8 @@ object AmountCurrencyAdapter3 : ValueCodec<AnnotatedText> {
             // selectName returns an index into fieldNames. Any other value ends reading, and keys
             // never seen stay null.
             when (reader.selectName(fieldNames)) {
-                0 -> amount = Adapters.listAdapter.read(reader, customScalarAdapters) as Double?
-                1 -> anyNode = Adapters.anyAdapter.read(reader, customScalarAdapters)
+                0 -> amount = Adapters.listAdapter.fromJson(reader, customScalarAdapters) as Double?
+                1 -> anyNode = AnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -26,10 +31,10 @@ object AmountCurrencyAdapter3 : ValueCodec<AnnotatedText> {
     @JvmStatic
     fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AnnotatedText) {
         writer.name("amount")
-        Adapters.listAdapter.write(writer, customScalarAdapters, value.amount)
+        Adapters.listAdapter.toJson(writer, customScalarAdapters, value.amount)
 
         writer.name("currency")
-        Adapters.anyAdapter.write(writer, customScalarAdapters, value.currency)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
 
     /**

@@ -1,28 +1,33 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
 /**
  * Adapter for ComparisonPrice4: the amount goes through PhotoAdapter and the currency is written
  * as its code.
  */
-public object AmountCurrencyAdapter4 : ResponseAdapter2<ComparisonPrice4> {
+public object AmountCurrencyAdapter4 : Adapter<ComparisonPrice4> {
     public val RESPONSE_NAMES = listOf<String>(
         "amount",
         "currency",
     )
-    public override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: ComparisonPrice4,
     ) {
         writer.name("amount")
-        PhotoAdapter.write(writer, customScalarAdapters, value.amount)
+        PhotoAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
         setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }
 
-    public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ComparisonPrice4 {
         var amount: Double? = null
         var currency: Currency? = null
@@ -30,7 +35,7 @@ public object AmountCurrencyAdapter4 : ResponseAdapter2<ComparisonPrice4> {
         // match in RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> amount = PhotoAdapter.read(reader, customScalarAdapters)
+                0 -> amount = PhotoAdapter.fromJson(reader, customScalarAdapters)
                 1 -> try {
                     // A JSON null becomes an exception here, so it is wrapped and reported the
                     // same way as an unknown ISO 4217 code.
@@ -45,11 +50,11 @@ public object AmountCurrencyAdapter4 : ResponseAdapter2<ComparisonPrice4> {
         }
         // Both fields are required. The missing field is reported before throwing.
         if (amount == null) {
-            ReaderErrors.missingField(reader, "amount")
+            missingField(reader, "amount")
             throw NullPointerException()
         }
         if (currency == null) {
-            ReaderErrors.missingField(reader, "currency")
+            missingField(reader, "currency")
             throw NullPointerException()
         }
         return ComparisonPrice4(

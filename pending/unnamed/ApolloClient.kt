@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
 import java.io.Closeable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +14,7 @@ class ApolloClient(
   val b: ClientBuilder,
 ) : Closeable {
   val f: List<*>
-  val g: CustomScalarAdapters2
+  val g: CustomScalarAdapters
   val h: ArrayList<*>
   val i: Boolean
   val j: ExecutionSettings

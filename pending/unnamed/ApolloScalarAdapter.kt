@@ -1,13 +1,21 @@
 package unnamed
 
 import android.content.Context
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import java.util.concurrent.ConcurrentSkipListMap
 
 /**
  * One class serves many adapters. adapterType picks the branch in write and read, and ids without
  * their own branch share the else branch.
  */
-class ApolloScalarAdapter constructor(val adapterType: Int) :  ResponseAdapter2<Any>, ValueError<Any>, ProgressKeyframes, TokenRefreshInfo, ObjectFactory, JsonAdapter, Key2 {
+class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any>, ValueError<Any>, ProgressKeyframes, TokenRefreshInfo, ObjectFactory, JsonAdapter, Key2 {
 
     override fun usesCachedValue(value: Float): Boolean {
         throw IllegalStateException("not implemented")
@@ -123,7 +131,7 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  ResponseAdapter2<
     }
 
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (adapterType) {
             1 -> {
                 value as AmendBookingOptionInput2
@@ -131,7 +139,7 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  ResponseAdapter2<
                 // Throws NullPointerException when itineraryItemId is null.
                 writer.value(value.itineraryItemId!!)
                 writer.name("bookingChange")
-                CommonAdapters.list(InputObjectAdapter.bookingChangeAdapter, false).write(
+                InputObjectAdapter.bookingChangeAdapter.obj(false).toJson(
                     writer, customScalarAdapters, value.bookingChange
                 )
             }
@@ -142,13 +150,13 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  ResponseAdapter2<
                 // left out. pageSize is written whenever it is non-null.
                 if (value.pageNumber is ArgumentValue) {
                     writer.name("pageNumber")
-                    (CommonAdapters.nonNull(CommonAdapters.destinationAdapter)).writePresent(
+                    (CommonAdapters.destinationAdapter.present()).toJson(
                         writer, customScalarAdapters, value.pageNumber
                     )
                 }
                 if (value.pageSize != null) {
                     writer.name("pageSize")
-                    (CommonAdapters.nonNull(CommonAdapters.destinationAdapter)).writePresent(
+                    (CommonAdapters.destinationAdapter.present()).toJson(
                         writer, customScalarAdapters, value.pageSize
                     )
                 }
@@ -162,13 +170,13 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  ResponseAdapter2<
             5 -> {
                 value as ExploreFeatureFlag
                 writer.name("id")
-                CommonAdapters.stringAdapter.write(
+                StringAdapter.toJson(
                     writer, customScalarAdapters, value.featureId
                 )
                 // id is always written; variant only when present.
                 if (value.variant is ArgumentValue) {
                     writer.name("variant")
-                    (CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter)).writePresent(
+                    (NullableStringAdapter.present()).toJson(
                         writer, customScalarAdapters, value.variant
                     )
                 }
@@ -183,11 +191,11 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  ResponseAdapter2<
             10 -> {
                 value as ProductListMapCoordinateInput
                 writer.name("latitude")
-                CommonAdapters.photoAdapter.write(
+                CommonAdapters.photoAdapter.toJson(
                     writer, customScalarAdapters, value.latitude
                 )
                 writer.name("longitude")
-                CommonAdapters.photoAdapter.write(
+                CommonAdapters.photoAdapter.toJson(
                     writer, customScalarAdapters, value.longitude
                 )
             }
@@ -229,7 +237,7 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  ResponseAdapter2<
     }
 
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
 
         // Input object types (1, 2, 3, 5, 10, 15) can only be written; reading one always throws.
         when (adapterType) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class AppConfigQuery(): GraphQLQuery {
   companion object {
     const val OPERATION_ID: String = "aedb945b858cb34d2f5e0a1d6a5319faf226918d3aaff1cda6f9044be21eec36"
@@ -18,11 +22,11 @@ class AppConfigQuery(): GraphQLQuery {
   /**
    * Writes nothing because the operation document declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
   }
 
-  override fun adapter() = Adapters2.obj(AppConfigQuery_ResponseAdapter, false)
+  override fun adapter() = AppConfigQuery_ResponseAdapter.obj(false)
 
   override fun rootField(): CompiledField2 = CompiledField2.Builder(name = "data", type =
       QueryTypeHolder.queryType)

@@ -159,7 +159,7 @@ fun pxd.buildNormalizedMap(
     val writer = okb()
     vc
         .c(xxd.b, false)
-        .j(writer, customScalarAdapters, data)
+        .toJson(writer, customScalarAdapters, data)
 
     val collector =
         q39(

@@ -1,17 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+
 /**
  * Reads a JSON object into a TravellerBookingQuestion2. "question" is required, while
  * "applicableUnits" may be absent or null.
  */
-public object ApplicableUnitsQuestionAdapter : ResponseAdapter2<TravellerBookingQuestion2> {
+public object ApplicableUnitsQuestionAdapter : Adapter<TravellerBookingQuestion2> {
     /**
      * selectName returns an index into this list, so the order must match the when branches in
      * fromResponse.
      */
     public val RESPONSE_NAMES: List<String> = listOf("applicableUnits", "question")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): TravellerBookingQuestion2? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravellerBookingQuestion2? {
         var applicableUnits: List<ApplicableBookingUnitDetails2?>? = null
         var question: QuestionType? = null
 
@@ -20,7 +28,7 @@ public object ApplicableUnitsQuestionAdapter : ResponseAdapter2<TravellerBooking
             // collected.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> applicableUnits =
-                    nullable(delegate(ApplicableBookingUnitDetailsAdapter)).fromResponse(reader, customScalarAdapters) as List<ApplicableBookingUnitDetails2?>?
+                    ApplicableBookingUnitDetailsAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<ApplicableBookingUnitDetails2?>?
                 1 -> {
                     val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
                     val entries = QuestionType.entries
@@ -48,7 +56,7 @@ public object ApplicableUnitsQuestionAdapter : ResponseAdapter2<TravellerBooking
                     // A missing "question" is reported here; a present but unmatched one is
                     // already UNKNOWN__.
                     if (question == null) {
-                        ReaderErrors.missingField(reader, "question")
+                        missingField(reader, "question")
                     }
 
                     return TravellerBookingQuestion2(applicableUnits, question as QuestionType)
@@ -57,9 +65,9 @@ public object ApplicableUnitsQuestionAdapter : ResponseAdapter2<TravellerBooking
         }
     }
 
-    override fun toResponse(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TravellerBookingQuestion2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravellerBookingQuestion2) {
         writer.name("applicableUnits")
-        nullable(delegate(ApplicableBookingUnitDetailsAdapter)).toResponse(writer, customScalarAdapters, value.applicableUnits)
+        ApplicableBookingUnitDetailsAdapter.list().nullable().toJson(writer, customScalarAdapters, value.applicableUnits)
         writer.name("question")
         // An UNKNOWN__ value writes its own rawValue, not the unmatched text that was read.
         writer.value(value.question.rawValue)

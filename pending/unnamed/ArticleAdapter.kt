@@ -1,8 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 
-abstract class ArticleAdapter : ResponseAdapter2<Article> {
+abstract class ArticleAdapter : Adapter<Article> {
     companion object {
         /**
          * The index from selectName picks the branch in readArticle, so this order must match.
@@ -11,7 +21,7 @@ abstract class ArticleAdapter : ResponseAdapter2<Article> {
             listOf("heroImage", "headline", "subhead", "author", "date", "readingTime", "introduction", "sections")
 
         @JvmStatic
-        fun readArticle(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Article {
+        fun readArticle(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Article {
             var heroImage: HeroImage? = null
             var headline: String? = null
             var subhead: String? = null
@@ -22,52 +32,52 @@ abstract class ArticleAdapter : ResponseAdapter2<Article> {
             var sections: List<*>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> heroImage = CommonAdapters.list(FragmentAdapter2, true).read(reader, customScalarAdapters)
+                    0 -> heroImage = FragmentAdapter2.obj(true).fromJson(reader, customScalarAdapters)
                     1 -> {
-                        val headlineAdapter = CommonAdapters.stringAdapter
-                        headline = headlineAdapter.read(reader, customScalarAdapters)
+                        val headlineAdapter = StringAdapter
+                        headline = headlineAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     2 -> {
-                        val subheadAdapter = CommonAdapters.nullableStringAdapter
-                        subhead = subheadAdapter.read(reader, customScalarAdapters)
+                        val subheadAdapter = NullableStringAdapter
+                        subhead = subheadAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     3 -> {
-                        val authorAdapter = CommonAdapters.nullable(CommonAdapters.list(ProfileAdapter, false))
-                        author = authorAdapter.read(reader, customScalarAdapters)
+                        val authorAdapter = ProfileAdapter.obj(false).nullable()
+                        author = authorAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     4 -> {
                         // Wrapped as nullable, so a JSON null leaves date null.
-                        val dateAdapter = CommonAdapters.nullable(MultiRoleHandler2(4, 0.toByte()))
-                        date = dateAdapter.read(reader, customScalarAdapters)
+                        val dateAdapter = MultiRoleHandler2(4, 0.toByte()).nullable()
+                        date = dateAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     5 -> {
-                        val readingTimeAdapter = CommonAdapters.nullableIntAdapter
-                        readingTime = readingTimeAdapter.read(reader, customScalarAdapters)
+                        val readingTimeAdapter = NullableIntAdapter
+                        readingTime = readingTimeAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     6 -> {
-                        val introductionAdapter = CommonAdapters.nullableAnyAdapter
-                        introduction = introductionAdapter.read(reader, customScalarAdapters)
+                        val introductionAdapter = NullableAnyAdapter
+                        introduction = introductionAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     7 -> {
-                        val sectionAdapter = CommonAdapters.list(SectionAdapter, true)
+                        val sectionAdapter = SectionAdapter.obj(true)
                         // Only the whole sections list may be null. Each element is read through
                         // SectionAdapter.
-                        val sectionsAdapter = CommonAdapters.nullable(CommonAdapters.delegate(sectionAdapter))
-                        sections = sectionsAdapter.read(reader, customScalarAdapters)
+                        val sectionsAdapter = sectionAdapter.list().nullable()
+                        sections = sectionsAdapter.fromJson(reader, customScalarAdapters)
                     }
 
                     else -> {
                         if (heroImage == null) {
-                            ReaderErrors.missingField(reader, "heroImage")
+                            missingField(reader, "heroImage")
                         }
                         if (headline == null) {
-                            ReaderErrors.missingField(reader, "headline")
+                            missingField(reader, "headline")
                         }
                         return Article(heroImage, headline, subhead, author, date, readingTime, introduction, sections)
                     }

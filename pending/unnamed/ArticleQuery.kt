@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class ArticleQuery(val articleId: String) : GraphQLQuery {
 
     /**
@@ -32,18 +37,18 @@ class ArticleQuery(val articleId: String) : GraphQLQuery {
         )
 
     override fun responseAdapter(): MutationAdapter =
-        CommonAdapters.obj(ArticleResponseAdapter.instance, false)
+        ArticleResponseAdapter.instance.obj(false)
 
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: ScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         writer.name("articleId").value(articleId)
         writer.name("includeReviews")
         // includeReviews is written as true whatever withDefaultValues says, so reviews are always
         // requested.
-        CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, true)
+        BooleanAdapter.toJson(writer, customScalarAdapters, true)
     }
 
     /**

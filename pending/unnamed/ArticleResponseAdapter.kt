@@ -1,11 +1,16 @@
 package unnamed
 
-object ArticleResponseAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object ArticleResponseAdapter : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("article")
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         val articleResponse = value as ArticleResponse
@@ -13,7 +18,7 @@ object ArticleResponseAdapter : ResponseAdapter2 {
         OptionalAdapter(ListAdapter(ArticleAdapter2, true)).toJson(writer, customScalarAdapters, articleResponse.article)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var article: ArticleData? = null
         while (true) {
             // Reads "article" when present. Any other result ends the loop, and article stays null

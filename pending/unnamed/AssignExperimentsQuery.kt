@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * GraphQL query for assignExperiments
  */
@@ -8,7 +12,7 @@ data class AssignExperimentsQuery(
   val velaAssignmentsInput: VelaAssignmentsInput,
 ) : GraphQLQuery {
   override fun adapter() =
-      objectAdapter(AssignExperimentsResponseAdapter, false)
+      AssignExperimentsResponseAdapter.obj(false)
 
   /**
    * One request fetches both root fields: assignExperiments takes the first variable and
@@ -30,17 +34,17 @@ data class AssignExperimentsQuery(
   }
 
   override fun serializeVariables(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     // Both inputs are always written, whatever withDefaultValues is, since both variables are
     // non-null in the document.
     writer.name("experimentAssignmentsInput")
-    objectAdapter(ExperimentAssignmentsInputAdapter, false).write(writer,
+    ExperimentAssignmentsInputAdapter.obj(false).toJson(writer,
         customScalarAdapters, experimentAssignmentsInput)
     writer.name("velaAssignmentsInput")
-    objectAdapter(VelaAssignmentsInputAdapter, false).write(writer, customScalarAdapters,
+    VelaAssignmentsInputAdapter.obj(false).toJson(writer, customScalarAdapters,
         velaAssignmentsInput)
   }
 }

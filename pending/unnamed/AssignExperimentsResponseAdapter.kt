@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
 object AssignExperimentsResponseAdapter : Adapter<ExperimentsData> {
@@ -15,13 +21,13 @@ object AssignExperimentsResponseAdapter : Adapter<ExperimentsData> {
         writer.name("assignExperiments")
         // ContentAdapter is wrapped with buffering on, so it can rewind within its object;
         // ExperimentResultsAdapter reads in a single pass.
-        Adapters.nullable(Adapters.obj(ContentAdapter, true)).toJson(
+        ContentAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.assignExperiments
         )
         writer.name("retrieveVelaAssignments")
-        Adapters.nullable(Adapters.obj(ExperimentResultsAdapter, false)).toJson(
+        ExperimentResultsAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.retrieveVelaAssignments
@@ -38,12 +44,12 @@ object AssignExperimentsResponseAdapter : Adapter<ExperimentsData> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> assignExperiments =
-                    Adapters.nullable(Adapters.obj(ContentAdapter, true)).fromJson(
+                    ContentAdapter.obj(true).nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
                 1 -> retrieveVelaAssignments =
-                    Adapters.nullable(Adapters.obj(ExperimentResultsAdapter, false)).fromJson(
+                    ExperimentResultsAdapter.obj(false).nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )

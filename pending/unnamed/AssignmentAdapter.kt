@@ -1,30 +1,39 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Field names are written in the same order as fieldNames, so read's selectName indices 0..2 map
  * to key, reasonNotAllocated and assignmentValue.
  */
-object AssignmentAdapter : ResponseAdapter2<Assignment> {
+object AssignmentAdapter : Adapter<Assignment> {
     @JvmField
     val fieldNames: List<String> =
         listOf("key", "reasonNotAllocated", "assignmentValue")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Assignment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Assignment) {
         writer.name("key")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
         writer.name("reasonNotAllocated")
-        CommonAdapters.nullable(ScalarAdapter.REASON_NOT_ALLOCATED).write(writer, customScalarAdapters, value.reasonNotAllocated)
+        ScalarAdapter.REASON_NOT_ALLOCATED.nullable().toJson(writer, customScalarAdapters, value.reasonNotAllocated)
 
         writer.name("assignmentValue")
-        CommonAdapters.nullable(CommonAdapters.obj(ValueTypeAdapter, false)).write(
+        ValueTypeAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.assignmentValue
         )
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Assignment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Assignment {
         var key: String? = null
         var reasonNotAllocated: ReasonNotAllocated? = null
         var assignmentValue: AssignmentValue2? = null
@@ -33,14 +42,14 @@ object AssignmentAdapter : ResponseAdapter2<Assignment> {
             // Any index outside 0..2 ends the loop and builds the result from whatever fields were
             // seen.
             when (reader.selectName(fieldNames)) {
-                0 -> key = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> reasonNotAllocated = CommonAdapters.nullable(ScalarAdapter.REASON_NOT_ALLOCATED).read(reader, customScalarAdapters)
-                2 -> assignmentValue = CommonAdapters.nullable(CommonAdapters.obj(ValueTypeAdapter, false)).read(reader, customScalarAdapters)
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> reasonNotAllocated = ScalarAdapter.REASON_NOT_ALLOCATED.nullable().fromJson(reader, customScalarAdapters)
+                2 -> assignmentValue = ValueTypeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // Only key is required and goes to ReaderErrors.missingField when absent; the
                     // other two may stay null.
                     return Assignment(
-                        key ?: ReaderErrors.missingField(reader, "key"),
+                        key ?: missingField(reader, "key"),
                         reasonNotAllocated,
                         assignmentValue
                     )

@@ -1,12 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 public abstract class AssignmentsAdapter : Adapter<EppoAssignmentsResult> {
   public companion object {
     @JvmField
     public val typeNames: List<String> = listOf("assignments")
 
     @JvmStatic
-    public fun write(
+    public fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: EppoAssignmentsResult,
@@ -19,7 +27,7 @@ public abstract class AssignmentsAdapter : Adapter<EppoAssignmentsResult> {
      * Builds the result from an object whose only read field is the assignments list.
      */
     @JvmStatic
-    public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EppoAssignmentsResult {
+    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EppoAssignmentsResult {
       var assignments: List<Assignment>? = null
       while (true) {
         when (reader.selectName(typeNames)) {

@@ -1,6 +1,12 @@
 package unnamed
 
-abstract class AttractionAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class AttractionAdapter : Adapter<AttractionData> {
 
     companion object {
 
@@ -10,20 +16,20 @@ abstract class AttractionAdapter : ResponseAdapter2 {
          * If the field never appears, attraction stays null and no error is raised. If it repeats,
          * the last value wins.
          */
-        fun read(reader: pca, customScalarAdapters: CustomScalarAdapters2): AttractionData {
+        fun read(reader: pca, customScalarAdapters: CustomScalarAdapters): AttractionData {
             var attraction: Attraction5? = null
             while (reader.A(RESPONSE_NAMES) == 0) {
-                attraction = (CommonAdapters.nullable(CommonAdapters.list(IdNameAdapter, false))
-                    .read(reader, customScalarAdapters) as Attraction5?)
+                attraction = (IdNameAdapter.obj(false).nullable()
+                    .fromJson(reader, customScalarAdapters) as Attraction5?)
             }
             return AttractionData(attraction)
         }
 
-        fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: AttractionData) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AttractionData) {
             // The name is always written, even when the value is null.
             writer.writeName("attraction")
-            CommonAdapters.nullable(CommonAdapters.list(IdNameAdapter, false))
-                .write(writer, customScalarAdapters, value.attraction)
+            IdNameAdapter.obj(false).nullable()
+                .toJson(writer, customScalarAdapters, value.attraction)
         }
     }
 }

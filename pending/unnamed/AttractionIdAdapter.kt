@@ -1,13 +1,19 @@
 package unnamed
 
-abstract class AttractionIdAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+abstract class AttractionIdAdapter : Adapter<OnAttractionScreenResult> {
 
     companion object {
         @JvmField
         val RESPONSE_NAMES = listOf("attractionId")
 
         @JvmStatic
-        public fun readFrom(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters2): OnAttractionScreenResult {
+        public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnAttractionScreenResult {
             var value: String? = null
             // The loop stops at the first name that selectName does not match in RESPONSE_NAMES.
             loop@ while (true) {
@@ -20,12 +26,12 @@ abstract class AttractionIdAdapter : ResponseAdapter2 {
             }
 
             return OnAttractionScreenResult(
-                attractionId = value ?: ReaderErrors.missingField(reader, "attractionId")
+                attractionId = value ?: missingField(reader, "attractionId")
             )
         }
 
         @JvmStatic
-        public fun writeTo(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: OnAttractionScreenResult) {
+        public fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnAttractionScreenResult) {
             writer.name("attractionId")
             writer.value(value.attractionId)
         }

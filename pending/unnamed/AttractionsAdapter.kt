@@ -1,6 +1,13 @@
 package unnamed
 
-abstract class AttractionsAdapter : ResponseAdapter<AttractionsResponse> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class AttractionsAdapter : Adapter<AttractionsResponse> {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("title", "attractions")
@@ -12,12 +19,8 @@ abstract class AttractionsAdapter : ResponseAdapter<AttractionsResponse> {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> title = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    1 -> attractions = CommonAdapters.list(
-                        CommonAdapters.nullable(
-                            CommonAdapters.obj(AttractionAdapter, true),
-                        ),
-                    ).fromJson(
+                    0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> attractions = AttractionAdapter.obj(true).nullable().list().fromJson(
                         reader,
                         customScalarAdapters,
                     ) as ArrayList<*>?

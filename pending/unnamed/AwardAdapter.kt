@@ -1,8 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 
-abstract class AwardAdapter: ResponseAdapter2 {
+abstract class AwardAdapter: Adapter {
     companion object {
         /**
          * Order matters: selectName returns an index into this list, and the when branches below
@@ -10,7 +18,7 @@ abstract class AwardAdapter: ResponseAdapter2 {
          */
         val fieldNames = listOf("awardAmount", "status", "reissued", "activeFrom", "expiresAt", "source")
 
-        fun readAward(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): AwardDetails {
+        fun readAward(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AwardDetails {
             var awardAmount: AwardAmount? = null
             var status: AwardStatus? = null
             var reissued: Boolean? = null
@@ -21,12 +29,12 @@ abstract class AwardAdapter: ResponseAdapter2 {
             // Reads fields in any order; any index outside 0 to 5 ends the loop.
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> awardAmount = Adapters2.obj(TypenameValueAdapter4, true).read(reader, customScalarAdapters)
+                    0 -> awardAmount = TypenameValueAdapter4.obj(true).fromJson(reader, customScalarAdapters)
                     1 -> status = AwardStatus.safeValueOf(ReaderHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
-                    2 -> reissued = Adapters2.booleanAdapter.read(reader, customScalarAdapters)
-                    3 -> activeFrom = StaticHelpers.invokeWithDefault(reader, customScalarAdapters) as OffsetDateTime?
-                    4 -> expiresAt = StaticHelpers.invokeWithDefault(reader, customScalarAdapters) as OffsetDateTime?
-                    5 -> source = Adapters2.nullable(Adapters2.obj(BookingItemResultAdapter4, true)).read(reader, customScalarAdapters)
+                    2 -> reissued = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> activeFrom = StaticHelpers.fromJson(reader, customScalarAdapters) as OffsetDateTime?
+                    4 -> expiresAt = StaticHelpers.fromJson(reader, customScalarAdapters) as OffsetDateTime?
+                    5 -> source = BookingItemResultAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -34,9 +42,9 @@ abstract class AwardAdapter: ResponseAdapter2 {
             // awardAmount, status and reissued are required, so missingField is called if any is
             // absent. activeFrom, expiresAt and source stay null when absent.
             return AwardDetails(
-                awardAmount ?: ReaderErrors.missingField(reader, "awardAmount"),
-                status ?: ReaderErrors.missingField(reader, "status"),
-                reissued ?: ReaderErrors.missingField(reader, "reissued"),
+                awardAmount ?: missingField(reader, "awardAmount"),
+                status ?: missingField(reader, "status"),
+                reissued ?: missingField(reader, "reissued"),
                 activeFrom,
                 expiresAt,
                 source
@@ -46,20 +54,20 @@ abstract class AwardAdapter: ResponseAdapter2 {
         /**
          * Writes every field, nulls included, under the same names that readAward accepts.
          */
-        fun writeAward (writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: AwardDetails) {
+        fun writeAward (writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardDetails) {
             writer.name("awardAmount")
-            Adapters2.obj(TypenameValueAdapter4, true).write(writer, customScalarAdapters, value.awardAmount)
+            TypenameValueAdapter4.obj(true).toJson(writer, customScalarAdapters, value.awardAmount)
             writer.name("status")
             // Written as its raw string, the same form that safeValueOf parses on read.
             writer.value(value.status.rawValue)
             writer.name("reissued")
-            Adapters2.booleanAdapter.write(writer, customScalarAdapters, value.reissued)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.reissued)
             writer.name("activeFrom")
-            Adapters2.nullable(IndexedAdapter(17)).write(writer, customScalarAdapters, value.activeFrom)
+            IndexedAdapter(17).nullable().toJson(writer, customScalarAdapters, value.activeFrom)
             writer.name("expiresAt")
-            Adapters2.nullable(IndexedAdapter(17)).write(writer, customScalarAdapters, value.expiresAt)
+            IndexedAdapter(17).nullable().toJson(writer, customScalarAdapters, value.expiresAt)
             writer.name("source")
-            Adapters2.nullable(Adapters2.obj(BookingItemResultAdapter4, true)).write(writer, customScalarAdapters, value.source)
+            BookingItemResultAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.source)
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 
 object AwardDetailsAdapter : Adapter<AwardDetails> {
@@ -22,13 +30,13 @@ object AwardDetailsAdapter : Adapter<AwardDetails> {
         // Both dates are nullable and written as null when absent; awardAmount and
         // immediatelyAvailable are written every time.
         writer.name("activeFrom")
-        Adapters.nullable(DispatchHolder(17)).toJson(writer, customScalarAdapters, awardDetails.activeFrom)
+        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, awardDetails.activeFrom)
         writer.name("expiresAt")
-        Adapters.nullable(DispatchHolder(17)).toJson(writer, customScalarAdapters, awardDetails.expiresAt)
+        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, awardDetails.expiresAt)
         writer.name("awardAmount")
-        Adapters.obj(AwardAmountAdapter, true).toJson(writer, customScalarAdapters, awardDetails.awardAmount)
+        AwardAmountAdapter.obj(true).toJson(writer, customScalarAdapters, awardDetails.awardAmount)
         writer.name("immediatelyAvailable")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, awardDetails.immediatelyAvailable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, awardDetails.immediatelyAvailable)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AwardDetails
@@ -40,10 +48,10 @@ object AwardDetailsAdapter : Adapter<AwardDetails> {
         var immediatelyAvailable: Boolean? = null
         while (true) {
             when(reader.selectName(FIELD_NAMES)) {
-                0 -> activeFrom = DateTimeAdapters.readNullable(reader, customScalarAdapters) as OffsetDateTime?
-                1 -> expiresAt = DateTimeAdapters.readNullable(reader, customScalarAdapters) as OffsetDateTime?
-                2 -> awardAmount = Adapters.obj(AwardAmountAdapter, true).fromJson(reader, customScalarAdapters)
-                3 -> immediatelyAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> activeFrom = DateTimeAdapters.fromJson(reader, customScalarAdapters) as OffsetDateTime?
+                1 -> expiresAt = DateTimeAdapters.fromJson(reader, customScalarAdapters) as OffsetDateTime?
+                2 -> awardAmount = AwardAmountAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                3 -> immediatelyAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // The first unmatched name ends reading; fields seen so far are kept.
                     break
@@ -56,8 +64,8 @@ object AwardDetailsAdapter : Adapter<AwardDetails> {
         return AwardDetails(
             activeFrom = activeFrom,
             expiresAt = expiresAt,
-            awardAmount = awardAmount ?: throw Assertions.missingField(reader, "awardAmount"),
-            immediatelyAvailable = immediatelyAvailable ?: throw Assertions.missingField(reader, "immediatelyAvailable")
+            awardAmount = awardAmount ?: throw missingField(reader, "awardAmount"),
+            immediatelyAvailable = immediatelyAvailable ?: throw missingField(reader, "immediatelyAvailable")
         )
     }
 }

@@ -1,13 +1,19 @@
 package unnamed
 
-object BannerCtaAdapter : FieldAdapter<BannerCta> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object BannerCtaAdapter : Adapter<BannerCta> {
     /**
      * selectName returns an index into this list, and the when branches below depend on it, so
      * reordering the names remaps the fields.
      */
     val FIELD_NAMES = listOf("title", "text", "target")
 
-    override fun fromResponse(reader: FieldReader, customScalarAdapters: ScalarAdapters): BannerCta {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BannerCta {
         var title: String? = null
         var text: String? = null
         var target: Target? = null
@@ -15,10 +21,10 @@ object BannerCtaAdapter : FieldAdapter<BannerCta> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    title = CommonAdapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                    title = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    text = CommonAdapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                    text = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
                     // The target is read as raw text, and toResponse writes rawValue back, so both
@@ -31,23 +37,23 @@ object BannerCtaAdapter : FieldAdapter<BannerCta> {
 
         // Presence is checked only after the loop, so the three keys may arrive in any order.
         if (title == null) {
-            ReaderErrors.missingField(reader, "title")
+            missingField(reader, "title")
         }
         if (text == null) {
-            ReaderErrors.missingField(reader, "text")
+            missingField(reader, "text")
         }
         if (target == null) {
-            ReaderErrors.missingField(reader, "target")
+            missingField(reader, "target")
         }
         return BannerCta(title, text, target)
     }
 
-    override fun toResponse(writer: FieldWriter, customScalarAdapters: ScalarAdapters, value: BannerCta) {
+    override fun toResponse(writer: FieldWriter, customScalarAdapters: CustomScalarAdapters, value: BannerCta) {
         writer.name("title")
-        CommonAdapters.stringAdapter.toResponse(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
         writer.name("text")
-        CommonAdapters.stringAdapter.toResponse(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
 
         writer.name("target")
         writer.value(value.target.rawValue)

@@ -175,7 +175,7 @@ abstract class BarcodeUtils : dal {
     fun serializeVariables(operation: b9d, customScalarAdapters: el5): kc {
       val writer = pkb()
       writer.e()
-      operation.d(writer, customScalarAdapters, true)
+      operation.toJson(writer, customScalarAdapters, true)
       writer.h()
       @Suppress("UNCHECKED_CAST")
       val map = writer.Z() as Map<String, Any?>

@@ -1,6 +1,12 @@
 package unnamed
 
-object BeforeYouGoAdapter: ResponseAdapter2<TicketDetails2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object BeforeYouGoAdapter: Adapter<TicketDetails2> {
     /**
      * The list order fixes the indices selectName returns: 0 is beforeYouGo and 1 is type.
      */
@@ -10,14 +16,14 @@ object BeforeYouGoAdapter: ResponseAdapter2<TicketDetails2> {
 
     )
 
-    override fun fromResponse(reader: PayloadReader, customScalarAdapters: CustomScalarAdapters2): TicketDetails2 {
+    override fun fromResponse(reader: PayloadReader, customScalarAdapters: CustomScalarAdapters): TicketDetails2 {
         var beforeYouGo: ArrayList<Any>? = null
         var type: TicketType2? = null
 
         while (true) {
             // Any result other than 0 or 1 ends the loop. Fields not yet read stay null.
             when (reader.selectName(KEYS)) {
-                0 -> beforeYouGo = CommonAdapters.delegate(CommonAdapters.list(TextAdapter2GROUP.INSTANCE, false)).fromResponse(reader, customScalarAdapters)
+                0 -> beforeYouGo = TextAdapter2GROUP.INSTANCE.obj(false).list().fromJson(reader, customScalarAdapters)
                 1 -> {
                     type = MiscUtils5.readText(
                         reader,
@@ -36,20 +42,20 @@ object BeforeYouGoAdapter: ResponseAdapter2<TicketDetails2> {
         }
 
         return TicketDetails2(
-            beforeYouGo = beforeYouGo ?: ReaderErrors.missingField(
+            beforeYouGo = beforeYouGo ?: missingField(
                 reader,
                 "beforeYouGo",
             ),
-            type = type ?: ReaderErrors.missingField(
+            type = type ?: missingField(
                 reader,
                 "type",
             ),
         )
     }
 
-    override fun toResponse(writer: PayloadWriter, customScalarAdapters: CustomScalarAdapters2, value: TicketDetails2) {
+    override fun toResponse(writer: PayloadWriter, customScalarAdapters: CustomScalarAdapters, value: TicketDetails2) {
         writer.name("beforeYouGo")
-        CommonAdapters.delegate(CommonAdapters.list(TextAdapter2GROUP.INSTANCE, false)).writeValue(
+        TextAdapter2GROUP.INSTANCE.obj(false).list().toJson(
             writer,
             customScalarAdapters,
             value.beforeYouGo,

@@ -1,6 +1,14 @@
 package unnamed
 
-object BeforeYouGoInputAdapter: ResponseAdapter2<TicketDetails> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object BeforeYouGoInputAdapter: Adapter<TicketDetails> {
     private val FIELD_NAMES = listOf(
         "beforeYouGo",
         "type",
@@ -9,13 +17,13 @@ object BeforeYouGoInputAdapter: ResponseAdapter2<TicketDetails> {
     /**
      * Fields may arrive in any order. Any index other than 0 or 1 ends the loop.
      */
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TicketDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketDetails {
         var beforeYouGo: List<BeforeYouGoItem>? = null
         var type: TicketType2? = null
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> beforeYouGo = CommonAdapters.list(CommonAdapters.obj(BeforeYouGoItemAdapter, false)).read(reader, customScalarAdapters)
+                0 -> beforeYouGo = BeforeYouGoItemAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                 1 -> {
                     val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
                     // A raw type this client does not know maps to UNKNOWN__ rather than failing.
@@ -27,14 +35,14 @@ object BeforeYouGoInputAdapter: ResponseAdapter2<TicketDetails> {
 
         // Both fields are required, so a missing one raises through ReaderErrors.
         return TicketDetails(
-            beforeYouGo = beforeYouGo ?: ReaderErrors.missingField(reader, "beforeYouGo"),
-            type = type ?: ReaderErrors.missingField(reader, "type")
+            beforeYouGo = beforeYouGo ?: missingField(reader, "beforeYouGo"),
+            type = type ?: missingField(reader, "type")
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TicketDetails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TicketDetails) {
         writer.name("beforeYouGo")
-        CommonAdapters.list(CommonAdapters.obj(BeforeYouGoItemAdapter, false)).write(writer, customScalarAdapters, value.beforeYouGo)
+        BeforeYouGoItemAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.beforeYouGo)
         writer.name("type")
         // Writes the raw string, so the output matches what read accepts.
         writer.value(value.type.rawValue)

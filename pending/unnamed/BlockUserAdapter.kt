@@ -1,19 +1,24 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-object BlockUserAdapter : ResponseAdapter<BlockUserData> {
-    override fun read(reader: ResponseReader, customScalarAdapters: ScalarAdapters): BlockUserData {
+object BlockUserAdapter : Adapter<BlockUserData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockUserData {
         var blockUser: BlockUserResult? = null
         while (true) {
             // Loops until selectName gives anything other than 0, which ends the object. Only
             // index 0 is stored.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> blockUser = AdapterFactories.objectAdapter(SuccessfulFieldAdapter, false).read(reader, customScalarAdapters) as BlockUserResult
+                0 -> blockUser = AdapterFactories.objectAdapter(SuccessfulFieldAdapter, false).fromJson(reader, customScalarAdapters) as BlockUserResult
                 else -> {
                     // A missing blockUser is reported before throwing, so null is never returned.
                     if (blockUser == null) {
-                        ReaderErrors.missingField(reader, "blockUser")
+                        missingField(reader, "blockUser")
                         throw NullPointerException()
                     }
                     return BlockUserData(blockUser)
@@ -22,9 +27,9 @@ object BlockUserAdapter : ResponseAdapter<BlockUserData> {
         }
     }
 
-    override fun write(writer: ResponseWriter, customScalarAdapters: ScalarAdapters, value: BlockUserData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlockUserData) {
         writer.name("blockUser")
-        AdapterFactories.objectAdapter(SuccessfulFieldAdapter, false).write(writer, customScalarAdapters, value.blockUser)
+        AdapterFactories.objectAdapter(SuccessfulFieldAdapter, false).toJson(writer, customScalarAdapters, value.blockUser)
     }
 
     /**

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 /**
  * Serializes BookedItemData as an object with one required "bookedItem" field.
  */
@@ -9,7 +16,7 @@ object BookedItemAdapter : Adapter<BookedItemData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookedItemData
     ) {
         writer.name("bookedItem")
-        Adapters.obj(BookedItemFieldsAdapter, false).toJson(writer, customScalarAdapters, value.bookedItem)
+        BookedItemFieldsAdapter.obj(false).toJson(writer, customScalarAdapters, value.bookedItem)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookedItemData
@@ -19,14 +26,14 @@ object BookedItemAdapter : Adapter<BookedItemData> {
             // Any result other than 0 ends the loop; a repeated "bookedItem" overwrites the
             // earlier value.
             when (reader.selectName(BOOKED_ITEM_NAMES)) {
-                0 -> bookedItem = Adapters.obj(BookedItemFieldsAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> bookedItem = BookedItemFieldsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // A response without "bookedItem" throws here instead of producing data with a null item.
         return BookedItemData(
-            bookedItem = bookedItem ?: throw Assertions.missingField(reader, "bookedItem")
+            bookedItem = bookedItem ?: throw missingField(reader, "bookedItem")
         )
     }
 }

@@ -1,14 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-internal object BookedItemAdapter3 : ResponseAdapter<MeBookedItem> {
+internal object BookedItemAdapter3 : Adapter<MeBookedItem> {
   override fun write(
     writer: qda,
     customScalarAdapters: el5,
     `value`: MeBookedItem
   ) {
     writer.p("bookedItem")
-    CommonAdapters.list(BookingResponseAdapter3, true).write(writer, customScalarAdapters,
+    BookingResponseAdapter3.obj(true).toJson(writer, customScalarAdapters,
         value.bookedItem)
   }
 
@@ -18,7 +22,7 @@ internal object BookedItemAdapter3 : ResponseAdapter<MeBookedItem> {
     while(true) {
       when (reader.A(RESPONSE_NAMES)) {
         0 -> bookedItem =
-            CommonAdapters.list(BookingResponseAdapter3, true).read(reader,
+            BookingResponseAdapter3.obj(true).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -26,7 +30,7 @@ internal object BookedItemAdapter3 : ResponseAdapter<MeBookedItem> {
     // An absent "bookedItem" goes to ReaderErrors.missingField. read and write both use
     // list(BookingResponseAdapter3, true), so change them together.
     if (bookedItem === null) {
-      ReaderErrors.missingField(reader, "bookedItem")
+      missingField(reader, "bookedItem")
     }
     return MeBookedItem(bookedItem = bookedItem)
   }

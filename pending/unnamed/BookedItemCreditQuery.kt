@@ -1,9 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class BookedItemCreditQuery(val bookedItemId: String) : GraphQLQuery {
 
     override fun adapter(): EncodedParametersWrapper {
-        return CommonAdapters.list(BookedItemCreditAdapter.instance, false)
+        return BookedItemCreditAdapter.instance.obj(false)
     }
 
     override fun document(): String {
@@ -22,8 +26,8 @@ class BookedItemCreditQuery(val bookedItemId: String) : GraphQLQuery {
     }
 
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // Writes only bookedItemId, its one required variable; withDefaultValues changes nothing

@@ -1,9 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 /**
  * The order of RESPONSE_FIELD_NAMES sets the indices 0 and 1 matched in fromJson.
  */
-public object BookedItemsEmailAdapter : ResponseAdapter<UserProfile> {
+public object BookedItemsEmailAdapter : Adapter<UserProfile> {
   public val RESPONSE_FIELD_NAMES: List<String> = listOf(
       "email",
       "bookedItems",
@@ -12,10 +20,10 @@ public object BookedItemsEmailAdapter : ResponseAdapter<UserProfile> {
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfile) {
     writer.name("email")
-    CommonAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
     writer.name("bookedItems")
-    CommonAdapters.obj(BookingsAdapter, false).toJson(writer, customScalarAdapters,
+    BookingsAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.bookedItems)
   }
 
@@ -29,8 +37,8 @@ public object BookedItemsEmailAdapter : ResponseAdapter<UserProfile> {
     var _bookedItems: BookedItems? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELD_NAMES)) {
-        0 -> _email = CommonAdapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _bookedItems = CommonAdapters.obj(BookingsAdapter, false).fromJson(reader,
+        0 -> _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _bookedItems = BookingsAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break
       }

@@ -1,20 +1,29 @@
 package unnamed
 
-object BookedProductAdapter : ResponseAdapter2<MyBookingsQuery.Booking7> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object BookedProductAdapter : Adapter<MyBookingsQuery.Booking7> {
     val BOOKING_FIELD_NAMES = listOf("id", "bookedProduct", "product")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: MyBookingsQuery.Booking7) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyBookingsQuery.Booking7) {
         writer.name("id")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("bookedProduct")
-        Adapters2.list(SupplierAdapter2, false)
-            .write(writer, customScalarAdapters, value.bookedProduct)
+        SupplierAdapter2.obj(false)
+            .toJson(writer, customScalarAdapters, value.bookedProduct)
         writer.name("product")
-        Adapters2.nullable(Adapters2.list(DefaultPhotoTitleAdapter, false))
-            .write(writer, customScalarAdapters, value.product)
+        DefaultPhotoTitleAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, value.product)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): MyBookingsQuery.Booking7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyBookingsQuery.Booking7 {
         var id: String? = null
         var bookedProduct: MyBookingsQuery.BookedProduct4? = null
         var product: MyBookingsQuery.Product4? = null
@@ -23,18 +32,18 @@ object BookedProductAdapter : ResponseAdapter2<MyBookingsQuery.Booking7> {
             when (reader.selectName(BOOKING_FIELD_NAMES)) {
                 // A null id becomes an empty string, so the missingField check below fails only
                 // when the key is absent.
-                0 -> id = Adapters2.stringAdapter.read(reader, customScalarAdapters) ?: ""
-                1 -> bookedProduct = Adapters2.list(SupplierAdapter2, false)
-                        .read(reader, customScalarAdapters)
-                2 -> product = Adapters2.nullable(Adapters2.list(DefaultPhotoTitleAdapter, false))
-                        .read(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
+                1 -> bookedProduct = SupplierAdapter2.obj(false)
+                        .fromJson(reader, customScalarAdapters)
+                2 -> product = DefaultPhotoTitleAdapter.obj(false).nullable()
+                        .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // id and bookedProduct must appear or missingField throws; product may stay null.
-        return MyBookingsQuery.Booking7(id = id ?: throw FieldAssertions.missingField(reader, "id"),
-            bookedProduct = bookedProduct ?: throw FieldAssertions.missingField(reader, "bookedProduct"),
+        return MyBookingsQuery.Booking7(id = id ?: throw missingField(reader, "id"),
+            bookedProduct = bookedProduct ?: throw missingField(reader, "bookedProduct"),
             product = product)
     }
 }

@@ -1,21 +1,30 @@
 package unnamed
 
-object BookedProductAdapter2 : ResponseAdapter2<Booking3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object BookedProductAdapter2 : Adapter<Booking3> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): Booking3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Booking3 {
         var typename: String? = null
         // Only __typename is read here; any other key ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Rewinds so BookingDetailsAdapter3 reads the same object again for the remaining fields.
         reader.rewind()
-        val conversationAttributes = BookingDetailsAdapter3.read(reader, customScalarAdapters)
+        val conversationAttributes = BookingDetailsAdapter3.fromJson(reader, customScalarAdapters)
         if (typename != null) {
 
             return Booking3(
@@ -25,49 +34,49 @@ object BookedProductAdapter2 : ResponseAdapter2<Booking3> {
         }
         // A missing __typename is reported, and the throw covers the case where that report
         // returns normally.
-        ReaderErrors.missingField(reader, "__typename")
+        missingField(reader, "__typename")
         throw NullPointerException()
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Booking3
     ) {
         // Writes __typename and then the booking fields into one flat object, matching how read
         // takes them from the same object.
         writer.name("__typename")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val conversationAttributes = value.conversationAttributes
         writer.name("id")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, conversationAttributes.id)
+        StringAdapter.toJson(writer, customScalarAdapters, conversationAttributes.id)
         writer.name("bookedProduct")
-        Adapters2.list(BookedProductItemAdapter, false).write(
+        BookedProductItemAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             conversationAttributes.bookedProduct
         )
         writer.name("product")
         // Only product may be null; the other lists are written as non-null.
-        Adapters2.nullable(Adapters2.list(PhotoAdapter, false)).write(
+        PhotoAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             conversationAttributes.product
         )
         writer.name("bookingItinerary")
-        Adapters2.list(IdAdapter5, false).write(
+        IdAdapter5.obj(false).toJson(
             writer,
             customScalarAdapters,
             conversationAttributes.bookingItinerary
         )
         writer.name("travellerInfo")
-        Adapters2.list(SummaryAdapter, false).write(
+        SummaryAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             conversationAttributes.travellerInfo
         )
         writer.name("travelInformation")
-        Adapters2.list(DepartureDateTimeAdapter9, false).write(
+        DepartureDateTimeAdapter9.obj(false).toJson(
             writer,
             customScalarAdapters,
             conversationAttributes.travelInformation

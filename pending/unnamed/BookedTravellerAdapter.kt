@@ -1,16 +1,23 @@
 package unnamed
 
-internal object BookedTravellerAdapter : ResponseAdapter<BookedTraveller> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object BookedTravellerAdapter : Adapter<BookedTraveller> {
     private val responseNames = listOf(
         "__typename",
     )
 
-    override fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookedTraveller {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookedTraveller {
         var __typename: String? = null
         while (true) {
             // Only __typename is read here; the loop stops at the first other name or the end.
             when (reader.selectName(responseNames)) {
-                0 -> __typename = CommonAdapters.stringAdapter.fromReader(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -18,9 +25,9 @@ internal object BookedTravellerAdapter : ResponseAdapter<BookedTraveller> {
 
         // The attributes are read from the same reader, after the object end, by
         // ProductDetailsAdapter4.
-        val bookingItemAttributesResponse = ProductDetailsAdapter4.fromReader(reader, customScalarAdapters)
+        val bookingItemAttributesResponse = ProductDetailsAdapter4.fromJson(reader, customScalarAdapters)
         return BookedTraveller(
-            __typename = __typename ?: ReaderErrors.missingField(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             attributes = bookingItemAttributesResponse
         )
     }
@@ -30,7 +37,7 @@ internal object BookedTravellerAdapter : ResponseAdapter<BookedTraveller> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookedTraveller) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Write the common fields separately
         ProductDetailsAdapter4.toJson(writer, customScalarAdapters, value.attributes)

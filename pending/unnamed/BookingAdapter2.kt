@@ -1,6 +1,13 @@
 package unnamed
 
-public object BookingAdapter : ResponseAdapter<BookingsItem.Booking> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object BookingAdapter : Adapter<BookingsItem.Booking> {
   val RESPONSE_NAMES = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -8,7 +15,7 @@ public object BookingAdapter : ResponseAdapter<BookingsItem.Booking> {
     var __typename: String? = null
     loop@ while (true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -17,7 +24,7 @@ public object BookingAdapter : ResponseAdapter<BookingsItem.Booking> {
     reader.rewind()
     val bookingsListItemAttributes = BookingResponseParser.fromJson(reader, customScalarAdapters)
     return BookingsItem.Booking(
-      __typename = __typename ?: reader.missingField("__typename"),
+      __typename = __typename ?: missingField(reader, "__typename"),
       bookingsListItemAttributes = bookingsListItemAttributes
     )
   }
@@ -28,7 +35,7 @@ public object BookingAdapter : ResponseAdapter<BookingsItem.Booking> {
     `value`: BookingsItem.Booking,
   ) {
     writer.name("__typename")
-    stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into this same JSON object right after __typename, not under a
     // nested name.
     BookingResponseParser.toJson(writer, customScalarAdapters, value.bookingsListItemAttributes)

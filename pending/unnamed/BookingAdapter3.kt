@@ -1,18 +1,25 @@
 package unnamed
 
-object BookingAdapter_BookingImpl_ResponseAdapter : ResponseAdapter<BookingQueryData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object BookingAdapter_BookingImpl_ResponseAdapter : Adapter<BookingQueryData> {
 
     private val OPERATION_NAMES = listOf(
         "booking"
     )
 
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingQueryData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingQueryData {
         var booking: BookingItemResult? = null
 
         // Stops at the first name not listed; booking stays null when the field is absent.
         while (true) {
             when (reader.selectName(OPERATION_NAMES)) {
-                0 -> booking = Adapters.nullable(Adapters.obj(BookingItemResultAdapter_BookingImpl_BookingImpl_ResponseAdapter, true)).fromResponse(reader, customScalarAdapters)
+                0 -> booking = BookingItemResultAdapter_BookingImpl_BookingImpl_ResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,9 +29,9 @@ object BookingAdapter_BookingImpl_ResponseAdapter : ResponseAdapter<BookingQuery
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingQueryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingQueryData) {
         writer.name("booking")
         // Always emits the booking key, writing null when the value is absent.
-        Adapters.nullable(Adapters.obj(BookingItemResultAdapter_BookingImpl_BookingImpl_ResponseAdapter, true)).toResponse(writer, customScalarAdapters, value.booking)
+        BookingItemResultAdapter_BookingImpl_BookingImpl_ResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.booking)
     }
 }

@@ -1,12 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import java.time.OffsetDateTime
 
 /**
  * Cannot be instantiated; parsing goes through the static fromJson in the companion.
  */
-public abstract class BookingAdapter5 private constructor(): ResponseAdapter2<Booking> {
+public abstract class BookingAdapter5 private constructor(): Adapter<Booking> {
   public companion object GeneratedAdapter {
     /**
      * selectName returns a position in this list, so reordering names shifts every branch index in
@@ -21,7 +29,7 @@ public abstract class BookingAdapter5 private constructor(): ResponseAdapter2<Bo
     )
 
     @Suppress(names = ["NAME_SHADOWING"]) @JvmStatic
-    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Booking {
+    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Booking {
         // Each field starts null so the final constructor call can tell absent fields from present
         // ones.
         var __typename: String? = null
@@ -50,36 +58,36 @@ public abstract class BookingAdapter5 private constructor(): ResponseAdapter2<Bo
         // Fields may arrive in any order; any index outside 0 to 22 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A null bookingReference becomes an empty string, so it never reaches the
                 // missingField check.
                 1 -> bookingReference = reader.readText(customScalarAdapters) ?: ""
 
-                2 -> externalTicket = CommonAdapters.nullable(CommonAdapters.list(TicketUrlAdapter, false)).fromJson(reader, customScalarAdapters)
+                2 -> externalTicket = TicketUrlAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
-                3 -> bookingItinerary = CommonAdapters.list(IdAdapter11, false).fromJson(reader, customScalarAdapters)
+                3 -> bookingItinerary = IdAdapter11.obj(false).fromJson(reader, customScalarAdapters)
 
-                4 -> fullPrice = CommonAdapters.list(TypenameAdapter19, true).fromJson(reader, customScalarAdapters)
+                4 -> fullPrice = TypenameAdapter19.obj(true).fromJson(reader, customScalarAdapters)
 
-                5 -> discountedPrice = CommonAdapters.list(TypenameItemAdapter, true).fromJson(reader, customScalarAdapters)
+                5 -> discountedPrice = TypenameItemAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
-                6 -> tourLanguage = CommonAdapters.nullable(CommonAdapters.list(TourLanguageAdapter, false)).fromJson(reader, customScalarAdapters)
+                6 -> tourLanguage = TourLanguageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
-                7 -> tourGrade = CommonAdapters.list(NameFieldAdapter, false).fromJson(reader, customScalarAdapters)
+                7 -> tourGrade = NameFieldAdapter.obj(false).fromJson(reader, customScalarAdapters)
 
-                8 -> booker = CommonAdapters.list(BookerAdapter, false).fromJson(reader, customScalarAdapters)
+                8 -> booker = BookerAdapter.obj(false).fromJson(reader, customScalarAdapters)
 
                 9 -> bookedOnDateTime = readOffsetDateTime(reader, customScalarAdapters)
 
-                10 -> bookedProduct = CommonAdapters.list(BookedProductAdapter, false).fromJson(reader, customScalarAdapters)
+                10 -> bookedProduct = BookedProductAdapter.obj(false).fromJson(reader, customScalarAdapters)
 
-                11 -> product = CommonAdapters.nullable(CommonAdapters.list(ProductDetailsAdapter2, true)).fromJson(reader, customScalarAdapters)
+                11 -> product = ProductDetailsAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
-                12 -> travelInformation = CommonAdapters.list(ObjectResponseAdapter3, true).fromJson(reader, customScalarAdapters)
+                12 -> travelInformation = ObjectResponseAdapter3.obj(true).fromJson(reader, customScalarAdapters)
 
-                13 -> travellerInfo = CommonAdapters.list(SummaryTravellersAdapter2, false).fromJson(reader, customScalarAdapters)
+                13 -> travellerInfo = SummaryTravellersAdapter2.obj(false).fromJson(reader, customScalarAdapters)
 
-                14 -> allowedActions = CommonAdapters.list(ObjectAdapter, true).fromJson(reader, customScalarAdapters)
+                14 -> allowedActions = ObjectAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
                 15 -> {
                     val rawValue = reader.readText(customScalarAdapters)
@@ -88,20 +96,20 @@ public abstract class BookingAdapter5 private constructor(): ResponseAdapter2<Bo
                     status = BookingStatus2.entries.find { it.rawValue == rawValue } ?: BookingStatus2.UNKNOWN__
                 }
 
-                16 -> refundStatus = CommonAdapters.nullable(REFUND_STATUS_ADAPTER).fromJson(reader, customScalarAdapters)
+                16 -> refundStatus = REFUND_STATUS_ADAPTER.nullable().fromJson(reader, customScalarAdapters)
 
                 // requiresEmailRedemption stays null when absent; the constructor accepts that.
-                17 -> requiresEmailRedemption = CommonAdapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                17 -> requiresEmailRedemption = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
-                18 -> review = CommonAdapters.nullable(CommonAdapters.list(SubmitReviewStatusAdapter, false)).fromJson(reader, customScalarAdapters)
+                18 -> review = SubmitReviewStatusAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
-                19 -> cancellationPolicy = CommonAdapters.list(CancellationPolicyAdapter3, false).fromJson(reader, customScalarAdapters)
+                19 -> cancellationPolicy = CancellationPolicyAdapter3.obj(false).fromJson(reader, customScalarAdapters)
 
-                20 -> tickets = CommonAdapters.delegate(CommonAdapters.list(TicketCodeAdapter2, false)).fromJson(reader, customScalarAdapters)
+                20 -> tickets = TicketCodeAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
 
-                21 -> voucherInfo = CommonAdapters.nullable(CommonAdapters.list(RedemptionVoucherAdapter, false)).fromJson(reader, customScalarAdapters)
+                21 -> voucherInfo = RedemptionVoucherAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
-                22 -> reviewEligibility = CommonAdapters.nullable(CommonAdapters.list(EligibilityAdapter2, false)).fromJson(reader, customScalarAdapters)
+                22 -> reviewEligibility = EligibilityAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -109,7 +117,7 @@ public abstract class BookingAdapter5 private constructor(): ResponseAdapter2<Bo
         // Rewinds so ShelvesResponseAdapter reads the same object from its start after this loop
         // has consumed it.
         reader.rewind()
-        val shelf = ShelvesResponseAdapter.readShelves(reader, customScalarAdapters)
+        val shelf = ShelvesResponseAdapter.fromJson(reader, customScalarAdapters)
         // Fields without a nullable wrapper are required and raise missingField when absent;
         // externalTicket, tourLanguage, product, refundStatus, requiresEmailRedemption, review,
         // voucherInfo and reviewEligibility may stay null.

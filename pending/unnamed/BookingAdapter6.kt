@@ -1,9 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Converts BookedItem2 to and from JSON by field name.
  */
-object BookingAdapter6 : ResponseAdapter2<BookedItem2> {
+object BookingAdapter6 : Adapter<BookedItem2> {
     /**
      * Index order here must match the when branches in read, because selectName returns the
      * position in this list.
@@ -21,9 +31,9 @@ object BookingAdapter6 : ResponseAdapter2<BookedItem2> {
         "voucherInfo"
     )
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BookedItem2,
     ) {
         writer.name("bookingReference")
@@ -31,26 +41,26 @@ object BookingAdapter6 : ResponseAdapter2<BookedItem2> {
         // The helper writes the reference and then the next field name, so the itinerary list
         // follows without its own name call.
         WriterHelpers.writeStringAndName(bookingReference, "value", writer, bookingReference, "bookingItinerary")
-        CommonAdapters.list(IdAdapter13, false).write(writer, customScalarAdapters, value.bookingItinerary)
+        IdAdapter13.obj(false).toJson(writer, customScalarAdapters, value.bookingItinerary)
         writer.name("bookedProduct")
-        CommonAdapters.list(BookedProductAdapter, false).write(writer, customScalarAdapters, value.bookedProduct)
+        BookedProductAdapter.obj(false).toJson(writer, customScalarAdapters, value.bookedProduct)
         writer.name("product")
-        CommonAdapters.nullable(CommonAdapters.list(DefaultPhotoAdapter, false))
-            .write(writer, customScalarAdapters, value.product)
+        DefaultPhotoAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, value.product)
         writer.name("travelInformation")
-        CommonAdapters.list(DepartureDateTimeAdapter4, false).write(writer, customScalarAdapters, value.travelInformation)
+        DepartureDateTimeAdapter4.obj(false).toJson(writer, customScalarAdapters, value.travelInformation)
         writer.name("tourGrade")
-        CommonAdapters.list(NameCodeAdapter, false).write(writer, customScalarAdapters, value.tourGrade)
+        NameCodeAdapter.obj(false).toJson(writer, customScalarAdapters, value.tourGrade)
         writer.name("ticketPerTraveller")
         // The flag is written, then the "tickets" name, before the list below.
-        AdapterWriteHelpers.writeThenName(value.ticketPerTraveller, CommonAdapters.booleanAdapter, writer, customScalarAdapters, "tickets")
-        CommonAdapters.delegate(CommonAdapters.list(TypenameAdapter24, true)).writeList(writer, customScalarAdapters, value.tickets)
+        AdapterWriteHelpers.writeThenName(value.ticketPerTraveller, BooleanAdapter, writer, customScalarAdapters, "tickets")
+        TypenameAdapter24.obj(true).list().toJson(writer, customScalarAdapters, value.tickets)
         writer.name("voucherInfo")
-        CommonAdapters.nullable(CommonAdapters.list(ObjectTypeAdapter5, true))
-            .write(writer, customScalarAdapters, value.voucherInfo)
+        ObjectTypeAdapter5.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, value.voucherInfo)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): BookedItem2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookedItem2 {
         var ticketPerTraveller: Boolean? = null
         var bookingReference: String? = null
         var bookingItinerary: BookingItinerary3? = null
@@ -71,31 +81,31 @@ object BookingAdapter6 : ResponseAdapter2<BookedItem2> {
                         bookingReference = ""
                     }
                 }
-                1 -> bookingItinerary = CommonAdapters.list(IdAdapter13, false).read(reader, customScalarAdapters) as BookingItinerary3?
-                2 -> bookedProduct = CommonAdapters.list(BookedProductAdapter, false).read(reader, customScalarAdapters) as BookedProduct6?
-                3 -> product = CommonAdapters.nullable(CommonAdapters.list(DefaultPhotoAdapter, false)).read(reader, customScalarAdapters) as BookedItem?
-                4 -> travelInformation = CommonAdapters.list(DepartureDateTimeAdapter4, false).read(reader, customScalarAdapters) as TravelInformation9?
-                5 -> tourGrade = CommonAdapters.list(NameCodeAdapter, false).read(reader, customScalarAdapters) as NameCodeUrlsCurrencyQuery?
-                6 -> ticketPerTraveller = CommonAdapters.booleanAdapter.read(reader, customScalarAdapters) as Boolean?
-                7 -> tickets = CommonAdapters.delegate(CommonAdapters.list(TypenameAdapter24, true)).read(reader, customScalarAdapters)
-                8 -> voucherInfo = CommonAdapters.nullable(CommonAdapters.list(ObjectTypeAdapter5, true)).read(reader, customScalarAdapters) as VoucherInfo?
+                1 -> bookingItinerary = IdAdapter13.obj(false).fromJson(reader, customScalarAdapters) as BookingItinerary3?
+                2 -> bookedProduct = BookedProductAdapter.obj(false).fromJson(reader, customScalarAdapters) as BookedProduct6?
+                3 -> product = DefaultPhotoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as BookedItem?
+                4 -> travelInformation = DepartureDateTimeAdapter4.obj(false).fromJson(reader, customScalarAdapters) as TravelInformation9?
+                5 -> tourGrade = NameCodeAdapter.obj(false).fromJson(reader, customScalarAdapters) as NameCodeUrlsCurrencyQuery?
+                6 -> ticketPerTraveller = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                7 -> tickets = TypenameAdapter24.obj(true).list().fromJson(reader, customScalarAdapters)
+                8 -> voucherInfo = ObjectTypeAdapter5.obj(true).nullable().fromJson(reader, customScalarAdapters) as VoucherInfo?
                 else -> {
                     // Each required field still null raises missingField. product and voucherInfo
                     // may stay null.
                     val reference = bookingReference
-                        ?: ReaderErrors.missingField(reader, "bookingReference")
+                        ?: missingField(reader, "bookingReference")
                     val itinerary = bookingItinerary
-                        ?: ReaderErrors.missingField(reader, "bookingItinerary")
+                        ?: missingField(reader, "bookingItinerary")
                     val booked = bookedProduct
-                        ?: ReaderErrors.missingField(reader, "bookedProduct")
+                        ?: missingField(reader, "bookedProduct")
                     val travel = travelInformation
-                        ?: ReaderErrors.missingField(reader, "travelInformation")
+                        ?: missingField(reader, "travelInformation")
                     val grade = tourGrade
-                        ?: ReaderErrors.missingField(reader, "tourGrade")
+                        ?: missingField(reader, "tourGrade")
                     val perTraveller: Boolean = ticketPerTraveller
-                        ?: ReaderErrors.missingField(reader, "ticketPerTraveller")
+                        ?: missingField(reader, "ticketPerTraveller")
                     val ticketList = tickets
-                        ?: ReaderErrors.missingField(reader, "tickets")
+                        ?: missingField(reader, "tickets")
                     return BookedItem2(reference, itinerary, booked, product, travel, grade, perTraveller, ticketList, voucherInfo)
                 }
             }

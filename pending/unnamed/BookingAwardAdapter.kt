@@ -1,9 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 
-object BookingAwardAdapter : ResponseAdapter2<IssuedCredit> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): IssuedCredit {
+object BookingAwardAdapter : Adapter<IssuedCredit> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IssuedCredit {
         var activeFrom: OffsetDateTime? = null
         var expiresAt: OffsetDateTime? = null
         var awardAmount: ExtraChargePriceAttributes? = null
@@ -12,9 +19,9 @@ object BookingAwardAdapter : ResponseAdapter2<IssuedCredit> {
             // Indices follow RESPONSE_NAMES. Any other result, including the end of the object,
             // leaves the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> activeFrom = ArgumentNullHelper.readNullableDateTime(reader, customScalarAdapters) as OffsetDateTime?
-                1 -> expiresAt = ArgumentNullHelper.readNullableDateTime(reader, customScalarAdapters) as OffsetDateTime?
-                2 -> awardAmount = CommonAdapters.obj(TimingSource, true).fromJson(reader, customScalarAdapters)
+                0 -> activeFrom = ArgumentNullHelper.fromJson(reader, customScalarAdapters) as OffsetDateTime?
+                1 -> expiresAt = ArgumentNullHelper.fromJson(reader, customScalarAdapters) as OffsetDateTime?
+                2 -> awardAmount = TimingSource.obj(true).fromJson(reader, customScalarAdapters)
                 else -> {
                     // Only awardAmount is required. activeFrom and expiresAt stay null when
                     // absent.
@@ -32,13 +39,13 @@ object BookingAwardAdapter : ResponseAdapter2<IssuedCredit> {
     /**
      * All three keys are always written, with null values written explicitly.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: IssuedCredit) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IssuedCredit) {
         writer.name("activeFrom")
-        CommonAdapters.nullable(DispatchHolder(17)).toJson(writer, customScalarAdapters, value.activeFrom)
+        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, value.activeFrom)
         writer.name("expiresAt")
-        CommonAdapters.nullable(DispatchHolder(17)).toJson(writer, customScalarAdapters, value.expiresAt)
+        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, value.expiresAt)
         writer.name("awardAmount")
-        CommonAdapters.obj(TimingSource, true).toJson(writer, customScalarAdapters, value.awardAmount)
+        TimingSource.obj(true).toJson(writer, customScalarAdapters, value.awardAmount)
     }
 
     /**

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledListType
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.GraphQLString
+
 object BookingBarcodeSelections {
     /**
      * Always requests __typename so the BookingBarcode fragment is applied only when the returned

@@ -1,8 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
 
-object BookingCapabilitiesAdapter : ResponseAdapter2<BookingAllowedActionsAttributes> {
+object BookingCapabilitiesAdapter : Adapter<BookingAllowedActionsAttributes> {
   /**
    * The index reader.A returns is a position in this list, and the when branches below rely on
    * that. Reordering or inserting a name without renumbering the branches stores values in the
@@ -24,7 +29,7 @@ object BookingCapabilitiesAdapter : ResponseAdapter2<BookingAllowedActionsAttrib
 
   override fun fromResponse(
       reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters2,
+      customScalarAdapters: CustomScalarAdapters,
   ): BookingAllowedActionsAttributes {
     // Every field starts as null, so a key missing from the response stays null in the result
     // rather than turning into false.
@@ -45,19 +50,19 @@ object BookingCapabilitiesAdapter : ResponseAdapter2<BookingAllowedActionsAttrib
     // later value overwrites the earlier one.
     while (true) {
       when (reader.A(capabilityNames)) {
-        0 -> canCancelBooking = CommonAdapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-        1 -> canChangeCard = CommonAdapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-        2 -> canCreateRefundRequest = CommonAdapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-        3 -> canContactTourOperator = CommonAdapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-        4 -> canGetTickets = CommonAdapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-        5 -> canEditBooking = CommonAdapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-        6 -> canChangeDate = CommonAdapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-        7 -> canUpdateTravelers = CommonAdapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-        8 -> canChangeTourOption = CommonAdapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-        9 -> canEditBookingInformation = CommonAdapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-        10 -> canPayNow = CommonAdapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> canCancelBooking = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> canChangeCard = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> canCreateRefundRequest = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> canContactTourOperator = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> canGetTickets = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> canEditBooking = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> canChangeDate = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> canUpdateTravelers = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> canChangeTourOption = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        9 -> canEditBookingInformation = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        10 -> canPayNow = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         11 ->
-          canShareWithTravelCompanions = CommonAdapters.nullableBooleanAdapter.fromResponse(
+          canShareWithTravelCompanions = NullableBooleanAdapter.fromResponse(
               reader,
               customScalarAdapters,
           )
@@ -87,36 +92,36 @@ object BookingCapabilitiesAdapter : ResponseAdapter2<BookingAllowedActionsAttrib
    * All twelve keys are written in the same order as capabilityNames, and each name is written
    * even when its value is null.
    */
-  override fun toResponse(
-      writer: JsonWriter2,
-      customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: BookingAllowedActionsAttributes,
   ) {
     // These key strings must match capabilityNames exactly, so that a written value reads back
     // into the same field.
     writer.p("canCancelBooking")
-    CommonAdapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.canCancelBooking)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canCancelBooking)
     writer.p("canChangeCard")
-    CommonAdapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.canChangeCard)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canChangeCard)
     writer.p("canCreateRefundRequest")
-    CommonAdapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.canCreateRefundRequest)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canCreateRefundRequest)
     writer.p("canContactTourOperator")
-    CommonAdapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.canContactTourOperator)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canContactTourOperator)
     writer.p("canGetTickets")
-    CommonAdapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.canGetTickets)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canGetTickets)
     writer.p("canEditBooking")
-    CommonAdapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.canEditBooking)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canEditBooking)
     writer.p("canChangeDate")
-    CommonAdapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.canChangeDate)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canChangeDate)
     writer.p("canUpdateTravelers")
-    CommonAdapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.canUpdateTravelers)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canUpdateTravelers)
     writer.p("canChangeTourOption")
-    CommonAdapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.canChangeTourOption)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canChangeTourOption)
     writer.p("canEditBookingInformation")
-    CommonAdapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.canEditBookingInformation)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canEditBookingInformation)
     writer.p("canPayNow")
-    CommonAdapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.canPayNow)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canPayNow)
     writer.p("canShareWithTravelCompanions")
-    CommonAdapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.canShareWithTravelCompanions)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canShareWithTravelCompanions)
   }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * Holds no state, so every instance compares equal and hashes by class alone.
  */
@@ -22,7 +26,7 @@ class BookingConfirmationListQuery : GraphQLQuery {
         " fragment PriceAttributes on Money { amount currency } " +
         " fragment CreditMoneyAttributes on CreditMoney { amount currency }"
 
-    override fun document() = ResponseAdapters.obj(BookingConfirmationListAdapters.data, false)
+    override fun document() = BookingConfirmationListAdapters.data.obj(false)
 
     override fun rootField(): SelectionField {
         val type = SchemaTypes.query
@@ -35,7 +39,7 @@ class BookingConfirmationListQuery : GraphQLQuery {
     /**
      * The query takes no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
     override fun equals(other: Any?): Boolean {
         if (null == other) return false

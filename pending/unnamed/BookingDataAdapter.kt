@@ -1,6 +1,16 @@
 package unnamed
 
-internal object BookingDataAdapter : ResponseAdapter2<TravelCompanionBookingItemResultAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+internal object BookingDataAdapter : Adapter<TravelCompanionBookingItemResultAttributes> {
 
     /**
      * Order matters: selectName returns an index into this list, and fromJson maps each index to
@@ -29,7 +39,7 @@ internal object BookingDataAdapter : ResponseAdapter2<TravelCompanionBookingItem
      * first index outside 0 to 13. A field whose name never appears stays null; for the required
      * ones that null triggers the checks after the loop.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TravelCompanionBookingItemResultAttributes {
         var bookingReference: String? = null
         var companionBooker: ProductSummary? = null
@@ -53,52 +63,27 @@ internal object BookingDataAdapter : ResponseAdapter2<TravelCompanionBookingItem
                 // null.
                 0 -> bookingReference = StringAdapter2.fromJson(reader, customScalarAdapters) ?: ""
                 1 -> companionBooker =
-                    CommonAdapters.nullable(
-                        CommonAdapters.list(
-                            CompanionBookerAdapter,
-                            nonNull = false
-                        )
-                    ).fromJson(reader, customScalarAdapters)
+                    CompanionBookerAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 2 -> externalTicket =
-                    CommonAdapters.nullable(
-                        CommonAdapters.list(
-                            TicketUrlAdapter2,
-                            nonNull = false
-                        ),
-                    ).fromJson(reader, customScalarAdapters)
+                    TicketUrlAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 3 -> product =
-                    CommonAdapters.nullable(
-                        CommonAdapters.list(
-                            ProductDetailsAdapter3,
-                            nonNull = true
-                        )
-                    ).fromJson(
+                    ProductDetailsAdapter3.obj(true).nullable().fromJson(
                         reader, customScalarAdapters
                     )
                 4 -> requiresEmailRedemption =
-                    CommonAdapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 5 -> rnplInformation =
-                    CommonAdapters.nullable(
-                        CommonAdapters.list(
-                            PaymentStatusAdapter,
-                            nonNull = false
-                        )
-                    ).fromJson(
+                    PaymentStatusAdapter.obj(false).nullable().fromJson(
                         reader, customScalarAdapters
                     )
                 6 -> companionSharingInfo =
-                    CommonAdapters.nullable(
-                        CommonAdapters.list(
-                            TravelCompanionsInputAdapter,
-                            nonNull = false
-                        )
-                    ).fromJson(
+                    TravelCompanionsInputAdapter.obj(false).nullable().fromJson(
                         reader, customScalarAdapters
                     )
                 // Read without a nullable wrapper, unlike most fields here; the field is required
                 // and is checked after the loop.
                 7 -> companionAllowedActions =
-                    CommonAdapters.list(FragmentDataAdapter, nonNull = true).fromJson(reader, customScalarAdapters)
+                    FragmentDataAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 // Any value that matches no entry's rawValue falls back to UNKNOWN__. So status is
                 // null after the loop only when the key never appeared.
                 8 -> {
@@ -107,43 +92,26 @@ internal object BookingDataAdapter : ResponseAdapter2<TravelCompanionBookingItem
                         ?: BookingStatus2.UNKNOWN__
                 }
                 9 -> companionTickets =
-                    CommonAdapters.nullable(
-                        CommonAdapters.delegate(
-                            CommonAdapters.list(
-                                TicketAdapter,
-                                nonNull = true
-                            )
-                        ),
-                    ).fromJson(
+                    TicketAdapter.obj(true).list().nullable().fromJson(
                         reader, customScalarAdapters
                     )
                 // Required like companionAllowedActions; tourGrade has no nullable wrapper and is
                 // checked after the loop.
                 10 -> tourGrade =
-                    CommonAdapters.list(NameAdapter5, nonNull = false).fromJson(reader, customScalarAdapters)
+                    NameAdapter5.obj(false).fromJson(reader, customScalarAdapters)
                 11 -> tourLanguage =
-                    CommonAdapters.nullable(
-                        CommonAdapters.list(
-                            TourLanguageAdapter,
-                            nonNull = false
-                        )
-                    ).fromJson(
+                    TourLanguageAdapter.obj(false).nullable().fromJson(
                         reader, customScalarAdapters
                     )
                 // Required; travelInformation has no nullable wrapper and is checked after the
                 // loop.
                 12 -> travelInformation =
-                    CommonAdapters.list(TravelInformationAdapter, nonNull = true).fromJson(
+                    TravelInformationAdapter.obj(true).fromJson(
                         reader,
                         customScalarAdapters
                     )
                 13 -> travellerSummary =
-                    CommonAdapters.nullable(
-                        CommonAdapters.list(
-                            AgeBandCountsAdapter,
-                            nonNull = false
-                        )
-                    ).fromJson(reader, customScalarAdapters)
+                    AgeBandCountsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -152,23 +120,23 @@ internal object BookingDataAdapter : ResponseAdapter2<TravelCompanionBookingItem
         // throw after it ends parsing if that call returns normally. The compiler also treats each
         // checked variable as non-null past this point.
         if (bookingReference == null) {
-            ReaderErrors.missingField(reader, "bookingReference")
+            missingField(reader, "bookingReference")
             throw NullPointerException()
         }
         if (companionAllowedActions == null) {
-            ReaderErrors.missingField(reader, "companionAllowedActions")
+            missingField(reader, "companionAllowedActions")
             throw NullPointerException()
         }
         if (status == null) {
-            ReaderErrors.missingField(reader, "status")
+            missingField(reader, "status")
             throw NullPointerException()
         }
         if (tourGrade == null) {
-            ReaderErrors.missingField(reader, "tourGrade")
+            missingField(reader, "tourGrade")
             throw NullPointerException()
         }
         if (travelInformation == null) {
-            ReaderErrors.missingField(reader, "travelInformation")
+            missingField(reader, "travelInformation")
             throw NullPointerException()
         }
         // Optional fields that never appeared are passed on as null.
@@ -196,67 +164,42 @@ internal object BookingDataAdapter : ResponseAdapter2<TravelCompanionBookingItem
      * changed in both places together.
      */
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TravelCompanionBookingItemResultAttributes,
     ) {
         writer.name("bookingReference")
         StringAdapter2.toJson(writer, customScalarAdapters, value.bookingReference)
         writer.name("companionBooker")
-        CommonAdapters.nullable(
-            CommonAdapters.list(
-                CompanionBookerAdapter,
-                nonNull = false
-            )
-        ).toJson(writer, customScalarAdapters, value.companionBooker)
+        CompanionBookerAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.companionBooker)
         writer.name("externalTicket")
-        CommonAdapters.nullable(
-            CommonAdapters.list(
-                TicketUrlAdapter2,
-                nonNull = false
-            )
-        ).toJson(writer, customScalarAdapters, value.externalTicket)
+        TicketUrlAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.externalTicket)
         writer.name("product")
-        CommonAdapters.nullable(
-            CommonAdapters.list(
-                ProductDetailsAdapter3,
-                nonNull = true
-            )
-        ).toJson(
+        ProductDetailsAdapter3.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.product
         )
         writer.name("requiresEmailRedemption")
-        CommonAdapters.nullableBooleanAdapter.toJson(
+        NullableBooleanAdapter.toJson(
             writer,
             customScalarAdapters,
             value.requiresEmailRedemption
         )
         writer.name("rnplInformation")
-        CommonAdapters.nullable(
-            CommonAdapters.list(
-                PaymentStatusAdapter,
-                nonNull = false
-            )
-        ).toJson(
+        PaymentStatusAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.rnplInformation
         )
         writer.name("companionSharingInfo")
-        CommonAdapters.nullable(
-            CommonAdapters.list(
-                TravelCompanionsInputAdapter,
-                nonNull = false
-            )
-        ).toJson(
+        TravelCompanionsInputAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.companionSharingInfo
         )
         writer.name("companionAllowedActions")
-        CommonAdapters.list(FragmentDataAdapter, nonNull = true).toJson(
+        FragmentDataAdapter.obj(true).toJson(
             writer,
             customScalarAdapters,
             value.companionAllowedActions
@@ -266,48 +209,31 @@ internal object BookingDataAdapter : ResponseAdapter2<TravelCompanionBookingItem
         // rawValue, not the string that was originally received.
         StringAdapter2.toJson(writer, customScalarAdapters, value.status.rawValue)
         writer.name("companionTickets")
-        CommonAdapters.nullable(
-            CommonAdapters.delegate(
-                CommonAdapters.list(
-                    TicketAdapter,
-                    nonNull = true
-                )
-            ),
-        ).toJson(
+        TicketAdapter.obj(true).list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.companionTickets
         )
         writer.name("tourGrade")
-        CommonAdapters.list(NameAdapter5, nonNull = false).toJson(
+        NameAdapter5.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.tourGrade
         )
         writer.name("tourLanguage")
-        CommonAdapters.nullable(
-            CommonAdapters.list(
-                TourLanguageAdapter,
-                nonNull = false
-            )
-        ).toJson(
+        TourLanguageAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.tourLanguage
         )
         writer.name("travelInformation")
-        CommonAdapters.list(TravelInformationAdapter, nonNull = true).toJson(
+        TravelInformationAdapter.obj(true).toJson(
             writer,
             customScalarAdapters,
             value.travelInformation
         )
         writer.name("travellerSummary")
-        CommonAdapters.nullable(
-            CommonAdapters.list(
-                AgeBandCountsAdapter,
-                nonNull = false
-            )
-        ).toJson(
+        AgeBandCountsAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.travellerSummary

@@ -1,6 +1,15 @@
 package unnamed
 
-abstract class BookingDataAdapter2 : ResponseAdapter {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class BookingDataAdapter2 : Adapter {
 
     companion object {
         /**
@@ -21,22 +30,22 @@ abstract class BookingDataAdapter2 : ResponseAdapter {
             // the response.
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> active = CommonAdapters.booleanAdapter.read(reader, customScalarAdapters) as Boolean?
-                    1 -> booking = CommonAdapters.nullable(CommonAdapters.list(BookedProductAdapter2, true)).read(reader, customScalarAdapters) as ConversationBooking?
-                    2 -> conversationReference = CommonAdapters.nullable(MultiTypeAdapter(29)).read(reader, customScalarAdapters) as String?
-                    3 -> hasMoreMessages = CommonAdapters.booleanAdapter.read(reader, customScalarAdapters) as Boolean?
-                    4 -> messages = CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(MessageAdapter2, true))).read(reader, customScalarAdapters) as List<Any?>?
+                    0 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                    1 -> booking = BookedProductAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters) as ConversationBooking?
+                    2 -> conversationReference = MultiTypeAdapter(29).nullable().fromJson(reader, customScalarAdapters) as String?
+                    3 -> hasMoreMessages = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                    4 -> messages = MessageAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters) as List<Any?>?
                     else -> {
                         // Only active and hasMoreMessages are required. booking,
                         // conversationReference and messages may stay null.
                         if (active == null) {
-                            ReaderErrors.missingField(reader, "active")
+                            missingField(reader, "active")
                             // Throwing here guarantees a non-null value even if missingField
                             // returns normally.
                             throw NullPointerException()
                         }
                         if (hasMoreMessages == null) {
-                            ReaderErrors.missingField(reader, "hasMoreMessages")
+                            missingField(reader, "hasMoreMessages")
                             throw NullPointerException()
                         }
                         return BookingConversationDetailResponse(active, booking, conversationReference, hasMoreMessages, messages)

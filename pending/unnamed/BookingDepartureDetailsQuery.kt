@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * Query for one booked item's departure details, identified by bookingId.
  */
 class BookingDepartureDetailsQuery(val bookingId: String) : GraphQLQuery {
   override fun adapter() =
-    CommonAdapters.list(MeFieldAdapter2, false)
+    MeFieldAdapter2.obj(false)
 
   /**
    * The escaped dollar signs keep Kotlin from templating them, so the text keeps the literal
@@ -40,7 +44,7 @@ class BookingDepartureDetailsQuery(val bookingId: String) : GraphQLQuery {
    * Writes only bookingId, whose name must match the variable in the document. The boolean is not
    * read.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, maxFlingDistance: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, maxFlingDistance: Boolean) {
     writer.name("bookingId")
     writer.value(bookingId)
   }

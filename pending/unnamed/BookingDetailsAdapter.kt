@@ -1,6 +1,17 @@
 package unnamed
 
-object BookingDetailsAdapter : ResponseAdapter<BookerTicketsOrVouchersAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object BookingDetailsAdapter : Adapter<BookerTicketsOrVouchersAttributes> {
     /**
      * selectName returns an index into this list, so the order here must match the branch numbers
      * in fromJson.
@@ -28,13 +39,13 @@ object BookingDetailsAdapter : ResponseAdapter<BookerTicketsOrVouchersAttributes
                 // A null text is stored as an empty string, so the missing-field check below fires
                 // only when the key is absent.
                 0 -> bookingReference = reader.readText() ?: ""
-                1 -> bookedProduct = CommonAdapters.list(BookedProductAdapter, isNullable = false).fromJson(reader, customScalarAdapters)
-                2 -> product = CommonAdapters.nullable(CommonAdapters.list(PhotoDestinationInputAdapter, isNullable = false)).fromJson(reader, customScalarAdapters)
-                3 -> travelInformation = CommonAdapters.list(DepartureDateTimeAdapter, isNullable = false).fromJson(reader, customScalarAdapters)
-                4 -> tourGrade = CommonAdapters.list(NameCodeAdapter, isNullable = false).fromJson(reader, customScalarAdapters)
-                5 -> ticketPerTraveller = CommonAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                6 -> tickets = CommonAdapters.delegate(CommonAdapters.list(TypenameObjectAdapter, isNullable = true)).fromJson(reader, customScalarAdapters)
-                7 -> voucherInfo = CommonAdapters.nullable(CommonAdapters.list(TypenameObjectAdapter1, isNullable = true)).fromJson(reader, customScalarAdapters)
+                1 -> bookedProduct = BookedProductAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                2 -> product = PhotoDestinationInputAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> travelInformation = DepartureDateTimeAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                4 -> tourGrade = NameCodeAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                5 -> ticketPerTraveller = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> tickets = TypenameObjectAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                7 -> voucherInfo = TypenameObjectAdapter1.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -42,28 +53,28 @@ object BookingDetailsAdapter : ResponseAdapter<BookerTicketsOrVouchersAttributes
         // If missingField returns, the NullPointerException still keeps a null out of the
         // constructor.
         if (bookingReference == null) {
-            ApolloParseExceptionDelegate.missingField(reader, "bookingReference")
+            missingField(reader, "bookingReference")
             throw NullPointerException()
         }
         if (bookedProduct == null) {
-            ApolloParseExceptionDelegate.missingField(reader, "bookedProduct")
+            missingField(reader, "bookedProduct")
             throw NullPointerException()
         }
         if (travelInformation == null) {
-            ApolloParseExceptionDelegate.missingField(reader, "travelInformation")
+            missingField(reader, "travelInformation")
             throw NullPointerException()
         }
         if (tourGrade == null) {
-            ApolloParseExceptionDelegate.missingField(reader, "tourGrade")
+            missingField(reader, "tourGrade")
             throw NullPointerException()
         }
         if (ticketPerTraveller == null) {
-            ApolloParseExceptionDelegate.missingField(reader, "ticketPerTraveller")
+            missingField(reader, "ticketPerTraveller")
             throw NullPointerException()
         }
         val ticketPerTraveller1 = ticketPerTraveller
         if (tickets == null) {
-            ApolloParseExceptionDelegate.missingField(reader, "tickets")
+            missingField(reader, "tickets")
             throw NullPointerException()
         }
         return BookerTicketsOrVouchersAttributes(bookingReference, bookedProduct, product, travelInformation, tourGrade, ticketPerTraveller1, tickets, voucherInfo)
@@ -73,22 +84,22 @@ object BookingDetailsAdapter : ResponseAdapter<BookerTicketsOrVouchersAttributes
      * Writes all eight names every time. product and voucherInfo go through the nullable wrapper,
      * so they are written even when they hold null.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BookerTicketsOrVouchersAttributes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookerTicketsOrVouchersAttributes) {
         writer.name("bookingReference")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.bookingReference)
+        StringAdapter.toJson(writer, customScalarAdapters, value.bookingReference)
         writer.name("bookedProduct")
-        CommonAdapters.list(BookedProductAdapter, isNullable = false).toJson(writer, customScalarAdapters, value.bookedProduct)
+        BookedProductAdapter.obj(false).toJson(writer, customScalarAdapters, value.bookedProduct)
         writer.name("product")
-        CommonAdapters.nullable(CommonAdapters.list(PhotoDestinationInputAdapter, isNullable = false)).toJson(writer, customScalarAdapters, value.product)
+        PhotoDestinationInputAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.product)
         writer.name("travelInformation")
-        CommonAdapters.list(DepartureDateTimeAdapter, isNullable = false).toJson(writer, customScalarAdapters, value.travelInformation)
+        DepartureDateTimeAdapter.obj(false).toJson(writer, customScalarAdapters, value.travelInformation)
         writer.name("tourGrade")
-        CommonAdapters.list(NameCodeAdapter, isNullable = false).toJson(writer, customScalarAdapters, value.tourGrade)
+        NameCodeAdapter.obj(false).toJson(writer, customScalarAdapters, value.tourGrade)
         writer.name("ticketPerTraveller")
-        CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, value.ticketPerTraveller)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.ticketPerTraveller)
         writer.name("tickets")
-        CommonAdapters.delegate(CommonAdapters.list(TypenameObjectAdapter, isNullable = true)).writeAll(writer, customScalarAdapters, value.tickets)
+        TypenameObjectAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.tickets)
         writer.name("voucherInfo")
-        CommonAdapters.nullable(CommonAdapters.list(TypenameObjectAdapter1, isNullable = true)).toJson(writer, customScalarAdapters, value.voucherInfo)
+        TypenameObjectAdapter1.obj(true).nullable().toJson(writer, customScalarAdapters, value.voucherInfo)
     }
 }

@@ -20,16 +20,16 @@ internal abstract class BookingDetailsAdapter2 : mc<BookingSummaryItemAttributes
                 when (reader.A(FIELD_NAMES)) {
                     // A null id becomes an empty string, so once the field is read the required
                     // check below cannot fire for id.
-                    0 -> id = wc.a.r(reader, customScalarAdapters) ?: ""
+                    0 -> id = wc.a.fromJson(reader, customScalarAdapters) ?: ""
                     // A raw value matching no entry maps to UNKNOWN__ instead of failing, so
                     // unrecognised statuses still parse.
                     1 -> status =
-                        wc.a.r(reader, customScalarAdapters).let { rawValue ->
+                        wc.a.fromJson(reader, customScalarAdapters).let { rawValue ->
                             BookingStatus2.entries.find { it.rawValue == rawValue } ?: BookingStatus2.UNKNOWN__
                         }
-                    2 -> bookedProduct = wc.c(BookedProductAdapter, false).r(reader, customScalarAdapters)
-                    3 -> product = wc.b(wc.c(ProductAdapter, false)).r(reader, customScalarAdapters)
-                    4 -> travelInformation = wc.c(TravelInformationAdapter, true).r(reader, customScalarAdapters)
+                    2 -> bookedProduct = wc.c(BookedProductAdapter, false).fromJson(reader, customScalarAdapters)
+                    3 -> product = wc.b(wc.c(ProductAdapter, false)).fromJson(reader, customScalarAdapters)
+                    4 -> travelInformation = wc.c(TravelInformationAdapter, true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

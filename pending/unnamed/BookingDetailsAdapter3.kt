@@ -1,10 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public abstract class BookingDetailsAdapter3:ResponseAdapter2<BookingItemResultConversationAttributes>{
+public abstract class BookingDetailsAdapter3:Adapter<BookingItemResultConversationAttributes>{
 
 	public companion object{
 

@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -7,8 +15,8 @@ import java.time.format.DateTimeFormatter
  * Reads and writes Summary2. bookerFirstName, departureDate and calendarDaysUntilDeparture are
  * required, while product may be absent or null.
  */
-object BookingDetailsAdapter4 : ResponseAdapter2<Summary2> {
-   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Summary2 {
+object BookingDetailsAdapter4 : Adapter<Summary2> {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Summary2 {
       var _bookerFirstName: String? = null
       var _departureDate: LocalDate? = null
       var _calendarDaysUntilDeparture: Int? = null
@@ -19,7 +27,7 @@ object BookingDetailsAdapter4 : ResponseAdapter2<Summary2> {
          // order. Any other result means the object has ended.
          when (reader.selectName(keyNames)) {
             0 -> {
-               _bookerFirstName = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+               _bookerFirstName = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             1 -> {
                val formatter: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
@@ -43,20 +51,20 @@ object BookingDetailsAdapter4 : ResponseAdapter2<Summary2> {
                _calendarDaysUntilDeparture = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
             }
             3 -> {
-               _product = CommonAdapters.nullable(CommonAdapters.list(ProductSummaryAdapter2, false))
+               _product = ProductSummaryAdapter2.obj(false).nullable()
                   .fromJson(reader, customScalarAdapters)
             }
             else -> {
                if (_bookerFirstName == null) {
-                  FieldChecks.missingField(reader, "bookerFirstName")
+                  missingField(reader, "bookerFirstName")
                }
 
                if (_departureDate == null) {
-                  FieldChecks.missingField(reader, "departureDate")
+                  missingField(reader, "departureDate")
                }
 
                if (_calendarDaysUntilDeparture == null) {
-                  FieldChecks.missingField(reader, "calendarDaysUntilDeparture")
+                  missingField(reader, "calendarDaysUntilDeparture")
                }
 
                return Summary2(_bookerFirstName, _departureDate, _calendarDaysUntilDeparture, _product)
@@ -65,9 +73,9 @@ object BookingDetailsAdapter4 : ResponseAdapter2<Summary2> {
       }
    }
 
-   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Summary2) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Summary2) {
       writer.name("bookerFirstName")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.bookerFirstName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.bookerFirstName)
       writer.name("departureDate")
       // Writes the same ISO form the reader parses, so a round trip keeps the date unchanged.
       val formattedDate: String = DateTimeFormatter.ISO_LOCAL_DATE.format(value.departureDate)
@@ -75,7 +83,7 @@ object BookingDetailsAdapter4 : ResponseAdapter2<Summary2> {
       writer.name("calendarDaysUntilDeparture")
       CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.calendarDaysUntilDeparture)
       writer.name("product")
-      CommonAdapters.nullable(CommonAdapters.list(ProductSummaryAdapter2, false))
+      ProductSummaryAdapter2.obj(false).nullable()
          .toJson(writer, customScalarAdapters, value.product)
    }
 

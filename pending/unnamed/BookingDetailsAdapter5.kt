@@ -1,5 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 internal object BookingDetailsAdapter5 : Adapter<BookingItemResultAttributes> {
 
   /**
@@ -21,25 +31,25 @@ internal object BookingDetailsAdapter5 : Adapter<BookingItemResultAttributes> {
         // absent altogether.
         0 -> id = ArgumentUtils.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
         1 -> status = BookingStatus.safeValueOf(ArgumentUtils.readText(reader, "reader", customScalarAdapters, "customScalarAdapters"))
-        2 -> travelInformation = Adapters2.list(DepartureDateTimeAdapter, false).fromJson(reader, customScalarAdapters)
-        3 -> product = Adapters2.nullable(Adapters2.list(TicketProductAdapter, false)).fromJson(reader, customScalarAdapters)
-        4 -> bookingItinerary = Adapters2.list(IdAdapter12, false).fromJson(reader, customScalarAdapters)
+        2 -> travelInformation = DepartureDateTimeAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        3 -> product = TicketProductAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        4 -> bookingItinerary = IdAdapter12.obj(false).fromJson(reader, customScalarAdapters)
         5 -> requiresEmailRedemption = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Only these four fields are required; product and requiresEmailRedemption may stay null.
     if (id == null) {
-      ReaderErrors.missingField(reader, "id")
+      missingField(reader, "id")
     }
     if (status == null) {
-      ReaderErrors.missingField(reader, "status")
+      missingField(reader, "status")
     }
     if (travelInformation == null) {
-      ReaderErrors.missingField(reader, "travelInformation")
+      missingField(reader, "travelInformation")
     }
     if (bookingItinerary == null) {
-      ReaderErrors.missingField(reader, "bookingItinerary")
+      missingField(reader, "bookingItinerary")
     }
     return BookingItemResultAttributes(
       id = id,
@@ -51,18 +61,18 @@ internal object BookingDetailsAdapter5 : Adapter<BookingItemResultAttributes> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BookingItemResultAttributes) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingItemResultAttributes) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("status")
     // Status is written as its raw value rather than through an adapter.
     writer.value(value.status.rawValue)
     writer.name("travelInformation")
-    Adapters2.list(DepartureDateTimeAdapter, false).toJson(writer, customScalarAdapters, value.travelInformation)
+    DepartureDateTimeAdapter.obj(false).toJson(writer, customScalarAdapters, value.travelInformation)
     writer.name("product")
-    Adapters2.nullable(Adapters2.list(TicketProductAdapter, false)).toJson(writer, customScalarAdapters, value.product)
+    TicketProductAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.product)
     writer.name("bookingItinerary")
-    Adapters2.list(IdAdapter12, false).toJson(writer, customScalarAdapters, value.bookingItinerary)
+    IdAdapter12.obj(false).toJson(writer, customScalarAdapters, value.bookingItinerary)
     writer.name("requiresEmailRedemption")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requiresEmailRedemption)
   }

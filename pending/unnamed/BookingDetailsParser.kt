@@ -23,17 +23,17 @@ abstract class BookingDetailsParser : mc<ExploreBookingItemAttributes> {
                 // changes which branch reads each field. Any other result ends the loop.
                 when (reader.A(responseFieldNames)) {
                     0 -> bookingReference = ReaderOutlines.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-                    1 -> confirmationId = wc.c(IdAdapter3, false).r(reader, customScalarAdapters) as ConfirmationId?
-                    2 -> bookedProduct = wc.c(BookedProduct10, false).r(reader, customScalarAdapters) as BookedProductAdapter3?
-                    3 -> product = wc.b(wc.c(ProductAdapter5, false)).r(reader, customScalarAdapters) as Product7?
-                    4 -> travelInformation = wc.c(TravelInformation14, false).r(reader, customScalarAdapters) as TravelInformation7?
+                    1 -> confirmationId = wc.c(IdAdapter3, false).fromJson(reader, customScalarAdapters) as ConfirmationId?
+                    2 -> bookedProduct = wc.c(BookedProduct10, false).fromJson(reader, customScalarAdapters) as BookedProductAdapter3?
+                    3 -> product = wc.b(wc.c(ProductAdapter5, false)).fromJson(reader, customScalarAdapters) as Product7?
+                    4 -> travelInformation = wc.c(TravelInformation14, false).fromJson(reader, customScalarAdapters) as TravelInformation7?
                     5 -> {
                         // A null status throws here instead of reaching the UNKNOWN__ fallback.
                         val rawValue = ReaderOutlines.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
                         // Unrecognised raw values fall back to UNKNOWN__
                         status = BookingStatus2.entries.firstOrNull { it.rawValue == rawValue } ?: BookingStatus2.UNKNOWN__
                     }
-                    6 -> refundStatus = wc.b(GraphqlAdapters.ADAPTER_Instant).r(reader, customScalarAdapters) as Price9?
+                    6 -> refundStatus = wc.b(GraphqlAdapters.ADAPTER_Instant).fromJson(reader, customScalarAdapters) as Price9?
                     else -> break
                 }
             }

@@ -1,13 +1,21 @@
 package unnamed
 
-object BookingItemAdapter : ResponseAdapter<BookingItem> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object BookingItemAdapter : Adapter<BookingItem> {
     val TYPENAME_ONLY_FIELDS: List<String> = listOf("__typename")
 
     override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingItem {
         var str: String? = null
         // This loop consumes only __typename. A repeated __typename keeps the last value.
         while (jsonReader.selectName(TYPENAME_ONLY_FIELDS) == 0) {
-            str = Adapters.stringAdapter.fromJson(jsonReader, customScalarAdapters)
+            str = StringAdapter.fromJson(jsonReader, customScalarAdapters)
         }
         // Rewinding lets the details parser see the whole object again, including fields already
         // skipped.
@@ -26,25 +34,25 @@ object BookingItemAdapter : ResponseAdapter<BookingItem> {
      */
     override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingItem) {
         jsonWriter.name("__typename")
-        Adapters.stringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
         val responseFieldNames = BookingDetailsParser.RESPONSE_FIELD_NAMES
         val attributes: BookingDetails = value.attributes
         jsonWriter.name("bookingReference")
         val bookingReference: String = attributes.bookingReference
-        Adapters.stringAdapter.toJson(jsonWriter, customScalarAdapters, bookingReference)
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, bookingReference)
         jsonWriter.name("confirmationId")
-        Adapters.list(ConfirmationIdAdapter, false).toJson(jsonWriter, customScalarAdapters, attributes.confirmationId)
+        ConfirmationIdAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, attributes.confirmationId)
         jsonWriter.name("bookedProduct")
-        Adapters.list(BookedProductAdapter, false).toJson(jsonWriter, customScalarAdapters, attributes.bookedProduct)
+        BookedProductAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, attributes.bookedProduct)
         jsonWriter.name("product")
-        Adapters.nullable(Adapters.list(ProductAdapter, false)).toJson(jsonWriter, customScalarAdapters, attributes.product)
+        ProductAdapter.obj(false).nullable().toJson(jsonWriter, customScalarAdapters, attributes.product)
         jsonWriter.name("travelInformation")
-        Adapters.list(TravelInformationAdapter, false).toJson(jsonWriter, customScalarAdapters, attributes.travelInformation)
+        TravelInformationAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, attributes.travelInformation)
         jsonWriter.name("status")
         val status: BookingStatus = attributes.status
         // status is written as its raw string value.
         jsonWriter.value(status.rawValue)
         jsonWriter.name("refundStatus")
-        Adapters.nullable(GraphqlAdapters.refundStatusAdapter).toJson(jsonWriter, customScalarAdapters, attributes.refundStatus)
+        GraphqlAdapters.refundStatusAdapter.nullable().toJson(jsonWriter, customScalarAdapters, attributes.refundStatus)
     }
 }

@@ -1,9 +1,19 @@
 package unnamed
 
-object BookingItemAdapter : ResponseAdapter2<Any?> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object BookingItemAdapter : Adapter<Any?> {
   val RESPONSE_NAMES: List<String>
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any? {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
     var typename: String? = null
     var productFeatures: List<Any?>? = null
     var isNonRefundable: Boolean? = null
@@ -17,14 +27,14 @@ object BookingItemAdapter : ResponseAdapter2<Any?> {
           if (ordinal != 2) {
             reader.skipValue()
             // The product attributes are read from the same object
-            val baseProductAttributes = ProductAdapter3.readProduct(reader, customScalarAdapters)
+            val baseProductAttributes = ProductAdapter3.fromJson(reader, customScalarAdapters)
             // Only __typename and isNonRefundable are required; productFeatures may stay null.
             if (typename == null) {
-              ReaderErrors.missingField(reader, "__typename")
+              missingField(reader, "__typename")
             }
 
             if (isNonRefundable == null) {
-              ReaderErrors.missingField(reader, "isNonRefundable")
+              missingField(reader, "isNonRefundable")
             }
 
             // The non-null assertions hold only because missingField was called above for each
@@ -32,7 +42,7 @@ object BookingItemAdapter : ResponseAdapter2<Any?> {
             return Product16(typename!!, productFeatures, isNonRefundable!!, baseProductAttributes)
           }
 
-          isNonRefundable = CommonAdapters.booleanAdapter.fromJson(
+          isNonRefundable = BooleanAdapter.fromJson(
             reader,
             customScalarAdapters,
           ) as Boolean?
@@ -40,12 +50,12 @@ object BookingItemAdapter : ResponseAdapter2<Any?> {
         }
 
         // Both the list and its elements are nullable, so a missing or null list stays null.
-        productFeatures = CommonAdapters.nullable(CommonAdapters.listAdapter(CommonAdapters.list(TypenamedResponseAdapter, true)))
+        productFeatures = CommonAdapters.listAdapter(TypenamedResponseAdapter.obj(true)).nullable()
           .fromJson(reader, customScalarAdapters) as List<Any?>?
         continue
       }
 
-      typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+      typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
     }
   }
 
@@ -53,44 +63,44 @@ object BookingItemAdapter : ResponseAdapter2<Any?> {
    * The product attributes are written flat into the same object as __typename, productFeatures
    * and isNonRefundable, not nested.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
     val value = value as Product16
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename as Any?)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename as Any?)
     writer.name("productFeatures")
-    CommonAdapters.nullable(CommonAdapters.listAdapter(CommonAdapters.list(TypenamedResponseAdapter, true)))
+    CommonAdapters.listAdapter(TypenamedResponseAdapter.obj(true)).nullable()
       .toJson(writer, customScalarAdapters, value.productFeatures as Any?)
     writer.name("isNonRefundable")
-    CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isNonRefundable)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isNonRefundable)
 
     val baseProductAttributes = value.productAttributes
     val fieldNames = ProductAdapter3.FIELD_NAMES
     writer.name("productCode")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, baseProductAttributes.productCode)
+    StringAdapter.toJson(writer, customScalarAdapters, baseProductAttributes.productCode)
     writer.name("pricingInfo")
-    CommonAdapters.nullable(CommonAdapters.list(ProductPricingInfoAdapter, true))
+    ProductPricingInfoAdapter.obj(true).nullable()
       .toJson(writer, customScalarAdapters, baseProductAttributes.pricingInfo)
     writer.name("defaultPhoto")
-    CommonAdapters.list(DataFragmentAdapter, true)
+    DataFragmentAdapter.obj(true)
       .toJson(writer, customScalarAdapters, baseProductAttributes.defaultPhoto as Any?)
     writer.name("title")
-    CommonAdapters.list(TextAdapter14, false)
+    TextAdapter14.obj(false)
       .toJson(writer, customScalarAdapters, baseProductAttributes.title as Any?)
     writer.name("primaryLocation")
-    CommonAdapters.nullable(CommonAdapters.list(TypenameJdAdapter, true))
+    TypenameJdAdapter.obj(true).nullable()
       .toJson(writer, customScalarAdapters, baseProductAttributes.primaryLocation)
     writer.name("likelyToSellOut")
     setupStream(
       baseProductAttributes.likelyToSellOut as Any?,
-      CommonAdapters.booleanAdapter,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "cancellationPolicy"
     )
-    CommonAdapters.list(ProductCancellationPolicyAdapter, false)
+    ProductCancellationPolicyAdapter.obj(false)
       .toJson(writer, customScalarAdapters, baseProductAttributes.cancellationPolicy as Any?)
     writer.name("itinerary")
-    CommonAdapters.list(TypenameRecordAdapter, true)
+    TypenameRecordAdapter.obj(true)
       .toJson(writer, customScalarAdapters, baseProductAttributes.itinerary)
   }
 

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 /**
  * Query for one booked item, read through me.bookedItem. Only bookingId, destinationImageInput and
  * shouldFetchProductItinerary vary per instance. featureFlags, deviceLocation and includeReviews
@@ -24,7 +31,7 @@ class BookingItemDetailQuery(
    * passed straight to CommonAdapters.list.
    */
   override fun adapter(): EncodedParametersWrapper =
-      CommonAdapters.list(BookingItemDetailDataAdapter, false)
+      BookingItemDetailDataAdapter.obj(false)
 
   override fun rootField(): SelectionField {
     val type = SchemaTypes.queryType
@@ -36,8 +43,8 @@ class BookingItemDetailQuery(
   }
 
   override fun serializeVariables(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withKeys: Boolean
   ) {
     // Keys must match the $-names in document(). bookingId is ID! and shouldFetchProductItinerary
@@ -45,15 +52,14 @@ class BookingItemDetailQuery(
     writer.name("bookingId")
     writer.value(this@BookingItemDetailQuery.bookingId)
     writer.name("destinationImageInput")
-    CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(MultiTypeAdapter.ADAPTER_5,
-        false))).write(writer, customScalarAdapters, this@BookingItemDetailQuery.destinationImageInput)
+    MultiTypeAdapter.ADAPTER_5.obj(false).nullable().present().toJson(writer, customScalarAdapters, this@BookingItemDetailQuery.destinationImageInput)
     // includeReviews is always false. The @include on reviewSummary in ExploreProductAttributes
     // therefore always drops review summaries from shelf products.
     writer.name("includeReviews")
-    val booleanAdapter = CommonAdapters.booleanAdapter
-    booleanAdapter.write(writer, customScalarAdapters, false)
+    val booleanAdapter = BooleanAdapter
+    booleanAdapter.toJson(writer, customScalarAdapters, false)
     writer.name("shouldFetchProductItinerary")
-    booleanAdapter.write(writer, customScalarAdapters, this@BookingItemDetailQuery.shouldFetchProductItinerary)
+    booleanAdapter.toJson(writer, customScalarAdapters, this@BookingItemDetailQuery.shouldFetchProductItinerary)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -10,7 +10,7 @@ public object BookingItemResultAdapter : mc<Booking9> {
     // depend on it.
     while (true) {
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> typename = wc.a.r(reader, customScalarAdapters) as String
+        0 -> typename = wc.a.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -45,7 +45,7 @@ public object BookingItemResultAdapter : mc<Booking9> {
     value: Booking9
   ) {
     writer.p("__typename")
-    wc.a.q(writer, customScalarAdapters, value.__typename)
+    wc.a.toJson(writer, customScalarAdapters, value.__typename)
     // Fragments write their fields after __typename, and a null fragment writes nothing.
     value.bookingResponse?.let { BookingResponseAdapter.toJson(writer, customScalarAdapters, it) }
     value.ugc?.let { BookingDetailsAdapter5.toJson(writer, customScalarAdapters, it) }

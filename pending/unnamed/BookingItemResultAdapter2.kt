@@ -1,6 +1,12 @@
 package unnamed
 
-public object BookingItemResultAdapter2 : ResponseAdapter2<Booking4> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object BookingItemResultAdapter2 : Adapter<Booking4> {
   @JvmField
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -8,12 +14,12 @@ public object BookingItemResultAdapter2 : ResponseAdapter2<Booking4> {
    * Only __typename is read first. For each fragment whose type condition matches, the reader is
    * rewound and that adapter reads the whole object from the start.
    */
-  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Booking4 {
+  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Booking4 {
     var travelCompanionAttributes: TravelCompanionBookingItemResultAttributes? = null
     var typename: String? = null
     loop@ while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters) as String?
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         else -> break@loop
       }
     }
@@ -50,14 +56,14 @@ public object BookingItemResultAdapter2 : ResponseAdapter2<Booking4> {
     )
   }
 
-  override fun write(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Booking4,
   ) {
     // Writes __typename, then the fields of each non-null fragment into the same object.
     writer.name("__typename")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     val bookingResultAttributes0 = value.bookingResultAttributes
     if (bookingResultAttributes0 != null) {
       BookingAdapter4.toJson(writer, customScalarAdapters, bookingResultAttributes0)

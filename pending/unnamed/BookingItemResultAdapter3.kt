@@ -11,7 +11,7 @@ object BookingItemResultAdapter3 : mc<Booking5> {
      */
     override fun q(writer: qda, customScalarAdapters: el5, value: Booking5) {
         writer.p("__typename")
-        wc.a.q(writer, customScalarAdapters, value.typename)
+        wc.a.toJson(writer, customScalarAdapters, value.typename)
         val bookerAttributes = value.bookerTicketsOrVouchersAttributes
         if (bookerAttributes != null) {
             BookingDetailsAdapter.toJson(writer, customScalarAdapters, bookerAttributes)
@@ -29,7 +29,7 @@ object BookingItemResultAdapter3 : mc<Booking5> {
         // __typename must be read before any fragment; a response without it throws
         // IllegalStateException.
         while (reader.A(typenameKeys) == 0) {
-            typename = wc.a.r(reader, customScalarAdapters) as String?
+            typename = wc.a.fromJson(reader, customScalarAdapters) as String?
         }
         if (typename == null) {
             throw IllegalStateException("__typename was not found")

@@ -1,6 +1,14 @@
 package unnamed
 
-public object BookingItemResultAdapter4 : ResponseAdapter2<Source4> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
+
+public object BookingItemResultAdapter4 : Adapter<Source4> {
     @JvmField
     public val responseNames: List<String> = listOf("__typename")
 
@@ -10,13 +18,13 @@ public object BookingItemResultAdapter4 : ResponseAdapter2<Source4> {
      */
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): Source4 {
         var typename: String? = null
         while (true) {
             // Any result of selectName other than 0 ends the loop, including unknown names.
             when (reader.selectName(responseNames)) {
-                0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -62,12 +70,12 @@ public object BookingItemResultAdapter4 : ResponseAdapter2<Source4> {
      * fragment writes nothing.
      */
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Source4
     ) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val onBookingItemResult = value.onBookingItemResult
         if (onBookingItemResult != null) {
             OnBookingItemResultAdapter6.toJson(writer, customScalarAdapters, onBookingItemResult)

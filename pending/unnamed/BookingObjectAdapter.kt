@@ -1,19 +1,26 @@
 package unnamed
 
-public object BookingObjectAdapter : ResponseAdapter2<InvitationUrlDto> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object BookingObjectAdapter : Adapter<InvitationUrlDto> {
   @JvmField
   public val RESPONSE_FIELDS: List<String> = listOf("booking")
 
   /**
    * Stops at the first name that is not booking, and booking stays null when the field is absent.
    */
-  override fun readJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): InvitationUrlDto {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitationUrlDto {
     var bookingField: Booking6? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
       0 ->
-        bookingField = CommonAdapters.nullable(CommonAdapters.list(BookingFieldsAdapter, true)).readJson(reader, customScalarAdapters)
+        bookingField = BookingFieldsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
       else -> break
       }
     }
@@ -23,13 +30,13 @@ public object BookingObjectAdapter : ResponseAdapter2<InvitationUrlDto> {
     )
   }
 
-  override fun writeJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: InvitationUrlDto,
   ) {
     // The key is always written, with null when there is no booking value.
     writer.name("booking")
-    CommonAdapters.nullable(CommonAdapters.list(BookingFieldsAdapter, true)).writeJson(writer, customScalarAdapters, value.booking)
+    BookingFieldsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.booking)
   }
 }

@@ -1,15 +1,26 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 
-object BookingResponseAdapter2 : ResponseAdapter2 {
+object BookingResponseAdapter2 : Adapter<StartTime> {
   @JvmField
   val RESPONSE_NAMES: List<String>
 
   /**
    * Parses one object, keeping the last value seen for each of twelve known names.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): StartTime {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartTime {
     var `available`: Boolean? = null
     var `startTime`: String? = null
     var `tourGradeCode`: String? = null
@@ -26,31 +37,26 @@ object BookingResponseAdapter2 : ResponseAdapter2 {
       // The index is the name's position in RESPONSE_NAMES; a repeated name overwrites the earlier
       // value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> `available` = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-        1 -> `startTime` = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters) as String?
-        2 -> `tourGradeCode` = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters) as String?
-        3 -> `totalPrice` = Adapters2.list(TypenameAdapter23.INSTANCE, true).fromJson(reader, customScalarAdapters) as TotalPrice3?
-        4 -> `lineItems` = Adapters2.nullable(Adapters2.delegate(Adapters2.list(AmountCurrencyAdapter4.INSTANCE,
-            false))).fromJson(reader, customScalarAdapters) as List<LineItem3?>?
-        5 -> `cancellationPolicy` = Adapters2.nullable(Adapters2.list(TextAndTypeAdapter.INSTANCE,
-            false)).fromJson(reader, customScalarAdapters) as CancellationPolicy11?
-        6 -> `rnplPolicy` = Adapters2.nullable(Adapters2.list(TextFieldAdapter4.INSTANCE,
-            false)).fromJson(reader, customScalarAdapters) as TimedConfirmationDto?
-        7 -> `extraChargesSummary` = Adapters2.nullable(Adapters2.list(ExtraChargesSummaryAdapter.INSTANCE,
-            true)).fromJson(reader, customScalarAdapters) as ExtraChargesSummary3?
-        8 -> `capacity` = Adapters2.nullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
-        9 -> `bookingCutOff` = Adapters2.nullable(DateTimeAdapter(17)).fromJson(reader, customScalarAdapters) as OffsetDateTime?
-        10 -> `hasSpecialOffer` = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-        11 -> `comparisonPrice` = Adapters2.nullable(Adapters2.list(ComparisonPriceAdapter.INSTANCE,
-            false)).fromJson(reader, customScalarAdapters) as ComparisonPrice4?
+        0 -> `available` = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        1 -> `startTime` = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        2 -> `tourGradeCode` = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        3 -> `totalPrice` = TypenameAdapter23.INSTANCE.obj(true).fromJson(reader, customScalarAdapters) as TotalPrice3?
+        4 -> `lineItems` = AmountCurrencyAdapter4.INSTANCE.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<LineItem3?>?
+        5 -> `cancellationPolicy` = TextAndTypeAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters) as CancellationPolicy11?
+        6 -> `rnplPolicy` = TextFieldAdapter4.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters) as TimedConfirmationDto?
+        7 -> `extraChargesSummary` = ExtraChargesSummaryAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters) as ExtraChargesSummary3?
+        8 -> `capacity` = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+        9 -> `bookingCutOff` = DateTimeAdapter(17).nullable().fromJson(reader, customScalarAdapters) as OffsetDateTime?
+        10 -> `hasSpecialOffer` = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        11 -> `comparisonPrice` = ComparisonPriceAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters) as ComparisonPrice4?
         else -> {
           // Only these five fields are required; the other seven stay null when absent from the
           // input.
-          if (`available` == null) Util3.missingField(reader, "available")
-          if (`startTime` == null) Util3.missingField(reader, "startTime")
-          if (`tourGradeCode` == null) Util3.missingField(reader, "tourGradeCode")
-          if (`totalPrice` == null) Util3.missingField(reader, "totalPrice")
-          if (`hasSpecialOffer` == null) Util3.missingField(reader, "hasSpecialOffer")
+          if (`available` == null) missingField(reader, "available")
+          if (`startTime` == null) missingField(reader, "startTime")
+          if (`tourGradeCode` == null) missingField(reader, "tourGradeCode")
+          if (`totalPrice` == null) missingField(reader, "totalPrice")
+          if (`hasSpecialOffer` == null) missingField(reader, "hasSpecialOffer")
           // Any result outside 0..11 ends the loop here, so this is the only way out of fromJson.
           return StartTime(`available`, `startTime`, `tourGradeCode`, `totalPrice`, `lineItems`,
               `cancellationPolicy`, `rnplPolicy`, `extraChargesSummary`, `capacity`, `bookingCutOff`,
@@ -64,40 +70,39 @@ object BookingResponseAdapter2 : ResponseAdapter2 {
    * Writes all twelve name-value pairs in fixed order, nulls included; no object braces are
    * written here.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: StartTime) {
     // Names are written in the same order as RESPONSE_NAMES, though reading does not depend on
     // order.
     writer.name("available")
-    Adapters2.booleanAdapter.toJson(writer, customScalarAdapters, value.available)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
     writer.name("startTime")
-    Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.startTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
     writer.name("tourGradeCode")
-    Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.tourGradeCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tourGradeCode)
     writer.name("totalPrice")
     // No nullable wrapper, since totalPrice is required when reading.
-    Adapters2.list(TypenameAdapter23.INSTANCE, true).toJson(writer, customScalarAdapters, value.totalPrice)
+    TypenameAdapter23.INSTANCE.obj(true).toJson(writer, customScalarAdapters, value.totalPrice)
     writer.name("lineItems")
-    Adapters2.nullable(Adapters2.delegate(Adapters2.list(AmountCurrencyAdapter4.INSTANCE,
-        false))).toJson(writer, customScalarAdapters, value.lineItems)
+    AmountCurrencyAdapter4.INSTANCE.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.lineItems)
     writer.name("cancellationPolicy")
-    Adapters2.nullable(Adapters2.list(TextAndTypeAdapter.INSTANCE, false)).toJson(writer,
+    TextAndTypeAdapter.INSTANCE.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.cancellationPolicy)
     writer.name("rnplPolicy")
-    Adapters2.nullable(Adapters2.list(TextFieldAdapter4.INSTANCE, false)).toJson(writer,
+    TextFieldAdapter4.INSTANCE.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.rnplPolicy)
     writer.name("extraChargesSummary")
-    Adapters2.nullable(Adapters2.list(ExtraChargesSummaryAdapter.INSTANCE, true)).toJson(writer,
+    ExtraChargesSummaryAdapter.INSTANCE.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.extraChargesSummary)
     writer.name("capacity")
-    Adapters2.nullableIntAdapter.toJson(writer, customScalarAdapters, value.capacity)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.capacity)
     writer.name("bookingCutOff")
     // Uses the same DateTimeAdapter(17) as fromJson, so values read back in the same form.
-    Adapters2.nullable(DateTimeAdapter(17)).toJson(writer, customScalarAdapters, value.bookingCutOff)
+    DateTimeAdapter(17).nullable().toJson(writer, customScalarAdapters, value.bookingCutOff)
     writer.name("hasSpecialOffer")
-    Adapters2.booleanAdapter.toJson(writer, customScalarAdapters, value.hasSpecialOffer)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasSpecialOffer)
     writer.name("comparisonPrice")
-    Adapters2.nullable(Adapters2.list(ComparisonPriceAdapter.INSTANCE, false)).toJson(writer,
+    ComparisonPriceAdapter.INSTANCE.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.comparisonPrice)
   }
 

@@ -1,13 +1,20 @@
 package unnamed
 
-object BookingResponseAdapter3 : ResponseAdapter2<BookedItem4> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object BookingResponseAdapter3 : Adapter<BookedItem4> {
     val RESPONSE_NAMES = listOf(
         "__typename",
     )
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): BookedItem4 {
         var __typename: String? = null
 
@@ -15,7 +22,7 @@ object BookingResponseAdapter3 : ResponseAdapter2<BookedItem4> {
         // by BookingAdapter5 from the same reader.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,7 +31,7 @@ object BookingResponseAdapter3 : ResponseAdapter2<BookedItem4> {
         val `item` = BookingAdapter5.fromJson(reader, customScalarAdapters)
         // The missing-field check runs only after the item has been parsed.
         if (__typename == null) {
-            ReaderErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
 
         return BookedItem4(
@@ -34,12 +41,12 @@ object BookingResponseAdapter3 : ResponseAdapter2<BookedItem4> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: BookedItem4
     ) {
         writer.name("__typename")
-        Adapters2.stringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
         // The attributes go into the same object, after __typename.
         BookingAdapter5.toJson(writer, customScalarAdapters, `value`.bookingItemAttributes)
     }

@@ -1,6 +1,14 @@
 package unnamed
 
-abstract class BookingResponseParser : ResponseAdapter2<BookingsListItemAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class BookingResponseParser : Adapter<BookingsListItemAttributes> {
     companion object {
         /**
          * The order matters. reader.A returns a position in this list, and that position selects
@@ -23,7 +31,7 @@ abstract class BookingResponseParser : ResponseAdapter2<BookingsListItemAttribut
          * Fields may arrive in any order. Each read overwrites its variable, so a repeated name
          * keeps its last value.
          */
-        fun parse(reader: pca, customScalarAdapters: CustomScalarAdapters2): BookingsListItemAttributes {
+        fun parse(reader: pca, customScalarAdapters: CustomScalarAdapters): BookingsListItemAttributes {
             var idValue: String? = null
             var statusValue: BookingStatus2? = null
             var shelvesValue: List<ExploreProductShelf>? = null
@@ -52,44 +60,42 @@ abstract class BookingResponseParser : ResponseAdapter2<BookingsListItemAttribut
                     2 -> {
                         // Optional fields use nullable adapters and stay null when they are
                         // absent.
-                        shelvesValue = CommonAdapters.nullable(
-                            CommonAdapters.delegate(CommonAdapters.list(ExploreProductShelfAdapter2, true))
-                        ).fromJson(reader, customScalarAdapters)
+                        shelvesValue = ExploreProductShelfAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     }
                     3 -> {
                         // Required fields use non-nullable adapters and are checked again when the
                         // result is built.
-                        travelInformationValue = CommonAdapters.list(DepartureDateTimeAdapter8, false).fromJson(reader, customScalarAdapters)
+                        travelInformationValue = DepartureDateTimeAdapter8.obj(false).fromJson(reader, customScalarAdapters)
                     }
                     4 -> {
-                        bookedProductValue = CommonAdapters.list(BookedProductAdapter, false).fromJson(reader, customScalarAdapters)
+                        bookedProductValue = BookedProductAdapter.obj(false).fromJson(reader, customScalarAdapters)
                     }
                     5 -> {
-                        productValue = CommonAdapters.nullable(CommonAdapters.list(DefaultPhotoTicketAdapter, false)).fromJson(reader, customScalarAdapters)
+                        productValue = DefaultPhotoTicketAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     }
                     6 -> {
-                        bookingItineraryValue = CommonAdapters.list(IdInputAdapter, false).fromJson(reader, customScalarAdapters)
+                        bookingItineraryValue = IdInputAdapter.obj(false).fromJson(reader, customScalarAdapters)
                     }
                     7 -> {
-                        reviewValue = CommonAdapters.nullable(CommonAdapters.list(HasSubmittedReviewAdapter2, false)).fromJson(reader, customScalarAdapters)
+                        reviewValue = HasSubmittedReviewAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     }
                     8 -> {
-                        requiresEmailRedemptionValue = CommonAdapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                        requiresEmailRedemptionValue = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     }
                     9 -> {
-                        voucherInfoValue = CommonAdapters.nullable(CommonAdapters.list(VoucherTypeAdapter, false)).fromJson(reader, customScalarAdapters)
+                        voucherInfoValue = VoucherTypeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     }
                     else -> {
                         // Each required field that is still null here is passed to
                         // ReaderErrors.missingField with its name.
                         return BookingsListItemAttributes(
-                            id = idValue ?: ReaderErrors.missingField(reader, "id"),
-                            status = statusValue ?: ReaderErrors.missingField(reader, "status"),
+                            id = idValue ?: missingField(reader, "id"),
+                            status = statusValue ?: missingField(reader, "status"),
                             shelves = shelvesValue,
-                            travelInformation = travelInformationValue ?: ReaderErrors.missingField(reader, "travelInformation"),
-                            bookedProduct = bookedProductValue ?: ReaderErrors.missingField(reader, "bookedProduct"),
+                            travelInformation = travelInformationValue ?: missingField(reader, "travelInformation"),
+                            bookedProduct = bookedProductValue ?: missingField(reader, "bookedProduct"),
                             product = productValue,
-                            bookingItinerary = bookingItineraryValue ?: ReaderErrors.missingField(reader, "bookingItinerary"),
+                            bookingItinerary = bookingItineraryValue ?: missingField(reader, "bookingItinerary"),
                             review = reviewValue,
                             requiresEmailRedemption = requiresEmailRedemptionValue,
                             voucherInfo = voucherInfoValue

@@ -14,9 +14,9 @@ object BookingReviewsAdapter : mc<_allbookings_find_and_filter_allBookings_booki
   ) {
     writer.p("reviews")
     // Write and read must use the same adapter chain, or written reviews will not read back.
-    wc.a(wc.c(ReviewAdapter, true)).D(writer, customScalarAdapters, value.reviews)
+    wc.a(wc.c(ReviewAdapter, true)).toJson(writer, customScalarAdapters, value.reviews)
     writer.p("totalReviewCount")
-    wc.b.q(writer, customScalarAdapters, value.totalReviewCount)
+    wc.b.toJson(writer, customScalarAdapters, value.totalReviewCount)
   }
 
   override fun r(reader: pca, customScalarAdapters: el5):
@@ -28,8 +28,8 @@ object BookingReviewsAdapter : mc<_allbookings_find_and_filter_allBookings_booki
       // Runs until an index other than 0 or 1 comes back; a repeated field overwrites the earlier
       // value.
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> reviews = wc.a(wc.c(ReviewAdapter, true)).r(reader, customScalarAdapters)
-        1 -> totalReviewCount = wc.b.r(reader, customScalarAdapters)
+        0 -> reviews = wc.a(wc.c(ReviewAdapter, true)).fromJson(reader, customScalarAdapters)
+        1 -> totalReviewCount = wc.b.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

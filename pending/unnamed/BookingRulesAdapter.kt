@@ -1,12 +1,18 @@
 package unnamed
 
-object BookingRulesAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object BookingRulesAdapter : Adapter<Any> {
 
     /**
      * The order of these names fixes the indices matched in fromJson.
      */
     val RESPONSE_NAMES: List<String> = listOf("paxRules", "travellerBookingQuestions", "cancellationPolicy")
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val data = value as Product6
 
         writer.name("paxRules")
@@ -17,7 +23,7 @@ object BookingRulesAdapter : ResponseAdapter2 {
         ListAdapter(CancellationPolicyAdapter2, false).toJson(writer, customScalarAdapters, data.cancellationPolicy)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var cancellationPolicy: CancellationPolicy6? = null
         var paxRules: PaxRules2? = null
         var travellerBookingQuestions: List<Any?>? = null
@@ -34,12 +40,12 @@ object BookingRulesAdapter : ResponseAdapter2 {
                     // paxRules and cancellationPolicy are required. travellerBookingQuestions may
                     // stay null.
                     if (paxRules == null) {
-                        ReaderErrors.missingField(reader, "paxRules")
+                        missingField(reader, "paxRules")
                         // The throw ensures no Product6 is built with a missing required field.
                         throw NullPointerException()
                     }
                     if (cancellationPolicy == null) {
-                        ReaderErrors.missingField(reader, "cancellationPolicy")
+                        missingField(reader, "cancellationPolicy")
                         throw NullPointerException()
                     } else {
                         return Product6(paxRules, travellerBookingQuestions, cancellationPolicy)

@@ -1,10 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * List position fixes the index each name maps to in read; reordering the list needs the when
  * branches renumbered.
  */
-object BookingTicketAdapter : ResponseAdapter2<Voucher> {
+object BookingTicketAdapter : Adapter<Voucher> {
     val RESPONSE_FIELDS: List<String> = listOf(
         "bookingReference",
         "confirmationId",
@@ -13,24 +21,24 @@ object BookingTicketAdapter : ResponseAdapter2<Voucher> {
         "barcode"
     )
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Voucher) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Voucher) {
         writer.p("bookingReference")
         // Both identifiers go through the non-null string adapter.
-        val responseDelegate = CommonAdapters.stringAdapter
-        responseDelegate.write(writer, customScalarAdapters, value.bookingReference)
+        val responseDelegate = StringAdapter
+        responseDelegate.toJson(writer, customScalarAdapters, value.bookingReference)
         writer.p("confirmationId")
-        responseDelegate.write(writer, customScalarAdapters, value.confirmationId)
+        responseDelegate.toJson(writer, customScalarAdapters, value.confirmationId)
         writer.p("traveller")
         // traveller and barcode are wrapped in nullable, so they may be null; travellerAgeBands is
         // not.
-        CommonAdapters.nullable(CommonAdapters.list(TypenameAdapter27, true)).write(writer, customScalarAdapters, value.traveller)
+        TypenameAdapter27.obj(true).nullable().toJson(writer, customScalarAdapters, value.traveller)
         writer.p("travellerAgeBands")
-        CommonAdapters.listAdapter(CommonAdapters.list(TypenameAdapter31, true)).D(writer, customScalarAdapters, value.travellerAgeBands)
+        CommonAdapters.listAdapter(TypenameAdapter31.obj(true)).toJson(writer, customScalarAdapters, value.travellerAgeBands)
         writer.p("barcode")
-        CommonAdapters.nullable(CommonAdapters.list(TypenameLinkAdapter, true)).write(writer, customScalarAdapters, value.barcode)
+        TypenameLinkAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.barcode)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Voucher {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Voucher {
         var bookingReference: String? = null
         var confirmationId: String? = null
         var traveller: Traveller? = null
@@ -40,11 +48,11 @@ object BookingTicketAdapter : ResponseAdapter2<Voucher> {
         // required-field checks.
         while (true) {
             when (reader.A(RESPONSE_FIELDS)) {
-                0 -> bookingReference = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> confirmationId = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
-                2 -> traveller = CommonAdapters.nullable(CommonAdapters.list(TypenameAdapter27, true)).read(reader, customScalarAdapters)
-                3 -> travellerAgeBands = CommonAdapters.listAdapter(CommonAdapters.list(TypenameAdapter31, true)).read(reader, customScalarAdapters)
-                4 -> barcode = CommonAdapters.nullable(CommonAdapters.list(TypenameLinkAdapter, true)).read(reader, customScalarAdapters)
+                0 -> bookingReference = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> confirmationId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> traveller = TypenameAdapter27.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> travellerAgeBands = CommonAdapters.listAdapter(TypenameAdapter31.obj(true)).fromJson(reader, customScalarAdapters)
+                4 -> barcode = TypenameLinkAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // bookingReference, confirmationId and travellerAgeBands are required; the
                     // first one missing is reported and a NullPointerException is thrown.

@@ -15,9 +15,9 @@ abstract class BookingTravellersDetailsAttributesAdapter : mc<BookingTravellersD
         // The returned index points into RESPONSE_NAMES, and any value outside 0 to 2 ends the
         // loop.
         when (reader.A(RESPONSE_NAMES)) {
-          0 -> _product = wc.b(wc.c(BookingRulesAdapter, false)).r(reader, customScalarAdapters)
-          1 -> _travellerInfo = wc.c(WebEditableTravellersAdapter, false).r(reader, customScalarAdapters)
-          2 -> _amendBookingTravellersEligibility = wc.b(wc.c(AmendBookingTravellersAdapter, true)).r(reader, customScalarAdapters)
+          0 -> _product = wc.b(wc.c(BookingRulesAdapter, false)).fromJson(reader, customScalarAdapters)
+          1 -> _travellerInfo = wc.c(WebEditableTravellersAdapter, false).fromJson(reader, customScalarAdapters)
+          2 -> _amendBookingTravellersEligibility = wc.b(wc.c(AmendBookingTravellersAdapter, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -1,14 +1,21 @@
 package unnamed
 
-object BookingWrapperAdapter : ResponseAdapter2<BookingWrapper> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object BookingWrapperAdapter : Adapter<BookingWrapper> {
     val responseNames: List<String> = listOf("booking")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): BookingWrapper {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingWrapper {
         var booking: Booking5? = null
         while (true) {
             // Any other name ends the loop, so booking stays null if it is absent.
             when (reader.selectName(responseNames)) {
-                0 -> booking = CommonAdapters.nullable(CommonAdapters.list(BookingItemResultAdapter3, true))
+                0 -> booking = BookingItemResultAdapter3.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -17,9 +24,9 @@ object BookingWrapperAdapter : ResponseAdapter2<BookingWrapper> {
         return BookingWrapper(booking)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: BookingWrapper) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingWrapper) {
         writer.name("booking")
         // A null booking is still written under the booking name.
-        CommonAdapters.nullable(CommonAdapters.list(BookingItemResultAdapter3, true)).toJson(writer, customScalarAdapters, value.booking)
+        BookingItemResultAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.booking)
     }
 }

@@ -1,30 +1,38 @@
 package unnamed
 
-public object BookingsAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object BookingsAdapter : Adapter<Any?> {
     /**
      * Index 0 from matchName refers to "bookings".
      */
     public val RESPONSE_PATH: List<String> = listOf("bookings")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         val bookedItems = value as BookedItems3
         writer.writeName("bookings")
         // Uses the same list adapter as read, so written and read shapes match.
-        CommonAdapters.delegate(CommonAdapters.list(PaymentSummaryAdapter, false)).writeValue(writer, customScalarAdapters, bookedItems.bookings)
+        PaymentSummaryAdapter.obj(false).list().toJson(writer, customScalarAdapters, bookedItems.bookings)
     }
 
-    override fun read(reader: ResponseJsonReader, customScalarAdapters: CustomScalarAdapters2): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         var list: ArrayList<Any?>? = null
         // Reads fields until matchName returns anything other than 0. A later "bookings"
         // overwrites an earlier one.
         while (true) {
             when (reader.matchName(RESPONSE_PATH)) {
-                0 -> list = CommonAdapters.delegate(CommonAdapters.list(PaymentSummaryAdapter, false)).readValue(reader, customScalarAdapters)
+                0 -> list = PaymentSummaryAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                 else -> {
                     // A missing field is reported through ReaderErrors before the
                     // NullPointerException is thrown.
                     if (list == null) {
-                        ReaderErrors.missingField(reader, "bookings")
+                        missingField(reader, "bookings")
                         throw NullPointerException()
                     }
                     return BookedItems3(list)

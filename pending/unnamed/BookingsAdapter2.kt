@@ -1,50 +1,53 @@
 package unnamed
 
-public object BookingsAdapter2 : ResponseAdapter2<BookedItems2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object BookingsAdapter2 : Adapter<BookedItems2> {
     val FIELD_NAMES: List<String> = listOf("bookings", "pageInfo", "totalBookings")
     
-    override fun fromResponse(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters2,
+        customScalarAdapters: CustomScalarAdapters,
         value: BookedItems2
     ) {
         val bookings: List<Product2> = value.bookings
         val pageInfo: PageInfo = value.pageInfo
         val totalBookings: Int = value.totalBookings
         writer.name("bookings")
-        Adapters2.list(Adapters2.nonNull(TravelBookingAdapter, true)).fromResponse(writer, customScalarAdapters, bookings)
+        TravelBookingAdapter.obj(true).list().toJson(writer, customScalarAdapters, bookings)
         writer.name("pageInfo")
-        Adapters2.nonNull(HasNextPageAdapter2, false).fromResponse(writer, customScalarAdapters, pageInfo)
+        HasNextPageAdapter2.obj(false).toJson(writer, customScalarAdapters, pageInfo)
         writer.name("totalBookings")
-        Adapters2.destinationAdapter.fromResponse(writer, customScalarAdapters, totalBookings)
+        Adapters2.destinationAdapter.toJson(writer, customScalarAdapters, totalBookings)
     }
     
-    override fun parseData(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): BookedItems2 {
         var bookings: List<Product2>? = null
         var pageInfo: PageInfo? = null
         var totalBookings: Int? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> bookings = Adapters2.list(
-                    Adapters2.nonNull(
-                        TravelBookingAdapter,
-                        true
-                    )
-                ).parseData(reader, customScalarAdapters)
-                1 -> pageInfo = Adapters2.nonNull(HasNextPageAdapter2, false).parseData(reader, customScalarAdapters)
-                2 -> totalBookings = Adapters2.destinationAdapter.parseData(reader, customScalarAdapters)
+                0 -> bookings = TravelBookingAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                1 -> pageInfo = HasNextPageAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+                2 -> totalBookings = Adapters2.destinationAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     if (bookings == null) {
-                        ReaderErrors.missingField(reader, "bookings")
+                        missingField(reader, "bookings")
                     }
                     if (pageInfo == null) {
-                        ReaderErrors.missingField(reader, "pageInfo")
+                        missingField(reader, "pageInfo")
                     }
                     if (totalBookings == null) {
-                        ReaderErrors.missingField(reader, "totalBookings")
+                        missingField(reader, "totalBookings")
                     }
                     return BookedItems2(
                         bookings = bookings,

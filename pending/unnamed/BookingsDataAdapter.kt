@@ -1,12 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
 
-object BookingsDataAdapter : ResponseAdapter2<BookingsData> {
+object BookingsDataAdapter : Adapter<BookingsData> {
     /**
      * Sections missing from the JSON stay null in the result.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): BookingsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingsData {
         var bookings: BookingsPage? = null
         var past: PastBookings? = null
         var cancelled: CancelledBookings? = null
@@ -15,9 +19,9 @@ object BookingsDataAdapter : ResponseAdapter2<BookingsData> {
             // The branch numbers are positions in SECTION_KEYS, so reordering that list silently
             // swaps which adapter reads which section.
             when (reader.selectName(SECTION_KEYS)) {
-                0 -> bookings = AdapterFactory.nullableOf(AdapterFactory.objectOf(BookingsResponseAdapter, false)).read(reader, customScalarAdapters) as BookingsPage?
-                1 -> past = AdapterFactory.nullableOf(AdapterFactory.objectOf(TotalBookingsAdapter2, false)).read(reader, customScalarAdapters) as PastBookings?
-                2 -> cancelled = AdapterFactory.nullableOf(AdapterFactory.objectOf(TotalBookingsAdapter, false)).read(reader, customScalarAdapters) as CancelledBookings?
+                0 -> bookings = AdapterFactory.nullableOf(AdapterFactory.objectOf(BookingsResponseAdapter, false)).fromJson(reader, customScalarAdapters) as BookingsPage?
+                1 -> past = AdapterFactory.nullableOf(AdapterFactory.objectOf(TotalBookingsAdapter2, false)).fromJson(reader, customScalarAdapters) as PastBookings?
+                2 -> cancelled = AdapterFactory.nullableOf(AdapterFactory.objectOf(TotalBookingsAdapter, false)).fromJson(reader, customScalarAdapters) as CancelledBookings?
                 else -> {
                     // Any result other than 0 to 2 ends the loop and the object.
                     break
@@ -27,21 +31,21 @@ object BookingsDataAdapter : ResponseAdapter2<BookingsData> {
         return BookingsData(bookings, past, cancelled)
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BookingsData
     ) {
         // All three names are always written, with null values included, so the output keeps every
         // key.
         writer.name("bookings")
-        AdapterFactory.nullableOf(AdapterFactory.objectOf(BookingsResponseAdapter, false)).write(writer, customScalarAdapters, value.bookings)
+        AdapterFactory.nullableOf(AdapterFactory.objectOf(BookingsResponseAdapter, false)).toJson(writer, customScalarAdapters, value.bookings)
 
         writer.name("past")
-        AdapterFactory.nullableOf(AdapterFactory.objectOf(TotalBookingsAdapter2, false)).write(writer, customScalarAdapters, value.past)
+        AdapterFactory.nullableOf(AdapterFactory.objectOf(TotalBookingsAdapter2, false)).toJson(writer, customScalarAdapters, value.past)
 
         writer.name("cancelled")
-        AdapterFactory.nullableOf(AdapterFactory.objectOf(TotalBookingsAdapter, false)).write(writer, customScalarAdapters, value.cancelled)
+        AdapterFactory.nullableOf(AdapterFactory.objectOf(TotalBookingsAdapter, false)).toJson(writer, customScalarAdapters, value.cancelled)
     }
 
     /**

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 /**
  * Fetches bookedItems under me for one status group and page, plus the total counts for the PAST
  * and CANCELLED groups.
@@ -21,10 +28,7 @@ class BookingsListQuery(val statusGroup: AccessToken2, val pagination: ArgumentV
     }
 
     override fun adapter(): MutationAdapter {
-        return CommonAdapters.list(
-            MeAdapter2,
-            false
-        )
+        return MeAdapter2.obj(false)
     }
 
     override fun rootField(): SelectionField {
@@ -48,18 +52,18 @@ class BookingsListQuery(val statusGroup: AccessToken2, val pagination: ArgumentV
         // The status group is only written when a value is present
         if (statusGroup is ArgumentValue) {
             writer.name("statusGroup")
-            CommonAdapters.present(CommonAdapters.nullable(BookingStatusGroupAdapter))
-                .writePresent(writer, customScalarAdapters, statusGroup)
+            BookingStatusGroupAdapter.nullable().present()
+                .toJson(writer, customScalarAdapters, statusGroup)
         }
         // This is always sent as true, so the past and cancelled totals are always requested. The
         // constructor has no parameter for it.
         writer.name("withPastCancelledCount")
-        CommonAdapters.BooleanAdapter.toJson(writer, customScalarAdapters, true)
+        BooleanAdapter.toJson(writer, customScalarAdapters, true)
         // Pagination is written on every call, with no presence check like the one for
         // statusGroup.
         writer.name("pagination")
-        CommonAdapters.present(CommonAdapters.nullable(CommonAdapters.list(BookingPaginationInputAdapter, false)))
-            .writePresent(writer, customScalarAdapters, pagination)
+        BookingPaginationInputAdapter.obj(false).nullable().present()
+            .toJson(writer, customScalarAdapters, pagination)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class BookingsListV2Query(val input: BoundedSet) : GraphQLQuery {
 
   override fun id(): String {
@@ -18,7 +23,7 @@ class BookingsListV2Query(val input: BoundedSet) : GraphQLQuery {
   }
 
   override fun adapter(): ObjectAdapter<*> {
-    return CommonAdapters.obj(BookingsDataAdapter, false)
+    return BookingsDataAdapter.obj(false)
   }
 
   override fun rootField(): SelectionField {
@@ -36,16 +41,16 @@ class BookingsListV2Query(val input: BoundedSet) : GraphQLQuery {
   }
 
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
     writer.name("input")
-    CommonAdapters.obj(InputTypeAdapters.bookingsInput, false).toJson(writer, customScalarAdapters, input)
+    InputTypeAdapters.bookingsInput.obj(false).toJson(writer, customScalarAdapters, input)
     writer.name("withPastCancelledCount")
     // The flag is always sent as true, whatever withDefaultValues is, so the past and cancelled
     // totals are always requested.
-    CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, true)
+    BooleanAdapter.toJson(writer, customScalarAdapters, true)
   }
 
   override fun equals(other: Any?): Boolean {

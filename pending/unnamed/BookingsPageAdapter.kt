@@ -1,21 +1,29 @@
 package unnamed
 
-public object BookingsPageAdapter : ResponseAdapter2<BookedItems> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object BookingsPageAdapter : Adapter<BookedItems> {
 
     /**
      * List order sets the indices selectName returns: 0 bookings, 1 totalBookings.
      */
     val RESPONSE_NAMES: List<String> = listOf("bookings", "totalBookings")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BookedItems) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookedItems) {
         writer.name("bookings")
         // read() builds the same delegate/list chain, so change both together.
-        CommonAdapters.delegate(CommonAdapters.list(BookingAdapter2, true)).write(writer, customScalarAdapters, value.bookings)
+        BookingAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.bookings)
         writer.name("totalBookings")
-        CommonAdapters.destinationAdapter.write(writer, customScalarAdapters, value.totalBookings)
+        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.totalBookings)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookedItems {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookedItems {
         var bookings: List<Booking2>? = null
         var totalBookings: Int? = null
 
@@ -23,11 +31,11 @@ public object BookingsPageAdapter : ResponseAdapter2<BookedItems> {
             // The loop returns at the first unlisted name or the object's end. Both fields must
             // have been seen by then, or missingField is raised.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> bookings = CommonAdapters.delegate(CommonAdapters.list(BookingAdapter2, true)).read(reader, customScalarAdapters)
-                1 -> totalBookings = CommonAdapters.destinationAdapter.read(reader, customScalarAdapters)
+                0 -> bookings = BookingAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
+                1 -> totalBookings = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
                 else -> return BookedItems(
-                    bookings = bookings ?: ReaderErrors.missingField(reader, "bookings"),
-                    totalBookings = totalBookings ?: ReaderErrors.missingField(reader, "totalBookings")
+                    bookings = bookings ?: missingField(reader, "bookings"),
+                    totalBookings = totalBookings ?: missingField(reader, "totalBookings")
                 )
             }
         }

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.GraphQLString
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.possibleTypes
+
 object BookingsQuerySelections {
     @JvmField
     val ITEM_RESULT_SELECTIONS: List<Selection>

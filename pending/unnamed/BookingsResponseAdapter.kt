@@ -1,22 +1,31 @@
 package unnamed
 
-object BookingsResponseAdapter : ResponseAdapter<BookingsPage> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object BookingsResponseAdapter : Adapter<BookingsPage> {
   val RESPONSE_NAMES = listOf("bookings", "pageInfo", "totalBookings")
 
   override fun write(
     writer: ResponseJsonWriter,
-    customScalarAdapters: ScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: BookingsPage,
   ) {
     writer.name("bookings")
-    ResponseAdapters.list(ResponseAdapters.nullable(ResponseAdapters.obj(BookingItemResultAdapter, true))).writeList(writer, customScalarAdapters, value.bookings)
+    BookingItemResultAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.bookings)
     writer.name("pageInfo")
-    ResponseAdapters.obj(HasNextPageAdapter, false).write(writer, customScalarAdapters, value.pageInfo)
+    HasNextPageAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
     writer.name("totalBookings")
-    ResponseAdapters.intAdapter.write(writer, customScalarAdapters, value.totalBookings)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalBookings)
   }
 
-  override fun read(reader: ResponseJsonReader, customScalarAdapters: ScalarAdapters): BookingsPage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingsPage {
     var bookings: List<BookingItemResult?>? = null
     var pageInfo: PageInfo? = null
     var totalBookings: Int? = null
@@ -25,19 +34,19 @@ object BookingsResponseAdapter : ResponseAdapter<BookingsPage> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Single entries may be null; the list itself is required.
-        0 -> bookings = ResponseAdapters.list(ResponseAdapters.nullable(ResponseAdapters.obj(BookingItemResultAdapter, true))).read(reader, customScalarAdapters)
+        0 -> bookings = BookingItemResultAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
         // The result is cast to PageInfo, so a different type throws here.
-        1 -> pageInfo = ResponseAdapters.obj(HasNextPageAdapter, false).read(reader, customScalarAdapters) as PageInfo
-        2 -> totalBookings = ResponseAdapters.intAdapter.read(reader, customScalarAdapters)
+        1 -> pageInfo = HasNextPageAdapter.obj(false).fromJson(reader, customScalarAdapters) as PageInfo
+        2 -> totalBookings = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Any of the three fields still null after the loop fails through missingField.
     return BookingsPage(
-      bookings = bookings ?: ReaderErrors.missingField(reader, "bookings"),
-      pageInfo = pageInfo ?: ReaderErrors.missingField(reader, "pageInfo"),
-      totalBookings = totalBookings ?: ReaderErrors.missingField(reader, "totalBookings")
+      bookings = bookings ?: missingField(reader, "bookings"),
+      pageInfo = pageInfo ?: missingField(reader, "pageInfo"),
+      totalBookings = totalBookings ?: missingField(reader, "totalBookings")
     )
   }
 }

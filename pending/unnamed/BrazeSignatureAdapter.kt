@@ -1,16 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Parses and writes the single nullable brazeSignature field of the response.
  */
-object BrazeSignatureAdapter : ResponseAdapter<BrazeSignature_ResponseResult.BrazeSignatureData> {
+object BrazeSignatureAdapter : Adapter<BrazeSignature_ResponseResult.BrazeSignatureData> {
   val RESPONSE_NAMES = listOf<kotlin.String>(
     "brazeSignature",
   )
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: BrazeSignature_ResponseResult.BrazeSignatureData) {
     writer.name("brazeSignature")
-    CommonAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brazeSignature)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.brazeSignature)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrazeSignature_ResponseResult.BrazeSignatureData {
@@ -19,7 +25,7 @@ object BrazeSignatureAdapter : ResponseAdapter<BrazeSignature_ResponseResult.Bra
       // Any result other than index 0 ends the loop, so a missing field leaves brazeSignature
       // null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _brazeSignature = CommonAdapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _brazeSignature = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

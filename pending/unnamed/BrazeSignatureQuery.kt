@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class BrazeSignatureQuery : GraphQLQuery {
     override fun id(): String = "61b7d0213d769033c795720cee73288d3250910c075db437b8fa98a3949aec2b"
 
@@ -19,15 +23,15 @@ class BrazeSignatureQuery : GraphQLQuery {
     }
 
     override fun adapter(): EncodedParametersWrapper {
-        return CommonAdapters.list(BrazeSignatureAdapter, false)
+        return BrazeSignatureAdapter.obj(false)
     }
 
     /**
      * The query takes no variables, so nothing is written.
      */
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
     }

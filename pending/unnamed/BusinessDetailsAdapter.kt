@@ -1,15 +1,23 @@
 package unnamed
 
-public object BusinessDetailsAdapter : ResponseAdapter<BusinessDetails.Supplier> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object BusinessDetailsAdapter : Adapter<BusinessDetails.Supplier> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  public override fun fromResponse(reader: JsonReader, customScalarAdapters: ScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BusinessDetails.Supplier {
     var __typename: String? = null
     while (true) {
       // Only __typename is selected; any other field name ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = BuiltInAdapters.StringAdapter.fromResponse(reader, customScalarAdapters) as String?
+        0 -> __typename = BuiltInAdapters.StringAdapter.fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -18,46 +26,46 @@ public object BusinessDetailsAdapter : ResponseAdapter<BusinessDetails.Supplier>
     // __typename stays null if the field was absent.
     return BusinessDetails.Supplier(
       __typename = __typename,
-      businessDetails = BusinessDetailsReader.fromResponse(reader, customScalarAdapters)
+      businessDetails = BusinessDetailsReader.fromJson(reader, customScalarAdapters)
     )
   }
 
-  public override fun toResponse(
-    writer: JsonResponseWriter,
-    customScalarAdapters: ScalarAdapters,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BusinessDetails.Supplier
   ) {
     // The business details fields are written flat into the same object as __typename, matching
     // how fromResponse reads both from one object.
     writer.name("__typename")
-    BuiltInAdapters.StringAdapter.toResponse(writer, customScalarAdapters, value.__typename)
+    BuiltInAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     val businessDetails = value.businessDetails
     writer.name("business")
     // One nullable Boolean adapter serves both business and dsaApproved.
     val flagAdapter = BuiltInAdapters.NullableBooleanAdapter
-    flagAdapter.toResponse(writer, customScalarAdapters, businessDetails.business)
+    flagAdapter.toJson(writer, customScalarAdapters, businessDetails.business)
     writer.name("code")
     // code and name use the non-null string adapter, while contactEmail needs the nullable one.
     val stringAdapter = BuiltInAdapters.StringAdapter
-    stringAdapter.toResponse(writer, customScalarAdapters, businessDetails.code)
+    stringAdapter.toJson(writer, customScalarAdapters, businessDetails.code)
     writer.name("contactAddress")
     BuiltInAdapters.nullable(BuiltInAdapters.obj(ContactAddressAdapter, false))
-      .toResponse(writer, customScalarAdapters, businessDetails.contactAddress)
+      .toJson(writer, customScalarAdapters, businessDetails.contactAddress)
     writer.name("contactEmail")
-    BuiltInAdapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, businessDetails.contactEmail)
+    BuiltInAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, businessDetails.contactEmail)
     writer.name("dsaApproved")
-    flagAdapter.toResponse(writer, customScalarAdapters, businessDetails.dsaApproved)
+    flagAdapter.toJson(writer, customScalarAdapters, businessDetails.dsaApproved)
     writer.name("dsaLegalNotice")
     BuiltInAdapters.nullable(BuiltInAdapters.list(stringAdapter))
-      .toResponse(writer, customScalarAdapters, businessDetails.dsaLegalNotice)
+      .toJson(writer, customScalarAdapters, businessDetails.dsaLegalNotice)
     writer.name("name")
-    stringAdapter.toResponse(writer, customScalarAdapters, businessDetails.name)
+    stringAdapter.toJson(writer, customScalarAdapters, businessDetails.name)
     writer.name("phoneNumber")
     BuiltInAdapters.nullable(BuiltInAdapters.obj(PhoneNumberAdapter, false))
-      .toResponse(writer, customScalarAdapters, businessDetails.phoneNumber)
+      .toJson(writer, customScalarAdapters, businessDetails.phoneNumber)
     writer.name("tradeRegistration")
     BuiltInAdapters.nullable(BuiltInAdapters.obj(TradeRegistrationAdapter, false))
-      .toResponse(writer, customScalarAdapters, businessDetails.tradeRegistration)
+      .toJson(writer, customScalarAdapters, businessDetails.tradeRegistration)
   }
 }

@@ -1,6 +1,16 @@
 package unnamed
 
-abstract class BusinessDetailsReader : FragmentResponseAdapter {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class BusinessDetailsReader : Adapter {
     companion object {
         /**
          * The order must match the indices in the when below, because selectName returns a
@@ -19,7 +29,7 @@ abstract class BusinessDetailsReader : FragmentResponseAdapter {
         )
 
         @JvmStatic
-        fun fromJson(reader: JsonResponseReader, customScalarAdapters: CustomScalarRegistry): SupplierFragment {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SupplierFragment {
             var business: Boolean? = null
             var code: String? = null
             var contactAddress: ContactAddress? = null
@@ -38,21 +48,21 @@ abstract class BusinessDetailsReader : FragmentResponseAdapter {
                 // code and name use the non-null string adapter, unlike the other scalar fields
                 // here.
                 when (reader.selectName(fieldNames)) {
-                    0 -> business = GraphQlAdapters2.nullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-                    1 -> code = GraphQlAdapters2.stringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    2 -> contactAddress = GraphQlAdapters2.nullable(GraphQlAdapters2.obj(FormattedTextAdapter.INSTANCE, false))
+                    0 -> business = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                    1 -> code = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    2 -> contactAddress = FormattedTextAdapter.INSTANCE.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters) as ContactAddress?
 
-                    3 -> contactEmail = GraphQlAdapters2.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    4 -> dsaApproved = GraphQlAdapters2.nullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-                    5 -> dsaLegalNotice = GraphQlAdapters2.nullable(GraphQlAdapters2.list(GraphQlAdapters2.stringAdapter))
+                    3 -> contactEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    4 -> dsaApproved = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                    5 -> dsaLegalNotice = StringAdapter.list().nullable()
                         .fromJson(reader, customScalarAdapters) as List<String?>?
 
-                    6 -> name = GraphQlAdapters2.stringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    7 -> phoneNumber = GraphQlAdapters2.nullable(GraphQlAdapters2.obj(PhoneNumberAdapter4.INSTANCE, false))
+                    6 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    7 -> phoneNumber = PhoneNumberAdapter4.INSTANCE.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters) as PhoneNumber3?
 
-                    8 -> tradeRegistration = GraphQlAdapters2.nullable(GraphQlAdapters2.obj(CompanyRegistrationAdapter.INSTANCE, false))
+                    8 -> tradeRegistration = CompanyRegistrationAdapter.INSTANCE.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters) as TradeRegistration2?
 
                     else -> break

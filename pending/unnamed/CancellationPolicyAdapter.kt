@@ -1,6 +1,14 @@
 package unnamed
 
-object CancellationPolicyAdapter : ResponseAdapter2<CancellationPolicy3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object CancellationPolicyAdapter : Adapter<CancellationPolicy3> {
     /**
      * selectName returns an index into this list, so its order must match the when branches 0–4 in
      * read.
@@ -10,9 +18,9 @@ object CancellationPolicyAdapter : ResponseAdapter2<CancellationPolicy3> {
         "policyCategory", "policyDescription", "policyType"
     )
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CancellationPolicy3
     ) {
         writer.name("freeCancellation")
@@ -27,22 +35,22 @@ object CancellationPolicyAdapter : ResponseAdapter2<CancellationPolicy3> {
         // localizedConditions is nullable, so it goes through NullableAdapter and may be written
         // as null.
         val delegate = StringAdapter.delegate()
-        NullableAdapter(delegate).write(
+        NullableAdapter(delegate).toJson(
             writer,
             customScalarAdapters,
             value.localizedConditions
         )
         writer.name("policyCategory")
-        StringAdapter.write(writer, customScalarAdapters, value.policyCategory)
+        StringAdapter.toJson(writer, customScalarAdapters, value.policyCategory)
         writer.name("policyDescription")
-        StringAdapter.write(writer, customScalarAdapters, value.policyDescription)
+        StringAdapter.toJson(writer, customScalarAdapters, value.policyDescription)
         writer.name("policyType")
         val policyType = value.policyType
         // The enum is sent as its rawValue string, which read maps back to an entry.
         writer.value(policyType.rawValue)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): CancellationPolicy3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancellationPolicy3 {
         var freeCancellation: Boolean? = null
 
         var localizedConditions: List<String?>? = null
@@ -55,20 +63,20 @@ object CancellationPolicyAdapter : ResponseAdapter2<CancellationPolicy3> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     freeCancellation =
-                        BooleanAdapter.read(reader, customScalarAdapters) as Boolean?
+                        BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 }
                 1 -> {
                     val delegate = StringAdapter.delegate()
                     localizedConditions =
-                        NullableAdapter(delegate).read(reader, customScalarAdapters) as List<String?>?
+                        NullableAdapter(delegate).fromJson(reader, customScalarAdapters) as List<String?>?
                 }
                 2 -> {
                     policyCategory =
-                        StringAdapter.read(reader, customScalarAdapters) as String?
+                        StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 }
                 3 -> {
                     policyDescription =
-                        StringAdapter.read(reader, customScalarAdapters) as String?
+                        StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 }
                 4 -> {
                     val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
@@ -81,17 +89,17 @@ object CancellationPolicyAdapter : ResponseAdapter2<CancellationPolicy3> {
                 }
                 else -> {
                     if (freeCancellation == null) {
-                        ReaderErrors.missingField(reader, "freeCancellation")
+                        missingField(reader, "freeCancellation")
                     }
 
                     if (policyCategory == null) {
-                        ReaderErrors.missingField(reader, "policyCategory")
+                        missingField(reader, "policyCategory")
                     }
                     if (policyDescription == null) {
-                        ReaderErrors.missingField(reader, "policyDescription")
+                        missingField(reader, "policyDescription")
                     }
                     if (policyType == null) {
-                        ReaderErrors.missingField(reader, "policyType")
+                        missingField(reader, "policyType")
                     }
                     return CancellationPolicy3(
                         freeCancellation,

@@ -1,10 +1,20 @@
 package unnamed
 
-public object CancellationPolicyAdapter2 : ResponseAdapter<CancellationPolicy6> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+
+public object CancellationPolicyAdapter2 : Adapter<CancellationPolicy6> {
   public val RESPONSE_KEYS: List<String> = listOf("freeCancellation", "localizedConditions",
       "policyCategory", "policyDescription")
 
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): CancellationPolicy6 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancellationPolicy6 {
     var freeCancellation: Boolean? = null
 
     var localizedConditions: List<String?>? = null
@@ -18,36 +28,36 @@ public object CancellationPolicyAdapter2 : ResponseAdapter<CancellationPolicy6> 
       // freeCancellation, policyCategory and policyDescription are required. Any one missing goes
       // through ReaderErrors.missingField rather than being defaulted.
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> freeCancellation = CommonAdapters.booleanAdapter.read(reader, customScalarAdapters)
+        0 -> freeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and its entries may be null. This is the only field without a
         // missing-field check, so its absence leaves it null.
         1 -> localizedConditions =
-            CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.stringAdapter)).read(reader, customScalarAdapters)
-        2 -> policyCategory = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
-        3 -> policyDescription = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+            StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> policyCategory = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> policyDescription = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> return CancellationPolicy6(localizedConditions = localizedConditions,
-          freeCancellation = freeCancellation ?: ReaderErrors.missingField(reader,
-              "freeCancellation"), policyCategory = policyCategory ?: ReaderErrors.missingField(reader,
-            "policyCategory"), policyDescription = policyDescription ?: ReaderErrors.missingField(reader,
+          freeCancellation = freeCancellation ?: missingField(reader,
+              "freeCancellation"), policyCategory = policyCategory ?: missingField(reader,
+            "policyCategory"), policyDescription = policyDescription ?: missingField(reader,
             "policyDescription"))
       }
     }
   }
 
-  public override fun write(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CancellationPolicy6,
   ) {
     // Writes fields in RESPONSE_KEYS order; a null localizedConditions is written through the
     // nullable adapter.
     writer.name("freeCancellation")
-    CommonAdapters.booleanAdapter.write(writer, customScalarAdapters, value.freeCancellation)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.freeCancellation)
     writer.name("localizedConditions")
-    CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.stringAdapter)).write(writer, customScalarAdapters, value.localizedConditions)
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.localizedConditions)
     writer.name("policyCategory")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.policyCategory)
+    StringAdapter.toJson(writer, customScalarAdapters, value.policyCategory)
     writer.name("policyDescription")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.policyDescription)
+    StringAdapter.toJson(writer, customScalarAdapters, value.policyDescription)
   }
 }

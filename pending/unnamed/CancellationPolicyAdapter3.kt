@@ -1,6 +1,16 @@
 package unnamed
 
-public object CancellationPolicyAdapter3 : ResponseAdapter2<CancellationPolicy7> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object CancellationPolicyAdapter3 : Adapter<CancellationPolicy7> {
     /**
      * Positions must match the when branches below: 0 text, 1 allowed flag, 2 details.
      */
@@ -11,7 +21,7 @@ public object CancellationPolicyAdapter3 : ResponseAdapter2<CancellationPolicy7>
             "freeCancellationDetails",
         )
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             CancellationPolicy7 {
         var cancellationPolicyText: String? = null
         var freeCancellationAllowed: Boolean? = null
@@ -19,16 +29,15 @@ public object CancellationPolicyAdapter3 : ResponseAdapter2<CancellationPolicy7>
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    cancellationPolicyText = Adapters2.nullableStringAdapter.fromJson(reader,
+                    cancellationPolicyText = NullableStringAdapter.fromJson(reader,
                         customScalarAdapters)
                 1 ->
-                    freeCancellationAllowed = Adapters2.booleanAdapter.fromJson(reader,
+                    freeCancellationAllowed = BooleanAdapter.fromJson(reader,
                         customScalarAdapters)
                 // Details decode through a nullable list adapter, with each element handled by
                 // FreeCancellationInfoAdapter.
                 2 ->
-                    freeCancellationDetails = Adapters2.nullable(Adapters2.list(
-                        FreeCancellationInfoAdapter, false)).fromJson(reader, customScalarAdapters)
+                    freeCancellationDetails = FreeCancellationInfoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,26 +45,26 @@ public object CancellationPolicyAdapter3 : ResponseAdapter2<CancellationPolicy7>
         // ReaderErrors.missingField. Absent text or details stay null.
         return CancellationPolicy7(
             cancellationPolicyText = cancellationPolicyText,
-            freeCancellationAllowed = freeCancellationAllowed ?: ReaderErrors.missingField(reader,
+            freeCancellationAllowed = freeCancellationAllowed ?: missingField(reader,
                 "freeCancellationAllowed"),
             freeCancellationDetails = freeCancellationDetails,
         )
     }
 
     public override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: CancellationPolicy7,
     ) {
         writer.name("cancellationPolicyText")
-        Adapters2.nullableStringAdapter.toJson(writer, customScalarAdapters,
+        NullableStringAdapter.toJson(writer, customScalarAdapters,
             `value`.cancellationPolicyText)
         writer.name("freeCancellationAllowed")
-        Adapters2.booleanAdapter.toJson(writer, customScalarAdapters,
+        BooleanAdapter.toJson(writer, customScalarAdapters,
             `value`.freeCancellationAllowed)
         writer.name("freeCancellationDetails")
         // This must use the same adapter chain as fromJson so that written JSON reads back.
-        Adapters2.nullable(Adapters2.list(FreeCancellationInfoAdapter, false)).toJson(writer,
+        FreeCancellationInfoAdapter.obj(false).nullable().toJson(writer,
             customScalarAdapters, `value`.freeCancellationDetails)
     }
 }

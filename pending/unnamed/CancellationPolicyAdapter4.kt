@@ -13,12 +13,12 @@ object CancellationPolicyAdapter4 : mc<CancellationPolicyData> {
         // the result.
         while (true) {
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> freeCancellation = wc.d.r(reader, customScalarAdapters)
+                0 -> freeCancellation = wc.d.fromJson(reader, customScalarAdapters)
                 // localizedConditions is the only optional field; both the list and its entries
                 // may be null.
-                1 -> localizedConditions = wc.b(wc.a(wc.a)).r(reader, customScalarAdapters)
-                2 -> policyCategory = wc.a.r(reader, customScalarAdapters)
-                3 -> policyDescription = wc.a.r(reader, customScalarAdapters)
+                1 -> localizedConditions = wc.b(wc.a(wc.a)).fromJson(reader, customScalarAdapters)
+                2 -> policyCategory = wc.a.fromJson(reader, customScalarAdapters)
+                3 -> policyDescription = wc.a.fromJson(reader, customScalarAdapters)
                 4 -> {
                     val rawValue = AdapterReadHelpers.nextStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters")
                     // An unrecognised policy type becomes UNKNOWN__ instead of failing the read,
@@ -49,13 +49,13 @@ object CancellationPolicyAdapter4 : mc<CancellationPolicyData> {
 
     override fun q(writer: qda, customScalarAdapters: el5, value: CancellationPolicyData) {
         writer.p("freeCancellation")
-        wc.d.q(writer, customScalarAdapters, value.freeCancellation)
+        wc.d.toJson(writer, customScalarAdapters, value.freeCancellation)
         writer.p("localizedConditions")
-        wc.b(wc.a(wc.a)).q(writer, customScalarAdapters, value.localizedConditions)
+        wc.b(wc.a(wc.a)).toJson(writer, customScalarAdapters, value.localizedConditions)
         writer.p("policyCategory")
-        wc.a.q(writer, customScalarAdapters, value.policyCategory)
+        wc.a.toJson(writer, customScalarAdapters, value.policyCategory)
         writer.p("policyDescription")
-        wc.a.q(writer, customScalarAdapters, value.policyDescription)
+        wc.a.toJson(writer, customScalarAdapters, value.policyDescription)
         writer.p("policyType")
         // An unrecognised type was replaced by UNKNOWN__ when read, so its original string is not
         // written back.

@@ -1,19 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * The field order in RESPONSE_NAMES must match the indices handled in fromJson: 0 is
  * candidateSourceRef and 1 is candidateGeneratorScore.
  */
-object CandidateInfoAdapter: ResponseAdapter2<OtherSource> {
+object CandidateInfoAdapter: Adapter<OtherSource> {
   val RESPONSE_NAMES = listOf("candidateSourceRef", "candidateGeneratorScore")
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: OtherSource) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OtherSource) {
     writer.name("candidateSourceRef")
     // writes the source ref, then the name of the next field
     SharedOutlines.writeValueThenName(value.candidateSourceRef, "value", writer, value.candidateSourceRef, "candidateGeneratorScore")
     CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.candidateGeneratorScore)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): OtherSource {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OtherSource {
     var candidateSourceRef: String? = null
     var candidateGeneratorScore: Double? = null
     while (true) {
@@ -29,8 +35,8 @@ object CandidateInfoAdapter: ResponseAdapter2<OtherSource> {
     // Both fields are required; a field that never appeared fails here rather than yielding a
     // null.
     return OtherSource(
-      candidateSourceRef = candidateSourceRef ?: ReaderErrors.missingField(reader, "candidateSourceRef"),
-      candidateGeneratorScore = candidateGeneratorScore ?: ReaderErrors.missingField(reader, "candidateGeneratorScore")
+      candidateSourceRef = candidateSourceRef ?: missingField(reader, "candidateSourceRef"),
+      candidateGeneratorScore = candidateGeneratorScore ?: missingField(reader, "candidateGeneratorScore")
     )
   }
 }

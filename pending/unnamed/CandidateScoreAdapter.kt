@@ -1,29 +1,35 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-object CandidateScoreAdapter : ResponseAdapter2<UsedSource2> {
+object CandidateScoreAdapter : Adapter<UsedSource2> {
 
   @JvmField
   val responseNames: List<String> = listOf(
     "candidateSourceRef", "candidateGeneratorScore"
   )
 
-  override fun write(
-    writer: JsonWriter2,
-    customScalarAdapters: ScalarAdapterRegistry,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UsedSource2,
   ) {
     writer.name("candidateSourceRef")
     val sourceRef = value.candidateSourceRef
     // Writes the source ref value, then the name of the next field
     OutlinedWrites.valueThenName(sourceRef, "value", writer, sourceRef, "candidateGeneratorScore")
-    CommonAdapters.doubleAdapter.write(writer, customScalarAdapters, value.candidateGeneratorScore)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.candidateGeneratorScore)
   }
 
   override fun read(
-    reader: JsonReader2,
-    customScalarAdapters: ScalarAdapterRegistry,
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): UsedSource2 {
     var s: String? = null
     var d: Double? = null
@@ -34,12 +40,12 @@ object CandidateScoreAdapter : ResponseAdapter2<UsedSource2> {
       val i = reader.selectName(responseNames)
       if (i != 0) {
         if (i != 1) {
-          if (s == null) ReaderErrors.missingField(reader, "candidateSourceRef")
-          if (d == null) ReaderErrors.missingField(reader, "candidateGeneratorScore")
+          if (s == null) missingField(reader, "candidateSourceRef")
+          if (d == null) missingField(reader, "candidateGeneratorScore")
           // The constructor takes the score before the source ref.
           return UsedSource2(d, s)
         }
-        d = CommonAdapters.doubleAdapter.read(reader, customScalarAdapters) as Double?
+        d = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
         continue
       }
       s = OutlinedReads.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 object CandidateSourceRefAdapter : Adapter<MorphType> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -12,7 +19,7 @@ object CandidateSourceRefAdapter : Adapter<MorphType> {
         while (true) {
             val selectName = reader.selectName(RESPONSE_NAMES)
             if (selectName == 0) {
-                readString = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                readString = StringAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 // The fragment fields are read from the start of the same object.
                 reader.rewind()
@@ -35,7 +42,7 @@ object CandidateSourceRefAdapter : Adapter<MorphType> {
         // Fragment fields follow __typename in the same object, matching the layout fromJson
         // rewinds to read.
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         SearchResultSourceAttributesAdapter.toJson(writer, customScalarAdapters, value.searchResultSourceAttributes)
     }
 }

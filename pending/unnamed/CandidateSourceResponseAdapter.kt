@@ -1,10 +1,18 @@
 package unnamed
 
-object CandidateSourceResponseAdapter : ResponseAdapter2<CandidateGenerator> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object CandidateSourceResponseAdapter : Adapter<CandidateGenerator> {
 
   private val RESPONSE_FIELDS = listOf("__typename", "candidateSourceRef", "success")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): CandidateGenerator {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CandidateGenerator {
     var typeName: String? = null
     var candidateSourceRef: String? = null
     var success: Boolean? = null
@@ -12,10 +20,10 @@ object CandidateSourceResponseAdapter : ResponseAdapter2<CandidateGenerator> {
     // Reading stops at the first name not in RESPONSE_FIELDS.
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> typeName = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         // Null text becomes "", so missingField fires only when candidateSourceRef never appears.
         1 -> candidateSourceRef = reader.readText(customScalarAdapters) ?: ""
-        2 -> success = CommonAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,7 +31,7 @@ object CandidateSourceResponseAdapter : ResponseAdapter2<CandidateGenerator> {
 
     // Pipeline stage attributes come from the same reader after the named fields. toJson writes
     // them last, into the same object.
-    val searchPipelineStageMetaDataAttributes = PipelineStageAdapter.read(reader, customScalarAdapters)
+    val searchPipelineStageMetaDataAttributes = PipelineStageAdapter.fromJson(reader, customScalarAdapters)
     return CandidateGenerator(
       typeName = typeName ?: missingField(reader, "__typename"),
       candidateSourceRef = candidateSourceRef ?: missingField(reader, "candidateSourceRef"),
@@ -33,17 +41,17 @@ object CandidateSourceResponseAdapter : ResponseAdapter2<CandidateGenerator> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CandidateGenerator
   ) {
     // Names written here must match RESPONSE_FIELDS so fromJson can read them back.
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     writer.name("candidateSourceRef")
     writer.writeText(value.candidateSourceRef)
     writer.name("success")
-    CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, value.success)
-    PipelineStageAdapter.write(writer, customScalarAdapters, value.searchPipelineStageMetaDataAttributes)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    PipelineStageAdapter.toJson(writer, customScalarAdapters, value.searchPipelineStageMetaDataAttributes)
   }
 }

@@ -1,6 +1,15 @@
 package unnamed
 
-object CaptionSizesAdapter: ResponseAdapter2<CmsImageAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object CaptionSizesAdapter: Adapter<CmsImageAttributes> {
     private val FIELD_NAMES = listOf(
         "caption",
         "sizes",
@@ -10,29 +19,29 @@ object CaptionSizesAdapter: ResponseAdapter2<CmsImageAttributes> {
      * Indices 0 and 1 follow FIELD_NAMES order, so reordering that list changes which field each
      * branch fills.
      */
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): CmsImageAttributes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsImageAttributes {
         var caption: String? = null
         var sizes: kotlin.collections.List<ImageSize>? = null
 
         loop@while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> caption = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> sizes = CommonAdapters.list(CommonAdapters.obj(ImageSizeAdapter, false)).read(reader, customScalarAdapters)
+                0 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> sizes = ImageSizeAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Only sizes is required. Caption stays null when absent or null.
         return CmsImageAttributes(
-            sizes = sizes ?: ReaderErrors.missingField(reader, "sizes"),
+            sizes = sizes ?: missingField(reader, "sizes"),
             caption = caption
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: CmsImageAttributes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CmsImageAttributes) {
         writer.name("caption")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.caption)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
         writer.name("sizes")
-        CommonAdapters.list(CommonAdapters.obj(ImageSizeAdapter, false)).write(writer, customScalarAdapters, value.sizes)
+        ImageSizeAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.sizes)
     }
 }

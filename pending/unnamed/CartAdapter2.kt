@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
@@ -7,7 +15,7 @@ import java.time.format.DateTimeFormatter
  * Reads and writes CartAttributes JSON; read and write both rely on the key order held in
  * FIELD_NAMES.
  */
-abstract class CartAdapter2 : ResponseAdapter2<CartAttributes> {
+abstract class CartAdapter2 : Adapter<CartAttributes> {
   companion object {
     /**
      * selectName returns a position in this list, and the branches in read are keyed 0 to 5 by it,
@@ -24,7 +32,7 @@ abstract class CartAdapter2 : ResponseAdapter2<CartAttributes> {
     )
 
     @JvmStatic
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): CartAttributes {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartAttributes {
       var cartRef: String? = null
       var createdAt: OffsetDateTime? = null
       var updatedAt: OffsetDateTime? = null
@@ -37,23 +45,20 @@ abstract class CartAdapter2 : ResponseAdapter2<CartAttributes> {
           // A null cartRef becomes an empty string, so the missing check below fires only when the
           // key never appeared.
           0 -> cartRef = ReaderHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-          1 -> createdAt = InlineHelpers.readOffsetDateTime(reader, customScalarAdapters)
-          2 -> updatedAt = InlineHelpers.readOffsetDateTime(reader, customScalarAdapters)
-          3 -> lastItem = CommonAdapters.nullable(CommonAdapters.obj(AffinityRecommendationsAdapter.INSTANCE,
-              true)).fromJson(reader, customScalarAdapters) as AffinityRecommendations?
-          4 -> items = CommonAdapters.list(CommonAdapters.obj(CartItemAdapter.INSTANCE,
-              true)).fromJson(reader, customScalarAdapters)
-          5 -> pricing = CommonAdapters.nullable(CommonAdapters.obj(PricingAdapter.INSTANCE,
-              false)).fromJson(reader, customScalarAdapters) as Pricing_Mobapps?
+          1 -> createdAt = InlineHelpers.fromJson(reader, customScalarAdapters)
+          2 -> updatedAt = InlineHelpers.fromJson(reader, customScalarAdapters)
+          3 -> lastItem = AffinityRecommendationsAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters) as AffinityRecommendations?
+          4 -> items = CartItemAdapter.INSTANCE.obj(true).list().fromJson(reader, customScalarAdapters)
+          5 -> pricing = PricingAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters) as Pricing_Mobapps?
           else -> break
         }
       }
       // createdAt, updatedAt and items are required; lastItem and pricing may stay null and pass
       // through as is.
-      if (cartRef == null) ReaderErrors.missingField(reader, "cartRef")
-      if (createdAt == null) ReaderErrors.missingField(reader, "createdAt")
-      if (updatedAt == null) ReaderErrors.missingField(reader, "updatedAt")
-      if (items == null) ReaderErrors.missingField(reader, "items")
+      if (cartRef == null) missingField(reader, "cartRef")
+      if (createdAt == null) missingField(reader, "createdAt")
+      if (updatedAt == null) missingField(reader, "updatedAt")
+      if (items == null) missingField(reader, "items")
       return CartAttributes(
         cartRef = cartRef,
         createdAt = createdAt,
@@ -65,9 +70,9 @@ abstract class CartAdapter2 : ResponseAdapter2<CartAttributes> {
     }
 
     @JvmStatic
-    fun write(
-      writer: JsonWriter2,
-      customScalarAdapters: CustomScalarAdapters2,
+    fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CartAttributes
     ) {
       writer.name("cartRef")
@@ -86,13 +91,13 @@ abstract class CartAdapter2 : ResponseAdapter2<CartAttributes> {
       writer.value(InlineHelpers.formatOffsetDateTime(customScalarAdapters, "customScalarAdapters",
           value.updatedAt, "value", formatter))
       writer.name("lastItem")
-      CommonAdapters.nullable(CommonAdapters.obj(AffinityRecommendationsAdapter.INSTANCE, true)).toJson(writer,
+      AffinityRecommendationsAdapter.INSTANCE.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.lastItem)
       writer.name("items")
-      CommonAdapters.list(CommonAdapters.obj(CartItemAdapter.INSTANCE, true)).toJsonList(writer,
+      CartItemAdapter.INSTANCE.obj(true).list().toJson(writer,
           customScalarAdapters, value.items)
       writer.name("pricing")
-      CommonAdapters.nullable(CommonAdapters.obj(PricingAdapter.INSTANCE, false)).toJson(writer,
+      PricingAdapter.INSTANCE.obj(false).nullable().toJson(writer,
           customScalarAdapters, value.pricing)
     }
   }

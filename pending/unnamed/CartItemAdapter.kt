@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.OffsetDateTime
@@ -8,7 +16,7 @@ import java.time.format.DateTimeFormatter
 /**
  * All reading and writing lives in the static companion methods.
  */
-abstract class CartItemAdapter : ResponseAdapter2<CartItemAttributes> {
+abstract class CartItemAdapter : Adapter<CartItemAttributes> {
 	companion object {
 		/**
 		 * Each list position must match its when branch in fromJson, so reordering this list
@@ -39,8 +47,8 @@ abstract class CartItemAdapter : ResponseAdapter2<CartItemAttributes> {
 					0 -> cartItemRef = reader.nextString() ?: ""
 					1 -> createdAt = readOffsetDateTime(reader, customScalarAdapters)
 					2 -> updatedAt = readOffsetDateTime(reader, customScalarAdapters)
-					3 -> product = CommonAdapters.nullable(CommonAdapters.obj(BookingItemAdapter, true)).fromJson(reader, customScalarAdapters)
-					4 -> tourOption = CommonAdapters.nullable(CommonAdapters.obj(TypenameObjectAdapter8, true)).fromJson(reader, customScalarAdapters)
+					3 -> product = BookingItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+					4 -> tourOption = TypenameObjectAdapter8.obj(true).nullable().fromJson(reader, customScalarAdapters)
 					// The value must be an ISO yyyy-MM-dd string. A null or unparseable value is
 					// rethrown as a parse failure, not as a missing field.
 					5 -> {
@@ -52,24 +60,24 @@ abstract class CartItemAdapter : ResponseAdapter2<CartItemAttributes> {
 							throw AdapterErrors.parseFailure(e, "LocalDateAdapter", "Could not parse date value.", e)
 						}
 					}
-					6 -> startTime = CommonAdapters.nullable(LocalTimeAdapter(0)).fromJson(reader, customScalarAdapters)
-					7 -> paxMix = CommonAdapters.list(CommonAdapters.obj(AgeBandCountAdapter, false)).fromJson(reader, customScalarAdapters)
-					8 -> pricing = CommonAdapters.nullable(CommonAdapters.obj(AvailabilityPriceAdapter, false)).fromJson(reader, customScalarAdapters)
-					9 -> cancellationPolicy = CommonAdapters.nullable(CommonAdapters.obj(TextTypeAdapter2, false)).fromJson(reader, customScalarAdapters)
-					10 -> rnplPolicy = CommonAdapters.nullable(CommonAdapters.obj(TextFieldAdapter7, false)).fromJson(reader, customScalarAdapters)
+					6 -> startTime = LocalTimeAdapter(0).nullable().fromJson(reader, customScalarAdapters)
+					7 -> paxMix = AgeBandCountAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+					8 -> pricing = AvailabilityPriceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+					9 -> cancellationPolicy = TextTypeAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+					10 -> rnplPolicy = TextFieldAdapter7.obj(false).nullable().fromJson(reader, customScalarAdapters)
 					
 					else -> {
 						// cartItemRef, createdAt, updatedAt, travelDate and paxMix are required.
 						// Every other field may be absent or null.
 						return CartItemAttributes(
-							cartItemRef = cartItemRef ?: ReaderErrors.missingField(reader, "cartItemRef"),
-							createdAt = createdAt ?: ReaderErrors.missingField(reader, "createdAt"),
-							updatedAt = updatedAt ?: ReaderErrors.missingField(reader, "updatedAt"),
+							cartItemRef = cartItemRef ?: missingField(reader, "cartItemRef"),
+							createdAt = createdAt ?: missingField(reader, "createdAt"),
+							updatedAt = updatedAt ?: missingField(reader, "updatedAt"),
 							product = product,
 							tourOption = tourOption,
-							travelDate = travelDate ?: ReaderErrors.missingField(reader, "travelDate"),
+							travelDate = travelDate ?: missingField(reader, "travelDate"),
 							startTime = startTime,
-							paxMix = paxMix ?: ReaderErrors.missingField(reader, "paxMix"),
+							paxMix = paxMix ?: missingField(reader, "paxMix"),
 							pricing = pricing,
 							cancellationPolicy = cancellationPolicy,
 							rnplPolicy = rnplPolicy
@@ -81,7 +89,7 @@ abstract class CartItemAdapter : ResponseAdapter2<CartItemAttributes> {
 		
 		@JvmStatic
 		fun toJson(
-			writer: JsonWriter2,
+			writer: JsonWriter,
 			customScalarAdapters: CustomScalarAdapters,
 			value: CartItemAttributes
 		) {
@@ -95,23 +103,23 @@ abstract class CartItemAdapter : ResponseAdapter2<CartItemAttributes> {
 			writer.name("updatedAt")
 			writer.value(formatter.format(value.updatedAt))
 			writer.name("product")
-			CommonAdapters.nullable(CommonAdapters.obj(BookingItemAdapter, true)).toJson(writer, customScalarAdapters, value.product)
+			BookingItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.product)
 			writer.name("tourOption")
-			CommonAdapters.nullable(CommonAdapters.obj(TypenameObjectAdapter8, true)).toJson(writer, customScalarAdapters, value.tourOption)
+			TypenameObjectAdapter8.obj(true).nullable().toJson(writer, customScalarAdapters, value.tourOption)
 			writer.name("travelDate")
 			// This is the same ISO_LOCAL_DATE format that fromJson parses, so a written travelDate
 			// reads back unchanged.
 			writer.value(DateTimeFormatter.ISO_LOCAL_DATE.format(value.travelDate))
 			writer.name("startTime")
-			CommonAdapters.nullable(LocalTimeAdapter(0)).toJson(writer, customScalarAdapters, value.startTime)
+			LocalTimeAdapter(0).nullable().toJson(writer, customScalarAdapters, value.startTime)
 			writer.name("paxMix")
-			CommonAdapters.list(CommonAdapters.obj(AgeBandCountAdapter, false)).toJson(writer, customScalarAdapters, value.paxMix)
+			AgeBandCountAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.paxMix)
 			writer.name("pricing")
-			CommonAdapters.nullable(CommonAdapters.obj(AvailabilityPriceAdapter, false)).toJson(writer, customScalarAdapters, value.pricing)
+			AvailabilityPriceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.pricing)
 			writer.name("cancellationPolicy")
-			CommonAdapters.nullable(CommonAdapters.obj(TextTypeAdapter2, false)).toJson(writer, customScalarAdapters, value.cancellationPolicy)
+			TextTypeAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.cancellationPolicy)
 			writer.name("rnplPolicy")
-			CommonAdapters.nullable(CommonAdapters.obj(TextFieldAdapter7, false)).toJson(writer, customScalarAdapters, value.rnplPolicy)
+			TextFieldAdapter7.obj(false).nullable().toJson(writer, customScalarAdapters, value.rnplPolicy)
 		}
 	}
 }

@@ -1,10 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Reads and writes Product5 as one JSON object. productCode and title must be present; the other
  * three fields may be absent or null.
  */
-object CartItemAdapter2 : ResponseAdapter2<Product5> {
+object CartItemAdapter2 : Adapter<Product5> {
     /**
      * selectName returns an index into this list, so the order here must match the when branches
      * in read.
@@ -17,9 +26,9 @@ object CartItemAdapter2 : ResponseAdapter2<Product5> {
         "isEligibleForCart",
     )
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): Product5 {
         var productCode: String? = null
         var title: TitleText? = null
@@ -38,49 +47,49 @@ object CartItemAdapter2 : ResponseAdapter2<Product5> {
                     "customScalarAdapters"
                 ) ?: ""
 
-                1 -> title = Adapters2.list(TextAdapter16, false).read(reader, customScalarAdapters)
+                1 -> title = TextAdapter16.obj(false).fromJson(reader, customScalarAdapters)
                 2 -> primaryLocation =
-                    Adapters2.nullable(Adapters2.list(TypenameAdapter41, true))
-                        .read(reader, customScalarAdapters)
+                    TypenameAdapter41.obj(true).nullable()
+                        .fromJson(reader, customScalarAdapters)
 
                 3 -> pricingInfo =
-                    Adapters2.nullable(Adapters2.list(TypenameObjectAdapter15, true))
-                        .read(reader, customScalarAdapters)
+                    TypenameObjectAdapter15.obj(true).nullable()
+                        .fromJson(reader, customScalarAdapters)
 
                 4 -> isEligibleForCart =
-                    Adapters2.nullableBooleanAdapter.read(reader, customScalarAdapters)
+                    NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
         }
         // If productCode or title was never read, the still-null value goes to missingField.
         return Product5(
-            productCode = productCode ?: ReaderErrors.missingField(reader, "productCode"),
-            title = title ?: ReaderErrors.missingField(reader, "title"),
+            productCode = productCode ?: missingField(reader, "productCode"),
+            title = title ?: missingField(reader, "title"),
             primaryLocation = primaryLocation,
             pricingInfo = pricingInfo,
             isEligibleForCart = isEligibleForCart
         )
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Product5
     ) {
         writer.name("productCode")
         // Writes the product code, then the "title" name.
         ProductCodeScalarAdapter.writeNamedString(value.productCode, "value", writer, value.productCode, "title")
         // title has no nullable wrapper, matching its required status in read.
-        Adapters2.list(TextAdapter16, false).write(writer, customScalarAdapters, value.title)
+        TextAdapter16.obj(false).toJson(writer, customScalarAdapters, value.title)
         writer.name("primaryLocation")
-        Adapters2.nullable(Adapters2.list(TypenameAdapter41, true))
-            .write(writer, customScalarAdapters, value.primaryLocation)
+        TypenameAdapter41.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, value.primaryLocation)
         writer.name("pricingInfo")
-        Adapters2.nullable(Adapters2.list(TypenameObjectAdapter15, true))
-            .write(writer, customScalarAdapters, value.pricingInfo)
+        TypenameObjectAdapter15.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, value.pricingInfo)
         writer.name("isEligibleForCart")
-        Adapters2.nullableBooleanAdapter.write(writer, customScalarAdapters, value.isEligibleForCart)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isEligibleForCart)
     }
 
 }

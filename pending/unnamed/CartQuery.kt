@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import kotlin.collections.emptyList
 
 /**
@@ -10,26 +15,26 @@ class CartQuery(
     val cartRef: AccessToken2,
 ) : GraphQLQuery {
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
         // The cartRef variable is written only when cartRef is an ArgumentValue. Otherwise it is
         // left out of the variables object entirely.
         if (cartRef is ArgumentValue) {
             writer.name("cartRef")
-            CommonAdapters.present(CommonAdapters.nullable(BookingStringAdapter(29)))
-                .writeValue(writer, customScalarAdapters, cartRef)
+            BookingStringAdapter(29).nullable().present()
+                .toJson(writer, customScalarAdapters, cartRef)
         }
         // includeLastItem is always false, so the @include directive in the document drops
         // lastItem and its affinityRecommendations from every response.
         writer.name("includeLastItem")
-        CommonAdapters.nonNull.write(writer, customScalarAdapters, false)
+        CommonAdapters.nonNull.toJson(writer, customScalarAdapters, false)
     }
 
     override fun adapter(): WrappedResponseAdapter {
         // The response is read as a list of carts through CartAdapter.
-        return CommonAdapters.list(CartAdapter, false)
+        return CartAdapter.obj(false)
     }
 
     override fun rootField(): ResponseField {

@@ -1,6 +1,14 @@
 package unnamed
 
-public object CategoryAdapter : ResponseAdapter<DestinationSummary> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object CategoryAdapter : Adapter<DestinationSummary> {
 
     @JvmField
     val RESPONSE_NAMES = listOf("id", "name", "parentName", "productCount", "roundedProductCount")
@@ -9,7 +17,7 @@ public object CategoryAdapter : ResponseAdapter<DestinationSummary> {
      * Fields may arrive in any order; selectName maps each name to its index, and any result
      * outside 0–4 ends the loop.
      */
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DestinationSummary {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DestinationSummary {
         var id: String? = null
         var name: String? = null
         var parentName: String? = null
@@ -21,10 +29,10 @@ public object CategoryAdapter : ResponseAdapter<DestinationSummary> {
                 // A null id string becomes an empty string, so missingField fires only when the id
                 // key never appears.
                 0 -> id = reader.nextString() ?: ""
-                1 -> name = CommonAdapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> parentName = CommonAdapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                3 -> productCount = CommonAdapters.nullableDestinationAdapter.fromResponse(reader, customScalarAdapters)
-                4 -> roundedProductCount = CommonAdapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> parentName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> productCount = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
+                4 -> roundedProductCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,16 +50,16 @@ public object CategoryAdapter : ResponseAdapter<DestinationSummary> {
      * Fields are written in a fixed order; id goes straight to the writer, and the rest go through
      * the shared adapters.
      */
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DestinationSummary) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DestinationSummary) {
         writer.name("id")
         writer.value(value.id)
         writer.name("name")
-        CommonAdapters.stringAdapter.toResponse(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("parentName")
-        CommonAdapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.parentName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentName)
         writer.name("productCount")
-        CommonAdapters.nullableDestinationAdapter.toResponse(writer, customScalarAdapters, value.productCount)
+        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.productCount)
         writer.name("roundedProductCount")
-        CommonAdapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.roundedProductCount)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.roundedProductCount)
     }
 }

@@ -1,8 +1,16 @@
 package unnamed
 
-object CategoryAdapter2 : ResponseAdapter2<Destination2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): Destination2 {
+object CategoryAdapter2 : Adapter<Destination2> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Destination2 {
         var idValue: String? = null
         var nameValue: String? = null
         var parentNameValue: String? = null
@@ -15,10 +23,10 @@ object CategoryAdapter2 : ResponseAdapter2<Destination2> {
             when (reader.selectName(responseNames)) {
                 // A null id becomes "", so missingField below applies only when id is never read.
                 0 -> idValue = AdapterReads.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-                1 -> nameValue = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> parentNameValue = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> nameValue = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> parentNameValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> productCountValue = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
-                4 -> roundedProductCountValue = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> roundedProductCountValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,23 +35,23 @@ object CategoryAdapter2 : ResponseAdapter2<Destination2> {
         // roundedProductCount stay null when they are absent.
         return Destination2(
             productCount = productCountValue,
-            id = idValue ?: ReaderErrors.missingField(reader, "id"),
-            name = nameValue ?: ReaderErrors.missingField(reader, "name"),
+            id = idValue ?: missingField(reader, "id"),
+            name = nameValue ?: missingField(reader, "name"),
             parentName = parentNameValue,
             roundedProductCount = roundedProductCountValue)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Destination2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Destination2) {
         writer.name("id")
         writer.value(value.id)
         writer.name("name")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("parentName")
-        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.parentName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentName)
         writer.name("productCount")
         CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.productCount)
         writer.name("roundedProductCount")
-        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.roundedProductCount)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.roundedProductCount)
     }
 
     /**

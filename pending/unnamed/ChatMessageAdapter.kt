@@ -1,10 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
 import java.time.OffsetDateTime
 
-abstract class ChatMessageAdapter : ResponseAdapter2<NimbusMessageDto> {
+abstract class ChatMessageAdapter : Adapter<NimbusMessageDto> {
     companion object {
-        fun parse(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters2): NimbusMessageDto {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NimbusMessageDto {
             var messageRef: String? = null
             var conversation: ConversationRefDto? = null
             var content: List<NimbusMessageContentItemDto>? = null
@@ -20,9 +24,9 @@ abstract class ChatMessageAdapter : ResponseAdapter2<NimbusMessageDto> {
                     // appears.
                     0 -> messageRef = SharedHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
                     1 -> conversation = Adapters.nullableOf(Adapters.objectOf(ConversationRefAdapter.instance, false))
-                        .read(reader, customScalarAdapters)
+                        .fromJson(reader, customScalarAdapters)
                     2 -> content = Adapters.listAdapterOf(Adapters.objectOf(ContentItemAdapter.instance, true))
-                        .read(reader, customScalarAdapters)
+                        .fromJson(reader, customScalarAdapters)
                     3 -> {
                         // A null role string throws here instead of reaching missingField.
                         val rawValue = SharedHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
@@ -38,11 +42,11 @@ abstract class ChatMessageAdapter : ResponseAdapter2<NimbusMessageDto> {
             // Every field except conversation is required. A missing one goes to
             // ResponseErrors.missingField, while conversation may stay null.
             return NimbusMessageDto(
-                messageRef = messageRef ?: ResponseErrors.missingField(reader, "messageRef"),
+                messageRef = messageRef ?: missingField(reader, "messageRef"),
                 conversation = conversation,
-                content = content ?: ResponseErrors.missingField(reader, "content"),
-                role = role ?: ResponseErrors.missingField(reader, "role"),
-                createdAt = createdAt ?: ResponseErrors.missingField(reader, "createdAt"),
+                content = content ?: missingField(reader, "content"),
+                role = role ?: missingField(reader, "role"),
+                createdAt = createdAt ?: missingField(reader, "createdAt"),
             )
         }
 

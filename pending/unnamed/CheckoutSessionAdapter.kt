@@ -1,9 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-public object CheckoutSessionAdapter : ResponseAdapter2 {
+public object CheckoutSessionAdapter : Adapter<CheckoutSession> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
             "checkoutSessionRef", 
@@ -12,7 +20,7 @@ public object CheckoutSessionAdapter : ResponseAdapter2 {
             "items"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): CheckoutSession {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckoutSession {
         var checkoutSessionRef: String? = null
         var createdAt: OffsetDateTime? = null
         var updatedAt: OffsetDateTime? = null
@@ -28,13 +36,13 @@ public object CheckoutSessionAdapter : ResponseAdapter2 {
                     checkoutSessionRef = ReaderHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
                 }
                 1 -> {
-                    createdAt = PayloadUtils.readOffsetDateTime(reader, customScalarAdapters)
+                    createdAt = PayloadUtils.fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
-                    updatedAt = PayloadUtils.readOffsetDateTime(reader, customScalarAdapters)
+                    updatedAt = PayloadUtils.fromJson(reader, customScalarAdapters)
                 }
                 3 -> {
-                    items = CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(CheckoutSessionItemAdapter, true))).fromJson(reader, customScalarAdapters) as List<*>?
+                    items = CheckoutSessionItemAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters) as List<*>?
                 }
                 else -> break
             }
@@ -42,15 +50,15 @@ public object CheckoutSessionAdapter : ResponseAdapter2 {
         // Reference and both timestamps are required. If any is absent, the missing field is
         // reported to the reader and a NullPointerException follows.
         if (checkoutSessionRef == null) {
-            ReaderErrors.missingField(reader, "checkoutSessionRef")
+            missingField(reader, "checkoutSessionRef")
             throw NullPointerException()
         }
         if (createdAt == null) {
-            ReaderErrors.missingField(reader, "createdAt")
+            missingField(reader, "createdAt")
             throw NullPointerException()
         }
         if (updatedAt == null) {
-            ReaderErrors.missingField(reader, "updatedAt")
+            missingField(reader, "updatedAt")
             throw NullPointerException()
         }
         return CheckoutSession(
@@ -61,8 +69,8 @@ public object CheckoutSessionAdapter : ResponseAdapter2 {
         )
     }
 
-    override fun toJson(writer: JsonWriter2,
-            customScalarAdapters: CustomScalarAdapters2, value: CheckoutSession) {
+    override fun toJson(writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters, value: CheckoutSession) {
         writer.name("checkoutSessionRef")
         writer.value(value.checkoutSessionRef)
         writer.name("createdAt")
@@ -76,6 +84,6 @@ public object CheckoutSessionAdapter : ResponseAdapter2 {
         writer.value(PayloadUtils.formatDateTime(customScalarAdapters, "customScalarAdapters", value.updatedAt, "value", formatter))
         writer.name("items")
         // Items are written even when null, using the same adapter chain as reading.
-        CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(CheckoutSessionItemAdapter, true))).toJson(writer, customScalarAdapters, value.items)
+        CheckoutSessionItemAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
 }

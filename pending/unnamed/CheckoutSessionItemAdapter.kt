@@ -1,22 +1,30 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.format.DateTimeFormatter
 
 /**
  * Only "__typename" is matched here. Every other field is read by
  * CheckoutSessionItemAdapter2.readFrom and written out of value.attributes.
  */
-object CheckoutSessionItemAdapter : ResponseAdapter2<CheckoutSessionItem3> {
+object CheckoutSessionItemAdapter : Adapter<CheckoutSessionItem3> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: CheckoutSessionItem3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckoutSessionItem3) {
         writer.name("__typename")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CheckoutSessionItemAdapter2.fieldNames
 
         val attributes: CheckoutSessionItem2 = value.attributes
         writer.name("checkoutSessionItemRef")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, attributes.ref)
+        StringAdapter.toJson(writer, customScalarAdapters, attributes.ref)
 
         writer.name("createdAt")
         // createdAt and updatedAt share this ISO offset date-time formatter. travelDate below uses
@@ -43,31 +51,31 @@ object CheckoutSessionItemAdapter : ResponseAdapter2<CheckoutSessionItem3> {
         writer.name("startTime")
         // startTime, tourOption, seatLocations and product may be null. The travellers list itself
         // is written without a nullable wrapper.
-        Adapters2.nullable(StartTimeAdapter(0)).write(writer, customScalarAdapters, attributes.startTime)
+        StartTimeAdapter(0).nullable().toJson(writer, customScalarAdapters, attributes.startTime)
         writer.name("tourOption")
-        Adapters2.nullable(Adapters2.withNullability(TourOptionAdapter, true))
-            .write(writer, customScalarAdapters, attributes.tourOption)
+        TourOptionAdapter.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, attributes.tourOption)
         writer.name("travellers")
-        Adapters2.list(Adapters2.withNullability(TravellerAdapter, true))
-            .writeList(writer, customScalarAdapters, attributes.travellers)
+        TravellerAdapter.obj(true).list()
+            .toJson(writer, customScalarAdapters, attributes.travellers)
         writer.name("seatLocations")
-        Adapters2.nullable(Adapters2.list(Adapters2.withNullability(SeatLocationsAdapter, true)))
-            .write(writer, customScalarAdapters, attributes.seatLocations)
+        SeatLocationsAdapter.obj(true).list().nullable()
+            .toJson(writer, customScalarAdapters, attributes.seatLocations)
         writer.name("product")
-        Adapters2.nullable(Adapters2.withNullability(ProductAdapter5, false))
-            .write(writer, customScalarAdapters, attributes.product)
+        ProductAdapter5.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, attributes.product)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): CheckoutSessionItem3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckoutSessionItem3 {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters2.stringAdapter.read(reader, customScalarAdapters) as String
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
         reader.endObject()
-        val attributes = CheckoutSessionItemAdapter2.readFrom(reader, customScalarAdapters)
+        val attributes = CheckoutSessionItemAdapter2.fromJson(reader, customScalarAdapters)
         // If "__typename" never appeared, typename stays null and missingValue is called for that
         // key.
         return CheckoutSessionItem3(

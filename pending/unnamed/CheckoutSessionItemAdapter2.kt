@@ -40,10 +40,10 @@ abstract class CheckoutSessionItemAdapter2 : mc<CheckoutSessionItem2> {
                         _checkoutSessionItemRef = ArgumentUtils.readText(reader, "reader", customScalarAdapters, "customScalarAdapters").orEmpty()
                     }
                     1 -> {
-                        _createdAt = PayloadUtils.readOffsetDateTime(reader, customScalarAdapters)
+                        _createdAt = PayloadUtils.fromJson(reader, customScalarAdapters)
                     }
                     2 -> {
-                        _updatedAt = PayloadUtils.readOffsetDateTime(reader, customScalarAdapters)
+                        _updatedAt = PayloadUtils.fromJson(reader, customScalarAdapters)
                     }
                     3 -> {
                         // travelDate is parsed inline as an ISO yyyy-MM-dd date.
@@ -58,19 +58,19 @@ abstract class CheckoutSessionItemAdapter2 : mc<CheckoutSessionItem2> {
                         }
                     }
                     4 -> {
-                        _startTime = wc.b(LocalTimeAdapter(0)).r(reader, customScalarAdapters)
+                        _startTime = wc.b(LocalTimeAdapter(0)).fromJson(reader, customScalarAdapters)
                     }
                     5 -> {
-                        _tourOption = wc.b(wc.c(TourOptionAdapter, true)).r(reader, customScalarAdapters)
+                        _tourOption = wc.b(wc.c(TourOptionAdapter, true)).fromJson(reader, customScalarAdapters)
                     }
                     6 -> {
-                        _travellers = wc.a(wc.c(CheckoutSessionTravellerAdapter2, true)).r(reader, customScalarAdapters)
+                        _travellers = wc.a(wc.c(CheckoutSessionTravellerAdapter2, true)).fromJson(reader, customScalarAdapters)
                     }
                     7 -> {
-                        _seatLocations = wc.b(wc.a(wc.c(SeatLocationAdapter, true))).r(reader, customScalarAdapters)
+                        _seatLocations = wc.b(wc.a(wc.c(SeatLocationAdapter, true))).fromJson(reader, customScalarAdapters)
                     }
                     8 -> {
-                        _product = wc.b(wc.c(ProductAdapter, false)).r(reader, customScalarAdapters)
+                        _product = wc.b(wc.c(ProductAdapter, false)).fromJson(reader, customScalarAdapters)
                     }
                     else -> {
                         // Required fields that were never read fail as missing.

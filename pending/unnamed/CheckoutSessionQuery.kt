@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 /**
  * accessToken is sent only when it is an ArgumentValue; otherwise the variable is left out of the
  * request.
@@ -25,7 +31,7 @@ data class CheckoutSessionQuery(
     override fun name(): String = "checkoutSession"
 
     override fun adapter(): EncodedParametersWrapper =
-        CommonAdapters.objectAdapter(CheckoutSessionQueryAdapter.dataAdapter, false)
+        CheckoutSessionQueryAdapter.dataAdapter.obj(false)
 
     /**
      * Root field named data, of the query type, whose selections come from
@@ -44,8 +50,8 @@ data class CheckoutSessionQuery(
     }
 
     override fun serializeVariables(
-        jsonWriter: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        jsonWriter: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // checkoutSessionRef is declared ID! in the document, so it is always written.
@@ -55,7 +61,7 @@ data class CheckoutSessionQuery(
         // value.
         if (this.accessToken is ArgumentValue) {
             jsonWriter.name("accessToken")
-            CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).toJson(jsonWriter, customScalarAdapters, this.accessToken)
+            NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, this.accessToken)
         }
     }
 }

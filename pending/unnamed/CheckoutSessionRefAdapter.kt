@@ -1,14 +1,20 @@
 package unnamed
 
-object CheckoutSessionRefAdapter : ResponseAdapter2<CreateCheckoutSessionInput> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object CheckoutSessionRefAdapter : Adapter<CreateCheckoutSessionInput> {
     val RESPONSE_NAMES = listOf("checkoutSessionRef")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: CreateCheckoutSessionInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCheckoutSessionInput) {
         writer.name("checkoutSessionRef")
         writer.value(value.checkoutSessionRef)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): CreateCheckoutSessionInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCheckoutSessionInput {
         var checkoutSessionRef: String? = null
         while (true) {
             // Any index other than 0 ends the loop.
@@ -21,7 +27,7 @@ object CheckoutSessionRefAdapter : ResponseAdapter2<CreateCheckoutSessionInput> 
         }
         // Reached only when the key never appeared.
         return CreateCheckoutSessionInput(
-            checkoutSessionRef ?: ReaderErrors.missingField(
+            checkoutSessionRef ?: missingField(
                 reader,
                 "checkoutSessionRef"
             )

@@ -1,15 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import java.time.OffsetDateTime
 
-public abstract class CheckoutSessionTravellerAdapter : ResponseAdapter2 {
+public abstract class CheckoutSessionTravellerAdapter : Adapter {
 
     public companion object {
         @JvmField
         public val RESPONSE_FIELDS: List<String> = listOf("checkoutSessionTravellerRef", "createdAt", "updatedAt", "ageBand")
 
         @JvmStatic
-        public fun fromReader(reader: pca, customScalarAdapters: CustomScalarAdapters2): CheckoutSessionTravellerAttributes {
+        public fun fromReader(reader: pca, customScalarAdapters: CustomScalarAdapters): CheckoutSessionTravellerAttributes {
             var travellerRef: String? = null
             var createdAt: OffsetDateTime? = null
             var updatedAt: OffsetDateTime? = null
@@ -25,9 +27,9 @@ public abstract class CheckoutSessionTravellerAdapter : ResponseAdapter2 {
                         travellerRef = ""
                     }
                 } else if (fieldIndex == 1) {
-                    createdAt = PayloadUtils.readOffsetDateTime(reader, customScalarAdapters)
+                    createdAt = PayloadUtils.fromJson(reader, customScalarAdapters)
                 } else if (fieldIndex == 2) {
-                    updatedAt = PayloadUtils.readOffsetDateTime(reader, customScalarAdapters)
+                    updatedAt = PayloadUtils.fromJson(reader, customScalarAdapters)
                 } else {
                     // Any index other than 0 to 3 ends the object. Each required field that is
                     // still null is passed to f23.s.

@@ -1,8 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.time.format.DateTimeFormatter
 
-object CheckoutSessionTravellerAdapter2 : ResponseAdapter<CheckoutSessionTravellerData> {
+object CheckoutSessionTravellerAdapter2 : Adapter<CheckoutSessionTravellerData> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromResponse(
@@ -13,13 +19,13 @@ object CheckoutSessionTravellerAdapter2 : ResponseAdapter<CheckoutSessionTravell
         // Only __typename is matched by name. The loop stops at the first field outside
         // RESPONSE_NAMES or at the object's end.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = GraphQlAdapters2.stringAdapter.fromResponse(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         reader.endObject()
         // The traveller fields are read from the same reader by CheckoutSessionTravellerAdapter
         // once the name loop is done.
-        val onExperienceDetailsTraveller = CheckoutSessionTravellerAdapter.fromReader(reader, customScalarAdapters)
+        val onExperienceDetailsTraveller = CheckoutSessionTravellerAdapter.fromJson(reader, customScalarAdapters)
 
         // A response without __typename goes to missingField instead of being built with a null
         // type name.
@@ -32,13 +38,13 @@ object CheckoutSessionTravellerAdapter2 : ResponseAdapter<CheckoutSessionTravell
         )
     }
 
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CheckoutSessionTravellerData
     ) {
         writer.name("__typename")
-        GraphQlAdapters2.stringAdapter.toResponse(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CheckoutSessionTravellerAdapter.RESPONSE_FIELDS
         value.onExperienceDetailsTraveller.let { onExperienceDetailsTraveller ->
             writer.run {

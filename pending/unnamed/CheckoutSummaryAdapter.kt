@@ -1,6 +1,17 @@
 package unnamed
 
-abstract class CheckoutSummaryAdapter : ResponseAdapter2<ExtraChargesSummaryAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class CheckoutSummaryAdapter : Adapter<ExtraChargesSummaryAttributes> {
   companion object {
     /**
      * Order matters: the index returned by selectName picks the branch in fromJson, so reorder
@@ -21,7 +32,7 @@ abstract class CheckoutSummaryAdapter : ResponseAdapter2<ExtraChargesSummaryAttr
      * currencyExchangeRates is then required, and a missing one is reported through
      * ReaderErrors.missingField.
      */
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ExtraChargesSummaryAttributes {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtraChargesSummaryAttributes {
       var items: kotlin.collections.List<PriceBreakdownAttributes>? = null
       var totalPriceInTargetCurrency: TotalPriceInTargetCurrency? = null
       var totalPriceInProductCurrency: TotalPriceInProductCurrency? = null
@@ -31,39 +42,39 @@ abstract class CheckoutSummaryAdapter : ResponseAdapter2<ExtraChargesSummaryAttr
       var inDestinationFeesText: kotlin.collections.List<String>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> items = Adapters2.delegate(Adapters2.list(PriceBreakdownAdapter2, nullable = true))
-            .read(reader, customScalarAdapters) as kotlin.collections.List<PriceBreakdownAttributes>?
-          1 -> totalPriceInTargetCurrency = Adapters2.list(TypenameWrapperAdapter8, nullable = true)
-            .read(reader, customScalarAdapters) as TotalPriceInTargetCurrency?
-          2 -> totalPriceInProductCurrency = Adapters2.list(TypenameWrapperAdapter7, nullable = true)
-            .read(reader, customScalarAdapters) as TotalPriceInProductCurrency?
-          3 -> currencyExchangeRates = Adapters2.nullable(Adapters2.delegate(Adapters2.list(ExchangeRateAdapter, nullable = true)))
-            .read(reader, customScalarAdapters) as kotlin.collections.List<ExchangeRateAttributes>?
+          0 -> items = PriceBreakdownAdapter2.obj(true).list()
+            .fromJson(reader, customScalarAdapters) as kotlin.collections.List<PriceBreakdownAttributes>?
+          1 -> totalPriceInTargetCurrency = TypenameWrapperAdapter8.obj(true)
+            .fromJson(reader, customScalarAdapters) as TotalPriceInTargetCurrency?
+          2 -> totalPriceInProductCurrency = TypenameWrapperAdapter7.obj(true)
+            .fromJson(reader, customScalarAdapters) as TotalPriceInProductCurrency?
+          3 -> currencyExchangeRates = ExchangeRateAdapter.obj(true).list().nullable()
+            .fromJson(reader, customScalarAdapters) as kotlin.collections.List<ExchangeRateAttributes>?
           4 -> {
-            canComputeAllCharges = Adapters2.booleanAdapter.read(reader, customScalarAdapters) as Boolean?
+            canComputeAllCharges = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
             continue
           }
           5 -> {
-            visible = Adapters2.booleanAdapter.read(reader, customScalarAdapters) as Boolean?
+            visible = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
             continue
           }
           6 -> {
-            inDestinationFeesText = Adapters2.delegate(Adapters2.stringAdapter)
-              .read(reader, customScalarAdapters) as kotlin.collections.List<String>?
+            inDestinationFeesText = StringAdapter.list()
+              .fromJson(reader, customScalarAdapters) as kotlin.collections.List<String>?
             continue
           }
           else -> {
             // currencyExchangeRates alone may stay null. A key seen twice keeps its last value.
             return ExtraChargesSummaryAttributes(
-              items = items ?: ReaderErrors.missingField(reader, "items"),
+              items = items ?: missingField(reader, "items"),
               totalPriceInTargetCurrency = totalPriceInTargetCurrency
-                ?: ReaderErrors.missingField(reader, "totalPriceInTargetCurrency"),
+                ?: missingField(reader, "totalPriceInTargetCurrency"),
               totalPriceInProductCurrency = totalPriceInProductCurrency
-                ?: ReaderErrors.missingField(reader, "totalPriceInProductCurrency"),
+                ?: missingField(reader, "totalPriceInProductCurrency"),
               currencyExchangeRates = currencyExchangeRates,
-              canComputeAllCharges = canComputeAllCharges ?: ReaderErrors.missingField(reader, "canComputeAllCharges"),
-              visible = visible ?: ReaderErrors.missingField(reader, "visible"),
-              inDestinationFeesText = inDestinationFeesText ?: ReaderErrors.missingField(reader, "inDestinationFeesText")
+              canComputeAllCharges = canComputeAllCharges ?: missingField(reader, "canComputeAllCharges"),
+              visible = visible ?: missingField(reader, "visible"),
+              inDestinationFeesText = inDestinationFeesText ?: missingField(reader, "inDestinationFeesText")
             )
           }
         }
@@ -73,22 +84,22 @@ abstract class CheckoutSummaryAdapter : ResponseAdapter2<ExtraChargesSummaryAttr
     /**
      * Fields are written in the same order as RESPONSE_NAMES.
      */
-    fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ExtraChargesSummaryAttributes) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtraChargesSummaryAttributes) {
       writer.name("items")
-      Adapters2.delegate(Adapters2.list(PriceBreakdownAdapter2, nullable = true)).write(writer, customScalarAdapters, value.items)
+      PriceBreakdownAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.items)
       writer.name("totalPriceInTargetCurrency")
-      Adapters2.list(TypenameWrapperAdapter8, nullable = true).write(writer, customScalarAdapters, value.totalPriceInTargetCurrency)
+      TypenameWrapperAdapter8.obj(true).toJson(writer, customScalarAdapters, value.totalPriceInTargetCurrency)
       writer.name("totalPriceInProductCurrency")
-      Adapters2.list(TypenameWrapperAdapter7, nullable = true).write(writer, customScalarAdapters, value.totalPriceInProductCurrency)
+      TypenameWrapperAdapter7.obj(true).toJson(writer, customScalarAdapters, value.totalPriceInProductCurrency)
       writer.name("currencyExchangeRates")
-      Adapters2.nullable(Adapters2.delegate(Adapters2.list(ExchangeRateAdapter, nullable = true)))
-        .write(writer, customScalarAdapters, value.currencyExchangeRates)
+      ExchangeRateAdapter.obj(true).list().nullable()
+        .toJson(writer, customScalarAdapters, value.currencyExchangeRates)
       writer.name("canComputeAllCharges")
       // From here, each setupStream call is given the name of the field that follows it. No
       // writer.name call comes before visible or inDestinationFeesText.
-      StaticHelpers.setupStream(value.canComputeAllCharges, Adapters2.booleanAdapter, writer, customScalarAdapters, "visible")
-      StaticHelpers.setupStream(value.visible, Adapters2.booleanAdapter, writer, customScalarAdapters, "inDestinationFeesText")
-      Adapters2.delegate(Adapters2.stringAdapter).write(writer, customScalarAdapters, value.inDestinationFeesText)
+      StaticHelpers.setupStream(value.canComputeAllCharges, BooleanAdapter, writer, customScalarAdapters, "visible")
+      StaticHelpers.setupStream(value.visible, BooleanAdapter, writer, customScalarAdapters, "inDestinationFeesText")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.inDestinationFeesText)
     }
   }
 }

@@ -1,6 +1,12 @@
 package unnamed
 
-object CityCountryAdapter : ResponseAdapter<PrimaryLocation9> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object CityCountryAdapter : Adapter<PrimaryLocation9> {
     private val KEYS = listOf("city", "country")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryLocation9 {
@@ -10,8 +16,8 @@ object CityCountryAdapter : ResponseAdapter<PrimaryLocation9> {
         // Fields may come in either order; any result other than 0 or 1 stops reading.
         while (true) {
             when (reader.selectName(KEYS)) {
-                0 -> city = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> country = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,9 +31,9 @@ object CityCountryAdapter : ResponseAdapter<PrimaryLocation9> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryLocation9) {
         writer.name("city")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
         writer.name("country")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
     }
 }

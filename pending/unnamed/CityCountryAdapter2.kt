@@ -1,12 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 object CityCountryAdapter2 : ValueCodec<ProductLocation2> {
     val RESPONSE_NAMES = listOf<String>(
         "city",
         "country",
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterSet): ProductLocation2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductLocation2 {
         var city: String? = null
         var country: String? = null
 
@@ -15,8 +19,8 @@ object CityCountryAdapter2 : ValueCodec<ProductLocation2> {
         do {
             val __field = reader.selectName(RESPONSE_NAMES)
             when (__field) {
-               0 -> city = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters)
-               1 -> country = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters)
+               0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               1 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         } while (true)
@@ -28,11 +32,11 @@ object CityCountryAdapter2 : ValueCodec<ProductLocation2> {
         )
     }
 
-    override fun toJson(writer: JsonValueWriter, customScalarAdapters: ScalarAdapterSet, value: ProductLocation2) {
+    override fun toJson(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: ProductLocation2) {
         // Both names are written even when their values are null.
         writer.name("city")
-        GraphQlAdapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.city)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
         writer.name("country")
-        GraphQlAdapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.country)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
     }
 }

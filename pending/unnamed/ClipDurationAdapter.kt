@@ -1,34 +1,41 @@
 package unnamed
 
-object ClipDurationAdapter : ResponseAdapter<Duration3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ClipDurationAdapter : Adapter<Duration3> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Duration3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Duration3 {
         var typename: String? = null
         // Only __typename is picked here; the first other name stops the scan.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The fragment adapter reads the same object again from its start
         reader.rewind()
-        val duration = ItineraryDurationAttributesAdapter.read(reader, customScalarAdapters)
+        val duration = ItineraryDurationAttributesAdapter.fromJson(reader, customScalarAdapters)
         // __typename is required, while the attribute fields come from the fragment adapter's own
         // read.
-        return Duration3(typename ?: ResponseAssertions.missingField(reader, "__typename"), duration)
+        return Duration3(typename ?: missingField(reader, "__typename"), duration)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Duration3
     ) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields follow __typename in the same object, not in a nested one.
-        ItineraryDurationAttributesAdapter.write(writer, customScalarAdapters, value.itineraryDurationAttributes)
+        ItineraryDurationAttributesAdapter.toJson(writer, customScalarAdapters, value.itineraryDurationAttributes)
     }
 }

@@ -1,29 +1,37 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Maps ProductSingleDayTourItineraryAttributes to and from JSON through static helpers on the
  * companion.
  */
-abstract class ClipTimingAdapter : ResponseAdapter2 {
+abstract class ClipTimingAdapter : Adapter<ProductSingleDayTourItineraryAttributes> {
 
   companion object {
     @JvmStatic
-    fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ProductSingleDayTourItineraryAttributes) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSingleDayTourItineraryAttributes) {
       // Fields are written in the same order as RESPONSE_NAMES, and each one may be null.
       writer.name("duration")
-      CommonAdapters.nullable(CommonAdapters.obj(ClipDurationAdapter, true)).toJson(writer, customScalarAdapters, value.duration)
+      ClipDurationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.duration)
       writer.name("startPoint")
-      CommonAdapters.nullable(CommonAdapters.obj(ProductVariationAdapter, true)).toJson(writer, customScalarAdapters, value.startPoint)
+      ProductVariationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.startPoint)
       writer.name("pointsOfInterest")
-      CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(TypenameValueAdapter2, true))).toJson(writer, customScalarAdapters, value.pointsOfInterest)
+      TypenameValueAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.pointsOfInterest)
       writer.name("endPoint")
       // endPoint passes false to obj where the other object fields pass true.
-      CommonAdapters.nullable(CommonAdapters.obj(TextAdapter7, false)).toJson(writer, customScalarAdapters,
+      TextAdapter7.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.endPoint)
     }
 
     @JvmStatic
-    fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): ProductSingleDayTourItineraryAttributes {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSingleDayTourItineraryAttributes {
       // All four fields are nullable, so an absent key stays null rather than failing.
       var _duration: Duration3? = null
       var _startPoint: ItineraryStartPoint2? = null
@@ -33,10 +41,10 @@ abstract class ClipTimingAdapter : ResponseAdapter2 {
         // The index returned is a position in RESPONSE_NAMES, so reordering that list changes
         // which branch reads each field.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _duration = CommonAdapters.nullable(CommonAdapters.obj(ClipDurationAdapter, true)).fromJson(reader, customScalarAdapters) as Duration3?
-          1 -> _startPoint = CommonAdapters.nullable(CommonAdapters.obj(ProductVariationAdapter, true)).fromJson(reader, customScalarAdapters) as ItineraryStartPoint2?
-          2 -> _pointsOfInterest = CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(TypenameValueAdapter2, true))).fromJson(reader, customScalarAdapters) as List<Any?>?
-          3 -> _endPoint = CommonAdapters.nullable(CommonAdapters.obj(TextAdapter7, false)).fromJson(reader, customScalarAdapters) as ClipEndPoint?
+          0 -> _duration = ClipDurationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as Duration3?
+          1 -> _startPoint = ProductVariationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ItineraryStartPoint2?
+          2 -> _pointsOfInterest = TypenameValueAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters) as List<Any?>?
+          3 -> _endPoint = TextAdapter7.obj(false).nullable().fromJson(reader, customScalarAdapters) as ClipEndPoint?
           else -> break
         }
       }

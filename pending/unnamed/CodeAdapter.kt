@@ -1,7 +1,13 @@
 package unnamed
 
-object CodeAdapter : ResponseAdapter<Supplier> {
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Supplier {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object CodeAdapter : Adapter<Supplier> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Supplier {
     var code: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -15,7 +21,7 @@ object CodeAdapter : ResponseAdapter<Supplier> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Supplier) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Supplier) {
     writer.name("code")
     writer.value(value.code)
   }

@@ -1,29 +1,35 @@
 package unnamed
 
-object CodeLocalizedNameAdapter : ResponseAdapter2<OfferedLanguage> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object CodeLocalizedNameAdapter : Adapter<OfferedLanguage> {
     val RESPONSE_NAMES: List<String> = listOf(
         "code",
         "localizedName",
     )
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: OfferedLanguage,
     ) {
-        writer.name("code").run { (stringAdapter).write(writer, customScalarAdapters, value.code) }
-        writer.name("localizedName").run { (stringAdapter).write(writer, customScalarAdapters, value.localizedName) } }
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): OfferedLanguage {
+        writer.name("code").run { (StringAdapter).toJson(writer, customScalarAdapters, value.code) }
+        writer.name("localizedName").run { (StringAdapter).toJson(writer, customScalarAdapters, value.localizedName) } }
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferedLanguage {
         var code: String? = null
         var localizedName: String? = null
 
         // The first name outside RESPONSE_NAMES ends the read by returning. Both fields are
         // required. code is checked before localizedName, so a missing code is reported first.
         while(true) when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> code = (stringAdapter).read(reader, customScalarAdapters)
-            1 -> localizedName = (stringAdapter).read(reader, customScalarAdapters)
+            0 -> code = (StringAdapter).fromJson(reader, customScalarAdapters)
+            1 -> localizedName = (StringAdapter).fromJson(reader, customScalarAdapters)
             else -> return OfferedLanguage(
-                code = code ?: ReaderErrors.missingField(reader, "code"),
-                localizedName = localizedName ?: ReaderErrors.missingField(reader, "localizedName"),
+                code = code ?: missingField(reader, "code"),
+                localizedName = localizedName ?: missingField(reader, "localizedName"),
             )
         }
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
 internal object CodeLocalizedNameAdapter2 : ValueCodec<CodeLocalizedName> {
 
   /**
@@ -8,15 +11,15 @@ internal object CodeLocalizedNameAdapter2 : ValueCodec<CodeLocalizedName> {
   @JvmField
   val RESPONSE_NAMES = listOf("code", "localizedName")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CodeLocalizedName {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CodeLocalizedName {
     var code: String? = null
     var localizedName: String? = null
 
     while (true) {
       // Any result other than 0 or 1 ends the loop, and fields that were never read stay null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> code = GraphQlAdapters.stringAdapter.read(reader, customScalarAdapters)
-        1 -> localizedName = GraphQlAdapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> code = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> localizedName = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,8 +32,8 @@ internal object CodeLocalizedNameAdapter2 : ValueCodec<CodeLocalizedName> {
 
   override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: CodeLocalizedName) {
     writer.name("code")
-    GraphQlAdapters.stringAdapter.write(writer, customScalarAdapters, value.code)
+    GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("localizedName")
-    GraphQlAdapters.stringAdapter.write(writer, customScalarAdapters, value.localizedName)
+    GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.localizedName)
   }
 }

@@ -1,27 +1,34 @@
 package unnamed
 
-object CodeNameAdapter : ResponseAdapter2<Supplier2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object CodeNameAdapter : Adapter<Supplier2> {
   private val RESPONSE_NAMES: List<String> = listOf("code", "name")
 
-  override fun write(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Supplier2,
   ) {
     writer.name("code")
-    stringAdapter.write(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("name")
-    stringAdapter.write(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Supplier2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Supplier2 {
     var code: String? = null
     var name: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A null code becomes an empty string, so only an absent code key reaches missingField.
         0 -> code = reader.nextString() ?: ""
-        1 -> name = stringAdapter.read(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

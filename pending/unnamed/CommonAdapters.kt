@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+
 /**
  * Shared adapter instances, each built once with 19 and reused by every parser.
  */
@@ -20,22 +25,22 @@ public object CommonAdapters {
   public val nullableBooleanAdapter = booleanAdapter.nullable()
   public val nullableAnyAdapter = anyAdapter.nullable()
 
-  public fun <T> ResponseAdapter2<T>.Delegate(): Delegate<T> = unnamed.Delegate<T>().also {
+  public fun <T> Adapter<T>.Delegate(): Delegate<T> = unnamed.Delegate<T>().also {
     it.delegate = this
   }
 
-  public fun <T> ResponseAdapter2<T>.nullable(): NullableAdapter2<T> = NullableAdapter2(this)
+  public fun <T> Adapter<T>.nullable(): NullableAdapter2<T> = NullableAdapter2(this)
 
   /**
    * The enableAnnotations flag is stored on the wrapper for its delegate to use.
    */
-  public fun <T> ResponseAdapter2<T>.list(enableAnnotations: Boolean): EncodedParametersWrapper<T> =
+  public fun <T> Adapter<T>.list(enableAnnotations: Boolean): EncodedParametersWrapper<T> =
       EncodedParametersWrapper<T>().also {
         it.delegate = this
         it.enabled = enableAnnotations
       }
 
-  public fun <T> ResponseAdapter2<T>.nonNull(): AuthState<T> = AuthState<T>().also {
+  public fun <T> Adapter<T>.nonNull(): AuthState<T> = AuthState<T>().also {
     it.flag = this
   }
 }

@@ -1,8 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import unnamed.CommonAdapters
 
-object CompanyContactsAdapter : ResponseAdapter<CompaniesWrapper> {
+object CompanyContactsAdapter : Adapter<CompaniesWrapper> {
     @JvmField
     val RESPONSE_NAMES: List<String>
 
@@ -10,23 +16,23 @@ object CompanyContactsAdapter : ResponseAdapter<CompaniesWrapper> {
         RESPONSE_NAMES = listOf("velvizo")
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompaniesWrapper) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompaniesWrapper) {
         writer.name("velvizo")
-        CommonAdapters.obj(ContactInfoAdapter, false).write(writer, customScalarAdapters, value.contactInfo)
+        ContactInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.contactInfo)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompaniesWrapper {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompaniesWrapper {
         var contactInfo: ContactInfo? = null
         // Any result other than 0 ends the loop; a repeated velvizo key overwrites the earlier
         // value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            contactInfo = CommonAdapters.obj(ContactInfoAdapter, false).read(reader, customScalarAdapters)
+            contactInfo = ContactInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
 
         // The wrapper needs contact info, so a missing velvizo key is reported through missingField
         // rather than passed on as null.
         if (contactInfo == null) {
-            ReaderErrors.missingField(reader, "velvizo")
+            missingField(reader, "velvizo")
         }
         return CompaniesWrapper(contactInfo)
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 object CompanyRegistrationAdapter : ValueCodec<TradeRegistration2> {
 
     /**
@@ -8,7 +12,7 @@ object CompanyRegistrationAdapter : ValueCodec<TradeRegistration2> {
      */
     val RESPONSE_NAMES: List<String> = listOf("registrationNumber", "tradeRegisterName")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TradeRegistration2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TradeRegistration2 {
         var registrationNumber: String? = null
         var tradeRegisterName: String? = null
         while (true) {
@@ -18,9 +22,9 @@ object CompanyRegistrationAdapter : ValueCodec<TradeRegistration2> {
                 if (nameIndex != 1) {
                     return TradeRegistration2(registrationNumber, tradeRegisterName)
                 }
-                tradeRegisterName = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                tradeRegisterName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             } else {
-                registrationNumber = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                registrationNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
         }
     }
@@ -28,9 +32,9 @@ object CompanyRegistrationAdapter : ValueCodec<TradeRegistration2> {
     override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TradeRegistration2) {
         // Both names are always written, even when a value is null.
         writer.name("registrationNumber")
-        val nullableStringAdapter = GraphQlAdapters2.nullableStringAdapter
-        nullableStringAdapter.write(writer, customScalarAdapters, value.registrationNumber)
+        val nullableStringAdapter = NullableStringAdapter
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.registrationNumber)
         writer.name("tradeRegisterName")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.tradeRegisterName)
+        nullableStringAdapter.toJson(writer, customScalarAdapters, value.tradeRegisterName)
     }
 }

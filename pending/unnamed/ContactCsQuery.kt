@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class ContactCsQuery : GraphQLQuery {
     override fun adapter(): EncodedParametersWrapper =
-        CommonAdapters.list(CompaniesAdapter, false)
+        CompaniesAdapter.obj(false)
 
     /**
      * The fragment is sent in the same string as the query that spreads it.
@@ -35,8 +39,8 @@ class ContactCsQuery : GraphQLQuery {
      * The query has no variables, so nothing is written.
      */
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         maxFlingDistance: Boolean,
     ) {
     }

@@ -8,9 +8,9 @@ object ContactMethodsAdapter : mc<ContactMethods> {
 
     override fun q(writer: qda, customScalarAdapters: el5, value: ContactMethods) {
         writer.p("phone")
-        wc.b(wc.c(PhoneAdapter, true)).q(writer, customScalarAdapters, value.phone)
+        wc.b(wc.c(PhoneAdapter, true)).toJson(writer, customScalarAdapters, value.phone)
         writer.p("whatsApp")
-        wc.b(wc.c(WhatsAppAdapter, false)).q(writer, customScalarAdapters, value.whatsApp)
+        wc.b(wc.c(WhatsAppAdapter, false)).toJson(writer, customScalarAdapters, value.whatsApp)
     }
 
     override fun r(reader: pca, customScalarAdapters: el5): ContactMethods {
@@ -18,8 +18,8 @@ object ContactMethodsAdapter : mc<ContactMethods> {
         var whatsApp: WhatsApp? = null
         while (true) {
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> phone = wc.b(wc.c(PhoneAdapter, true)).r(reader, customScalarAdapters)
-                1 -> whatsApp = wc.b(wc.c(WhatsAppAdapter, false)).r(reader, customScalarAdapters)
+                0 -> phone = wc.b(wc.c(PhoneAdapter, true)).fromJson(reader, customScalarAdapters)
+                1 -> whatsApp = wc.b(wc.c(WhatsAppAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> return ContactMethods(phone, whatsApp)
             }
         }

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 object ContentAdapter : Adapter<AssignExperiments> {
 
   override fun fromJson(
@@ -10,7 +17,7 @@ object ContentAdapter : Adapter<AssignExperiments> {
     // Reads __typename until the next name is something else. Any field after that is left for the
     // assignments adapter.
     while (reader.selectName(NAMES) == 0) {
-      typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // The assignments are read from the same object, so read it again from its start
     reader.rewind()
@@ -19,7 +26,7 @@ object ContentAdapter : Adapter<AssignExperiments> {
     // This check runs after the assignments are parsed, so a parse error there surfaces before a
     // missing __typename.
     if (typename == null) {
-      FieldAssertions.missingField(reader, "__typename")
+      missingField(reader, "__typename")
     }
     return AssignExperiments(
       typename = typename,
@@ -33,7 +40,7 @@ object ContentAdapter : Adapter<AssignExperiments> {
     `value`: AssignExperiments,
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The assignment fields are written into the same object as __typename. The caller opens and
     // closes that object.
     AssignmentsAdapter.toJson(writer, customScalarAdapters, value.eppoAssignmentsResult)

@@ -1,6 +1,14 @@
 package unnamed
 
-abstract class ContentFieldsAdapter : ResponseAdapter2<ExploreBannerAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+abstract class ContentFieldsAdapter : Adapter<ExploreBannerAttributes> {
     companion object {
         @JvmField
         val responseNames = listOf("id", "title", "content", "cta")
@@ -12,7 +20,7 @@ abstract class ContentFieldsAdapter : ResponseAdapter2<ExploreBannerAttributes> 
         @JvmStatic
         fun read(
             reader: JsonReader,
-            customScalarAdapters: CustomScalarAdapters2,
+            customScalarAdapters: CustomScalarAdapters,
         ): ExploreBannerAttributes {
             var commonScalars: CommonScalars? = null
             var title: String? = null
@@ -27,19 +35,19 @@ abstract class ContentFieldsAdapter : ResponseAdapter2<ExploreBannerAttributes> 
                             ?: CommonScalars.UNKNOWN__
                     }
                     1 -> {
-                        title = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters)
+                        title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     }
                     2 -> {
-                        content = Adapters2.nullableAnyAdapter.read(reader, customScalarAdapters)
+                        content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     }
                     3 -> {
-                        cta = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters)
+                        cta = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     }
                     else -> {
                         // Only id is required. Title, content and cta stay null when they are
                         // absent.
                         if (commonScalars == null) {
-                            ReaderErrors.missingField(reader, "id")
+                            missingField(reader, "id")
                         }
                         return ExploreBannerAttributes(commonScalars, title, content, cta)
                     }
@@ -51,21 +59,21 @@ abstract class ContentFieldsAdapter : ResponseAdapter2<ExploreBannerAttributes> 
          * Always writes all four names, in the same order as responseNames.
          */
         @JvmStatic
-        fun write(
-            writer: JsonWriter2,
-            customScalarAdapters: CustomScalarAdapters2,
+        fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             exploreBannerAttributes: ExploreBannerAttributes,
         ) {
             writer.name("id")
             val bannerId = exploreBannerAttributes.bannerId
             writer.value(bannerId.rawValue)
             writer.name("title")
-            val nullableStringAdapter = Adapters2.nullableStringAdapter
-            nullableStringAdapter.write(writer, customScalarAdapters, exploreBannerAttributes.title)
+            val nullableStringAdapter = NullableStringAdapter
+            nullableStringAdapter.toJson(writer, customScalarAdapters, exploreBannerAttributes.title)
             writer.name("content")
-            Adapters2.nullableAnyAdapter.write(writer, customScalarAdapters, exploreBannerAttributes.content)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, exploreBannerAttributes.content)
             writer.name("cta")
-            nullableStringAdapter.write(writer, customScalarAdapters, exploreBannerAttributes.cta)
+            nullableStringAdapter.toJson(writer, customScalarAdapters, exploreBannerAttributes.cta)
         }
     }
 }

@@ -1,32 +1,39 @@
 package unnamed
 
-object ContentInfoAdapter_VelvizoExperienceAwards_Fragment_VelvizoExperienceAwardsFragment_Response_Adapter : ResponseAdapter<VelvizoExperienceAwards> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object ContentInfoAdapter_VelvizoExperienceAwards_Fragment_VelvizoExperienceAwardsFragment_Response_Adapter : Adapter<VelvizoExperienceAwards> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun write(
     writer: ResponseJsonWriter,
-    customScalarAdapters: ScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: VelvizoExperienceAwards
   ) {
     writer.name("__typename")
-    ResponseAdapters.stringAdapter.write(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written flat beside __typename, not nested.
     val value = value.velvizoExperienceAwardsFragment
     writer.name("description")
-    ResponseAdapters.stringAdapter.write(writer, customScalarAdapters, value.description)
+    StringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("year")
-    ResponseAdapters.intAdapter.write(writer, customScalarAdapters, value.year)
+    IntAdapter.toJson(writer, customScalarAdapters, value.year)
   }
 
-  override fun read(
-    reader: ResponseJsonReader,
-    customScalarAdapters: ScalarAdapters
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): VelvizoExperienceAwards {
     var __typename: String? = null
     // Only __typename is matched; any other name ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = ResponseAdapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,7 +46,7 @@ object ContentInfoAdapter_VelvizoExperienceAwards_Fragment_VelvizoExperienceAwar
     // Checked after the fragment read, so the fragment's fields are consumed before a missing
     // __typename fails.
     check(__typename != null) {
-      ReaderErrors.missingField(reader, "__typename")
+      missingField(reader, "__typename")
     }
 
     return VelvizoExperienceAwards(

@@ -1,6 +1,13 @@
 package unnamed
 
-object ContentLocationAdapter : ResponseAdapter<VoucherRedemptionLocation3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object ContentLocationAdapter : Adapter<VoucherRedemptionLocation3> {
     val RESPONSE_NAMES = listOf("displayName", "latitude", "longitude", "readableFormat")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VoucherRedemptionLocation3 {
@@ -13,10 +20,10 @@ object ContentLocationAdapter : ResponseAdapter<VoucherRedemptionLocation3> {
             // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means
             // renumbering these branches. Any other result ends the read.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> displayName = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> latitude = CommonAdapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                2 -> longitude = CommonAdapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                3 -> readableFormat = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                3 -> readableFormat = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -37,12 +44,12 @@ object ContentLocationAdapter : ResponseAdapter<VoucherRedemptionLocation3> {
     ) {
         // Every field is written, even when null, so the output always carries all four names.
         writer.name("displayName")
-        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
         writer.name("latitude")
-        CommonAdapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
         writer.name("longitude")
-        CommonAdapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
         writer.name("readableFormat")
-        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.readableFormat)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.readableFormat)
     }
 }

@@ -1,12 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Reads and writes a Photo3, whose four fields may all be null.
  */
-public object ContentMediaAdapter : ResponseAdapter<Photo3> {
+public object ContentMediaAdapter : Adapter<Photo3> {
   public val RESPONSE_NAMES: List<String> = listOf("mediaSource", "caption", "sizes", "mediaIdentifier")
 
-  public override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Photo3 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Photo3 {
     var _mediaSource: MediaSource? = null
     var _caption: Caption? = null
     var _sizes: List<Size>? = null
@@ -16,10 +24,10 @@ public object ContentMediaAdapter : ResponseAdapter<Photo3> {
     // any other result ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _mediaSource = nullable(GraphqlAdapters.ADAPTER_8).fromResponse(reader, customScalarAdapters)
-        1 -> _caption = nullable(list(TextAdapter11, false)).fromResponse(reader, customScalarAdapters)
-        2 -> _sizes = nullable(delegate(list(TypenameAdapter40, true))).fromResponse(reader, customScalarAdapters)
-        3 -> _mediaIdentifier = nullable(list(PriceAdapter3, true)).fromResponse(reader, customScalarAdapters)
+        0 -> _mediaSource = GraphqlAdapters.ADAPTER_8.nullable().fromJson(reader, customScalarAdapters)
+        1 -> _caption = TextAdapter11.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        2 -> _sizes = TypenameAdapter40.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> _mediaIdentifier = PriceAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +40,7 @@ public object ContentMediaAdapter : ResponseAdapter<Photo3> {
     )
   }
 
-  public override fun toResponse(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: Photo3,
@@ -40,14 +48,14 @@ public object ContentMediaAdapter : ResponseAdapter<Photo3> {
     // Writes every name, even with a null value; each field uses the same adapter as fromResponse
     // so values round-trip.
     writer.name("mediaSource")
-    nullable(GraphqlAdapters.ADAPTER_8).toResponse(writer, customScalarAdapters, value.mediaSource)
+    GraphqlAdapters.ADAPTER_8.nullable().toJson(writer, customScalarAdapters, value.mediaSource)
     writer.name("caption")
-    nullable(list(TextAdapter11, false)).toResponse(writer, customScalarAdapters, value.caption)
+    TextAdapter11.obj(false).nullable().toJson(writer, customScalarAdapters, value.caption)
     writer.name("sizes")
-    nullable(delegate(list(TypenameAdapter40, true))).toResponse(writer, customScalarAdapters,
+    TypenameAdapter40.obj(true).list().nullable().toJson(writer, customScalarAdapters,
         value.sizes)
     writer.name("mediaIdentifier")
-    nullable(list(PriceAdapter3, true)).toResponse(writer, customScalarAdapters,
+    PriceAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.mediaIdentifier)
   }
 }

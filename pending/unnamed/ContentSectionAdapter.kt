@@ -1,17 +1,26 @@
 package unnamed
 
-object ContentSectionAdapter : ResponseAdapter<FullDescription> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ContentSectionAdapter : Adapter<FullDescription> {
     val typeNameOnly = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FullDescription {
         var typeNameOnly0: String? = null
         // The loop stops at the first key other than __typename.
         while (reader.selectName(typeNameOnly) == 0) {
-            typeNameOnly0 = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            typeNameOnly0 = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Rewinds so the attributes adapter reads this object from its first key.
         reader.rewind()
-        val privateResult_: FullDescription.Attributes = ProductFullDescriptionAttributesAdapter1.read(reader, customScalarAdapters)
+        val privateResult_: FullDescription.Attributes = ProductFullDescriptionAttributesAdapter1.fromJson(reader, customScalarAdapters)
 
         // A missing __typename fails through missingValue instead of yielding null.
         return FullDescription(
@@ -23,18 +32,18 @@ object ContentSectionAdapter : ResponseAdapter<FullDescription> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullDescription) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Attribute fields are written flat into the same object as __typename. Only
         // longDescription is non-null.
         val attributes = value.privateResult_
         writer.name("highlights")
-        CommonAdapters.nullable(CommonAdapters.list(HighlightAdapter, false))
+        HighlightAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, attributes.highlights)
         writer.name("longDescription")
-        CommonAdapters.list(LongDescriptionAdapter, false)
+        LongDescriptionAdapter.obj(false)
             .toJson(writer, customScalarAdapters, attributes.longDescription)
         writer.name("insiderTips")
-        CommonAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, attributes.insiderTips)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, attributes.insiderTips)
     }
 }

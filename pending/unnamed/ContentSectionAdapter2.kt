@@ -1,6 +1,14 @@
 package unnamed
 
-abstract class ContentSectionAdapter2 : ResponseAdapter<Any?> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class ContentSectionAdapter2 : Adapter<Any?> {
     companion object {
         val SECTION_FIELD_NAMES = listOf(
             "header",
@@ -29,16 +37,16 @@ abstract class ContentSectionAdapter2 : ResponseAdapter<Any?> {
             loop@ while (true) {
                 when (reader.selectName(SECTION_FIELD_NAMES)) {
                     0 -> header =
-                        nullableStringAdapter.read(reader, customScalarAdapters)
+                        NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> image =
-                        nullable(obj(PhotoAdapter, false)).read(reader, customScalarAdapters)
+                        PhotoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     2 -> subhead =
-                        nullableStringAdapter.read(reader, customScalarAdapters)
+                        NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> text =
-                        nullableAnyAdapter.read(reader, customScalarAdapters)
+                        NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     4 -> shelf =
-                        nullable(obj(ProductShelfAdapter, true))
-                            .read(reader, customScalarAdapters)
+                        ProductShelfAdapter.obj(true).nullable()
+                            .fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }

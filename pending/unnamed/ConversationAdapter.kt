@@ -1,6 +1,15 @@
 package unnamed
 
-object ConversationAdapter : ResponseAdapter<BookingConversation> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ConversationAdapter : Adapter<BookingConversation> {
     /**
      * selectName returns an index into this list, so the when branches below depend on this exact
      * order.
@@ -16,7 +25,7 @@ object ConversationAdapter : ResponseAdapter<BookingConversation> {
         while (true) {
             // Any index outside 0 to 4 ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> bool = CommonAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> bool = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     str = StoreKt.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
                     // A null conversation reference is stored as the empty string, so the result
@@ -25,11 +34,11 @@ object ConversationAdapter : ResponseAdapter<BookingConversation> {
                         str = ""
                     }
                 }
-                2 -> lastMessage = CommonAdapters.list(MessageAdapter3, false).fromJson(reader, customScalarAdapters)
-                3 -> str2 = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastMessage = MessageAdapter3.obj(false).fromJson(reader, customScalarAdapters)
+                3 -> str2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // booking may be null. When present, it is a list read item by item with
                 // BookedProductAdapter.
-                4 -> booking = CommonAdapters.nullable(CommonAdapters.list(BookedProductAdapter, false)).fromJson(reader, customScalarAdapters)
+                4 -> booking = BookedProductAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,13 +62,13 @@ object ConversationAdapter : ResponseAdapter<BookingConversation> {
         writer.name("active")
         // Writes the active value followed by the conversationReference name, so the next call
         // supplies only that field's value.
-        StaticHelpers.setupStream(value.active, CommonAdapters.booleanAdapter, writer, customScalarAdapters, "conversationReference")
+        StaticHelpers.setupStream(value.active, BooleanAdapter, writer, customScalarAdapters, "conversationReference")
         val conversationReference = value.conversationReference
         Chronometers.getSimpleFormatWith2(conversationReference, "value", writer, conversationReference, "lastMessage")
-        CommonAdapters.list(MessageAdapter3, false).toJson(writer, customScalarAdapters, value.lastMessage)
+        MessageAdapter3.obj(false).toJson(writer, customScalarAdapters, value.lastMessage)
         writer.name("url")
-        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("booking")
-        CommonAdapters.nullable(CommonAdapters.list(BookedProductAdapter, false)).toJson(writer, customScalarAdapters, value.booking)
+        BookedProductAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.booking)
     }
 }

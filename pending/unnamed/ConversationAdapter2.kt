@@ -1,9 +1,16 @@
 package unnamed
 
-internal object ConversationAdapter2 : ResponseAdapter2<BookingsConversationQuery.Data> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+internal object ConversationAdapter2 : Adapter<BookingsConversationQuery.Data> {
     val RESPONSE_NAMES = listOf("conversation")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): BookingsConversationQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingsConversationQuery.Data {
         var _conversation: BookingsConversationQuery.Conversation? = null
         // Reads until selectName gives anything other than 0.
         while (true) {
@@ -19,7 +26,7 @@ internal object ConversationAdapter2 : ResponseAdapter2<BookingsConversationQuer
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: BookingsConversationQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingsConversationQuery.Data) {
         // The key is always written, including when the value is null.
         writer.name("conversation")
         ConversationAdapter.obj(true).nullable()

@@ -1,9 +1,15 @@
 package unnamed
 
-object ConversationRefAdapter : ResponseAdapter2<ConversationRef> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ConversationRefAdapter : Adapter<ConversationRef> {
   val FIELD_NAMES: List<String> = listOf("conversationRef")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): ConversationRef {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationRef {
     var conversationRef: String? = null
 
     // Any index other than 0 ends the loop, so reading stops at the first name not in FIELD_NAMES.
@@ -17,7 +23,7 @@ object ConversationRefAdapter : ResponseAdapter2<ConversationRef> {
 
     // A null read becomes "", so this only fires when conversationRef never appeared.
     if (conversationRef == null) {
-      ReaderErrors.missingField(reader, "conversationRef")
+      missingField(reader, "conversationRef")
       throw Exception()
     }
     return ConversationRef(
@@ -25,7 +31,7 @@ object ConversationRefAdapter : ResponseAdapter2<ConversationRef> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ConversationRef) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationRef) {
     writer.name("conversationRef")
     writer.value(value.conversationRef)
   }

@@ -1,20 +1,26 @@
 package unnamed
 
-public object ConversationReferenceAdapter : ResponseAdapter2<ConversationReadPayload> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object ConversationReferenceAdapter : Adapter<ConversationReadPayload> {
     public val OPERATION_NAMES: List<String> = listOf("conversationReference")
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters2,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: ConversationReadPayload
     ): Unit {
         writer.name("conversationReference")
         // Writes JSON null when conversationReference is null.
-        Adapters2.nullableStringAdapter.write(writer, customScalarAdapters,
+        NullableStringAdapter.toJson(writer, customScalarAdapters,
                 value.conversationReference)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ConversationReadPayload {
         var conversationReference: String? = null
         // Loops until selectName returns anything but 0. If the field is missing, the payload is
@@ -23,7 +29,7 @@ public object ConversationReferenceAdapter : ResponseAdapter2<ConversationReadPa
             when (reader.selectName(OPERATION_NAMES)) {
                 0 ->
                     conversationReference =
-                            Adapters2.nullableStringAdapter.read(reader, customScalarAdapters)
+                            NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

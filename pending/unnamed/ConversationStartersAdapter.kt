@@ -1,26 +1,34 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 @Suppress("PARAMETER_NAME_CHANGED_ON_OVERRIDE")
-public object ConversationStartersAdapter : ResponseAdapter2<ProductData> {
+public object ConversationStartersAdapter : Adapter<ProductData> {
   public val responseNames: List<String> = listOf("nimbusConversationStarters")
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProductData,
   ) {
     writer.name("nimbusConversationStarters")
-    Adapters2.nullable(Adapters2.delegate(Adapters2.list(RefTextAdapter, true)))
+    RefTextAdapter.obj(true).list().nullable()
         .toJson(writer, customScalarAdapters, value.conversationStarters)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ProductData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductData {
     var nimbusConversationStarters: List<com.velvizo.android.viatorql.dtos.common.RefText>? = null
 
     while (true) {
       when (reader.selectName(responseNames)) {
         // Uses the same adapter chain as toJson, so written values read back unchanged.
-        0 -> nimbusConversationStarters = Adapters2.nullable(Adapters2.delegate(Adapters2.list(RefTextAdapter, true)))
+        0 -> nimbusConversationStarters = RefTextAdapter.obj(true).list().nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -1,6 +1,12 @@
 package unnamed
 
-abstract class ConversationTreatmentParser : ResponseAdapter2<StrategyCriteria> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
+abstract class ConversationTreatmentParser : Adapter<StrategyCriteria> {
     companion object {
         /**
          * Each name's position is the index matched in read, so reordering this list changes which
@@ -21,7 +27,7 @@ abstract class ConversationTreatmentParser : ResponseAdapter2<StrategyCriteria> 
         /**
          * Every field is optional; any field that never appears stays null in the result.
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): StrategyCriteria {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StrategyCriteria {
             var criteria: String? = null
             var fallbackReason: String? = null
             var fallbackUsed: Boolean? = null
@@ -36,37 +42,37 @@ abstract class ConversationTreatmentParser : ResponseAdapter2<StrategyCriteria> 
                 // ends the object.
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> {
-                        criteria = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                        criteria = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
 
                     1 -> {
-                        fallbackReason = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                        fallbackReason = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
 
                     2 -> {
                         // fallbackUsed is the only Boolean field; all the others are read as
                         // nullable strings.
-                        fallbackUsed = CommonAdapters.nullableBooleanAdapter.read(reader, customScalarAdapters) as Boolean?
+                        fallbackUsed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                     }
 
                     3 -> {
-                        modelVersion = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                        modelVersion = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
 
                     4 -> {
-                        resolvedStrategy = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                        resolvedStrategy = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
 
                     5 -> {
-                        sourceOfTruth = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                        sourceOfTruth = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
 
                     6 -> {
-                        sourceStrategy = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                        sourceStrategy = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
 
                     7 -> {
-                        treatment = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                        treatment = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
 
                     else -> {

@@ -1,25 +1,31 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * conversations is optional. An absent field gives null rather than an error.
  */
-object ConversationsAdapter : ResponseAdapter2 {
+object ConversationsAdapter : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("conversations")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as ConversationsData
         writer.writeName("conversations")
-        CommonAdapters.nullable(CommonAdapters.list(ConversationsResultAdapter, false))
-            .write(writer, customScalarAdapters, value.conversations)
+        ConversationsResultAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, value.conversations)
     }
 
-    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters2): Any {
+    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters): Any {
         var conversations: ConversationsResult? = null
         // If the field repeats, the last value read is kept.
         while (reader.A(RESPONSE_NAMES) == 0) {
-            conversations = (CommonAdapters.nullable(CommonAdapters.list(ConversationsResultAdapter, false))
-                .read(reader, customScalarAdapters) as ConversationsResult?)
+            conversations = (ConversationsResultAdapter.obj(false).nullable()
+                .fromJson(reader, customScalarAdapters) as ConversationsResult?)
         }
         return ConversationsData(conversations)
     }

@@ -29,7 +29,7 @@ data class ConversationsQuery(val input: ConversationsInput) : lof {
         // (ConversationsInput!).
         writer.p("input")
         wc.c(DriverFactory.conversationsInputAdapter, false)
-            .q(writer, customScalarAdapters, this.input)
+            .toJson(writer, customScalarAdapters, this.input)
     }
 
     override fun id(): String {

@@ -1,6 +1,16 @@
 package unnamed
 
-public object ConversationsResultAdapter : ResponseAdapter<LoadGroupsQuery.ConversationsResult> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object ConversationsResultAdapter : Adapter<LoadGroupsQuery.ConversationsResult> {
 
   public val RESPONSE_NAMES: List<String> = listOf(
     "conversations",
@@ -21,7 +31,7 @@ public object ConversationsResultAdapter : ResponseAdapter<LoadGroupsQuery.Conve
       when (reader.selectName(RESPONSE_NAMES)) {
         // The list itself may be null, but its elements may not.
         0 -> _conversations = ConversationAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-        1 -> _hasMoreConversations = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _hasMoreConversations = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,6 +53,6 @@ public object ConversationsResultAdapter : ResponseAdapter<LoadGroupsQuery.Conve
     ConversationAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.conversations)
 
     writer.name("hasMoreConversations")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasMoreConversations)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasMoreConversations)
   }
 }

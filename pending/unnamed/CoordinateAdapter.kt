@@ -1,6 +1,12 @@
 package unnamed
 
-abstract class CoordinateAdapter : Adapter2<Coordinate> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+abstract class CoordinateAdapter : Adapter<Coordinate> {
 	companion object {
 		@JvmField
 		val COORDINATE_FIELD_NAMES: List<String> = listOf(
@@ -9,30 +15,30 @@ abstract class CoordinateAdapter : Adapter2<Coordinate> {
 		)
 
 		@JvmStatic
-		fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Coordinate {
+		fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Coordinate {
 			var lat: Double? = null
 			var lng: Double? = null
 
 			while (true) {
 				when (reader.selectName(COORDINATE_FIELD_NAMES)) {
-					0 -> lat = ScalarAdapters.photoAdapter.read(reader, customScalarAdapters) as Double?
-					1 -> lng = ScalarAdapters.photoAdapter.read(reader, customScalarAdapters) as Double?
+					0 -> lat = ScalarAdapters.photoAdapter.fromJson(reader, customScalarAdapters) as Double?
+					1 -> lng = ScalarAdapters.photoAdapter.fromJson(reader, customScalarAdapters) as Double?
 					else -> break
 				}
 			}
 			return Coordinate(
-				lat ?: ReaderErrors.missingField(reader, "latitude"),
-				lng ?: ReaderErrors.missingField(reader, "longitude")
+				lat ?: missingField(reader, "latitude"),
+				lng ?: missingField(reader, "longitude")
 			)
 		}
 
 		@JvmStatic
-		fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Coordinate) {
+		fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Coordinate) {
 			writer.name("latitude")
 			val adapter = ScalarAdapters.photoAdapter
-			adapter.write(writer, customScalarAdapters, value.latitude)
+			adapter.toJson(writer, customScalarAdapters, value.latitude)
 			writer.name("longitude")
-			adapter.write(writer, customScalarAdapters, value.longitude)
+			adapter.toJson(writer, customScalarAdapters, value.longitude)
 		}
 	}
 }

@@ -1,26 +1,29 @@
 package unnamed
 
-object CoordinateAdapter2 : ResponseAdapter2<CoordinateData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object CoordinateAdapter2 : Adapter<CoordinateData> {
 
     val FIELD_NAMES = listOf("coordinate")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: CoordinateData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoordinateData) {
         // The field name is always written, even when coordinate is null.
         writer.name("coordinate")
-        CommonAdapters.nullable(
-            CommonAdapters.list(CoordinatesAdapter2, nullable = false)
-        ).write(writer, customScalarAdapters, value.coordinate)
+        CoordinatesAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.coordinate)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): CoordinateData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoordinateData {
         var coordinate: Coordinate? = null
         while (true) {
             // Only index 0 is read; any other result returns at once, so a missing field leaves
             // coordinate null.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> coordinate = CommonAdapters.nullable(
-                    CommonAdapters.list(CoordinatesAdapter2, nullable = false)
-                ).read(reader, customScalarAdapters) as Coordinate?
+                0 -> coordinate = CoordinatesAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters) as Coordinate?
 
                 else -> return CoordinateData(coordinate)
             }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 abstract class CoordinatesAdapter : ValueCodec<ProductLocationCoordinateFragment> {
 
   companion object {
@@ -19,9 +23,9 @@ abstract class CoordinatesAdapter : ValueCodec<ProductLocationCoordinateFragment
       // never seen stay null.
       loop@ while (true) {
         when (reader.selectName(COORDINATE_FIELD_NAMES)) {
-          /* latitude */ 0 -> latitude = GraphQlAdapters2.listAdapter.read(reader, customScalarAdapters)
+          /* latitude */ 0 -> latitude = GraphQlAdapters2.listAdapter.fromJson(reader, customScalarAdapters)
           /* longitude */ 1 -> {
-            longitude = GraphQlAdapters2.listAdapter.read(reader, customScalarAdapters)
+            longitude = GraphQlAdapters2.listAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -39,9 +43,9 @@ abstract class CoordinatesAdapter : ValueCodec<ProductLocationCoordinateFragment
     ) {
       // Only the two fields are written, with no object start or end.
       writer.name(name = "latitude")
-      GraphQlAdapters2.listAdapter.write(writer, customScalarAdapters, value.latitude)
+      GraphQlAdapters2.listAdapter.toJson(writer, customScalarAdapters, value.latitude)
       writer.name(name = "longitude")
-      GraphQlAdapters2.listAdapter.write(writer, customScalarAdapters, value.longitude)
+      GraphQlAdapters2.listAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
   }
 }

@@ -15,11 +15,11 @@ object CoordinatesAdapter2 : mc<GeoPoint> {
             when (reader.A(FIELD_NAMES)) {
                 0 -> {
                     latitude = wc.c
-                        .r(reader, customScalarAdapters)
+                        .fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
                     longitude = wc.c
-                        .r(reader, customScalarAdapters)
+                        .fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -43,9 +43,9 @@ object CoordinatesAdapter2 : mc<GeoPoint> {
     override fun q(writer: qda, customScalarAdapters: el5, value: GeoPoint) {
         writer.p("latitude")
         wc.c
-            .q(writer, customScalarAdapters, value.latitude)
+            .toJson(writer, customScalarAdapters, value.latitude)
         writer.p("longitude")
         wc.c
-            .q(writer, customScalarAdapters, value.longitude)
+            .toJson(writer, customScalarAdapters, value.longitude)
     }
 }

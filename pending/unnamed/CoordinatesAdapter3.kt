@@ -1,19 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-object CoordinatesAdapter3 : ResponseAdapter2<LocationCoordinate3> {
+object CoordinatesAdapter3 : Adapter<LocationCoordinate3> {
     val RESPONSE_NAMES = listOf("latitude", "longitude")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): LocationCoordinate3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationCoordinate3 {
         var latitude: Double? = null
         var longitude: Double? = null
 
         while (true) {
             // selectName returns an index into RESPONSE_NAMES; any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> latitude = CommonAdapters.nullableDoubleAdapter.read(reader, customScalarAdapters)
-                1 -> longitude = CommonAdapters.nullableDoubleAdapter.read(reader, customScalarAdapters)
+                0 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,26 +28,26 @@ object CoordinatesAdapter3 : ResponseAdapter2<LocationCoordinate3> {
         // NullPointerException is thrown only if missingField returns.
         return LocationCoordinate3(
             latitude = latitude ?: run {
-                ReaderErrors.missingField(reader, "latitude")
+                missingField(reader, "latitude")
                 throw NullPointerException()
             },
             longitude = longitude ?: run {
-                ReaderErrors.missingField(reader, "longitude")
+                missingField(reader, "longitude")
                 throw NullPointerException()
             }
         )
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: LocationCoordinate3
     ) {
         // Fields are written in RESPONSE_NAMES order.
         writer.name("latitude")
-        CommonAdapters.nullableDoubleAdapter.write(writer, customScalarAdapters, value.latitude)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
         writer.name("longitude")
-        CommonAdapters.nullableDoubleAdapter.write(writer, customScalarAdapters, value.longitude)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 }

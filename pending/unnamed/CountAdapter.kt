@@ -1,9 +1,15 @@
 package unnamed
 
-public object CountAdapter : ResponseAdapter2<Any?> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object CountAdapter : Adapter<Any?> {
   public val RESPONSE_NAMES: List<String>
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Any? {
     var count: Int? = null
 
@@ -16,7 +22,7 @@ public object CountAdapter : ResponseAdapter2<Any?> {
           // count is required; it reaches CountData only after missingField was called for a
           // missing value.
           if (count == null) {
-            ReaderErrors.missingField(reader, "count")
+            missingField(reader, "count")
           }
           return CountData(count!!)
         }
@@ -25,8 +31,8 @@ public object CountAdapter : ResponseAdapter2<Any?> {
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Any?
   ) {
     val value = value as CountData

@@ -1,9 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 object CountFiltersAdapter : ValueCodec<ShowMore> {
   val FIELD_NAMES = listOf("count", "appliedFilters")
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ShowMore {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShowMore {
     var count: Int? = null
     var appliedFilters: AppliedFilters3? = null
 
@@ -11,12 +17,12 @@ object CountFiltersAdapter : ValueCodec<ShowMore> {
       // Any result other than 0 or 1 returns what was read so far, and absent fields stay null.
       when (reader.A(FIELD_NAMES)) {
         0 -> {
-          count = GraphQlAdapters2.nullableIntAdapter.read(reader, customScalarAdapters)
+          count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
           // The field itself may be null. When present, it is read with ProductQueryAdapter as
           // non-null.
-          appliedFilters = GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(ProductQueryAdapter, false)).read(reader, customScalarAdapters)
+          appliedFilters = ProductQueryAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         }
         else -> {
           return ShowMore(
@@ -33,10 +39,10 @@ object CountFiltersAdapter : ValueCodec<ShowMore> {
    */
   override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: ShowMore) {
     writer.name("count")
-    GraphQlAdapters2.nullableIntAdapter.write(writer, customScalarAdapters, value.count)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
 
     writer.name("appliedFilters")
 
-    GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(ProductQueryAdapter, false)).write(writer, customScalarAdapters, value.appliedFilters)
+    ProductQueryAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.appliedFilters)
   }
 }

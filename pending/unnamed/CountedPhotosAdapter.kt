@@ -1,8 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-public abstract class CountedPhotosAdapter : ResponseAdapter<PhotosAttributes> {
+public abstract class CountedPhotosAdapter : Adapter<PhotosAttributes> {
   public companion object {
     @JvmField
     public val RESPONSE_NAMES: List<String> = listOf("count", "photos")
@@ -15,17 +23,16 @@ public abstract class CountedPhotosAdapter : ResponseAdapter<PhotosAttributes> {
       while(true) {
         // Indexes follow RESPONSE_NAMES order, so reordering that list breaks these branches.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _count = CommonAdapters.destinationAdapter.read(reader, customScalarAdapters)
+          0 -> _count = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
           // Absent or null photos stay null rather than becoming an empty list.
           1 -> photos =
-              CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(ContentMediaAdapter,
-              false))).read(reader, customScalarAdapters)
+              ContentMediaAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // count is required and goes to missingField when absent; photos may stay null.
       return PhotosAttributes(
-        count = _count ?: ReaderErrors.missingField(reader, "count"),
+        count = _count ?: missingField(reader, "count"),
         photos = photos
       )
     }
@@ -40,8 +47,7 @@ public abstract class CountedPhotosAdapter : ResponseAdapter<PhotosAttributes> {
       // Writes the count value and then the "photos" name, so the next line writes only its value.
       MiscUtils.writeIntAndName(value.count, CommonAdapters.destinationAdapter, writer,
           customScalarAdapters, "photos")
-      CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(ContentMediaAdapter,
-          false))).write(writer, customScalarAdapters, value.photos)
+      ContentMediaAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.photos)
     }
   }
 }

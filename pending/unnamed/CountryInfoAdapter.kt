@@ -1,7 +1,14 @@
 package unnamed
 
-object CountryInfoAdapter : ResponseAdapter2<CountryInfo> {
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): CountryInfo {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object CountryInfoAdapter : Adapter<CountryInfo> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryInfo {
         var countryCallingCode: Int? = null
         var countryName: String? = null
         var regionCode: String? = null
@@ -9,35 +16,35 @@ object CountryInfoAdapter : ResponseAdapter2<CountryInfo> {
             // The returned number indexes FIELD_NAMES, so the branch numbers must follow its
             // order. Any other result ends the object and builds the value.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> countryCallingCode = CommonAdapters.destinationAdapter.read(reader, customScalarAdapters)
-                1 -> countryName = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
-                2 -> regionCode = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> countryCallingCode = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                1 -> countryName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> regionCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // A field that never appeared, or was read as null, is reported through
                     // missingField.
                     return CountryInfo(
                         countryCallingCode = countryCallingCode
-                            ?: ReaderErrors.missingField(reader, "countryCallingCode"),
-                        countryName = countryName ?: ReaderErrors.missingField(reader, "countryName"),
-                        regionCode = regionCode ?: ReaderErrors.missingField(reader, "regionCode")
+                            ?: missingField(reader, "countryCallingCode"),
+                        countryName = countryName ?: missingField(reader, "countryName"),
+                        regionCode = regionCode ?: missingField(reader, "regionCode")
                     )
                 }
             }
         }
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CountryInfo
     ) {
         writer.name("countryCallingCode")
         // Writes the calling code, then emits the name "countryName", so the next line writes only
         // its value.
         AdapterWriters.writeIntAndName(value.countryCallingCode, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "countryName")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.countryName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.countryName)
         writer.name("regionCode")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.regionCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.regionCode)
     }
 
     /**

@@ -1,12 +1,20 @@
 package unnamed
 
-object CountryPhoneAdapter : ResponseAdapter2<ContactInformationAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object CountryPhoneAdapter : Adapter<ContactInformationAttributes> {
 	/**
 	 * selectName returns a position in this list, so the order must match the branches in read.
 	 */
 	private val RESPONSE_KEYS = listOf("countryText", "countryCode", "phoneNumber")
 
-	override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ContactInformationAttributes {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactInformationAttributes {
 		var countryText: String? = null
 		var countryCode: String? = null
 		var phoneNumber: String? = null
@@ -14,11 +22,11 @@ object CountryPhoneAdapter : ResponseAdapter2<ContactInformationAttributes> {
 		// are then checked and the result is built.
 		while (true) {
 			when (reader.selectName(RESPONSE_KEYS)) {
-				0 -> countryText = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+				0 -> countryText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				// countryCode and phoneNumber use the non-null adapter, so only countryText may
 				// come back null.
-				1 -> countryCode = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-				2 -> phoneNumber = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+				2 -> phoneNumber = StringAdapter.fromJson(reader, customScalarAdapters)
 				else -> {
 					// Each missing required field goes to missingField before the object is
 					// constructed.
@@ -34,12 +42,12 @@ object CountryPhoneAdapter : ResponseAdapter2<ContactInformationAttributes> {
 		}
 	}
 
-	override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ContactInformationAttributes) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactInformationAttributes) {
 		writer.name("countryText")
-		CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.countryText)
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryText)
 		writer.name("countryCode")
-		CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+		StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
 		writer.name("phoneNumber")
-		CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+		StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
 	}
 }

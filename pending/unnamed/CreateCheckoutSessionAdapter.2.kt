@@ -1,20 +1,27 @@
 package unnamed
 
-object CreateCheckoutSessionAdapter : ResponseAdapter<CreateCheckoutSessionData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object CreateCheckoutSessionAdapter : Adapter<CreateCheckoutSessionData> {
 
     val RESPONSE_NAMES = listOf("createCheckoutSessionForCart")
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CreateCheckoutSessionData
     ) {
         writer.name("createCheckoutSessionForCart")
-        CommonAdapters.obj(CreateCheckoutSessionForCartAdapter, true)
-            .write(writer, customScalarAdapters, value.createCheckoutSessionForCart)
+        CreateCheckoutSessionForCartAdapter.obj(true)
+            .toJson(writer, customScalarAdapters, value.createCheckoutSessionForCart)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): CreateCheckoutSessionData {
@@ -22,12 +29,12 @@ object CreateCheckoutSessionAdapter : ResponseAdapter<CreateCheckoutSessionData>
         // Reads the field each time its name is selected; the first other name ends the loop. If
         // the field never appears, missingField reports it instead of building partial data.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            createCheckoutSessionForCart = CommonAdapters.obj(CreateCheckoutSessionForCartAdapter, true)
-                .read(reader, customScalarAdapters)
+            createCheckoutSessionForCart = CreateCheckoutSessionForCartAdapter.obj(true)
+                .fromJson(reader, customScalarAdapters)
         }
         return CreateCheckoutSessionData(
             createCheckoutSessionForCart
-                ?: ResponseAssertions.missingField(reader, "createCheckoutSessionForCart")
+                ?: missingField(reader, "createCheckoutSessionForCart")
         )
     }
 }

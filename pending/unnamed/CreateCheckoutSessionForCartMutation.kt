@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * Mutation that creates a checkout session from a cart.
  */
@@ -30,17 +34,16 @@ public data class CreateCheckoutSessionForCartMutation(
      * `withDefaultValues` is not consulted; only "input" is written.
      */
     public override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         writer.name("input")
-        CommonAdapters.list(MultiTypeAdapter3.ADAPTER_4,
-            false).write(writer, customScalarAdapters, input)
+        MultiTypeAdapter3.ADAPTER_4.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     public override fun adapter(): ListResponseAdapter<*> =
-        CommonAdapters.list(CreateCheckoutSessionForCartResponseAdapter.INSTANCE, false)
+        CreateCheckoutSessionForCartResponseAdapter.INSTANCE.obj(false)
 
     /**
      * Root "data" selection on the mutation type with no arguments. Its child selections come from

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import kotlin.collections.listOf
 
 public object CreateWishlistAdapter : ValueAdapter<CreateWishlistAction> {
@@ -7,8 +12,8 @@ public object CreateWishlistAdapter : ValueAdapter<CreateWishlistAction> {
         listOf("createWishlist")
 
     public override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CreateWishlistAction,
     ) {
         writer.name("createWishlist")
@@ -16,7 +21,7 @@ public object CreateWishlistAdapter : ValueAdapter<CreateWishlistAction> {
             value.createWishlist)
     }
 
-    public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreateWishlistAction {
         var createWishlist: CreateWishlistData? = null
 
@@ -29,7 +34,7 @@ public object CreateWishlistAdapter : ValueAdapter<CreateWishlistAction> {
         // A null or absent createWishlist ends in missingField.
         return CreateWishlistAction(
             createWishlist = createWishlist
-                ?: ReaderErrors.missingField(reader, "createWishlist")
+                ?: missingField(reader, "createWishlist")
         )
     }
 }

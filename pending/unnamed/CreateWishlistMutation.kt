@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * Mutation that creates one wishlist from a single input. As a data class, two instances with
  * equal input are equal.
@@ -37,13 +41,13 @@ data class CreateWishlistMutation(val input: CreateWishlistInput) : GraphQlOpera
     }
 
     override fun adapter(): EncodedParametersWrapper {
-        return CommonAdapters.obj(CreateWishlistAdapter, false)
+        return CreateWishlistAdapter.obj(false)
     }
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The written name must match the $input variable declared in the document. Input is the
         // only variable, so withDefaultValues has nothing to add.
         writer.name("input")
-        CommonAdapters.obj(SessionTypeHelper.TYPE_FOUR, false).write(writer, customScalarAdapters, this.input)
+        SessionTypeHelper.TYPE_FOUR.obj(false).toJson(writer, customScalarAdapters, this.input)
     }
 }

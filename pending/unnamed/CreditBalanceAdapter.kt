@@ -1,12 +1,19 @@
 package unnamed
 
-object CreditBalanceAdapter : ResponseAdapter2<CreditBalance> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object CreditBalanceAdapter : Adapter<CreditBalance> {
     /**
      * The position of each name is the index that selectName returns. It must match the branch
      * numbers below.
      */
     private val RESPONSE_NAMES = listOf("availableBalance", "totalCreditRedeemed", "pendingBalance", "nextSoonToExpireCredit")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): CreditBalance {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditBalance {
         var availableBalance: AvailableBalance? = null
         var totalCreditRedeemed: TotalCreditRedeemed? = null
         var pendingBalance: PendingBalance? = null
@@ -17,13 +24,13 @@ object CreditBalanceAdapter : ResponseAdapter2<CreditBalance> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> availableBalance =
-                    CommonAdapters.nullable(CommonAdapters.list(AvailableBalanceAdapter, true)).fromJson(reader, customScalarAdapters)
+                    AvailableBalanceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> totalCreditRedeemed =
-                    CommonAdapters.nullable(CommonAdapters.list(TotalCreditRedeemedAdapter, true)).fromJson(reader, customScalarAdapters)
+                    TotalCreditRedeemedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 2 -> pendingBalance =
-                    CommonAdapters.nullable(CommonAdapters.list(PendingBalanceAdapter, true)).fromJson(reader, customScalarAdapters)
+                    PendingBalanceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> nextSoonToExpireCredit =
-                    CommonAdapters.nullable(CommonAdapters.list(NextSoonToExpireCreditAdapter, true)).fromJson(reader, customScalarAdapters)
+                    NextSoonToExpireCreditAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,14 +47,14 @@ object CreditBalanceAdapter : ResponseAdapter2<CreditBalance> {
      * Every name is always written. A null value is written through the nullable adapter rather
      * than skipped.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: CreditBalance) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditBalance) {
         writer.name("availableBalance")
-        CommonAdapters.nullable(CommonAdapters.list(AvailableBalanceAdapter, true)).toJson(writer, customScalarAdapters, value.availableBalance)
+        AvailableBalanceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.availableBalance)
         writer.name("totalCreditRedeemed")
-        CommonAdapters.nullable(CommonAdapters.list(TotalCreditRedeemedAdapter, true)).toJson(writer, customScalarAdapters, value.totalCreditRedeemed)
+        TotalCreditRedeemedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.totalCreditRedeemed)
         writer.name("pendingBalance")
-        CommonAdapters.nullable(CommonAdapters.list(PendingBalanceAdapter, true)).toJson(writer, customScalarAdapters, value.pendingBalance)
+        PendingBalanceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pendingBalance)
         writer.name("nextSoonToExpireCredit")
-        CommonAdapters.nullable(CommonAdapters.list(NextSoonToExpireCreditAdapter, true)).toJson(writer, customScalarAdapters, value.nextSoonToExpireCredit)
+        NextSoonToExpireCreditAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.nextSoonToExpireCredit)
     }
 }

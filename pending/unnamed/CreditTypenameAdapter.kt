@@ -1,22 +1,28 @@
 package unnamed
 
-object CreditTypenameAdapter : ResponseAdapter2<CreditsLedgerEntry> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object CreditTypenameAdapter : Adapter<CreditsLedgerEntry> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: CreditsLedgerEntry) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditsLedgerEntry) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Each present fragment writes its own fields after __typename into the same object.
-        value.onUserCreditExpiry?.let { ExpiredAmountAdapter.write(writer, customScalarAdapters, it) }
-        value.onUserCreditRedemption?.let { RedemptionAdapter.write(writer, customScalarAdapters, it) }
-        value.creditAwardAttributes?.let { AwardAdapter.write(writer, customScalarAdapters, it) }
+        value.onUserCreditExpiry?.let { ExpiredAmountAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onUserCreditRedemption?.let { RedemptionAdapter.toJson(writer, customScalarAdapters, it) }
+        value.creditAwardAttributes?.let { AwardAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): CreditsLedgerEntry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditsLedgerEntry {
         var typenameValue: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typenameValue = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typenameValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +43,7 @@ object CreditTypenameAdapter : ResponseAdapter2<CreditsLedgerEntry> {
             // Rewinding lets each fragment adapter read the object from its first field again,
             // after the typename loop consumed it.
             reader.rewind()
-            onUserCreditExpiry = ExpiredAmountAdapter.read(reader, customScalarAdapters)
+            onUserCreditExpiry = ExpiredAmountAdapter.fromJson(reader, customScalarAdapters)
         }
         var onUserCreditRedemption: CreditEntryAmount? = null
         if (AppUtils2.matchesTypeName(
@@ -48,7 +54,7 @@ object CreditTypenameAdapter : ResponseAdapter2<CreditsLedgerEntry> {
             )
         ) {
             reader.rewind()
-            onUserCreditRedemption = RedemptionAdapter.read(reader, customScalarAdapters)
+            onUserCreditRedemption = RedemptionAdapter.fromJson(reader, customScalarAdapters)
         }
         var creditAwardAttributes: AwardDetails? = null
         if (AppUtils2.matchesTypeName(
@@ -59,7 +65,7 @@ object CreditTypenameAdapter : ResponseAdapter2<CreditsLedgerEntry> {
             )
         ) {
             reader.rewind()
-            creditAwardAttributes = AwardAdapter.read(reader, customScalarAdapters)
+            creditAwardAttributes = AwardAdapter.fromJson(reader, customScalarAdapters)
         }
         return CreditsLedgerEntry(typename, onUserCreditExpiry, onUserCreditRedemption, creditAwardAttributes)
     }

@@ -1,8 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
-internal object CurrencyAdapter : ResponseAdapter2 {
+internal object CurrencyAdapter : Adapter<Any?> {
     /**
      * The order matters because selectName returns the position in this list: 0 is amount and 1 is
      * currency.
@@ -12,7 +17,7 @@ internal object CurrencyAdapter : ResponseAdapter2 {
         "currency"
     )
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         value as Money
         writer.name("amount")
         common.photoAdapter.toJson(writer, customScalarAdapters, value.amount)
@@ -20,7 +25,7 @@ internal object CurrencyAdapter : ResponseAdapter2 {
         AdapterSupport.writeValue(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Money {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Money {
         var amount: Double? = null
         var currency: Currency? = null
 
@@ -49,8 +54,8 @@ internal object CurrencyAdapter : ResponseAdapter2 {
         // Both fields are required, and a missing one is reported through
         // ReaderErrors.missingField.
         return Money(
-            amount ?: ReaderErrors.missingField(reader, "amount"),
-            currency ?: ReaderErrors.missingField(reader, "currency")
+            amount ?: missingField(reader, "amount"),
+            currency ?: missingField(reader, "currency")
         )
     }
 

@@ -1,9 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
 /** Adapter for an amount paired with an ISO 4217 currency (java.util.Currency). */
-object CurrencyAdapter2 : ResponseAdapter {
+object CurrencyAdapter2 : Adapter<Any> {
     /**
      * selectName returns an index into this list. Field order in the JSON therefore doesn't
      * matter.
@@ -51,13 +56,13 @@ object CurrencyAdapter2 : ResponseAdapter {
                     // Reached once selectName matches no listed name. The result is built only
                     // here, after both fields are checked.
                     if (amount == null) {
-                        ReaderErrors.missingField(reader, "value")
+                        missingField(reader, "value")
                     }
 
                     val value: Double = amount
 
                     if (instance == null) {
-                        ReaderErrors.missingField(reader, "currency")
+                        missingField(reader, "currency")
                     }
 
                     val currency: Currency = instance

@@ -1,9 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import java.util.Currency
 import kotlin.collections.listOf
 
-public object CurrencyConfigAdapter : ResponseAdapter<PointOfSaleConfig> {
+public object CurrencyConfigAdapter : Adapter<PointOfSaleConfig> {
   /**
    * The position of each name is the index that read matches on, so reordering this list breaks
    * read.
@@ -12,7 +20,7 @@ public object CurrencyConfigAdapter : ResponseAdapter<PointOfSaleConfig> {
   public val FIELD_NAMES: List<String> = listOf("baseUrl", "defaultCurrency", "availableCurrencies",
       "allowedWebViewUrls")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointOfSaleConfig {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointOfSaleConfig {
     var baseUrl: String? = null
     var defaultCurrency: Currency? = null
     var availableCurrencies: List<PointOfSaleCurrencyConfig>? = null
@@ -20,11 +28,11 @@ public object CurrencyConfigAdapter : ResponseAdapter<PointOfSaleConfig> {
     // Fields may come in any order. A result other than 0 to 3 ends the loop.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> baseUrl = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        1 -> defaultCurrency = CurrencyAdapter.read(reader, customScalarAdapters)
-        2 -> availableCurrencies = Adapters.list(CurrencyItemAdapter(24)).read(reader, customScalarAdapters)
+        0 -> baseUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> defaultCurrency = CurrencyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> availableCurrencies = CurrencyItemAdapter(24).list().fromJson(reader, customScalarAdapters)
         // Entries in this list may be null, but the list itself is required.
-        3 -> allowedWebViewUrls = Adapters.list(Adapters.obj(UrlAdapter, false)).read(reader, customScalarAdapters)
+        3 -> allowedWebViewUrls = UrlAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,19 +45,19 @@ public object CurrencyConfigAdapter : ResponseAdapter<PointOfSaleConfig> {
     return PointOfSaleConfig(baseUrl, defaultCurrency, availableCurrencies, allowedWebViewUrls)
   }
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PointOfSaleConfig,
   ) {
     // All four fields are always written, in the same order as FIELD_NAMES.
     writer.name("baseUrl")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.baseUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.baseUrl)
     writer.name("defaultCurrency")
-    CurrencyAdapter.write(writer, customScalarAdapters, value.defaultCurrency)
+    CurrencyAdapter.toJson(writer, customScalarAdapters, value.defaultCurrency)
     writer.name("availableCurrencies")
-    Adapters.list(CurrencyItemAdapter(24)).write(writer, customScalarAdapters, value.availableCurrencies)
+    CurrencyItemAdapter(24).list().toJson(writer, customScalarAdapters, value.availableCurrencies)
     writer.name("allowedWebViewUrls")
-    Adapters.list(Adapters.obj(UrlAdapter, false)).write(writer, customScalarAdapters, value.allowedWebViewUrls)
+    UrlAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.allowedWebViewUrls)
   }
 }

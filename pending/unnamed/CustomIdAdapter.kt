@@ -1,6 +1,12 @@
 package unnamed
 
-public object CustomIdAdapter : ResponseAdapter<PrivacyCookieConsent.CustomId> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object CustomIdAdapter : Adapter<PrivacyCookieConsent.CustomId> {
   val RESPONSE_NAMES = listOf("id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -15,7 +21,7 @@ public object CustomIdAdapter : ResponseAdapter<PrivacyCookieConsent.CustomId> {
       }
     }
     return PrivacyCookieConsent.CustomId(
-      id = id ?: reader.missingField("id")
+      id = id ?: missingField(reader, "id")
     )
   }
 

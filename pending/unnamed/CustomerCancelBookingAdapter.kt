@@ -1,20 +1,27 @@
 package unnamed
 
-public object CustomerCancelBookingAdapter : ResponseAdapter2<CustomerCancelBookingData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object CustomerCancelBookingAdapter : Adapter<CustomerCancelBookingData> {
     public val OPERATION_NAMES: List<String> = listOf("customerCancelBooking")
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters2,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: CustomerCancelBookingData
     ): Unit {
         writer.name("customerCancelBooking")
         // The nullable wrapper lets a null customerCancelBooking be written out.
-        Adapters2.nullable(Adapters2.obj(SuccessAdapter, false)).write(writer,
+        SuccessAdapter.obj(false).nullable().toJson(writer,
                 customScalarAdapters, value.customerCancelBooking)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             CustomerCancelBookingData {
         var customerCancelBooking: Success? = null
         // Reads fields until selectName returns anything but 0. If the field never appears,
@@ -23,7 +30,7 @@ public object CustomerCancelBookingAdapter : ResponseAdapter2<CustomerCancelBook
             when (reader.selectName(OPERATION_NAMES)) {
                 0 ->
                     customerCancelBooking =
-                            Adapters2.nullable(Adapters2.obj(SuccessAdapter, false)).read(reader,
+                            SuccessAdapter.obj(false).nullable().fromJson(reader,
                             customScalarAdapters)
                 else -> break
             }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 data class CustomerCancelBookingDetailsQuery(
   val input: CustomerCancelBookingDetailsInput,
 ) : GraphQLQuery {
@@ -24,14 +28,14 @@ data class CustomerCancelBookingDetailsQuery(
     return SelectionField("data", type, null, conditions, emptyList(), selections)
   }
 
-  override fun adapter(): ObjectAdapter = CommonAdapters.obj(CancelBookingDetailsDataAdapter.INSTANCE, false)
+  override fun adapter(): ObjectAdapter = CancelBookingDetailsDataAdapter.INSTANCE.obj(false)
 
   /**
    * input is non-null in the schema (the ! in the document), so it is always written. withDefaults
    * has no effect here.
    */
-  override fun serializeVariables(writer: VariablesWriter, customScalarAdapters: ScalarAdapters, withDefaults: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     writer.name("input")
-    CommonAdapters.obj(InputAdapters.cancelBookingDetailsInput, false).toJson(writer, customScalarAdapters, input)
+    InputAdapters.cancelBookingDetailsInput.obj(false).toJson(writer, customScalarAdapters, input)
   }
 }

@@ -25,7 +25,7 @@ data class CustomerCancelBookingMutation(
 
     override fun d(writer: qda, customScalarAdapters: el5, withDefaultValues: Boolean) {
         writer.p("input")
-        wc.c(InputTypeAdapters.customerCancelBookingInput, false).q(writer, customScalarAdapters, input)
+        wc.c(InputTypeAdapters.customerCancelBookingInput, false).toJson(writer, customScalarAdapters, input)
     }
 
     override fun id(): String =

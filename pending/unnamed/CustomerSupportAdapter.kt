@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import java.net.URL
 import kotlin.collections.listOf
 
-public object CustomerSupportAdapter : ResponseAdapter<WhatsAppSupportInfo> {
+public object CustomerSupportAdapter : Adapter<WhatsAppSupportInfo> {
   @JvmField
   public val RESPONSE_NAMES: List<String> = listOf("customerSupportNumber", "customerSupportUrl")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WhatsAppSupportInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WhatsAppSupportInfo {
     var customerSupportNumber: ItineraryNumber? = null
     var customerSupportUrl: URL? = null
 
@@ -20,11 +26,11 @@ public object CustomerSupportAdapter : ResponseAdapter<WhatsAppSupportInfo> {
         if (index != 1) {
           // Both fields are required, and each one is checked separately.
           if (customerSupportNumber == null) {
-            ReaderChecks.missingField(reader, "customerSupportNumber")
+            missingField(reader, "customerSupportNumber")
           }
 
           if (customerSupportUrl == null) {
-            ReaderChecks.missingField(reader, "customerSupportUrl")
+            missingField(reader, "customerSupportUrl")
           }
 
           return WhatsAppSupportInfo(customerSupportNumber, customerSupportUrl)
@@ -45,14 +51,14 @@ public object CustomerSupportAdapter : ResponseAdapter<WhatsAppSupportInfo> {
         }
       }
 
-      customerSupportNumber = Adapters.obj(ItineraryAdapter, true).read(reader, customScalarAdapters)
+      customerSupportNumber = ItineraryAdapter.obj(true).fromJson(reader, customScalarAdapters)
     }
   }
 
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WhatsAppSupportInfo) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WhatsAppSupportInfo) {
     writer.name("customerSupportNumber")
-    Adapters.obj(ItineraryAdapter, true)
-      .write(
+    ItineraryAdapter.obj(true)
+      .toJson(
         writer,
         customScalarAdapters,
         value.customerSupportNumber

@@ -1,22 +1,29 @@
 package unnamed
 
-object DataFragmentAdapter : ResponseAdapter2<DefaultPhoto3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object DataFragmentAdapter : Adapter<DefaultPhoto3> {
     val RESPONSE_NAMES = listOf(
         "__typename",
     )
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: DefaultPhoto3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoto3) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): DefaultPhoto3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoto3 {
         var typename: String? = null
         // selectName returns 0 only for __typename, so the loop reads that key and stops at the
         // first other name.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         val typename0 = typename
 

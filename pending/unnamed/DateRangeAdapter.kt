@@ -1,23 +1,29 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-object DateRangeAdapter : ResponseAdapter<DateRange> {
+object DateRangeAdapter : Adapter<DateRange> {
     val fieldNames = listOf("startDate", "endDate")
 
     /**
      * startDate is always written as an ISO local date. endDate may be null.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: DateRange) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateRange) {
         writer.name("startDate")
         writer.value(value.startDate.format(DateTimeFormatter.ISO_LOCAL_DATE))
 
         writer.name("endDate")
-        nullable(LocalDateAdapter(4, 0)).write(writer, customScalarAdapters, value.endDate)
+        LocalDateAdapter(4, 0).nullable().toJson(writer, customScalarAdapters, value.endDate)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): DateRange {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DateRange {
         var startDate: LocalDate? = null
         var endDate: LocalDate? = null
 
@@ -31,14 +37,14 @@ object DateRangeAdapter : ResponseAdapter<DateRange> {
                 } catch (e: Exception) {
                     throw ParseErrors.wrap(e, "LocalDateAdapter", "Could not parse date value.", e)
                 }
-                1 -> endDate = nullable(LocalDateAdapter(4, 0)).read(reader, customScalarAdapters) as LocalDate?
+                1 -> endDate = LocalDateAdapter(4, 0).nullable().fromJson(reader, customScalarAdapters) as LocalDate?
                 else -> break
             }
         }
 
         // A missing startDate is reported as a missing field. A missing endDate stays null.
         return DateRange(
-            startDate = startDate ?: ReaderErrors.missingField(reader, "startDate"),
+            startDate = startDate ?: missingField(reader, "startDate"),
             endDate = endDate,
         )
     }

@@ -1,6 +1,12 @@
 package unnamed
 
-object DaysToBookingInAdvanceAvgAdapter : ResponseAdapter2<MerchandisingMetricsImpl.Data> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object DaysToBookingInAdvanceAvgAdapter : Adapter<MerchandisingMetricsImpl.Data> {
   override val RESPONSE_NAMES: List<String> = listOf("daysToBookingInAdvanceAvg")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MerchandisingMetricsImpl.Data {
@@ -9,7 +15,7 @@ object DaysToBookingInAdvanceAvgAdapter : ResponseAdapter2<MerchandisingMetricsI
     while (true) {
       // Any result other than 0 ends the loop. A missing field leaves the value null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> daysToBookingInAdvanceAvg = CommonAdapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> daysToBookingInAdvanceAvg = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -19,9 +25,9 @@ object DaysToBookingInAdvanceAvgAdapter : ResponseAdapter2<MerchandisingMetricsI
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MerchandisingMetricsImpl.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MerchandisingMetricsImpl.Data) {
     // The name is always written, with a null value when the average is absent.
     writer.name("daysToBookingInAdvanceAvg")
-    CommonAdapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.daysToBookingInAdvanceAvg)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.daysToBookingInAdvanceAvg)
   }
 }

@@ -1,19 +1,26 @@
 package unnamed
 
-object DeactivateMeAdapter : ResponseAdapter<DeactivateMeData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object DeactivateMeAdapter : Adapter<DeactivateMeData> {
 
     @JvmField
     val FIELD_NAMES = listOf(
         "deactivateMe"
     )
 
-    override fun fromResponse(reader: ResponseReader, customScalarAdapters: ResponseScalarAdapters): DeactivateMeData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactivateMeData {
         var deactivateMe: Boolean? = null
 
         // Only deactivateMe is read, and any other selectName result ends the loop.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> deactivateMe = ResponseAdapters.booleanAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> deactivateMe = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -21,14 +28,14 @@ object DeactivateMeAdapter : ResponseAdapter<DeactivateMeData> {
         // The field is required. missingField reports its absence, and the NullPointerException is
         // thrown if that call returns.
         if (deactivateMe == null) {
-            ResponseAssertions.missingField(reader, "deactivateMe")
+            missingField(reader, "deactivateMe")
             throw NullPointerException()
         }
         return DeactivateMeData(deactivateMe)
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: ResponseScalarAdapters, value: DeactivateMeData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivateMeData) {
         writer.name("deactivateMe")
-        ResponseAdapters.booleanAdapter.toResponse(writer, customScalarAdapters, value.deactivateMe)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.deactivateMe)
     }
 }

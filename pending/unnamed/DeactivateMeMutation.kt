@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 class DeactivateMeMutation : GraphQlOperation {
     override fun id(): String = "b8af4e1bab646ecae277477c6b0665402df4503629b5b5351f621596cf627077"
 
@@ -10,7 +13,7 @@ class DeactivateMeMutation : GraphQlOperation {
     /**
      * The mutation takes no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     override fun rootField(): descriptionItem {

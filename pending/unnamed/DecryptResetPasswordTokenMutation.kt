@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Decrypt the password reset token given
  */
@@ -25,12 +29,12 @@ class DecryptResetPasswordTokenMutation(
   }
 
   override fun serializeVariables(
-    writer: VariablesWriter,
-    customScalarAdapters: ScalarAdapterRegistry,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean) {
     // The variable name must match $token in QUERY_DOCUMENT.
     writer.writeName("token")
-    Adapters2.stringAdapter.write(writer, customScalarAdapters, token)
+    StringAdapter.toJson(writer, customScalarAdapters, token)
   }
 
   /**

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 data class DeepLinkResolutionQuery(
   val url: String
 ) : GraphQLQuery<DeepLinkResolutionData> {
@@ -18,7 +23,7 @@ data class DeepLinkResolutionQuery(
     withDefaultValues: Boolean
   ) {
     writer.name("url")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, url)
+    StringAdapter.toJson(writer, customScalarAdapters, url)
   }
 
   override fun rootField(): SelectionField = SelectionField(
@@ -33,10 +38,7 @@ data class DeepLinkResolutionQuery(
   /**
    * A list whose items may be null, each decoded by DeepLinkAdapter.
    */
-  override fun adapter(): MutationAdapter = Adapters.list(
-    obj = DeepLinkAdapter,
-    nonNull = false
-  )
+  override fun adapter(): MutationAdapter = (obj = DeepLinkAdapter).obj(false)
 
   companion object {
     const val OPERATION_ID: String = "5c3b5dcd3b221d0c77a3deddd75a226e59648ee1c4cdffc8c88119d58d07add1"

@@ -1,12 +1,20 @@
 package unnamed
 
-public object DeepLinksConfigAdapter : ResponseAdapter2<DeepLinksData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object DeepLinksConfigAdapter : Adapter<DeepLinksData> {
     public val RESPONSE_NAMES: List<String> =
         listOf(
             "deepLinksConfig",
         )
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DeepLinksData {
         // Elements may be null, but the decoded list itself is required.
         var deepLinksConfig: kotlin.collections.List<SearchFilter2?>? = null
@@ -14,27 +22,27 @@ public object DeepLinksConfigAdapter : ResponseAdapter2<DeepLinksData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
                     deepLinksConfig =
-                        Adapters2.delegate(Adapters2.list(SearchFilterAdapter, false)).fromJson(reader,
+                        SearchFilterAdapter.obj(false).list().fromJson(reader,
                     customScalarAdapters)
                 else -> break@loop
             }
         }
         // A missing deepLinksConfig goes to ReaderErrors.missingField.
         return DeepLinksData(
-            deepLinksConfig = deepLinksConfig ?: ReaderErrors.missingField(reader,
+            deepLinksConfig = deepLinksConfig ?: missingField(reader,
                 "deepLinksConfig"),
         )
     }
 
     public override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: DeepLinksData,
     ) {
         writer.name("deepLinksConfig")
         // This writes through directTo on the same delegate and list chain that fromJson reads
         // with.
-        Adapters2.delegate(Adapters2.list(SearchFilterAdapter, false)).directTo(writer,
+        SearchFilterAdapter.obj(false).list().toJson(writer,
             customScalarAdapters, `value`.deepLinksConfig)
     }
 }

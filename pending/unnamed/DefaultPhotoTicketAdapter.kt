@@ -1,16 +1,24 @@
 package unnamed
 
-object DefaultPhotoTicketAdapter : ResponseAdapter<DefaultPhotoTicket> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object DefaultPhotoTicketAdapter : Adapter<DefaultPhotoTicket> {
   private val fieldNames = listOf("defaultPhoto", "ticketDetails")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhotoTicket {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhotoTicket {
     var defaultPhoto: DefaultPhotoFragment? = null
     var ticketDetails: TicketDetails5? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         // defaultPhoto goes through the typename-aware adapter; ticketDetails may be null.
-        0 -> defaultPhoto = CommonAdapters.obj(TypenameAwareAdapter2, true).fromResponse(reader, customScalarAdapters)
-        1 -> ticketDetails = CommonAdapters.nullable(CommonAdapters.obj(TicketDetailsAdapter, false)).fromResponse(reader, customScalarAdapters)
+        0 -> defaultPhoto = TypenameAwareAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> ticketDetails = TicketDetailsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,10 +34,10 @@ object DefaultPhotoTicketAdapter : ResponseAdapter<DefaultPhotoTicket> {
    * Fields are written in fieldNames order, and ticketDetails is named even when its value is
    * null.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhotoTicket) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhotoTicket) {
     writer.name("defaultPhoto")
-    CommonAdapters.obj(TypenameAwareAdapter2, true).toResponse(writer, customScalarAdapters, value.defaultPhoto)
+    TypenameAwareAdapter2.obj(true).toJson(writer, customScalarAdapters, value.defaultPhoto)
     writer.name("ticketDetails")
-    CommonAdapters.nullable(CommonAdapters.obj(TicketDetailsAdapter, false)).toResponse(writer, customScalarAdapters, value.ticketDetails)
+    TicketDetailsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.ticketDetails)
   }
 }

@@ -1,6 +1,13 @@
 package unnamed
 
-object DefaultPhotoTitleAdapter : ResponseAdapter<DefaultPhotoTitle> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object DefaultPhotoTitleAdapter : Adapter<DefaultPhotoTitle> {
     val FIELD_NAMES = listOf(
         "defaultPhoto",
         "title" 
@@ -16,9 +23,9 @@ object DefaultPhotoTitleAdapter : ResponseAdapter<DefaultPhotoTitle> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> defaultPhoto =
-                    obj(SizesAdapter, false).read(reader, customScalarAdapters)
+                    SizesAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 1 -> title =
-                    obj(TextAdapter8, false).read(reader, customScalarAdapters)
+                    TextAdapter8.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,15 +38,15 @@ object DefaultPhotoTitleAdapter : ResponseAdapter<DefaultPhotoTitle> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: DefaultPhotoTitle,
     ) {
         // Written in FIELD_NAMES order, each wrapped with obj(..., false) exactly as on read.
         writer.name("defaultPhoto")
-        obj(SizesAdapter, false).write(writer, customScalarAdapters, value.defaultPhoto)
+        SizesAdapter.obj(false).toJson(writer, customScalarAdapters, value.defaultPhoto)
         writer.name("title")
-        obj(TextAdapter8, false).write(writer, customScalarAdapters, value.title)
+        TextAdapter8.obj(false).toJson(writer, customScalarAdapters, value.title)
     }
 }

@@ -13,6 +13,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import coil.memory.MemoryCache
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.exception.ApolloGraphQLException
 import com.braintreepayments.api.core.BraintreeException
 import com.google.android.gms.tasks.OnCanceledListener
@@ -399,7 +402,7 @@ public class Delegate : ResponseAdapter,
         return stringWriter.toString()
     }
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ArrayList<Any?> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArrayList<Any?> {
         reader.beginArray()
         val list = ArrayList<Any?>()
         // On ApolloGraphQLException the remaining elements are skipped and the array closed before
@@ -417,11 +420,11 @@ public class Delegate : ResponseAdapter,
         }
     }
 
-    public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         writeList(writer, customScalarAdapters, value as List<*>)
     }
 
-    public fun writeList(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: List<*>) {
+    public fun writeList(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: List<*>) {
         writer.beginArray()
         for (item in value) (target as ResponseAdapter).toJson(writer, customScalarAdapters, item)
         writer.endArray()

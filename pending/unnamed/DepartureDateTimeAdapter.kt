@@ -1,16 +1,23 @@
 package unnamed
 
-object DepartureDateTimeAdapter : ResponseAdapter2<DepartureDateTime8> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object DepartureDateTimeAdapter : Adapter<DepartureDateTime8> {
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): DepartureDateTime8  {
         var _departureDateTime: DepartureDateTime5? = null
         // Loops while the next name is departureDateTime, the only entry; a repeated key keeps the
         // last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            _departureDateTime =  obj(ProductDepartureAdapter2, false).fromJson(reader, customScalarAdapters) as DepartureDateTime5
+            _departureDateTime =  ProductDepartureAdapter2.obj(false).fromJson(reader, customScalarAdapters) as DepartureDateTime5
         }
         return DepartureDateTime8(
             departureDateTime = _departureDateTime ?: missingField(reader, "departureDateTime")
@@ -18,12 +25,12 @@ object DepartureDateTimeAdapter : ResponseAdapter2<DepartureDateTime8> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DepartureDateTime8
     ) {
                 writer.name("departureDateTime")
-                obj(ProductDepartureAdapter2, false).toJson(writer, customScalarAdapters, value.departureDateTime)
+                ProductDepartureAdapter2.obj(false).toJson(writer, customScalarAdapters, value.departureDateTime)
 
     }
 

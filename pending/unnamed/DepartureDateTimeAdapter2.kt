@@ -1,16 +1,23 @@
 package unnamed
 
-public object DepartureDateTimeAdapter: ResponseAdapter<TravelInformation11> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object DepartureDateTimeAdapter: Adapter<TravelInformation11> {
   private val RESPONSE_NAMES: List<String> = listOf("departureDateTime")
 
-  public override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TravelInformation11 {
     var departureDateTime: DepartureDateTime10? = null
     // Reads until an unlisted name; departureDateTime is parsed as a list using
     // TravelDateTimeAdapter.
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> departureDateTime = CommonAdapters.list(TravelDateTimeAdapter, false).fromResponse(reader, customScalarAdapters)
+        0 -> departureDateTime = TravelDateTimeAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -18,12 +25,12 @@ public object DepartureDateTimeAdapter: ResponseAdapter<TravelInformation11> {
     return TravelInformation11(departureDateTime= departureDateTime ?: missingField(reader, "departureDateTime"))
   }
 
-  public override fun toResponse(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TravelInformation11,
   ) {
     writer.name("departureDateTime")
-    CommonAdapters.list(TravelDateTimeAdapter, false).toResponse(writer, customScalarAdapters, value.departureDateTime)
+    TravelDateTimeAdapter.obj(false).toJson(writer, customScalarAdapters, value.departureDateTime)
   }
 }

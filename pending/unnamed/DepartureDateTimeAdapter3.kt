@@ -1,13 +1,20 @@
 package unnamed
 
-object DepartureDateTimeAdapter3 : ResponseAdapter2<TravelInformation10> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TravelInformation10 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object DepartureDateTimeAdapter3 : Adapter<TravelInformation10> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravelInformation10 {
     var departureDateTime_: DepartureDateTime9? = null
     loop@ while (true) {
       // Only departureDateTime is matched; the loop ends at the first other name or the object's
       // end.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> departureDateTime_ = CommonAdapters.obj(DepartureInfoAdapter, false).fromJson(reader,
+        0 -> departureDateTime_ = DepartureInfoAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -21,10 +28,10 @@ object DepartureDateTimeAdapter3 : ResponseAdapter2<TravelInformation10> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TravelInformation10) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravelInformation10) {
     // Written under the same key that fromJson reads.
     writer.name("departureDateTime")
-    CommonAdapters.obj(DepartureInfoAdapter, false).toJson(writer, customScalarAdapters, value.departureDateTime)
+    DepartureInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.departureDateTime)
   }
 
   @JvmField

@@ -1,27 +1,34 @@
 package unnamed
 
-object DepartureDateTimeAdapter4 : ResponseAdapter2<TravelInformation9> {
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TravelInformation9 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object DepartureDateTimeAdapter4 : Adapter<TravelInformation9> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravelInformation9 {
         var departureDateTime: DepartureDateTime6? = null
         while (true) {
             // Only index 0 is handled, so any other result ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> departureDateTime = CommonAdapters.list(ProductDateTimeAdapter, isNullable = false).read(reader, customScalarAdapters)
+                0 -> departureDateTime = ProductDateTimeAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // A missing field is reported through ReaderErrors before the object is built.
         if (departureDateTime == null) {
-            ReaderErrors.missingField(reader, "departureDateTime")
+            missingField(reader, "departureDateTime")
         }
 
         return TravelInformation9(departureDateTime)
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TravelInformation9) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravelInformation9) {
         writer.name("departureDateTime")
-        CommonAdapters.list(ProductDateTimeAdapter, isNullable = false).write(writer, customScalarAdapters, value.departureDateTime)
+        ProductDateTimeAdapter.obj(false).toJson(writer, customScalarAdapters, value.departureDateTime)
 
     }
 

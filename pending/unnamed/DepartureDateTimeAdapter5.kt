@@ -7,7 +7,7 @@ object DepartureDateTimeAdapter5 : mc<TravelInformation13> {
 
     override fun q(writer: qda, customScalarAdapters: el5, value: TravelInformation13) {
         writer.p("departureDateTime")
-        wc.c(ProductDepartureAdapter, false).q(writer, customScalarAdapters, value.departureDateTime)
+        wc.c(ProductDepartureAdapter, false).toJson(writer, customScalarAdapters, value.departureDateTime)
     }
 
     override fun r(reader: pca, customScalarAdapters: el5): TravelInformation13 {
@@ -16,7 +16,7 @@ object DepartureDateTimeAdapter5 : mc<TravelInformation13> {
         // keeps its last value.
         while (reader.A(RESPONSE_NAMES) == 0) {
             departureDateTime =
-                wc.c(ProductDepartureAdapter, false).r(reader, customScalarAdapters) as DepartureDateTime11
+                wc.c(ProductDepartureAdapter, false).fromJson(reader, customScalarAdapters) as DepartureDateTime11
         }
         // An absent field calls f23.s with the name, then throws NullPointerException.
         if (departureDateTime == null) {

@@ -1,11 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-object DepartureDateTimeAdapter: ResponseAdapter2<DepartureDateTime3> {
+object DepartureDateTimeAdapter: Adapter<DepartureDateTime3> {
     private val FIELD_NAMES = listOf(
         "departureDate",
         "departureTime",
@@ -16,7 +23,7 @@ object DepartureDateTimeAdapter: ResponseAdapter2<DepartureDateTime3> {
     /**
      * Indices 0 to 3 follow FIELD_NAMES order, and any other index ends the loop.
      */
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): DepartureDateTime3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartureDateTime3 {
         var departureDate: LocalDate? = null
         var departureTime: LocalTime? = null
         var productDateTime: OffsetDateTime? = null
@@ -37,9 +44,9 @@ object DepartureDateTimeAdapter: ResponseAdapter2<DepartureDateTime3> {
                     }
                 }
                 // departureTime is the only optional field and may be null or absent.
-                1 -> departureTime = CommonAdapters.nullable(LocalTimeAdapter(0)).read(reader, customScalarAdapters)
-                2 -> productDateTime = PayloadUtils.readOffsetDateTime(reader, customScalarAdapters)
-                3 -> productTimezone = CommonAdapters.obj(ProductTimezoneAdapter, false).read(reader, customScalarAdapters)
+                1 -> departureTime = LocalTimeAdapter(0).nullable().fromJson(reader, customScalarAdapters)
+                2 -> productDateTime = PayloadUtils.fromJson(reader, customScalarAdapters)
+                3 -> productTimezone = ProductTimezoneAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -47,25 +54,25 @@ object DepartureDateTimeAdapter: ResponseAdapter2<DepartureDateTime3> {
         // Date, product date-time and timezone are required. A missing one raises through
         // ReaderErrors.
         return DepartureDateTime3(
-            departureDate = departureDate ?: ReaderErrors.missingField(reader, "departureDate"),
+            departureDate = departureDate ?: missingField(reader, "departureDate"),
             departureTime = departureTime,
-            productDateTime = productDateTime ?: ReaderErrors.missingField(reader, "productDateTime"),
-            productTimezone = productTimezone ?: ReaderErrors.missingField(reader, "productTimezone")
+            productDateTime = productDateTime ?: missingField(reader, "productDateTime"),
+            productTimezone = productTimezone ?: missingField(reader, "productTimezone")
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: DepartureDateTime3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DepartureDateTime3) {
         writer.name("departureDate")
         val dateFormatter = DateTimeFormatter.ISO_LOCAL_DATE
         writer.value(TemporalFormatting.format(customScalarAdapters, "customScalarAdapters", value.departureDate, "value", dateFormatter))
         writer.name("departureTime")
-        CommonAdapters.nullable(LocalTimeAdapter(0)).write(writer, customScalarAdapters, value.departureTime)
+        LocalTimeAdapter(0).nullable().toJson(writer, customScalarAdapters, value.departureTime)
         writer.name("productDateTime")
         // ISO_OFFSET_DATE_TIME writes the offset, so the value keeps its zone offset when written.
         val dateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
         DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
         writer.value(PayloadUtils.formatDateTime(customScalarAdapters, "customScalarAdapters", value.productDateTime, "value", dateTimeFormatter))
         writer.name("productTimezone")
-        CommonAdapters.obj(ProductTimezoneAdapter, false).write(writer, customScalarAdapters, value.productTimezone)
+        ProductTimezoneAdapter.obj(false).toJson(writer, customScalarAdapters, value.productTimezone)
     }
 }

@@ -1,27 +1,34 @@
 package unnamed
 
-object DepartureDateTimeAdapter9: ResponseAdapter2<TravelInformation6> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object DepartureDateTimeAdapter9: Adapter<TravelInformation6> {
     val DEPARTURE_FIELDS = listOf("departureDateTime")
 
     /**
      * This writes the same single field name that read expects, so the output parses back.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TravelInformation6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravelInformation6) {
         writer.name("departureDateTime")
-        CommonAdapters.list(DepartureDateTimeAdapter6, false).write(writer, customScalarAdapters, value.departureDateTime)
+        DepartureDateTimeAdapter6.obj(false).toJson(writer, customScalarAdapters, value.departureDateTime)
     }
 
     /**
      * departureDateTime is required: if the object ends without it, ReaderErrors.missingValue is
      * called.
      */
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TravelInformation6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravelInformation6 {
         var departureDateTime: DepartureDateTime3? = null
         while (true) {
             when (reader.selectName(DEPARTURE_FIELDS)) {
-                0 -> departureDateTime = CommonAdapters.list(DepartureDateTimeAdapter6, false).read(reader, customScalarAdapters)
+                0 -> departureDateTime = DepartureDateTimeAdapter6.obj(false).fromJson(reader, customScalarAdapters)
                 else -> return TravelInformation6(
-                    departureDateTime = departureDateTime ?: ReaderErrors.missingValue(reader, "departureDateTime")
+                    departureDateTime = departureDateTime ?: missingField(reader, "departureDateTime")
                 )
             }
         }

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.LocalTime
 
@@ -7,10 +14,10 @@ import java.time.LocalTime
  * Adapter for DepartureDateTime12. The departure time may be null, but a missing date or time zone
  * fails the read.
  */
-object DepartureDetailsAdapter : ResponseAdapter2<DepartureDateTime12> {
+object DepartureDetailsAdapter : Adapter<DepartureDateTime12> {
     val RESPONSE_NAMES = listOf("departureDate", "departureTime", "productTimezone")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): DepartureDateTime12 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartureDateTime12 {
         var departureDate: LocalDate? = null
         var departureTime: LocalTime? = null
         var productTimezone: ProductTimezone10? = null
@@ -19,26 +26,26 @@ object DepartureDetailsAdapter : ResponseAdapter2<DepartureDateTime12> {
             // branches must change together. Any other result ends the object.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> departureDate = LocalDateAdapter.fromJson(reader, customScalarAdapters)
-                1 -> departureTime = Adapters2.nullable(LocalTimeAdapter(0)).fromJson(reader, customScalarAdapters)
-                2 -> productTimezone = Adapters2.list(ZoneIdAdapter, false).fromJson(reader, customScalarAdapters)
+                1 -> departureTime = LocalTimeAdapter(0).nullable().fromJson(reader, customScalarAdapters)
+                2 -> productTimezone = ZoneIdAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> {
                     // The date and time zone checks run only after the whole object has been read,
                     // so field order in the JSON does not matter.
                     if (departureDate == null) {
-                        ReaderErrors.missingField(reader, "departureDate")
+                        missingField(reader, "departureDate")
                         throw KotlinNothingValueException()
                     }
                     if (productTimezone != null) {
                         return DepartureDateTime12(departureDate, departureTime, productTimezone)
                     }
-                    ReaderErrors.missingField(reader, "productTimezone")
+                    missingField(reader, "productTimezone")
                     throw KotlinNothingValueException()
                 }
             }
         }
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: DepartureDateTime12) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DepartureDateTime12) {
         // Writes all three names in reading order. The time is written through the nullable
         // adapter even when it is null.
         writer.name("departureDate")
@@ -48,10 +55,10 @@ object DepartureDetailsAdapter : ResponseAdapter2<DepartureDateTime12> {
             value = value.departureDate,
         )
         writer.name("departureTime")
-        Adapters2.nullable(LocalTimeAdapter(0))
+        LocalTimeAdapter(0).nullable()
             .toJson(writer, customScalarAdapters, value.departureTime)
         writer.name("productTimezone")
-        Adapters2.list(ZoneIdAdapter, false)
+        ZoneIdAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.productTimezone)
     }
 }

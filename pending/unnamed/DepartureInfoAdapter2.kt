@@ -1,12 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.LocalTime
 
 /**
  * departureTime is optional, while departureDate and productTimezone are both required.
  */
-object DepartureInfoAdapter2 : ResponseAdapter<DepartureDateTime> {
+object DepartureInfoAdapter2 : Adapter<DepartureDateTime> {
     private val RESPONSE_NAMES = listOf(
         "departureDate",
         "departureTime",
@@ -17,7 +24,7 @@ object DepartureInfoAdapter2 : ResponseAdapter<DepartureDateTime> {
      * Reads fields until selectName returns an index outside RESPONSE_NAMES. The last value read
      * wins if a name repeats.
      */
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): DepartureDateTime {
@@ -27,14 +34,12 @@ object DepartureInfoAdapter2 : ResponseAdapter<DepartureDateTime> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> deptDate = LocalDateAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> deptDate = LocalDateAdapter.fromJson(reader, customScalarAdapters)
                 // A missing or null departureTime stays null and is not treated as an error.
-                1 -> deptTime = Adapters.nullable(
-                    LocalTimeAdapter(0)
-                ).fromResponse(reader, customScalarAdapters)
+                1 -> deptTime = LocalTimeAdapter(0).nullable().fromJson(reader, customScalarAdapters)
 
-                2 -> whichZone = Adapters.list(ZoneIdAdapter, false)
-                    .fromResponse(reader, customScalarAdapters)
+                2 -> whichZone = ZoneIdAdapter.obj(false)
+                    .fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -43,10 +48,10 @@ object DepartureInfoAdapter2 : ResponseAdapter<DepartureDateTime> {
         // departureDate is checked before productTimezone, so when both are missing only
         // departureDate is reported.
         if (deptDate == null) {
-            ReaderErrors.missingField(reader, "departureDate")
+            missingField(reader, "departureDate")
             throw NullPointerException()
         } else if (whichZone == null) {
-            ReaderErrors.missingField(reader, "productTimezone")
+            missingField(reader, "productTimezone")
             throw NullPointerException()
         }
 
@@ -61,18 +66,18 @@ object DepartureInfoAdapter2 : ResponseAdapter<DepartureDateTime> {
      * Writes all three names in the same order as RESPONSE_NAMES, including departureTime when it
      * is null.
      */
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: DepartureDateTime
     ) {
 
         writer.name("departureDate")
-        LocalDateAdapter.toResponse(writer, customScalarAdapters, value.departureDate)
+        LocalDateAdapter.toJson(writer, customScalarAdapters, value.departureDate)
         writer.name("departureTime")
-        Adapters.nullable(LocalTimeAdapter(0)).toResponse(writer, customScalarAdapters, value.departureTime)
+        LocalTimeAdapter(0).nullable().toJson(writer, customScalarAdapters, value.departureTime)
         writer.name("productTimezone")
-        Adapters.list(ZoneIdAdapter, false).toResponse(writer, customScalarAdapters, value.productTimezone)
+        ZoneIdAdapter.obj(false).toJson(writer, customScalarAdapters, value.productTimezone)
     }
 
 }

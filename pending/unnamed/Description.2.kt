@@ -1,6 +1,13 @@
 package unnamed
 
-abstract class Description : ResponseAdapter2<UniqueContentAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class Description : Adapter<UniqueContentAttributes> {
 
   companion object {
 
@@ -11,7 +18,7 @@ abstract class Description : ResponseAdapter2<UniqueContentAttributes> {
      * Fields missing from the JSON stay null.
      */
     @JvmStatic
-    fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UniqueContentAttributes {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UniqueContentAttributes {
       var briefDescription: BriefDescription? = null
       var longDescription: LongDescription? = null
       var insiderTips: InsiderTips? = null
@@ -21,11 +28,11 @@ abstract class Description : ResponseAdapter2<UniqueContentAttributes> {
         // Branch numbers follow the positions in RESPONSE_NAMES, so the list order must not
         // change. Any other result ends the object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> briefDescription = CommonAdapters.nullable(CommonAdapters.obj(TextAdapter9, false)).read(reader, customScalarAdapters)
-          1 -> longDescription = CommonAdapters.nullable(CommonAdapters.obj(StringAdapter, false)).read(reader, customScalarAdapters)
-          2 -> insiderTips = CommonAdapters.nullable(CommonAdapters.obj(TextFieldAdapter9, false)).read(reader, customScalarAdapters)
+          0 -> briefDescription = TextAdapter9.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          1 -> longDescription = StringAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          2 -> insiderTips = TextFieldAdapter9.obj(false).nullable().fromJson(reader, customScalarAdapters)
           // Entries in highlights are typed non-null, unlike the list itself.
-          3 -> highlights = CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(TextInputAdapter5, false))).read(reader, customScalarAdapters)
+          3 -> highlights = TextInputAdapter5.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -1,6 +1,13 @@
 package unnamed
 
-abstract class DescriptionAdapter : ResponseAdapter<OnProductDescription> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+abstract class DescriptionAdapter : Adapter<OnProductDescription> {
   companion object {
     @JvmField
     val fieldNames: List<String> =
@@ -12,7 +19,7 @@ abstract class DescriptionAdapter : ResponseAdapter<OnProductDescription> {
       // Reads until selectName gives an index outside fieldNames; only index 0 is stored.
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> description = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+          0 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +38,7 @@ abstract class DescriptionAdapter : ResponseAdapter<OnProductDescription> {
     ) {
       // Writes only the field; the caller opens and closes the enclosing object.
       writer.name("description")
-      CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }

@@ -1,6 +1,12 @@
 package unnamed
 
-object DescriptionAdapter : ResponseAdapter<LongDescription2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object DescriptionAdapter : Adapter<LongDescription2> {
   private val names = listOf("description")
 
   override fun fromJson(
@@ -12,7 +18,7 @@ object DescriptionAdapter : ResponseAdapter<LongDescription2> {
     while (true) {
       when (reader.selectName(names)) {
         // This uses the non-null string adapter, unlike the nullable one in TextValueAdapter.
-        0 -> _id = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,6 +33,6 @@ object DescriptionAdapter : ResponseAdapter<LongDescription2> {
     value: LongDescription2
   ) {
     writer.name("description")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.description)
+    StringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

@@ -1,12 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
 internal object DescriptionAdapter2 : ValueCodec<LongDescription> {
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LongDescription {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LongDescription {
         var description: String? = null
         // Loops while the next name is "description"; a repeat keeps the last value, and absence
         // leaves null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            description = ScalarAdapters.nullableString.read(reader, customScalarAdapters)
+            description = ScalarAdapters.nullableString.fromJson(reader, customScalarAdapters)
         }
         return LongDescription(description)
     }
@@ -18,7 +21,7 @@ internal object DescriptionAdapter2 : ValueCodec<LongDescription> {
     ) {
         // Written even when description is null.
         writer.name(DESCRIPTION)
-        ScalarAdapters.nullableString.write(writer, customScalarAdapters, value.description)
+        ScalarAdapters.nullableString.toJson(writer, customScalarAdapters, value.description)
     }
 
     private const val DESCRIPTION = "description"

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Reads and writes [ExperienceAwards], which has a single `description` field.
  */
@@ -7,8 +11,8 @@ object DescriptionAdapter4 : ValueCodec<ExperienceAwards> {
 	val fieldNames = listOf("description")
 
 	override fun read(
-		reader: ResponseReader,
-		customScalarAdapters: ScalarAdapters,
+		reader: JsonReader,
+		customScalarAdapters: CustomScalarAdapters,
 	): ExperienceAwards {
 		var description: String? = null
 
@@ -16,7 +20,7 @@ object DescriptionAdapter4 : ValueCodec<ExperienceAwards> {
 		// stays null when the field is absent.
 		while (true) {
 			when (reader.selectName(fieldNames)) {
-				0 -> description = GraphQlAdapters.stringAdapter.read(reader, customScalarAdapters)
+				0 -> description = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -26,13 +30,13 @@ object DescriptionAdapter4 : ValueCodec<ExperienceAwards> {
 		)
 	}
 
-	override fun write(
-		writer: ResponseWriter,
-		customScalarAdapters: ScalarAdapters,
+	override fun toJson(
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters,
 		value: ExperienceAwards,
 	) {
 		// The name must match fieldNames, or read will skip the value.
 		writer.name("description")
-		GraphQlAdapters.stringAdapter.write(writer, customScalarAdapters, value.description)
+		GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.description)
 	}
 }

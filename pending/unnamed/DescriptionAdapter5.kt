@@ -1,5 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 public object DescriptionAdapter : Adapter<AdditionalInformation> {
   public val TYPENAME_FIELDS: List<String> =
     listOf(
@@ -14,7 +23,7 @@ public object DescriptionAdapter : Adapter<AdditionalInformation> {
     // read.
     while(true) {
       when (reader.selectName(TYPENAME_FIELDS)) {
-        0 -> typenameVar = CommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typenameVar = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           typename_2 = typenameVar
           break
@@ -40,14 +49,14 @@ public object DescriptionAdapter : Adapter<AdditionalInformation> {
     `value`: AdditionalInformation
   ) {
     writer.name("__typename")
-    CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val typeAdditionalInformationFragment = value.typeAdditionalInformationFragment
     // The fragment's fields are written flat into the same object as __typename, not nested.
     writer.name("shortDescription")
-    CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
       typeAdditionalInformationFragment.shortDescription)
     writer.name("items")
-    CommonAdapters.list(CommonAdapters.obj(AdditionalInformationItemAdapter, true))
-      .D(writer, customScalarAdapters, typeAdditionalInformationFragment.items)
+    AdditionalInformationItemAdapter.obj(true).list()
+      .toJson(writer, customScalarAdapters, typeAdditionalInformationFragment.items)
   }
 }

@@ -1,22 +1,31 @@
 package unnamed
 
-public object DescriptionLanguagesAdapter : ResponseAdapter2<TourGuideLanguageInfo3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+
+public object DescriptionLanguagesAdapter : Adapter<TourGuideLanguageInfo3> {
   public val responseNames: List<String> = listOf(
     "description",
     "languages"
   )
 
-  public override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  public override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TourGuideLanguageInfo3 {
     var _description: String? = null
     var _languages: List<String>? = null
     // Both fields are optional: any one not found in the input stays null.
     while(true) {
       when(jsonReader.selectName(responseNames)) {
-        0 -> _description = Adapters2.nullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
+        0 -> _description = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
         // The list itself may be null, but each element is read with the non-null string adapter.
         1 -> _languages =
-            Adapters2.nullable(Adapters2.list(Adapters2.stringAdapter)).fromJson(jsonReader,
+            StringAdapter.list().nullable().fromJson(jsonReader,
             customScalarAdapters)
         else -> break
       }
@@ -28,15 +37,15 @@ public object DescriptionLanguagesAdapter : ResponseAdapter2<TourGuideLanguageIn
   }
 
   public override fun toJson(
-    jsonWriter: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    jsonWriter: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TourGuideLanguageInfo3,
   ) {
     // Null description and languages are written as JSON null, not left out.
     jsonWriter.name("description")
-    Adapters2.nullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.description)
     jsonWriter.name("languages")
-    Adapters2.nullable(Adapters2.list(Adapters2.stringAdapter)).toJson(jsonWriter, customScalarAdapters,
+    StringAdapter.list().nullable().toJson(jsonWriter, customScalarAdapters,
         value.languages)
   }
 }

@@ -1,9 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 object DescriptionLanguagesAdapter2 : ValueCodec<TourGuideLanguageInfo> {
     val RESPONSE_NAMES: List<String> = listOf("description", "languages")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TourGuideLanguageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TourGuideLanguageInfo {
         var description: String? = null
         var languages: List<String>? = null
         while (true) {
@@ -15,14 +21,12 @@ object DescriptionLanguagesAdapter2 : ValueCodec<TourGuideLanguageInfo> {
                 }
 
                 // The list itself may be null; its elements are read as non-null strings.
-                languages = GraphQlAdapters2.nullable(
-                    GraphQlAdapters2.asObjectAdapter(GraphQlAdapters2.stringAdapter)
-                ).read(reader, customScalarAdapters) as List<String>?
+                languages = StringAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as List<String>?
                 continue
             }
 
             // A repeated field overwrites the earlier value.
-            description = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+            description = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
     }
 
@@ -31,10 +35,8 @@ object DescriptionLanguagesAdapter2 : ValueCodec<TourGuideLanguageInfo> {
      */
     override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TourGuideLanguageInfo) {
         writer.name("description")
-        GraphQlAdapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("languages")
-        GraphQlAdapters2.nullable(
-            GraphQlAdapters2.asObjectAdapter(GraphQlAdapters2.stringAdapter)
-        ).write(writer, customScalarAdapters, value.languages)
+        StringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.languages)
     }
 }

@@ -1,9 +1,17 @@
 package unnamed
 
-object DescriptionSelectionAdapter : ResponseAdapter2<FilterValue> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object DescriptionSelectionAdapter : Adapter<FilterValue> {
   val RESPONSE_NAMES: List<String> = listOf("description", "selected", "text", "value")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): FilterValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FilterValue {
     var _description: String? = null
     var _selected: Boolean? = null
     var _text: String? = null
@@ -11,9 +19,9 @@ object DescriptionSelectionAdapter : ResponseAdapter2<FilterValue> {
     // Fields may arrive in any order. The loop ends when selectName returns an index outside 0..3.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _description = CommonAdapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _selected = CommonAdapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _text = CommonAdapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _selected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // A null string becomes "", so value is only missing when the field is absent.
         3 -> _value = reader.nextString() ?: ""
         else -> break
@@ -28,14 +36,14 @@ object DescriptionSelectionAdapter : ResponseAdapter2<FilterValue> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: FilterValue) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FilterValue) {
     // All four names are always written, including null description and text.
     writer.name("description")
-    CommonAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("selected")
-    CommonAdapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
     writer.name("text")
-    CommonAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("value")
     writer.value(value.value)
   }

@@ -1,16 +1,23 @@
 package unnamed
 
-internal object DestinationAdapter2 : ResponseAdapter2<DestinationData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+internal object DestinationAdapter2 : Adapter<DestinationData> {
   private val RESPONSE_NAMES: List<String> = listOf("destination")
 
-  override fun fromJson(reader: ResponseJsonReader, customScalarAdapters: CustomScalarAdapters2): DestinationData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DestinationData {
     var destination: NamedRef? = null
 
     // Reads fields until selectName returns anything but 0; a repeated "destination" overwrites
     // the earlier value.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> destination = CommonAdapters.nullable(CommonAdapters.obj(NamedRefAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> destination = NamedRefAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -21,12 +28,12 @@ internal object DestinationAdapter2 : ResponseAdapter2<DestinationData> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: DestinationData
   ) {
     writer.name("destination")
     // The destination field is always written, as null when absent.
-    CommonAdapters.nullable(CommonAdapters.obj(NamedRefAdapter, false)).toJson(writer, customScalarAdapters, value.destination)
+    NamedRefAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.destination)
   }
 }

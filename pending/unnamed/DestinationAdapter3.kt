@@ -1,8 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-abstract class DestinationAdapter3 : ResponseAdapter2<AttractionAttributes> {
+abstract class DestinationAdapter3 : Adapter<AttractionAttributes> {
     companion object {
         @JvmField
         val RESPONSE_NAMES = listOf(
@@ -14,7 +25,7 @@ abstract class DestinationAdapter3 : ResponseAdapter2<AttractionAttributes> {
          * Fields missing from the input stay null. Only id and name are required.
          */
         @JvmStatic
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): AttractionAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AttractionAttributes {
             var id: String? = null
             var destination: Destination3? = null
             var description: Description2? = null
@@ -31,19 +42,19 @@ abstract class DestinationAdapter3 : ResponseAdapter2<AttractionAttributes> {
                     0 -> id = ReaderHelpers.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
                     // The nested object may be null as a whole, but a present value goes through
                     // the non-null adapter.
-                    1 -> destination = CommonAdapters.nullable(CommonAdapters.nonNull(PrimaryLocation4Adapter, false))
-                        .read(reader, customScalarAdapters)
-                    2 -> description = CommonAdapters.nullable(CommonAdapters.nonNull(DescriptionAdapter, false))
-                        .read(reader, customScalarAdapters)
-                    3 -> shortDescription = CommonAdapters.nullable(CommonAdapters.nonNull(ShortDescriptionAdapter, false))
-                        .read(reader, customScalarAdapters)
+                    1 -> destination = PrimaryLocation4Adapter.obj(false).nullable()
+                        .fromJson(reader, customScalarAdapters)
+                    2 -> description = DescriptionAdapter.obj(false).nullable()
+                        .fromJson(reader, customScalarAdapters)
+                    3 -> shortDescription = ShortDescriptionAdapter.obj(false).nullable()
+                        .fromJson(reader, customScalarAdapters)
                     // Unlike roundedProductCount, name uses the non-null string adapter.
-                    4 -> name = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                    4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The list itself may be null; its elements may not.
-                    5 -> imageSizes = CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.nonNull(ImageSizeAdapter, true)))
-                        .read(reader, customScalarAdapters)
-                    6 -> productCount = CommonAdapters.nullableIntAdapter.read(reader, customScalarAdapters)
-                    7 -> roundedProductCount = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                    5 -> imageSizes = ImageSizeAdapter.obj(true).list().nullable()
+                        .fromJson(reader, customScalarAdapters)
+                    6 -> productCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> roundedProductCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -52,14 +63,14 @@ abstract class DestinationAdapter3 : ResponseAdapter2<AttractionAttributes> {
             // it returns.
             return AttractionAttributes(
                 attractionId = id ?: run {
-                    ReaderErrors.missingField(reader, "id")
+                    missingField(reader, "id")
                     throw NullPointerException()
                 },
                 destination = destination,
                 description = description,
                 shortDescription = shortDescription,
                 name = name ?: run {
-                    ReaderErrors.missingField(reader, "name")
+                    missingField(reader, "name")
                     throw NullPointerException()
                 },
                 imageSizes = imageSizes,
@@ -72,9 +83,9 @@ abstract class DestinationAdapter3 : ResponseAdapter2<AttractionAttributes> {
          * Writes every field, nulls included, in RESPONSE_NAMES order.
          */
         @JvmStatic
-        fun write(
-            writer: JsonWriter2,
-            customScalarAdapters: CustomScalarAdapters2,
+        fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: AttractionAttributes
         ) {
             writer.name("id")
@@ -82,29 +93,29 @@ abstract class DestinationAdapter3 : ResponseAdapter2<AttractionAttributes> {
             WriterHelpers.writeNamedString(value.attractionId, "value", writer, value.attractionId, "destination")
             // There is no writer.name("destination") here because writeNamedString has already
             // written that name.
-            CommonAdapters.nullable(CommonAdapters.nonNull(PrimaryLocation4Adapter, false))
-                .write(writer, customScalarAdapters, value.destination)
+            PrimaryLocation4Adapter.obj(false).nullable()
+                .toJson(writer, customScalarAdapters, value.destination)
 
             writer.name("description")
-            CommonAdapters.nullable(CommonAdapters.nonNull(DescriptionAdapter, false))
-                .write(writer, customScalarAdapters, value.description)
+            DescriptionAdapter.obj(false).nullable()
+                .toJson(writer, customScalarAdapters, value.description)
 
             writer.name("shortDescription")
-            CommonAdapters.nullable(CommonAdapters.nonNull(ShortDescriptionAdapter, false))
-                .write(writer, customScalarAdapters, value.shortDescription)
+            ShortDescriptionAdapter.obj(false).nullable()
+                .toJson(writer, customScalarAdapters, value.shortDescription)
 
             writer.name("name")
-            CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
             writer.name("imageSizes")
-            CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.nonNull(ImageSizeAdapter, true)))
-                .write(writer, customScalarAdapters, value.imageSizes)
+            ImageSizeAdapter.obj(true).list().nullable()
+                .toJson(writer, customScalarAdapters, value.imageSizes)
 
             writer.name("productCount")
-            CommonAdapters.nullableIntAdapter.write(writer, customScalarAdapters, value.productCount)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.productCount)
 
             writer.name("roundedProductCount")
-            CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.roundedProductCount)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.roundedProductCount)
         }
     }
 }

@@ -1,14 +1,23 @@
 package unnamed
 
-object DestinationAdapter : ResponseAdapter<DestinationTagEvent> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object DestinationAdapter : Adapter<DestinationTagEvent> {
 
         /**
          * Unlike the other adapters, this one builds and returns its result from inside the loop
          * on the first index not in RESPONSE_FIELDS.
          */
         override fun fromJson(
-            reader: ResponseReader,
-            customScalarAdapters: ScalarAdapters,
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): DestinationTagEvent {
             var name: String? = null
             var tag: Tag? = null
@@ -18,12 +27,12 @@ object DestinationAdapter : ResponseAdapter<DestinationTagEvent> {
                     0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The second obj argument is false for tag and true for destination; toJson
                     // must use the same pairing.
-                    1 -> tag = nullable(obj(TagAdapter, false)).fromJson(reader, customScalarAdapters)
-                    2 -> destination = nullable(obj(TypenamedFieldsAdapter, true)).fromJson(reader, customScalarAdapters)
+                    1 -> tag = TagAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    2 -> destination = TypenamedFieldsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> {
                         // Only name is required; tag and destination may stay null.
                         if (name == null) {
-                            MissingFields.missingField(reader, "name")
+                            missingField(reader, "name")
                         }
                         return DestinationTagEvent(
                             name = name,
@@ -36,8 +45,8 @@ object DestinationAdapter : ResponseAdapter<DestinationTagEvent> {
         }
 
         override fun toJson(
-            writer: ResponseWriter,
-            customScalarAdapters: ScalarAdapters,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: DestinationTagEvent,
         ) {
             // Writes the same three names in the same order as RESPONSE_FIELDS, passing null tag
@@ -45,9 +54,9 @@ object DestinationAdapter : ResponseAdapter<DestinationTagEvent> {
             writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("tag")
-            nullable(obj(TagAdapter, false)).toJson(writer, customScalarAdapters, value.tag)
+            TagAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.tag)
             writer.name("destination")
-            nullable(obj(TypenamedFieldsAdapter, true)).toJson(writer, customScalarAdapters, value.destination)
+            TypenamedFieldsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.destination)
         }
 
         /**

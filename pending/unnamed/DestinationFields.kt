@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.possibleTypes
+
 internal object DestinationFields {
     /**
      * __typename is always selected. The image fields apply only when the type is

@@ -1,27 +1,35 @@
 package unnamed
 
-internal object DestinationNodeAdapter: ResponseAdapter2<Destination8> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object DestinationNodeAdapter: Adapter<Destination8> {
 
     /**
      * The indices here must match the when branches in read, 0 to 4, so order matters.
      */
     val responseNames = listOf("id", "name", "parentName", "productCount", "roundedProductCount")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Destination8) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Destination8) {
         writer.name("id")
-        CommonAdapters.IDAdapter.write(writer, customScalarAdapters, value.id)
+        CommonAdapters.IDAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("parentName")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.parentName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentName)
         writer.name("productCount")
         // Keep this adapter paired with the one used to read productCount.
-        CommonAdapters.nullableDestinationAdapter.write(writer, customScalarAdapters, value.productCount)
+        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.productCount)
         writer.name("roundedProductCount")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.roundedProductCount)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.roundedProductCount)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Destination8 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Destination8 {
         var id: String? = null
         var name: String? = null
         var parentName: String? = null
@@ -31,11 +39,11 @@ internal object DestinationNodeAdapter: ResponseAdapter2<Destination8> {
         // Reading ends at the first name not listed in responseNames.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> id = CommonAdapters.IDAdapter.read(reader, customScalarAdapters)
-                1 -> name = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
-                2 -> parentName = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                3 -> productCount = CommonAdapters.nullableDestinationAdapter.read(reader, customScalarAdapters)
-                4 -> roundedProductCount = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> id = CommonAdapters.IDAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> parentName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> productCount = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
+                4 -> roundedProductCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,11 +51,11 @@ internal object DestinationNodeAdapter: ResponseAdapter2<Destination8> {
         // id and name are required and raise missingField when absent. parentName, productCount
         // and roundedProductCount may stay null.
         return Destination8(
-            id = id ?: ReaderErrors.missingField(
+            id = id ?: missingField(
                 reader,
                 "id"
             ),
-            name = name ?: ReaderErrors.missingField(
+            name = name ?: missingField(
                 reader,
                 "name"
             ),

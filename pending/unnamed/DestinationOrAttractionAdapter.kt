@@ -1,22 +1,27 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * __typename decides which attribute set is read. Each set is written flat into the same object as
  * __typename.
  */
-object DestinationOrAttractionAdapter : ResponseAdapter2<MarketingContent> {
+object DestinationOrAttractionAdapter : Adapter<MarketingContent> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: MarketingContent) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarketingContent) {
         writer.name("__typename")
         StringAdapter2.toJson(writer, customScalarAdapters, value.typename)
         // Only non-null attribute sets are written, so a value can carry one set, both or neither.
-        value.destinationAttributes?.let { PlaceAdapter.writePlace(writer, customScalarAdapters, it) }
-        value.attractionAttributes?.let { DestinationAdapter.writeAttributes(writer, customScalarAdapters, it) }
+        value.destinationAttributes?.let { PlaceAdapter.toJson(writer, customScalarAdapters, it) }
+        value.attractionAttributes?.let { DestinationAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): MarketingContent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarketingContent {
         var placeadapter_DestinationAttributes: DestinationAttributes? = null
         var adapter_AttractionAttributes: AttractionAttributes? = null
 
@@ -40,12 +45,12 @@ object DestinationOrAttractionAdapter : ResponseAdapter2<MarketingContent> {
         // first and then the attraction fields from the same reader.
         if (IoUtils.matchesTypeName(possibleTypes, objectTypes, __typename, fallbackTypes)) {
             reader.skipName()
-            placeadapter_DestinationAttributes = PlaceAdapter.readPlace(reader, customScalarAdapters)
+            placeadapter_DestinationAttributes = PlaceAdapter.fromJson(reader, customScalarAdapters)
         }
 
         if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("Attraction"), customScalarAdapters.objectTypes, __typename, fallbackTypes)) {
             reader.skipName()
-            adapter_AttractionAttributes = DestinationAdapter.readAttributes(reader, customScalarAdapters)
+            adapter_AttractionAttributes = DestinationAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // The constructor takes the attraction fields first, then destination, then typename.

@@ -1,11 +1,21 @@
 package unnamed
 
-object DestinationsAdapter : ResponseAdapter2<ExploreDestinationShelfAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object DestinationsAdapter : Adapter<ExploreDestinationShelfAttributes> {
 
     private val FieldNames = listOf("title", "destinations")
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): ExploreDestinationShelfAttributes {
 
         var title: String? = null
@@ -14,18 +24,12 @@ object DestinationsAdapter : ResponseAdapter2<ExploreDestinationShelfAttributes>
         // destinations.
         destinations@ while (true) {
             when (reader.selectName(FieldNames)) {
-                0 -> title = CommonAdapters.nullableStringAdapter.fromJson(
+                0 -> title = NullableStringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 ) as String?
 
-                1 -> destinations = CommonAdapters.delegate(
-                    CommonAdapters.nullable(
-                        CommonAdapters.list(
-                            TypedItemAdapter, true
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                1 -> destinations = TypedItemAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
 
                 else -> break@destinations
             }
@@ -34,26 +38,19 @@ object DestinationsAdapter : ResponseAdapter2<ExploreDestinationShelfAttributes>
         // Arguments are positional, with destinations first and title second. This is the reverse
         // of the JSON field order.
         return ExploreDestinationShelfAttributes(
-            destinations ?: ReaderErrors.missingField(reader, "destinations"),
+            destinations ?: missingField(reader, "destinations"),
                 title
         )
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ExploreDestinationShelfAttributes
     ) {
         writer.name("title")
-        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("destinations")
-        CommonAdapters.delegate(
-            CommonAdapters.nullable(
-                CommonAdapters.list(
-                    TypedItemAdapter,
-                    true
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.destinations)
+        TypedItemAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.destinations)
     }
 }

@@ -1,13 +1,20 @@
 package unnamed
 
-object DetailedAvailabilityAdapter: ResponseAdapter2 {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): Any? {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object DetailedAvailabilityAdapter: Adapter<Any?> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
     var detailedAvailability: DetailedAvailability? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Passing false to obj here matches the flag in toJson.
-        0 -> detailedAvailability = CommonAdapters.obj(ProductOptionsAdapter, false).fromJson(reader, customScalarAdapters) as DetailedAvailability?
+        0 -> detailedAvailability = ProductOptionsAdapter.obj(false).fromJson(reader, customScalarAdapters) as DetailedAvailability?
         else -> break
       }
     }
@@ -15,16 +22,16 @@ object DetailedAvailabilityAdapter: ResponseAdapter2 {
     // This field is required; an absent or null value fails through missingField instead of
     // yielding null.
     return DetailedAvailabilityHolder(
-      detailedAvailability = detailedAvailability ?: reader.missingField("detailedAvailability")
+      detailedAvailability = detailedAvailability ?: missingField(reader, "detailedAvailability")
     )
   }
 
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
     // Any other value type fails the cast here.
     value as DetailedAvailabilityHolder
     writer.name("detailedAvailability")
-    CommonAdapters.obj(ProductOptionsAdapter, false).toJson(writer,
+    ProductOptionsAdapter.obj(false).toJson(writer,
         customScalarAdapters, value.detailedAvailability)
   }
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * GraphQL query for a product's detailed availability. Equality and hashing cover both variables,
  * productCode and input.
@@ -11,7 +15,7 @@ class DetailedAvailabilityQuery(
     /**
      * The response is decoded as a list through DetailedAvailabilityAdapter.
      */
-    override fun adapter(): EncodedParametersWrapper = CommonAdapters.list(DetailedAvailabilityAdapter, false)
+    override fun adapter(): EncodedParametersWrapper = DetailedAvailabilityAdapter.obj(false)
 
     /**
      * Every fragment spread in the operation must have a matching fragment definition in this
@@ -34,15 +38,15 @@ class DetailedAvailabilityQuery(
     }
 
     override fun serializeVariables(
-        jsonWriter: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        jsonWriter: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         includeDefaults: Boolean,
     ) {
         // These keys must match the $productCode and $input declarations in document().
         jsonWriter.name("productCode").value(productCode)
         jsonWriter.name("input")
-        CommonAdapters.list(GraphQlAdapters.travelDateAdapter, false)
-            .write(jsonWriter, customScalarAdapters, input)
+        GraphQlAdapters.travelDateAdapter.obj(false)
+            .toJson(jsonWriter, customScalarAdapters, input)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,18 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 @Suppress("PARAMETER_NAME_CHANGED_ON_OVERRIDE", "PARAMETER_NAME_CHANGED_ON_OVERRIDE",
     "PARAMETER_NAME_CHANGED_ON_OVERRIDE")
-public object DimensionsImageAdapter : ResponseAdapter2<ImageSizeAttributes> {
+public object DimensionsImageAdapter : Adapter<ImageSizeAttributes> {
   public val responseNames: List<String> = listOf("width", "height", "url")
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ImageSizeAttributes) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageSizeAttributes) {
     writer.name("width")
     MiscUtils.writeIntAndName(value.width, Adapters2.destinationAdapter, writer, customScalarAdapters, "height")
     MiscUtils.writeIntAndName(value.height, Adapters2.destinationAdapter, writer, customScalarAdapters, "url")
-    Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ImageSizeAttributes {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageSizeAttributes {
     var width: Int? = null
     var height: Int? = null
     var url_string: String? = null
@@ -24,15 +31,15 @@ public object DimensionsImageAdapter : ResponseAdapter2<ImageSizeAttributes> {
         // If a name repeats, the later value overwrites the earlier one.
         0 -> width = Adapters2.destinationAdapter.fromJson(reader, customScalarAdapters)
         1 -> height = Adapters2.destinationAdapter.fromJson(reader, customScalarAdapters)
-        2 -> url_string = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> url_string = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // All three fields are required, and each missing one is reported before the object is built.
-    if (width == null) reader.missingField("width")
-    if (height == null) reader.missingField("height")
-    if (url_string == null) reader.missingField("url")
+    if (width == null) missingField(reader, "width")
+    if (height == null) missingField(reader, "height")
+    if (url_string == null) missingField(reader, "url")
     return ImageSizeAttributes(
       width = width,
       height = height,

@@ -1,10 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Reads and writes the password requirements object; each field's index in RESPONSE_NAMES must
  * match its branch in fromJson.
  */
-object DisallowedPhrasesAdapter : ResponseAdapter<MemberPasswordRequirements> {
+object DisallowedPhrasesAdapter : Adapter<MemberPasswordRequirements> {
 
     val RESPONSE_NAMES = listOf("disallowedPhraseTranslation", "disallowedPhrases", "rules")
 
@@ -16,9 +25,9 @@ object DisallowedPhrasesAdapter : ResponseAdapter<MemberPasswordRequirements> {
             // selectName gives the field's position in RESPONSE_NAMES; any other result ends the
             // loop, so reordering the list breaks the branches.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> disallowedPhraseTranslation = stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> disallowedPhrases = nullable(list(stringAdapter)).fromJson(reader, customScalarAdapters)
-                2 -> rules = nullable(list(obj(ExclusionRuleAdapter, false))).fromJson(reader, customScalarAdapters)
+                0 -> disallowedPhraseTranslation = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> disallowedPhrases = list(StringAdapter).nullable().fromJson(reader, customScalarAdapters)
+                2 -> rules = list(ExclusionRuleAdapter.obj(false)).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,10 +47,10 @@ object DisallowedPhrasesAdapter : ResponseAdapter<MemberPasswordRequirements> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MemberPasswordRequirements) {
         writer.name("disallowedPhraseTranslation")
-        stringAdapter.toJson(writer, customScalarAdapters, value.disallowedPhraseTranslation)
+        StringAdapter.toJson(writer, customScalarAdapters, value.disallowedPhraseTranslation)
         writer.name("disallowedPhrases")
-        nullable(list(stringAdapter)).toJson(writer, customScalarAdapters, value.disallowedPhrases)
+        list(StringAdapter).nullable().toJson(writer, customScalarAdapters, value.disallowedPhrases)
         writer.name("rules")
-        nullable(list(obj(ExclusionRuleAdapter, false))).toJson(writer, customScalarAdapters, value.rules)
+        list(ExclusionRuleAdapter.obj(false)).nullable().toJson(writer, customScalarAdapters, value.rules)
     }
 }

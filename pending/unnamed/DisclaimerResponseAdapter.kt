@@ -1,7 +1,14 @@
 package unnamed
 
-object DisclaimerResponseAdapter : ResponseAdapter2<ExploreDisclaimerShelfAttributes> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ExploreDisclaimerShelfAttributes {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+
+object DisclaimerResponseAdapter : Adapter<ExploreDisclaimerShelfAttributes> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreDisclaimerShelfAttributes {
         var shelfId: ShelfType? = null
         var disclaimerTarget: AddressDefaults? = null
 
@@ -15,7 +22,7 @@ object DisclaimerResponseAdapter : ResponseAdapter2<ExploreDisclaimerShelfAttrib
                     }
                 }
 
-                1 -> disclaimerTarget = CommonAdapters.nullable(ValueAdapter.ADDRESS_DEFAULTS)
+                1 -> disclaimerTarget = ValueAdapter.ADDRESS_DEFAULTS.nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -23,21 +30,21 @@ object DisclaimerResponseAdapter : ResponseAdapter2<ExploreDisclaimerShelfAttrib
         }
         // A missing id fails through missingField; disclaimerTarget may stay null.
         return ExploreDisclaimerShelfAttributes(
-            shelfId = shelfId ?: ReaderErrors.missingField(reader, "id"),
+            shelfId = shelfId ?: missingField(reader, "id"),
             disclaimerTarget = disclaimerTarget
         )
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ExploreDisclaimerShelfAttributes
     ) {
         writer.name("id")
         writer.value(value.shelfId.rawValue)
 
         writer.name("disclaimerTarget")
-        CommonAdapters.nullable(ValueAdapter.ADDRESS_DEFAULTS)
+        ValueAdapter.ADDRESS_DEFAULTS.nullable()
             .toJson(writer, customScalarAdapters, value.disclaimerTarget)
     }
 

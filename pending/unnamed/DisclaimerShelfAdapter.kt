@@ -1,20 +1,27 @@
 package unnamed
 
-object DisclaimerShelfAdapter : ResponseAdapter2<ThingsToDoProduct> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object DisclaimerShelfAdapter : Adapter<ThingsToDoProduct> {
 	private val FIELD_NAMES = listOf("__typename")
 
-	override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ThingsToDoProduct) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThingsToDoProduct) {
 		writer.name("__typename")
-		CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 		ProductFieldsAdapter.toJson(writer, customScalarAdapters, value.thingsToDoProductCardAttributes)
 	}
 
-	override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ThingsToDoProduct {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThingsToDoProduct {
 		var typenameReader: String? = null
 		// The loop stops at the first name other than __typename. The rewind then lets
 		// ProductFieldsAdapter read the whole object from its start.
 		while (reader.selectName(FIELD_NAMES) == 0) {
-			typenameReader = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+			typenameReader = StringAdapter.fromJson(reader, customScalarAdapters)
 		}
 		reader.rewind()
 		val thingsToDoProductCardAttributes = ProductFieldsAdapter.fromJson(reader, customScalarAdapters)

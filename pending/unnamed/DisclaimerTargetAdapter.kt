@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+
 public interface DisclaimerTargetAdapter {
   public companion object : ValueCodec<ExploreDisclaimerShelfData> {
     public val RESPONSE_NAMES: List<String> = listOf("disclaimerTarget")

@@ -1,10 +1,16 @@
 package unnamed
 
-object DurationAdapter : ResponseAdapter2<OnFixedDuration> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+
+object DurationAdapter : Adapter<OnFixedDuration> {
     private val RESPONSE_NAMES: List<String> = listOf("duration", "unit")
 
     
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): OnFixedDuration {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnFixedDuration {
         var duration: Int? = null
         var unit: DurationUnit2? = null
         
@@ -18,17 +24,17 @@ object DurationAdapter : ResponseAdapter2<OnFixedDuration> {
                     // then duration.
                     return OnFixedDuration(unit, duration)
                 }
-                unit = CommonAdapters.nullable(DurationUnitAdapter.ADAPTER).read(reader, customScalarAdapters) as DurationUnit2?
+                unit = DurationUnitAdapter.ADAPTER.nullable().fromJson(reader, customScalarAdapters) as DurationUnit2?
             } else {
-                duration = CommonAdapters.nullableDestinationAdapter.read(reader, customScalarAdapters) as Int?
+                duration = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters) as Int?
             }
         }
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: OnFixedDuration) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnFixedDuration) {
         writer.name("duration")
-        CommonAdapters.nullableDestinationAdapter.write(writer, customScalarAdapters, value.duration)
+        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("unit")
-        CommonAdapters.nullable(DurationUnitAdapter.ADAPTER).write(writer, customScalarAdapters, value.unit)
+        DurationUnitAdapter.ADAPTER.nullable().toJson(writer, customScalarAdapters, value.unit)
     }
 }

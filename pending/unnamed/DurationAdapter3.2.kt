@@ -1,11 +1,16 @@
 package unnamed
 
-public abstract class DurationAdapter3 : ResponseAdapter2<PdpItineraryDurationAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public abstract class DurationAdapter3 : Adapter<PdpItineraryDurationAttributes> {
   public companion object {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     @JvmStatic
-    public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PdpItineraryDurationAttributes {
+    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PdpItineraryDurationAttributes {
       var typeName: String? = null
       // Reads only __typename; the first other field name ends the loop with the reader
       // mid-object.
@@ -23,7 +28,7 @@ public abstract class DurationAdapter3 : ResponseAdapter2<PdpItineraryDurationAt
         // Rewinds because the __typename loop, or an earlier fragment read, has already moved the
         // reader past fields this fragment needs.
         reader.rewind()
-        onFixedDuration = DurationAdapter.read(reader, customScalarAdapters)
+        onFixedDuration = DurationAdapter.fromJson(reader, customScalarAdapters)
       }
       // Checked apart from FixedDuration, so both fragments, one, or neither may be set.
       val contains1: Boolean = evaluate(typeCondition("FlexibleDuration"), customScalarAdapters.variables,
@@ -31,23 +36,23 @@ public abstract class DurationAdapter3 : ResponseAdapter2<PdpItineraryDurationAt
       var onFlexibleDuration: OnFlexibleDuration? = null
       if (contains1) {
         reader.rewind()
-        onFlexibleDuration = FlexibleDurationAdapter.read(reader, customScalarAdapters)
+        onFlexibleDuration = FlexibleDurationAdapter.fromJson(reader, customScalarAdapters)
       }
       return PdpItineraryDurationAttributes(typeName, onFixedDuration, onFlexibleDuration)
     }
 
     @JvmStatic
-    public fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, `value`: PdpItineraryDurationAttributes): Unit {
+    public fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PdpItineraryDurationAttributes): Unit {
       writer.name("__typename")
       StringAdapter2.toJson(writer, customScalarAdapters, value.typeName)
       val onFixedDuration: OnFixedDuration? = value.onFixedDuration
       // A null fragment writes nothing; a set one adds its fields beside __typename.
       if (onFixedDuration != null) {
-        DurationAdapter.write(writer, customScalarAdapters, onFixedDuration)
+        DurationAdapter.toJson(writer, customScalarAdapters, onFixedDuration)
       }
       val onFlexibleDuration: OnFlexibleDuration? = value.onFlexibleDuration
       if (onFlexibleDuration != null) {
-        FlexibleDurationAdapter.write(writer, customScalarAdapters, onFlexibleDuration)
+        FlexibleDurationAdapter.toJson(writer, customScalarAdapters, onFlexibleDuration)
       }
     }
   }

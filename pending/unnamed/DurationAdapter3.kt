@@ -1,10 +1,16 @@
 package unnamed
 
-object DurationAdapter3 : ResponseAdapter<OnFlexibleDuration> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+
+object DurationAdapter3 : Adapter<OnFlexibleDuration> {
 
     val typenameKeys = listOf("from", "to", "unit")
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): OnFlexibleDuration {
@@ -16,16 +22,16 @@ object DurationAdapter3 : ResponseAdapter<OnFlexibleDuration> {
         // appear stay null.
         while (true) {
             when (reader.selectName(typenameKeys)) {
-                0 -> from = CommonAdapters.nullableDestinationAdapter.read(reader, customScalarAdapters)
-                1 -> to = CommonAdapters.nullableDestinationAdapter.read(reader, customScalarAdapters)
-                2 -> unit = CommonAdapters.nullable(ValueAdapter.ADAPTER_S)
-                    .read(reader, customScalarAdapters)
+                0 -> from = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
+                1 -> to = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
+                2 -> unit = ValueAdapter.ADAPTER_S.nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> return OnFlexibleDuration(from, to, unit)
             }
         }
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: OnFlexibleDuration
@@ -33,11 +39,11 @@ object DurationAdapter3 : ResponseAdapter<OnFlexibleDuration> {
         // All three names are written even when their values are null, so the written object
         // always has the same keys.
         writer.name("from")
-        CommonAdapters.nullableDestinationAdapter.write(writer, customScalarAdapters, value.from)
+        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.from)
         writer.name("to")
-        CommonAdapters.nullableDestinationAdapter.write(writer, customScalarAdapters, value.to)
+        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.to)
         writer.name("unit")
-        CommonAdapters.nullable(ValueAdapter.ADAPTER_S)
-            .write(writer, customScalarAdapters, value.unit)
+        ValueAdapter.ADAPTER_S.nullable()
+            .toJson(writer, customScalarAdapters, value.unit)
     }
 }

@@ -1,23 +1,29 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Reads and writes a duration whose concrete shape depends on __typename, with one optional
  * fragment per supported type.
  */
-object DurationInfoAdapter : ResponseAdapter2<Duration6> {
+object DurationInfoAdapter : Adapter<Duration6> {
 
 
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Duration6,
     ) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Each non-null fragment writes its fields into the same object after __typename, so at
         // most both fragments are written.
         value.onFixedDuration?.let {
@@ -36,14 +42,14 @@ object DurationInfoAdapter : ResponseAdapter2<Duration6> {
         }
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Duration6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Duration6 {
         var __typename: String? = null
         while (true) {
             // The loop stops at the first name not in RESPONSE_NAMES, so only __typename is
             // consumed here.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename =
-                    CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                    StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }

@@ -1,16 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 internal abstract class DurationTypeAdapter : ValueCodec<DurationFragment> {
   companion object {
     @JvmField
     val typenameFields: List<String> = listOf("__typename")
 
     @JvmStatic
-    public fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DurationFragment {
+    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DurationFragment {
       var typename: String? = null
       // Consumes every leading __typename key. The last value read wins.
       while (reader.selectName(`typenameFields`) == 0) {
-        typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // __typename must come first in the object. Without it the fragment cannot be resolved, so
       // reading fails instead of guessing.
@@ -38,7 +42,7 @@ internal abstract class DurationTypeAdapter : ValueCodec<DurationFragment> {
               configuration
         )) {
           reader.rewind()
-          flexibleDuration = RangeAdapter2.read(reader, customScalarAdapters)
+          flexibleDuration = RangeAdapter2.fromJson(reader, customScalarAdapters)
         }
         return DurationFragment(
             typename,
@@ -57,14 +61,14 @@ internal abstract class DurationTypeAdapter : ValueCodec<DurationFragment> {
       // Fragment fields are written into the same object after __typename. A null fragment
       // contributes no keys.
       writer.name("__typename")
-      GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       val fixedDuration = value.fixedDuration
       if (fixedDuration != null) {
         DurationUnitAdapter.toJson(writer, customScalarAdapters, fixedDuration)
       }
       val flexibleDuration = value.flexibleDuration
       if (flexibleDuration != null) {
-        RangeAdapter2.write(writer, customScalarAdapters, flexibleDuration)
+        RangeAdapter2.toJson(writer, customScalarAdapters, flexibleDuration)
       }
     }
   }

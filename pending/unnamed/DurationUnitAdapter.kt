@@ -1,12 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
 internal object DurationUnitAdapter : ValueCodec<OnFixedDuration2> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "duration",
     "unit"
   )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnFixedDuration2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnFixedDuration2 {
     var duration: Int? = null
     var unit: DurationUnitType? = null
     // Fields may come in any order. Reading stops at the first index outside RESPONSE_NAMES, and

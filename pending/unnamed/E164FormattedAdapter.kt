@@ -11,7 +11,7 @@ object E164FormattedAdapter : mc<E164Formatted> {
       // Reads until A returns an index outside RESPONSE_NAMES; a missing field leaves formatted
       // null.
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> formatted = wc.f.r(reader, customScalarAdapters) as String?
+        0 -> formatted = wc.f.fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -23,6 +23,6 @@ object E164FormattedAdapter : mc<E164Formatted> {
   override fun q(writer: qda, customScalarAdapters: el5, value: E164Formatted) {
     // The field name is written before its value.
     writer.p("e164Formatted")
-    wc.f.q(writer, customScalarAdapters, value.formatted)
+    wc.f.toJson(writer, customScalarAdapters, value.formatted)
   }
 }

@@ -17,8 +17,8 @@ object EligibilityAdapter : mc<Eligibility> {
 
         while (true) {
             when (reader.A(FIELD_NAMES)) {
-                0 -> ineligibilityReason = wc.b(GraphQlAdapter.BOOKING_ERROR_TYPE_ADAPTER).r(reader, customScalarAdapters)
-                1 -> isEligible = wc.d.r(reader, customScalarAdapters)
+                0 -> ineligibilityReason = wc.b(GraphQlAdapter.BOOKING_ERROR_TYPE_ADAPTER).fromJson(reader, customScalarAdapters)
+                1 -> isEligible = wc.d.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,8 +34,8 @@ object EligibilityAdapter : mc<Eligibility> {
      */
     override fun q(writer: qda, customScalarAdapters: el5, value: Eligibility) {
         writer.p("ineligibilityReason")
-        wc.b(GraphQlAdapter.BOOKING_ERROR_TYPE_ADAPTER).q(writer, customScalarAdapters, value.ineligibilityReason)
+        wc.b(GraphQlAdapter.BOOKING_ERROR_TYPE_ADAPTER).toJson(writer, customScalarAdapters, value.ineligibilityReason)
         writer.p("isEligible")
-        wc.d.q(writer, customScalarAdapters, value.isEligible)
+        wc.d.toJson(writer, customScalarAdapters, value.isEligible)
     }
 }

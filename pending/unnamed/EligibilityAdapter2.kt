@@ -1,18 +1,26 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+
 /**
  * Reads and writes EligibilityResult as JSON.
  */
-internal object EligibilityAdapter2 : ResponseAdapter2<EligibilityResult> {
+internal object EligibilityAdapter2 : Adapter<EligibilityResult> {
 
-  override fun fromResponse(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): EligibilityResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EligibilityResult {
     var _ineligibilityReason: BookingErrorType? = null
     var _isEligible: Boolean? = null
     while (true) {
       // Any result other than an index into RESPONSE_NAMES ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _ineligibilityReason = CommonAdapters.nullable(GraphQlAdapter.BOOKING_ERROR_TYPE).fromResponse(reader, customScalarAdapters)
-        1 -> _isEligible = CommonAdapters.booleanAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> _ineligibilityReason = GraphQlAdapter.BOOKING_ERROR_TYPE.nullable().fromJson(reader, customScalarAdapters)
+        1 -> _isEligible = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,15 +30,15 @@ internal object EligibilityAdapter2 : ResponseAdapter2<EligibilityResult> {
     )
   }
 
-  override fun toResponse(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: EligibilityResult,
   ) {
     writer.name("ineligibilityReason")
-    CommonAdapters.nullable(GraphQlAdapter.BOOKING_ERROR_TYPE).toResponse(writer, customScalarAdapters, value.ineligibilityReason)
+    GraphQlAdapter.BOOKING_ERROR_TYPE.nullable().toJson(writer, customScalarAdapters, value.ineligibilityReason)
     writer.name("isEligible")
-    CommonAdapters.booleanAdapter.toResponse(writer, customScalarAdapters, value.isEligible)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isEligible)
   }
 
   /**

@@ -1,12 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Adapter for a single required field, eligibility, read and written as its raw text value.
  */
-object EligibilityAdapter3 : ResponseAdapter2<OnAmendBookingTravellersEligibility> {
+object EligibilityAdapter3 : Adapter<OnAmendBookingTravellersEligibility> {
     val responseNames = listOf("eligibility")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): OnAmendBookingTravellersEligibility {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnAmendBookingTravellersEligibility {
         var eligibility: ChangeStatus? = null
 
         while (true) {
@@ -23,7 +29,7 @@ object EligibilityAdapter3 : ResponseAdapter2<OnAmendBookingTravellersEligibilit
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: OnAmendBookingTravellersEligibility) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnAmendBookingTravellersEligibility) {
         writer.name("eligibility")
         writer.value(value.eligibility.rawValue)
     }

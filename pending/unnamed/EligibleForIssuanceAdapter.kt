@@ -11,9 +11,9 @@ object EligibleForIssuanceAdapter : mc<CreditEligibility> {
 
     override fun q(writer: qda, customScalarAdapters: el5, value: CreditEligibility) {
         writer.p("eligibleForIssuance")
-        wc.d.q(writer, customScalarAdapters, value.eligibleForIssuance)
+        wc.d.toJson(writer, customScalarAdapters, value.eligibleForIssuance)
         writer.p("issuedCredit")
-        wc.b(wc.c(IssuedCreditAdapter, false)).q(writer, customScalarAdapters, value.issuedCredit)
+        wc.b(wc.c(IssuedCreditAdapter, false)).toJson(writer, customScalarAdapters, value.issuedCredit)
     }
 
     override fun r(reader: pca, customScalarAdapters: el5): CreditEligibility {
@@ -21,8 +21,8 @@ object EligibleForIssuanceAdapter : mc<CreditEligibility> {
         var issuedCredit: IssuedCredit? = null
         while (true) {
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> eligibleForIssuance = wc.d.r(reader, customScalarAdapters)
-                1 -> issuedCredit = wc.b(wc.c(IssuedCreditAdapter, false)).r(reader, customScalarAdapters)
+                0 -> eligibleForIssuance = wc.d.fromJson(reader, customScalarAdapters)
+                1 -> issuedCredit = wc.b(wc.c(IssuedCreditAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

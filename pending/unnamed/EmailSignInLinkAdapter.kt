@@ -1,13 +1,19 @@
 package unnamed
 
-object EmailSignInLinkAdapter : ResponseAdapter<EmailSignInLink> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object EmailSignInLinkAdapter : Adapter<EmailSignInLink> {
     val RESPONSE_NAMES = listOf(
         "emailSignInLink",
     )
 
-    override fun fromResponse(
-        reader: ResponseReader,
-        customScalarAdapters: ScalarAdapters
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): EmailSignInLink {
         var emailSignInLink: Boolean? = null
 
@@ -15,7 +21,7 @@ object EmailSignInLinkAdapter : ResponseAdapter<EmailSignInLink> {
             // Reading stops at the first result other than 0. A missing field leaves the value
             // null.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> emailSignInLink = CommonAdapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> emailSignInLink = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,13 +31,13 @@ object EmailSignInLinkAdapter : ResponseAdapter<EmailSignInLink> {
         )
     }
 
-    override fun toResponse(
-        writer: ResponseWriter,
-        customScalarAdapters: ScalarAdapters,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: EmailSignInLink
     ) {
         // The field is always written, even when its value is null.
         writer.name("emailSignInLink")
-        CommonAdapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.emailSignInLink)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.emailSignInLink)
     }
 }

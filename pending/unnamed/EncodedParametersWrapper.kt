@@ -3,6 +3,10 @@ package unnamed
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.exception.ApolloGraphQLException
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -12,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 public class EncodedParametersWrapper :
     InsetsListener,
     ResponseAdapter1<Any?>,
-    ResponseAdapter2<Any?>,
+    Adapter<Any?>,
     IndexVisitor,
     ParameterValuesBuilder {
 
@@ -177,9 +181,9 @@ public class EncodedParametersWrapper :
     public fun isEnabled(): Boolean =
         enabled
 
-    override fun fromJson(reader: JsonReader1, customScalarAdapters: CustomScalarAdapters1): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         // When buffering, the whole object is read into a map first.
-        val source: JsonReader1 = if (enabled) {
+        val source: JsonReader = if (enabled) {
             if (reader is MapJsonReader1) {
                 reader
             } else {
@@ -218,7 +222,7 @@ public class EncodedParametersWrapper :
      * then copied over in one go. A map writer is written to directly, so nested wrappers do not
      * buffer twice.
      */
-    override fun toJson(writer: JsonWriter1, customScalarAdapters: CustomScalarAdapters1, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         val adapter = delegate as ResponseAdapter1<Any?>
         if (enabled && writer !is MapJsonWriter1) {
             val buffer = MapJsonWriter1()
@@ -295,8 +299,8 @@ public class EncodedParametersWrapper :
         (delegate as AlertDialogBuilder).append(value.toLong().toString())
     }
 
-    override fun writeJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
-        val adapter = delegate as ResponseAdapter2<Any?>
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+        val adapter = delegate as Adapter<Any?>
         if (enabled && writer !is MapJsonWriter2) {
             val buffer = MapJsonWriter2()
             buffer.beginObject()
@@ -306,11 +310,11 @@ public class EncodedParametersWrapper :
             return
         }
         writer.beginObject()
-        adapter.writeJson(writer, customScalarAdapters, value)
+        adapter.toJson(writer, customScalarAdapters, value)
         writer.endObject()
     }
 
-    override fun readJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         // When buffering, the whole object is read into a map first.
         val source: JsonReader = if (enabled) {
             if (reader is MapJsonReader2) {
@@ -331,7 +335,7 @@ public class EncodedParametersWrapper :
         }
         source.beginObject()
         try {
-            val result = (delegate as ResponseAdapter2<Any?>).readJson(source, customScalarAdapters)
+            val result = (delegate as Adapter<Any?>).fromJson(source, customScalarAdapters)
             source.endObject()
             return result
         } catch (e: ApolloGraphQLException) {

@@ -1,12 +1,19 @@
 package unnamed
 
-internal object ErrorAdapter : ResponseAdapter2<AmendBookingTravellersState> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+
+internal object ErrorAdapter : Adapter<AmendBookingTravellersState> {
     val RESPONSE_NAMES =
         listOf("error")
 
     override fun fromJson(
             reader: JsonReader,
-            customScalarAdapters: CustomScalarAdapters2
+            customScalarAdapters: CustomScalarAdapters
     ): AmendBookingTravellersState {
         var error: ErrorResult8? = null
         // Reading stops at the first name not in RESPONSE_NAMES.
@@ -25,8 +32,8 @@ internal object ErrorAdapter : ResponseAdapter2<AmendBookingTravellersState> {
     }
 
     override fun toJson(
-            writer: JsonWriter2,
-            customScalarAdapters: CustomScalarAdapters2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: AmendBookingTravellersState
     ) {
         // The error key is always written, even when the value is null.

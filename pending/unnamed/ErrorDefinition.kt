@@ -8,6 +8,16 @@ import android.text.TextUtils
 import android.view.View
 import androidx.preference.ListPreference
 import androidx.preference.Preference
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.velvizo.mobile.android.R
 import java.util.Collections
 import java.util.EnumMap
@@ -569,7 +579,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     return encodeChar(builder, (c.code - 128).toChar()) + 2
   }
 
-  public override fun fromJson(reader: ValueJsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
     return JsonMapper.readAny(reader)
   }
 
@@ -673,7 +683,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
 
   public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     value: Any,
   ) {
     when (this.kind) {
@@ -681,29 +691,29 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
         val input = value as AmendBookingQuotationInput
         writer.name("currentPrice")
         val moneyAdapter = ENTRY_2
-        val priceAdapter = Adapters.obj(moneyAdapter, false)
+        val priceAdapter = moneyAdapter.obj(false)
         val currentPrice = input.currentPrice
         val rnplAmendment = input.rnplAmendment
         priceAdapter.toJson(writer, customScalarAdapters, currentPrice)
         writer.name("newPrice")
-        Adapters.obj(moneyAdapter, false).toJson(writer, customScalarAdapters, input.newPrice)
+        moneyAdapter.obj(false).toJson(writer, customScalarAdapters, input.newPrice)
         writer.name("priceDifference")
-        Adapters.obj(moneyAdapter, false).toJson(writer, customScalarAdapters, input.priceDifference)
+        moneyAdapter.obj(false).toJson(writer, customScalarAdapters, input.priceDifference)
         val paymentDetails = input.paymentDetails
         if (paymentDetails is Present<*>) {
           writer.name("paymentDetails")
-          Adapters.present(Adapters.nullable(Adapters.obj(InputAdapters.paymentDetails, false))).toJson(writer, customScalarAdapters, paymentDetails)
+          InputAdapters.paymentDetails.obj(false).nullable().present().toJson(writer, customScalarAdapters, paymentDetails)
         }
         if (rnplAmendment is Present<*>) {
           writer.name("rnplAmendment")
-          Adapters.present(Adapters.nullable(Adapters.obj(ProductBadge.rnplAmendmentAdapter, false))).toJson(writer, customScalarAdapters, rnplAmendment)
+          ProductBadge.rnplAmendmentAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, rnplAmendment)
         }
         return
       }
       2 -> {
         val money = value as BookingQuotationMoneyInput
         writer.name("amount")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, money.amount)
+        DoubleAdapter.toJson(writer, customScalarAdapters, money.amount)
         writer.name("currency")
         val currency = money.currency
         AdapterSupport.writeCurrency(customScalarAdapters, "customScalarAdapters", currency, "value", writer)
@@ -716,22 +726,22 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
         val platform = promotionContext.platform
         if (platformIdentifier is Present<*>) {
           writer.name("platformIdentifier")
-          Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, promotionContext.platformIdentifier as Present<*>)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, promotionContext.platformIdentifier as Present<*>)
         }
         if (platform is Present<*>) {
           writer.name("platform")
-          Adapters.present(Adapters.nullable(SharedTypeAdapter.platform)).toJson(writer, customScalarAdapters, platform)
+          SharedTypeAdapter.platform.nullable().present().toJson(writer, customScalarAdapters, platform)
         }
         if (awinLinkId is Present<*>) {
           writer.name("awinLinkId")
-          Adapters.present(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters, awinLinkId)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, awinLinkId)
         }
         return
       }
       5 -> {
         val location = value as SearchLocationInput
         writer.name("latitude")
-        val doubleAdapter = Adapters.doubleAdapter
+        val doubleAdapter = DoubleAdapter
         doubleAdapter.toJson(writer, customScalarAdapters, location.latitude)
         writer.name("longitude")
         doubleAdapter.toJson(writer, customScalarAdapters, location.longitude)
@@ -745,9 +755,9 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
         val pagination = value as ProductListPaginationInput
         val itemsPerPage = pagination.itemsPerPage
         writer.name("pageNum")
-        Adapters.present(Adapters.intAdapter).toJson(writer, customScalarAdapters, pagination.pageNum)
+        IntAdapter.present().toJson(writer, customScalarAdapters, pagination.pageNum)
         writer.name("itemsPerPage")
-        Adapters.present(Adapters.nullableIntAdapter).toJson(writer, customScalarAdapters, itemsPerPage)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, itemsPerPage)
         return
       }
       13 -> {
@@ -756,11 +766,11 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
         val maximum = range.maximum
         if (minimum is Present<*>) {
           writer.name("minimum")
-          Adapters.present(Adapters.nullableIntAdapter).toJson(writer, customScalarAdapters, range.minimum as Present<*>)
+          NullableIntAdapter.present().toJson(writer, customScalarAdapters, range.minimum as Present<*>)
         }
         if (maximum is Present<*>) {
           writer.name("maximum")
-          Adapters.present(Adapters.nullableIntAdapter).toJson(writer, customScalarAdapters, maximum)
+          NullableIntAdapter.present().toJson(writer, customScalarAdapters, maximum)
         }
         return
       }
@@ -771,7 +781,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     }
   }
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: ScalarAdapters): Any {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     when (this.kind) {
       1, 2, 3, 5, 10, 13 -> {
         throw AdapterSupport.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")

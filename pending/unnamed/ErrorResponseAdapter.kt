@@ -1,7 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 @Suppress("RedundantExplicitType", "LocalVariableName")
-internal abstract class ErrorResponseAdapter : ResponseAdapter<WishlistErrorAttributes> {
+internal abstract class ErrorResponseAdapter : Adapter<WishlistErrorAttributes> {
   companion object {
     private val errorKeys: List<String> = listOf("error")
 
@@ -11,14 +15,14 @@ internal abstract class ErrorResponseAdapter : ResponseAdapter<WishlistErrorAttr
       // Only "error" is recognised, and the loop ends at the first other index.
       while (true) {
         when (reader.A(errorKeys)) {
-          0 -> error = CommonAdapters.list(ReportWishlistItemAdapter, false)
-            .read(reader, customScalarAdapters)
+          0 -> error = ReportWishlistItemAdapter.obj(false)
+            .fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // An absent "error" field is passed to ReaderErrors.missingField before the result is built.
       if (error == null) {
-        ReaderErrors.missingField(reader, "error")
+        missingField(reader, "error")
       }
 
       return WishlistErrorAttributes(
@@ -32,8 +36,8 @@ internal abstract class ErrorResponseAdapter : ResponseAdapter<WishlistErrorAttr
       value: WishlistErrorAttributes,
     ) {
       writer.p("error")
-      CommonAdapters.list(ReportWishlistItemAdapter, false)
-        .write(writer, customScalarAdapters, value.error)
+      ReportWishlistItemAdapter.obj(false)
+        .toJson(writer, customScalarAdapters, value.error)
     }
   }
 }

@@ -1,8 +1,14 @@
 package unnamed
 
-object ErrorTypeAdapter : ResponseAdapter<AmendBookingTravellersError> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-        override fun fromJson(reader: ResponseReader, customScalarAdapters: ScalarAdapters): AmendBookingTravellersError {
+object ErrorTypeAdapter : Adapter<AmendBookingTravellersError> {
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmendBookingTravellersError {
             var errorType: ErrorType? = null
             while(true) {
                 // selectName returns the index in RESPONSE_FIELDS; any other result ends reading.
@@ -15,14 +21,14 @@ object ErrorTypeAdapter : ResponseAdapter<AmendBookingTravellersError> {
             }
             // An absent errorType is reported through MissingFields.
             if (errorType == null) {
-                MissingFields.missingField(reader, "errorType")
+                missingField(reader, "errorType")
             }
             return AmendBookingTravellersError(errorType = errorType)
         }
 
         override fun toJson(
-            writer: ResponseWriter,
-            customScalarAdapters: ScalarAdapters,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: AmendBookingTravellersError,
         ) {
             writer.name("errorType")

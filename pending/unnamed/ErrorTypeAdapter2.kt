@@ -1,14 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-abstract class ErrorTypeAdapter2 : ResponseAdapter2 {
+abstract class ErrorTypeAdapter2 : Adapter {
     companion object {
         @JvmField
         val FIELD_NAMES: List<String> = listOf("errorType")
 
         @JvmStatic
-        fun fromJson(reader: FieldReader, customScalarAdapters: ScalarAdapters2): OnAmendBookingTravellersError {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnAmendBookingTravellersError {
             var errorType: ErrorType2? = null
             // Reads only while the next name is errorType. If it repeats, the last value wins.
             while (reader.selectName(FIELD_NAMES) == 0) {
@@ -21,12 +25,12 @@ abstract class ErrorTypeAdapter2 : ResponseAdapter2 {
             }
             // A missing errorType reports through missingValue. The throw below runs only if that
             // returns.
-            ReaderErrors.missingValue(reader, "errorType")
+            missingField(reader, "errorType")
             throw NullPointerException()
         }
 
         @JvmStatic
-        fun toJson(writer: FieldWriter, customScalarAdapters: ScalarAdapters2, value: OnAmendBookingTravellersError) {
+        fun toJson(writer: FieldWriter, customScalarAdapters: CustomScalarAdapters, value: OnAmendBookingTravellersError) {
             writer.name("errorType")
             writer.value(value.errorType.rawValue)
         }

@@ -1,6 +1,12 @@
 package unnamed
 
-object ErrorTypeAdapter3 : ResponseAdapter<ErrorResult8> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ErrorTypeAdapter3 : Adapter<ErrorResult8> {
   val RESPONSE_NAMES: List<String> = listOf("errorType")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorResult8 {

@@ -1,6 +1,12 @@
 package unnamed
 
-internal object ExactRatingCountAdapter : ResponseAdapter<ReviewSummary4> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+internal object ExactRatingCountAdapter : Adapter<ReviewSummary4> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewSummary4 {
         var exactRating: Double? = null
         var count: Int? = null
@@ -8,7 +14,7 @@ internal object ExactRatingCountAdapter : ResponseAdapter<ReviewSummary4> {
         // The loop ends on the first index outside RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> exactRating = CommonAdapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> exactRating = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 1 -> count = CommonAdapters.integerAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -23,7 +29,7 @@ internal object ExactRatingCountAdapter : ResponseAdapter<ReviewSummary4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewSummary4) {
         writer.name("exactRating")
-        CommonAdapters.doubleAdapter.toJson(writer, customScalarAdapters, value.exactRating)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.exactRating)
         writer.name("count")
         CommonAdapters.integerAdapter.toJson(writer, customScalarAdapters, value.count)
     }

@@ -5,12 +5,12 @@ object ExchangeRateAdapter : mc<ExchangeRateResult> {
 
     override fun q(writer: qda, customScalarAdapters: el5, value: ExchangeRateResult) {
         writer.p("__typename")
-        wc.a.q(writer, customScalarAdapters, value.__typename)
+        wc.a.toJson(writer, customScalarAdapters, value.__typename)
         val fragment = value.exchangeRateFragment
         // The fragment's own __typename and fields are written into the same object as the outer
         // __typename.
         writer.p("__typename")
-        wc.a.q(writer, customScalarAdapters, fragment.__typename)
+        wc.a.toJson(writer, customScalarAdapters, fragment.__typename)
         val exchangeRate = fragment.exchangeRate
         writer.p("fromCurrency")
         // Both currencies use the same helper, and rate is written with wc.c.
@@ -18,14 +18,14 @@ object ExchangeRateAdapter : mc<ExchangeRateResult> {
         writer.p("toCurrency")
         CommonHelpers.writeCurrency(customScalarAdapters, "customScalarAdapters", exchangeRate.toCurrency, "value", writer)
         writer.p("rate")
-        wc.c.q(writer, customScalarAdapters, exchangeRate.rate)
+        wc.c.toJson(writer, customScalarAdapters, exchangeRate.rate)
     }
 
     override fun r(reader: pca, customScalarAdapters: el5): ExchangeRateResult {
         var __typename: String? = null
         // The loop stops at the first field name that is not __typename.
         while (reader.A(RESPONSE_NAMES) == 0) {
-            __typename = wc.a.r(reader, customScalarAdapters)
+            __typename = wc.a.fromJson(reader, customScalarAdapters)
         }
         // The fragment is read again from the start of the object
         reader.o()

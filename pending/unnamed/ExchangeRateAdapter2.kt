@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
-abstract class ExchangeRateAdapter2 : ResponseAdapter2<ExtraChargesCurrencyExchangeRateAttributes> {
+abstract class ExchangeRateAdapter2 : Adapter<ExtraChargesCurrencyExchangeRateAttributes> {
     companion object {
         @JvmField
         val RESPONSE_NAMES =
@@ -11,7 +15,7 @@ abstract class ExchangeRateAdapter2 : ResponseAdapter2<ExtraChargesCurrencyExcha
         @JvmStatic
         fun fromJson(
                 reader: JsonReader,
-                customScalarAdapters: CustomScalarAdapters2
+                customScalarAdapters: CustomScalarAdapters
         ): ExtraChargesCurrencyExchangeRateAttributes {
             var fromCurrency: Currency? = null
             var toCurrency: Currency? = null

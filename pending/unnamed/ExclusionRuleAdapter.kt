@@ -1,6 +1,13 @@
 package unnamed
 
-internal object ExclusionRuleAdapter : ResponseAdapter2<ExclusionRule> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object ExclusionRuleAdapter : Adapter<ExclusionRule> {
   /**
    * The order matters: selectName returns an index into this list, matched by the branches below.
    */
@@ -12,18 +19,18 @@ internal object ExclusionRuleAdapter : ResponseAdapter2<ExclusionRule> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters2,
+    customScalarAdapters: CustomScalarAdapters,
     value: ExclusionRule
   ) {
     writer.p("description")
-    Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.description)
+    StringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.p("matchingRegex")
-    Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.matchingRegex)
+    StringAdapter.toJson(writer, customScalarAdapters, value.matchingRegex)
     writer.p("ruleId")
     writer.s(value.ruleId)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ExclusionRule {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExclusionRule {
     var description: String? = null
     var matchingRegex: String? = null
     var ruleId: String? = null
@@ -31,11 +38,11 @@ internal object ExclusionRuleAdapter : ResponseAdapter2<ExclusionRule> {
     while (true) {
       when (reader.selectName(RULE_FIELD_NAMES)) {
         0 ->
-          description = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+          description = StringAdapter.fromJson(reader, customScalarAdapters)
         1 ->
-          matchingRegex = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+          matchingRegex = StringAdapter.fromJson(reader, customScalarAdapters)
         2 ->
-          ruleId = MiscUtils5.readText(reader, customScalarAdapters) ?: ""
+          ruleId = MiscUtils5.fromJson(reader, customScalarAdapters) ?: ""
         else -> break
       }
     }

@@ -20,14 +20,14 @@ internal abstract class ExperimentAssignmentAdapter : mc<ExperimentAssignment> {
       while (true) {
         // Any result other than 0 to 7 ends the loop; if a name repeats, the last read wins.
         when (reader.A(RESPONSE_NAMES)) {
-          0 -> __criteria = wc.f.r(reader, customScalarAdapters) as String?
-          1 -> __fallbackReason = wc.f.r(reader, customScalarAdapters) as String?
-          2 -> __fallbackUsed = wc.i.r(reader, customScalarAdapters) as Boolean?
-          3 -> __modelVersion = wc.f.r(reader, customScalarAdapters) as String?
-          4 -> __resolvedStrategy = wc.f.r(reader, customScalarAdapters) as String?
-          5 -> __sourceOfTruth = wc.f.r(reader, customScalarAdapters) as String?
-          6 -> __sourceStrategy = wc.f.r(reader, customScalarAdapters) as String?
-          7 -> __treatment = wc.f.r(reader, customScalarAdapters) as String?
+          0 -> __criteria = wc.f.fromJson(reader, customScalarAdapters) as String?
+          1 -> __fallbackReason = wc.f.fromJson(reader, customScalarAdapters) as String?
+          2 -> __fallbackUsed = wc.i.fromJson(reader, customScalarAdapters) as Boolean?
+          3 -> __modelVersion = wc.f.fromJson(reader, customScalarAdapters) as String?
+          4 -> __resolvedStrategy = wc.f.fromJson(reader, customScalarAdapters) as String?
+          5 -> __sourceOfTruth = wc.f.fromJson(reader, customScalarAdapters) as String?
+          6 -> __sourceStrategy = wc.f.fromJson(reader, customScalarAdapters) as String?
+          7 -> __treatment = wc.f.fromJson(reader, customScalarAdapters) as String?
           else -> break
         }
       }

@@ -12,14 +12,14 @@ public object ExperimentStrategyAdapter : mc<ExperimentStrategy> {
 
     while (true) {
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> __typename = wc.a.r(reader, customScalarAdapters)
+        0 -> __typename = wc.a.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind so the fragment fields are read from the same object.
     reader.o()
-    val debugInfoAttributes = ConversationTreatmentParser.fromResponse(reader, customScalarAdapters)
+    val debugInfoAttributes = ConversationTreatmentParser.fromJson(reader, customScalarAdapters)
 
     // A response without __typename falls back to f23.s, given the field name.
     return ExperimentStrategy(
@@ -34,23 +34,23 @@ public object ExperimentStrategyAdapter : mc<ExperimentStrategy> {
    */
   override fun q(writer: qda, customScalarAdapters: el5, value: ExperimentStrategy) {
     writer.p("__typename")
-    wc.a.q(writer, customScalarAdapters, value.__typename)
+    wc.a.toJson(writer, customScalarAdapters, value.__typename)
     val debugInfoAttributes = value.debugInfoAttributes
     writer.p("criteria")
-    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.criteria)
+    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.criteria)
     writer.p("fallbackReason")
-    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.fallbackReason)
+    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.fallbackReason)
     writer.p("fallbackUsed")
-    wc.i.q(writer, customScalarAdapters, debugInfoAttributes.fallbackUsed)
+    wc.i.toJson(writer, customScalarAdapters, debugInfoAttributes.fallbackUsed)
     writer.p("modelVersion")
-    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.modelVersion)
+    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.modelVersion)
     writer.p("resolvedStrategy")
-    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.resolvedStrategy)
+    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.resolvedStrategy)
     writer.p("sourceOfTruth")
-    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.sourceOfTruth)
+    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.sourceOfTruth)
     writer.p("sourceStrategy")
-    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.sourceStrategy)
+    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.sourceStrategy)
     writer.p("treatment")
-    wc.f.q(writer, customScalarAdapters, debugInfoAttributes.treatment)
+    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.treatment)
   }
 }

@@ -1,18 +1,24 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 object ExpiredAmountAdapter {
     /**
      * Only expiredAmount is recognised; any other selectName result stops reading.
      */
     val responseNames = listOf("expiredAmount")
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): CreditEntryDetail {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditEntryDetail {
         var expiredAmount: ExpiredAmount? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> {
-                    expiredAmount = CommonAdapters.nullable(CommonAdapters.list(ExpiredAmountDetailAdapter, true)).readValue(reader, customScalarAdapters) as ExpiredAmount?
+                    expiredAmount = ExpiredAmountDetailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ExpiredAmount?
                 }
                 else -> break
             }
@@ -21,9 +27,9 @@ object ExpiredAmountAdapter {
         return CreditEntryDetail(expiredAmount)
     }
 
-    fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: CreditEntryDetail) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditEntryDetail) {
         writer.name("expiredAmount")
         // The name is always written, even when the value is null.
-        CommonAdapters.nullable(CommonAdapters.list(ExpiredAmountDetailAdapter, true)).writeValue(writer, customScalarAdapters, value.expiredAmount)
+        ExpiredAmountDetailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.expiredAmount)
     }
 }

@@ -1,6 +1,13 @@
 package unnamed
 
-public object ExpiredAmountAdapter : ResponseAdapter<ExpiredAmount> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object ExpiredAmountAdapter : Adapter<ExpiredAmount> {
   val RESPONSE_NAMES = listOf("__typename")
   /**
    * Reads __typename, then closes the object and hands the same reader to MoneyAdapter for the
@@ -11,7 +18,7 @@ public object ExpiredAmountAdapter : ResponseAdapter<ExpiredAmount> {
     while (true) {
       // Any name outside RESPONSE_NAMES ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +37,7 @@ public object ExpiredAmountAdapter : ResponseAdapter<ExpiredAmount> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExpiredAmount) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The money attributes are written with no field name, after __typename.
     MoneyAdapter.toJson(writer, customScalarAdapters, value.attributes)

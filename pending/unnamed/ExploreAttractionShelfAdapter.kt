@@ -1,10 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Reads a shelf whose concrete type is given by __typename; each fragment field is filled only
  * when that type name matches it.
  */
-object ExploreAttractionShelfAdapter : ResponseAdapter<ExploreAttractionShelf> {
+object ExploreAttractionShelfAdapter : Adapter<ExploreAttractionShelf> {
     /**
      * Order matters: selectName returns the index into this list, so 0 is __typename and 1 is id.
      */
@@ -25,7 +32,7 @@ object ExploreAttractionShelfAdapter : ResponseAdapter<ExploreAttractionShelf> {
         // anything other than 0 or 1.
         while (true) {
             when (reader.selectName(this.responseNames)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // If nextString yields null, the !! throws NullPointerException.
                 1 -> id = ShelfType.safeValueOf(reader.nextString()!!)
                 else -> break
@@ -107,7 +114,7 @@ object ExploreAttractionShelfAdapter : ResponseAdapter<ExploreAttractionShelf> {
             // id is checked only after the fragments are read. This branch has no return, so
             // missingField must end by throwing.
             if (id == null) {
-                Assertions.missingField(reader, "id")
+                missingField(reader, "id")
             } else {
                 // The result keeps typename as read, not the ExploreAttractionShelf name, so
                 // callers can tell which shelf type arrived.
@@ -119,9 +126,9 @@ object ExploreAttractionShelfAdapter : ResponseAdapter<ExploreAttractionShelf> {
      * Writes into an object the caller has already opened; fragment adapters append their fields
      * to it with no name of their own.
      */
-    override open fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ExploreAttractionShelf) {
+    override open fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreAttractionShelf) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         // id goes out as its rawValue string, the form fromJson passes to ShelfType.safeValueOf.
         val idValue: String = value.id.rawValue

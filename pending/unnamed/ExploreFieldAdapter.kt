@@ -8,7 +8,7 @@ internal object ExploreFieldAdapter : mc {
     // Stops at the first index other than 0; explore stays null if that field is never read.
     while (true) {
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> explore = wc.b(wc.c(ExploreAdapter, true)).r(reader, customScalarAdapters) as Explore?
+        0 -> explore = wc.b(wc.c(ExploreAdapter, true)).fromJson(reader, customScalarAdapters) as Explore?
         else -> break
       }
     }
@@ -18,6 +18,6 @@ internal object ExploreFieldAdapter : mc {
   override fun q(writer: qda, customScalarAdapters: el5, value: Any?) {
     val data = value as ExploreData
     writer.p("explore")
-    wc.b(wc.c(ExploreAdapter, true)).q(writer, customScalarAdapters, data.explore)
+    wc.b(wc.c(ExploreAdapter, true)).toJson(writer, customScalarAdapters, data.explore)
   }
 }

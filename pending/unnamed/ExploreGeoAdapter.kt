@@ -1,16 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-public object ExploreGeoAdapter : ResponseAdapter2<ExploreGeoWrapper> {
+public object ExploreGeoAdapter : Adapter<ExploreGeoWrapper> {
   val RESPONSE_NAMES = listOf("exploreGeo")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ExploreGeoWrapper {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreGeoWrapper {
     var _exploreGeo: ExploreGeo? = null
     while (true) {
       when (reader.A(RESPONSE_NAMES)) {
         // The list itself is nullable, so if the key is absent, exploreGeo stays null.
-        0 -> _exploreGeo = CommonAdapters.nullable(CommonAdapters.list(ExploreGeo_ResponseAdapter, true)).fromResponse(reader, customScalarAdapters)
+        0 -> _exploreGeo = ExploreGeo_ResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -19,9 +25,9 @@ public object ExploreGeoAdapter : ResponseAdapter2<ExploreGeoWrapper> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ExploreGeoWrapper) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreGeoWrapper) {
     // The key is always written, even when exploreGeo is null.
     writer.p("exploreGeo")
-    CommonAdapters.nullable(CommonAdapters.list(ExploreGeo_ResponseAdapter, true)).toResponse(writer, customScalarAdapters, value.exploreGeo)
+    ExploreGeo_ResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.exploreGeo)
   }
 }

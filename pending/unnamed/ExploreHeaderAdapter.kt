@@ -1,13 +1,21 @@
 package unnamed
 
-public object ExploreHeaderAdapter : ResponseAdapter2<ExploreStopQuery.PointsOfInterestStop> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object ExploreHeaderAdapter : Adapter<ExploreStopQuery.PointsOfInterestStop> {
   /**
    * The order of these names sets the index that selectName returns, which the branches below
    * match.
    */
   public val RESPONSE_NAMES: List<String> = listOf("title", "description", "duration", "admission")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ExploreStopQuery.PointsOfInterestStop {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreStopQuery.PointsOfInterestStop {
     var title: String? = null
     var description: String? = null
     var duration: Duration? = null
@@ -16,11 +24,11 @@ public object ExploreHeaderAdapter : ResponseAdapter2<ExploreStopQuery.PointsOfI
     while (true) {
       // Any index outside 0..3 ends the loop, so fields not yet read stay null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // duration and admission may each be null in the response.
-        2 -> duration = Adapters.nullable(Adapters.obj(DurationAdapter, true)).fromJson(reader, customScalarAdapters)
-        3 -> admission = Adapters.nullable(VariantAdapter).fromJson(reader, customScalarAdapters)
+        2 -> duration = DurationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        3 -> admission = VariantAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,21 +39,21 @@ public object ExploreHeaderAdapter : ResponseAdapter2<ExploreStopQuery.PointsOfI
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ExploreStopQuery.PointsOfInterestStop
   ) {
     // All four names are always written, even when their values are null.
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("description")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
     writer.name("duration")
-    Adapters.nullable(Adapters.obj(DurationAdapter, true)).toJson(writer, customScalarAdapters, value.duration)
+    DurationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.duration)
 
     writer.name("admission")
-    Adapters.nullable(VariantAdapter).toJson(writer, customScalarAdapters, value.admission)
+    VariantAdapter.nullable().toJson(writer, customScalarAdapters, value.admission)
   }
 }

@@ -1,13 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
+
 /** Response adapter for explore items. */
-object ExploreItemAdapter : ResponseAdapter2<Shelf> {
+object ExploreItemAdapter : Adapter<Shelf> {
     /**
      * Order matters: selectName returns an index into this list, so 0 is __typename and 1 is id.
      */
     val fieldNames = listOf("__typename", "id")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Shelf {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Shelf {
         var typename: String? = null
         var shelfId: ShelfType? = null
 
@@ -16,7 +25,7 @@ object ExploreItemAdapter : ResponseAdapter2<Shelf> {
             when (
                 reader.selectName(fieldNames)
             ) {
-                0 -> typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     val rawValue: String =
                         AdapterReads.checkedNextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
@@ -61,7 +70,7 @@ object ExploreItemAdapter : ResponseAdapter2<Shelf> {
         val productShelf =
             if (match1) {
                 reader.rewind()
-                TypenameFieldAdapter3.read(reader, customScalarAdapters)
+                TypenameFieldAdapter3.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
@@ -76,26 +85,26 @@ object ExploreItemAdapter : ResponseAdapter2<Shelf> {
         val disclaimerShelf =
             if (match2) {
                 reader.rewind()
-                TypenameFieldAdapter2.readFrom(reader, customScalarAdapters)
+                TypenameFieldAdapter2.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
         return Shelf(
             typename = typename,
-            shelfId = shelfId ?: ResponseErrors.missingField(reader, "id"),
+            shelfId = shelfId ?: missingField(reader, "id"),
             banner = banner,
             productShelf = productShelf,
             disclaimerShelf = disclaimerShelf,
         )
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Shelf,
     ) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.typename,
@@ -114,7 +123,7 @@ object ExploreItemAdapter : ResponseAdapter2<Shelf> {
         }
 
         value.productShelf?.let {
-            TypenameFieldAdapter3.write(
+            TypenameFieldAdapter3.toJson(
                 writer,
                 customScalarAdapters,
                 value = it,
@@ -122,7 +131,7 @@ object ExploreItemAdapter : ResponseAdapter2<Shelf> {
         }
 
         value.disclaimerShelf?.let {
-            TypenameFieldAdapter2.writeTo(
+            TypenameFieldAdapter2.toJson(
                 writer,
                 customScalarAdapters,
                 value = it,

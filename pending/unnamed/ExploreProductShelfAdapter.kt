@@ -1,6 +1,15 @@
 package unnamed
 
-object ExploreProductShelfAdapter : ResponseAdapter2<ExploreProductsForTagShelfAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ExploreProductShelfAdapter : Adapter<ExploreProductsForTagShelfAttributes> {
 
     /**
      * Order matters: selectName returns an index into this list, and the when branches below rely
@@ -8,18 +17,18 @@ object ExploreProductShelfAdapter : ResponseAdapter2<ExploreProductsForTagShelfA
      */
     val fieldNames = listOf<String>("title", "products", "tag", "showMore")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ExploreProductsForTagShelfAttributes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreProductsForTagShelfAttributes {
         var title: String? = null
         var products: List<ExploreProductCard?>? = null
         var tag: ShelfTag? = null
         var showMore: ShowMore2? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> title = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // A products value that is present but null still fails as a missing field below.
-                1 -> products = CommonAdapters.delegate(CommonAdapters.nullable(CommonAdapters.list(ExploreProductAdapter, true))).fromJson(reader, customScalarAdapters)
-                2 -> tag = CommonAdapters.list(ExploreTagAdapter, true).fromJson(reader, customScalarAdapters)
-                3 -> showMore = CommonAdapters.nullable(CommonAdapters.list(ShowMoreResponseAdapter, true)).fromJson(reader, customScalarAdapters)
+                1 -> products = ExploreProductAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                2 -> tag = ExploreTagAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                3 -> showMore = ShowMoreResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +37,8 @@ object ExploreProductShelfAdapter : ResponseAdapter2<ExploreProductsForTagShelfA
         // when absent.
         return ExploreProductsForTagShelfAttributes(
             title = title,
-            products = products ?: ReaderErrors.missingField(reader, "products"),
-            tag = tag ?: ReaderErrors.missingField(reader, "tag"),
+            products = products ?: missingField(reader, "products"),
+            tag = tag ?: missingField(reader, "tag"),
             showMore = showMore
         )
     }

@@ -1,15 +1,21 @@
 package unnamed
 
-object ExploreProductShelfAdapter2 : ResponseAdapter2<Shelf3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object ExploreProductShelfAdapter2 : Adapter<Shelf3> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Shelf3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Shelf3 {
         var __typename: String? = null
 
         // Reads fields until one outside RESPONSE_NAMES appears; only __typename is consumed here.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -26,7 +32,7 @@ object ExploreProductShelfAdapter2 : ResponseAdapter2<Shelf3> {
         ) {
             // Rewind so the fragment adapter reads the same object from its start.
             reader.rewind()
-            onExploreProductShelf = IdTitleProductsAdapter.fromReader(reader, customScalarAdapters)
+            onExploreProductShelf = IdTitleProductsAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return Shelf3(
@@ -35,13 +41,13 @@ object ExploreProductShelfAdapter2 : ResponseAdapter2<Shelf3> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Shelf3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Shelf3) {
         writer.name("__typename")
-        Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are written only when present; other shelf types emit just __typename.
         value.onExploreProductShelf?.let {
-            IdTitleProductsAdapter.writeTo(writer, customScalarAdapters, it)
+            IdTitleProductsAdapter.toJson(writer, customScalarAdapters, it)
         }
     }
 }

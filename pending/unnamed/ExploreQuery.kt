@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 /**
  * Query "explore". The document declares five variables, but only three come from the constructor;
  * includeDescription is fixed at false and tagImageTypes is treated as absent.
@@ -25,7 +32,7 @@ public class ExploreQuery(
     override fun document(): String = "query explore(\$destinationImageInput: DestinationImageInput, \$exploreInput: ExploreInput!, \$includeReviews: Boolean!, \$includeDescription: Boolean!, \$tagImageTypes: [TagImageType!]) { explore(input: \$exploreInput) { __typename ...ExploreAttributes } }  fragment DestinationImageAttributes on DestinationImage { height width url }  fragment DestinationAttributes on Destination { id name parentName countryName type image(input: \$destinationImageInput) { __typename ...DestinationImageAttributes } productCount roundedProductCount }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }  fragment ExploreBookingItemAttributes on BookingItemResult { bookingReference: id confirmationId: bookingItinerary { id } bookedProduct { name } product { productCode defaultPhoto { __typename ...PhotoAttributes } primaryDestination { id image(input: \$destinationImageInput) { __typename ...DestinationImageAttributes } } isNonRefundable } travelInformation { departureDateTime { departureTime productDateTime productTimezone { zoneId } } } status refundStatus }  fragment ExploreScreenAssociatedAttributes on ExploreScreenAssociations { destination { __typename ...DestinationAttributes } bookingItem { __typename ...ExploreBookingItemAttributes } }  fragment AttractionAttributes on Attraction { id destination { id name parentName } description @include(if: \$includeDescription) { text } shortDescription { text } name imageSizes { __typename ...ImageSizeAttributes } productCount roundedProductCount }  fragment ExploreAttractionShelfAttributes on ExploreAttractionShelf { title attractions { __typename ...AttractionAttributes } }  fragment ExploreBannerAttributes on ExploreBanner { id title content cta }  fragment ExploreDestinationShelfAttributes on ExploreDestinationShelf { title destinations { __typename ...DestinationAttributes } }  fragment ExploreCrmContentCardShelfAttributes on ExploreCrmContentCardShelf { id }  fragment PriceAttributes on Money { amount currency }  fragment MoneyAttributes on Money { amount currency }  fragment ProductPriceWithExtraChargesAttributes on ProductPriceWithExtraCharges { amount { __typename ...MoneyAttributes } extraCharges { __typename ...MoneyAttributes } amountPlusExtraCharges { __typename ...MoneyAttributes } visible }  fragment PricingInfoAttributes on PricingInfo { fromPrice { __typename ...PriceAttributes } comparisonPrice { __typename ...PriceAttributes } amountSaved { __typename ...PriceAttributes } hasSpecialOffer specialsDescription { text } maxTravelersPerUnit fromPriceWithExtraCharges { __typename ...ProductPriceWithExtraChargesAttributes } comparisonPricePlusExtraCharges { __typename ...PriceAttributes } pricingType }  fragment ReviewSummaryAttributes on ReviewSummary { exactRating count ratingBreakdown { rating count percentage } }  fragment ProductLocationAttributes on ProductLocation { displayName city region country latitude longitude }  fragment ItineraryDurationAttributes on ProductItinerary { duration { __typename ... on FixedDuration { duration unit } ... on FlexibleDuration { from to unit } } }  fragment ExploreProductAttributes on Product { productCode pricingInfo { __typename ...PricingInfoAttributes } defaultPhoto { __typename ...PhotoAttributes } title { text } reviewSummary: reviewSummary(provider: ALL) @include(if: \$includeReviews) { __typename ...ReviewSummaryAttributes } primaryLocation { __typename ...ProductLocationAttributes } likelyToSellOut cancellationPolicy { freeCancellation } itinerary { __typename ...ItineraryDurationAttributes } }  fragment ExploreTagAttributes on Tag { id localisedName images(types: \$tagImageTypes) { type width height url } }  fragment ExploreShowMoreAttributes on ExploreShowMore { count appliedFilters { tag { id } destination { id name } } }  fragment ExploreProductsForTagShelfAttributes on ExploreProductsForTagShelf { title products { __typename ...ExploreProductAttributes } tag { __typename ...ExploreTagAttributes } showMore { __typename ...ExploreShowMoreAttributes } }  fragment ExploreProductShelfAttributes on ExploreProductShelf { title products { __typename ...ExploreProductAttributes } showMore { __typename ...ExploreShowMoreAttributes } }  fragment ExploreTagShelfAttributes on ExploreTagShelf { title tags { __typename ...ExploreTagAttributes } }  fragment ExploreProductWithDistanceAttributes on ExploreProductWithDistance { product { __typename ...ExploreProductAttributes primaryDestination { __typename ...DestinationAttributes } } distance { kilometres miles } }  fragment ExploreProductWithDistanceShelfAttributes on ExploreProductWithDistanceShelf { title products { __typename ...ExploreProductWithDistanceAttributes } }  fragment ExploreDisclaimerShelfAttributes on ExploreDisclaimerShelf { id disclaimerTarget }  fragment ExploreShelfAttributes on ExploreShelf { __typename id ... on ExploreAttractionShelf { __typename ...ExploreAttractionShelfAttributes } ... on ExploreBanner { __typename ...ExploreBannerAttributes } ... on ExploreDestinationShelf { __typename ...ExploreDestinationShelfAttributes } ... on ExploreCrmContentCardShelf { __typename ...ExploreCrmContentCardShelfAttributes } ... on ExploreProductsForTagShelf { __typename ...ExploreProductsForTagShelfAttributes } ... on ExploreProductShelf { __typename ...ExploreProductShelfAttributes } ... on ExploreTagShelf { __typename ...ExploreTagShelfAttributes } ... on ExploreProductWithDistanceShelf { __typename ...ExploreProductWithDistanceShelfAttributes } ... on ExploreDisclaimerShelf { __typename ...ExploreDisclaimerShelfAttributes } }  fragment ExploreHeaderAttributes on ExploreHeader { title link { localisedText roundedLocalisedText } associations { __typename ...ExploreScreenAssociatedAttributes } shelves { __typename ...ExploreShelfAttributes } }  fragment ExploreAttributes on ExploreScreen { type currentHeader: header { __typename ...ExploreHeaderAttributes } shelves { __typename ...ExploreShelfAttributes } }"
 
     override fun adapter(): EncodedParametersWrapper =
-            CommonAdapters.obj(ExploreFieldAdapter, false)
+            ExploreFieldAdapter.obj(false)
 
     override fun rootField(): SelectionField {
         val rootType = ArgumentDefinitions.queryType
@@ -38,22 +45,22 @@ public class ExploreQuery(
     }
 
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // destinationImageInput is an ArgumentValue and the document declares it nullable, so it
         // goes through present(nullable(...)).writePresent rather than a plain toJson.
         writer.name("destinationImageInput")
-        CommonAdapters.present(CommonAdapters.nullable(CommonAdapters.obj(DestinationImageInputAdapter, false)))
-                .writePresent(writer, customScalarAdapters, destinationImageInput)
+        DestinationImageInputAdapter.obj(false).nullable().present()
+                .toJson(writer, customScalarAdapters, destinationImageInput)
         writer.name("exploreInput")
         // ExploreInput! is non-null in the document, so it is written directly with no nullable
         // wrapper.
-        CommonAdapters.obj(ExploreInputAdapter, false).toJson(writer, customScalarAdapters, exploreInput)
+        ExploreInputAdapter.obj(false).toJson(writer, customScalarAdapters, exploreInput)
         writer.name("includeReviews")
         // One boolean adapter serves both flags.
-        val booleanAdapter = CommonAdapters.booleanAdapter
+        val booleanAdapter = BooleanAdapter
         booleanAdapter.toJson(writer, customScalarAdapters, includeReviews)
         // includeDescription is not a constructor parameter. It is always sent as false, so
         // descriptions are never requested.

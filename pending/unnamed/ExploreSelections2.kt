@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 public object ExploreSelections {
   /**
    * Selects __typename, plus the ExploreHeader fragment when the header's type is ExploreHeader.

@@ -1,12 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.possibleTypes
+
 object ExploreShelfAdapter : ValueCodec<Shelf4> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "id"
   )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Shelf4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Shelf4 {
     var __typename: String? = null
     var id: ExploreShelfType? = null
     var onExploreProductShelf: ExploreProductShelf? = null
@@ -14,7 +20,7 @@ object ExploreShelfAdapter : ValueCodec<Shelf4> {
     loop@while(true) {
       // Reads fields until selectName returns anything other than 0 or 1.
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = GraphQlAdapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = ExploreShelfType.Companion.safeValueOf(reader.nextString())
         else -> break@loop
       }
@@ -51,7 +57,7 @@ object ExploreShelfAdapter : ValueCodec<Shelf4> {
     `value`: Shelf4,
   ) {
     writer.name("__typename")
-    GraphQlAdapters2.stringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
     writer.name("id")
     writer.stringValue(`value`.id.rawValue)
     // Fragment fields are written inline into the same object, with no name of their own.

@@ -1,25 +1,33 @@
 package unnamed
 
-object ExploreShelfAdapter2 : ResponseAdapter2<ExploreShelf2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
+
+object ExploreShelfAdapter2 : Adapter<ExploreShelf2> {
     /**
      * Only __typename and id are read by name. The fragment fields are parsed afterwards from a
      * rewound reader.
      */
     private val FIELD_NAMES = listOf("__typename", "id")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ExploreShelf2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreShelf2) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("id")
         // id is written as its raw string value, not through a string adapter.
         writer.value(value.shelfId.rawValue)
         // Each fragment's fields are written only when that fragment is present.
-        value.exploreProductShelf?.let { ExploreProductShelfAdapter.encodeDto(writer, customScalarAdapters, it) }
-        value.exploreDisclaimerShelf?.let { ExploreDisclaimerShelfAdapter.encodeDto(writer, customScalarAdapters, it) }
+        value.exploreProductShelf?.let { ExploreProductShelfAdapter.toJson(writer, customScalarAdapters, it) }
+        value.exploreDisclaimerShelf?.let { ExploreDisclaimerShelfAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ExploreShelf2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreShelf2 {
         var typenameReader: String? = null
         var id: ShelfType? = null
         var exploreProductShelf: ExploreProductShelf2? = null
@@ -27,7 +35,7 @@ object ExploreShelfAdapter2 : ResponseAdapter2<ExploreShelf2> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> typenameReader = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typenameReader = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     val rawValue = reader.readText()
                     // An id that matches no known raw value becomes UNKNOWN__ instead of failing,
@@ -53,7 +61,7 @@ object ExploreShelfAdapter2 : ResponseAdapter2<ExploreShelf2> {
             // Each fragment adapter reads the object from the start, so the reader is rewound
             // before every fragment parse.
             reader.rewind()
-            exploreProductShelf = ExploreProductShelfAdapter.parseDto(reader, customScalarAdapters)
+            exploreProductShelf = ExploreProductShelfAdapter.fromJson(reader, customScalarAdapters)
         }
         if (TypeConditions.matches(
                 TypeConditions.possibleTypes("ExploreDisclaimerShelf"),
@@ -63,7 +71,7 @@ object ExploreShelfAdapter2 : ResponseAdapter2<ExploreShelf2> {
             )
         ) {
             reader.rewind()
-            exploreDisclaimerShelf = ExploreDisclaimerShelfAdapter.parseDto(reader, customScalarAdapters)
+            exploreDisclaimerShelf = ExploreDisclaimerShelfAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return ExploreShelf2(

@@ -1,13 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
 object ExtraChargeAdapter : ValueCodec<ExtraChargeData> {
     val RESPONSE_NAMES = listOf(
         "__typename"
     )
 
-    override fun read(
-        reader: JsonReader2,
-        customScalarAdapters: ScalarAdapterRegistry
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ExtraChargeData {
         var __typename: String? = null
         var onPhotoOmission: PhotoOmission? = null
@@ -15,14 +18,14 @@ object ExtraChargeAdapter : ValueCodec<ExtraChargeData> {
         // stays null, since no missing-field check follows.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = ValueCodecs.stringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = ValueCodecs.stringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         reader.endObject()
         // The photo-omission fields are read from the same reader after the name loop.
-        onPhotoOmission = PhotosResponseAdapter.read2(reader, customScalarAdapters)
+        onPhotoOmission = PhotosResponseAdapter.fromJson(reader, customScalarAdapters)
 
         return ExtraChargeData(
             __typename,
@@ -32,13 +35,13 @@ object ExtraChargeAdapter : ValueCodec<ExtraChargeData> {
 
     override fun write(
         writer: JsonValueWriter,
-        customScalarAdapters: ScalarAdapterRegistry,
+        customScalarAdapters: CustomScalarAdapters,
         value: ExtraChargeData,
     ) {
         writer.name("__typename")
-        ValueCodecs.stringAdapter.write(writer, customScalarAdapters, value.__typename)
+        ValueCodecs.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         PhotosResponseAdapter.RESPONSE_FIELDS
-        PhotosResponseAdapter.write(writer, customScalarAdapters, value.onPhotoOmission)
+        PhotosResponseAdapter.toJson(writer, customScalarAdapters, value.onPhotoOmission)
     }
 }

@@ -1,17 +1,25 @@
 package unnamed
 
-public object FactsAppliedFiltersAdapter : ResponseAdapter<FactsAndFiltersData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object FactsAppliedFiltersAdapter : Adapter<FactsAndFiltersData> {
   public val RESPONSE_NAMES: List<String> =
       listOf(
           "__typename",
       )
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FactsAndFiltersData {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,13 +31,13 @@ public object FactsAppliedFiltersAdapter : ResponseAdapter<FactsAndFiltersData> 
     return FactsAndFiltersData(__typename ?: missingField(reader, "__typename"), factsAndFilters)
   }
 
-  override fun toResponse(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: FactsAndFiltersData
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val factsAndFilters = value.factsAndFiltersData
     // The nested facts fields are written inline beside __typename; null values pass through
     // nullSafe.
@@ -37,7 +45,7 @@ public object FactsAppliedFiltersAdapter : ResponseAdapter<FactsAndFiltersData> 
     Adapters.nullSafe(OffsetDateTimeAdapter()).toJson(writer, customScalarAdapters,
         factsAndFilters.factDateTime)
     writer.name("appliedFilters")
-    Adapters.nullSafe(Adapters.obj(FiltersAdapter, false)).toJson(writer, customScalarAdapters,
+    Adapters.nullSafe(FiltersAdapter.obj(false)).toJson(writer, customScalarAdapters,
         factsAndFilters.appliedFilters)
   }
 }

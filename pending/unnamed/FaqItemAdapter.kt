@@ -34,8 +34,8 @@ abstract class FaqItemAdapter : mc<ProductFaqAttributes> {
                             throw wrapException(e, "LocalDateAdapter", "Could not parse date value.", e)
                         }
                     }
-                    1 -> question = wc.c(FaqQuestionAdapter, false).r(reader, customScalarAdapters) as FaqQuestion
-                    2 -> answer = wc.c(TextInputAdapter, false).r(reader, customScalarAdapters) as FaqAnswer
+                    1 -> question = wc.c(FaqQuestionAdapter, false).fromJson(reader, customScalarAdapters) as FaqQuestion
+                    2 -> answer = wc.c(TextInputAdapter, false).fromJson(reader, customScalarAdapters) as FaqAnswer
                     else -> break@loop
                 }
             }

@@ -1,13 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Reads and writes Feature as a JSON object with three named fields.
  */
-public object FeatureAdapter : ResponseAdapter2<Feature> {
+public object FeatureAdapter : Adapter<Feature> {
   @JvmField
   public val featureKeys: List<String> = listOf("featureType", "featureText", "secondaryText")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Feature {
     var featureType: FeatureType? = null
     var featureText: String? = null
@@ -18,33 +26,33 @@ public object FeatureAdapter : ResponseAdapter2<Feature> {
         // Unrecognised enum text is resolved by safeValueOf instead of failing here.
         0 -> featureType = FeatureType.safeValueOf(ArgumentUtils.readText(reader,
             "reader", customScalarAdapters, "customScalarAdapters"))
-        1 -> featureText = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> featureText = StringAdapter.fromJson(reader, customScalarAdapters)
         
-        2 -> secondaryText = CommonAdapters.nullableStringAdapter.fromJson(reader,
+        2 -> secondaryText = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
         
         else -> break
       }
     }
     // featureType and featureText are required; secondaryText is optional.
-    if (featureType == null) Assertions.missingField(reader, "featureType")
-    if (featureText == null) Assertions.missingField(reader, "featureText")
+    if (featureType == null) missingField(reader, "featureType")
+    if (featureText == null) missingField(reader, "featureText")
     return Feature(featureType, featureText, secondaryText)
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Feature
   ) {
     writer.name("featureType")
     writer.value(value.featureType.rawValue)
 
     writer.name("featureText")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.featureText)
+    StringAdapter.toJson(writer, customScalarAdapters, value.featureText)
     writer.name("secondaryText")
     // secondaryText is always written, even when it is null.
-    CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters,
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.secondaryText)
   }
 }

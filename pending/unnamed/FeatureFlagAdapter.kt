@@ -11,9 +11,9 @@ object FeatureFlagAdapter : mc<FeatureFlag> {
 
   override fun q(writer: qda, customScalarAdapters: el5, `value`: FeatureFlag) {
     writer.p("enabled")
-    wc.d.q(writer, customScalarAdapters, `value`.enabled)
+    wc.d.toJson(writer, customScalarAdapters, `value`.enabled)
     writer.p("featureKey")
-    wc.a.q(writer, customScalarAdapters, `value`.featureKey)
+    wc.a.toJson(writer, customScalarAdapters, `value`.featureKey)
   }
 
   override fun r(reader: pca, customScalarAdapters: el5): FeatureFlag {
@@ -22,8 +22,8 @@ object FeatureFlagAdapter : mc<FeatureFlag> {
     while(true) {
       // Any index other than 0 or 1 ends the reading loop.
       when(reader.A(FIELD_NAMES)) {
-        0 -> enabled = wc.d.r(reader, customScalarAdapters) as Boolean
-        1 -> featureKey = wc.a.r(reader, customScalarAdapters) as String
+        0 -> enabled = wc.d.fromJson(reader, customScalarAdapters) as Boolean
+        1 -> featureKey = wc.a.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }

@@ -1,6 +1,11 @@
 package unnamed
 
-abstract class FeatureFlagsAdapter : ResponseAdapter2<PushNotificationSubscriptions>
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
+abstract class FeatureFlagsAdapter : Adapter<PushNotificationSubscriptions>
 {
 	companion object {
 		/**
@@ -19,7 +24,7 @@ abstract class FeatureFlagsAdapter : ResponseAdapter2<PushNotificationSubscripti
 
 		fun fromJson(
 			reader: pca,
-			customScalarAdapters: CustomScalarAdapters2
+			customScalarAdapters: CustomScalarAdapters
 		): PushNotificationSubscriptions {
 			var activity: Boolean? = null
 			var booking: Boolean? = null
@@ -31,13 +36,13 @@ abstract class FeatureFlagsAdapter : ResponseAdapter2<PushNotificationSubscripti
 			while (true) {
 				// Any index outside 0 to 6 ends the loop, and no further fields are read.
 				when (reader.A(fieldNames)) {
-					0 -> activity = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
-					1 -> booking = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
-					2 -> inspiration = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
-					3 -> location = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
-					4 -> promotions = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
-					5 -> review = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
-					6 -> disabled = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
+					0 -> activity = BooleanAdapter.fromJson(reader, customScalarAdapters)
+					1 -> booking = BooleanAdapter.fromJson(reader, customScalarAdapters)
+					2 -> inspiration = BooleanAdapter.fromJson(reader, customScalarAdapters)
+					3 -> location = BooleanAdapter.fromJson(reader, customScalarAdapters)
+					4 -> promotions = BooleanAdapter.fromJson(reader, customScalarAdapters)
+					5 -> review = BooleanAdapter.fromJson(reader, customScalarAdapters)
+					6 -> disabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -56,14 +61,14 @@ abstract class FeatureFlagsAdapter : ResponseAdapter2<PushNotificationSubscripti
 		}
 
 		fun toJson(
-			writer: JsonWriter2,
-			customScalarAdapters: CustomScalarAdapters2,
+			writer: JsonWriter,
+			customScalarAdapters: CustomScalarAdapters,
 			value: PushNotificationSubscriptions
 		) {
 			// Each setupStream call takes a value and the name of the field after it, so names run
 			// one ahead of values; disabled's value is written last on its own.
 			writer.p("activity")
-			val ad = Adapters2.booleanAdapter
+			val ad = BooleanAdapter
 			StaticHelpers.setupStream(value.activityEnabled, ad, writer, customScalarAdapters, "booking")
 			StaticHelpers.setupStream(value.bookingEnabled, ad, writer, customScalarAdapters, "inspiration")
 			StaticHelpers.setupStream(value.inspirationEnabled, ad, writer, customScalarAdapters, "location")

@@ -1,12 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 abstract class FeatureInfoAdapter : ValueCodec {
     companion object {
         @JvmField
         val RESPONSE_NAMES = listOf("featureType", "featureText", "secondaryText")
 
         @JvmStatic
-        fun fromReader(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProductFeatureFragment {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductFeatureFragment {
             var featureType: FeatureTypeEnum? = null
             var featureText: String? = null
             var secondaryText: String? = null
@@ -28,8 +33,8 @@ abstract class FeatureInfoAdapter : ValueCodec {
 
                     // Branch indices follow the order of RESPONSE_NAMES, so reordering that list
                     // changes which field gets which value.
-                    1 -> featureText = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters) as String?
-                    2 -> secondaryText = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                    1 -> featureText = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    2 -> secondaryText = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> return ProductFeatureFragment(featureType, featureText, secondaryText)
                 }
             }

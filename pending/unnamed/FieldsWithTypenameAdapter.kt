@@ -22,7 +22,7 @@ object FieldsWithTypenameAdapter : Adapter<AmountPlusExtraCharges> {
 
         // The money attributes are written into the same object right after __typename, not nested
         // under their own name.
-        MoneyAdapter7.write(writer, customScalarAdapters, value.moneyAttributes)
+        MoneyAdapter7.toJson(writer, customScalarAdapters, value.moneyAttributes)
 
     }
 
@@ -44,7 +44,7 @@ object FieldsWithTypenameAdapter : Adapter<AmountPlusExtraCharges> {
         // Rewinds to the start of the object so MoneyAdapter7 reads the same fields again.
         reader.rewind()
 
-        val moneyAttributes = MoneyAdapter7.read(reader, customScalarAdapters)
+        val moneyAttributes = MoneyAdapter7.fromJson(reader, customScalarAdapters)
         // An absent __typename throws through missingField.
         return AmountPlusExtraCharges(
             typeName = `t__typename`

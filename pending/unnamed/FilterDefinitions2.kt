@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object FilterDefinitions {
   /**
    * These are the fields selected under additionalFilters. All four are non-null.

@@ -1,6 +1,14 @@
 package unnamed
 
-public object FilterOptionAdapter : ResponseAdapter2<DurationOption> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object FilterOptionAdapter : Adapter<DurationOption> {
     /**
      * Order matters: selectName returns a position in this list, and the when branches below match
      * by that position.
@@ -14,7 +22,7 @@ public object FilterOptionAdapter : ResponseAdapter2<DurationOption> {
             "selected",
         )
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DurationOption {
         // minimum and maximum may stay null; name, available and selected must appear.
         var minimum: Int? = null
@@ -29,9 +37,9 @@ public object FilterOptionAdapter : ResponseAdapter2<DurationOption> {
                     customScalarAdapters)
                 1 -> maximum = Adapters2.nullableDestinationAdapter.fromJson(reader,
                     customScalarAdapters)
-                2 -> name = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> available = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> selected = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> selected = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,9 +47,9 @@ public object FilterOptionAdapter : ResponseAdapter2<DurationOption> {
         return DurationOption(
             minimum = minimum,
             maximum = maximum,
-            name = name ?: ReaderErrors.missingField(reader, "name"),
-            available = available ?: ReaderErrors.missingField(reader, "available"),
-            selected = selected ?: ReaderErrors.missingField(reader, "selected"),
+            name = name ?: missingField(reader, "name"),
+            available = available ?: missingField(reader, "available"),
+            selected = selected ?: missingField(reader, "selected"),
         )
     }
 
@@ -50,8 +58,8 @@ public object FilterOptionAdapter : ResponseAdapter2<DurationOption> {
      * null.
      */
     public override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: DurationOption,
     ) {
         writer.name("minimum")
@@ -61,10 +69,10 @@ public object FilterOptionAdapter : ResponseAdapter2<DurationOption> {
         Adapters2.nullableDestinationAdapter.toJson(writer, customScalarAdapters,
             `value`.maximum)
         writer.name("name")
-        Adapters2.stringAdapter.toJson(writer, customScalarAdapters, `value`.name)
+        StringAdapter.toJson(writer, customScalarAdapters, `value`.name)
         writer.name("available")
-        Adapters2.booleanAdapter.toJson(writer, customScalarAdapters, `value`.available)
+        BooleanAdapter.toJson(writer, customScalarAdapters, `value`.available)
         writer.name("selected")
-        Adapters2.booleanAdapter.toJson(writer, customScalarAdapters, `value`.selected)
+        BooleanAdapter.toJson(writer, customScalarAdapters, `value`.selected)
     }
 }

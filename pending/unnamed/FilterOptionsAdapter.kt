@@ -1,9 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Reads __typename first, then hands the whole object to the fragment adapter.
  */
-object FilterOptionsAdapter : ResponseAdapter<SearchFilters> {
+object FilterOptionsAdapter : Adapter<SearchFilters> {
 
     override fun fromJson(
         reader: JsonReader,
@@ -15,7 +21,7 @@ object FilterOptionsAdapter : ResponseAdapter<SearchFilters> {
             // Only __typename is read here; the first other key ends the loop and leaves the rest
             // unread.
             when (reader.selectName(TYPENAME_KEYS)) {
-                0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +43,7 @@ object FilterOptionsAdapter : ResponseAdapter<SearchFilters> {
         value: SearchFilters
     ) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fragment fields go into the same JSON object, after __typename.
         SearchFiltersAdapter.toJson(writer, customScalarAdapters, value.searchFiltersAttributes)

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 class FilterSortProductCountsQuery(
     val input: FilterSortInput,
     val pagination: ArgumentValue,
@@ -7,7 +14,7 @@ class FilterSortProductCountsQuery(
 ) : GraphQLQuery {
 
     override fun adapter(): EncodedParametersWrapper {
-        return CommonAdapters.list(FilterSortProductsAdapter2, false)
+        return FilterSortProductsAdapter2.obj(false)
     }
 
     /**
@@ -42,18 +49,18 @@ class FilterSortProductCountsQuery(
      * All three variables are always written, whatever withDefaults is.
      */
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
         writer.writeName("input")
-        CommonAdapters.list(MultiTypeAdapter.ADAPTER_6, false)
-            .write(writer, customScalarAdapters, input)
+        MultiTypeAdapter.ADAPTER_6.obj(false)
+            .toJson(writer, customScalarAdapters, input)
         writer.writeName("pagination")
-        CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(GraphQlAdapter.ADAPTER_9, false)))
-            .writeValue(writer, customScalarAdapters, pagination)
+        GraphQlAdapter.ADAPTER_9.obj(false).nullable().present()
+            .toJson(writer, customScalarAdapters, pagination)
         writer.writeName("includeFilters")
-        CommonAdapters.booleanAdapter.write(
+        BooleanAdapter.toJson(
             writer,
             customScalarAdapters,includeFilters
         )

@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 abstract class FilteredCountAdapter : Adapter<ExploreShowMoreAttributes> {
 
     companion object {
@@ -8,7 +16,7 @@ abstract class FilteredCountAdapter : Adapter<ExploreShowMoreAttributes> {
          */
         val FIELD_NAMES = listOf("count", "appliedFilters")
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreShowMoreAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreShowMoreAttributes {
             var count: Int? = null
             var appliedFilters: AppliedFilters? = null
 
@@ -16,8 +24,8 @@ abstract class FilteredCountAdapter : Adapter<ExploreShowMoreAttributes> {
                 // Reading ends at the first unmatched name; both fields are optional and may stay
                 // null.
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> count = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> appliedFilters = Adapters.nullable(Adapters.obj(AdapterSerializer, false)).fromJson(reader, customScalarAdapters)
+                    0 -> count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> appliedFilters = AdapterSerializer.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> return ExploreShowMoreAttributes(
                         count = count, appliedFilters = appliedFilters
                     )
@@ -25,16 +33,16 @@ abstract class FilteredCountAdapter : Adapter<ExploreShowMoreAttributes> {
             }
         }
 
-        fun write(
+        fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             attributes: ExploreShowMoreAttributes
         ) {
             // Both fields are written every time, with JSON null for absent values.
             writer.name("count")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, attributes.count)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, attributes.count)
             writer.name("appliedFilters")
-            Adapters.nullable(Adapters.obj(AdapterSerializer, false)).toJson(writer, customScalarAdapters, attributes.appliedFilters)
+            AdapterSerializer.obj(false).nullable().toJson(writer, customScalarAdapters, attributes.appliedFilters)
         }
     }
 }

@@ -1,6 +1,14 @@
 package unnamed
 
-object FilteredProductsAdapter : ResponseAdapter<FilterSortProducts> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object FilteredProductsAdapter : Adapter<FilterSortProducts> {
     /**
      * selectName returns an index into this list: 0, 1 and 2 select the branches below, so
      * reordering breaks parsing.
@@ -19,11 +27,11 @@ object FilteredProductsAdapter : ResponseAdapter<FilterSortProducts> {
                     if (selectName != 2) {
                         break
                     }
-                    filters2 = CommonAdapters.nullable(CommonAdapters.list(TypedNodeAdapter, true)).fromJson(reader, customScalarAdapters)
+                    filters2 = TypedNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 } else {
                     // The rounded total is read as a string, unlike the exact total, which is an
                     // Int.
-                    str = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    str = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
             } else {
                 num = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
@@ -44,8 +52,8 @@ object FilteredProductsAdapter : ResponseAdapter<FilterSortProducts> {
         // Writes the total and then the next field's name, so the following line writes only the
         // rounded value.
         WriterHelpers.writeIntAndName(value.totalNumberOfFilteredProducts, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "roundedTotalNumberOfFilteredProducts")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.roundedTotalNumberOfFilteredProducts)
+        StringAdapter.toJson(writer, customScalarAdapters, value.roundedTotalNumberOfFilteredProducts)
         writer.name("filters")
-        CommonAdapters.nullable(CommonAdapters.list(TypedNodeAdapter, true)).toJson(writer, customScalarAdapters, value.filters)
+        TypedNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.filters)
     }
 }

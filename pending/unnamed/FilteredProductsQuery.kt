@@ -38,25 +38,25 @@ public class FilteredProductsQuery(
      */
     override fun d(writer: qda, customScalarAdapters: el5, withDefaultValues: Boolean) {
         writer.p("entityId")
-        wc.c(FilterInputAdapters.typedEntityId, false).q(writer, customScalarAdapters, entityId)
+        wc.c(FilterInputAdapters.typedEntityId, false).toJson(writer, customScalarAdapters, entityId)
         writer.p("filterSortInput")
-        wc.c(FilterInputAdapters.filterSortInput, false).q(writer, customScalarAdapters, filterSortInput)
+        wc.c(FilterInputAdapters.filterSortInput, false).toJson(writer, customScalarAdapters, filterSortInput)
         writer.p("includeProducts")
         // One boolean adapter serves every flag below.
         val booleanAdapter = wc.d
-        booleanAdapter.q(writer, customScalarAdapters, true)
+        booleanAdapter.toJson(writer, customScalarAdapters, true)
         writer.p("paginationInput")
         // The operation declares paginationInput without !, unlike the inputs above, so it goes
         // through a different adapter chain.
-        wc.d(wc.b(wc.c(PaginationInputAdapters.paginationInput, false))).z(writer, customScalarAdapters, paginationInput)
+        wc.d(wc.b(wc.c(PaginationInputAdapters.paginationInput, false))).toJson(writer, customScalarAdapters, paginationInput)
         writer.p("includeFilters")
-        booleanAdapter.q(writer, customScalarAdapters, includeFilters)
+        booleanAdapter.toJson(writer, customScalarAdapters, includeFilters)
         writer.p("includeMarketing")
-        booleanAdapter.q(writer, customScalarAdapters, includeMarketing)
+        booleanAdapter.toJson(writer, customScalarAdapters, includeMarketing)
         writer.p("includeDescription")
-        booleanAdapter.q(writer, customScalarAdapters, true)
+        booleanAdapter.toJson(writer, customScalarAdapters, true)
         writer.p("includeDebugInfo")
-        booleanAdapter.q(writer, customScalarAdapters, includeDebugInfo)
+        booleanAdapter.toJson(writer, customScalarAdapters, includeDebugInfo)
     }
 
     /**

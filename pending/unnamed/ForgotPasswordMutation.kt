@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import kotlin.collections.emptyList
 
 class ForgotPasswordMutation(
@@ -11,7 +15,7 @@ class ForgotPasswordMutation(
     }
 
     override fun adapter(): MutationAdapter {
-        return CommonAdapters.obj(ForgotPasswordMutationAdapter, false)
+        return ForgotPasswordMutationAdapter.obj(false)
     }
 
     override fun id(): String {
@@ -39,7 +43,7 @@ class ForgotPasswordMutation(
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withNames: Boolean) {
         writer.name("email")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, this.email)
+        StringAdapter.toJson(writer, customScalarAdapters, this.email)
     }
 
     /**

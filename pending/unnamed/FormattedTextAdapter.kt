@@ -1,13 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 object FormattedTextAdapter : ValueCodec<ContactAddress> {
-  override fun fromJson(reader: JsonReader3, customScalarAdapters: CustomScalarAdapters3): ContactAddress {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactAddress {
     var formatted: String? = null
 
     @Suppress("LoopToCallChain")
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> formatted = GraphQlAdapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> formatted = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -18,9 +23,9 @@ object FormattedTextAdapter : ValueCodec<ContactAddress> {
     )
   }
 
-  override fun toJson(writer: JsonWriter3, customScalarAdapters: CustomScalarAdapters3, value: ContactAddress) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactAddress) {
     writer.name("formatted")
-    GraphQlAdapters2.stringAdapter.toJson(writer, customScalarAdapters, value.formatted)
+    StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
   }
 
   /**

@@ -1,21 +1,28 @@
 package unnamed
 
-object FragmentAdapter : ResponseAdapter<Photo2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object FragmentAdapter : Adapter<Photo2> {
     val TYPENAME_FIELDS = listOf("__typename")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Photo2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Photo2) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value._typename)
-        CaptionSizesAdapter.write(writer, customScalarAdapters, value.cmsImages)
+        StringAdapter.toJson(writer, customScalarAdapters, value._typename)
+        CaptionSizesAdapter.toJson(writer, customScalarAdapters, value.cmsImages)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Photo2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Photo2 {
         var _TYPENAME: String? = null
 
         // Stops at the first field name other than __typename.
         while (true) {
             when (reader.selectName(TYPENAME_FIELDS)) {
-                0 -> _TYPENAME = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> _TYPENAME = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,7 +30,7 @@ object FragmentAdapter : ResponseAdapter<Photo2> {
         // Rewind so the fragment adapter reads the same object from its start, including any
         // fields passed over while looking for __typename.
         reader.rewind()
-        val cmsImages = CaptionSizesAdapter.read(reader, customScalarAdapters)
+        val cmsImages = CaptionSizesAdapter.fromJson(reader, customScalarAdapters)
 
         return Photo2(
             _TYPENAME ?: missingField(reader, "__typename"),

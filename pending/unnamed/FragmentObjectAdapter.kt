@@ -1,13 +1,20 @@
 package unnamed
 
-object FragmentObjectAdapter : ResponseAdapter<GetTourReviews_ResponseResult.Review> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object FragmentObjectAdapter : Adapter<GetTourReviews_ResponseResult.Review> {
   val RESPONSE_NAMES = listOf<kotlin.String>(
     "__typename",
   )
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetTourReviews_ResponseResult.Review) {
     writer.name("__typename")
-    CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same JSON object right after __typename, not into a nested
     // object.
     ReviewAdapter.toJson(writer, customScalarAdapters, value.reviewAttributes)
@@ -17,7 +24,7 @@ object FragmentObjectAdapter : ResponseAdapter<GetTourReviews_ResponseResult.Rev
     var _typename: kotlin.String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = CommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
 /**
  * Adapter for CancellationPolicy4. It has a single optional field.
  */
@@ -7,7 +11,7 @@ public object FreeCancellationAdapter3 : ValueCodec<CancellationPolicy4> {
     public val RESPONSE_NAMES = listOf<String>(
         "freeCancellation",
     )
-    public override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             CancellationPolicy4 {
         // The field is optional. If it is absent it stays null and no missing-field error is
         // raised, unlike the required fields in other adapters.
@@ -15,7 +19,7 @@ public object FreeCancellationAdapter3 : ValueCodec<CancellationPolicy4> {
         while (true) {
             // The loop ends at the first name not listed in RESPONSE_NAMES.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> freeCancellation = BooleanAdapter.read(reader, customScalarAdapters)
+                0 -> freeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +35,6 @@ public object FreeCancellationAdapter3 : ValueCodec<CancellationPolicy4> {
     ) {
         // The name is always written, even when freeCancellation is null.
         writer.name("freeCancellation")
-        BooleanAdapter.write(writer, customScalarAdapters, value.freeCancellation)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.freeCancellation)
     }
 }

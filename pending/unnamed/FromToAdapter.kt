@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
 
-internal object FromToAdapter : ResponseAdapter2<Value> {
+internal object FromToAdapter : Adapter<Value> {
     val fieldNames = listOf("from", "to")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): Value {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Value {
         var from: Int? = null
         var to: Int? = null
 
@@ -29,7 +33,7 @@ internal object FromToAdapter : ResponseAdapter2<Value> {
     /**
      * Both keys are always written, even when their values are null.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Value) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Value) {
         writer.name("from")
         Adapters2.NullableDestinationAdapter.toJson(writer, customScalarAdapters, value.from)
         writer.name("to")

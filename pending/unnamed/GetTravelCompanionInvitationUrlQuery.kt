@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * Query for a booking's travel companion invitation URL, sent with a single bookingId variable.
  */
@@ -13,7 +18,7 @@ class GetTravelCompanionInvitationUrlQuery(
   public override fun document(): String =
       "query GetTravelCompanionInvitationURL(\$bookingId: ID!) { booking(id: \$bookingId) { __typename ... on BookingItemResult { sharingInfo { travelCompanionInvitationUrl } } } }"
 
-  public override fun adapter(): ObjectAdapter = Adapters.obj(TravelCompanionInvitationDataAdapter, false)
+  public override fun adapter(): ObjectAdapter = TravelCompanionInvitationDataAdapter.obj(false)
 
   public override fun rootField(): ResponseField = ResponseField(
     "data",

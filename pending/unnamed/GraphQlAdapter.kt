@@ -4,6 +4,13 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.google.firebase.components.ComponentRegistrar
 import java.io.ByteArrayInputStream
 import java.text.NumberFormat
@@ -269,7 +276,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
 
     // Accepts color components either in 0..1 or in 0..255
     @Throws(JsonReadException::class)
-    override fun readColor(reader: JsonValueReader, f: Float): Any {
+    override fun readColor(reader: JsonReader, f: Float): Any {
         // Components may arrive inside an array or as bare consecutive numbers.
         val isArray = reader.peek() == TokenType.BEGIN_ARRAY
         if (isArray) {
@@ -367,7 +374,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
         return HttpClientHolder()
     }
 
-    override fun writeVariables(writer: GraphQlWriter, customScalarAdapters: ScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         when (this.kind) {
             2 -> {
                 val input = value as UpdateTravellersInput
@@ -431,7 +438,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 // This writes the limit value, then emits the "offset" name that the next line
                 // fills.
                 AdapterWriteHelpers.writeValueThenName(input.limit, intAdapter, writer, customScalarAdapters, "offset")
-                intAdapter.writeVariables(writer, customScalarAdapters, input.offset)
+                intAdapter.toJson(writer, customScalarAdapters, input.offset)
             }
             11 -> {
                 val authorPageType = value as GQLAuthorPageType
@@ -467,7 +474,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 // The URL goes out as its string form.
                 writer.stringValue(continueUrl.toString())
                 writer.name("email")
-                AdapterKit.stringAdapter.writeVariables(writer, customScalarAdapters, input.email)
+                AdapterKit.stringAdapter.toJson(writer, customScalarAdapters, input.email)
             }
             else -> {
                 // Every kind without its own case lands here and must carry a VisitInput,
@@ -487,7 +494,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
         }
     }
 
-    override fun readValue(reader: GraphQlReader, customScalarAdapters: ScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         when (kind) {
             // Input-object kinds can only be written. Reading one always throws.
             2 -> throw ReadHelpers.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")

@@ -1,6 +1,14 @@
 package unnamed
 
 import android.net.Uri
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -14,7 +22,7 @@ import okhttp3.ResponseBody
 
 // One class serving several roles; [variant] picks what each method does.
 open class CompositeAdapter(@JvmField val variant: Int) :
-    ResponseFieldAdapter,
+    Adapter,
     GraphQlAdapter,
     ScaleCalculator,
     ScaledValueParser,
@@ -101,7 +109,7 @@ open class CompositeAdapter(@JvmField val variant: Int) :
 
     override fun build(dependencies: ExploreDependencies): ProvidedFactory = DefaultFactoryHolder.DEFAULT
 
-    override fun fromResponse(reader: ResponseReader, customScalarAdapters: ScalarAdapterSet): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         when (variant) {
             1 -> {
                 // Unrecognised raw values map to UNKNOWN__ instead of failing; a null string
@@ -126,7 +134,7 @@ open class CompositeAdapter(@JvmField val variant: Int) :
 
     open fun defaultConverterFactories(): List<*> = Collections.EMPTY_LIST
 
-    override fun toResponse(writer: ResponseWriter, customScalarAdapters: ScalarAdapterSet, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (variant) {
             1 -> writer.writeString((value as ApiEnumKind).rawValue)
             5 -> writer.writeString((value as ApiEnumState).rawValue)
@@ -151,7 +159,7 @@ open class CompositeAdapter(@JvmField val variant: Int) :
         }
     }
 
-    override fun toJson(writer: JsonValueWriter, customScalarAdapters: ScalarAdapterRegistry, value: Any) {
+    override fun toJson(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (variant) {
             2 -> {
                 val input = value as TravelDatePaxInput
@@ -162,7 +170,7 @@ open class CompositeAdapter(@JvmField val variant: Int) :
                 writer.writeString(formatter.format(travelDate))
                 writer.writeName("pax")
                 GraphQlAdapters.list(GraphQlAdapters.obj(InputTypeAdapters.PAX, false))
-                    .writeList(writer, customScalarAdapters, input.pax)
+                    .toJson(writer, customScalarAdapters, input.pax)
             }
             4 -> {
                 val coordinates = value as CoordinatesInput
@@ -184,21 +192,21 @@ open class CompositeAdapter(@JvmField val variant: Int) :
                 if (primaryTagId is PresentValue) {
                     writer.writeName("primaryTagId")
                     GraphQlAdapters.present(GraphQlAdapters.nullable(IndexedValueAdapter(29)))
-                        .writePresent(writer, customScalarAdapters, selection.primaryTagId as PresentValue)
+                        .toJson(writer, customScalarAdapters, selection.primaryTagId as PresentValue)
                 }
                 // selectedTagIds and destinationTags are always written, unlike the optional
                 // fields around them.
                 writer.writeName("selectedTagIds")
                 GraphQlAdapters.present(GraphQlAdapters.nullable(GraphQlAdapters.list(IndexedValueAdapter(29))))
-                    .writePresent(writer, customScalarAdapters, selectedTagIds)
+                    .toJson(writer, customScalarAdapters, selectedTagIds)
                 if (tagForDeepLink is PresentValue) {
                     writer.writeName("tagForDeepLink")
                     GraphQlAdapters.present(GraphQlAdapters.nullable(GraphQlAdapters.obj(TagAdapters.DEEP_LINK_TAG, false)))
-                        .writePresent(writer, customScalarAdapters, tagForDeepLink as PresentValue)
+                        .toJson(writer, customScalarAdapters, tagForDeepLink as PresentValue)
                 }
                 writer.writeName("destinationTags")
                 GraphQlAdapters.present(GraphQlAdapters.DestinationTagsAdapter)
-                    .writePresent(writer, customScalarAdapters, destinationTags)
+                    .toJson(writer, customScalarAdapters, destinationTags)
             }
             12 -> writer.writeString((value as ApiEnumOption).rawValue)
             14 -> {
@@ -217,14 +225,14 @@ open class CompositeAdapter(@JvmField val variant: Int) :
                 if (input.name is PresentValue) {
                     writer.writeName("name")
                     GraphQlAdapters.present(GraphQlAdapters.NameAdapter)
-                        .writePresent(writer, customScalarAdapters, input.name as PresentValue)
+                        .toJson(writer, customScalarAdapters, input.name as PresentValue)
                 }
             }
             else -> writer.writeInt((value as Number).toInt())
         }
     }
 
-    override fun fromJson(reader: JsonValueReader, customScalarAdapters: ScalarAdapterRegistry): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         when (variant) {
             // Input types are write-only, so reading one is an error.
             2 -> throw IllegalStateException("Input type used in output position")

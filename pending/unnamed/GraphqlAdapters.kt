@@ -5,6 +5,13 @@ import android.graphics.PointF
 import android.text.TextUtils
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.velvizo.mobile.android.R
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
@@ -104,7 +111,7 @@ class GraphqlAdapters(@JvmField val variant: Int) :
      * Variants 1, 2, 6, 9, 11 and 14 only write input objects. Any other type passed to one of
      * these variants fails the cast with ClassCastException.
      */
-    override fun toJson(writer: GraphqlJsonWriter, customScalarAdapters: ScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (variant) {
             1 -> {
                 val input = value as InvitationCodeInput
@@ -126,22 +133,22 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 if (newTravellers is PresentInput) {
                     writer.name("newTravellers")
                     AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(AdapterFactory.obj(TravellerAdapters.NEW_TRAVELLER, false))))
-                        .writePresent(writer, customScalarAdapters, newTravellers)
+                        .toJson(writer, customScalarAdapters, newTravellers)
                 }
                 if (amendExistingTravellers is PresentInput) {
                     writer.name("amendExistingTravellers")
                     AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(AdapterFactory.obj(AmendTravellerAdapters.AMEND_TRAVELLER, false))))
-                        .writePresent(writer, customScalarAdapters, amendExistingTravellers)
+                        .toJson(writer, customScalarAdapters, amendExistingTravellers)
                 }
                 if (removeTravellers is PresentInput) {
                     writer.name("removeTravellers")
                     AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(RemoveTravellerAdapter(29))))
-                        .writePresent(writer, customScalarAdapters, removeTravellers)
+                        .toJson(writer, customScalarAdapters, removeTravellers)
                 }
                 if (quotation is PresentInput) {
                     writer.name("quotation")
                     AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(InputObjectAdapters.QUOTATION, false)))
-                        .writePresent(writer, customScalarAdapters, quotation)
+                        .toJson(writer, customScalarAdapters, quotation)
                 }
             }
             3 -> {
@@ -157,10 +164,10 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 AdapterFactory.stringAdapter.toJson(writer, customScalarAdapters, input.timezone)
                 writer.name("featureFlags")
                 AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(AdapterFactory.obj(FilterAdapters.FEATURE_FLAG, false))))
-                    .writePresent(writer, customScalarAdapters, input.featureFlags)
+                    .toJson(writer, customScalarAdapters, input.featureFlags)
                 writer.name("deviceLocation")
                 AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(LocationAdapters.DEVICE_LOCATION, false)))
-                    .writePresent(writer, customScalarAdapters, input.deviceLocation)
+                    .toJson(writer, customScalarAdapters, input.deviceLocation)
             }
             8 -> {
                 val enumValue = value as ServerEnumKind
@@ -177,11 +184,11 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 // Either bound can be left out, so a range with only one bound is allowed.
                 if (minPrice is PresentInput) {
                     writer.name("minPrice")
-                    AdapterFactory.present(AdapterFactory.doubleAdapter).writePresent(writer, customScalarAdapters, minPrice)
+                    AdapterFactory.present(AdapterFactory.doubleAdapter).toJson(writer, customScalarAdapters, minPrice)
                 }
                 if (maxPrice is PresentInput) {
                     writer.name("maxPrice")
-                    AdapterFactory.present(AdapterFactory.doubleAdapter).writePresent(writer, customScalarAdapters, maxPrice)
+                    AdapterFactory.present(AdapterFactory.doubleAdapter).toJson(writer, customScalarAdapters, maxPrice)
                 }
             }
             14 -> {
@@ -199,59 +206,59 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 if (additionalFilters is PresentInput) {
                     writer.name("additionalFilters")
                     AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(FilterAdapters.ADDITIONAL_FILTER)))
-                        .writePresent(writer, customScalarAdapters, additionalFilters)
+                        .toJson(writer, customScalarAdapters, additionalFilters)
                 }
                 if (dateRange is PresentInput) {
                     writer.name("dateRange")
                     AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(DateAdapters.DATE_RANGE, false)))
-                        .writePresent(writer, customScalarAdapters, dateRange)
+                        .toJson(writer, customScalarAdapters, dateRange)
                 }
                 if (durations is PresentInput) {
                     writer.name("durations")
                     AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(AdapterFactory.obj(InputObjectAdapters.DURATION, false))))
-                        .writePresent(writer, customScalarAdapters, durations)
+                        .toJson(writer, customScalarAdapters, durations)
                 }
                 if (languages is PresentInput) {
                     writer.name("languages")
                     AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(LanguageAdapter(0))))
-                        .writePresent(writer, customScalarAdapters, languages)
+                        .toJson(writer, customScalarAdapters, languages)
                 }
                 if (partnerFilter is PresentInput) {
                     writer.name("partnerFilter")
                     AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(PartnerAdapters.PARTNER_FILTER, false)))
-                        .writePresent(writer, customScalarAdapters, partnerFilter)
+                        .toJson(writer, customScalarAdapters, partnerFilter)
                 }
                 if (pax is PresentInput) {
                     writer.name("pax")
                     AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(PaxAdapters.PAX, false)))
-                        .writePresent(writer, customScalarAdapters, pax)
+                        .toJson(writer, customScalarAdapters, pax)
                 }
                 if (priceRange is PresentInput) {
                     writer.name("priceRange")
                     AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(BasicAdapters.PRICE_RANGE, false)))
-                        .writePresent(writer, customScalarAdapters, priceRange)
+                        .toJson(writer, customScalarAdapters, priceRange)
                 }
                 // minimumRating goes through the Double adapter and minRating through the Int
                 // adapter, and both can appear in the same output.
                 if (minimumRating is PresentInput) {
                     writer.name("minimumRating")
-                    AdapterFactory.present(AdapterFactory.doubleAdapter).writePresent(writer, customScalarAdapters, minimumRating)
+                    AdapterFactory.present(AdapterFactory.doubleAdapter).toJson(writer, customScalarAdapters, minimumRating)
                 }
                 if (minRating is PresentInput) {
                     writer.name("minRating")
-                    AdapterFactory.present(AdapterFactory.intAdapter).writePresent(writer, customScalarAdapters, minRating)
+                    AdapterFactory.present(AdapterFactory.intAdapter).toJson(writer, customScalarAdapters, minRating)
                 }
                 if (supplierFilter is PresentInput) {
                     writer.name("supplierFilter")
                     AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(SupplierAdapters.SUPPLIER_FILTER, false)))
-                        .writePresent(writer, customScalarAdapters, supplierFilter)
+                        .toJson(writer, customScalarAdapters, supplierFilter)
                 }
             }
             else -> JsonValueWriter.writeAny(writer, value)
         }
     }
 
-    override fun fromJson(reader: GraphqlJsonReader, customScalarAdapters: ScalarAdapters): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         // Input-object variants always throw here, because those types can only be written.
         return when (variant) {
             1 -> throw AdapterSupport.checkedError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")

@@ -2,6 +2,12 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Rect
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.google.firebase.messaging.FirebaseMessaging
 import com.velvizo.android.common.maps.LatLng
 import java.time.format.DateTimeFormatter
@@ -13,7 +19,7 @@ import kotlin.math.log2
  * launchHandler, so each shared instance below differs only by that code.
  */
 open class GraphqlTypeAdapter(val adapterType: Int) :
-    ResponseAdapter2<Any>,
+    Adapter<Any>,
     BitmapProvider,
     ByteRangeCopier,
     ListenerLifecycle,
@@ -240,7 +246,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
      * Fields are written in the order shown. A field not wrapped in ArgumentValue is left out
      * entirely rather than written as null.
      */
-    override fun writeValue(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (adapterType) {
             1 -> {
                 val value = value as ItineraryItemInput
@@ -275,10 +281,10 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                     AdapterFactory.nullable(
                         AdapterFactory.list(AdapterFactory.delegate(ApolloScalarAdapter.featureFlagsAdapter, false))
                     )
-                ).writeOptional(writer, customScalarAdapters, featureFlags)
+                ).toJson(writer, customScalarAdapters, featureFlags)
                 writer.name("deviceLocation")
                 AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.delegate(Platform.deviceLocationAdapter, false)))
-                    .writeOptional(writer, customScalarAdapters, deviceLocation)
+                    .toJson(writer, customScalarAdapters, deviceLocation)
             }
 
             10 -> {
@@ -286,10 +292,10 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 writer.name("northEastCoordinate")
                 val coordinateAdapter = ApolloScalarAdapter.enumAdapter13
                 AdapterFactory.delegate(coordinateAdapter, false)
-                    .writeValue(writer, customScalarAdapters, value.northEastCoordinate)
+                    .toJson(writer, customScalarAdapters, value.northEastCoordinate)
                 writer.name("southWestCoordinate")
                 AdapterFactory.delegate(coordinateAdapter, false)
-                    .writeValue(writer, customScalarAdapters, value.southWestCoordinate)
+                    .toJson(writer, customScalarAdapters, value.southWestCoordinate)
             }
 
             11 -> {
@@ -308,7 +314,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 if (inputValue is ArgumentValue<*>) {
                     writer.name("endDate")
                     AdapterFactory.present(AdapterFactory.nullable(DateScalarAdapter(4, 0.toByte())))
-                        .writeOptional(writer, customScalarAdapters, inputValue)
+                        .toJson(writer, customScalarAdapters, inputValue)
                 }
             }
 
@@ -326,10 +332,10 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 if (inputValue is ArgumentValue<*>) {
                     writer.name("unit")
                     AdapterFactory.present(AdapterFactory.nullable(ApolloScalarAdapter.fragmentAdapter))
-                        .writeOptional(writer, customScalarAdapters, inputValue)
+                        .toJson(writer, customScalarAdapters, inputValue)
                 }
                 writer.name("answer")
-                AdapterFactory.stringAdapter.writeValue(writer, customScalarAdapters, value.answer)
+                AdapterFactory.stringAdapter.toJson(writer, customScalarAdapters, value.answer)
             }
         }
     }
@@ -338,7 +344,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
      * Enum types map text they don't recognise to UNKNOWN__ instead of failing. Input-only types
      * throw when asked to read.
      */
-    override fun readValue(reader: pca, customScalarAdapters: CustomScalarAdapters2): Any =
+    override fun readValue(reader: pca, customScalarAdapters: CustomScalarAdapters): Any =
         when (adapterType) {
             1 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
             2 -> {

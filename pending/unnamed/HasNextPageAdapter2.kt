@@ -1,16 +1,23 @@
 package unnamed
 
-internal object HasNextPageAdapter2 : ResponseAdapter2<HasNextPage> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object HasNextPageAdapter2 : Adapter<HasNextPage> {
     val responseFields: List<String> = listOf("hasNextPage")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): HasNextPage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HasNextPage {
         var hasNextPage: Boolean? = null
 
         // Loop for fields within the "hasNextPage" response structure
         while (true) {
             // Index 0 is "hasNextPage". Any other result ends the loop, so no other field is read.
             when (reader.selectName(responseFields)) {
-                0 -> hasNextPage = Adapters2.BooleanAdapter.fromResponse(reader, customScalarAdapters) // Field: hasNextPage
+                0 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters) // Field: hasNextPage
                 else -> break
             }
         }
@@ -19,7 +26,7 @@ internal object HasNextPageAdapter2 : ResponseAdapter2<HasNextPage> {
         if (hasNextPage == null) {
             // The missing field is reported first. The throw then stops the return below from ever
             // getting a null.
-            ReaderErrors.missingField(reader, "hasNextPage")
+            missingField(reader, "hasNextPage")
             throw NullPointerException()
         }
 
@@ -27,11 +34,11 @@ internal object HasNextPageAdapter2 : ResponseAdapter2<HasNextPage> {
         return HasNextPage(hasNextPage)
     }
 
-    override fun toResponse(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: HasNextPage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HasNextPage) {
         // Write the "hasNextPage" field name
         writer.name("hasNextPage")
 
         // Serialize the Boolean value
-        Adapters2.BooleanAdapter.toResponse(writer, customScalarAdapters, value.hasNextPage)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
 }

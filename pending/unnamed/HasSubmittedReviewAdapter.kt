@@ -12,7 +12,7 @@ object HasSubmittedReviewAdapter : mc<ReviewState3> {
 
   override fun q(writer: qda, customScalarAdapters: el5, value: ReviewState3) {
     writer.p("hasSubmittedReview")
-    wc.d.q(writer, customScalarAdapters, value.hasSubmittedReview)
+    wc.d.toJson(writer, customScalarAdapters, value.hasSubmittedReview)
   }
 
   override fun r(reader: pca, customScalarAdapters: el5): ReviewState3 {
@@ -20,7 +20,7 @@ object HasSubmittedReviewAdapter : mc<ReviewState3> {
 
     while (true) {
       when (reader.A(responseFieldNames)) {
-        0 -> hasSubmittedReview_ = wc.d.r(reader, customScalarAdapters)
+        0 -> hasSubmittedReview_ = wc.d.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

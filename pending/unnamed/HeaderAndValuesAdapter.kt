@@ -1,14 +1,23 @@
 package unnamed
 
-internal object HeaderAndValuesAdapter: ResponseAdapter2<HeaderAndValues> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+internal object HeaderAndValuesAdapter: Adapter<HeaderAndValues> {
     val RESPONSE_NAMES = listOf("header", "values")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): HeaderAndValues {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HeaderAndValues {
         var _header: String? = null
         var _values: List<ReviewRating>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _header = stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _header = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Reads a JSON array, and each element goes through ReviewRatingAdapter.
                 1 -> _values = ReviewRatingAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -22,9 +31,9 @@ internal object HeaderAndValuesAdapter: ResponseAdapter2<HeaderAndValues> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: HeaderAndValues) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HeaderAndValues) {
         writer.name("header")
-        stringAdapter.toJson(writer, customScalarAdapters, value.header)
+        StringAdapter.toJson(writer, customScalarAdapters, value.header)
 
         writer.name("values")
         ReviewRatingAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.values)

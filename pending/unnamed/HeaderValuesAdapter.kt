@@ -1,6 +1,15 @@
 package unnamed
 
-public object HeaderValuesAdapter : ResponseAdapter<HeaderValues> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object HeaderValuesAdapter : Adapter<HeaderValues> {
   /**
    * The order matters because selectName returns an index into this list, so 0 is header and 1 is
    * values.
@@ -17,8 +26,8 @@ public object HeaderValuesAdapter : ResponseAdapter<HeaderValues> {
     // Fields may arrive in any order, and any index other than 0 or 1 ends the loop.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _header = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _values = Adapters.delegate(Adapters.list(InputKeyValueAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> _header = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _values = InputKeyValueAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,12 +36,12 @@ public object HeaderValuesAdapter : ResponseAdapter<HeaderValues> {
     // HeaderValues.
     val header = _header
     if (header == null) {
-      throw Assertions.missingField(reader, "header")
+      throw missingField(reader, "header")
     }
 
     val values = _values
     if (values == null) {
-      throw Assertions.missingField(reader, "values")
+      throw missingField(reader, "values")
     }
 
     return HeaderValues(
@@ -43,8 +52,8 @@ public object HeaderValuesAdapter : ResponseAdapter<HeaderValues> {
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HeaderValues) {
     writer.name("header")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.header)
+    StringAdapter.toJson(writer, customScalarAdapters, value.header)
     writer.name("values")
-    Adapters.delegate(Adapters.list(InputKeyValueAdapter, false)).toJson(writer, customScalarAdapters, value.values)
+    InputKeyValueAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.values)
   }
 }

@@ -1,32 +1,41 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-object HeaderValuesAdapter2 : ResponseAdapter2<LanguageGroup> {
+object HeaderValuesAdapter2 : Adapter<LanguageGroup> {
     private val FIELD_NAMES: List<String> = listOf("header", "values")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: LanguageGroup) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LanguageGroup) {
         writer.name("header")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.header)
+        StringAdapter.toJson(writer, customScalarAdapters, value.header)
         writer.name("values")
-        CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(LanguageCodeAdapter.INSTANCE, false))).write(writer, customScalarAdapters, value.values)
+        LanguageCodeAdapter.INSTANCE.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.values)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): LanguageGroup {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LanguageGroup {
         var header: String? = null
         var values: List<String>? = null
         while (true) {
             // selectName returns an index into FIELD_NAMES, so that list's order must match these
             // branches. Any other result ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> header = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> values = CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(LanguageCodeAdapter.INSTANCE, false))).read(reader, customScalarAdapters)
+                0 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> values = LanguageCodeAdapter.INSTANCE.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing "header" fails through missingField, while "values" may stay null.
         return LanguageGroup(
-                header = header ?: ReaderErrors.missingField(reader, "header"),
+                header = header ?: missingField(reader, "header"),
                 values = values,
         )
     }

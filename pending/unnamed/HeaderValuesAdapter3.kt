@@ -1,10 +1,19 @@
 package unnamed
 
-object HeaderValuesAdapter3 : ResponseAdapter2<HeaderedValues> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object HeaderValuesAdapter3 : Adapter<HeaderedValues> {
 
     val RESPONSE_NAMES: List<String> = listOf("header", "values")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): HeaderedValues {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HeaderedValues {
         // Storage for fields
         var header: String? = null
         var values: List<InputValue2>? = null
@@ -14,27 +23,27 @@ object HeaderValuesAdapter3 : ResponseAdapter2<HeaderedValues> {
             // 0 nor 1.
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null header is kept for now and reported as missing when the object ends.
-                0 -> header = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> values = CommonAdapters.delegate(CommonAdapters.list(InputValueAdapter, false)).read(reader, customScalarAdapters)
+                0 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> values = InputValueAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
 
                 else -> {
                     // Validate non-nullable fields
                     return HeaderedValues(
-                        header = header ?: ReaderErrors.missingField(reader, "header"),
-                        values = values ?: ReaderErrors.missingField(reader, "values")
+                        header = header ?: missingField(reader, "header"),
+                        values = values ?: missingField(reader, "values")
                     )
                 }
             }
         }
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: HeaderedValues) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HeaderedValues) {
         writer.name("header")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.header)
+        StringAdapter.toJson(writer, customScalarAdapters, value.header)
 
         writer.name("values")
         // Both fields are required when reading, so write always emits both, with values as a
         // list.
-        CommonAdapters.delegate(CommonAdapters.list(InputValueAdapter, false)).writeList(writer, customScalarAdapters, value.values)
+        InputValueAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.values)
     }
 }

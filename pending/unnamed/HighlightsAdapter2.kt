@@ -1,28 +1,35 @@
 package unnamed
 
-abstract class HighlightsAdapter : ResponseFieldAdapter {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+
+abstract class HighlightsAdapter : Adapter<HighlightsData> {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("highlights")
 
         @JvmStatic
-        fun readData(reader: ResponseReader, customScalarAdapters: ScalarAdapterSet): HighlightsData {
+        fun readData(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HighlightsData {
             var highlights: List<String>? = null
             // Reading continues while the next name is "highlights"; a repeated key keeps the last
             // list, and a missing one leaves null.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                highlights = ResponseAdapters.list(ResponseAdapters.stringAdapter)
-                    .fromResponse(reader, customScalarAdapters)
+                highlights = StringAdapter.list()
+                    .fromJson(reader, customScalarAdapters)
             }
             return HighlightsData(highlights)
         }
 
         @JvmStatic
-        fun write(writer: ResponseWriter, customScalarAdapters: ScalarAdapterSet, value: HighlightsData) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HighlightsData) {
             // The field is always written, even when the list is null.
             writer.writeName("highlights")
-            ResponseAdapters.list(ResponseAdapters.stringAdapter)
-                .writeItems(writer, customScalarAdapters, value.highlights)
+            StringAdapter.list()
+                .toJson(writer, customScalarAdapters, value.highlights)
         }
     }
 }

@@ -1,6 +1,14 @@
 package unnamed
 
-internal object HighlightsResponseAdapter : ResponseAdapter<Highlights> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+internal object HighlightsResponseAdapter : Adapter<Highlights> {
 
     /**
      * Order matters: the index selectName returns picks the matching when branch in fromJson.
@@ -18,10 +26,10 @@ internal object HighlightsResponseAdapter : ResponseAdapter<Highlights> {
         // Fields may arrive in any order; a selectName result outside 0..2 ends the loop.
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> highlights = Adapters.nullable(Adapters.obj(HighlightAdapter, false)).fromJson(reader, customScalarAdapters)
-                1 -> longDescription = Adapters.obj(DescriptionNonNullAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> highlights = HighlightAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> longDescription = DescriptionNonNullAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 2 -> {
-                    insiderTips = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    insiderTips = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> break@loop
             }
@@ -39,10 +47,10 @@ internal object HighlightsResponseAdapter : ResponseAdapter<Highlights> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Highlights) {
         writer.name("highlights")
-        Adapters.nullable(Adapters.obj(HighlightAdapter, false)).toJson(writer, customScalarAdapters, value.highlights)
+        HighlightAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.highlights)
         writer.name("longDescription")
-        Adapters.obj(DescriptionNonNullAdapter, false).toJson(writer, customScalarAdapters, value.longDescription)
+        DescriptionNonNullAdapter.obj(false).toJson(writer, customScalarAdapters, value.longDescription)
         writer.name("insiderTips")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.insiderTips)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.insiderTips)
     }
 }

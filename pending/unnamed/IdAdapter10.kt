@@ -1,18 +1,24 @@
 package unnamed
 
-object IdAdapter10 : ResponseAdapter2<Id> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object IdAdapter10 : Adapter<Id> {
   val RESPONSE_NAMES: List<String> = listOf("id")
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Id,
   ): Unit {
     writer.name("id")
     writer.value(value.userId)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Id {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Id {
     var id: String? = null
 
     while(true) {
@@ -24,7 +30,7 @@ object IdAdapter10 : ResponseAdapter2<Id> {
     }
 
     return Id(
-      userId = id ?: ReaderErrors.missingField(reader, "id"),
+      userId = id ?: missingField(reader, "id"),
     )
   }
 }

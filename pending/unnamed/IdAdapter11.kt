@@ -1,17 +1,23 @@
 package unnamed
 
-object IdAdapter11 : ResponseAdapter2<BookingItinerary2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object IdAdapter11 : Adapter<BookingItinerary2> {
     val RESPONSE_NAMES: List<String> = listOf("id")
-    public override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BookingItinerary2
     ) {
         writer.name("id")
         writer.value(value.id)
     }
 
-    public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): BookingItinerary2 {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingItinerary2 {
         var id: String? = null
         // Reading stops at the first result other than the "id" index.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -26,7 +32,7 @@ object IdAdapter11 : ResponseAdapter2<BookingItinerary2> {
             }
         }
         if (id == null) {
-            ReaderErrors.missingField(reader, "id")
+            missingField(reader, "id")
         }
         return BookingItinerary2(id)
     }

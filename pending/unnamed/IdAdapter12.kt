@@ -1,10 +1,16 @@
 package unnamed
 
-object IdAdapter12 : ResponseAdapter2<IdValue> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object IdAdapter12 : Adapter<IdValue> {
   @JvmField
   val RESPONSE_NAMES = listOf("id")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): IdValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdValue {
     var id: String? = null
 
 
@@ -18,11 +24,11 @@ object IdAdapter12 : ResponseAdapter2<IdValue> {
     }
 
     return IdValue(
-    id = id ?: ReaderErrors.missingField(reader, "id"),
+    id = id ?: missingField(reader, "id"),
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: IdValue) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdValue) {
     writer.name("id")
     writer.value(value.id)
   }

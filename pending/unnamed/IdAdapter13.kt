@@ -1,16 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Reads and writes the questionnaire's single id field.
  */
-object IdAdapter13 : ResponseAdapter2<JourneyAttraction.AsBookedQuestionnaires.Questionnaire> {
+object IdAdapter13 : Adapter<JourneyAttraction.AsBookedQuestionnaires.Questionnaire> {
     val RESPONSE_NAMES = listOf("id")
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: JourneyAttraction.AsBookedQuestionnaires.Questionnaire) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JourneyAttraction.AsBookedQuestionnaires.Questionnaire) {
         writer.name("id")
         writer.value(value.id)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): JourneyAttraction.AsBookedQuestionnaires.Questionnaire {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JourneyAttraction.AsBookedQuestionnaires.Questionnaire {
         var id: String? = null
         // selectName returns 0 only for "id". Any other result ends the loop, and a null string
         // read for id is stored as "".
@@ -21,7 +27,7 @@ object IdAdapter13 : ResponseAdapter2<JourneyAttraction.AsBookedQuestionnaires.Q
             }
         }
         if (id == null) {
-            ReaderErrors.missingValue(reader, "id")
+            missingField(reader, "id")
         }
         return JourneyAttraction.AsBookedQuestionnaires.Questionnaire(
             id = id

@@ -1,11 +1,17 @@
 package unnamed
 
-object IdAdapter2 : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object IdAdapter2 : Adapter<Tag2> {
   val fieldNames: List<String> = listOf(
   "id"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Tag2{
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tag2{
     var id: String? = null
 
     while (true) {
@@ -18,11 +24,11 @@ object IdAdapter2 : ResponseAdapter2 {
     }
 
     return Tag2(
-      id = id ?: ReaderErrors.missingField(reader,"id")
+      id = id ?: missingField(reader,"id")
       )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Tag2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Tag2) {
     writer.name("id")
     writer.value(value.id)
   }

@@ -1,17 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Read and write an ID as a string
  */
-object IdAdapter3 : ResponseAdapter2<ConfirmationId> {
+object IdAdapter3 : Adapter<ConfirmationId> {
     val RESPONSE_NAMES = listOf("id")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ConfirmationId) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmationId) {
         writer.name("id")
         writer.value(value.id)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ConfirmationId {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmationId {
         var id: String? = null
 
         // Reading continues while the next name is id. A repeated id keeps the last value read.
@@ -22,6 +28,6 @@ object IdAdapter3 : ResponseAdapter2<ConfirmationId> {
 
         // An explicit null id was already turned into an empty id above, so only an absent field
         // raises here.
-        return ConfirmationId(id ?: ReaderErrors.missingField(reader, "id"))
+        return ConfirmationId(id ?: missingField(reader, "id"))
     }
 }

@@ -1,6 +1,12 @@
 package unnamed
 
-object IdAdapter4 : ResponseAdapter<Tag5> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object IdAdapter4 : Adapter<Tag5> {
 
    @JvmField
    val idFieldNames: List<String> = listOf("id")
@@ -19,7 +25,7 @@ object IdAdapter4 : ResponseAdapter<Tag5> {
 
       // This is reached only when no "id" field appeared at all.
       if (id == null) {
-         Utils.missingField(reader, "id")
+         missingField(reader, "id")
       }
 
       return Tag5(id)

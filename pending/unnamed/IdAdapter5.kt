@@ -1,9 +1,14 @@
 package unnamed
 
-object IdAdapter5 : ResponseAdapter<BookingItineraryId> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object IdAdapter5 : Adapter<BookingItineraryId> {
     private val RESPONSE_NAMES = listOf("id")
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: BookingItineraryId,

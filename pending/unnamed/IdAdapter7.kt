@@ -1,15 +1,21 @@
 package unnamed
 
-internal object IdAdapter7 : ResponseAdapter2<BookingItineraryId2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object IdAdapter7 : Adapter<BookingItineraryId2> {
     
     private val ROOT_FIELDS: List<String> = listOf("id")
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: BookingItineraryId2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingItineraryId2) {
       writer.name("id"); writer.value(value.id)
     }
 
-    override fun read(
-      reader: JsonReader2,
-      customScalarAdapters: CustomScalarAdapters2
+    override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
     ): BookingItineraryId2 {
       var id: String? = null
       while (true) {
@@ -23,7 +29,7 @@ internal object IdAdapter7 : ResponseAdapter2<BookingItineraryId2> {
         id
       } else {
         // Reports the missing field; the throw only runs if the report returns.
-        ReaderErrors.missingField(reader, names = "id")
+        missingField(reader, names = "id")
         throw NullPointerException()
       })
     }

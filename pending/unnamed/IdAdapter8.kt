@@ -1,7 +1,13 @@
 package unnamed
 
-public object IdAdapter8 : ResponseAdapter2<PrimaryDestination> {
- override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PrimaryDestination {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object IdAdapter8 : Adapter<PrimaryDestination> {
+ override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryDestination {
   var id: String? = null
 
   // Reading continues while the next name is "id". A null value becomes "", so id stays null only
@@ -11,7 +17,7 @@ public object IdAdapter8 : ResponseAdapter2<PrimaryDestination> {
   }
 
   if (id == null) {
-   ReaderErrors.missingField(reader, "id")
+   missingField(reader, "id")
    // This is reached only if missingField returns normally.
    throw NullPointerException()
   }
@@ -20,8 +26,8 @@ public object IdAdapter8 : ResponseAdapter2<PrimaryDestination> {
  }
 
  override fun toJson(
-  writer: JsonWriter2,
-  customScalarAdapters: CustomScalarAdapters2,
+  writer: JsonWriter,
+  customScalarAdapters: CustomScalarAdapters,
   `value`: PrimaryDestination,
  ) {
   writer.name("id")

@@ -1,6 +1,12 @@
 package unnamed
 
-public object IdAdapter : ResponseAdapter<EmployeeCreditProgramme> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object IdAdapter : Adapter<EmployeeCreditProgramme> {
   public val fieldNames: List<String> = listOf("id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,10 +1,15 @@
 package unnamed
 
-abstract class IdEnumAdapter : ResponseAdapter2<ExploreCrmContentCardShelfAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+abstract class IdEnumAdapter : Adapter<ExploreCrmContentCardShelfAttributes> {
     companion object {
         val ID_FIELD_NAMES = listOf("id")
 
-        fun readIdFrom(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): ExploreCrmContentCardShelfAttributes {
+        fun readIdFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreCrmContentCardShelfAttributes {
             var id0: ShelfType? = null
             while (reader.selectName(ID_FIELD_NAMES) == 0) {
                 val value0 = MiscUtils5.readText(
@@ -19,7 +24,7 @@ abstract class IdEnumAdapter : ResponseAdapter2<ExploreCrmContentCardShelfAttrib
             // An absent "id" is reported through `missingField` before the non-null assertion
             // below.
             if (id0 == null) {
-                ReaderErrors.missingField(reader, "id");
+                missingField(reader, "id");
             }
             return ExploreCrmContentCardShelfAttributes(
                 id = id0!!

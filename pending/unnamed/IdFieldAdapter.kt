@@ -1,25 +1,32 @@
 package unnamed
 
-object IdFieldAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object IdFieldAdapter : Adapter<Any> {
     val responseNames: List<kotlin.String> = listOf("id")
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         // Throws ClassCastException unless value is an ActivePipelineId. Only its id field is
         // written.
         val value = value as ActivePipelineId
         writer.name("id")
-        return StringAdapter.write(writer, customScalarAdapters, value.id)
+        return StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     /**
      * Same loop as IdFieldReader: a null text maps to "", and an absent "id" key fails through
      * missingField.
      */
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var id: kotlin.String? = null
         while (true) {
             when (reader.selectName(responseNames)) {
@@ -33,7 +40,7 @@ object IdFieldAdapter : ResponseAdapter2 {
             }
         }
         return ActivePipelineId(
-            id = id ?: ReaderErrors.missingField(reader, "id")
+            id = id ?: missingField(reader, "id")
         )
     }
 }

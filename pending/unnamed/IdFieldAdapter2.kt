@@ -1,7 +1,13 @@
 package unnamed
 
-object IdFieldAdapter: ResponseAdapter<PrimaryTag> {
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryTag {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object IdFieldAdapter: Adapter<PrimaryTag> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryTag {
     var id: String? = null
     // Reads until selectName returns anything other than 0.
     while (true) {
@@ -12,13 +18,13 @@ object IdFieldAdapter: ResponseAdapter<PrimaryTag> {
       }
     }
     return PrimaryTag(
-      id = id ?: FieldAssertions.missingField(reader, "id")
+      id = id ?: missingField(reader, "id")
     )
   }
 
   val __idFieldNames = listOf("id")
 
-  override fun toResponse(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PrimaryTag) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryTag) {
     writer.name("id")
     writer.value(value.id)
   }

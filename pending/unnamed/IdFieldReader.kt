@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
 object IdFieldReader {
     val responseNames: List<kotlin.String> = listOf("id")
 
@@ -7,7 +11,7 @@ object IdFieldReader {
      * Reads fields until selectName stops matching "id". A null text becomes "", and an id never
      * seen fails through missingField.
      */
-    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): IdField {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdField {
         var id: kotlin.String? = null
         while (true) {
             when (reader.selectName(responseNames)) {
@@ -21,7 +25,7 @@ object IdFieldReader {
             }
         }
         return IdField(
-            id = id ?: ReaderErrors.missingField(reader, "id")
+            id = id ?: missingField(reader, "id")
         )
     }
 }

@@ -1,20 +1,27 @@
 package unnamed
 
-object IdFragmentAdapter : ResponseAdapter2<IdFragment> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object IdFragmentAdapter : Adapter<IdFragment> {
     val RESPONSE_NAMES = listOf(
         "__typename",
     )
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: IdFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdFragment) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): IdFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdFragment {
         var typename: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         val typename0 = typename
 

@@ -1,16 +1,23 @@
 package unnamed
 
-object IdNameAdapter: ResponseAdapter2<EventV4.TicketComponent4.Attraction5> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object IdNameAdapter: Adapter<EventV4.TicketComponent4.Attraction5> {
     val ID_NAME_FIELD_NAMES: List<String> = listOf("id", "name")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: EventV4.TicketComponent4.Attraction5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventV4.TicketComponent4.Attraction5) {
         writer.name("id")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): EventV4.TicketComponent4.Attraction5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventV4.TicketComponent4.Attraction5 {
         var id: String? = null
         var name: String? = null
         // Reading stops at the first name not in ID_NAME_FIELD_NAMES.
@@ -18,14 +25,14 @@ object IdNameAdapter: ResponseAdapter2<EventV4.TicketComponent4.Attraction5> {
             when (reader.selectName(ID_NAME_FIELD_NAMES)) {
                 // A null id becomes an empty string, so missingField fires only when the id key is
                 // absent.
-                0 -> id = Adapters2.stringAdapter.read(reader, customScalarAdapters) ?: ""
-                1 -> name = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return EventV4.TicketComponent4.Attraction5(
-            id = id ?: throw FieldAssertions.missingField(reader, "id"),
-            name = name ?: throw FieldAssertions.missingField(reader, "name")
+            id = id ?: throw missingField(reader, "id"),
+            name = name ?: throw missingField(reader, "name")
         )
     }
 }

@@ -1,21 +1,27 @@
 package unnamed
 
-public object IdResponseAdapter : ResponseAdapter2<IdPayload> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object IdResponseAdapter : Adapter<IdPayload> {
   @JvmField
   public val RESPONSE_FIELDS: List<String> = listOf(
     "id",
   )
 
-  override fun write(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: IdPayload,
   ) {
     writer.name("id")
     writer.stringValue(value.id)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): IdPayload {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdPayload {
     var id: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
@@ -26,6 +32,6 @@ public object IdResponseAdapter : ResponseAdapter2<IdPayload> {
     }
 
     // If the key never appeared, missingField handles it rather than building a payload.
-    return IdPayload(id = id ?: FieldAssertions.missingField(reader, "id"))
+    return IdPayload(id = id ?: missingField(reader, "id"))
   }
 }

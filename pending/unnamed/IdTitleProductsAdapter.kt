@@ -1,15 +1,25 @@
 package unnamed
 
-abstract class IdTitleProductsAdapter : ResponseAdapter2 <OnExploreProductShelf2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class IdTitleProductsAdapter : Adapter <OnExploreProductShelf2> {
     companion object {
         val RESPONSE_NAMES: List <String> = listOf("id", "title", "products")
 
         /**
          * Keys may come in any order. The loop ends at the first name not in RESPONSE_NAMES.
          */
-        fun fromReader(
+        fun fromJson(
                 reader: JsonReader,
-                customScalarAdapters: CustomScalarAdapters2
+                customScalarAdapters: CustomScalarAdapters
         ): OnExploreProductShelf2 {
             var id: ShelfType? = null
             var title: String? = null
@@ -18,11 +28,10 @@ abstract class IdTitleProductsAdapter : ResponseAdapter2 <OnExploreProductShelf2
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Unrecognised raw values map to UNKNOWN__
                     0 -> id = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters").let { ShelfType.entries.find { value -> value.rawValue == it } ?: ShelfType.UNKNOWN__ }
-                    1 -> title = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Both the list and its items may be null. A JSON null here leaves products
                     // null, so it is reported as missing, just like an absent key.
-                    2 -> products = CommonAdapters.delegate(CommonAdapters.nullable(CommonAdapters.list(
-                            ProductJsonAdapter.INSTANCE, false))).fromJson(reader, customScalarAdapters)
+                    2 -> products = ProductJsonAdapter.INSTANCE.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -40,9 +49,9 @@ abstract class IdTitleProductsAdapter : ResponseAdapter2 <OnExploreProductShelf2
             )
         }
 
-        fun writeTo(
-                writer: JsonWriter2,
-                customScalarAdapters: CustomScalarAdapters2,
+        fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: OnExploreProductShelf2
         ) {
             writer.name("id")
@@ -50,10 +59,9 @@ abstract class IdTitleProductsAdapter : ResponseAdapter2 <OnExploreProductShelf2
             // that was received.
             writer.value(value.shelfId.rawValue)
             writer.name("title")
-            CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("products")
-            CommonAdapters.delegate(CommonAdapters.nullable(CommonAdapters.list(
-                    ProductJsonAdapter.INSTANCE, false))).toJson(writer, customScalarAdapters, value.products)
+            ProductJsonAdapter.INSTANCE.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.products)
         }
     }
 }

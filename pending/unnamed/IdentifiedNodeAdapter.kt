@@ -1,28 +1,34 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-public object IdentifiedNodeAdapter : ResponseAdapter<IdentifiedNode> {
+public object IdentifiedNodeAdapter : Adapter<IdentifiedNode> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: IdentifiedNode,
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Pricing fields are written flat into this object, after __typename.
     PriceInfoAdapter.toJson(writer, customScalarAdapters, value.pricingInfo)
   }
 
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       IdentifiedNode {
     var _typename: String? = null
     while(true) {
       // Collects __typename alone; any other name stops the loop and is left for the fragment.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +38,7 @@ public object IdentifiedNodeAdapter : ResponseAdapter<IdentifiedNode> {
     val pricingInfo = PriceInfoAdapter.fromJson(reader, customScalarAdapters)
     // A null or absent __typename goes to ReaderErrors.missingField.
     return IdentifiedNode(
-      typename = _typename ?: ReaderErrors.missingField(reader, "__typename"),
+      typename = _typename ?: missingField(reader, "__typename"),
       pricingInfo = pricingInfo
     )
   }

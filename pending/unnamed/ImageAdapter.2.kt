@@ -1,23 +1,30 @@
 package unnamed
 
-object ImageAdapter : ResponseAdapter2<Destination4> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ImageAdapter : Adapter<Destination4> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("image")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Destination4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Destination4) {
         writer.name("image")
-        CommonAdapters.nullable(CommonAdapters.obj(TypenameAdapter14, true)).toJson(writer, customScalarAdapters, value.image)
+        TypenameAdapter14.obj(true).nullable().toJson(writer, customScalarAdapters, value.image)
     }
 
     /**
      * image is nullable, so an absent field yields Destination4 with a null image and no
      * missing-field check.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Destination4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Destination4 {
         var image: DestinationImage? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            image = CommonAdapters.nullable(CommonAdapters.obj(TypenameAdapter14, true)).fromJson(reader, customScalarAdapters)
+            image = TypenameAdapter14.obj(true).nullable().fromJson(reader, customScalarAdapters)
         }
         return Destination4(image)
     }

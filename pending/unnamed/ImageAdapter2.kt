@@ -10,7 +10,7 @@ internal object ImageAdapter2 : mc<ImageData> {
 
     override fun q(writer: qda, customScalarAdapters: el5, value: ImageData) {
         writer.p("image")
-        TypedValueAdapter.c(true).b().q(writer, customScalarAdapters, value.image)
+        TypedValueAdapter.c(true).b().toJson(writer, customScalarAdapters, value.image)
     }
 
     /**
@@ -21,7 +21,7 @@ internal object ImageAdapter2 : mc<ImageData> {
         var image: TypedResult? = null
         while(true) {
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> image = TypedValueAdapter.c(true).b().r(reader, customScalarAdapters)
+                0 -> image = TypedValueAdapter.c(true).b().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

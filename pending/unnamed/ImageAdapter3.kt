@@ -1,8 +1,15 @@
 package unnamed
 
-object ImageAdapter3 : ResponseAdapter2<Image> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ImageAdapter3 : Adapter<Image> {
     private val FieldNames = listOf("height", "width", "url")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Image {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image {
         var height: Int? = null
         var width: Int? = null
         var url: String? = null
@@ -18,7 +25,7 @@ object ImageAdapter3 : ResponseAdapter2<Image> {
                     customScalarAdapters
                 ) as Int?
 
-                2 -> url = CommonAdapters.stringAdapter.fromJson(
+                2 -> url = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 ) as String?
@@ -29,15 +36,15 @@ object ImageAdapter3 : ResponseAdapter2<Image> {
         // All three fields are required; a missing one goes through missingField instead of
         // defaulting.
         return Image(
-            height ?: ReaderErrors.missingField(reader, "height"),
-            width ?: ReaderErrors.missingField(reader, "width"),
-            url ?: ReaderErrors.missingField(reader, "url")
+            height ?: missingField(reader, "height"),
+            width ?: missingField(reader, "width"),
+            url ?: missingField(reader, "url")
         )
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-            customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
         value: Image
     ) {
         writer.name("height")
@@ -58,6 +65,6 @@ object ImageAdapter3 : ResponseAdapter2<Image> {
             "url"
         )
         // Supplies the value for the "url" name that the previous call wrote.
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

@@ -1,11 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+
 /**
  * FIELD_NAMES order sets the indices the fromJson branches match on, so reordering the list breaks
  * parsing.
  */
 public object ImageAdapter :
-        ResponseAdapter<EncodedImage> {
+        Adapter<EncodedImage> {
     public val FIELD_NAMES = listOf(
             "base64EncodedImage", 
             "type", 
@@ -20,9 +27,9 @@ public object ImageAdapter :
             // Any result other than 0, 1 or 2 ends parsing and builds the image from what was
             // read; fields never seen stay null.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> i_base64EncodedImage = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> i_type = Adapters.nullable(ImageTypeAdapter).fromJson(reader, customScalarAdapters)
-                2 -> i_data = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> i_base64EncodedImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> i_type = ImageTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> i_data = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else ->
                     return EncodedImage(
                             
@@ -41,13 +48,13 @@ public object ImageAdapter :
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EncodedImage) {
         writer.name("base64EncodedImage")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.base64EncodedImage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.base64EncodedImage)
 
         writer.name("type")
-        Adapters.nullable(ImageTypeAdapter).toJson(writer, customScalarAdapters, value.type)
+        ImageTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
 
         writer.name("data")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
 
     }
 }

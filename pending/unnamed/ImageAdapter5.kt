@@ -17,10 +17,10 @@ object ImageAdapter5 : mc<Image5> {
                     type_ = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters").let { ImageType.entries.firstOrNull { v -> v.rawValue == it } ?: ImageType.UNKNOWN__ }
                 }
                 1 -> {
-                    width = wc.b.r(reader, customScalarAdapters)
+                    width = wc.b.fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
-                    height = wc.b.r(reader, customScalarAdapters)
+                    height = wc.b.fromJson(reader, customScalarAdapters)
                 }
                 3 -> {
                     url = try {

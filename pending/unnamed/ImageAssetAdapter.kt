@@ -1,6 +1,16 @@
 package unnamed
 
-public object ImageAssetAdapter : ResponseAdapter<AttractionByLocationQuery.ImagesItem.Asset> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object ImageAssetAdapter : Adapter<AttractionByLocationQuery.ImagesItem.Asset> {
   val RESPONSE_NAMES = listOf("id", "name", "imageSizes", "destination")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -15,7 +25,7 @@ public object ImageAssetAdapter : ResponseAdapter<AttractionByLocationQuery.Imag
       when(reader.selectName(RESPONSE_NAMES)) {
         // A JSON null id becomes an empty string, so only a missing "id" key reaches missingField.
         0 -> id = reader.nextString() ?: ""
-        1 -> name = stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // Both the list itself and each of its items may be null.
         2 -> imageSizes = ImageSizeAdapter.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
@@ -27,8 +37,8 @@ public object ImageAssetAdapter : ResponseAdapter<AttractionByLocationQuery.Imag
     // id and name are required and fail through missingField when absent, while imageSizes and
     // destination may stay null.
     return AttractionByLocationQuery.ImagesItem.Asset(
-      id = id ?: reader.missingField("id"),
-      name = name ?: reader.missingField("name"),
+      id = id ?: missingField(reader, "id"),
+      name = name ?: missingField(reader, "name"),
       imageSizes = imageSizes,
       destination = destination
     )
@@ -42,7 +52,7 @@ public object ImageAssetAdapter : ResponseAdapter<AttractionByLocationQuery.Imag
     writer.name("id")
     writer.value(value.id)
     writer.name("name")
-    stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("imageSizes")
     ImageSizeAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
         value.imageSizes)

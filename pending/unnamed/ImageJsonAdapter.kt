@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
 object ImageJsonAdapter : ValueCodec {
     val RESPONSE_NAMES = listOf("__typename")
 
@@ -9,14 +12,14 @@ object ImageJsonAdapter : ValueCodec {
         value: TypedImage
     ) {
         writer.name("__typename")
-        GraphQlAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Image fields are written straight after __typename, in the same object, with no name of
         // their own.
-        ImageInfoAdapter.write(writer, customScalarAdapters, value.imageSize)
+        ImageInfoAdapter.toJson(writer, customScalarAdapters, value.imageSize)
     }
 
-    override fun read(
-        reader: JsonReader2,
+    override fun fromJson(
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): TypedImage {
         var typename: String? = null
@@ -24,7 +27,7 @@ object ImageJsonAdapter : ValueCodec {
         // Reads __typename and stops at the first name not in RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = GraphQlAdapters.stringAdapter.read(reader, customScalarAdapters) as String?
+                0 -> typename = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }

@@ -1,15 +1,23 @@
 package unnamed
 
-object PrimaryDestinationJsonAdapter : ResponseAdapter {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object PrimaryDestinationJsonAdapter : Adapter<PrimaryDestination> {
     val RESPONSE_NAMES = listOf("id", "image")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PrimaryDestination) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryDestination) {
         writer.name("id")
         JsonWriterHelpers.writeNamedString(value.id, "value", writer, value.id, "image")
-        CommonAdapters.nullable(CommonAdapters.list(TypenameFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.image)
+        TypenameFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.image)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PrimaryDestination {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryDestination {
         var id: String? = null
         var image: PrimaryImage? = null
         while (true) {
@@ -17,12 +25,12 @@ object PrimaryDestinationJsonAdapter : ResponseAdapter {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A present but null id becomes "", so only a missing id key reaches missingField.
                 0 -> id = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-                1 -> image = CommonAdapters.nullable(CommonAdapters.list(TypenameFragmentAdapter, true)).fromJson(reader, customScalarAdapters) as PrimaryImage?
+                1 -> image = TypenameFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as PrimaryImage?
                 else -> break
             }
         }
         return PrimaryDestination(
-            id = id ?: StaticHelpers.missingField(reader, "id"),
+            id = id ?: missingField(reader, "id"),
             image = image
         )
     }

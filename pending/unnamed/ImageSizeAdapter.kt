@@ -1,6 +1,13 @@
 package unnamed
 
-internal object ImageSizeAdapter : ResponseAdapter<ImageSize> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object ImageSizeAdapter : Adapter<ImageSize> {
   val RESPONSE_NAMES: List<String> = listOf("width", "height", "url")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageSize {
@@ -12,16 +19,16 @@ internal object ImageSizeAdapter : ResponseAdapter<ImageSize> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> width = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
         1 -> height = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
-        2 -> url = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // All three fields are required; any that were never read go to ReaderErrors.missingField
     // instead of a default.
     return ImageSize(
-      width = width ?: ReaderErrors.missingField(reader, "width"),
-      height = height ?: ReaderErrors.missingField(reader, "height"),
-      url = url ?: ReaderErrors.missingField(reader, "url")
+      width = width ?: missingField(reader, "width"),
+      height = height ?: missingField(reader, "height"),
+      url = url ?: missingField(reader, "url")
     )
   }
 
@@ -34,6 +41,6 @@ internal object ImageSizeAdapter : ResponseAdapter<ImageSize> {
     writer.name("height")
     CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.height)
     writer.name("url")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

@@ -13,8 +13,8 @@ public object InclusiveRangeAdapter : mc<MaxValue> {
 
     while (true) {
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> inclusive = wc.d.r(reader, customScalarAdapters)
-        1 -> value = wc.b.r(reader, customScalarAdapters)
+        0 -> inclusive = wc.d.fromJson(reader, customScalarAdapters)
+        1 -> value = wc.b.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,8 +30,8 @@ public object InclusiveRangeAdapter : mc<MaxValue> {
    */
   override fun q(writer: qda, customScalarAdapters: el5, value: MaxValue) {
     writer.p("inclusive")
-    wc.d.q(writer, customScalarAdapters, value.inclusive)
+    wc.d.toJson(writer, customScalarAdapters, value.inclusive)
     writer.p("value")
-    wc.b.q(writer, customScalarAdapters, value.value)
+    wc.b.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -1,29 +1,36 @@
 package unnamed
 
-object InputKeyAdapter : ResponseAdapter2<InputValueOption> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object InputKeyAdapter : Adapter<InputValueOption> {
   private val RESPONSE_NAMES: List<String> = listOf("value", "description", "inputKey")
 
   override
-  fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, `value`: InputValueOption) {
+  fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: InputValueOption) {
     writer.name("value")
-    Adapters2.stringAdapter.write(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("description")
-    Adapters2.stringAdapter.write(writer, customScalarAdapters, value.description)
+    StringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("inputKey")
     // Writes the raw string, the same form that read() matches against.
     writer.value(value.inputKey.rawValue)
   }
 
   override
-  fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): InputValueOption {
+  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InputValueOption {
     var value: String? = null
     var description: String? = null
     var inputKey: InputKey? = null
     // Fields may come in any order; any index outside RESPONSE_NAMES ends the loop.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> value = Adapters2.stringAdapter.read(reader, customScalarAdapters)
-        1 -> description = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+        0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> {
           val rawValue = ReaderHelpers.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
           // An unrecognised raw string becomes UNKNOWN__ instead of failing, so new server values
@@ -36,15 +43,15 @@ object InputKeyAdapter : ResponseAdapter2<InputValueOption> {
     // All three fields are required; a missing one is reported, then NullPointerException is
     // thrown.
     if (value == null) {
-      ReaderErrors.missingField(reader, "value")
+      missingField(reader, "value")
       throw NullPointerException()
     }
     if (description == null) {
-      ReaderErrors.missingField(reader, "description")
+      missingField(reader, "description")
       throw NullPointerException()
     }
     if (inputKey == null) {
-      ReaderErrors.missingField(reader, "inputKey")
+      missingField(reader, "inputKey")
       throw NullPointerException()
     }
     return InputValueOption(

@@ -1,6 +1,10 @@
 package unnamed
 
-internal object InputValueAdapter : ResponseAdapter<InputValue> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+
+internal object InputValueAdapter : Adapter<InputValue> {
   private val INPUT_KEYS = listOf("value", "inputKey")
 
   override fun write(
@@ -9,7 +13,7 @@ internal object InputValueAdapter : ResponseAdapter<InputValue> {
     `value`: InputValue
   ) {
     writer.p("value")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
 
     writer.p("inputKey")
     // inputKey is written as its raw enum string, the same form read passes to safeValueOf.
@@ -22,7 +26,7 @@ internal object InputValueAdapter : ResponseAdapter<InputValue> {
 
     loop@ while (true) {
       when (reader.A(INPUT_KEYS)) {
-        0 -> value = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> inputKey = InputKeyEnum.safeValueOf(
             AdapterSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters"))
         else -> break@loop
@@ -32,8 +36,8 @@ internal object InputValueAdapter : ResponseAdapter<InputValue> {
     // Both fields are required. A missing one goes to ReaderErrors.missingField instead of
     // becoming null.
     return InputValue(
-        value = value ?: ReaderErrors.missingField(reader, "value"),
-        inputKey = inputKey ?: ReaderErrors.missingField(reader, "inputKey")
+        value = value ?: missingField(reader, "value"),
+        inputKey = inputKey ?: missingField(reader, "inputKey")
     )
   }
 }

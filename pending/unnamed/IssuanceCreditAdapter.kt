@@ -1,13 +1,22 @@
 package unnamed
 
-object IssuanceCreditAdapter : ResponseAdapter2<CreditIssuance> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object IssuanceCreditAdapter : Adapter<CreditIssuance> {
     /**
      * Indices returned by selectName follow this order, so cases 0 and 1 below depend on it.
      */
     val RESPONSE_NAMES = listOf("eligibleForIssuance", "issuedCredit")
     override fun fromResponse(
       reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters2,
+      customScalarAdapters: CustomScalarAdapters,
     ): CreditIssuance {
         var eligibleForIssuance: Boolean? = null
         var issuedCredit: IssuedCredit? = null
@@ -16,16 +25,14 @@ object IssuanceCreditAdapter : ResponseAdapter2<CreditIssuance> {
             // Fields may arrive in any order. Any result other than 0 or 1 ends the read and
             // builds the value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> eligibleForIssuance = CommonAdapters.booleanAdapter.fromResponse(reader, customScalarAdapters) as Boolean
-                1 -> issuedCredit = CommonAdapters.nullable(
-                  CommonAdapters.list(AwardDetailsAdapter, false),
-                ).fromResponse(reader, customScalarAdapters) as IssuedCredit?
+                0 -> eligibleForIssuance = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                1 -> issuedCredit = AwardDetailsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as IssuedCredit?
                 else -> {
                     val __eligibleForIssuance = eligibleForIssuance
                     if (__eligibleForIssuance == null) {
                         // eligibleForIssuance is required and is reported as missing. issuedCredit
                         // may stay null.
-                        ReaderErrors.missingField(
+                        missingField(
                           reader,
                           "eligibleForIssuance",
                         )
@@ -39,9 +46,9 @@ object IssuanceCreditAdapter : ResponseAdapter2<CreditIssuance> {
         }
     }
 
-    override fun toResponse(
-      writer: JsonWriter2,
-      customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CreditIssuance,
     ) {
         writer.name("eligibleForIssuance")
@@ -49,12 +56,12 @@ object IssuanceCreditAdapter : ResponseAdapter2<CreditIssuance> {
         // passed here.
         StaticHelpers.setupStream(
           value.eligibleForIssuance,
-          CommonAdapters.booleanAdapter,
+          BooleanAdapter,
           writer,
           customScalarAdapters,
           "issuedCredit",
         )
-        CommonAdapters.nullable(CommonAdapters.list(AwardDetailsAdapter, false)).toResponse(
+        AwardDetailsAdapter.obj(false).nullable().toJson(
           writer,
           customScalarAdapters,
           value.issuedCredit,

@@ -1,13 +1,22 @@
 package unnamed
 
-object ItemAdapter : ResponseAdapter2<TagCategory> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ItemAdapter : Adapter<TagCategory> {
     val RESPONSE_FIELDS = listOf(
         "id",
         "name",
         "tags"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TagCategory {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagCategory {
         var id: String? = null
         var name: CategoryName? = null
         var tags: List<Int>? = null
@@ -29,18 +38,8 @@ object ItemAdapter : ResponseAdapter2<TagCategory> {
                         id = ""
                     }
                 }
-                1 -> name = CommonAdapters.nullable(
-                    CommonAdapters.list(
-                        CategoryNameAdapter,
-                        false
-                    )
-                ).fromJson(reader, customScalarAdapters)
-                2 -> tags = CommonAdapters.delegate(
-                    CommonAdapters.list(
-                        IdAdapter4,
-                        false
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                1 -> name = CategoryNameAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                2 -> tags = IdAdapter4.obj(false).list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -48,10 +47,10 @@ object ItemAdapter : ResponseAdapter2<TagCategory> {
         // id and tags are required, but name may stay null. Either missing field throws after
         // reporting it.
         if (id == null) {
-            ReaderErrors.missingField(reader, "id")
+            missingField(reader, "id")
             throw NullPointerException()
         } else if (tags == null) {
-            ReaderErrors.missingField(reader, "tags")
+            missingField(reader, "tags")
             throw NullPointerException()
         } else {
             return TagCategory(id, name, tags)
@@ -61,14 +60,14 @@ object ItemAdapter : ResponseAdapter2<TagCategory> {
     /**
      * Keys are written in the same order as RESPONSE_FIELDS: id, then name, then tags.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TagCategory) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagCategory) {
         writer.name("id")
         val id: String = value.tagCategoryId
         // Writes the id value, then the "name" key
         ObjectHelpersKt.writeNamedString(id, "value", writer, id, "name")
-        CommonAdapters.nullable(CommonAdapters.list(CategoryNameAdapter, false)).write(writer, customScalarAdapters, value.categoryName)
+        CategoryNameAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.categoryName)
 
         writer.name("tags")
-        CommonAdapters.delegate(CommonAdapters.list(IdAdapter4, false)).writeList(writer, customScalarAdapters, value.tags)
+        IdAdapter4.obj(false).list().toJson(writer, customScalarAdapters, value.tags)
     }
 }

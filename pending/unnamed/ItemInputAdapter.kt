@@ -1,10 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Both fields are required, and no default is used for either. A key with no matching enum entry
  * is still read as UNKNOWN__ rather than failing.
  */
-object ItemInputAdapter : ResponseAdapter<KeyedInputValue> {
+object ItemInputAdapter : Adapter<KeyedInputValue> {
     val requiredFieldNames = listOf("value", "inputKey")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyedInputValue {
         var value: String? = null
@@ -13,7 +20,7 @@ object ItemInputAdapter : ResponseAdapter<KeyedInputValue> {
             // An index of 0 or 1 maps to the position in requiredFieldNames. Any other result ends
             // reading and builds the value.
             when (reader.selectName(requiredFieldNames)) {
-                0 -> value = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
                     // Raw values without a matching entry fall back to UNKNOWN__
@@ -22,10 +29,10 @@ object ItemInputAdapter : ResponseAdapter<KeyedInputValue> {
                 else -> {
                     // Each absent field is reported by its name before construction.
                     if (value == null) {
-                        ReaderErrors.missingField(reader, "value")
+                        missingField(reader, "value")
                     }
                     if (inputKey == null) {
-                        ReaderErrors.missingField(reader, "inputKey")
+                        missingField(reader, "inputKey")
                     }
                     return KeyedInputValue(
                         value = value,
@@ -41,7 +48,7 @@ object ItemInputAdapter : ResponseAdapter<KeyedInputValue> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KeyedInputValue) {
         writer.name("value")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("inputKey")
         val inputKey = value.inputKey
         writer.value(inputKey.rawValue)

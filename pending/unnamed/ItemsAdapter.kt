@@ -1,19 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.velvizo.android.viatorql.dtos.booking.Booking
 
-public object ItemsAdapter: ResponseAdapter2<ProductShelfData> {
+public object ItemsAdapter: Adapter<ProductShelfData> {
   private val RESPONSE_NAMES: List<String> = listOf("items")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProductShelfData {
     // The list itself is required, but each entry may be null and stays null in items.
     var items: List<Booking?>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> items =
-            CommonAdapters.list(CommonAdapters.nullable(CommonAdapters.obj(BookingAdapter,
-            true))).fromJson(reader, customScalarAdapters)
+            BookingAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,10 +32,9 @@ public object ItemsAdapter: ResponseAdapter2<ProductShelfData> {
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: ProductShelfData) {
     writer.name("items")
-    CommonAdapters.list(CommonAdapters.nullable(CommonAdapters.obj(BookingAdapter,
-        true))).toJson(writer, customScalarAdapters, value.items)
+    BookingAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.items)
   }
 }

@@ -1,9 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Reads __typename, then parses the same object again as the phone fragment.
  */
-public object ItineraryAdapter : ResponseAdapter<BookingDetailsLogisticsFragment.CustomerSupportNumber> {
+public object ItineraryAdapter : Adapter<BookingDetailsLogisticsFragment.CustomerSupportNumber> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -11,7 +18,7 @@ public object ItineraryAdapter : ResponseAdapter<BookingDetailsLogisticsFragment
     var __typename: String? = null
     loop@ while (true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -20,7 +27,7 @@ public object ItineraryAdapter : ResponseAdapter<BookingDetailsLogisticsFragment
     reader.rewind()
     val contactInformationAttributes = CountryPhoneAdapter.fromJson(reader, customScalarAdapters)
     return BookingDetailsLogisticsFragment.CustomerSupportNumber(
-      __typename = __typename ?: reader.missingField("__typename"),
+      __typename = __typename ?: missingField(reader, "__typename"),
       contactInformationAttributes = contactInformationAttributes
     )
   }
@@ -31,7 +38,7 @@ public object ItineraryAdapter : ResponseAdapter<BookingDetailsLogisticsFragment
     `value`: BookingDetailsLogisticsFragment.CustomerSupportNumber,
   ) {
     writer.name("__typename")
-    stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The phone fragment's fields are written into the same object after __typename, not nested
     // under a name.
     CountryPhoneAdapter.toJson(writer, customScalarAdapters, value.contactInformationAttributes)

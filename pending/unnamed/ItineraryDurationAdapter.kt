@@ -1,15 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+
 /**
  * Reads and writes one ItineraryDuration object, matching fields by their position in
  * RESPONSE_NAMES.
  */
-internal object ItineraryDurationAdapter : ResponseAdapter2<ItineraryDuration> {
+internal object ItineraryDurationAdapter : Adapter<ItineraryDuration> {
     private val RESPONSE_NAMES = listOf("duration", "unit")
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): ItineraryDuration {
         var duration: Int? = null
         var unit: DurationUnit? = null
@@ -22,7 +28,7 @@ internal object ItineraryDurationAdapter : ResponseAdapter2<ItineraryDuration> {
                     customScalarAdapters
                 )
 
-                1 -> unit = CommonAdapters.nullable(DurationUnitAdapter.ADAPTER)
+                1 -> unit = DurationUnitAdapter.ADAPTER.nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -32,8 +38,8 @@ internal object ItineraryDurationAdapter : ResponseAdapter2<ItineraryDuration> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ItineraryDuration
     ) {
         // Both keys are always written, even when their value is null.
@@ -44,7 +50,7 @@ internal object ItineraryDurationAdapter : ResponseAdapter2<ItineraryDuration> {
             value.duration
         )
         writer.name("unit")
-        CommonAdapters.nullable(DurationUnitAdapter.ADAPTER).toJson(
+        DurationUnitAdapter.ADAPTER.nullable().toJson(
             writer,
             customScalarAdapters,
             value.unit

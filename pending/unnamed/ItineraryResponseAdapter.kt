@@ -1,6 +1,14 @@
 package unnamed
 
-public object ItineraryResponseAdapter : ResponseAdapter2<BookedItem> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object ItineraryResponseAdapter : Adapter<BookedItem> {
 
     /**
      * List order sets the indices selectName returns: 0 typename, 1 bookingItinerary, 2
@@ -8,13 +16,13 @@ public object ItineraryResponseAdapter : ResponseAdapter2<BookedItem> {
      */
     val RESPONSE_NAMES = listOf("__typename", "bookingItinerary", "allowedActions")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BookedItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookedItem) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("bookingItinerary")
-        CommonAdapters.list(CustomIdAdapter, false).write(writer, customScalarAdapters, value.bookingItinerary)
+        CustomIdAdapter.obj(false).toJson(writer, customScalarAdapters, value.bookingItinerary)
         writer.name("allowedActions")
-        CommonAdapters.list(CanContactTourOperatorAdapter, false).write(
+        CanContactTourOperatorAdapter.obj(false).toJson(
             writer, customScalarAdapters, value.allowedActions
         )
         // travelInformation is written after the three listed names. read() hands any unlisted
@@ -22,11 +30,11 @@ public object ItineraryResponseAdapter : ResponseAdapter2<BookedItem> {
         val bookingDepartureDetailsAttributes = value.bookingDepartureDetailsAttributes
         with(TravelInformationResponseParser.TRAVEL_INFORMATION_NAMES){
             writer.name("travelInformation")
-            CommonAdapters.list(SearchParamsAdapter, false).write(writer, customScalarAdapters, bookingDepartureDetailsAttributes.travelInformation)
+            SearchParamsAdapter.obj(false).toJson(writer, customScalarAdapters, bookingDepartureDetailsAttributes.travelInformation)
         }
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookedItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookedItem {
         var typename: String? = null
         var bookingItinerary: BookingItinerary? = null
         var allowedActions: AllowedActions? = null
@@ -35,22 +43,22 @@ public object ItineraryResponseAdapter : ResponseAdapter2<BookedItem> {
         // fields read so far must then all be present, or missingField is raised.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> bookingItinerary =
-                    CommonAdapters.list(CustomIdAdapter, false).read(reader, customScalarAdapters)
+                    CustomIdAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 2 -> allowedActions =
-                    CommonAdapters.list(CanContactTourOperatorAdapter, false).read(reader, customScalarAdapters)
+                    CanContactTourOperatorAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> {
                     // The current value is skipped before TravelInformationResponseParser reads
                     // from the same reader.
                     reader.skipValue()
-                    val three = TravelInformationResponseParser.parse(reader, customScalarAdapters)
+                    val three = TravelInformationResponseParser.fromJson(reader, customScalarAdapters)
                     return BookedItem(
-                        typename = typename ?: ReaderErrors.missingField(reader, "__typename"),
+                        typename = typename ?: missingField(reader, "__typename"),
                         bookingItinerary = bookingItinerary
-                            ?: ReaderErrors.missingField(reader, "bookingItinerary"),
+                            ?: missingField(reader, "bookingItinerary"),
                         allowedActions = allowedActions
-                            ?: ReaderErrors.missingField(reader, "allowedActions"),
+                            ?: missingField(reader, "allowedActions"),
                         bookingDepartureDetailsAttributes = three
                     )
                 }

@@ -1,13 +1,20 @@
 package unnamed
 
-object KeyAdapter : ResponseAdapter<KeyValue> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: ScalarAdapters, value: KeyValue) {
+object KeyAdapter : Adapter<KeyValue> {
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KeyValue) {
         writer.name("key")
         StringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
 
-    override fun fromJson(reader: ResponseReader, customScalarAdapters: ScalarAdapters): KeyValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyValue {
         var key: String? = null
 
         // Reading stops at the first index outside RESPONSE_FIELDS.
@@ -23,7 +30,7 @@ object KeyAdapter : ResponseAdapter<KeyValue> {
 
         // An absent key is reported through MissingFields before KeyValue is built.
         if (key == null) {
-            MissingFields.missingField(reader, "key")
+            missingField(reader, "key")
         }
 
         return KeyValue(key = key)

@@ -1,6 +1,13 @@
 package unnamed
 
-public object KeyValuePairAdapter : ResponseAdapter2<MetaProperty> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object KeyValuePairAdapter : Adapter<MetaProperty> {
   @JvmField
   public val RESPONSE_NAMES: List<String> = listOf("key", "value")
 
@@ -8,22 +15,22 @@ public object KeyValuePairAdapter : ResponseAdapter2<MetaProperty> {
    * Fields may arrive in any order. A repeated name keeps the last value, and any other index ends
    * the loop.
    */
-  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): MetaProperty {
+  override fun `read`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetaProperty {
     var key: String? = null
     var value: String? = null
     loop@ while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> key = CommonAdapters.stringAdapter.read(reader, customScalarAdapters) as String?
-        1 -> value = CommonAdapters.stringAdapter.read(reader, customScalarAdapters) as String?
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         else -> break@loop
       }
     }
     // Both fields are required. A null or absent one is reported through missingField.
     if (key == null) {
-      ReaderErrors.missingField(reader, "key")
+      missingField(reader, "key")
     }
     if (value == null) {
-      ReaderErrors.missingField(reader, "value")
+      missingField(reader, "value")
     }
     return MetaProperty(
       key,
@@ -31,15 +38,15 @@ public object KeyValuePairAdapter : ResponseAdapter2<MetaProperty> {
     )
   }
 
-  override fun write(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MetaProperty,
   ) {
     // Always writes key before value.
     writer.name("key")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonWriter
 import com.velvizo.android.viatorql.dtos.booking.PaxRules
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import kotlin.coroutines.CoroutineContext
@@ -37,7 +38,7 @@ class LambdaDispatcher10(private val mode: Int) : (Any?) -> Any? {
         5 -> { (receiver as ClassSerialDescriptorBuilder).element("days",
             DaysFieldSerializer.descriptor, emptyList())
             Unit }
-        6 -> { receiver as JsonWriter2
+        6 -> { receiver as JsonWriter
             Unit }
         // The list must hold, in order, the current index, the last stable offset and the sizes.
         7 -> { val list = receiver as List<Any?>

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.channels.FileLock
@@ -8,7 +12,7 @@ import java.util.Locale
 /**
  * kind only affects toString; kind 4 reports itself as SharingStarted.Eagerly.
  */
-class LocaleAdapter(private val kind: Int) : ResponseAdapter2<Locale>, SharingStarted, TimedFlowSource {
+class LocaleAdapter(private val kind: Int) : Adapter<Locale>, SharingStarted, TimedFlowSource {
 
     override fun toFlow(subscriptionCount: MainDispatcherInitializer.Companion): Flow<WorkoutGoal?> {
         return CombinedFlow(CommandType.START, 18)
@@ -18,11 +22,11 @@ class LocaleAdapter(private val kind: Int) : ResponseAdapter2<Locale>, SharingSt
         return System.currentTimeMillis()
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Locale {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Locale {
         return parseLocale(reader, customScalarAdapters)
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Locale) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Locale) {
         writer.value(value.toString())
     }
 
@@ -108,7 +112,7 @@ class LocaleAdapter(private val kind: Int) : ResponseAdapter2<Locale>, SharingSt
             return channel.lock(0L, Long.MAX_VALUE, false)
         }
 
-        fun parseLocale(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Locale {
+        fun parseLocale(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Locale {
             try {
                 val string = reader.nextString() ?: throw NullPointerException("Value is null")
 

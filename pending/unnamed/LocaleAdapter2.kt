@@ -9,7 +9,7 @@ object LocaleAdapter2 : mc<LocaleKey> {
         var locale: Locale? = null
         // Only "key" is read, and if it repeats, the last value wins.
         while (reader.A(RESPONSE_NAMES) == 0) {
-            locale = LocaleJsonAdapter.readLocale(reader, customScalarAdapters)
+            locale = LocaleJsonAdapter.fromJson(reader, customScalarAdapters)
         }
         // A missing key is reported through f23.s before LocaleKey is built.
         if (locale == null) {

@@ -1,18 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Locale
 
-private object LocaleOptionTypeAdapter : ResponseAdapter2<TourLanguage2> {
+private object LocaleOptionTypeAdapter : Adapter<TourLanguage2> {
 
   private val RESPONSE_NAMES = listOf("language", "optionType")
 
-  override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters2): TourLanguage2 {
+  override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters): TourLanguage2 {
     var language: Locale? = null
     var optionType: OptionType? = null
     while (true) {
       // Fields are read until the index is neither 0 nor 1.
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> language = LocaleAdapter.parseLocale(reader, customScalarAdapters)
+        0 -> language = LocaleAdapter.fromJson(reader, customScalarAdapters)
         1 -> {
           val rawValue = reader.readText("reader", customScalarAdapters, "customScalarAdapters")
           // Option types that are not recognised map to UNKNOWN__ instead of failing, so new
@@ -28,7 +32,7 @@ private object LocaleOptionTypeAdapter : ResponseAdapter2<TourLanguage2> {
     return TourLanguage2(language, optionType)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TourLanguage2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TourLanguage2) {
     writer.name("language")
     // The locale is written with toString, for example Locale("en", "US") becomes "en_US".
     writer.value(value.language.toString())

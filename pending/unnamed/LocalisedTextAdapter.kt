@@ -1,6 +1,13 @@
 package unnamed
 
-public object LocalisedTextAdapter : ResponseAdapter<SafetyMeasure> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object LocalisedTextAdapter : Adapter<SafetyMeasure> {
   public val fieldNames: List<String> = listOf("localisedText")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SafetyMeasure {
@@ -9,7 +16,7 @@ public object LocalisedTextAdapter : ResponseAdapter<SafetyMeasure> {
     // Reading stops at the first result other than 0.
     while(true) {
       when (reader.selectName(fieldNames)) {
-        0 -> localisedText = CommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> localisedText = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,6 +34,6 @@ public object LocalisedTextAdapter : ResponseAdapter<SafetyMeasure> {
     `value`: SafetyMeasure,
   ) {
     writer.name("localisedText")
-    CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.localisedText)
+    StringAdapter.toJson(writer, customScalarAdapters, value.localisedText)
   }
 }

@@ -9,8 +9,8 @@ public object LocalisedTextAdapter : mc<ForgotYourLoginDetails> {
     while (true) {
       // Fields may arrive in any order; each index is the name's position in RESPONSE_NAMES.
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> localisedText = wc.a.r(reader, customScalarAdapters)
-        1 -> roundedLocalisedText = wc.a.r(reader, customScalarAdapters)
+        0 -> localisedText = wc.a.fromJson(reader, customScalarAdapters)
+        1 -> roundedLocalisedText = wc.a.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,8 +29,8 @@ public object LocalisedTextAdapter : mc<ForgotYourLoginDetails> {
   ) {
     // Keys are written in RESPONSE_NAMES order, matching the names r reads.
     writer.p("localisedText")
-    wc.a.q(writer, customScalarAdapters, value.localisedText)
+    wc.a.toJson(writer, customScalarAdapters, value.localisedText)
     writer.p("roundedLocalisedText")
-    wc.a.q(writer, customScalarAdapters, value.roundedLocalisedText)
+    wc.a.toJson(writer, customScalarAdapters, value.roundedLocalisedText)
   }
 }

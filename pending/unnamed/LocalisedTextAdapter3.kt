@@ -1,21 +1,26 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Reads and writes a single required field, "localisedText".
  */
-public object LocalisedTextAdapter3 : ResponseAdapter2<LocalisedText> {
+public object LocalisedTextAdapter3 : Adapter<LocalisedText> {
   public val RESPONSE_NAMES: List<String> = listOf("localisedText")
 
-  public override fun write(
-    jsWriter: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  public override fun toJson(
+    jsWriter: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LocalisedText,
   ) {
     jsWriter.name("localisedText")
     CommonAdapters.STRING.writeToResponse(jsWriter, customScalarAdapters, value.localisedText)
   }
 
-  public override fun read(jsReader: JsonReader, customScalarAdapters: CustomScalarAdapters2): LocalisedText {
+  public override fun fromJson(jsReader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalisedText {
     var localisedText: String? = null
     while(true) {
       // Index 0 is the only known field. Any other result ends the loop.

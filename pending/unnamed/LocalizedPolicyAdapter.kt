@@ -1,14 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+
 object LocalizedPolicyAdapter : ValueCodec<Data> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun read(reader: JsonValueReader, customScalarAdapters: CodecScalarAdapters): Data {
+  override fun read(reader: JsonReader, customScalarAdapters: CodecScalarAdapters): Data {
     var typename: String? = null
     while (true) {
       // Only __typename is picked out, and the loop stops at the first other name.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = GraphQlAdapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> typename = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,17 +29,17 @@ object LocalizedPolicyAdapter : ValueCodec<Data> {
 
   override fun write(writer: JsonValueWriter, customScalarAdapters: CodecScalarAdapters, value: Data) {
     writer.name("__typename")
-    GraphQlAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CancellationPolicyFragmentAdapter.RESPONSE_NAMES
     val cancellationPolicyFragment = value.cancellationPolicyFragment
     // The fragment's fields are written inline
     writer.name("localizedConditions")
     val stringAdapter = GraphQlAdapters.stringAdapter
     GraphQlAdapters.nullable(GraphQlAdapters.list(stringAdapter))
-      .write(writer, customScalarAdapters, cancellationPolicyFragment.localizedConditions)
+      .toJson(writer, customScalarAdapters, cancellationPolicyFragment.localizedConditions)
     writer.name("policyCategory")
-    stringAdapter.write(writer, customScalarAdapters, cancellationPolicyFragment.policyCategory)
+    stringAdapter.toJson(writer, customScalarAdapters, cancellationPolicyFragment.policyCategory)
     writer.name("policyDescription")
-    stringAdapter.write(writer, customScalarAdapters, cancellationPolicyFragment.policyDescription)
+    stringAdapter.toJson(writer, customScalarAdapters, cancellationPolicyFragment.policyDescription)
   }
 }

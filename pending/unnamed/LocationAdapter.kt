@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 
 import kotlin.collections.List
@@ -24,7 +31,7 @@ abstract class LocationAdapter {
          * Every field except endPointType is nullable and stays null if it never appears in the
          * input.
          */
-        fun readLocation(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): BookingEndPointAttributes {
+        fun readLocation(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingEndPointAttributes {
             var address: Address3? = null
             var geoCoordinate: GeoCoordinate? = null
             var instructions: List<TextInput4>? = null
@@ -38,15 +45,15 @@ abstract class LocationAdapter {
                 // A field repeated in the input overwrites the value read earlier.
                 when (reader.selectName(fieldNames)) {
                     0 -> {
-                        address = (CommonAdapters.nullable(CommonAdapters.list(AddressAdapter, true))).read(reader, customScalarAdapters) as Address3?
+                        address = (AddressAdapter.obj(true).nullable()).fromJson(reader, customScalarAdapters) as Address3?
                     }
 
                     1 -> {
-                        geoCoordinate = (CommonAdapters.nullable(CommonAdapters.list(TypenameAdapter29.instance, true))).read(reader, customScalarAdapters) as GeoCoordinate?
+                        geoCoordinate = (TypenameAdapter29.instance.obj(true).nullable()).fromJson(reader, customScalarAdapters) as GeoCoordinate?
                     }
 
                     2 -> {
-                        instructions = (CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(TextInputAdapter6, false)))).read(reader, customScalarAdapters) as List<TextInput4>?
+                        instructions = (TextInputAdapter6.obj(false).list().nullable()).fromJson(reader, customScalarAdapters) as List<TextInput4>?
                     }
 
                     3 -> {
@@ -57,15 +64,15 @@ abstract class LocationAdapter {
                     }
 
                     4 -> {
-                        endPointDateTime = StaticHelpers.invokeWithDefault(reader, customScalarAdapters) as OffsetDateTime?
+                        endPointDateTime = StaticHelpers.fromJson(reader, customScalarAdapters) as OffsetDateTime?
                     }
 
                     5 -> {
-                        rawEndPointText = (CommonAdapters.nullableStringAdapter).read(reader, customScalarAdapters) as String?
+                        rawEndPointText = (NullableStringAdapter).fromJson(reader, customScalarAdapters) as String?
                     }
 
                     6 -> {
-                        localAddress = (CommonAdapters.nullableStringAdapter).read(reader, customScalarAdapters) as String?
+                        localAddress = (NullableStringAdapter).fromJson(reader, customScalarAdapters) as String?
                     }
 
                     else -> {
@@ -84,31 +91,31 @@ abstract class LocationAdapter {
          * Writes the fields in the same order as fieldNames. Null values go through the nullable
          * adapters.
          */
-        fun writeLocation(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: BookingEndPointAttributes) {
+        fun writeLocation(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingEndPointAttributes) {
             writer.name("address")
-            CommonAdapters.nullable(CommonAdapters.list(AddressAdapter, true))
-                .write(writer, customScalarAdapters, value.address)
+            AddressAdapter.obj(true).nullable()
+                .toJson(writer, customScalarAdapters, value.address)
             writer.name("geoCoordinate")
-            CommonAdapters.nullable(CommonAdapters.list(TypenameAdapter29.instance, true))
-                .write(writer, customScalarAdapters, value.geoCoordinate)
+            TypenameAdapter29.instance.obj(true).nullable()
+                .toJson(writer, customScalarAdapters, value.geoCoordinate)
             writer.name("instructions")
-            CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(TextInputAdapter6, false)))
-                .write(writer, customScalarAdapters, value.instructions)
+            TextInputAdapter6.obj(false).list().nullable()
+                .toJson(writer, customScalarAdapters, value.instructions)
             writer.name("endPointType")
             // endPointType is never null here and is written as its raw string.
             writer.value(value.endPointType.rawValue)
             writer.name("endPointDateTime")
             CommonAdapters
                 .nullable(DispatchHolder(17))
-                .write(writer, customScalarAdapters, value.endPointDateTime)
+                .toJson(writer, customScalarAdapters, value.endPointDateTime)
             writer.name("rawEndPointText")
-            CommonAdapters.nullableStringAdapter.write(
+            NullableStringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.rawEndPointText
             )
             writer.name("localAddress")
-            CommonAdapters.nullableStringAdapter.write(
+            NullableStringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.localAddress

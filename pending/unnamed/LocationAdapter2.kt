@@ -1,26 +1,33 @@
 package unnamed
 
-object LocationAdapter2: ResponseAdapter2<GeoCoordinate2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object LocationAdapter2: Adapter<GeoCoordinate2> {
     @JvmField
     val RESPONSE_NAMES = listOf(
         "__typename",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): GeoCoordinate2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeoCoordinate2 {
         var typename: String? = null
         while (true) {
             // Only __typename is matched by name, and the first index outside RESPONSE_NAMES ends
             // the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         reader.endObject()
-        val coordinates = CoordinateAdapter.read(reader, customScalarAdapters)
+        val coordinates = CoordinateAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename goes to reader.missingField instead of being returned as null.
         return GeoCoordinate2(
-            typename = typename ?: reader.missingField("__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             coordinates = coordinates
         )
     }
@@ -28,9 +35,9 @@ object LocationAdapter2: ResponseAdapter2<GeoCoordinate2> {
     /**
      * Writes __typename first, then CoordinateAdapter writes the coordinates to the same writer.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: GeoCoordinate2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeoCoordinate2) {
         writer.name("__typename")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
-        CoordinateAdapter.write(writer, customScalarAdapters, value.coordinates)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        CoordinateAdapter.toJson(writer, customScalarAdapters, value.coordinates)
     }
 }

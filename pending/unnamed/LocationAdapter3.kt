@@ -1,27 +1,35 @@
 package unnamed
 
-abstract class LocationAdapter3 : ResponseAdapter<OnProductStartEndPoint> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class LocationAdapter3 : Adapter<OnProductStartEndPoint> {
     companion object {
         @JvmStatic
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnProductStartEndPoint) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnProductStartEndPoint) {
             // Fields are written in FIELD_NAMES order, and read() relies on those positions as its
             // branch numbers.
             writer.name("address")
-            Adapters.nullable(Adapters.obj(ReadableFormatAdapter2, false))
-                .write(writer, customScalarAdapters, value.address)
+            ReadableFormatAdapter2.obj(false).nullable()
+                .toJson(writer, customScalarAdapters, value.address)
             writer.name("locationCoordinate")
-            Adapters.nullable(Adapters.obj(LocationCoordinateAdapter, true)).write(
+            LocationCoordinateAdapter.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.locationCoordinate
             )
             writer.name("locationInstructions")
-            Adapters.NullableStringAdapter
+            NullableStringAdapter
                 .write((writer), customScalarAdapters, value.locationInstructions)
         }
 
         @JvmStatic
-        fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnProductStartEndPoint {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnProductStartEndPoint {
             var address: Address? = null
             var locationCoordinate: LocationCoordinate? = null
             var locationInstructions: String? = null
@@ -32,18 +40,18 @@ abstract class LocationAdapter3 : ResponseAdapter<OnProductStartEndPoint> {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> {
                         address =
-                            Adapters.nullable(Adapters.obj(ReadableFormatAdapter2, false))
-                                .read(reader, customScalarAdapters) as Address?
+                            ReadableFormatAdapter2.obj(false).nullable()
+                                .fromJson(reader, customScalarAdapters) as Address?
                     }
 
                     1 -> {
                         locationCoordinate =
-                            Adapters.nullable(Adapters.obj(LocationCoordinateAdapter, true))
-                                .read(reader, customScalarAdapters) as LocationCoordinate?
+                            LocationCoordinateAdapter.obj(true).nullable()
+                                .fromJson(reader, customScalarAdapters) as LocationCoordinate?
                     }
 
                     2 -> {
-                        locationInstructions = Adapters.NullableStringAdapter
+                        locationInstructions = NullableStringAdapter
                             .read((reader), customScalarAdapters) as String?
                     }
 

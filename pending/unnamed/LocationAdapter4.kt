@@ -1,8 +1,14 @@
 package unnamed
 
-object LocationAdapter4 : ResponseAdapter<PrimaryLocation7> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object LocationAdapter4 : Adapter<PrimaryLocation7> {
     val RESPONSE_NAMES = listOf("displayName", "city", "region", "country")
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryLocation7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryLocation7 {
         var displayName: String? = null
         var city: String? = null
         var region: String? = null
@@ -10,16 +16,16 @@ object LocationAdapter4 : ResponseAdapter<PrimaryLocation7> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    displayName = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                    displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 }
                 1 -> {
-                    city = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                    city = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 }
                 2 -> {
-                    region = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                    region = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 }
                 3 -> {
-                    country = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                    country = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 }
                 else -> {
                     return PrimaryLocation7(displayName = displayName, city = city, region = region, country = country)
@@ -28,19 +34,19 @@ object LocationAdapter4 : ResponseAdapter<PrimaryLocation7> {
         }
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: PrimaryLocation7
     ) {
         val location = `value`
         writer.name("displayName")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, location.displayName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, location.displayName)
         writer.name("city")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, location.city)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, location.city)
         writer.name("region")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, location.region)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, location.region)
         writer.name("country")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, location.country)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, location.country)
     }
 }

@@ -1,13 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Reads and writes LocationAttributes. Every field is nullable, so keys absent from the input come
  * back as null.
  */
-object LocationAdapter5 : ResponseAdapter2<LocationAttributes> {
+object LocationAdapter5 : Adapter<LocationAttributes> {
 
     @JvmStatic
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): LocationAttributes {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationAttributes {
         var displayName: String? = null
         var city: String? = null
         var region: String? = null
@@ -18,12 +25,12 @@ object LocationAdapter5 : ResponseAdapter2<LocationAttributes> {
         loop@while (true) {
             // The index refers to fieldNames. Any value outside 0 to 5 ends the loop.
             when (reader.selectName(fieldNames)) {
-                0 -> displayName = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> city = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> region = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters)
-                3 -> country = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters)
-                4 -> latitude = Adapters2.nullableDoubleAdapter.read(reader, customScalarAdapters)
-                5 -> longitude = Adapters2.nullableDoubleAdapter.read(reader, customScalarAdapters)
+                0 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                5 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,25 +45,25 @@ object LocationAdapter5 : ResponseAdapter2<LocationAttributes> {
     }
 
     @JvmStatic
-    fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: LocationAttributes) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocationAttributes) {
         // All six keys are always written in a fixed order, even when a value is null.
         writer.name("displayName")
-        Adapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.displayName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
 
         writer.name("city")
-        Adapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.city)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
         writer.name("region")
-        Adapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.region)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
 
         writer.name("country")
-        Adapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.country)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
 
         writer.name("latitude")
-        Adapters2.nullableDoubleAdapter.write(writer, customScalarAdapters, value.latitude)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
         writer.name("longitude")
-        Adapters2.nullableDoubleAdapter.write(writer, customScalarAdapters, value.longitude)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 
     /**

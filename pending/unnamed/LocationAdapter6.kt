@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 object LocationAdapter6 : Adapter<VoucherRedemptionLocation2> {
   /**
    * Order matters: selectName returns an index into this list, and fromJson's branches match on
@@ -21,10 +28,10 @@ object LocationAdapter6 : Adapter<VoucherRedemptionLocation2> {
       // Any result outside 0 to 3 ends the loop, including an unknown name or the end of the
       // object. Fields not seen stay null.
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> displayName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> latitude = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        2 -> longitude = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        3 -> readableFormat = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        3 -> readableFormat = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,12 +46,12 @@ object LocationAdapter6 : Adapter<VoucherRedemptionLocation2> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VoucherRedemptionLocation2) {
     // Every field is always written. Null values are written as JSON null, not left out.
     writer.name("displayName")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
     writer.name("latitude")
-    Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
     writer.name("longitude")
-    Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     writer.name("readableFormat")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.readableFormat)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.readableFormat)
   }
 }

@@ -1,6 +1,14 @@
 package unnamed
 
-object LocationAndPhotoAdapter: ResponseAdapter2<Product2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object LocationAndPhotoAdapter: Adapter<Product2> {
     @JvmField
     val RESPONSE_FIELDS = listOf(
       "primaryLocation",
@@ -9,7 +17,7 @@ object LocationAndPhotoAdapter: ResponseAdapter2<Product2> {
 
     override fun read(
       reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters2,
+      customScalarAdapters: CustomScalarAdapters,
     ): Product2 {
         var primaryLocation1: PrimaryLocation7? = null
         var defaultPhoto2: DefaultPhoto11? = null
@@ -22,9 +30,9 @@ object LocationAndPhotoAdapter: ResponseAdapter2<Product2> {
                 if (index != 1) {
                     break
                 }
-                defaultPhoto2 = CommonAdapters.obj(OrderLineItemAdapter, true).read(reader, customScalarAdapters) as DefaultPhoto11?
+                defaultPhoto2 = OrderLineItemAdapter.obj(true).fromJson(reader, customScalarAdapters) as DefaultPhoto11?
             } else {
-                primaryLocation1 = CommonAdapters.nullable(CommonAdapters.obj(LocationAdapter4, false)).read(reader, customScalarAdapters) as PrimaryLocation7?
+                primaryLocation1 = LocationAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters) as PrimaryLocation7?
             }
         }
         // primaryLocation may stay null. A missing defaultPhoto goes to missingField instead of
@@ -34,20 +42,20 @@ object LocationAndPhotoAdapter: ResponseAdapter2<Product2> {
             if (defaultPhoto2 != null) {
                 defaultPhoto2
             } else {
-                AdapterAssertions.missingField(reader, "defaultPhoto")
+                missingField(reader, "defaultPhoto")
             },
         )
     }
 
-    override fun write(
-      writer: JsonWriter2,
-      customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Product2,
     ) {
         // Same order and adapters as read, so the written JSON reads back into an equal value.
         writer.name("primaryLocation")
-        CommonAdapters.nullable(CommonAdapters.obj(LocationAdapter4, false)).write(writer, customScalarAdapters, value.primaryLocation)
+        LocationAdapter4.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
         writer.name("defaultPhoto")
-        CommonAdapters.obj(OrderLineItemAdapter, true).write(writer, customScalarAdapters, value.defaultPhoto)
+        OrderLineItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.defaultPhoto)
     }
 }

@@ -1,26 +1,33 @@
 package unnamed
 
-object LocationDetailsAdapter : ResponseAdapter2<Inclusion> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object LocationDetailsAdapter : Adapter<Inclusion> {
     @JvmField
     val RESPONSE_NAMES = listOf(
         "__typename",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Inclusion {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Inclusion {
         var typename: String? = null
         while (true) {
             // Only __typename is matched by name, and the first other index ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         reader.endObject()
-        val detailAttributes = FeeItemAdapter.parse(reader, customScalarAdapters)
+        val detailAttributes = FeeItemAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported through reader.missingField and is never returned as
         // null.
         return Inclusion(
-            typename = typename ?: reader.missingField("__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             detailAttributes = detailAttributes
         )
     }
@@ -29,9 +36,9 @@ object LocationDetailsAdapter : ResponseAdapter2<Inclusion> {
      * Writes __typename first, then FeeItemAdapter writes the detail attributes to the same
      * writer.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Inclusion) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Inclusion) {
         writer.name("__typename")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
-        FeeItemAdapter.write(writer, customScalarAdapters, value.detailAttributes)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        FeeItemAdapter.toJson(writer, customScalarAdapters, value.detailAttributes)
     }
 }

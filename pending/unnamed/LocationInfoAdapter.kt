@@ -16,10 +16,10 @@ abstract class LocationInfoAdapter : mc<LocationInfo> {
                 // Absent fields stay null, and a repeated field keeps its last value.
                 when (reader.A(RESPONSE_NAMES)) {
                     0 -> address = wc.b(wc.c(LocationAddressAdapter, false))
-                        .r(reader, customScalarAdapters) as LocationAddress?
+                        .fromJson(reader, customScalarAdapters) as LocationAddress?
                     1 -> locationCoordinate = wc.b(wc.c(LocationCoordinateAdapter, false))
-                        .r(reader, customScalarAdapters) as LocationCoordinate?
-                    2 -> locationInstructions = wc.f.r(reader, customScalarAdapters) as String?
+                        .fromJson(reader, customScalarAdapters) as LocationCoordinate?
+                    2 -> locationInstructions = wc.f.fromJson(reader, customScalarAdapters) as String?
                     else -> return LocationInfo(address, locationCoordinate, locationInstructions)
                 }
             }
@@ -30,11 +30,11 @@ abstract class LocationInfoAdapter : mc<LocationInfo> {
             // All three names are always written, in RESPONSE_NAMES order, even when a value is
             // null.
             writer.p("address")
-            wc.b(wc.c(LocationAddressAdapter, false)).q(writer, customScalarAdapters, value.address)
+            wc.b(wc.c(LocationAddressAdapter, false)).toJson(writer, customScalarAdapters, value.address)
             writer.p("locationCoordinate")
-            wc.b(wc.c(LocationCoordinateAdapter, false)).q(writer, customScalarAdapters, value.locationCoordinate)
+            wc.b(wc.c(LocationCoordinateAdapter, false)).toJson(writer, customScalarAdapters, value.locationCoordinate)
             writer.p("locationInstructions")
-            wc.f.q(writer, customScalarAdapters, value.locationInstructions)
+            wc.f.toJson(writer, customScalarAdapters, value.locationInstructions)
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class LocationSuggestionsQuery(val input: LocationSuggestionsInput) : GraphQLQuery<LocationSuggestionsQuery.Data> {
 
     /**
@@ -15,12 +19,12 @@ class LocationSuggestionsQuery(val input: LocationSuggestionsInput) : GraphQLQue
     /**
      * Writes only "input"; withDefaultValues is unused because the single variable is required.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        CommonAdapters.obj(InputTypeAdapters.locationSuggestionsInput, false).toJson(writer, customScalarAdapters, input)
+        InputTypeAdapters.locationSuggestionsInput.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
-    override fun getAdapter(): EncodedParametersWrapper<LocationSuggestionsQuery.Data?> = CommonAdapters.obj(LocationSuggestionsQuery_ResponseAdapter.Data, false)
+    override fun getAdapter(): EncodedParametersWrapper<LocationSuggestionsQuery.Data?> = LocationSuggestionsQuery_ResponseAdapter.Data.obj(false)
 
     override fun getRootField(): SelectionField = SelectionField("data", QueryOperation.queryType, null, MiscUtils2.emptyFieldList(QueryOperation.queryType, "data", "name", "type"), emptyList(), LocationSuggestionsSelections.locationSuggestionsSelections)
 

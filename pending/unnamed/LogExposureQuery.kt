@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * Sends experiment assignment input and reads back assignments, each with key, unallocated reason
  * and typed value.
@@ -16,12 +20,12 @@ class LogExposureQuery(val experimentAssignmentsInput: ExperimentAssignmentsInpu
      * Writes the one variable, named to match the document; withDefaultValues is unused because
      * that variable is required.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("experimentAssignmentsInput")
-        CommonAdapters.obj(ExperimentInputTypeAdapters.experimentAssignmentsInput, false).toJson(writer, customScalarAdapters, experimentAssignmentsInput)
+        ExperimentInputTypeAdapters.experimentAssignmentsInput.obj(false).toJson(writer, customScalarAdapters, experimentAssignmentsInput)
     }
 
-    override fun getAdapter(): EncodedParametersWrapper<LogExposureQuery.Data?> = CommonAdapters.obj(LogExposureQuery_ResponseAdapter.Data, false)
+    override fun getAdapter(): EncodedParametersWrapper<LogExposureQuery.Data?> = LogExposureQuery_ResponseAdapter.Data.obj(false)
 
     override fun getRootField(): SelectionField = SelectionField("data", ExperimentQueryOperation.queryType, null, MiscUtils2.emptyFieldList(ExperimentQueryOperation.queryType, "data", "name", "type"), emptyList(), ExperimentAssignmentsSelections2.assignExperimentsSelections)
 

@@ -17,11 +17,11 @@ abstract class LogisticsPointsAdapter : mc {
             while (true) {
                 // An index outside 0..4 from reader.A ends the read.
                 when (reader.A(RESPONSE_NAMES)) {
-                    0 -> logisticsPoints = wc.b(wc.a(wc.c(LogisticsPointAdapter.INSTANCE, true))).r(reader, customScalarAdapters) as List<*>?
-                    1 -> pickupAvailable = wc.d.r(reader, customScalarAdapters) as Boolean?
-                    2 -> pickupPointCount = wc.b.r(reader, customScalarAdapters) as Int?
-                    3 -> startPointCount = wc.h.r(reader, customScalarAdapters) as Int?
-                    4 -> endPointCount = wc.h.r(reader, customScalarAdapters) as Int?
+                    0 -> logisticsPoints = wc.b(wc.a(wc.c(LogisticsPointAdapter.INSTANCE, true))).fromJson(reader, customScalarAdapters) as List<*>?
+                    1 -> pickupAvailable = wc.d.fromJson(reader, customScalarAdapters) as Boolean?
+                    2 -> pickupPointCount = wc.b.fromJson(reader, customScalarAdapters) as Int?
+                    3 -> startPointCount = wc.h.fromJson(reader, customScalarAdapters) as Int?
+                    4 -> endPointCount = wc.h.fromJson(reader, customScalarAdapters) as Int?
                     else -> {
                         // pickupAvailable and pickupPointCount are required, so f23.s is called
                         // with the field name when they are absent. The three other fields may

@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 object LogisticsPointsAdapter2 : GraphqlAdapter<MeetingPointInfo2> {
 
     @JvmField
@@ -11,7 +19,7 @@ object LogisticsPointsAdapter2 : GraphqlAdapter<MeetingPointInfo2> {
         "endPointCount",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeetingPointInfo2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeetingPointInfo2 {
         var logisticsPoints: List<LogisticsPoint>? = null
         var pickupAvailable: Boolean? = null
         var pickupPointCount: Int? = null
@@ -23,12 +31,12 @@ object LogisticsPointsAdapter2 : GraphqlAdapter<MeetingPointInfo2> {
             when (reader.selectName(FIELD_NAMES)) {
                 // The list itself may be null, and its items are read through
                 // TypenameObjectAdapter11.
-                0 -> logisticsPoints = Adapters.nullable(Adapters.asObjectAdapter(Adapters.withNullability(TypenameObjectAdapter11, true))).read(reader, customScalarAdapters)
-                1 -> pickupAvailable = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                2 -> pickupPointCount = Adapters.intAdapter.read(reader, customScalarAdapters)
+                0 -> logisticsPoints = TypenameObjectAdapter11.obj(true).obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> pickupAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> pickupPointCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 // Start and end counts are optional and stay null when absent.
-                3 -> startPointCount = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
-                4 -> endPointCount = Adapters.nullableIntAdapter.read(reader, customScalarAdapters)
+                3 -> startPointCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> endPointCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,18 +55,18 @@ object LogisticsPointsAdapter2 : GraphqlAdapter<MeetingPointInfo2> {
     override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: MeetingPointInfo2) {
         // All five fields are written in FIELD_NAMES order, and null values are written too.
         writer.name("logisticsPoints")
-        (Adapters.nullable(Adapters.asObjectAdapter(Adapters.withNullability(TypenameObjectAdapter11, true)))).write(writer, customScalarAdapters, value.logisticsPoints)
+        (TypenameObjectAdapter11.obj(true).obj().nullable()).toJson(writer, customScalarAdapters, value.logisticsPoints)
 
         writer.name("pickupAvailable")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.pickupAvailable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.pickupAvailable)
 
         writer.name("pickupPointCount")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.pickupPointCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.pickupPointCount)
 
         writer.name("startPointCount")
-        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, value.startPointCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.startPointCount)
 
         writer.name("endPointCount")
-        Adapters.nullableIntAdapter.write(writer, customScalarAdapters, value.endPointCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.endPointCount)
     }
 }

@@ -1,6 +1,13 @@
 package unnamed
 
-public object MarkConversationAsReadAdapter : ResponseAdapter<ConversationReadEnvelope> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object MarkConversationAsReadAdapter : Adapter<ConversationReadEnvelope> {
   public val RESPONSE_NAMES: List<String> = listOf("markConversationAsReadByTraveller")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationReadEnvelope {
@@ -10,7 +17,7 @@ public object MarkConversationAsReadAdapter : ResponseAdapter<ConversationReadEn
         // A missing or null key leaves payload null. Unlike required fields, it gets no
         // missingField check.
         0 -> payload =
-            CommonAdapters.nullable(CommonAdapters.list(ConversationReferenceAdapter, false)).fromJson(reader,
+            ConversationReferenceAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -27,7 +34,7 @@ public object MarkConversationAsReadAdapter : ResponseAdapter<ConversationReadEn
   ) {
     writer.name("markConversationAsReadByTraveller")
     // Uses the same adapter chain as fromJson, so what is written reads back in the same shape.
-    CommonAdapters.nullable(CommonAdapters.list(ConversationReferenceAdapter, false)).toJson(writer, customScalarAdapters,
+    ConversationReferenceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
         value.payload)
   }
 }

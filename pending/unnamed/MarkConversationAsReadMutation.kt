@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Equality and hashCode use only conversationReference, so two mutations for the same conversation
  * compare equal.

@@ -1,14 +1,20 @@
 package unnamed
 
-object MarketingContentAdapter : ResponseAdapter2<MarketingContentData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object MarketingContentAdapter : Adapter<MarketingContentData> {
     /**
      * Positions must match the read branches: 0 is marketingContent, 1 is filterSortProducts.
      */
     val RESPONSE_NAMES: List<String> = listOf("marketingContent", "filterSortProducts")
 
-    public override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MarketingContentData,
     ) {
         writer.name("marketingContent")
@@ -19,17 +25,17 @@ object MarketingContentAdapter : ResponseAdapter2<MarketingContentData> {
                 DestinationOrAttractionAdapter.INSTANCE,
                 true
             )
-        ).write(writer, customScalarAdapters, value.marketingContent)
+        ).toJson(writer, customScalarAdapters, value.marketingContent)
         writer.name("filterSortProducts")
         listOf2(
             FilterSortProductsAdapter.INSTANCE,
             false
-        ).write(writer, customScalarAdapters, value.filterSortProducts)
+        ).toJson(writer, customScalarAdapters, value.filterSortProducts)
     }
 
     public override fun read(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2,
+        customScalarAdapters: CustomScalarAdapters,
     ): MarketingContentData {
         var marketingContent: MarketingContent? = null
         var filterSortProducts: FilterSortProducts2? = null
@@ -42,16 +48,16 @@ object MarketingContentAdapter : ResponseAdapter2<MarketingContentData> {
                         DestinationOrAttractionAdapter.INSTANCE,
                         true
                     )
-                ).read(reader, customScalarAdapters) as MarketingContent?
+                ).fromJson(reader, customScalarAdapters) as MarketingContent?
                 1 -> filterSortProducts = listOf2(
                     FilterSortProductsAdapter.INSTANCE,
                     false
-                ).read(reader, customScalarAdapters) as FilterSortProducts2
+                ).fromJson(reader, customScalarAdapters) as FilterSortProducts2
                 else -> {
                     // Only filterSortProducts is required; an absent marketingContent stays null
                     // and is passed through as null.
                     if (filterSortProducts == null) {
-                        ReaderErrors.missingField(reader, "filterSortProducts");
+                        missingField(reader, "filterSortProducts");
                         throw NullPointerException()
                     } else {
                         return MarketingContentData(

@@ -1,17 +1,24 @@
 package unnamed
 
-object MeAdapter : ResponseAdapter2<MeData4> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object MeAdapter : Adapter<MeData4> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("me")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: MeData4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeData4) {
         writer.name("me")
         val user: UserProfile? = value.user
 
         // The nullable wrapper lets a null user be written under "me".
-        Adapters2.nullable(Adapters2.list(BookedItemsEmailAdapter, nullable = false)).write(writer, customScalarAdapters, user)
+        BookedItemsEmailAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, user)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): MeData4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData4 {
         var user: UserProfile? = null
 
         while (true) {
@@ -19,8 +26,8 @@ object MeAdapter : ResponseAdapter2<MeData4> {
             // never appeared.
             val selectResult: Int = reader.selectName(RESPONSE_NAMES)
             if (selectResult == 0) {
-                user = Adapters2.nullable(Adapters2.list(BookedItemsEmailAdapter, false))
-                    .read(reader, customScalarAdapters) as UserProfile?
+                user = BookedItemsEmailAdapter.obj(false).nullable()
+                    .fromJson(reader, customScalarAdapters) as UserProfile?
                 continue
             }
             return MeData4(user)

@@ -1,9 +1,16 @@
 package unnamed
 
-object MeAdapter3: ResponseAdapter2<MeData3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object MeAdapter3: Adapter<MeData3> {
   val responseNames: List<String> = listOf("me")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): MeData3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData3 {
     var me_: MeData? = null
     // Stops at the first index other than 0, so a response without "me" yields MeData3 with me
     // null.
@@ -11,7 +18,7 @@ object MeAdapter3: ResponseAdapter2<MeData3> {
       val index_me = reader.A(responseNames)
       when(index_me) {
         0 -> {
-          me_ = Adapters2.nullable(Adapters2.list(BookedItemsAdapter, false)).read(reader, customScalarAdapters)
+          me_ = BookedItemsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         }
         else -> break@whileLoop
       }
@@ -21,13 +28,13 @@ object MeAdapter3: ResponseAdapter2<MeData3> {
     )
   }
 
-  override fun write(
-    writer: JsonWriter3,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MeData3,
   ) {
     writer.name("me")
     // Uses the same nullable list adapter as read, so written output reads back the same way.
-    Adapters2.nullable(Adapters2.list(BookedItemsAdapter, false)).write(writer, customScalarAdapters, value.me)
+    BookedItemsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.me)
   }
 }

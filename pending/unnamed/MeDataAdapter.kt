@@ -1,20 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Decodes and encodes the single "me" field as a nullable list whose items may also be null.
  */
-object MeDataAdapter : ResponseAdapter<MeData> {
+object MeDataAdapter : Adapter<MeData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData {
         var me: Me? = null
         while (true) {
             // Any index other than 0 ends the loop, so only "me" is ever read.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> me = Adapters.nullable(
-                    Adapters.list(
-                        obj = BookedItemAdapter3,
-                        nonNull = false
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                0 -> me = (obj = BookedItemAdapter3).obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,12 +28,7 @@ object MeDataAdapter : ResponseAdapter<MeData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeData) {
         writer.name("me")
-        Adapters.nullable(
-            Adapters.list(
-                obj = BookedItemAdapter3,
-                nonNull = false
-            )
-        ).toJson(writer, customScalarAdapters, value.me)
+        (obj = BookedItemAdapter3).obj(false).nullable().toJson(writer, customScalarAdapters, value.me)
     }
 
     val RESPONSE_NAMES = listOf("me")

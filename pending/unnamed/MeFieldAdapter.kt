@@ -1,6 +1,13 @@
 package unnamed
 
-object MeFieldAdapter : ResponseAdapter<Me> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object MeFieldAdapter : Adapter<Me> {
 
     override fun fromJson(
         reader: JsonReader,
@@ -11,9 +18,7 @@ object MeFieldAdapter : ResponseAdapter<Me> {
             // Any result other than 0 ends the loop. If "me" never appears, the result is
             // Me(null).
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> me = CommonAdapters.nullable(
-                    CommonAdapters.obj(MeInAdapter, false)
-                ).fromJson(reader, customScalarAdapters) as Me.In?
+                0 -> me = MeInAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as Me.In?
                 else -> break
             }
         }
@@ -27,9 +32,7 @@ object MeFieldAdapter : ResponseAdapter<Me> {
         value: Me
     ) {
         writer.name("me")
-        CommonAdapters.nullable(
-            CommonAdapters.obj(MeInAdapter, false)
-        ).toJson(writer, customScalarAdapters, value.me)
+        MeInAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.me)
     }
 
     /**

@@ -8,7 +8,7 @@ internal object MeFieldAdapter3 : mc {
         // Reads until the reader yields an index other than 0; if "me" never comes, me stays null.
         while (true) {
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> me = wc.b(wc.c(CurrentUserAdapter, true)).r(reader, customScalarAdapters) as CurrentUser?
+                0 -> me = wc.b(wc.c(CurrentUserAdapter, true)).fromJson(reader, customScalarAdapters) as CurrentUser?
                 else -> break
             }
         }
@@ -18,6 +18,6 @@ internal object MeFieldAdapter3 : mc {
     override fun q(writer: qda, customScalarAdapters: el5, value: Any?) {
         val data = value as MeData
         writer.p("me")
-        wc.b(wc.c(CurrentUserAdapter, true)).q(writer, customScalarAdapters, data.me)
+        wc.b(wc.c(CurrentUserAdapter, true)).toJson(writer, customScalarAdapters, data.me)
     }
 }

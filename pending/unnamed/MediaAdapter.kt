@@ -1,6 +1,14 @@
 package unnamed
 
-object MediaAdapter : ResponseAdapter<PhotoAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object MediaAdapter : Adapter<PhotoAttributes> {
   val RESPONSE_NAMES: List<String> = listOf("mediaSource", "sizes", "mediaIdentifier")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhotoAttributes {
@@ -12,12 +20,12 @@ object MediaAdapter : ResponseAdapter<PhotoAttributes> {
     // index ends the loop, leaving unseen fields null.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> mediaSource = Adapters.nullable(MediaSourceAdapter.ADAPTER).fromJson(reader, customScalarAdapters)
-        1 -> sizes = Adapters.nullable(Adapters.list(Adapters.obj(SizeAdapter, true)))
+        0 -> mediaSource = MediaSourceAdapter.ADAPTER.nullable().fromJson(reader, customScalarAdapters)
+        1 -> sizes = SizeAdapter.obj(true).list().nullable()
           .fromJson(reader, customScalarAdapters)
 
         2 -> mediaIdentifier =
-          Adapters.nullable(Adapters.obj(MediaIdentifierAdapter, true)).fromJson(
+          MediaIdentifierAdapter.obj(true).nullable().fromJson(
             reader,
             customScalarAdapters
           )
@@ -41,13 +49,13 @@ object MediaAdapter : ResponseAdapter<PhotoAttributes> {
     // All three names are always written, null values included, so the output shape does not
     // depend on which fields are set.
     writer.name("mediaSource")
-    Adapters.nullable(MediaSourceAdapter.ADAPTER)
+    MediaSourceAdapter.ADAPTER.nullable()
       .toJson(writer, customScalarAdapters, value.mediaSource)
     writer.name("sizes")
-    Adapters.nullable(Adapters.list(Adapters.obj(SizeAdapter, true)))
+    SizeAdapter.obj(true).list().nullable()
       .toJson(writer, customScalarAdapters, value.sizes)
     writer.name("mediaIdentifier")
-    Adapters.nullable(Adapters.obj(MediaIdentifierAdapter, true)).toJson(
+    MediaIdentifierAdapter.obj(true).nullable().toJson(
       writer,
       customScalarAdapters,
       value.mediaIdentifier

@@ -1,9 +1,15 @@
 package unnamed
 
-object MediaIdentifierAdapter : ResponseAdapter2<MediaIdentifierAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object MediaIdentifierAdapter : Adapter<MediaIdentifierAttributes> {
     val RESPONSE_NAMES = listOf("mediaRef", "mediaIdentifierType")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): MediaIdentifierAttributes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaIdentifierAttributes {
         var mediaRef: String? = null
 
         var mediaIdentifierType: MediaIdentifierType? = null
@@ -28,12 +34,12 @@ object MediaIdentifierAdapter : ResponseAdapter2<MediaIdentifierAttributes> {
         // Both keys are required; a missing one is reported through missingField and ends in an
         // exception.
         if (mediaRef == null) {
-            ReaderErrors.missingField(reader, "mediaRef")
+            missingField(reader, "mediaRef")
             throw NullPointerException()
         }
 
         if (mediaIdentifierType == null) {
-            ReaderErrors.missingField(reader, "mediaIdentifierType")
+            missingField(reader, "mediaIdentifierType")
             throw NullPointerException()
         }
 
@@ -43,7 +49,7 @@ object MediaIdentifierAdapter : ResponseAdapter2<MediaIdentifierAttributes> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: MediaIdentifierAttributes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaIdentifierAttributes) {
         writer.name("mediaRef")
 
         // Writes the mediaRef value, then the mediaIdentifierType name; the next line supplies its

@@ -1,6 +1,13 @@
 package unnamed
 
-public object MediaItemAdapter : ResponseAdapter<MediaItem> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object MediaItemAdapter : Adapter<MediaItem> {
   public val typenameFields: List<String> = listOf("__typename")
 
   override fun toJson(
@@ -9,7 +16,7 @@ public object MediaItemAdapter : ResponseAdapter<MediaItem> {
     `value`: MediaItem,
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields are written into the same object right after __typename.
     MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
   }
@@ -23,7 +30,7 @@ public object MediaItemAdapter : ResponseAdapter<MediaItem> {
 
     whileLoop@ while (true) {
       when (reader.selectName(typenameFields)) {
-        0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@whileLoop
       }
     }

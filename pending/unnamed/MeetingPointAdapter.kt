@@ -1,6 +1,13 @@
 package unnamed
 
-object MeetingPointAdapter : ResponseAdapter2<MeetingPoint> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+
+object MeetingPointAdapter : Adapter<MeetingPoint> {
     val RESPONSE_NAMES: List<String> = listOf(
         "meetingPointName",
         "variation",
@@ -8,7 +15,7 @@ object MeetingPointAdapter : ResponseAdapter2<MeetingPoint> {
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2,
+        customScalarAdapters: CustomScalarAdapters,
     ): MeetingPoint {
         // Both fields start as null, so a field absent from the JSON stays null.
         var meetingPointName: String? = null
@@ -18,8 +25,8 @@ object MeetingPointAdapter : ResponseAdapter2<MeetingPoint> {
             // selectName gives an index into RESPONSE_NAMES. Any result outside 0..1 ends the
             // read.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> meetingPointName = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> variation = CommonAdapters.nullable(ValueAdapter.VARIATION_ADAPTER).fromJson(
+                0 -> meetingPointName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> variation = ValueAdapter.VARIATION_ADAPTER.nullable().fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -32,14 +39,14 @@ object MeetingPointAdapter : ResponseAdapter2<MeetingPoint> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MeetingPoint,
     ) {
         // Both names are always written, even when their values are null.
         writer.name("meetingPointName")
-        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.meetingPointName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.meetingPointName)
         writer.name("variation")
-        CommonAdapters.nullable(ValueAdapter.VARIATION_ADAPTER).toJson(writer, customScalarAdapters, value.variation)
+        ValueAdapter.VARIATION_ADAPTER.nullable().toJson(writer, customScalarAdapters, value.variation)
     }
 }

@@ -8,8 +8,8 @@ internal object MeetingPointVariationAdapter : lc<StartPoint> {
             // Each branch number is the field's position in RESPONSE_NAMES. Any other result ends
             // the loop, and fields never seen stay null.
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> _variables_meetingPointName = vc.f.h(reader, customScalarAdapters)
-                1 -> _variables_variation = vc.b(EnumAdapters.meetingPointVariation).h(reader, customScalarAdapters) as MeetingPointVariation?
+                0 -> _variables_meetingPointName = vc.f.fromJson(reader, customScalarAdapters)
+                1 -> _variables_variation = vc.b(EnumAdapters.meetingPointVariation).fromJson(reader, customScalarAdapters) as MeetingPointVariation?
                 else -> break
             }
         }
@@ -19,9 +19,9 @@ internal object MeetingPointVariationAdapter : lc<StartPoint> {
 
     override fun j(writer: nda, customScalarAdapters: dl5, value: StartPoint) {
         writer.p("meetingPointName")
-        vc.f.j(writer, customScalarAdapters, value.meetingPointName)
+        vc.f.toJson(writer, customScalarAdapters, value.meetingPointName)
         writer.p("variation")
-        vc.b(EnumAdapters.meetingPointVariation).j(writer, customScalarAdapters, value.variation)
+        vc.b(EnumAdapters.meetingPointVariation).toJson(writer, customScalarAdapters, value.variation)
     }
 
     /**

@@ -14,8 +14,8 @@ abstract class MeetingPointVariationAdapter2 : mc {
             // and a repeated field keeps its last value.
             while (true) {
                 when (reader.A(_meetingPointVariationResponseAdapter_ItineraryStartPointWithVariationName)) {
-                    0 -> variation = wc.b(ValueAdapter.adapter).r(reader, customScalarAdapters) as MeetingPointVariation?
-                    1 -> meetingPointName = wc.f.r(reader, customScalarAdapters) as String?
+                    0 -> variation = wc.b(ValueAdapter.adapter).fromJson(reader, customScalarAdapters) as MeetingPointVariation?
+                    1 -> meetingPointName = wc.f.fromJson(reader, customScalarAdapters) as String?
                     else -> break
                 }
             }

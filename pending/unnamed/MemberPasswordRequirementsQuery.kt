@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 public class MemberPasswordRequirementsQuery() : GraphQLQuery {
     override fun id(): String = _ID
 
@@ -9,10 +15,7 @@ public class MemberPasswordRequirementsQuery() : GraphQLQuery {
     override fun name(): String = _NAME
 
     override fun adapter(): Adapter<Data> =
-        CommonAdapters.list(
-            MemberPasswordRequirementsAdapter,
-            false
-        )
+        MemberPasswordRequirementsAdapter.obj(false)
 
     /**
      * Nothing to write, because the document declares no variables.

@@ -1,44 +1,53 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.format.DateTimeFormatter
 
-internal object MessageAdapter2 : ResponseAdapter2<NimbusConversationDto> {
+internal object MessageAdapter2 : Adapter<NimbusConversationDto> {
   private val ROOT_FIELD_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: ResponseReader,
-      customScalarAdapters: ResponseScalarAdapters): NimbusConversationDto {
+  override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): NimbusConversationDto {
     var __typename: String? = null
     // The labeled break leaves the while loop at the first name other than __typename.
     loop@ while (true) {
       when (reader.selectName(ROOT_FIELD_NAMES)) {
-        0 -> __typename = ResponseAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     reader.skipValue()
     val messageRef = ChatMessageAdapter.fromJson(reader, customScalarAdapters)
     return NimbusConversationDto(
-      typename = __typename ?: ResponseAssertions.missingField(reader, "__typename"),
+      typename = __typename ?: missingField(reader, "__typename"),
       nimbusMessageAttributes = messageRef,
     )
   }
 
   override fun toJson(
-    writer: ResponseWriter,
-    customScalarAdapters: ResponseScalarAdapters,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: NimbusConversationDto,
   ) {
     writer.name("__typename")
-    ResponseAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The message fields are written flat into this object, after __typename.
     val it = value.nimbusMessageAttributes
     writer.name("messageRef")
     writer.value(it.messageRef)
     writer.name("conversation")
     // conversation may be null and is written through the nullable adapter.
-    ResponseAdapters.nullable(ResponseAdapters.obj(ConversationRefAdapter, false)).toJson(writer, customScalarAdapters, it.conversation)
+    ConversationRefAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, it.conversation)
     writer.name("content")
-    ResponseAdapters.list(ResponseAdapters.obj(NimbusTextMessageAdapter, true)).writeValue(writer, customScalarAdapters, it.content)
+    NimbusTextMessageAdapter.obj(true).list().toJson(writer, customScalarAdapters, it.content)
     writer.name("role")
     // role is written as its raw string value, not its enum name.
     writer.value(it.role.rawValue)

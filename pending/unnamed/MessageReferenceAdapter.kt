@@ -1,17 +1,23 @@
 package unnamed
 
-object MessageReferenceAdapter : ResponseAdapter2<MessageReference> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object MessageReferenceAdapter : Adapter<MessageReference> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("messageReference")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: MessageReference) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageReference) {
         writer.name("messageReference")
         // Writes the raw string directly, with no scalar adapter.
         writer.value(value.messageReference)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): MessageReference {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageReference {
         var msgReference: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // A null read here becomes an empty string, so missingField fires only when the name
@@ -22,7 +28,7 @@ object MessageReferenceAdapter : ResponseAdapter2<MessageReference> {
             }
         }
         if (msgReference == null) {
-            FieldAssertions.missingField(reader, "messageReference")
+            missingField(reader, "messageReference")
         }
         return MessageReference(msgReference)
     }

@@ -54,7 +54,7 @@ class MigrationRegistry(count: Int) {
     return synchronized(migrations) { migrations[null] }
   }
 
-  fun toCustomScalarAdapters(): CustomScalarAdapters2 {
+  fun toCustomScalarAdapters(): CustomScalarAdapters {
     return CustomScalarAdapters2(migrations, null, null, null)
   }
 }

@@ -1,9 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 import kotlin.collections.listOf
 
-object MinMaxCurrencyAdapter : ResponseAdapter2<PriceRange2> {
+object MinMaxCurrencyAdapter : Adapter<PriceRange2> {
     /**
      * Order matters: read() maps each selectName index to a field, so positions 0 to 4 must match
      * its when branches.
@@ -16,21 +23,21 @@ object MinMaxCurrencyAdapter : ResponseAdapter2<PriceRange2> {
         "currency"
     )
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PriceRange2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceRange2) {
         writer.name("minimumSelected")
-        CommonAdapters.nullableIntAdapter.write(writer, customScalarAdapters, value.minimumSelected)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.minimumSelected)
         writer.name("maximumSelected")
-        CommonAdapters.nullableIntAdapter.write(writer, customScalarAdapters, value.maximumSelected)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.maximumSelected)
         writer.name("minimumPermitted")
         // Writes the required minimumPermitted value and then the "maximumPermitted" name, so no
         // separate name() call comes before the next write.
-        MiscUtils.writeIntAndName(value.minimumPermitted, CommonAdapters.intAdapter, writer, customScalarAdapters, "maximumPermitted")
-        CommonAdapters.nullableIntAdapter.write(writer, customScalarAdapters, value.maximumPermitted)
+        MiscUtils.writeIntAndName(value.minimumPermitted, IntAdapter, writer, customScalarAdapters, "maximumPermitted")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.maximumPermitted)
         writer.name("currency")
         MiscUtils5.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PriceRange2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceRange2 {
         var minimumSelected: Int? = null
         var maximumSelected: Int? = null
         var minimumPermitted: Int? = null
@@ -38,10 +45,10 @@ object MinMaxCurrencyAdapter : ResponseAdapter2<PriceRange2> {
         var currency: Currency? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> minimumSelected = CommonAdapters.nullableIntAdapter.read(reader, customScalarAdapters)
-                1 -> maximumSelected = CommonAdapters.nullableIntAdapter.read(reader, customScalarAdapters)
-                2 -> minimumPermitted = CommonAdapters.intAdapter.read(reader, customScalarAdapters)
-                3 -> maximumPermitted = CommonAdapters.nullableIntAdapter.read(reader, customScalarAdapters)
+                0 -> minimumSelected = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> maximumSelected = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> minimumPermitted = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> maximumPermitted = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
                     try {
                         // A JSON null and a code that Currency.getInstance rejects both reach the
@@ -55,11 +62,11 @@ object MinMaxCurrencyAdapter : ResponseAdapter2<PriceRange2> {
                     // Any other index ends the object. Only minimumPermitted and currency are
                     // required; the other three stay null when absent.
                     if (minimumPermitted == null) {
-                        ReaderErrors.missingField(reader, "minimumPermitted")
+                        missingField(reader, "minimumPermitted")
                         throw NullPointerException()
                     }
                     if (currency == null) {
-                        ReaderErrors.missingField(reader, "currency")
+                        missingField(reader, "currency")
                         throw NullPointerException()
                     }
                     return PriceRange2(minimumSelected, maximumSelected, minimumPermitted, maximumPermitted, currency)

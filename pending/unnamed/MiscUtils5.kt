@@ -1,6 +1,10 @@
 package unnamed
 
 import android.os.Bundle
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.google.android.gms.measurement.internal.zzic
 import java.util.Currency
 import kotlin.KotlinNothingValueException
@@ -80,7 +84,7 @@ fun castNextElement(iterator: Iterator<*>): ClassCastException {
 fun illegalState(
     reader: JsonReader,
     name: String,
-    adapters: CustomScalarAdapters2,
+    adapters: CustomScalarAdapters,
     message: String
 ): IllegalStateException =
     IllegalStateException(message)
@@ -93,7 +97,7 @@ fun wrapException(e: Exception, s: String, s1: String, e1: Exception): RuntimeEx
 fun concatLong(value: Long, s: String): String =
     StringBuilder(s).append(value).toString()
 
-fun readText(reader: JsonReader, name: String, adapters: CustomScalarAdapters2, s1: String): String =
+fun readText(reader: JsonReader, name: String, adapters: CustomScalarAdapters, s1: String): String =
     reader.r()
 
 fun appendIoMessage(e: java.io.IOException, builder: StringBuilder): String {
@@ -181,7 +185,7 @@ fun setupSlot(i: Int, sk: ComposerImpl, i1: Int, oa: ComposeSetter) {
     sk.b(i1, oa)
 }
 
-fun setCurrencyCode(el: CustomScalarAdapters2, s: String, currency: Currency, s1: String, qda: JsonWriter2) {
+fun setCurrencyCode(el: CustomScalarAdapters, s: String, currency: Currency, s1: String, qda: JsonWriter) {
     qda.writeString(currency.currencyCode)
 }
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class ModifyWishlistMutation(
   val input: ModifyWishlistInput,
 ) : Mutation {
@@ -12,7 +17,7 @@ class ModifyWishlistMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): ObjectAdapter = Adapters2.obj(ModifyWishlistDataAdapter, false)
+  override fun adapter(): ObjectAdapter = ModifyWishlistDataAdapter.obj(false)
 
   /**
    * The root field is named data, typed as the mutation type, with the modifyWishlist selections
@@ -32,12 +37,12 @@ class ModifyWishlistMutation(
    * required with ModifyWishlistInput!.
    */
   override fun serializeVariables(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     writer.name("input")
-    Adapters2.obj(InputAdapters.modifyWishlistInput, false).toJson(writer, customScalarAdapters, input)
+    InputAdapters.modifyWishlistInput.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   /**

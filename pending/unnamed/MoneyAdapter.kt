@@ -1,13 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
-object MoneyAdapter : ResponseAdapter2<DiscountedPrice4> {
+object MoneyAdapter : Adapter<DiscountedPrice4> {
     val responseNames: List<String> = listOf("amount", "currency")
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): DiscountedPrice4 {
         var amount: Double? = null
         var currency: Currency? = null
@@ -31,11 +36,11 @@ object MoneyAdapter : ResponseAdapter2<DiscountedPrice4> {
                     // Both fields are required. A missing key reports the field name before the
                     // NullPointerException.
                     if (amount == null) {
-                        ReaderErrors.missingField(reader, "amount")
+                        missingField(reader, "amount")
                         throw NullPointerException()
                     }
                     if (currency == null) {
-                        ReaderErrors.missingField(reader, "currency")
+                        missingField(reader, "currency")
                         throw NullPointerException()
                     }
 
@@ -46,8 +51,8 @@ object MoneyAdapter : ResponseAdapter2<DiscountedPrice4> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DiscountedPrice4
     ) {
         // Writes the keys in the same order fromJson expects them.

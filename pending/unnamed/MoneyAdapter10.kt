@@ -1,19 +1,24 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 import kotlin.collections.listOf
 
-object MoneyAdapter10 : ResponseAdapter2<RetailPrice> {
+object MoneyAdapter10 : Adapter<RetailPrice> {
     @JvmField
     val FIELD_NAMES: List<String> = listOf("amount", "currency")
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: RetailPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RetailPrice) {
         writer.name("amount")
         CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
         MiscUtils5.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): RetailPrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RetailPrice {
         var amount: Double? = null
         var currency: Currency? = null
         while (true) {
@@ -37,8 +42,8 @@ object MoneyAdapter10 : ResponseAdapter2<RetailPrice> {
         }
         // Both fields are required, and a missing one is reported through missingField.
         return RetailPrice(
-            amount ?: ReaderErrors.missingField(reader, "amount"), 
-            currency ?: ReaderErrors.missingField(reader, "currency")
+            amount ?: missingField(reader, "amount"), 
+            currency ?: missingField(reader, "currency")
         )
     }
 }

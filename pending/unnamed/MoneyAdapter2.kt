@@ -1,12 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
-object MoneyAdapter2 : ResponseAdapter2<CreditMoneyAttributes> {
+object MoneyAdapter2 : Adapter<CreditMoneyAttributes> {
 
     val fieldNames = listOf<String>("amount", "currency")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): CreditMoneyAttributes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditMoneyAttributes {
         var amount: Double? = null
         var currency: Currency? = null
         // selectName gives the index into fieldNames. Any result other than 0 or 1 ends the loop.
@@ -21,12 +26,12 @@ object MoneyAdapter2 : ResponseAdapter2<CreditMoneyAttributes> {
         // Both fields are required. A missing one is reported through ReaderErrors.missingField
         // rather than given a default.
         return CreditMoneyAttributes(
-            amount = amount ?: ReaderErrors.missingField(reader, "amount"),
-            currency = currency ?: ReaderErrors.missingField(reader, "currency")
+            amount = amount ?: missingField(reader, "amount"),
+            currency = currency ?: missingField(reader, "currency")
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: CreditMoneyAttributes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditMoneyAttributes) {
         writer.name("amount")
         CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")

@@ -1,16 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
 import kotlin.collections.listOf
 
-internal object MoneyAdapter3 : ResponseAdapter2<BookingMoneyAttributes> {
+internal object MoneyAdapter3 : Adapter<BookingMoneyAttributes> {
   /**
    * Order matters: selectName returns an index into this list, and the branches below match on it.
    */
   private val RESPONSE_NAMES: List<String> = listOf("amount", "currency")
 
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BookingMoneyAttributes {
     var amount: Double? = null
     var currency: Currency? = null
@@ -32,15 +37,15 @@ internal object MoneyAdapter3 : ResponseAdapter2<BookingMoneyAttributes> {
               e)
         }
 
-        else -> return BookingMoneyAttributes(amount ?: ReaderErrors.missingField(reader, "amount"),
-            currency ?: ReaderErrors.missingField(reader, "currency"))
+        else -> return BookingMoneyAttributes(amount ?: missingField(reader, "amount"),
+            currency ?: missingField(reader, "currency"))
       }
     }
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BookingMoneyAttributes
   ) {
     writer.name("amount")

@@ -1,24 +1,29 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
 public abstract class MoneyAdapter5 {
   /**
    * The companion is the adapter, so MoneyAdapter5 is referenced directly for reads and writes.
    */
-  public companion object : ResponseAdapter2<BookingMoneyAttributes2> {
+  public companion object : Adapter<BookingMoneyAttributes2> {
     private val RESPONSE_NAMES: List<String> = listOf("amount", "currency")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BookingMoneyAttributes2 = readMoney(reader, customScalarAdapters)
 
     public override fun toJson(
-      writer: JsonWriter2,
-      customScalarAdapters: CustomScalarAdapters2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BookingMoneyAttributes2
     ): Unit = writeMoney(writer, customScalarAdapters, value)
 
-    public fun readMoney(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+    public fun readMoney(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BookingMoneyAttributes2 {
       var amount: Double? = null
       var currencyCode: Currency? = null
@@ -34,14 +39,14 @@ public abstract class MoneyAdapter5 {
       // Both amount and currency are required; a missing one is reported through ReaderErrors and
       // the read fails.
       if (amount == null) {
-        ReaderErrors.missingField(
+        missingField(
             reader = reader,
             fieldName = "amount",
         )
         throw NullPointerException()
       }
       if (currencyCode == null) {
-        ReaderErrors.missingField(
+        missingField(
             reader = reader,
             fieldName = "currency",
         )
@@ -54,8 +59,8 @@ public abstract class MoneyAdapter5 {
     }
 
     public fun writeMoney(
-      writer: JsonWriter2,
-      customScalarAdapters: CustomScalarAdapters2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: BookingMoneyAttributes2
     ) {
       // Written in the same order as RESPONSE_NAMES: amount, then currency.

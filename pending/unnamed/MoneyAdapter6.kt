@@ -1,21 +1,26 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
 /**
  * Reads fields in any order until selectName returns an index outside RESPONSE_KEYS, then builds
  * the price from what was read.
  */
-public object MoneyAdapter6 : ResponseAdapter<DiscountedPrice2> {
+public object MoneyAdapter6 : Adapter<DiscountedPrice2> {
     public val RESPONSE_KEYS: List<String> = listOf("amount", "currency")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): DiscountedPrice2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountedPrice2 {
         var amount: Double? = null
         var currency: Currency? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> amount = CommonAdapters.photoAdapter.read(reader, customScalarAdapters)
+                0 -> amount = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     // A null value and a code that Currency.getInstance rejects both surface as
                     // one wrapped exception tagged "CurrencyAdapter".
@@ -36,21 +41,21 @@ public object MoneyAdapter6 : ResponseAdapter<DiscountedPrice2> {
                     // Both fields are required; a missing one goes through
                     // ReaderErrors.missingField instead of building a partial price.
                     return DiscountedPrice2(
-                        amount ?: ReaderErrors.missingField(reader, "amount"),
-                        currency ?: ReaderErrors.missingField(reader, "currency")
+                        amount ?: missingField(reader, "amount"),
+                        currency ?: missingField(reader, "currency")
                     )
                 }
             }
         }
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DiscountedPrice2
     ) {
         writer.name("amount")
-        CommonAdapters.photoAdapter.write(writer, customScalarAdapters, value.amount)
+        CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
         MiscUtils5.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }

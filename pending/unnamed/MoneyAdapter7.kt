@@ -1,11 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
 /**
  * Money has two required fields: a numeric amount and a currency code.
  */
-object MoneyAdapter7 : ResponseAdapter2<MoneyAttributes> {
+object MoneyAdapter7 : Adapter<MoneyAttributes> {
 
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -13,13 +18,13 @@ object MoneyAdapter7 : ResponseAdapter2<MoneyAttributes> {
         "currency"
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): MoneyAttributes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MoneyAttributes {
         var amount: Double? = null
         var currency: Currency? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    amount = CommonAdapters.photoAdapter.read(reader, customScalarAdapters)
+                    amount = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
@@ -38,8 +43,8 @@ object MoneyAdapter7 : ResponseAdapter2<MoneyAttributes> {
         }
         // Both fields are required; either one missing goes to ReaderErrors.missingField instead
         // of building a partial value.
-        val amountNonNull = amount ?: ReaderErrors.missingField(reader, "amount")
-        val currencyNonNull = currency ?: ReaderErrors.missingField(reader, "currency")
+        val amountNonNull = amount ?: missingField(reader, "amount")
+        val currencyNonNull = currency ?: missingField(reader, "currency")
 
 
         return MoneyAttributes(
@@ -48,13 +53,13 @@ object MoneyAdapter7 : ResponseAdapter2<MoneyAttributes> {
         )
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MoneyAttributes,
     ) {
         writer.name("amount")
-        CommonAdapters.photoAdapter.write(writer, customScalarAdapters, value.amount)
+        CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
         CurrencyAdapter.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }

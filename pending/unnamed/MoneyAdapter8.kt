@@ -1,12 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
-internal object MoneyAdapter8 : ResponseAdapter2<PriceAttributes> {
+internal object MoneyAdapter8 : Adapter<PriceAttributes> {
 
     val fieldNames = listOf("amount", "currency")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PriceAttributes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceAttributes {
         var amount: Double? = null
         var currency: Currency? = null
 
@@ -25,7 +31,7 @@ internal object MoneyAdapter8 : ResponseAdapter2<PriceAttributes> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PriceAttributes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceAttributes) {
         // Writes amount, then currency, in fieldNames order, each name followed by its value.
         writer.run {
             name("amount")

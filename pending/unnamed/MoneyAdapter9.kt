@@ -1,14 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
 /**
  * Reads and writes a PriceUpperBound as an object with the fields "value" and "currency"; both are
  * required on read.
  */
-object MoneyAdapter9 : ResponseAdapter2<PriceUpperBound> {
+object MoneyAdapter9 : Adapter<PriceUpperBound> {
 
-    override fun read(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters2): PriceUpperBound {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceUpperBound {
         var value: Double? = null
         var currency: Currency? = null
 
@@ -16,7 +21,7 @@ object MoneyAdapter9 : ResponseAdapter2<PriceUpperBound> {
             // The loop ends only at the else branch, reached once selectName matches neither index
             // of fieldNames; that is where the result is validated and built.
             when (reader.selectName(fieldNames)) {
-                0 -> value = CommonAdapters.photoAdapter.read(reader, customScalarAdapters) as Double?
+                0 -> value = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters) as Double?
                 1 -> currency = try {
                     // A null code is rejected before Currency.getInstance, and every failure,
                     // including an unknown code, is rethrown through wrapException.
@@ -35,9 +40,9 @@ object MoneyAdapter9 : ResponseAdapter2<PriceUpperBound> {
         }
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PriceUpperBound) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceUpperBound) {
         writer.name("value")
-        CommonAdapters.photoAdapter.write(writer, customScalarAdapters, value.value)
+        CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
         customScalarAdapters.setCurrencyCode("customScalarAdapters", value.currency, "value", writer)
     }

@@ -10,6 +10,8 @@ import android.widget.Magnifier
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.google.android.gms.common.util.DefaultClock
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.FirebaseNetworkException
@@ -36,7 +38,7 @@ class MultiRoleAdapter(
     @JvmField val target: Any,
     @JvmField val kind: Int
 ) :
-    ResponseAdapter2, ResultCallback, LoaderFactory, SqlDriver, UriFetcherFactory, IndexedItemSource,
+    Adapter, ResultCallback, LoaderFactory, SqlDriver, UriFetcherFactory, IndexedItemSource,
     CacheKeyWriter, WebViewProviderFactoryAdapter, OnFailureListener {
 
     constructor(repository: DataRepository) : this(repository, 6)
@@ -524,7 +526,7 @@ class MultiRoleAdapter(
         }
     }
 
-    override fun write(writer: ScalarWriter, customScalarAdapters: ScalarAdapters, value: Any) {
+    override fun write(writer: ScalarWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         writer.value(
             (value as LocalTime).format(
                 target as DateTimeFormatter
@@ -532,7 +534,7 @@ class MultiRoleAdapter(
         )
     }
 
-    override fun read(reader: ScalarReader, customScalarAdapters: ScalarAdapters): Any {
+    override fun read(reader: ScalarReader, customScalarAdapters: CustomScalarAdapters): Any {
         return try {
             // A null string is raised as an exception so it is wrapped the same way as a parse
             // failure.

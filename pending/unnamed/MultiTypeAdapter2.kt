@@ -9,6 +9,10 @@ import android.util.Patterns
 import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyViewHolder
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import java.io.File
 import java.io.IOException
 import java.time.format.DateTimeFormatter
@@ -18,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import okhttp3.ResponseBody
 
 // Shared implementation of several callbacks and adapters; typeId selects the behaviour of the switching members
-class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, ResponseAdapter2, ValueResolver, PairMatcher,
+class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, ValueResolver, PairMatcher,
     SizeProvider, ValueFormatter, SegmentEncoder, ResultMapper, ScrollListener, EpoxyBinder, Key2, Handler2 {
 
     override fun readLong(i: Int, holder: LayoutResultHolder): Long =
@@ -198,7 +202,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, ResponseAdapte
      * the last branch, which casts to UpdateVisitorDestinationPreferenceInput, so a value of
      * another type throws ClassCastException there.
      */
-    override fun writeValue(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         when (typeId) {
             2 -> {
                 value as BlockUserInput
@@ -223,7 +227,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, ResponseAdapte
                 writer.value(
                     WriterHelpers.formatDate(customScalarAdapters, "customScalarAdapters", travelDate, "value", formatter))
                 writer.name("travellers")
-                CommonAdapters.delegate(NestedAdapters.travellerAdapter)
+                NestedAdapters.travellerAdapter.list()
                     .toJson(writer, customScalarAdapters, value.travellers)
             }
             7 -> {
@@ -236,7 +240,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, ResponseAdapte
                 val ageBand = value.ageBand
                 writer.value(ageBand.rawValue)
                 writer.name("count")
-                CommonAdapters.destinationAdapter.writeValue(writer, customScalarAdapters, value.count)
+                CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.count)
             }
             10 -> {
                 value as RawValueKind
@@ -251,13 +255,13 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, ResponseAdapte
                 writer.name("wishlistRef")
                 writer.value(value.wishlistRef)
                 writer.name("wishlistItemRefs")
-                CommonAdapters.delegate(MultiTypeAdapter(29))
+                MultiTypeAdapter(29).list()
                     .toJson(writer, customScalarAdapters, value.wishlistItemRefs)
             }
             15 -> {
                 value as SubmitQuestionnaireInput
                 writer.name("answerReferences")
-                CommonAdapters.delegate(MultiTypeAdapter(29))
+                MultiTypeAdapter(29).list()
                     .toJson(writer, customScalarAdapters, value.answerReferences)
             }
             16 -> {
@@ -276,7 +280,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, ResponseAdapte
     /**
      * Only typeIds 7 and 10 can be read. Every other type is input-only and throws.
      */
-    override fun readValue(reader: pca, customScalarAdapters: CustomScalarAdapters2): Any? {
+    override fun readValue(reader: pca, customScalarAdapters: CustomScalarAdapters): Any? {
         when (typeId) {
             7 -> {
                 val text: String = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")

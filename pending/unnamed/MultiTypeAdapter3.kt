@@ -2,6 +2,14 @@ package unnamed
 
 import android.os.Bundle
 import android.util.Base64
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.optional
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -18,7 +26,7 @@ class MultiTypeAdapter3(
   /**
    * Unrecognised raw strings map to UNKNOWN__ instead of failing. A null token makes `!!` throw.
    */
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     val rawValue = reader.nextString()!!
     return Admission2.values().firstOrNull { it.rawValue == rawValue } ?: Admission2.UNKNOWN__
   }
@@ -28,7 +36,7 @@ class MultiTypeAdapter3(
     return DispatcherUtils.fromExecutor(executor)
   }
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Any,
@@ -85,19 +93,19 @@ class MultiTypeAdapter3(
         writer.value(paymentScheme.rawValue)
         writer.name("promotionContext")
         AdapterUtils.obj(PromotionAdapters.PROMOTION_CONTEXT, false)
-          .writeValue(writer, customScalarAdapters, input.promotionContext)
+          .toJson(writer, customScalarAdapters, input.promotionContext)
       }
 
       9 -> {
         val input = value as TravelersInput
         writer.name("numberOfAdults")
         val intAdapter = AdapterUtils.INT_ADAPTER
-        intAdapter.writeValue(writer, customScalarAdapters, input.numberOfAdults)
+        intAdapter.toJson(writer, customScalarAdapters, input.numberOfAdults)
         val childrenAges = input.definedChildrenAges
         writer.name("definedChildrenAges")
         // `definedChildrenAges` is written through the optional wrapper with writePresent, while
         // `numberOfAdults` is always written as an int.
-        AdapterUtils.optional(AdapterUtils.list(intAdapter)).writePresent(writer, customScalarAdapters, childrenAges)
+        AdapterUtils.optional(AdapterUtils.list(intAdapter)).toJson(writer, customScalarAdapters, childrenAges)
       }
 
       11 -> {
@@ -116,7 +124,7 @@ class MultiTypeAdapter3(
         val cartRef = input.cartRef
         writer.value(cartRef)
         writer.name("itemsRefs")
-        AdapterUtils.list(ItemRefAdapter(29)).writeList(writer, customScalarAdapters, input.itemsRefs)
+        AdapterUtils.list(ItemRefAdapter(29)).toJson(writer, customScalarAdapters, input.itemsRefs)
       }
 
       14 -> {
@@ -128,12 +136,12 @@ class MultiTypeAdapter3(
         if (minimum is PresentValue) {
           writer.name("minimum")
           AdapterUtils.optional(AdapterUtils.NULLABLE_NUMBER_ADAPTER)
-            .writePresent(writer, customScalarAdapters, input.minimum as PresentValue)
+            .toJson(writer, customScalarAdapters, input.minimum as PresentValue)
         }
         if (maximum is PresentValue) {
           writer.name("maximum")
           AdapterUtils.optional(AdapterUtils.NULLABLE_NUMBER_ADAPTER)
-            .writePresent(writer, customScalarAdapters, maximum)
+            .toJson(writer, customScalarAdapters, maximum)
         }
       }
 
@@ -150,32 +158,32 @@ class MultiTypeAdapter3(
         if (name is PresentValue) {
           writer.name("name")
           AdapterUtils.optional(AdapterUtils.nullable(AdapterUtils.obj(NameAdapters.NAME, false)))
-            .writePresent(writer, customScalarAdapters, input.name as PresentValue)
+            .toJson(writer, customScalarAdapters, input.name as PresentValue)
         }
         if (email is PresentValue) {
           writer.name("email")
           AdapterUtils.optional(AdapterUtils.NULLABLE_STRING_ADAPTER)
-            .writePresent(writer, customScalarAdapters, email)
+            .toJson(writer, customScalarAdapters, email)
         }
         if (phoneNumber is PresentValue) {
           writer.name("phoneNumber")
           AdapterUtils.optional(AdapterUtils.nullable(AdapterUtils.obj(PhoneAdapters.PHONE_NUMBER, false)))
-            .writePresent(writer, customScalarAdapters, phoneNumber)
+            .toJson(writer, customScalarAdapters, phoneNumber)
         }
         if (dateOfBirth is PresentValue) {
           writer.name("dateOfBirth")
           AdapterUtils.optional(AdapterUtils.nullable(DateAdapter(4, 0.toByte())))
-            .writePresent(writer, customScalarAdapters, dateOfBirth)
+            .toJson(writer, customScalarAdapters, dateOfBirth)
         }
         if (hometownGeoId is PresentValue) {
           writer.name("hometownGeoId")
           AdapterUtils.optional(AdapterUtils.NULLABLE_NUMBER_ADAPTER)
-            .writePresent(writer, customScalarAdapters, hometownGeoId)
+            .toJson(writer, customScalarAdapters, hometownGeoId)
         }
         if (subscribeToCrmEmails is PresentValue) {
           writer.name("subscribeToCrmEmails")
           AdapterUtils.optional(AdapterUtils.NULLABLE_BOOLEAN_ADAPTER)
-            .writePresent(writer, customScalarAdapters, subscribeToCrmEmails)
+            .toJson(writer, customScalarAdapters, subscribeToCrmEmails)
         }
       }
 

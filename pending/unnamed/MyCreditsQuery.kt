@@ -1,12 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * Query without variables, so all instances are interchangeable; equals and hashCode depend only
  * on the class.
  */
 class MyCreditsQuery : GraphQlQuery {
     override fun adapter(): ObjectAdapter {
-        return ResponseAdapters.obj(MyCreditsAdapter.INSTANCE, false)
+        return MyCreditsAdapter.INSTANCE.obj(false)
     }
 
     override fun queryDocument(): String {
@@ -38,7 +42,7 @@ class MyCreditsQuery : GraphQlQuery {
     /**
      * There are no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: ResponseWriter, customScalarAdapters: ScalarAdapterRegistry, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     override fun equals(other: Any?): Boolean {

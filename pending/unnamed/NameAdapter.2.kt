@@ -1,11 +1,17 @@
 package unnamed
 
-internal object NameAdapter : ResponseAdapter<NameData> {
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NameData {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+internal object NameAdapter : Adapter<NameData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NameData {
         var name: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> name = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -15,9 +21,9 @@ internal object NameAdapter : ResponseAdapter<NameData> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NameData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NameData) {
         writer.name("name")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
     /**

@@ -1,6 +1,13 @@
 package unnamed
 
-internal object NameAdapter : ResponseAdapter<BookedProduct6> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object NameAdapter : Adapter<BookedProduct6> {
     private val names: List<String> = listOf("name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -10,7 +17,7 @@ internal object NameAdapter : ResponseAdapter<BookedProduct6> {
         // Reads fields until selectName returns anything other than 0.
         while (true) {
             when (reader.selectName(names)) {
-                0 -> name = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -18,7 +25,7 @@ internal object NameAdapter : ResponseAdapter<BookedProduct6> {
         // A missing name goes to reader.missingField; it never gets a default value.
         return BookedProduct6(
             name = name
-                ?: reader.missingField("name")
+                ?: missingField(reader, "name")
         )
     }
 
@@ -29,6 +36,6 @@ internal object NameAdapter : ResponseAdapter<BookedProduct6> {
     ) {
         // Writes only the name field, through the same non-null string adapter used to read it.
         writer.name("name")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

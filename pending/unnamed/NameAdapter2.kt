@@ -1,34 +1,41 @@
 package unnamed
 
-object NameAdapter2: ResponseAdapter2<BookedProduct2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object NameAdapter2: Adapter<BookedProduct2> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): BookedProduct2{
         var s: String? = null
         // Repeated "name" entries overwrite each other and the last one wins. Reading stops at the
         // first other field or at the end.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            s = stringAdapter.read(reader, customScalarAdapters)
+            s = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // If "name" is absent, s is still null here.
         if (s == null) {
-            ReaderErrors.missingField(reader, "name")
+            missingField(reader, "name")
         }
 
         return BookedProduct2(s)
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BookedProduct2,
     ) {
         writer.name(FIELD_NAMES[0])
-        stringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     }
 

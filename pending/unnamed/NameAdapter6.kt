@@ -1,6 +1,12 @@
 package unnamed
 
-public object NameAdapter6 : ResponseAdapter2<BookedProduct> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object NameAdapter6 : Adapter<BookedProduct> {
   public val RESPONSE_NAMES : List<String> = listOf("name")
 
   public override fun read(reader : JsonReader, customScalarAdapters : CustomScalarAdapters) :
@@ -10,13 +16,13 @@ public object NameAdapter6 : ResponseAdapter2<BookedProduct> {
     // Reading stops at the first index other than 0.
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // A missing name is reported through missingField instead of producing a null.
-    return BookedProduct(name ?: ReaderErrors.missingField(reader, "name"))
+    return BookedProduct(name ?: missingField(reader, "name"))
   }
 
   public override fun toJson(
@@ -25,6 +31,6 @@ public object NameAdapter6 : ResponseAdapter2<BookedProduct> {
     `value` : BookedProduct,
   ) {
     writer.name("name")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,9 +1,15 @@
 package unnamed
 
-object NameCodeInputAdapter : ResponseAdapter<NameCodeInput> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object NameCodeInputAdapter : Adapter<NameCodeInput> {
     val RESPONSE_NAMES = listOf("name", "code")
 
-    override fun read(reader: ResponseReader, customScalarAdapters: ResponseScalarAdapters): NameCodeInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NameCodeInput {
         var name: String? = null
         var code: String? = null
 
@@ -11,8 +17,8 @@ object NameCodeInputAdapter : ResponseAdapter<NameCodeInput> {
         // and a repeated key keeps its last value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> name = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> code = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return NameCodeInput(name, code)
             }
         }
@@ -21,11 +27,11 @@ object NameCodeInputAdapter : ResponseAdapter<NameCodeInput> {
     /**
      * Both keys are always written, even when their value is null.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: ResponseScalarAdapters, value: NameCodeInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NameCodeInput) {
         writer.name("name")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("code")
-        CommonAdapters.nullableStringAdapter.write(
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.code

@@ -1,6 +1,12 @@
 package unnamed
 
-internal object NameFieldAdapter : ResponseAdapter<NameField> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+internal object NameFieldAdapter : Adapter<NameField> {
   val RESPONSE_NAMES: List<String> = listOf("name")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NameField {
@@ -8,7 +14,7 @@ internal object NameFieldAdapter : ResponseAdapter<NameField> {
     // The loop ends on any index other than 0; a missing name leaves name null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -17,6 +23,6 @@ internal object NameFieldAdapter : ResponseAdapter<NameField> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NameField) {
     writer.name("name")
-    CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,16 +1,22 @@
 package unnamed
 
-object NameVariantAdapter : ResponseAdapter2<NameVariant> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object NameVariantAdapter : Adapter<NameVariant> {
     val RESPONSE_NAMES: List<String> =
         listOf("name", "variant")
 
-    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters2): NameVariant {
+    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters): NameVariant {
         var name: String? = null
         var variant: Variant? = null
         while (true) {
             // Results 0 and 1 follow the order of RESPONSE_NAMES; any other result ends the loop.
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> name = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // An unrecognized raw value maps to Variant.UNKNOWN__ instead of failing.
                 1 -> variant = MiscUtils5.readText(reader = reader, originalName = "reader", customScalarAdapters = customScalarAdapters, scalarUsageName = "customScalarAdapters").let { str -> Variant.entries.firstOrNull { it.rawValue == str } ?: Variant.UNKNOWN__ }
                 else -> break
@@ -18,11 +24,11 @@ object NameVariantAdapter : ResponseAdapter2<NameVariant> {
         }
 
         if (name == null) {
-            ReaderErrors.missingField(reader, "name")
+            missingField(reader, "name")
         }
 
         if (variant == null) {
-            ReaderErrors.missingField(reader, "variant")
+            missingField(reader, "variant")
         }
 
         return NameVariant(
@@ -31,9 +37,9 @@ object NameVariantAdapter : ResponseAdapter2<NameVariant> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: NameVariant) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NameVariant) {
         writer.name("name")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("variant")
         value.variant.let {
             writer.value(it.rawValue)

@@ -18,8 +18,8 @@ object NamedItemAdapter2 : mc<Destination3> {
                 // A null read becomes "", so the id fallback below runs only when the field never
                 // appears.
                 0 -> _id = ReadOutlines.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-                1 -> _name = wc.a.r(reader, customScalarAdapters)
-                2 -> _parentName = wc.f.r(reader, customScalarAdapters)
+                1 -> _name = wc.a.fromJson(reader, customScalarAdapters)
+                2 -> _parentName = wc.f.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,9 +39,9 @@ object NamedItemAdapter2 : mc<Destination3> {
         // Writes the id value, then the "name" key.
         WriteOutlines.writeValueThenName(value.id, "value", writer, value.id, "name")
         val _name = wc.a
-        _name.q(writer, customScalarAdapters, value.name)
+        _name.toJson(writer, customScalarAdapters, value.name)
         writer.p("parentName")
         val _parentName = wc.f
-        _parentName.q(writer, customScalarAdapters, value.parentName)
+        _parentName.toJson(writer, customScalarAdapters, value.parentName)
     }
 }

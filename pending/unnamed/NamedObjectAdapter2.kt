@@ -1,13 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-object NamedObjectAdapter : ResponseAdapter<NamedObject> {
+object NamedObjectAdapter : Adapter<NamedObject> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
-        reader: ResponseReader,
-        customScalarAdapters: ScalarAdapters,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): NamedObject {
         var safe__typename: String? = null
 
@@ -22,14 +27,14 @@ object NamedObjectAdapter : ResponseAdapter<NamedObject> {
         val safe_reference = ReferenceFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return NamedObject(
-            _typename = safe__typename ?: SharedHelpers.missingField(reader, "__typename"),
+            _typename = safe__typename ?: missingField(reader, "__typename"),
             _reference = safe_reference
         )
     }
 
     override fun toJson(
-        writer: ResponseWriter,
-        customScalarAdapters: ScalarAdapters,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: NamedObject,
     ) {
         writer.name("__typename")

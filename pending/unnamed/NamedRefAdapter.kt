@@ -1,13 +1,20 @@
 package unnamed
 
-object NamedRefAdapter : ResponseAdapter<NamedRefImpl> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object NamedRefAdapter : Adapter<NamedRefImpl> {
   /**
    * The position of each name is the index that selectName returns, so reordering this list breaks
    * the when below.
    */
   val RESPONSE_NAMES = listOf("canonicalName", "id", "name")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NamedRefImpl {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NamedRefImpl {
     var canonicalName: String? = null
     var id: String? = null
     var name: String? = null
@@ -15,11 +22,11 @@ object NamedRefAdapter : ResponseAdapter<NamedRefImpl> {
     while (true) {
       // Any index other than 0..2 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> canonicalName = CommonAdapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> canonicalName = StringAdapter.fromJson(reader, customScalarAdapters)
         // Once the key is seen, id is never null. missingField for id therefore fires only when
         // the key is absent.
         1 -> id = reader.nextString() ?: ""
-        2 -> name = CommonAdapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,12 +39,12 @@ object NamedRefAdapter : ResponseAdapter<NamedRefImpl> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NamedRefImpl) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NamedRefImpl) {
     writer.name("canonicalName")
-    CommonAdapters.stringAdapter.toResponse(writer, customScalarAdapters, value.canonicalName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.canonicalName)
     writer.name("id")
     writer.value(value.id)
     writer.name("name")
-    CommonAdapters.stringAdapter.toResponse(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 public class NearbyLocationQuery(
     public val coordinateInput: AccessToken2,
 ) : GraphQLQuery {
@@ -15,18 +21,17 @@ public class NearbyLocationQuery(
 
    )
 
-     override fun responseAdapter(): EncodedParametersWrapper  = CommonAdapters.list(NearbyLocationDataAdapter.INSTANCE, false)
+     override fun responseAdapter(): EncodedParametersWrapper  = NearbyLocationDataAdapter.INSTANCE.obj(false)
 
     public override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // Any other coordinateInput is left out of the variables completely, not written as null.
         if (coordinateInput is ArgumentValue) {
             writer.name("coordinateInput")
-            CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(ValueAdapter.INPUT_ADAPTER,
-                false))).toJsonValue(writer, customScalarAdapters, coordinateInput)
+            ValueAdapter.INPUT_ADAPTER.obj(false).nullable().present().toJson(writer, customScalarAdapters, coordinateInput)
         }
     }
 

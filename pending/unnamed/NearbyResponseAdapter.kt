@@ -1,15 +1,24 @@
 package unnamed
 
-object NearbyResponseAdapter : ResponseAdapter2<NearbyResponse> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object NearbyResponseAdapter : Adapter<NearbyResponse> {
     private val RESPONSE_NAMES = listOf("header", "nearby")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): NearbyResponse {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyResponse {
         var header: String? = null
         var nearby: List<Reference>? = null
         // An unknown key ends the loop; header may stay null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> header = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> nearby = Adapters2.delegate(Adapters2.list(ReferenceAdapter, false)).read(reader, customScalarAdapters)
+                0 -> header = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> nearby = ReferenceAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -18,14 +27,14 @@ object NearbyResponseAdapter : ResponseAdapter2<NearbyResponse> {
         if (nearby != null) {
             return NearbyResponse(header = header, nearby = nearby)
         }
-        ReaderErrors.missingField(reader, "nearby")
+        missingField(reader, "nearby")
         throw NullPointerException()
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: NearbyResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyResponse) {
         writer.name("header")
-        Adapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.header)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.header)
         writer.name("nearby")
-        Adapters2.delegate(Adapters2.list(ReferenceAdapter, false)).write(writer, customScalarAdapters, value.nearby)
+        ReferenceAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.nearby)
     }
 }

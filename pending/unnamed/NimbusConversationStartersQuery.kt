@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 data class 
 NimbusConversationStartersQuery(
   val productCode: String,
@@ -15,8 +22,7 @@ NimbusConversationStartersQuery(
   fun document(): String = OPERATION_DOCUMENT
 
   override 
-  fun adapter(): EncodedParametersWrapper<*> = CommonAdapters.list(ProductFieldAdapter,
-      false)
+  fun adapter(): EncodedParametersWrapper<*> = ProductFieldAdapter.obj(false)
 
   override 
   fun rootField(): SelectionField {
@@ -34,8 +40,8 @@ NimbusConversationStartersQuery(
 
   override 
   fun serializeVariables(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     // productCode is non-null in the document, so it is written unconditionally.
@@ -45,8 +51,8 @@ NimbusConversationStartersQuery(
     if(exclude is ArgumentValue<*>) {
       writer.name("exclude")
       // exclude is declared [ID!]: the list may be null, but its elements may not.
-      CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.delegate(MultiTypeAdapter(29))))
-          .intrinsicGetter(writer, customScalarAdapters, exclude)
+      MultiTypeAdapter(29).list().nullable().present()
+          .toJson(writer, customScalarAdapters, exclude)
     }
   }
 

@@ -1,16 +1,23 @@
 package unnamed
 
-object NodeWithTypenameAdapter : ResponseAdapter2<ShortDescription4> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object NodeWithTypenameAdapter : Adapter<ShortDescription4> {
   @JvmField
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ShortDescription4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShortDescription4 {
     var typename: String? = null
 
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,14 +29,14 @@ object NodeWithTypenameAdapter : ResponseAdapter2<ShortDescription4> {
 
     // Throws through missingField when the object had no __typename.
     return ShortDescription4(
-    typename = typename ?: ReaderErrors.missingField(reader, "__typename"),
+    typename = typename ?: missingField(reader, "__typename"),
     attributes = attributes
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ShortDescription4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShortDescription4) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are written into the same object right after __typename.
     ProductDetailsAdapter5.toJson(writer, customScalarAdapters, value.attributes)
   }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 import java.util.UUID
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,7 +42,7 @@ class NormalizedCacheStore(normalizedCacheFactory: Builder) : CacheStore {
         val rootKey = CacheKey.ROOT_KEY.key
         // collect records
         val recordCollector = RecordCollector()
-        operation.adapter().write(recordCollector, customScalarAdapters, operationData)
+        operation.adapter().toJson(recordCollector, customScalarAdapters, operationData)
 
         // serialize fields to resolve references
         val variables = operation.variables(customScalarAdapters)

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 class NullableAdapter<T : Any>(private val wrapped: ValueCodec<T>) : ValueCodec<T?> {
     /**
      * Wrapping twice is rejected, since one layer already handles null.
@@ -19,10 +23,10 @@ class NullableAdapter<T : Any>(private val wrapped: ValueCodec<T>) : ValueCodec<
             reader.nextNull()
             return null
         }
-        return wrapped.read(reader, customScalarAdapters)
+        return wrapped.fromJson(reader, customScalarAdapters)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: T?,
@@ -30,7 +34,7 @@ class NullableAdapter<T : Any>(private val wrapped: ValueCodec<T>) : ValueCodec<
         if (value == null) {
             writer.nullValue()
         } else {
-            wrapped.write(writer, customScalarAdapters, value)
+            wrapped.toJson(writer, customScalarAdapters, value)
         }
     }
 }

@@ -1,8 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 class NullableAdapter2<T>(
-    val wrappedAdapter: ResponseAdapter2<T>
-) : ResponseAdapter2<T?> {
+    val wrappedAdapter: Adapter<T>
+) : Adapter<T?> {
 
     /**
      * Wrapping an already nullable adapter is rejected at construction rather than producing
@@ -14,22 +19,22 @@ class NullableAdapter2<T>(
         }
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: T?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T?) {
         if (value == null) {
             writer.nullValue()
         } else {
-            wrappedAdapter.write(writer, customScalarAdapters, value)
+            wrappedAdapter.toJson(writer, customScalarAdapters, value)
         }
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): T? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T? {
         // The null token must be consumed with nextNull before returning. Otherwise the reader
         // would stay on it and the next read would fail.
         return if (reader.peek() == JsonToken.NULL) {
             reader.nextNull()
             null
         } else {
-            wrappedAdapter.read(reader, customScalarAdapters)
+            wrappedAdapter.fromJson(reader, customScalarAdapters)
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.net.Uri
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import com.velvizo.android.common.Money
 import com.velvizo.android.search.ui.SearchUnifiedFragment
 import java.time.LocalDate
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KMutableProperty1
 import org.bouncycastle.asn1.ASN1TaggedObject
 
-fun writeNamedString(value: Any?, valueName: String, writer: JsonWriter2, stringValue: String, nextName: String) {
+fun writeNamedString(value: Any?, valueName: String, writer: JsonWriter, stringValue: String, nextName: String) {
     // Only stringValue and the next name are written. value is checked but never written.
     Intrinsics.checkNotNullParameter(value, valueName)
     writer.value(stringValue)
@@ -83,7 +85,7 @@ fun mapChar(sequence: CharSequence, index: Int, function: Function1<Char, Any?>)
 }
 
 fun formatDate(
-    customScalarAdapters: CustomScalarAdapters2?,
+    customScalarAdapters: CustomScalarAdapters?,
     adaptersName: String,
     date: LocalDate?,
     dateName: String,

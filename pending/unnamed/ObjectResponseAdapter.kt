@@ -1,13 +1,20 @@
 package unnamed
 
-object ObjectResponseAdapter : ResponseAdapter<Object11> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ObjectResponseAdapter : Adapter<Object11> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Object11 {
     var __typename: String? = null
     // Only __typename is read here, and the first unmatched name ends the loop.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // the fragment reads the same object again from the start
     reader.rewind()
@@ -24,7 +31,7 @@ object ObjectResponseAdapter : ResponseAdapter<Object11> {
     value: Object11,
   ) {
     writer.name("__typename")
-    stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, not nested under
     // their own name.
     ObjectFormattedLabelRelatedOptionsObjectAdapter.toJson(writer, customScalarAdapters,

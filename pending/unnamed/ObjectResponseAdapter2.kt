@@ -1,22 +1,28 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-public object ObjectResponseAdapter2 : ResponseAdapter2<PriceDifference2> {
+public object ObjectResponseAdapter2 : Adapter<PriceDifference2> {
 
-  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, `value`: PriceDifference2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PriceDifference2) {
     writer.name("__typename")
-    Adapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The money fields are written into the same object, right after __typename.
     MoneyAdapter2.toJson(writer, customScalarAdapters, value.attributes)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): PriceDifference2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceDifference2 {
     var typename: String? = null
     while (true) {
       // Only __typename is read here. The first other key ends the loop.
       when (reader.selectName(RootKeys)) {
-        0 -> typename = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,7 +31,7 @@ public object ObjectResponseAdapter2 : ResponseAdapter2<PriceDifference2> {
     val attributes = MoneyAdapter2.fromJson(reader, customScalarAdapters)
     // A missing __typename is handed to Assertions2.missingField.
     return PriceDifference2(
-      typename = typename ?: Assertions2.missingField(reader, "__typename"),
+      typename = typename ?: missingField(reader, "__typename"),
       attributes = attributes,
     )
   }

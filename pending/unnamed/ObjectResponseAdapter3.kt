@@ -11,7 +11,7 @@ public object ObjectResponseAdapter3 : mc<TravelInformation4> {
         var __typename: String? = null
         while (true) {
             when (reader.A(TYPENAME_ONLY)) {
-                0 -> __typename = wc.a.r(reader, customScalarAdapters)
+                0 -> __typename = wc.a.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ public object ObjectResponseAdapter3 : mc<TravelInformation4> {
         value: TravelInformation4
     ) {
         writer.p("__typename")
-        wc.a.q(writer, customScalarAdapters, value.typename)
+        wc.a.toJson(writer, customScalarAdapters, value.typename)
         val array = DepartureStartPointsAdapter.RESPONSE_FIELDS
         DepartureStartPointsAdapter.toJson(writer, customScalarAdapters, value.attributes)
     }

@@ -1,14 +1,20 @@
 package unnamed
 
-object ObjectTypeAdapter : ResponseAdapter2<AwardAmount2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ObjectTypeAdapter : Adapter<AwardAmount2> {
   val RESPONSE_NAMES = listOf<String>("__typename")
 
-  override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters2): AwardAmount2 {
+  override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters): AwardAmount2 {
     var typename: String? = null
     // Only __typename is read in this loop; it stops at the first other field.
     while (true) {
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -16,7 +22,7 @@ object ObjectTypeAdapter : ResponseAdapter2<AwardAmount2> {
     // The money fields come from the same JSON object as __typename.
     val cmp = MoneyAdapter2.fromJson(reader, customScalarAdapters)
     if (typename == null) {
-      ReaderErrors.missingField(reader, "__typename")
+      missingField(reader, "__typename")
     }
     return AwardAmount2(typename, cmp)
   }
@@ -24,9 +30,9 @@ object ObjectTypeAdapter : ResponseAdapter2<AwardAmount2> {
   /**
    * Writes __typename, then the money fields inline in the same object, matching fromJson.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: AwardAmount2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardAmount2) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     val messageLite = MoneyAdapter2.fieldNames
     MoneyAdapter2.toJson(writer, customScalarAdapters, value.creditMoneyAttributes)
   }

@@ -1,14 +1,21 @@
 package unnamed
 
-object ObjectTypeAdapter2 : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ObjectTypeAdapter2 : Adapter<Itinerary4> {
   val ROOT_KEYS = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Itinerary4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Itinerary4 {
     var __typename: String? = null
     // Only __typename is read here. Any other name or the end of the object stops the scan.
     while (true) {
       when (reader.selectName(ROOT_KEYS)) {
-        0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -17,15 +24,15 @@ object ObjectTypeAdapter2 : ResponseAdapter2 {
     val durationAttributes = DurationAdapter4.fromJson(reader, customScalarAdapters)
     // The check runs after the fragment is parsed. A missing typename is reported and then thrown.
     if (__typename == null) {
-      ReaderErrors.missingField(reader, "__typename")
+      missingField(reader, "__typename")
       throw NullPointerException()
     }
     return Itinerary4(__typename, durationAttributes)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Itinerary4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Itinerary4) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     DurationAdapter4.toJson(writer, customScalarAdapters, value.durationAttributes)
   }
 }

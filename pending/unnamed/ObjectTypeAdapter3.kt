@@ -8,7 +8,7 @@ object ObjectTypeAdapter3 : lc<Duration> {
         // Only __typename is read here. The loop stops at the first field outside TYPENAME_FIELDS.
         while (true) {
             when (reader.A(TYPENAME_FIELDS)) {
-                0 -> typename = vc.a.h(reader, customScalarAdapters)
+                0 -> typename = vc.a.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,7 +28,7 @@ object ObjectTypeAdapter3 : lc<Duration> {
      */
     override fun j(writer: nda, customScalarAdapters: dl5, value: Duration) {
         writer.p("__typename")
-        vc.a.j(writer, customScalarAdapters, value.__typename)
+        vc.a.toJson(writer, customScalarAdapters, value.__typename)
         DurationTypeAdapter.typenameFields
         DurationTypeAdapter.toJson(writer, customScalarAdapters, value.durationFragment)
     }

@@ -1,39 +1,47 @@
 package unnamed
 
-internal object ObjectTypeAdapter4 : ResponseAdapter<ObjectType> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object ObjectTypeAdapter4 : Adapter<ObjectType> {
 
     private val OPERATION_NAMES = listOf(
         "__typename"
     )
 
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ObjectType {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ObjectType {
         var __typename: String? = null
 
         // Reads fields until selectName returns a name not listed; a repeated __typename
         // overwrites the earlier one.
         while (true) {
             when (reader.selectName(OPERATION_NAMES)) {
-                0 -> __typename = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         reader.skipValue()
 
-        val pipelineStageMetaDataAttributes = PipelineStageAdapter.fromResponse(reader, customScalarAdapters)
+        val pipelineStageMetaDataAttributes = PipelineStageAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename fails through Assertions.missingField instead of yielding null.
         return ObjectType(
-            __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             pipelineStageMetaDataAttributes = pipelineStageMetaDataAttributes
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ObjectType) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ObjectType) {
         writer.name("__typename")
-        Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Pipeline stage fields are written inline after __typename, into the same object.
-        PipelineStageAdapter.toResponse(writer, customScalarAdapters, value.pipelineStageMetaDataAttributes)
+        PipelineStageAdapter.toJson(writer, customScalarAdapters, value.pipelineStageMetaDataAttributes)
     }
 }

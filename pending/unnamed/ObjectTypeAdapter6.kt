@@ -1,11 +1,17 @@
 package unnamed
 
-public object ObjectTypeAdapter6 : ResponseAdapter2<ObjectTypeValue> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object ObjectTypeAdapter6 : Adapter<ObjectTypeValue> {
   public val TYPENAME_FIELDS = listOf(
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ObjectTypeValue {
     var __typename: String? = null
     // Only __typename is read here, and the first other name ends the loop.
@@ -19,14 +25,14 @@ public object ObjectTypeAdapter6 : ResponseAdapter2<ObjectTypeValue> {
     reader.rewind()
     val other = ExtraFieldsAdapter.fromJson(reader, customScalarAdapters)
     return ObjectTypeValue(
-      __typename = __typename ?: ReaderErrors.missingField(reader, "__typename"),
+      __typename = __typename ?: missingField(reader, "__typename"),
       other = other
     )
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ObjectTypeValue
   ) {
     writer.name("__typename")

@@ -1,12 +1,19 @@
 package unnamed
 
-public object ObjectTypenameAdapter : ResponseAdapter2<TypenameObject> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TypenameObject {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object ObjectTypenameAdapter : Adapter<TypenameObject> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameObject {
         var typename_ : kotlin.String? = null
         while (true) {
             // Reads fields until a name outside RESPONSE_NAMES appears.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename_ = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -20,10 +27,10 @@ public object ObjectTypenameAdapter : ResponseAdapter2<TypenameObject> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TypenameObject) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameObject) {
         // The duration adapter writes its fields after __typename into the same output.
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         DurationAdapter4.toJson(writer, customScalarAdapters, value.itineraryDuration)
     }
 

@@ -1,8 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import java.time.OffsetDateTime
 
-object OpeningHoursAdapter : ResponseAdapter<OpeningHours> {
+object OpeningHoursAdapter : Adapter<OpeningHours> {
     val RESPONSE_NAMES = listOf("opensAt", "closesAt")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OpeningHours {
@@ -23,8 +28,8 @@ object OpeningHoursAdapter : ResponseAdapter<OpeningHours> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpeningHours) {
         // Both names are always written, with JSON null for a missing time.
         writer.name("opensAt")
-        Adapters.nullable(CustomScalarAdapter(17)).toJson(writer, customScalarAdapters, value.opensAt)
+        CustomScalarAdapter(17).nullable().toJson(writer, customScalarAdapters, value.opensAt)
         writer.name("closesAt")
-        Adapters.nullable(CustomScalarAdapter(17)).toJson(writer, customScalarAdapters, value.closesAt)
+        CustomScalarAdapter(17).nullable().toJson(writer, customScalarAdapters, value.closesAt)
     }
 }

@@ -22,11 +22,11 @@ object OpeningHoursAdapter : mc<OperatorOpeningHour> {
             // Any result other than 0 or 1 ends reading.
             when (reader.A(RESPONSE_NAMES)) {
                 0 -> {
-                    opensAt = NullableDateTimeReader.read(reader, customScalarAdapters) as OffsetDateTime?
+                    opensAt = NullableDateTimeReader.fromJson(reader, customScalarAdapters) as OffsetDateTime?
                 }
 
                 1 -> {
-                    closesAt = NullableDateTimeReader.read(reader, customScalarAdapters) as OffsetDateTime?
+                    closesAt = NullableDateTimeReader.fromJson(reader, customScalarAdapters) as OffsetDateTime?
                 }
 
                 else -> break@loop
@@ -46,8 +46,8 @@ object OpeningHoursAdapter : mc<OperatorOpeningHour> {
     ) {
         // Each field name is written before its value.
         writer.p("opensAt")
-        wc.b(DispatchHolder(17)).q(writer, customScalarAdapters, value.opensAt)
+        wc.b(DispatchHolder(17)).toJson(writer, customScalarAdapters, value.opensAt)
         writer.p("closesAt")
-        wc.b(DispatchHolder(17)).q(writer, customScalarAdapters, value.closesAt)
+        wc.b(DispatchHolder(17)).toJson(writer, customScalarAdapters, value.closesAt)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.exception.DefaultApolloException
 import java.util.UUID
 import kotlin.jvm.internal.Ref

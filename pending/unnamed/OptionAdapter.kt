@@ -1,9 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Converts AdditionalFilter to and from JSON with key, name, available and selected.
  */
-object OptionAdapter : ResponseAdapter2<AdditionalFilter> {
+object OptionAdapter : Adapter<AdditionalFilter> {
     /**
      * read maps the index from selectName to a field, so this order must match its branches.
      */
@@ -13,25 +20,25 @@ object OptionAdapter : ResponseAdapter2<AdditionalFilter> {
     /**
      * key is written as its raw string value.
      */
-    public override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AdditionalFilter
     ) {
         writer.name("key")
         writer.value(value.key.rawValue)
         writer.name("name")
-        val stringAdapter = CommonAdapters.stringAdapter
-        stringAdapter.write(writer, customScalarAdapters, value.name)
+        val stringAdapter = StringAdapter
+        stringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("available")
-        val booleanAdapter = CommonAdapters.booleanAdapter
+        val booleanAdapter = BooleanAdapter
         // The helper gets the available value and the next field name "selected". Only the
         // selected value follows.
         StaticHelpers.setupStream(value.available, booleanAdapter, writer, customScalarAdapters, "selected")
-        booleanAdapter.write(writer, customScalarAdapters, value.selected)
+        booleanAdapter.toJson(writer, customScalarAdapters, value.selected)
     }
 
-    public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): AdditionalFilter {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdditionalFilter {
         var key: AdditionalFilterKey? = null
         var name: String? = null
         var available: Boolean? = null
@@ -45,30 +52,30 @@ object OptionAdapter : ResponseAdapter2<AdditionalFilter> {
                         ?: AdditionalFilterKey.UNKNOWN__
                 }
                 1 -> {
-                    val nameAdapter = CommonAdapters.stringAdapter
-                    name = nameAdapter.read(reader, customScalarAdapters)
+                    val nameAdapter = StringAdapter
+                    name = nameAdapter.fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
-                    val availableAdapter = CommonAdapters.booleanAdapter
-                    available = availableAdapter.read(reader, customScalarAdapters)
+                    val availableAdapter = BooleanAdapter
+                    available = availableAdapter.fromJson(reader, customScalarAdapters)
                 }
                 3 -> {
-                    val selectedAdapter = CommonAdapters.booleanAdapter
-                    selected = selectedAdapter.read(reader, customScalarAdapters)
+                    val selectedAdapter = BooleanAdapter
+                    selected = selectedAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     if (key == null) {
-                        ReaderErrors.missingField(reader, "key")
+                        missingField(reader, "key")
                     }
                     if (name == null) {
-                        ReaderErrors.missingField(reader, "name")
+                        missingField(reader, "name")
                     }
                     if (available == null) {
-                        ReaderErrors.missingField(reader, "available")
+                        missingField(reader, "available")
                     }
                     val booleanValue = available
                     if (selected == null) {
-                        ReaderErrors.missingField(reader, "selected")
+                        missingField(reader, "selected")
                     }
                     return AdditionalFilter(key, name, booleanValue, selected)
                 }

@@ -1,20 +1,27 @@
 package unnamed
 
-object OptionObjectAdapter : ResponseAdapter<PrimaryLocation> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object OptionObjectAdapter : Adapter<PrimaryLocation> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryLocation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryLocation {
         var typename: String? = null
         while (true) {
             // Only "__typename" is read in this loop; any other name stops it.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         reader.endObject()
         // The location fields come from the same response object as "__typename".
-        val productLocationAttributes = LocationAdapter5.read(reader, customScalarAdapters)
+        val productLocationAttributes = LocationAdapter5.fromJson(reader, customScalarAdapters)
 
         return PrimaryLocation(
             typename = typename ?: missingField(reader, "__typename"),
@@ -22,15 +29,15 @@ object OptionObjectAdapter : ResponseAdapter<PrimaryLocation> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: PrimaryLocation,
     ) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The location fields are written alongside "__typename" rather than under a separate
         // name.
-        LocationAdapter5.write(writer, customScalarAdapters, value.productLocationAttributes)
+        LocationAdapter5.toJson(writer, customScalarAdapters, value.productLocationAttributes)
     }
 }

@@ -1,16 +1,23 @@
 package unnamed
 
-object OptionalFragmentAdapter : ResponseAdapter2<ThingsToDoProduct2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object OptionalFragmentAdapter : Adapter<ThingsToDoProduct2> {
   @JvmField
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ThingsToDoProduct2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThingsToDoProduct2 {
     var typename: String? = null
 
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,14 +28,14 @@ object OptionalFragmentAdapter : ResponseAdapter2<ThingsToDoProduct2> {
     val productCardAttributes = ProductFieldsAdapter2.fromJson(reader, customScalarAdapters)
 
     return ThingsToDoProduct2(
-    typename = typename ?: ReaderErrors.missingField(reader, "__typename"),
+    typename = typename ?: missingField(reader, "__typename"),
     productCardAttributes = productCardAttributes
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ThingsToDoProduct2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThingsToDoProduct2) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields share the object with __typename rather than nesting.
     ProductFieldsAdapter2.toJson(writer, customScalarAdapters, value.productCardAttributes)
   }

@@ -1,20 +1,28 @@
 package unnamed
 
-public object OptionsAdapter : ResponseAdapter2<AmendBookingOptionsForDate_Options> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object OptionsAdapter : Adapter<AmendBookingOptionsForDate_Options> {
   /**
    * The position in this list is the index selectName returns, and the when branches below match
    * on it.
    */
   public val RESPONSE_NAMES: List<String> = listOf("options")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): AmendBookingOptionsForDate_Options
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmendBookingOptionsForDate_Options
       {
     var _options: List<AmendmentOptionsDTO>? = null
 
     while (true) {
       // Reading stops at the first name not in RESPONSE_NAMES.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _options = CommonAdapters.delegate(CommonAdapters.list(AmendmentOptionsAdapter, true)).fromJson(reader,
+        0 -> _options = AmendmentOptionsAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
 
         else -> break
@@ -28,13 +36,13 @@ public object OptionsAdapter : ResponseAdapter2<AmendBookingOptionsForDate_Optio
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AmendBookingOptionsForDate_Options,
   ) {
     // Writes the same key fromJson reads, so output reads back with this adapter.
     writer.name("options")
-    CommonAdapters.delegate(CommonAdapters.list(AmendmentOptionsAdapter, true)).toJson(writer,
+    AmendmentOptionsAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.options)
   }
 }

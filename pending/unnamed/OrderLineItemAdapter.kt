@@ -1,23 +1,29 @@
 package unnamed
 
-object OrderLineItemAdapter : ResponseAdapter2<DefaultPhoto11> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object OrderLineItemAdapter : Adapter<DefaultPhoto11> {
     val RESPONSE_FIELDS: List<String> = listOf(
         "__typename"
     )
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DefaultPhoto11
     ) {
         writer.p("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): DefaultPhoto11 {
         var __typename: String? = null
 
@@ -25,7 +31,7 @@ object OrderLineItemAdapter : ResponseAdapter2<DefaultPhoto11> {
         while (true) {
             when (reader.A(RESPONSE_FIELDS)) {
                 0 -> {
-                    __typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                    __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }

@@ -1,6 +1,15 @@
 package unnamed
 
-abstract class PageResponseAdapter : ResponseAdapter2<ExploreHeaderAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class PageResponseAdapter : Adapter<ExploreHeaderAttributes> {
     companion object {
         @JvmField
         val RESPONSE_NAMES = listOf("title", "link", "associations", "shelves")
@@ -10,7 +19,7 @@ abstract class PageResponseAdapter : ResponseAdapter2<ExploreHeaderAttributes> {
          * defaults.
          */
         @JvmStatic
-        fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ExploreHeaderAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreHeaderAttributes {
             var pageTitle: String? = null
             var link: LocalisedLink? = null
             var associations: Associations? = null
@@ -18,19 +27,17 @@ abstract class PageResponseAdapter : ResponseAdapter2<ExploreHeaderAttributes> {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> pageTitle = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> link = CommonAdapters.nullable(CommonAdapters.obj(LocalisedTextAdapter2, false))
+                    0 -> pageTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> link = LocalisedTextAdapter2.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
 
                     // associations is the only required field. If it is absent,
                     // JsonAssertions.missingField is called instead of returning null.
-                    2 -> associations = CommonAdapters.obj(BookingDestinationAdapter, true)
+                    2 -> associations = BookingDestinationAdapter.obj(true)
                         .fromJson(reader, customScalarAdapters)
 
                     // Both the shelves list and each shelf in it may be null.
-                    3 -> shelves = CommonAdapters.nullable(
-                        CommonAdapters.list(CommonAdapters.nullable(CommonAdapters.obj(TypenameAdapter40, true)))
-                    ).fromJson(reader, customScalarAdapters)
+                    3 -> shelves = TypenameAdapter40.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -39,7 +46,7 @@ abstract class PageResponseAdapter : ResponseAdapter2<ExploreHeaderAttributes> {
             return ExploreHeaderAttributes(
                 pageTitle = pageTitle,
                 headerLink = link,
-                associations = associations ?: JsonAssertions.missingField(reader, "associations"),
+                associations = associations ?: missingField(reader, "associations"),
                 shelves = shelves,
             )
         }

@@ -1,6 +1,16 @@
 package unnamed
 
-object PaginatedResultAdapter : ResponseAdapter2<SearchResult> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object PaginatedResultAdapter : Adapter<SearchResult> {
 
     /**
      * Order matters. selectName returns an index into this list, and the when branches below match
@@ -8,7 +18,7 @@ object PaginatedResultAdapter : ResponseAdapter2<SearchResult> {
      */
     val responseKeys = listOf("totalResults", "roundedTotalResults", "metaData", "results", "filters")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): SearchResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchResult {
         var totalResults: Int? = null
         var roundedTotalResults: String? = null
         var metaData: MetaData? = null
@@ -19,47 +29,43 @@ object PaginatedResultAdapter : ResponseAdapter2<SearchResult> {
         loop@ while (true) {
             when (reader.selectName(responseKeys)) {
                 0 -> totalResults = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
-                1 -> roundedTotalResults = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> metaData = CommonAdapters.nullable(CommonAdapters.list(
-                    PipelineConfigAdapter.instance, false
-                )).fromJson(reader, customScalarAdapters)
-                3 -> results = CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(
-                    UsedSourceItemAdapter, false
-                ))).fromJson(reader, customScalarAdapters)
+                1 -> roundedTotalResults = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> metaData = PipelineConfigAdapter.instance.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> results = UsedSourceItemAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 4 -> filters =
-                    CommonAdapters.nullable(CommonAdapters.list(FilterOptionsAdapter, true)).fromJson(reader, customScalarAdapters)
+                    FilterOptionsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // totalResults and roundedTotalResults are required. metaData, results and filters may be
         // absent or null.
         if (totalResults == null) {
-            ReaderErrors.missingField(reader, "totalResults")
+            missingField(reader, "totalResults")
             throw NullPointerException()
         }
         if (roundedTotalResults == null) {
-            ReaderErrors.missingField(reader, "roundedTotalResults")
+            missingField(reader, "roundedTotalResults")
             throw NullPointerException()
         }
         return SearchResult(totalResults, roundedTotalResults, metaData, results, filters)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: SearchResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchResult) {
         writer.name("totalResults")
         // Writes the totalResults value and then the "roundedTotalResults" name, so the next line
         // supplies only its value.
         MiscUtils.writeIntAndName(value.totalResults, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "roundedTotalResults")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.roundedTotalResults)
+        StringAdapter.toJson(writer, customScalarAdapters, value.roundedTotalResults)
         writer.name("metaData")
         // These adapter chains mirror the ones in fromJson, so written JSON reads back into the
         // same shape.
-        CommonAdapters.nullable(CommonAdapters.list(PipelineConfigAdapter.instance, false))
+        PipelineConfigAdapter.instance.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.metaData)
         writer.name("results")
-        CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(UsedSourceItemAdapter, false)))
+        UsedSourceItemAdapter.obj(false).list().nullable()
             .toJson(writer, customScalarAdapters, value.results)
         writer.name("filters")
-        CommonAdapters.nullable(CommonAdapters.list(FilterOptionsAdapter, true))
+        FilterOptionsAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.filters)
     }
 }

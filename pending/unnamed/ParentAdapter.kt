@@ -1,22 +1,29 @@
 package unnamed
 
-public object ProductStartEndPointLocationInfoResponseAdapter : ParentAdapter<ProductStartEndPoint> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object ProductStartEndPointLocationInfoResponseAdapter : Adapter<ProductStartEndPoint> {
 
     val typenames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ProductStartEndPoint {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductStartEndPoint {
         var __typename: String? = null
 
         // Reads until the first name not in typenames, so only __typename is consumed here.
         while (true) {
             when (reader.selectName(typenames)) {
-                0 -> __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         reader.endObject()
 
-        val location = LocationInfoAdapter.read(reader, customScalarAdapters)
+        val location = LocationInfoAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename goes through missingField and does not default.
         return ProductStartEndPoint(
@@ -26,13 +33,13 @@ public object ProductStartEndPointLocationInfoResponseAdapter : ParentAdapter<Pr
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ProductStartEndPoint
     ) {
         // __typename is written first, then the location fields at the same level.
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        LocationInfoAdapter.write(writer, customScalarAdapters, value.location)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        LocationInfoAdapter.toJson(writer, customScalarAdapters, value.location)
     }
 }

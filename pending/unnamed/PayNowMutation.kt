@@ -1,9 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 public data class PayNowMutation(
   public val itineraryId: String,
 ) : GraphQlOperation<PayNowMutationData> {
-  override fun adapter(): EncodedParametersWrapper = CommonAdapters.list(PayNowAdapter, buffered = false)
+  override fun adapter(): EncodedParametersWrapper = PayNowAdapter.obj(false)
 
   /**
    * The \$ escapes keep the literal $ that marks a GraphQL variable.
@@ -21,8 +25,8 @@ public data class PayNowMutation(
   )
 
   override fun serializeVariables(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     manualMode: Boolean,
   ) {
     // The name must match the $itineraryId variable declared in document().

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.KotlinNothingValueException
@@ -132,7 +134,7 @@ object PayloadUtils {
      * reached.
      */
     @JvmStatic
-    fun formatDateTime(adapters: CustomScalarAdapters2?, s: String, offsetDateTime: OffsetDateTime?, text: String, formatter: DateTimeFormatter): String {
+    fun formatDateTime(adapters: CustomScalarAdapters?, s: String, offsetDateTime: OffsetDateTime?, text: String, formatter: DateTimeFormatter): String {
         Intrinsics.checkNotNullParameter(adapters, s)
         Intrinsics.checkNotNullParameter(offsetDateTime, text)
         return offsetDateTime!!.format(formatter)
@@ -195,7 +197,7 @@ object PayloadUtils {
     }
 
     @JvmStatic
-    fun readOffsetDateTime(reader: ResponseJsonReader, adapters: CustomScalarAdapters2): OffsetDateTime {
+    fun readOffsetDateTime(reader: JsonReader, adapters: CustomScalarAdapters): OffsetDateTime {
         // Creates a new DispatchHolder on every call.
         return DispatchHolder(17).readDateTime(reader, adapters)
     }

@@ -22,14 +22,14 @@ public object PaymentDetailsAdapter : mc<Quote> {
         // Fields are read in whatever order they arrive; any index outside 0 to 7 ends the loop.
         while (true) {
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> creditCardLastFourDigits = wc.f.r(reader, customScalarAdapters)
-                1 -> currencyCode = wc.b(CurrencyAdapter(24)).r(reader, customScalarAdapters)
-                2 -> fee = wc.b(wc.c(FeeAdapter, true)).r(reader, customScalarAdapters)
-                3 -> feePercentage = wc.g.r(reader, customScalarAdapters)
-                4 -> paymentMethod = wc.b(PaymentMethodAdapter).r(reader, customScalarAdapters)
-                5 -> priceDifference = wc.b(wc.c(PriceDifferenceAdapter, true)).r(reader, customScalarAdapters)
-                6 -> pricePaid = wc.b(wc.c(PricePaidAdapter, true)).r(reader, customScalarAdapters)
-                7 -> result = wc.f.r(reader, customScalarAdapters)
+                0 -> creditCardLastFourDigits = wc.f.fromJson(reader, customScalarAdapters)
+                1 -> currencyCode = wc.b(CurrencyAdapter(24)).fromJson(reader, customScalarAdapters)
+                2 -> fee = wc.b(wc.c(FeeAdapter, true)).fromJson(reader, customScalarAdapters)
+                3 -> feePercentage = wc.g.fromJson(reader, customScalarAdapters)
+                4 -> paymentMethod = wc.b(PaymentMethodAdapter).fromJson(reader, customScalarAdapters)
+                5 -> priceDifference = wc.b(wc.c(PriceDifferenceAdapter, true)).fromJson(reader, customScalarAdapters)
+                6 -> pricePaid = wc.b(wc.c(PricePaidAdapter, true)).fromJson(reader, customScalarAdapters)
+                7 -> result = wc.f.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,20 +45,20 @@ public object PaymentDetailsAdapter : mc<Quote> {
         // Writes all eight names in RESPONSE_NAMES order, each with the same adapter chain that
         // its read branch uses.
         writer.p("creditCardLastFourDigits")
-        wc.f.q(writer, customScalarAdapters, value.creditCardLastFourDigits)
+        wc.f.toJson(writer, customScalarAdapters, value.creditCardLastFourDigits)
         writer.p("currencyCode")
-        wc.b(CurrencyAdapter(24)).q(writer, customScalarAdapters, value.currencyCode)
+        wc.b(CurrencyAdapter(24)).toJson(writer, customScalarAdapters, value.currencyCode)
         writer.p("fee")
-        wc.b(wc.c(FeeAdapter, true)).q(writer, customScalarAdapters, value.fee)
+        wc.b(wc.c(FeeAdapter, true)).toJson(writer, customScalarAdapters, value.fee)
         writer.p("feePercentage")
-        wc.g.q(writer, customScalarAdapters, value.feePercentage)
+        wc.g.toJson(writer, customScalarAdapters, value.feePercentage)
         writer.p("paymentMethod")
-        wc.b(PaymentMethodAdapter).q(writer, customScalarAdapters, value.paymentMethod)
+        wc.b(PaymentMethodAdapter).toJson(writer, customScalarAdapters, value.paymentMethod)
         writer.p("priceDifference")
-        wc.b(wc.c(PriceDifferenceAdapter, true)).q(writer, customScalarAdapters, value.priceDifference)
+        wc.b(wc.c(PriceDifferenceAdapter, true)).toJson(writer, customScalarAdapters, value.priceDifference)
         writer.p("pricePaid")
-        wc.b(wc.c(PricePaidAdapter, true)).q(writer, customScalarAdapters, value.pricePaid)
+        wc.b(wc.c(PricePaidAdapter, true)).toJson(writer, customScalarAdapters, value.pricePaid)
         writer.p("result")
-        wc.f.q(writer, customScalarAdapters, value.result)
+        wc.f.toJson(writer, customScalarAdapters, value.result)
     }
 }

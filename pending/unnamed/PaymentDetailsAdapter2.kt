@@ -1,12 +1,20 @@
 package unnamed
 
-public object PaymentDetailsAdapter : ResponseAdapter<Query.Data.PaymentDetails> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object PaymentDetailsAdapter : Adapter<Query.Data.PaymentDetails> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Query.Data.PaymentDetails {
     var _paymentDetails: Query.Data.PaymentDetail.Payment_details? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The whole list may be null, and an absent key leaves it null as well.
-        0 -> _paymentDetails = CommonAdapters.nullable(CommonAdapters.list(RnplPaymentDetailsAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> _paymentDetails = RnplPaymentDetailsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -18,7 +26,7 @@ public object PaymentDetailsAdapter : ResponseAdapter<Query.Data.PaymentDetails>
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Query.Data.PaymentDetails) {
     // The key is always written, even when the value is null.
     writer.name("paymentDetails")
-    CommonAdapters.nullable(CommonAdapters.list(RnplPaymentDetailsAdapter, false)).toJson(writer, customScalarAdapters, value.paymentDetails)
+    RnplPaymentDetailsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.paymentDetails)
   }
 
   /**

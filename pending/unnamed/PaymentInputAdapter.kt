@@ -1,18 +1,25 @@
 package unnamed
 
-internal object PaymentInputAdapter : ResponseAdapter2<PaymentDetails2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+
+internal object PaymentInputAdapter : Adapter<PaymentDetails2> {
     private val PAYMENT_FIELDS = listOf("paymentMethod", "paymentReference")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PaymentDetails2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentDetails2) {
         writer.name("paymentMethod")
         // Both fields are always written, even when null, through the nullable adapters.
-        CommonAdapters.nullable(Alignment3.paymentMethodAdapter).write(writer, customScalarAdapters, value.paymentMethod)
+        Alignment3.paymentMethodAdapter.nullable().toJson(writer, customScalarAdapters, value.paymentMethod)
 
         writer.name("paymentReference")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.paymentReference)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.paymentReference)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): PaymentDetails2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentDetails2 {
         var paymentMethod: PaymentMethod? = null
         var paymentReference: String? = null
 
@@ -21,12 +28,12 @@ internal object PaymentInputAdapter : ResponseAdapter2<PaymentDetails2> {
             // An index outside PAYMENT_FIELDS ends the loop.
             val nameIndex = reader.selectName(PAYMENT_FIELDS)
             when (nameIndex) {
-                0 -> paymentMethod = CommonAdapters.nullable(Alignment3.paymentMethodAdapter).read(
+                0 -> paymentMethod = Alignment3.paymentMethodAdapter.nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
 
-                1 -> paymentReference = CommonAdapters.nullableStringAdapter.read(
+                1 -> paymentReference = NullableStringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )

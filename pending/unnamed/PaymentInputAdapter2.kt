@@ -1,6 +1,12 @@
 package unnamed
 
-object PaymentInputAdapter2 : ResponseAdapter2<PaymentDetails3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+
+object PaymentInputAdapter2 : Adapter<PaymentDetails3> {
     /**
      * Order matters: selectName returns an index into this list, and read() maps 0 and 1 to these
      * names.
@@ -13,14 +19,14 @@ object PaymentInputAdapter2 : ResponseAdapter2<PaymentDetails3> {
     /**
      * Both fields are always written; a null value is emitted as JSON null.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PaymentDetails3) = writer.run {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentDetails3) = writer.run {
         name("paymentMethod")
-        CommonAdapters.nullable(Alignment3.paymentMethodAdapter).write(this, customScalarAdapters, value.paymentMethod)
+        Alignment3.paymentMethodAdapter.nullable().toJson(this, customScalarAdapters, value.paymentMethod)
         name("paymentReference")
-        CommonAdapters.nullableString.write(this, customScalarAdapters, value.paymentReference)
+        CommonAdapters.nullableString.toJson(this, customScalarAdapters, value.paymentReference)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PaymentDetails3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentDetails3 {
         var paymentMethod: PaymentMethod? = null
         var paymentReference: String? = null
 
@@ -28,8 +34,8 @@ object PaymentInputAdapter2 : ResponseAdapter2<PaymentDetails3> {
             // Any index other than 0 or 1 ends the loop. A field that never appears stays null,
             // and a repeated field keeps its last value.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> paymentMethod = CommonAdapters.nullable(Alignment3.paymentMethodAdapter).read(reader, customScalarAdapters)
-                1 -> paymentReference = CommonAdapters.nullableString.read(reader, customScalarAdapters)
+                0 -> paymentMethod = Alignment3.paymentMethodAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> paymentReference = CommonAdapters.nullableString.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

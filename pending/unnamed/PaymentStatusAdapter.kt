@@ -18,7 +18,7 @@ object PaymentStatusAdapter : mc<RnplInformation> {
                     status = RefundStatus.entries.firstOrNull { it.rawValue == rawValue } ?: RefundStatus.UNKNOWN__
                 }
 
-                1 -> stillToBePaid = wc.d.r(reader, customScalarAdapters) as Boolean?
+                1 -> stillToBePaid = wc.d.fromJson(reader, customScalarAdapters) as Boolean?
 
                 else -> break@loop
             }
@@ -38,6 +38,6 @@ object PaymentStatusAdapter : mc<RnplInformation> {
         writer.p("status")
         writer.s(value.status.rawValue)
         writer.p("stillToBePaid")
-        wc.d.q(writer, customScalarAdapters, value.stillToBePaid)
+        wc.d.toJson(writer, customScalarAdapters, value.stillToBePaid)
     }
 }

@@ -1,6 +1,15 @@
 package unnamed
 
-object PaymentSummaryAdapter : ResponseAdapter2<Booking8> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object PaymentSummaryAdapter : Adapter<Booking8> {
     /**
      * Order matters: selectName returns a position in this list, and read's when branches 0 to 7
      * depend on it.
@@ -16,9 +25,9 @@ object PaymentSummaryAdapter : ResponseAdapter2<Booking8> {
         "credit"
     )
     
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): Booking8 {
         var bookingId: String? = null
         var status: BookingStatus2? = null
@@ -52,32 +61,14 @@ object PaymentSummaryAdapter : ResponseAdapter2<Booking8> {
                     customScalarAdapters,
                     "customScalarAdapters"
                 ).let { rawValue -> BookingStatus2.entries.firstOrNull { it.rawValue == rawValue } } ?: BookingStatus2.UNKNOWN__
-                2 -> travelInformation = CommonAdapters.list(
-                    DepartureDateTimeAdapter7,
-                    false
-                ).read(reader, customScalarAdapters)
-                3 -> travellerInfo = CommonAdapters.list(
-                    TravellerInfoAdapter,
-                    false
-                ).read(reader, customScalarAdapters)
-                4 -> bookedProduct = CommonAdapters.list(
-                    NameAdapter, 
-                    false
-                ).read(reader, customScalarAdapters)
+                2 -> travelInformation = DepartureDateTimeAdapter7.obj(false).fromJson(reader, customScalarAdapters)
+                3 -> travellerInfo = TravellerInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                4 -> bookedProduct = NameAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 // product is not checked after the loop and may be null in the result, as may
                 // credit.
-                5 -> product = CommonAdapters.nullable(CommonAdapters.list(
-                    LocationAndPhotoAdapter,
-                    false
-                )).read(reader, customScalarAdapters)
-                6 -> discountedPrice = CommonAdapters.list(
-                    WrapperAdapter, 
-                    true
-                ).read(reader, customScalarAdapters)
-                7 -> credit = CommonAdapters.nullable(CommonAdapters.list(
-                    EligibleForIssuanceAdapter,
-                    false
-                )).read(reader, customScalarAdapters)
+                5 -> product = LocationAndPhotoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                6 -> discountedPrice = WrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                7 -> credit = EligibleForIssuanceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -85,32 +76,32 @@ object PaymentSummaryAdapter : ResponseAdapter2<Booking8> {
         // Each required field that was never read is reported by name through missingField. A
         // NullPointerException follows if that call returns.
         if (bookingId == null) {
-            ReaderErrors.missingField(reader, "id")
+            missingField(reader, "id")
             throw NullPointerException()
         }
         
         if (status == null) {
-            ReaderErrors.missingField(reader, "status")
+            missingField(reader, "status")
             throw NullPointerException()
         }
         
         if (travelInformation == null) {
-            ReaderErrors.missingField(reader, "travelInformation")
+            missingField(reader, "travelInformation")
             throw NullPointerException()
         }
         
         if (travellerInfo == null) {
-            ReaderErrors.missingField(reader, "travellerInfo")
+            missingField(reader, "travellerInfo")
             throw NullPointerException()
         }
         
         if (bookedProduct == null) {
-            ReaderErrors.missingField(reader, "bookedProduct")
+            missingField(reader, "bookedProduct")
             throw NullPointerException()
         }
         
         if (discountedPrice == null) {
-            ReaderErrors.missingField(reader, "discountedPrice")
+            missingField(reader, "discountedPrice")
             throw NullPointerException()
         }
         
@@ -126,13 +117,13 @@ object PaymentSummaryAdapter : ResponseAdapter2<Booking8> {
         )
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Booking8
     ) {
         writer.name("id")
-        CommonAdapters.stringAdapter.write(
+        StringAdapter.toJson(
             writer, 
             customScalarAdapters,
             value.bookingId
@@ -143,40 +134,22 @@ object PaymentSummaryAdapter : ResponseAdapter2<Booking8> {
         writer.value(value.status.rawValue)
         
         writer.name("travelInformation")
-        CommonAdapters.list(
-            DepartureDateTimeAdapter7,
-            false
-        ).write(writer, customScalarAdapters, value.travelInformation)
+        DepartureDateTimeAdapter7.obj(false).toJson(writer, customScalarAdapters, value.travelInformation)
         
         writer.name("travellerInfo")
-        CommonAdapters.list(
-            TravellerInfoAdapter, 
-            false
-        ).write(writer, customScalarAdapters, value.travellerInfo)
+        TravellerInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.travellerInfo)
         
         writer.name("bookedProduct")
-        CommonAdapters.list(
-            NameAdapter,
-            false
-        ).write(writer, customScalarAdapters, value.bookedProduct)
+        NameAdapter.obj(false).toJson(writer, customScalarAdapters, value.bookedProduct)
         
         // product and credit are written even when null, through the nullable wrapper.
         writer.name("product")
-        CommonAdapters.nullable(CommonAdapters.list(
-            LocationAndPhotoAdapter, 
-            false
-        )).write(writer, customScalarAdapters, value.product)
+        LocationAndPhotoAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.product)
         
         writer.name("discountedPrice")
-        CommonAdapters.list(
-            WrapperAdapter,
-            true
-        ).write(writer, customScalarAdapters, value.discountedPrice)
+        WrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.discountedPrice)
         
         writer.name("credit")
-        CommonAdapters.nullable(CommonAdapters.list(
-            EligibleForIssuanceAdapter, 
-            false
-        )).write(writer, customScalarAdapters, value.credit)
+        EligibleForIssuanceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.credit)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.missingField
 import java.time.OffsetDateTime
 import kotlin.collections.listOf
 
@@ -52,9 +53,9 @@ abstract class PdpOptionAdapter : mc<ProductFixedOptionAttributes> {
 
       while (true) {
         when (reader.A(RESPONSE_NAMES)) {
-          0 -> title = wc.c(OptionTitleAdapter.INSTANCE, false).r(reader, customScalarAdapters)
+          0 -> title = wc.c(OptionTitleAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters)
 
-          1 -> description = wc.c(OptionDescriptionAdapter.INSTANCE, false).r(reader, customScalarAdapters)
+          1 -> description = wc.c(OptionDescriptionAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters)
 
           2 -> {
             // The raw string is mapped through safeValueOf rather than read directly as the enum.
@@ -62,27 +63,27 @@ abstract class PdpOptionAdapter : mc<ProductFixedOptionAttributes> {
             pricingType = PricingType.Companion.safeValueOf(rawValue)
           }
 
-          3 -> available = wc.d.r(reader, customScalarAdapters)
+          3 -> available = wc.d.fromJson(reader, customScalarAdapters)
 
-          4 -> tourGradeCode = wc.a.r(reader, customScalarAdapters)
+          4 -> tourGradeCode = wc.a.fromJson(reader, customScalarAdapters)
 
-          5 -> totalPrice = wc.c(TotalPriceAdapter.INSTANCE, true).r(reader, customScalarAdapters)
+          5 -> totalPrice = wc.c(TotalPriceAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters)
 
-          6 -> lineItems = wc.b(wc.a(wc.c(PdpLineItemAdapter.INSTANCE, false))).r(reader, customScalarAdapters)
+          6 -> lineItems = wc.b(wc.a(wc.c(PdpLineItemAdapter.INSTANCE, false))).fromJson(reader, customScalarAdapters)
 
-          7 -> cancellationPolicy = wc.b(wc.c(CancellationPolicyAdapter.INSTANCE, false)).r(reader, customScalarAdapters)
+          7 -> cancellationPolicy = wc.b(wc.c(CancellationPolicyAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters)
 
-          8 -> rnplPolicy = wc.b(wc.c(RnplPolicyAdapter.INSTANCE, false)).r(reader, customScalarAdapters)
+          8 -> rnplPolicy = wc.b(wc.c(RnplPolicyAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters)
 
-          9 -> extraChargesSummary = wc.b(wc.c(ExtraChargesSummaryAdapter.INSTANCE, true)).r(reader, customScalarAdapters)
+          9 -> extraChargesSummary = wc.b(wc.c(ExtraChargesSummaryAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters)
 
-          10 -> capacity = wc.h.r(reader, customScalarAdapters)
+          10 -> capacity = wc.h.fromJson(reader, customScalarAdapters)
 
-          11 -> bookingCutOff = StaticHelpers.readDateTime(reader, customScalarAdapters)
+          11 -> bookingCutOff = StaticHelpers.fromJson(reader, customScalarAdapters)
 
-          12 -> hasSpecialOffer = wc.d.r(reader, customScalarAdapters)
+          12 -> hasSpecialOffer = wc.d.fromJson(reader, customScalarAdapters)
 
-          13 -> comparisonPrice = wc.b(wc.c(ComparisonPriceAdapter.INSTANCE, false)).r(reader, customScalarAdapters)
+          13 -> comparisonPrice = wc.b(wc.c(ComparisonPriceAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -91,31 +92,31 @@ abstract class PdpOptionAdapter : mc<ProductFixedOptionAttributes> {
       // whatever missingField does. It also lets the compiler treat title as non-null below. The
       // same pattern repeats for each required field.
       if (title == null) {
-        ReaderErrors.missingField(reader, "title")
+        missingField(reader, "title")
         throw NullPointerException()
       }
       if (description == null) {
-        ReaderErrors.missingField(reader, "description")
+        missingField(reader, "description")
         throw NullPointerException()
       }
       if (pricingType == null) {
-        ReaderErrors.missingField(reader, "pricingType")
+        missingField(reader, "pricingType")
         throw NullPointerException()
       }
       if (available == null) {
-        ReaderErrors.missingField(reader, "available")
+        missingField(reader, "available")
         throw NullPointerException()
       }
       if (tourGradeCode == null) {
-        ReaderErrors.missingField(reader, "tourGradeCode")
+        missingField(reader, "tourGradeCode")
         throw NullPointerException()
       }
       if (totalPrice == null) {
-        ReaderErrors.missingField(reader, "totalPrice")
+        missingField(reader, "totalPrice")
         throw NullPointerException()
       }
       if (hasSpecialOffer == null) {
-        ReaderErrors.missingField(reader, "hasSpecialOffer")
+        missingField(reader, "hasSpecialOffer")
         throw NullPointerException()
       }
       return ProductFixedOptionAttributes(

@@ -17,7 +17,7 @@ public data class PdpProductQuery(
             // reviewsLimit and userPhotosLimit are always written as 10 and 5, not taken from
             // constructor properties.
             writer.p("productCode")
-            vc.a.j(writer, customScalarAdapters, productCode)
+            vc.a.toJson(writer, customScalarAdapters, productCode)
 
             with(vc.b) {
                 writer.p("reviewsLimit")

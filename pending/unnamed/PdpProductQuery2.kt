@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * Only productCode, supplierPhotosLimit and the three flag values vary per instance.
  * includeReviews, reviewsLimit and userPhotosLimit are fixed at true, 10 and 5 in
@@ -8,7 +13,7 @@ package unnamed
 class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, val exploreFeatureFlags: fad<*>,
         val productFeatureFlags: fad<*>, val exploreDeviceLocation: fad<*>) : GraphQLQuery {
     override fun adapter(): EncodedParametersWrapper {
-        return CommonAdapters.list(ProductQueryAdapter2.instance, false)
+        return ProductQueryAdapter2.instance.obj(false)
     }
     override fun id(): String {
         // Identifier tied to the exact text returned by document(); any edit to the query text
@@ -70,8 +75,8 @@ class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, va
     /**
      * withDefaultValues is never read; every variable is always written.
      */
-    override fun serializeVariables(writer: JsonWriter2,
-            customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Variables are written in the order the query declares them. Each writer.name call must
         // come right before its value.
         writer.name("productCode")
@@ -79,26 +84,26 @@ class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, va
         StringHelpers.writeNamedString(productCode, "value", writer, productCode, "includeReviews")
         // includeReviews is always true, so the @include-guarded reviewSummary fields are always
         // requested.
-        CommonAdapters.booleanAdapter.writeValue(writer, customScalarAdapters, true)
+        BooleanAdapter.toJson(writer, customScalarAdapters, true)
         writer.name("reviewsLimit")
         // reviewsLimit is fixed at 10 and sets how many top-level reviews are fetched.
-        CommonAdapters.destinationAdapter.writeValue(writer, customScalarAdapters, 10)
+        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, 10)
         writer.name("userPhotosLimit")
         // userPhotosLimit is fixed at 5, independent of the supplierPhotosLimit passed to the
         // constructor.
-        CommonAdapters.destinationAdapter.writeValue(writer, customScalarAdapters, 5)
+        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, 5)
         writer.name("supplierPhotosLimit")
-        CommonAdapters.destinationAdapter.writeValue(writer, customScalarAdapters, supplierPhotosLimit)
+        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, supplierPhotosLimit)
         writer.name("exploreFeatureFlags")
         // The optional and nullable wrappers let the flag list be absent or null; a present list's
         // items go through the inner list adapter.
-        CommonAdapters.optionalAdapter(CommonAdapters.nullableAdapter(CommonAdapters.listAdapter(CommonAdapters.list(ApolloScalarAdapter.idAdapter, false)))).write(writer, customScalarAdapters, exploreFeatureFlags)
+        CommonAdapters.optionalAdapter(CommonAdapters.nullableAdapter(CommonAdapters.listAdapter(ApolloScalarAdapter.idAdapter.obj(false)))).toJson(writer, customScalarAdapters, exploreFeatureFlags)
         writer.name("productFeatureFlags")
-        CommonAdapters.optionalAdapter(CommonAdapters.nullableAdapter(CommonAdapters.listAdapter(CommonAdapters.list(ProductQueryAdapter.instance, false)))).write(writer, customScalarAdapters, productFeatureFlags)
+        CommonAdapters.optionalAdapter(CommonAdapters.nullableAdapter(CommonAdapters.listAdapter(ProductQueryAdapter.instance.obj(false)))).toJson(writer, customScalarAdapters, productFeatureFlags)
         writer.name("exploreDeviceLocation")
         // The device location is wrapped the same way, so an absent or null location still
         // produces a valid variable.
-        CommonAdapters.optionalAdapter(CommonAdapters.nullableAdapter(CommonAdapters.list(MultiTypeAdapter4.coordinateAdapter, false))).write(writer, customScalarAdapters, exploreDeviceLocation)
+        CommonAdapters.optionalAdapter(CommonAdapters.nullableAdapter(MultiTypeAdapter4.coordinateAdapter.obj(false))).toJson(writer, customScalarAdapters, exploreDeviceLocation)
     }
     override fun rootField(): SelectionField {
         return SelectionField("data", ArgumentDefinitions.queryType, null, MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),

@@ -1,6 +1,13 @@
 package unnamed
 
-object PhoneInputAdapter : ResponseAdapter<WhatsAppContact> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object PhoneInputAdapter : Adapter<WhatsAppContact> {
   val RESPONSE_NAMES = listOf("countryCode", "phoneNumber")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WhatsAppContact {
     var countryCode: String? = null
@@ -8,8 +15,8 @@ object PhoneInputAdapter : ResponseAdapter<WhatsAppContact> {
     // Fields may arrive in any order. selectName maps each name to its index in RESPONSE_NAMES.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> countryCode = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> phoneNumber = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> phoneNumber = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,9 +36,9 @@ object PhoneInputAdapter : ResponseAdapter<WhatsAppContact> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WhatsAppContact) {
     // Field names are written in RESPONSE_NAMES order.
     writer.name("countryCode")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
 
     writer.name("phoneNumber")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
   }
 }

@@ -1,12 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 object PhoneNumberAdapter2 {
   /**
    * Positions match the branches in readFrom, since selectName returns the matched index.
    */
   val FIELD_NAMES = listOf<String>("diallingCode","phoneNumber","isoCountryCode","countryCode")
 
-  fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PhoneNumberAttributes {
+  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhoneNumberAttributes {
     var diallingCode: String? = null
     var phoneNumber: String? = null
     var isoCountryCode: String? = null
@@ -15,15 +21,15 @@ object PhoneNumberAdapter2 {
     // to missingField.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> diallingCode = CommonAdapters.stringAdapter.read(reader,customScalarAdapters)
-        1 -> phoneNumber = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
-        2 -> isoCountryCode = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
-        3 -> countryCode = CommonAdapters.stringAdapter.read(reader,customScalarAdapters)
+        0 -> diallingCode = StringAdapter.fromJson(reader,customScalarAdapters)
+        1 -> phoneNumber = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isoCountryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> countryCode = StringAdapter.fromJson(reader,customScalarAdapters)
         else -> return PhoneNumberAttributes(
-          diallingCode ?: reader.missingField("diallingCode"),
-          phoneNumber ?: reader.missingField("phoneNumber"),
-          isoCountryCode?: reader.missingField("isoCountryCode"),
-          countryCode ?: reader.missingField("countryCode")
+          diallingCode ?: missingField(reader, "diallingCode"),
+          phoneNumber ?: missingField(reader, "phoneNumber"),
+          isoCountryCode?: missingField(reader, "isoCountryCode"),
+          countryCode ?: missingField(reader, "countryCode")
         )
       }
     }
@@ -33,15 +39,15 @@ object PhoneNumberAdapter2 {
   /**
    * Writes only the four name/value pairs. The caller opens and closes the enclosing object.
    */
-  fun writeTo(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PhoneNumberAttributes) {
+  fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhoneNumberAttributes) {
     writer.name("diallingCode")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.diallingCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.diallingCode)
     writer.name("phoneNumber")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.phoneNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
     writer.name("isoCountryCode")
-    CommonAdapters.stringAdapter.write(writer,customScalarAdapters, value.isoCountryCode)
+    StringAdapter.toJson(writer,customScalarAdapters, value.isoCountryCode)
     writer.name("countryCode")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.countryCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
   }
 
 }

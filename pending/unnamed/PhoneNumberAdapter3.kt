@@ -1,12 +1,19 @@
 package unnamed
 
-object PhoneNumberAdapter3 : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object PhoneNumberAdapter3 : Adapter<Any?> {
     val RESPONSE_NAMES = listOf(
         "countryCode",
         "phoneNumber",
     )
 
-    override fun read(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var countryCode: String? = null
         var phoneNumber: String? = null
 
@@ -14,8 +21,8 @@ object PhoneNumberAdapter3 : ResponseAdapter2 {
         // loop ends on any result other than 0 or 1.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> countryCode = Adapters.StringAdapter.read(reader, customScalarAdapters) as String?
-                1 -> phoneNumber = Adapters.StringAdapter.read(reader, customScalarAdapters) as String?
+                0 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                1 -> phoneNumber = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break@loop
             }
         }
@@ -23,10 +30,10 @@ object PhoneNumberAdapter3 : ResponseAdapter2 {
         // Each missing field is reported. If missingField returns, the !! below throws
         // NullPointerException.
         if (countryCode == null) {
-            ReaderErrors.missingField(reader, "countryCode")
+            missingField(reader, "countryCode")
         }
         if (phoneNumber == null) {
-            ReaderErrors.missingField(reader, "phoneNumber")
+            missingField(reader, "phoneNumber")
         }
 
         return WhatsAppNumber(countryCode!!, phoneNumber!!)
@@ -36,12 +43,12 @@ object PhoneNumberAdapter3 : ResponseAdapter2 {
      * Writes both names in a fixed order; a null field would fail the cast in the data class, not
      * here.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         val data = value as WhatsAppNumber
 
         writer.name("countryCode")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, data.countryCode)
+        StringAdapter.toJson(writer, customScalarAdapters, data.countryCode)
         writer.name("phoneNumber")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, data.phoneNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, data.phoneNumber)
     }
 }

@@ -1,15 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 object PhoneNumberAdapter4 : ValueCodec<PhoneNumber2> {
     val FIELD_NAMES = listOf("e164Formatted")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PhoneNumber2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhoneNumber2 {
         var e164Number: String? = null
 
         // Any index other than 0 ends the loop, so e164Number stays null when the field is absent.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> e164Number = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+                0 -> e164Number = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -19,6 +23,6 @@ object PhoneNumberAdapter4 : ValueCodec<PhoneNumber2> {
 
     override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: PhoneNumber2) {
         writer.name("e164Formatted")
-        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.e164Number)
+        StringAdapter.toJson(writer, customScalarAdapters, value.e164Number)
     }
 }

@@ -1,9 +1,16 @@
 package unnamed
 
-public object PhotoAdapter : ResponseAdapter2<Image3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object PhotoAdapter : Adapter<Image3> {
     public val PHOTO_PATH: List<String> = listOf("photo", "photoCredit")
 
-    override fun r(reader: pca, customScalarAdapters: CustomScalarAdapters2): Image3 {
+    override fun r(reader: pca, customScalarAdapters: CustomScalarAdapters): Image3 {
         var photo: Photo2? = null
         var photoCredit: String? = null
         // The fields may come in any order, and the loop returns on the first index that is not 0
@@ -11,21 +18,21 @@ public object PhotoAdapter : ResponseAdapter2<Image3> {
         while (true) {
             val index = reader.A(PHOTO_PATH)
             if (index == 0) {
-                photo = CommonAdapters.nullable(CommonAdapters.list(FragmentAdapter, true)).r(reader, customScalarAdapters)
+                photo = FragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
             } else {
                 if (index != 1) {
                     return Image3(photo, photoCredit)
                 }
-                photoCredit = CommonAdapters.nullableStringAdapter.r(reader, customScalarAdapters)
+                photoCredit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             }
         }
     }
 
-    override fun q(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Image3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image3) {
         // Both keys are always written, photo first, even when their values are null.
         writer.p("photo")
-        CommonAdapters.nullable(CommonAdapters.list(FragmentAdapter, true)).q(writer, customScalarAdapters, value.photo)
+        FragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.photo)
         writer.p("photoCredit")
-        CommonAdapters.nullableStringAdapter.q(writer, customScalarAdapters, value.photoCredit)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.photoCredit)
     }
 }

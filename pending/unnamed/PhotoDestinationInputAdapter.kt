@@ -1,6 +1,14 @@
 package unnamed
 
-object PhotoDestinationInputAdapter : ResponseAdapter<ProductPhotoDestination> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object PhotoDestinationInputAdapter : Adapter<ProductPhotoDestination> {
   val FIELD_NAMES: List<String> = listOf("defaultPhoto", "primaryDestination")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPhotoDestination {
@@ -9,8 +17,8 @@ object PhotoDestinationInputAdapter : ResponseAdapter<ProductPhotoDestination> {
     // Fields may come in any order. Any result other than 0 or 1 ends the loop.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> defaultPhoto = CommonAdapters.list(TypenameWrappedAdapter, true).fromJson(reader, customScalarAdapters)
-        1 -> primaryDestination = CommonAdapters.nullable(CommonAdapters.list(ImageAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> defaultPhoto = TypenameWrappedAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> primaryDestination = ImageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,10 +33,10 @@ object PhotoDestinationInputAdapter : ResponseAdapter<ProductPhotoDestination> {
   /**
    * Both keys are always written, including primaryDestination when it is null.
    */
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPhotoDestination) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPhotoDestination) {
     writer.name("defaultPhoto")
-    CommonAdapters.list(TypenameWrappedAdapter, true).write(writer, customScalarAdapters, value.defaultPhoto)
+    TypenameWrappedAdapter.obj(true).toJson(writer, customScalarAdapters, value.defaultPhoto)
     writer.name("primaryDestination")
-    CommonAdapters.nullable(CommonAdapters.list(ImageAdapter, false)).write(writer, customScalarAdapters, value.primaryDestination)
+    ImageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryDestination)
   }
 }

@@ -1,11 +1,19 @@
 package unnamed
 
-object PhotoTicketAdapter : ResponseAdapter2<ProductInfo2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object PhotoTicketAdapter : Adapter<ProductInfo2> {
     val fieldNames = listOf("defaultPhoto", "ticketDetails")
 
     override fun read(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2,
+        customScalarAdapters: CustomScalarAdapters,
     ): ProductInfo2 {
         var defaultPhoto: DefaultPhoto9? = null
         var ticketDetails: TicketDetails4? = null
@@ -15,12 +23,12 @@ object PhotoTicketAdapter : ResponseAdapter2<ProductInfo2> {
             when (reader.selectName(fieldNames)) {
                 0 ->
                     defaultPhoto =
-                        CommonAdapters.obj(DefaultPhotoAdapter, true)
-                            .read(reader, customScalarAdapters)
+                        DefaultPhotoAdapter.obj(true)
+                            .fromJson(reader, customScalarAdapters)
                 1 ->
                     ticketDetails =
-                        CommonAdapters.nullable(CommonAdapters.obj(TicketDetailsAdapter, false))
-                            .read(reader, customScalarAdapters)
+                        TicketDetailsAdapter.obj(false).nullable()
+                            .fromJson(reader, customScalarAdapters)
                 else -> {
                     break
                 }
@@ -31,7 +39,7 @@ object PhotoTicketAdapter : ResponseAdapter2<ProductInfo2> {
             // defaultPhoto is required. A missing field is reported through missingField, and the
             // NullPointerException is thrown only if that call returns.
             if (defaultPhoto2 == null) {
-                ReaderErrors.missingField(reader, "defaultPhoto")
+                missingField(reader, "defaultPhoto")
                 throw NullPointerException()
             }
             ProductInfo2(
@@ -41,18 +49,18 @@ object PhotoTicketAdapter : ResponseAdapter2<ProductInfo2> {
         }
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ProductInfo2,
     ) {
         writer.name("defaultPhoto")
-        CommonAdapters.obj(DefaultPhotoAdapter, true)
-            .write(writer, customScalarAdapters, value.defaultPhoto)
+        DefaultPhotoAdapter.obj(true)
+            .toJson(writer, customScalarAdapters, value.defaultPhoto)
         // ticketDetails is always written, as null when absent, so the output always has both
         // names.
         writer.name("ticketDetails")
-        CommonAdapters.nullable(CommonAdapters.obj(TicketDetailsAdapter, false))
-            .write(writer, customScalarAdapters, value.ticketDetails)
+        TicketDetailsAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, value.ticketDetails)
     }
 }

@@ -1,16 +1,23 @@
 package unnamed
 
-object PhotosAdapter2 : ResponseAdapter2<MyCredits> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object PhotosAdapter2 : Adapter<MyCredits> {
   /**
    * Reads until the reader reports no further known name; fields that never appear stay null.
    */
-  override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters2): MyCredits {
+  override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters): MyCredits {
     var _summary: CreditSummary? = null
     var _creditsLedgerEntries: List<CreditsLedgerEntry?>? = null
     while (true) {
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> _summary = CommonAdapters.nullable(CommonAdapters.list(CreditBalanceAdapter, false)).fromJson(reader, customScalarAdapters)
-        1 -> _creditsLedgerEntries = CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(CreditTypenameAdapter, true))).fromJson(reader, customScalarAdapters)
+        0 -> _summary = CreditBalanceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> _creditsLedgerEntries = CreditTypenameAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,11 +30,11 @@ object PhotosAdapter2 : ResponseAdapter2<MyCredits> {
   /**
    * Writes both names even when a value is null, so output always has both keys.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: MyCredits) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCredits) {
     writer.name("summary")
-    CommonAdapters.nullable(CommonAdapters.list(CreditBalanceAdapter, false)).toJson(writer, customScalarAdapters, value.summary)
+    CreditBalanceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.summary)
     writer.name("creditsLedgerEntries")
-    CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(CreditTypenameAdapter, true))).toJson(writer, customScalarAdapters, value.creditsLedgerEntries)
+    CreditTypenameAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.creditsLedgerEntries)
   }
 
   /**

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * Data class, so two queries are equal only when all three variables match.
  */
@@ -10,7 +14,7 @@ data class PhotosQuery(
 ) : GraphQlQuery {
 
     override fun adapter(): ObjectAdapter {
-        return ResponseAdapters.obj(PhotosAdapter.INSTANCE, false)
+        return PhotosAdapter.INSTANCE.obj(false)
     }
 
     override fun queryDocument(): String {
@@ -39,7 +43,7 @@ data class PhotosQuery(
         )
     }
 
-    override fun serializeVariables(writer: ResponseWriter, customScalarAdapters: ScalarAdapterRegistry, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("productCode")
         // This writes the productCode value and then the "mediaSource" name, so the next lines
         // only need to emit the enum value.
@@ -49,7 +53,7 @@ data class PhotosQuery(
         writer.value(enum.rawValue)
         writer.name("pagination")
         // Pagination is written as a nested object through its input adapter.
-        ResponseAdapters.obj(GraphQlAdapter.ADAPTER_9, false).toJson(writer, customScalarAdapters, this.pagination)
+        GraphQlAdapter.ADAPTER_9.obj(false).toJson(writer, customScalarAdapters, this.pagination)
     }
 
     override fun id(): String {

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Read and write code for a photo set: an optional count and a nullable list of nullable photos.
  */
@@ -11,7 +18,7 @@ public object PhotosResponseAdapter : ValueCodec<PhotoSetFragment> {
   )
 
   @JvmStatic
-  public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PhotoSetFragment {
     var count: Int? = null
     var photos: List<PhotoSetFragment.Photo?>? = null
@@ -19,9 +26,9 @@ public object PhotosResponseAdapter : ValueCodec<PhotoSetFragment> {
       // Branch numbers are positions in RESPONSE_FIELDS, so reordering that list changes which
       // field each branch reads. Any other result ends the loop.
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> count = intAdapter.read(reader, customScalarAdapters)
-        1 -> photos = nullable(asObjectAdapter(withNullability(PhotoAdapter, true)))
-            .read(reader, customScalarAdapters)
+        0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> photos = PhotoAdapter.obj(true).obj().nullable()
+            .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,15 +41,15 @@ public object PhotosResponseAdapter : ValueCodec<PhotoSetFragment> {
   }
 
   @JvmStatic
-  public fun write(
+  public fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PhotoSetFragment,
   ) {
     writer.name("count")
-    intAdapter.write(writer, customScalarAdapters, value.count)
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name("photos")
-    nullable(asObjectAdapter(withNullability(PhotoAdapter, true))).write(writer,
+    PhotoAdapter.obj(true).obj().nullable().toJson(writer,
         customScalarAdapters, value.photos)
   }
 }

@@ -1,6 +1,13 @@
 package unnamed
 
-public object PickupLogisticsAdapter : ResponseAdapter<OfferLogistics.PickupLogistics> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object PickupLogisticsAdapter : Adapter<OfferLogistics.PickupLogistics> {
   val RESPONSE_NAMES = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -8,7 +15,7 @@ public object PickupLogisticsAdapter : ResponseAdapter<OfferLogistics.PickupLogi
     var __typename: String? = null
     loop@ while (true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -18,7 +25,7 @@ public object PickupLogisticsAdapter : ResponseAdapter<OfferLogistics.PickupLogi
     val productMeetingPointInfoAttributes = LogisticsPointsAdapter.fromJson(reader,
         customScalarAdapters)
     return OfferLogistics.PickupLogistics(
-      __typename = __typename ?: reader.missingField("__typename"),
+      __typename = __typename ?: missingField(reader, "__typename"),
       productMeetingPointInfoAttributes = productMeetingPointInfoAttributes
     )
   }
@@ -29,7 +36,7 @@ public object PickupLogisticsAdapter : ResponseAdapter<OfferLogistics.PickupLogi
     `value`: OfferLogistics.PickupLogistics,
   ) {
     writer.name("__typename")
-    stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The meeting-point fragment's fields are written flat into this object after __typename, with
     // no enclosing field name.
     LogisticsPointsAdapter.toJson(writer, customScalarAdapters,

@@ -1,10 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Serializes the pipeline metadata object. The field order in write() matches fieldNames, and
  * read() relies on that order.
  */
-object PipelineConfigAdapter : ResponseAdapter2 {
+object PipelineConfigAdapter : Adapter<Any> {
 
     /**
      * selectName() returns an index into this list. Reordering it requires renumbering the
@@ -24,40 +33,40 @@ object PipelineConfigAdapter : ResponseAdapter2 {
      * Every field name is always written, including the nullable ones, so an absent value is
      * emitted rather than omitted.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val metaData = value as MetaData
         writer.name("activePipeline")
         CommonAdapters
             .list(IdFieldAdapter, false)
-            .write(writer, customScalarAdapters, metaData.activePipeline)
+            .toJson(writer, customScalarAdapters, metaData.activePipeline)
         writer.name("availablePipelines")
         CommonAdapters
-            .delegate(CommonAdapters.list(AvailablePipelineAdapter, false))
-            .write(writer, customScalarAdapters, metaData.availablePipelines)
+            .delegate(AvailablePipelineAdapter.obj(false))
+            .toJson(writer, customScalarAdapters, metaData.availablePipelines)
         writer.name("queryTransformer")
         CommonAdapters
-            .nullable(CommonAdapters.list(QueryTransformerAdapter, true))
-            .write(writer, customScalarAdapters, metaData.queryTransformer)
+            .nullable(QueryTransformerAdapter.obj(true))
+            .toJson(writer, customScalarAdapters, metaData.queryTransformer)
         writer.name("candidateGenerators")
         CommonAdapters
-            .delegate(CommonAdapters.list(CandidateSourceResponseAdapter, true))
-            .write(writer, customScalarAdapters, metaData.candidateGenerators)
+            .delegate(CandidateSourceResponseAdapter.obj(true))
+            .toJson(writer, customScalarAdapters, metaData.candidateGenerators)
         writer.name("mixer")
         CommonAdapters
-            .nullable(CommonAdapters.list(ObjectTypeAdapter4, true))
-            .write(writer, customScalarAdapters, metaData.mixer)
+            .nullable(ObjectTypeAdapter4.obj(true))
+            .toJson(writer, customScalarAdapters, metaData.mixer)
         writer.name("rankers")
         CommonAdapters
-            .delegate(CommonAdapters.list(MetaPropertiesAdapter, true))
-            .write(writer, customScalarAdapters, metaData.rankers)
+            .delegate(MetaPropertiesAdapter.obj(true))
+            .toJson(writer, customScalarAdapters, metaData.rankers)
         writer.name("executionTime")
-        CommonAdapters.nullableDestinationAdapter.write(writer, customScalarAdapters, metaData.executionTime)
+        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, metaData.executionTime)
     }
 
     /**
      * Fields may arrive in any order. If a name repeats, the value read last wins.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var _activePipeline: ActivePipelineId? = null
         var _availablePipelines: List<AvailablePipeline>? = null
         var _queryTransformer: QueryTransformer? = null
@@ -69,13 +78,13 @@ object PipelineConfigAdapter : ResponseAdapter2 {
         // Any result outside 0..6 ends the loop, so the object is complete at that point.
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> _activePipeline = CommonAdapters.list(IdFieldAdapter, false).read(reader, customScalarAdapters) as ActivePipelineId?
-                1 -> _availablePipelines = CommonAdapters.delegate(CommonAdapters.list(AvailablePipelineAdapter, false)).read(reader, customScalarAdapters)
-                2 -> _queryTransformer = CommonAdapters.nullable(CommonAdapters.list(QueryTransformerAdapter, true)).read(reader, customScalarAdapters) as QueryTransformer?
-                3 -> _candidateGenerators = CommonAdapters.delegate(CommonAdapters.list(CandidateSourceResponseAdapter, true)).read(reader, customScalarAdapters)
-                4 -> _mixer = CommonAdapters.nullable(CommonAdapters.list(ObjectTypeAdapter4, true)).read(reader, customScalarAdapters) as Mixer?
-                5 -> _rankers = CommonAdapters.delegate(CommonAdapters.list(MetaPropertiesAdapter, true)).read(reader, customScalarAdapters)
-                6 -> _executionTime = CommonAdapters.nullableDestinationAdapter.read(reader, customScalarAdapters) as Int?
+                0 -> _activePipeline = IdFieldAdapter.obj(false).fromJson(reader, customScalarAdapters) as ActivePipelineId?
+                1 -> _availablePipelines = AvailablePipelineAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+                2 -> _queryTransformer = QueryTransformerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as QueryTransformer?
+                3 -> _candidateGenerators = CandidateSourceResponseAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                4 -> _mixer = ObjectTypeAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters) as Mixer?
+                5 -> _rankers = MetaPropertiesAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                6 -> _executionTime = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters) as Int?
                 else -> break
             }
         }
@@ -83,12 +92,12 @@ object PipelineConfigAdapter : ResponseAdapter2 {
         // activePipeline, availablePipelines, candidateGenerators and rankers are required, and a
         // missing one throws. queryTransformer, mixer and executionTime fall back to null.
         return MetaData(
-            activePipeline = requireNotNull(_activePipeline) { ReaderErrors.missingField(reader, "activePipeline") },
-            availablePipelines = requireNotNull(_availablePipelines) { ReaderErrors.missingField(reader, "availablePipelines") },
+            activePipeline = requireNotNull(_activePipeline) { missingField(reader, "activePipeline") },
+            availablePipelines = requireNotNull(_availablePipelines) { missingField(reader, "availablePipelines") },
             queryTransformer = _queryTransformer,
-            candidateGenerators = requireNotNull(_candidateGenerators) { ReaderErrors.missingField(reader, "candidateGenerators") },
+            candidateGenerators = requireNotNull(_candidateGenerators) { missingField(reader, "candidateGenerators") },
             mixer = _mixer,
-            rankers = requireNotNull(_rankers) { ReaderErrors.missingField(reader, "rankers") },
+            rankers = requireNotNull(_rankers) { missingField(reader, "rankers") },
             executionTime = _executionTime
         )
     }

@@ -1,13 +1,19 @@
 package unnamed
 
-abstract class PipelineStageAdapter : ResponseAdapter2<SearchPipelineStageMetaData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+abstract class PipelineStageAdapter : Adapter<SearchPipelineStageMetaData> {
     companion object {
         /**
          * Order must match the read branches and the order of fields in write.
          */
         val RESPONSE_NAMES = listOf("pipelineStageRef", "strategy", "executionTime", "properties")
 
-        public fun read( reader:  JsonReader, customScalarAdapters:  CustomScalarAdapters2): SearchPipelineStageMetaData {
+        public fun read( reader:  JsonReader, customScalarAdapters:  CustomScalarAdapters): SearchPipelineStageMetaData {
             var pipelineStageRef: String? = null
             var strategy: String? = null
             var executionTime: Int? = null
@@ -16,7 +22,7 @@ abstract class PipelineStageAdapter : ResponseAdapter2<SearchPipelineStageMetaDa
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> pipelineStageRef = nullable2(MultiTypeAdapter(29))
-                        .read(reader, customScalarAdapters) as String?
+                        .fromJson(reader, customScalarAdapters) as String?
                     1 -> {
                         strategy =
                             MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
@@ -24,13 +30,13 @@ abstract class PipelineStageAdapter : ResponseAdapter2<SearchPipelineStageMetaDa
                         // when the "strategy" key never appears.
                         strategy = if (strategy == null) "" else strategy
                     }
-                    2 -> executionTime = nullableDestinationAdapter.read(reader, customScalarAdapters) as Int?
-                    3 -> properties = nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                    2 -> executionTime = nullableDestinationAdapter.fromJson(reader, customScalarAdapters) as Int?
+                    3 -> properties = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> {
                         // strategy is the only required field; the other three stay null when
                         // absent.
                         if (strategy == null) {
-                            ReaderErrors.missingField(reader, "strategy");
+                            missingField(reader, "strategy");
                             throw NullPointerException()
                         } else {
                             // The constructor takes executionTime first, unlike the order of
@@ -42,18 +48,18 @@ abstract class PipelineStageAdapter : ResponseAdapter2<SearchPipelineStageMetaDa
             }
         }
 
-        public fun write( writer:  JsonWriter2, customScalarAdapters:  CustomScalarAdapters2,
+        public fun write( writer:  JsonWriter, customScalarAdapters:  CustomScalarAdapters,
             value: SearchPipelineStageMetaData ) {
             writer.name("pipelineStageRef");
-            nullable2(MultiTypeAdapter(29)).write(writer, customScalarAdapters, value.pipelineStageRef)
+            nullable2(MultiTypeAdapter(29)).toJson(writer, customScalarAdapters, value.pipelineStageRef)
             writer.name("strategy");
             val strategy = value.strategy
             // Writes the strategy value and then the "executionTime" field name
             MiscUtils3.writeText(strategy, "value", writer, strategy, "executionTime")
             // No "executionTime" name is written here because writeText already emitted it.
-            nullableDestinationAdapter.write(writer, customScalarAdapters, value.executionTime)
+            nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.executionTime)
             writer.name("properties");
-            nullableStringAdapter.write(writer, customScalarAdapters, value.properties)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.properties)
         }
     }
 }

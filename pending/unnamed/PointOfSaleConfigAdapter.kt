@@ -1,25 +1,33 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.net.URL
 
-object PointOfSaleConfigAdapter : ResponseAdapter<PointOfSaleDisclaimerData> {
+object PointOfSaleConfigAdapter : Adapter<PointOfSaleDisclaimerData> {
 	/**
 	 * selectName returns an index into this list, so its order must match the when branches in
 	 * read.
 	 */
 	val RESPONSE_NAMES = listOf("pointOfSaleConfig", "disclaimers", "disclaimerURL")
-	override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PointOfSaleDisclaimerData) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PointOfSaleDisclaimerData) {
 		// Fields are written in RESPONSE_NAMES order; disclaimers and disclaimerURL may be written
 		// as null.
 		writer.name("pointOfSaleConfig")
-		CommonAdapters.obj(CurrencyConfigAdapter, false).write(writer, customScalarAdapters, value.pointOfSaleConfig)
+		CurrencyConfigAdapter.obj(false).toJson(writer, customScalarAdapters, value.pointOfSaleConfig)
 		writer.name("disclaimers")
-		CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(BannerCtaAdapter, false))).write(writer, customScalarAdapters, value.disclaimers)
+		BannerCtaAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.disclaimers)
 		writer.name("disclaimerURL")
-		CommonAdapters.nullable(UrlAdapter()).write(writer, customScalarAdapters, value.disclaimerURL)
+		UrlAdapter().nullable().toJson(writer, customScalarAdapters, value.disclaimerURL)
 	}
 
-	override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointOfSaleDisclaimerData {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointOfSaleDisclaimerData {
 		var pointOfSaleConfig: PointOfSaleConfig? = null
 		var disclaimers = null as List<PointOfSaleDisclaimerData.Disclaimer?>?
 		var disclaimerURL = null as URL?
@@ -27,18 +35,18 @@ object PointOfSaleConfigAdapter : ResponseAdapter<PointOfSaleDisclaimerData> {
 			// Any index other than 0, 1 or 2 ends the loop and builds the result.
 			when(reader.selectName(RESPONSE_NAMES)) {
 				0                                     -> {
-					pointOfSaleConfig = CommonAdapters.obj(CurrencyConfigAdapter, false).read(reader, customScalarAdapters)
+					pointOfSaleConfig = CurrencyConfigAdapter.obj(false).fromJson(reader, customScalarAdapters)
 				}
 				1                                     -> {
-					disclaimers = CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(BannerCtaAdapter, false))).read(reader, customScalarAdapters)
+					disclaimers = BannerCtaAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
 				}
 				2                                     -> {
-					disclaimerURL = CommonAdapters.nullable(UrlAdapter()).read(reader, customScalarAdapters)
+					disclaimerURL = UrlAdapter().nullable().fromJson(reader, customScalarAdapters)
 				}
 				else                                  -> {
 					// pointOfSaleConfig is required and a missing value is reported through
 					// ReaderErrors; disclaimers and disclaimerURL stay null if absent.
-					if(pointOfSaleConfig == null) ReaderErrors.missingField(reader, "pointOfSaleConfig")
+					if(pointOfSaleConfig == null) missingField(reader, "pointOfSaleConfig")
 					return PointOfSaleDisclaimerData(pointOfSaleConfig, disclaimers, disclaimerURL)
 				}
 			}

@@ -40,7 +40,7 @@ object PointsOfInterestAdapter : Adapter<ProductPointsOfInterestAttributes> {
     if (possibleTypes("ProductPointsOfInterestStop").evaluate(customScalarAdapters.falseVariables,
         __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onStop = ExploreHeaderAdapter.fromReader(reader, customScalarAdapters)
+      onStop = ExploreHeaderAdapter.fromJson(reader, customScalarAdapters)
     }
     return ProductPointsOfInterestAttributes(typename = type0,
         productPointsOfInterestPassBy = onProductPointsOfInterestPassBy, stop = onStop)
@@ -58,7 +58,7 @@ object PointsOfInterestAdapter : Adapter<ProductPointsOfInterestAttributes> {
       PointsOfInterestPassByAdapter.toJson(writer, customScalarAdapters, it)
     }
     value.stop?.let {
-      ExploreHeaderAdapter.toWriter(writer, customScalarAdapters, it)
+      ExploreHeaderAdapter.toJson(writer, customScalarAdapters, it)
     }
   }
 }

@@ -1,13 +1,23 @@
 package unnamed
 
-object PolicyAdapter2 : ResponseAdapter2<CancellationPolicy2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+
+object PolicyAdapter2 : Adapter<CancellationPolicy2> {
     /**
      * selectName returns an index into this list, so the order must match the when branches 0 to
      * 4.
      */
     val responseFieldNames = listOf("freeCancellation", "localizedConditions", "policyCategory", "policyDescription", "policyType")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): CancellationPolicy2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancellationPolicy2 {
         var freeCancellation: Boolean? = null
         var localizedConditions: List<String?>? = null
         var policyCategory: String? = null
@@ -16,10 +26,10 @@ object PolicyAdapter2 : ResponseAdapter2<CancellationPolicy2> {
         loop@ while (true) {
             // Any index outside 0 to 4 ends the loop.
             when (reader.selectName(responseFieldNames)) {
-                0 -> freeCancellation = CommonAdapters.booleanAdapter.fromResponse(reader, customScalarAdapters) as Boolean?
-                1 -> localizedConditions = CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.stringAdapter)).fromResponse(reader, customScalarAdapters) as List<String?>?
-                2 -> policyCategory = CommonAdapters.stringAdapter.fromResponse(reader, customScalarAdapters) as String?
-                3 -> policyDescription = CommonAdapters.stringAdapter.fromResponse(reader, customScalarAdapters) as String?
+                0 -> freeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                1 -> localizedConditions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<String?>?
+                2 -> policyCategory = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                3 -> policyDescription = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 4 -> {
                     // An unrecognised raw value maps to UNKNOWN__ instead of failing, so new
                     // server values still parse.
@@ -31,10 +41,10 @@ object PolicyAdapter2 : ResponseAdapter2<CancellationPolicy2> {
             }
         }
         // localizedConditions is the only field left unchecked, so it may stay null.
-        if (freeCancellation == null) ReaderErrors.missingField(reader, "freeCancellation")
-        if (policyCategory == null) ReaderErrors.missingField(reader, "policyCategory")
-        if (policyDescription == null) ReaderErrors.missingField(reader, "policyDescription")
-        if (policyType == null) ReaderErrors.missingField(reader, "policyType")
+        if (freeCancellation == null) missingField(reader, "freeCancellation")
+        if (policyCategory == null) missingField(reader, "policyCategory")
+        if (policyDescription == null) missingField(reader, "policyDescription")
+        if (policyType == null) missingField(reader, "policyType")
 
         return CancellationPolicy2(
             freeCancellation = freeCancellation,
@@ -45,16 +55,16 @@ object PolicyAdapter2 : ResponseAdapter2<CancellationPolicy2> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: CancellationPolicy2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancellationPolicy2) {
         writer.name("freeCancellation")
         // The name "localizedConditions" is passed here and not written separately before the next
         // line.
-        StaticHelpers.setupStream(value.freeCancellation, CommonAdapters.booleanAdapter, writer, customScalarAdapters, "localizedConditions")
-        CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.stringAdapter)).write(writer, customScalarAdapters, value.localizedConditions)
+        StaticHelpers.setupStream(value.freeCancellation, BooleanAdapter, writer, customScalarAdapters, "localizedConditions")
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.localizedConditions)
         writer.name("policyCategory")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.policyCategory)
+        StringAdapter.toJson(writer, customScalarAdapters, value.policyCategory)
         writer.name("policyDescription")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.policyDescription)
+        StringAdapter.toJson(writer, customScalarAdapters, value.policyDescription)
         writer.name("policyType")
         // The enum is written as its raw string, the same form matched when reading.
         writer.value(value.policyType.rawValue)

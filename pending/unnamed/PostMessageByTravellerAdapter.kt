@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Serializes PostMessageByTravellerData with one nullable "postMessageByTraveller" field.
  */
@@ -10,7 +17,7 @@ object PostMessageByTravellerAdapter : Adapter<PostMessageByTravellerData> {
     ) {
         writer.name("postMessageByTraveller")
         // The nullable wrapper writes JSON null for an absent message instead of failing.
-        Adapters.nullable(Adapters.obj(PostedMessageAdapter, false)).toJson(writer, customScalarAdapters, value.postMessageByTraveller)
+        PostedMessageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.postMessageByTraveller)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostMessageByTravellerData
@@ -18,7 +25,7 @@ object PostMessageByTravellerAdapter : Adapter<PostMessageByTravellerData> {
         var postMessageByTraveller: PostedMessage? = null
         while (true) {
             when (reader.selectName(POST_MESSAGE_NAMES)) {
-                0 -> postMessageByTraveller = Adapters.nullable(Adapters.obj(PostedMessageAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> postMessageByTraveller = PostedMessageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 data class PostMessageByTravellerMutation(
   val input: PostMessageByTravellerInput,
 ) : GraphQLMutation {
@@ -15,14 +19,14 @@ data class PostMessageByTravellerMutation(
   override fun name(): String =
       "postMessageByTraveller"
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withUnknownFields: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withUnknownFields: Boolean) {
     // The variable name must match \$input in document() or the server will not bind it.
     writer.name("input")
-    CommonAdapters.list(SimpleAdapter.postMessageByTravellerInput, false).toResponse(writer, customScalarAdapters, input)
+    SimpleAdapter.postMessageByTravellerInput.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   override fun adapter(): ObjectResponseAdapter<*> =
-      CommonAdapters.list(PostMessageByTravellerAdapter, false)
+      PostMessageByTravellerAdapter.obj(false)
 
   /**
    * The root field is named "data" on the mutation root, and its child selections come from

@@ -1,6 +1,14 @@
 package unnamed
 
-object PriceAdapter : ResponseAdapter2<Price5> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object PriceAdapter : Adapter<Price5> {
   val FIELD_NAMES: List<String> = listOf(
       "retailPrice",
       "discountedPrice",
@@ -12,7 +20,7 @@ object PriceAdapter : ResponseAdapter2<Price5> {
    * All four fields are required. Any other result from selectName ends the loop, and absent
    * fields are checked afterwards.
    */
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Price5 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Price5 {
     var retailPrice: CurrencyPrice? = null
     var discountedPrice: DiscountedPrice? = null
     var isDiscounted: Boolean? = null
@@ -21,11 +29,11 @@ object PriceAdapter : ResponseAdapter2<Price5> {
       // Fields may arrive in any order; each index matches its position in FIELD_NAMES, e.g. 2 is
       // isDiscounted.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> retailPrice = obj(CurrencyAdapter, false).read(reader, customScalarAdapters)
-        1 -> discountedPrice = obj(PriceInOriginalCurrencyAdapter, false).read(reader,
+        0 -> retailPrice = CurrencyAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        1 -> discountedPrice = PriceInOriginalCurrencyAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
-        2 -> isDiscounted = booleanAdapter.read(reader, customScalarAdapters)
-        3 -> hasSpecialOffer = booleanAdapter.read(reader, customScalarAdapters)
+        2 -> isDiscounted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> hasSpecialOffer = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -51,21 +59,21 @@ object PriceAdapter : ResponseAdapter2<Price5> {
     )
   }
 
-  override fun write(
-    writer: JsonWriter3,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Price5,
   ) {
     // Writes all four fields in FIELD_NAMES order. None is skipped, since each is required when
     // read back.
     writer.name("retailPrice")
-    obj(CurrencyAdapter, false).write(writer, customScalarAdapters, `value`.retailPrice)
+    CurrencyAdapter.obj(false).toJson(writer, customScalarAdapters, `value`.retailPrice)
     writer.name("discountedPrice")
-    obj(PriceInOriginalCurrencyAdapter, false).write(writer, customScalarAdapters,
+    PriceInOriginalCurrencyAdapter.obj(false).toJson(writer, customScalarAdapters,
         `value`.discountedPrice)
     writer.name("isDiscounted")
-    booleanAdapter.write(writer, customScalarAdapters, `value`.isDiscounted)
+    BooleanAdapter.toJson(writer, customScalarAdapters, `value`.isDiscounted)
     writer.name("hasSpecialOffer")
-    booleanAdapter.write(writer, customScalarAdapters, `value`.hasSpecialOffer)
+    BooleanAdapter.toJson(writer, customScalarAdapters, `value`.hasSpecialOffer)
   }
 }

@@ -1,20 +1,27 @@
 package unnamed
 
-object PriceAdapter3 : ResponseAdapter2<MediaIdentifier2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object PriceAdapter3 : Adapter<MediaIdentifier2> {
     val RESPONSE_NAMES = listOf(
         "__typename",
     )
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: MediaIdentifier2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaIdentifier2) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MediaIdentifierAdapter.toJson(writer, customScalarAdapters, value.attributes)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): MediaIdentifier2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaIdentifier2 {
         var typename: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         val typename0 = typename
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+
 internal object PriceBreakdownAdapter : ValueCodec<PriceBreakdown> {
   /**
    * The position in this list is the index that selectName returns. Reordering the entries changes
@@ -13,7 +18,7 @@ internal object PriceBreakdownAdapter : ValueCodec<PriceBreakdown> {
     "inDestinationFeesText",
   )
 
-  public override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PriceBreakdown {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceBreakdown {
     var amount: PriceAmount? = null
     var extraCharges: ExtraCharges? = null
     var amountPlusExtraCharges: AmountWithExtraCharges? = null
@@ -23,17 +28,17 @@ internal object PriceBreakdownAdapter : ValueCodec<PriceBreakdown> {
     // null.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> amount = GraphQlAdapters2.withNullability(TypenameFieldAdapter, true)
-            .read(reader, customScalarAdapters)
-        1 -> extraCharges = GraphQlAdapters2.withNullability(TypenameResponseAdapter, true)
-            .read(reader, customScalarAdapters)
+        0 -> amount = TypenameFieldAdapter.obj(true)
+            .fromJson(reader, customScalarAdapters)
+        1 -> extraCharges = TypenameResponseAdapter.obj(true)
+            .fromJson(reader, customScalarAdapters)
         2 -> amountPlusExtraCharges =
-            GraphQlAdapters2.withNullability(TypenameWrapperAdapter2, true)
-                .read(reader, customScalarAdapters)
-        3 -> visible = GraphQlAdapters2.booleanAdapter.read(reader, customScalarAdapters)
+            TypenameWrapperAdapter2.obj(true)
+                .fromJson(reader, customScalarAdapters)
+        3 -> visible = BooleanAdapter.fromJson(reader, customScalarAdapters)
         4 -> inDestinationFeesText =
-            GraphQlAdapters2.asObjectAdapter(GraphQlAdapters2.stringAdapter)
-                .read(reader, customScalarAdapters)
+            StringAdapter.obj()
+                .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,18 +58,18 @@ internal object PriceBreakdownAdapter : ValueCodec<PriceBreakdown> {
   ) {
     // All five keys are always written, even when their values are null.
     writer.name("amount")
-    GraphQlAdapters2.withNullability(TypenameFieldAdapter, true)
-        .write(writer, customScalarAdapters, value.amount)
+    TypenameFieldAdapter.obj(true)
+        .toJson(writer, customScalarAdapters, value.amount)
     writer.name("extraCharges")
-    GraphQlAdapters2.withNullability(TypenameResponseAdapter, true)
-        .write(writer, customScalarAdapters, value.extraCharges)
+    TypenameResponseAdapter.obj(true)
+        .toJson(writer, customScalarAdapters, value.extraCharges)
     writer.name("amountPlusExtraCharges")
-    GraphQlAdapters2.withNullability(TypenameWrapperAdapter2, true)
-        .write(writer, customScalarAdapters, value.amountPlusExtraCharges)
+    TypenameWrapperAdapter2.obj(true)
+        .toJson(writer, customScalarAdapters, value.amountPlusExtraCharges)
     writer.name("visible")
-    GraphQlAdapters2.booleanAdapter.write(writer, customScalarAdapters, value.visible)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
     writer.name("inDestinationFeesText")
-    GraphQlAdapters2.asObjectAdapter(GraphQlAdapters2.stringAdapter)
+    StringAdapter.obj()
         .toJson(writer, customScalarAdapters, value.inDestinationFeesText)
   }
 }

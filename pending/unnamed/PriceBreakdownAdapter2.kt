@@ -1,6 +1,15 @@
 package unnamed
 
-object PriceBreakdownAdapter2 : ResponseAdapter2<PriceBreakdown> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
+object PriceBreakdownAdapter2 : Adapter<PriceBreakdown> {
     /**
      * Only __typename is a named key on read; the extra-charge fields are read by TypenamedReader
      * afterwards.
@@ -9,43 +18,43 @@ object PriceBreakdownAdapter2 : ResponseAdapter2<PriceBreakdown> {
         "__typename"
     )
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PriceBreakdown) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceBreakdown) {
         writer.p("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are written flat into the same object, so "__typename" is written
         // once for the outer value and once for onExtraChargeItem.
         val onExtraChargeItem = value.onExtraChargeItem
         writer.p("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, onExtraChargeItem.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, onExtraChargeItem.typename)
         val extraChargeItem = onExtraChargeItem.extraChargeItem
         writer.p("name")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, extraChargeItem.name)
+        StringAdapter.toJson(writer, customScalarAdapters, extraChargeItem.name)
         writer.p("overrideName")
         // Only overrideName is written through a nullable adapter; every other field here is
         // non-null.
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, extraChargeItem.overrideName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, extraChargeItem.overrideName)
         writer.p("priceInOriginalCurrency")
-        CommonAdapters.list(OriginalCurrencyPriceAdapter, true).write(writer, customScalarAdapters, extraChargeItem.priceInOriginalCurrency)
+        OriginalCurrencyPriceAdapter.obj(true).toJson(writer, customScalarAdapters, extraChargeItem.priceInOriginalCurrency)
         writer.p("priceInTargetCurrency")
-        CommonAdapters.list(TargetCurrencyPriceAdapter, true).write(writer, customScalarAdapters, extraChargeItem.priceInTargetCurrency)
+        TargetCurrencyPriceAdapter.obj(true).toJson(writer, customScalarAdapters, extraChargeItem.priceInTargetCurrency)
         writer.p("priceInProductCurrency")
-        CommonAdapters.list(ProductCurrencyPriceAdapter, true).write(writer, customScalarAdapters, extraChargeItem.priceInProductCurrency)
+        ProductCurrencyPriceAdapter.obj(true).toJson(writer, customScalarAdapters, extraChargeItem.priceInProductCurrency)
         writer.p("numberOfUnits")
-        CommonAdapters.intAdapter.write(writer, customScalarAdapters, extraChargeItem.numberOfUnits)
+        IntAdapter.toJson(writer, customScalarAdapters, extraChargeItem.numberOfUnits)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PriceBreakdown {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceBreakdown {
         var __typename: String? = null
         while (true) {
             when (reader.A(RESPONSE_FIELDS)) {
-                0 -> __typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         reader.o()
         // Has to follow the __typename loop, since the fragment is read from the reader's current
         // position.
-        val onExtraChargeItem = TypenamedReader.readTypenamed(reader, customScalarAdapters)
+        val onExtraChargeItem = TypenamedReader.fromJson(reader, customScalarAdapters)
         // A missing __typename fails only after onExtraChargeItem has been read.
         if (__typename == null) {
             ReaderErrors.s(reader, "__typename")

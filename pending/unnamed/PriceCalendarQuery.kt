@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * productCode is sent as the non-null ID variable of the query.
  */
@@ -7,7 +11,7 @@ public data class PriceCalendarQuery(
   public val productCode: String
 ) : GraphQLQuery {
   override fun getAdapter(): EncodedParametersWrapper {
-    return CommonAdapters.list(PriceCalendarFieldAdapter, false)
+    return PriceCalendarFieldAdapter.obj(false)
   }
 
   override fun getQueryDocument(): String {
@@ -31,7 +35,7 @@ public data class PriceCalendarQuery(
    * Only productCode is written. withDefaultValues has no effect because no variable declares a
    * default.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.writeName("productCode")
     val value: String = productCode
     writer.writeString(value)

@@ -1,11 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-object PriceDateAdapter : ResponseAdapter2<PriceCalendarEntry> {
+object PriceDateAdapter : Adapter<PriceCalendarEntry> {
 
-	override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PriceCalendarEntry {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceCalendarEntry {
 		var date: LocalDate? = null
 		var price: Price? = null
 
@@ -24,12 +31,12 @@ object PriceDateAdapter : ResponseAdapter2<PriceCalendarEntry> {
 						throw ParseErrors.wrap(e, "LocalDateAdapter", "Could not parse date value.", e)
 					}
 				}
-				1 -> price = Adapters2.nullable(Adapters2.obj(PriceAdapter, true))
-					.read(reader, customScalarAdapters) as Price?
+				1 -> price = PriceAdapter.obj(true).nullable()
+					.fromJson(reader, customScalarAdapters) as Price?
 				else -> {
 					// A missing date is reported here rather than building an entry without one.
 					if (date == null) {
-						Assertions.missingField(reader, "date")
+						missingField(reader, "date")
 					}
 					return PriceCalendarEntry(date, price)
 				}
@@ -37,7 +44,7 @@ object PriceDateAdapter : ResponseAdapter2<PriceCalendarEntry> {
 		}
 	}
 
-	override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PriceCalendarEntry) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceCalendarEntry) {
 		writer.name("date")
 		val formatter = DateTimeFormatter.ISO_LOCAL_DATE
 		val date = value.date
@@ -45,7 +52,7 @@ object PriceDateAdapter : ResponseAdapter2<PriceCalendarEntry> {
 		writer.value(DateFormatting.checkedFormat(customScalarAdapters, "customScalarAdapters", date, "value", formatter))
 
 		writer.name("price")
-		Adapters2.nullable(Adapters2.obj(PriceAdapter, true)).write(writer, customScalarAdapters, value.price)
+		PriceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.price)
 	}
 
 	@JvmField

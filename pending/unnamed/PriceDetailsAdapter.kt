@@ -1,15 +1,22 @@
 package unnamed
 
-object PriceDetailsAdapter : ResponseAdapter2<OnAmendBookingTravellersQuotation> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object PriceDetailsAdapter : Adapter<OnAmendBookingTravellersQuotation> {
     /**
      * The order here is the contract with read(): selectName returns an index into this list, and
      * branches 0 to 5 assume exactly this order.
      */
     val RESPONSE_FIELDS = listOf("newPrice", "priceDifference", "paymentDetails", "rnplAmendment", "currentPrice", "transactionType")
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): OnAmendBookingTravellersQuotation {
         var newPrice: NewPrice2? = null
         var priceDifference: PriceDifference3? = null
@@ -22,12 +29,12 @@ object PriceDetailsAdapter : ResponseAdapter2<OnAmendBookingTravellersQuotation>
         // the result.
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> newPrice = NewPriceAdapter.obj(true).nullable().read(reader, customScalarAdapters)
-                1 -> priceDifference = ResultAdapter2.obj(true).nullable().read(reader, customScalarAdapters)
-                2 -> paymentDetails = PaymentInputAdapter2.obj(false).nullable().read(reader, customScalarAdapters)
-                3 -> rnplAmendment = RnplAmendmentAdapter.obj(false).nullable().read(reader, customScalarAdapters)
-                4 -> currentPrice = TypenameAdapter35.obj(true).nullable().read(reader, customScalarAdapters)
-                5 -> transactionType = ApolloScalarAdapter.enumAdapter15.nullable().read(reader, customScalarAdapters)
+                0 -> newPrice = NewPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> priceDifference = ResultAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> paymentDetails = PaymentInputAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> rnplAmendment = RnplAmendmentAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                4 -> currentPrice = TypenameAdapter35.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                5 -> transactionType = ApolloScalarAdapter.enumAdapter15.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,28 +49,28 @@ object PriceDetailsAdapter : ResponseAdapter2<OnAmendBookingTravellersQuotation>
         )
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: OnAmendBookingTravellersQuotation
     ) {
         // Every field is written, null ones included, in the same order as RESPONSE_FIELDS.
         writer.name("newPrice")
-        NewPriceAdapter.obj(true).nullable().write(writer, customScalarAdapters, value.newPrice)
+        NewPriceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.newPrice)
 
         writer.name("priceDifference")
-        ResultAdapter2.obj(true).nullable().write(writer, customScalarAdapters, value.priceDifference)
+        ResultAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceDifference)
 
         writer.name("paymentDetails")
-        PaymentInputAdapter2.obj(false).nullable().write(writer, customScalarAdapters, value.paymentDetails)
+        PaymentInputAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.paymentDetails)
 
         writer.name("rnplAmendment")
-        RnplAmendmentAdapter.obj(false).nullable().write(writer, customScalarAdapters, value.rnplAmendment)
+        RnplAmendmentAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.rnplAmendment)
 
         writer.name("currentPrice")
-        TypenameAdapter35.obj(true).nullable().write(writer, customScalarAdapters, value.currentPrice)
+        TypenameAdapter35.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentPrice)
 
         writer.name("transactionType")
-        ApolloScalarAdapter.enumAdapter15.nullable().write(writer, customScalarAdapters, value.transactionType)
+        ApolloScalarAdapter.enumAdapter15.nullable().toJson(writer, customScalarAdapters, value.transactionType)
     }
 }

@@ -36,35 +36,35 @@ abstract class PriceInfoAdapter : mc<PricingInfoAttributes> {
                     0 -> fromPrice = wc.c(
                         TypenameAwareAdapter4,
                         true
-                    ).r(
+                    ).fromJson(
                         reader,
                         customScalarAdapters
                     )
                     1 -> comparisonPrice = wc.b(wc.c(
                         ComparisonPriceAdapter,
                         true
-                    )).r(
+                    )).fromJson(
                         reader,
                         customScalarAdapters
                     )
                     2 -> amountSaved = wc.b(wc.c(
                         TypedObjectAdapter4,
                         true
-                    )).r(
+                    )).fromJson(
                         reader,
                         customScalarAdapters
                     )
-                    3 -> hasSpecialOffer = wc.d.r(reader, customScalarAdapters)
+                    3 -> hasSpecialOffer = wc.d.fromJson(reader, customScalarAdapters)
                     // This is the only object field built with false; toJson must pass the same
                     // flag.
-                    4 -> specialsDescription = wc.b(wc.c(SpecialsDescriptionAdapter, false)).r(reader, customScalarAdapters)
-                    5 -> maxTravelersPerUnit = wc.h.r(reader, customScalarAdapters)
+                    4 -> specialsDescription = wc.b(wc.c(SpecialsDescriptionAdapter, false)).fromJson(reader, customScalarAdapters)
+                    5 -> maxTravelersPerUnit = wc.h.fromJson(reader, customScalarAdapters)
                     6 -> fromPriceWithExtraCharges =
-                        wc.b(wc.c(ProductEntryAdapter, true)).r(reader, customScalarAdapters)
+                        wc.b(wc.c(ProductEntryAdapter, true)).fromJson(reader, customScalarAdapters)
                     7 -> comparisonPricePlusExtraCharges = wc.b(wc.c(
                         TypedResponseAdapter2,
                         true
-                    )).r(
+                    )).fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -96,25 +96,25 @@ abstract class PriceInfoAdapter : mc<PricingInfoAttributes> {
             // Writes fields in RESPONSE_FIELDS order with the same adapters as fromJson. Nullable
             // fields go through wc.b and are written even when null.
             writer.p("fromPrice")
-            wc.c(TypenameAwareAdapter4, true).q(writer, customScalarAdapters, value.fromPrice)
+            wc.c(TypenameAwareAdapter4, true).toJson(writer, customScalarAdapters, value.fromPrice)
             writer.p("comparisonPrice")
             wc.b(wc.c(
                 ComparisonPriceAdapter,
                 true
-            )).q(writer, customScalarAdapters, value.comparisonPrice)
+            )).toJson(writer, customScalarAdapters, value.comparisonPrice)
             writer.p("amountSaved")
             wc.b(wc.c(
                 TypedObjectAdapter4,
                 true
-            )).q(writer, customScalarAdapters, value.amountSaved)
+            )).toJson(writer, customScalarAdapters, value.amountSaved)
             writer.p("hasSpecialOffer")
-            wc.d.q(writer, customScalarAdapters, value.hasSpecialOffer)
+            wc.d.toJson(writer, customScalarAdapters, value.hasSpecialOffer)
             writer.p("specialsDescription")
-            wc.b(wc.c(SpecialsDescriptionAdapter, false)).q(writer, customScalarAdapters, value.specialsDescription)
+            wc.b(wc.c(SpecialsDescriptionAdapter, false)).toJson(writer, customScalarAdapters, value.specialsDescription)
             writer.p("maxTravelersPerUnit")
-            wc.h.q(writer, customScalarAdapters, value.maxTravelersPerUnit)
+            wc.h.toJson(writer, customScalarAdapters, value.maxTravelersPerUnit)
             writer.p("fromPriceWithExtraCharges")
-            wc.b(wc.c(ProductEntryAdapter, true)).q(
+            wc.b(wc.c(ProductEntryAdapter, true)).toJson(
                 writer,
                 customScalarAdapters,
                 value.fromPriceWithExtraCharges
@@ -123,7 +123,7 @@ abstract class PriceInfoAdapter : mc<PricingInfoAttributes> {
             wc.b(wc.c(
                 TypedResponseAdapter2,
                 true
-            )).q(writer, customScalarAdapters, value.comparisonPricePlusExtraCharges)
+            )).toJson(writer, customScalarAdapters, value.comparisonPricePlusExtraCharges)
             writer.p("pricingType")
             // Writes the enum's own rawValue, so a value read as UNKNOWN__ does not write back the
             // string that was read.

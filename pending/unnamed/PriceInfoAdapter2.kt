@@ -1,20 +1,28 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-object PriceInfoAdapter2 : ResponseAdapter<PricingInfo5> {
+object PriceInfoAdapter2 : Adapter<PricingInfo5> {
   val RESPONSE_NAMES = listOf("__typename")
 
   /**
    * Reads the object twice: first for __typename, then from its start for the pricing fields.
    */
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PricingInfo5 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PricingInfo5 {
     var __typename: String? = null
     // Loops until selectName returns anything but 0; a repeated __typename overwrites the earlier
     // value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = String2.read(reader, customScalarAdapters)
+        0 -> __typename = String2.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,33 +43,33 @@ object PriceInfoAdapter2 : ResponseAdapter<PricingInfo5> {
    * Writes the pricing fields flat into the same object next to __typename, in the order listed;
    * the nullable adapters accept a null field, the others need a value.
    */
-  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PricingInfo5) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PricingInfo5) {
     writer.name("__typename")
-    String2.write(writer, customScalarAdapters, value.__typename)
+    String2.toJson(writer, customScalarAdapters, value.__typename)
     ProductPricingAdapter.fieldNames.also {
       val fieldValue = value.pricingAttributes
       writer.name("fromPrice")
-      PriceWithAttributesAdapter2.obj(true).write(writer, customScalarAdapters, fieldValue.fromPrice)
+      PriceWithAttributesAdapter2.obj(true).toJson(writer, customScalarAdapters, fieldValue.fromPrice)
       writer.name("comparisonPrice")
-      PriceAdapter2.obj(true).nullable().write(writer, customScalarAdapters, fieldValue.comparisonPrice)
+      PriceAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, fieldValue.comparisonPrice)
       writer.name("amountSaved")
-      CurrencyStringAdapter2.obj(true).nullable().write(writer, customScalarAdapters, fieldValue.amountSaved)
+      CurrencyStringAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, fieldValue.amountSaved)
       writer.name("hasSpecialOffer")
-      BooleanAdapter.write(writer, customScalarAdapters, fieldValue.hasSpecialOffer)
+      BooleanAdapter.toJson(writer, customScalarAdapters, fieldValue.hasSpecialOffer)
       writer.name("specialsDescription")
-      StringAdapter2.obj().nullable().write(writer, customScalarAdapters, fieldValue.specialsDescription)
+      StringAdapter2.obj().nullable().toJson(writer, customScalarAdapters, fieldValue.specialsDescription)
       writer.name("specialOfferEndDate")
-      Date().nullable().write(writer, customScalarAdapters, fieldValue.specialOfferEndDate)
+      Date().nullable().toJson(writer, customScalarAdapters, fieldValue.specialOfferEndDate)
       writer.name("maxTravelersPerUnit")
-      MaxTravelersPerUnitAdapter.write(writer, customScalarAdapters, fieldValue.maxTravelersPerUnit)
+      MaxTravelersPerUnitAdapter.toJson(writer, customScalarAdapters, fieldValue.maxTravelersPerUnit)
       writer.name("fromPriceWithExtraCharges")
-      PriceWithExtraChargesAdapter.obj(true).nullable().write(writer, customScalarAdapters, fieldValue.fromPriceWithExtraCharges)
+      PriceWithExtraChargesAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, fieldValue.fromPriceWithExtraCharges)
       writer.name("comparisonPricePlusExtraCharges")
-      UnitAdapter.obj(true).nullable().write(writer, customScalarAdapters, fieldValue.comparisonPricePlusExtraCharges)
+      UnitAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, fieldValue.comparisonPricePlusExtraCharges)
       writer.name("pricingType")
-      PricingTypeAdapter2.write(writer, customScalarAdapters, fieldValue.pricingType)
+      PricingTypeAdapter2.toJson(writer, customScalarAdapters, fieldValue.pricingType)
       writer.name("priceVariesByGroupSize")
-      BooleanAdapter.write(writer, customScalarAdapters, fieldValue.priceVariesByGroupSize)
+      BooleanAdapter.toJson(writer, customScalarAdapters, fieldValue.priceVariesByGroupSize)
     }
   }
 

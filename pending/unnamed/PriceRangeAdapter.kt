@@ -1,26 +1,31 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Currency
 
-object PriceRangeAdapter : ResponseAdapter2<PriceRange3> {
+object PriceRangeAdapter : Adapter<PriceRange3> {
     /**
      * This order fixes the indices that read matches: 0 minimum, 1 maximum, 2 currency.
      */
     val RESPONSE_FIELDS = listOf<String>("minimum", "maximum", "currency")
 
-    override public fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override public fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PriceRange3,
     ) {
         writer.name("minimum")
-        Companion.nullableDestinationAdapter.write(
+        Companion.nullableDestinationAdapter.toJson(
             writer,
             customScalarAdapters,
             `value`.minimum,
         )
         writer.name("maximum")
-        Companion.nullableDestinationAdapter.write(
+        Companion.nullableDestinationAdapter.toJson(
             writer,
             customScalarAdapters,
             `value`.maximum,
@@ -36,8 +41,8 @@ object PriceRangeAdapter : ResponseAdapter2<PriceRange3> {
     }
 
     override public fun read(
-        reader: JsonReader2,
-        customScalarAdapters: CustomScalarAdapters2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): PriceRange3 {
         var minimum: Int? = null
         var maximum: Int? = null
@@ -45,8 +50,8 @@ object PriceRangeAdapter : ResponseAdapter2<PriceRange3> {
         // Any selectName result other than 0, 1 or 2 ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> minimum = Companion.nullableDestinationAdapter.read(reader, customScalarAdapters)
-                1 -> maximum = Companion.nullableDestinationAdapter.read(reader, customScalarAdapters)
+                0 -> minimum = Companion.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
+                1 -> maximum = Companion.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
                 2 -> currency =
                     try {
                         // A null code and a code that Currency.getInstance rejects both become the
@@ -61,7 +66,7 @@ object PriceRangeAdapter : ResponseAdapter2<PriceRange3> {
         }
         // Minimum and maximum may stay null. A missing currency is reported as an error instead.
         if (currency == null) {
-            ReaderErrors.missingValue(reader, "currency")
+            missingField(reader, "currency")
         }
         return PriceRange3(
             minimum = minimum,

@@ -1,11 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Maps each JSON field to a nullable property; a missing field ends up null and never raises an
  * error.
  */
 object PricingConfigAdapter :
-    ResponseAdapter<PricingConfig> {
+    Adapter<PricingConfig> {
 
   override fun fromJson(
       reader: JsonReader,
@@ -16,8 +23,8 @@ object PricingConfigAdapter :
     // Reading stops at the first index outside RESPONSE_NAMES.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> defaultUnitPrice = CommonAdapters.nullable(CommonAdapters.obj(AmountCurrencyAdapter, false)).fromJson(reader, customScalarAdapters)
-        1 -> calculationStrategy = CommonAdapters.nullable(CalculationStrategyAdapter.enumAdapter).fromJson(reader, customScalarAdapters)
+        0 -> defaultUnitPrice = AmountCurrencyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> calculationStrategy = CalculationStrategyAdapter.enumAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -33,9 +40,9 @@ object PricingConfigAdapter :
       value: PricingConfig,
       ) {
     writer.name("defaultUnitPrice")
-    CommonAdapters.nullable(CommonAdapters.obj(AmountCurrencyAdapter, false)).toJson(writer, customScalarAdapters, value.defaultUnitPrice)
+    AmountCurrencyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.defaultUnitPrice)
     writer.name("calculationStrategy")
-    CommonAdapters.nullable(CalculationStrategyAdapter.enumAdapter).toJson(writer, customScalarAdapters, value.calculationStrategy)
+    CalculationStrategyAdapter.enumAdapter.nullable().toJson(writer, customScalarAdapters, value.calculationStrategy)
   }
 
   /**

@@ -1,8 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-object PricingDetailsAdapter: ResponseAdapter<PricingInfoFragment> {
+object PricingDetailsAdapter: Adapter<PricingInfoFragment> {
   /**
    * Order matters: selectName returns the index of the matched name, and the branches below are
    * keyed to these indices.
@@ -11,7 +19,7 @@ object PricingDetailsAdapter: ResponseAdapter<PricingInfoFragment> {
       "hasSpecialOffer", "specialsDescription", "maxTravelersPerUnit", "fromPriceWithExtraCharges",
       "comparisonPricePlusExtraCharges", "pricingType", "priceVariesByGroupSize")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PricingInfoFragment {
     var fromPrice: PriceBreakdown? = null
     var comparisonPrice: ComparisonPrice? = null
@@ -27,21 +35,21 @@ object PricingDetailsAdapter: ResponseAdapter<PricingInfoFragment> {
       // Fields may come in any order. Any result outside 0..9 ends the loop, and fields never seen
       // stay null.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> fromPrice = withNullability(PriceBreakdownOuterAdapter, true).fromJson(reader, customScalarAdapters)
-        1 -> comparisonPrice = nullable(withNullability(ComparisonPriceAdapter, true)).fromJson(reader, customScalarAdapters)
-        2 -> amountSaved = nullable(withNullability(AmountSavedAdapter, true)).fromJson(reader, customScalarAdapters)
-        3 -> hasSpecialOffer = booleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> specialsDescription = nullable(withNullability(SpecialsDescriptionAdapter, false)).fromJson(reader, customScalarAdapters)
-        5 -> maxTravelersPerUnit = nullableIntAdapter.fromJson(reader, customScalarAdapters)
-        6 -> fromPriceWithExtraCharges = nullable(withNullability(FromPriceWithExtraChargesAdapter, false)).fromJson(reader, customScalarAdapters)
-        7 -> comparisonPricePlusExtraCharges = nullable(withNullability(ComparisonPricePlusExtraChargesAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> fromPrice = PriceBreakdownOuterAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> comparisonPrice = ComparisonPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        2 -> amountSaved = AmountSavedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        3 -> hasSpecialOffer = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> specialsDescription = SpecialsDescriptionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        5 -> maxTravelersPerUnit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> fromPriceWithExtraCharges = FromPriceWithExtraChargesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        7 -> comparisonPricePlusExtraCharges = ComparisonPricePlusExtraChargesAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         8 -> {
           val rawValue = reader.nextString()
           // A pricingType string with no matching rawValue becomes UNKNOWN__ instead of failing
           // the parse. If the field is absent, the value stays null.
           pricingType = PricingType.values().find { it.rawValue == rawValue } ?: PricingType.UNKNOWN__
         }
-        9 -> priceVariesByGroupSize = booleanAdapter.fromJson(reader, customScalarAdapters)
+        9 -> priceVariesByGroupSize = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -61,31 +69,31 @@ object PricingDetailsAdapter: ResponseAdapter<PricingInfoFragment> {
   ) {
     // Writes all ten fields in FIELD_NAMES order. Null values are written rather than omitted.
     writer.name("fromPrice")
-    withNullability(PriceBreakdownOuterAdapter, true).toJson(writer,
+    PriceBreakdownOuterAdapter.obj(true).toJson(writer,
         customScalarAdapters, value.fromPrice)
     writer.name("comparisonPrice")
-    nullable(withNullability(ComparisonPriceAdapter, true)).toJson(writer, customScalarAdapters,
+    ComparisonPriceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.comparisonPrice)
     writer.name("amountSaved")
-    nullable(withNullability(AmountSavedAdapter, true)).toJson(writer, customScalarAdapters,
+    AmountSavedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.amountSaved)
     writer.name("hasSpecialOffer")
-    booleanAdapter.toJson(writer, customScalarAdapters, value.hasSpecialOffer)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasSpecialOffer)
     writer.name("specialsDescription")
-    nullable(withNullability(SpecialsDescriptionAdapter, false)).toJson(writer,
+    SpecialsDescriptionAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.specialsDescription)
     writer.name("maxTravelersPerUnit")
-    nullableIntAdapter.toJson(writer, customScalarAdapters, value.maxTravelersPerUnit)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxTravelersPerUnit)
     writer.name("fromPriceWithExtraCharges")
-    nullable(withNullability(FromPriceWithExtraChargesAdapter, false)).toJson(writer,
+    FromPriceWithExtraChargesAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.fromPriceWithExtraCharges)
     writer.name("comparisonPricePlusExtraCharges")
-    nullable(withNullability(ComparisonPricePlusExtraChargesAdapter, true)).toJson(writer,
+    ComparisonPricePlusExtraChargesAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.comparisonPricePlusExtraCharges)
     writer.name("pricingType")
     // Written as its raw string, the same form that fromJson matches against rawValue.
     writer.value(value.pricingType.rawValue)
     writer.name("priceVariesByGroupSize")
-    booleanAdapter.toJson(writer, customScalarAdapters, value.priceVariesByGroupSize)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.priceVariesByGroupSize)
   }
 }

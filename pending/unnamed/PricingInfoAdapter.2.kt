@@ -1,13 +1,20 @@
 package unnamed
 
-object PricingInfoAdapter : ResponseAdapter2<ComparisonPrice3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object PricingInfoAdapter : Adapter<ComparisonPrice3> {
     val typenameList: List<String> = listOf("__typename")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): ComparisonPrice3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ComparisonPrice3 {
         var typename: String? = null
         // __typename is read only while it is the next key. The loop stops at the first other
         // name.
         while (reader.selectName(typenameList) == 0) {
-            typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Rewinding lets the money adapter read the whole object, including the keys skipped
@@ -15,14 +22,14 @@ object PricingInfoAdapter : ResponseAdapter2<ComparisonPrice3> {
         reader.rewind()
         val comparisonPrice = MoneyAdapter8.fromJson(reader,customScalarAdapters)
         return ComparisonPrice3(
-            typename ?: FieldAssertions.missingField(reader, "__typename"),
+            typename ?: missingField(reader, "__typename"),
             comparisonPrice
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ComparisonPrice3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComparisonPrice3) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MoneyAdapter8.toJson(writer, customScalarAdapters, value.comparisonPrice)
     }
 }

@@ -1,9 +1,18 @@
 package unnamed
 
-public object PrimaryDestinationAdapter : ResponseAdapter<PrimaryDestinationWrapper> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object PrimaryDestinationAdapter : Adapter<PrimaryDestinationWrapper> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "primaryDestination")
 
-  override fun fromJson(reader: ResponseReader, customScalarAdapters: ScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PrimaryDestinationWrapper {
     var typename: String? = null
     var primaryDestination: PrimaryDestination6? = null
@@ -11,40 +20,40 @@ public object PrimaryDestinationAdapter : ResponseAdapter<PrimaryDestinationWrap
     // primaryDestination.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 ->
             primaryDestination =
-                CommonAdapters.nullable(CommonAdapters.obj(TypenameAdapter50, true)).fromJson(reader,
+                TypenameAdapter50.obj(true).nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
     }
     // The fragment fields are read again from the start of the object
     reader.rewind()
-    val productAttributes = ProductDataAdapter.fromReader(reader, customScalarAdapters)
+    val productAttributes = ProductDataAdapter.fromJson(reader, customScalarAdapters)
     // __typename is required, while primaryDestination may be null or absent.
     return PrimaryDestinationWrapper(
       typename = typename
-      ?: ReaderErrors.missingField(reader, "__typename"),
+      ?: missingField(reader, "__typename"),
       primaryDestination = primaryDestination,
       productAttributes = productAttributes,
     )
   }
 
   override fun toJson(
-    writer: ResponseWriter,
-    customScalarAdapters: ScalarAdapters,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PrimaryDestinationWrapper,
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("primaryDestination")
     // This uses the same nullable object adapter as fromJson, so what is written reads back the
     // same way.
-    CommonAdapters.nullable(CommonAdapters.obj(TypenameAdapter50, true)).toJson(writer,
+    TypenameAdapter50.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.primaryDestination)
     // The fragment fields go into the same object after the two named fields, matching how
     // fromJson rewinds and reads them.
-    ProductDataAdapter.writeTo(writer, customScalarAdapters, value.productAttributes)
+    ProductDataAdapter.toJson(writer, customScalarAdapters, value.productAttributes)
   }
 }

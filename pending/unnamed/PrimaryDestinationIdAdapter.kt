@@ -12,7 +12,7 @@ object PrimaryDestinationIdAdapter : lc<PrimaryDestination4> {
             val selectedExpRes: Int = reader.A(responseFields)
             when (selectedExpRes) {
                 0 -> {
-                    id = vc.a.h(reader, customScalarAdapters) as String?
+                    id = vc.a.fromJson(reader, customScalarAdapters) as String?
                 }
                 else -> {
                     return PrimaryDestination4(id)
@@ -24,6 +24,6 @@ object PrimaryDestinationIdAdapter : lc<PrimaryDestination4> {
     override fun j(writer: nda, customScalarAdapters: dl5, value: PrimaryDestination4) {
         // Always writes "id", passing value.id to the writer unchanged.
         writer.p("id")
-        vc.a.j(writer, customScalarAdapters, value.id)
+        vc.a.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -10,7 +10,7 @@ object PrimaryLocationAdapter : mc<PrimaryLocation> {
     // if 0 never came back.
     while (true) {
       when (reader.A(typenameKeys)) {
-        0 -> typename = wc.a.r(reader, customScalarAdapters)
+        0 -> typename = wc.a.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,7 +23,7 @@ object PrimaryLocationAdapter : mc<PrimaryLocation> {
     // The typename is written first, then the location fields, matching the order in which r reads
     // them.
     writer.p("__typename")
-    wc.a.q(writer, customScalarAdapters, value.typename)
+    wc.a.toJson(writer, customScalarAdapters, value.typename)
     LocationAdapter.LocationNode.toJson(writer, customScalarAdapters, value.data)
   }
 }

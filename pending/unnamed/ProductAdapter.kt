@@ -1,12 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
 /**
  * RESPONSE_NAMES order matters: index 0 of selectName is "__typename" and index 1 is
  * "featuredReviews".
  */
-public object ProductAdapter : ResponseAdapter<ProductData> {
+public object ProductAdapter : Adapter<ProductData> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "featuredReviews")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductData {
@@ -16,8 +24,8 @@ public object ProductAdapter : ResponseAdapter<ProductData> {
     // The loop ends on any index other than 0 or 1, so only these two fields are read here.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> featuredReviews = Adapters.nullable(Adapters.obj(FeaturedReviewsAdapter, false))
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> featuredReviews = FeaturedReviewsAdapter.obj(false).nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -27,10 +35,10 @@ public object ProductAdapter : ResponseAdapter<ProductData> {
     reader.rewind()
     // The parser reads the rest of the same object after the rewind, so it must come after the
     // loop.
-    val pdpProductAttributes = ProductDetailsParser.fromReader(reader, customScalarAdapters)
+    val pdpProductAttributes = ProductDetailsParser.fromJson(reader, customScalarAdapters)
 
     return ProductData(
-      __typename = __typename ?: ReaderErrors.missingField(reader, "__typename"),
+      __typename = __typename ?: missingField(reader, "__typename"),
       featuredReviews = featuredReviews,
       pdpProductAttributes = pdpProductAttributes
     )
@@ -42,9 +50,9 @@ public object ProductAdapter : ResponseAdapter<ProductData> {
     value: ProductData,
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("featuredReviews")
-    Adapters.nullable(Adapters.obj(FeaturedReviewsAdapter, false)).toJson(writer,
+    FeaturedReviewsAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.featuredReviews)
     // The attribute fields are written into the same object with no name of their own, matching
     // how fromJson reads them.

@@ -7,11 +7,11 @@ object ProductAdapter : mc<Item> {
         value: Item,
     ) {
         writer.p("__typename")
-        wc.a.q(writer, customScalarAdapters, value.__typename)
+        wc.a.toJson(writer, customScalarAdapters, value.__typename)
         // Details are written only when present. A null value writes nothing beyond __typename.
         val it = value.productDetails
         if (it != null) {
-            ProductDetailsAdapter.write(writer, customScalarAdapters, it)
+            ProductDetailsAdapter.toJson(writer, customScalarAdapters, it)
         }
     }
 
@@ -22,7 +22,7 @@ object ProductAdapter : mc<Item> {
         var __typename: String? = null
         var productDetails: ProductDetailsFragment? = null
         while (reader.A(responseNames) == 0) {
-            __typename = wc.a.r(reader, customScalarAdapters)
+            __typename = wc.a.fromJson(reader, customScalarAdapters)
         }
         // A response without __typename fails here before any details are read.
         check(__typename != null) {
@@ -32,7 +32,7 @@ object ProductAdapter : mc<Item> {
         // null.
         if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("Product"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
             reader.o()
-            productDetails = ProductDetailsAdapter.fromReader(reader, customScalarAdapters)
+            productDetails = ProductDetailsAdapter.fromJson(reader, customScalarAdapters)
         }
         return Item(
             __typename = __typename!!,

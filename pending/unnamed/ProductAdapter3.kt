@@ -1,11 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * ProductAdapter
  *
  * Custom ResponseAdapter that parses a "product" object from GraphQL JSON.
  */
-abstract class ProductAdapter3 : ResponseAdapter2<BaseProductAttributesWithoutUserData?> {
+abstract class ProductAdapter3 : Adapter<BaseProductAttributesWithoutUserData?> {
 
     /**
      * readProduct lives in the companion, so it can be called without an instance of this abstract
@@ -14,7 +22,7 @@ abstract class ProductAdapter3 : ResponseAdapter2<BaseProductAttributesWithoutUs
     companion object {
         fun readProduct(
             reader: JsonReader,
-            customScalarAdapters: CustomScalarAdapters2
+            customScalarAdapters: CustomScalarAdapters
         ): BaseProductAttributesWithoutUserData {
             var productCode: String? = null
             var defaultPhoto: DefaultPhoto3? = null
@@ -34,13 +42,13 @@ abstract class ProductAdapter3 : ResponseAdapter2<BaseProductAttributesWithoutUs
                     0 -> productCode = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
                     // pricingInfo and primaryLocation are nullable and are not checked after the
                     // loop.
-                    1 -> pricingInfo = nullable<IdentifiedNode>(list(IdentifiedNodeAdapter, true)).read(reader, customScalarAdapters)
-                    2 -> defaultPhoto = list(DataFragmentAdapter, true).read(reader, customScalarAdapters)
-                    3 -> title = list(TextAdapter14, false).read(reader, customScalarAdapters)
-                    4 -> primaryLocation = nullable<PrimaryLocation2>(list(TypenameJdAdapter, true)).read(reader, customScalarAdapters)
-                    5 -> likelyToSellOut = booleanAdapter.read(reader, customScalarAdapters)
-                    6 -> cancellationPolicy = list(ProductCancellationPolicyAdapter, false).read(reader, customScalarAdapters)
-                    7 -> itinerary = list(TypenameRecordAdapter,true).read(reader, customScalarAdapters)
+                    1 -> pricingInfo = IdentifiedNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    2 -> defaultPhoto = DataFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    3 -> title = TextAdapter14.obj(false).fromJson(reader, customScalarAdapters)
+                    4 -> primaryLocation = TypenameJdAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    5 -> likelyToSellOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> cancellationPolicy = ProductCancellationPolicyAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                    7 -> itinerary = TypenameRecordAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -48,12 +56,12 @@ abstract class ProductAdapter3 : ResponseAdapter2<BaseProductAttributesWithoutUs
 
             // Required fields are checked only after the whole object is read, in this fixed
             // order.
-            if (productCode == null) ReaderErrors.missingField(reader, "productCode")
-            if (defaultPhoto == null) ReaderErrors.missingField(reader, "defaultPhoto")
-            if (title == null) ReaderErrors.missingField(reader, "title")
-            if (likelyToSellOut == null) ReaderErrors.missingField(reader, "likelyToSellOut")
-            if (cancellationPolicy == null) ReaderErrors.missingField(reader, "cancellationPolicy")
-            if (itinerary == null) ReaderErrors.missingField(reader, "itinerary")
+            if (productCode == null) missingField(reader, "productCode")
+            if (defaultPhoto == null) missingField(reader, "defaultPhoto")
+            if (title == null) missingField(reader, "title")
+            if (likelyToSellOut == null) missingField(reader, "likelyToSellOut")
+            if (cancellationPolicy == null) missingField(reader, "cancellationPolicy")
+            if (itinerary == null) missingField(reader, "itinerary")
 
             return BaseProductAttributesWithoutUserData(
                 productCode = productCode,

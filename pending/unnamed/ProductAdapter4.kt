@@ -11,7 +11,7 @@ object ProductAdapter4 : mc<ThingsToDoItem> {
       // Any index other than 0 ends the loop, so a missing field leaves product null.
       when (reader.A(RESPONSE_NAMES)) {
         // Reading and writing use the same wrapped adapter, so both sides match.
-        0 -> product = wc.b(wc.c(OptionalFragmentAdapter, true)).r(reader, customScalarAdapters) as ThingsToDoItem.Product2?
+        0 -> product = wc.b(wc.c(OptionalFragmentAdapter, true)).fromJson(reader, customScalarAdapters) as ThingsToDoItem.Product2?
         else -> break
       }
     }
@@ -22,6 +22,6 @@ object ProductAdapter4 : mc<ThingsToDoItem> {
 
   override fun q(writer: qda, customScalarAdapters: el5, value: ThingsToDoItem) {
     writer.p("product")
-    wc.b(wc.c(OptionalFragmentAdapter, true)).q(writer, customScalarAdapters, value.product)
+    wc.b(wc.c(OptionalFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.product)
   }
 }

@@ -1,10 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import unnamed.CommonAdapters.list
 import unnamed.CommonAdapters.nullable
 
-public object ProductAdapter5 : ResponseAdapter2<Product7> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+public object ProductAdapter5 : Adapter<Product7> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Product7 {
     var productCode: String? = null
     var defaultPhoto: DefaultPhoto4? = null
@@ -22,14 +28,14 @@ public object ProductAdapter5 : ResponseAdapter2<Product7> {
         // Optional field: it stays null when absent and has no missing-field check.
         2 -> primaryDestination =
             ImageJsonAdapter2.list(false).nullable().fromJson(reader, customScalarAdapters)
-        3 -> nonRefundable = CommonAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> nonRefundable = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    if (productCode == null) ParseAssertions.missingField(reader, "productCode")
-    if (defaultPhoto == null) ParseAssertions.missingField(reader, "defaultPhoto")
+    if (productCode == null) missingField(reader, "productCode")
+    if (defaultPhoto == null) missingField(reader, "defaultPhoto")
     // The reported name is the JSON key isNonRefundable, not the property name.
-    if (nonRefundable == null) ParseAssertions.missingField(reader, "isNonRefundable")
+    if (nonRefundable == null) missingField(reader, "isNonRefundable")
     return Product7(
       productCode = productCode,
       defaultPhoto = defaultPhoto,
@@ -39,8 +45,8 @@ public object ProductAdapter5 : ResponseAdapter2<Product7> {
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Product7,
   ) {
     writer.name("productCode")
@@ -49,7 +55,7 @@ public object ProductAdapter5 : ResponseAdapter2<Product7> {
     writer.name("primaryDestination")
     ImageJsonAdapter2.list(false).nullable().toJson(writer, customScalarAdapters, value.primaryDestination)
     writer.name("isNonRefundable")
-    CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, value.nonRefundable)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.nonRefundable)
   }
 
   /**

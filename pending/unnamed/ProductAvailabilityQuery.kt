@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 /**
  * Data class that appears to carry the query variables; two instances are equal when productCode
  * and date are both equal.
@@ -19,15 +25,15 @@ class ProductAvailabilityQuery(
      */
     override fun query(): String = "query productAvailability(\$productCode: ID!, \$date: Date) { product(productCode: \$productCode) { paxRules(date: \$date) { displayTravelers minTravelers maxTravelers requiresAdult date ageBands { ageBand minAge maxAge minPerBooking maxPerBooking countableAsAdult } } } priceCalendar(productCode: \$productCode) { date price { __typename ...PriceAttributes } } }  fragment PriceAttributes on Money { amount currency }"
 
-    override fun adapter(): EncodedParametersWrapper = CommonAdapters.list(ProductAvailabilityDataAdapter, false)
+    override fun adapter(): EncodedParametersWrapper = ProductAvailabilityDataAdapter.obj(false)
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withIntrospection: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withIntrospection: Boolean) {
         writer.name("productCode")
         writer.value(productCode)
         // The date variable is only written when it was given.
         if (date is ArgumentValue) {
             writer.name("date")
-            CommonAdapters.present(CommonAdapters.nullable(MultiRoleHandler2(4, 0.toByte()))).writeValue(writer, customScalarAdapters, date)
+            MultiRoleHandler2(4, 0.toByte()).nullable().present().toJson(writer, customScalarAdapters, date)
         }
     }
 

@@ -14,9 +14,9 @@ internal object ProductCancellationPolicyAdapter : mc<CancellationPolicy5> {
     // Fields may come in any order; the loop ends at the first index outside FIELD_NAMES.
     while (true) {
       when (reader.A(FIELD_NAMES)) {
-        0 -> _freeCancellation = wc.d.r(reader, customScalarAdapters)
-        1 -> _localizedConditions = wc.b(wc.a(wc.a)).r(reader, customScalarAdapters)
-        2 -> _policyCategory = wc.a.r(reader, customScalarAdapters)
+        0 -> _freeCancellation = wc.d.fromJson(reader, customScalarAdapters)
+        1 -> _localizedConditions = wc.b(wc.a(wc.a)).fromJson(reader, customScalarAdapters)
+        2 -> _policyCategory = wc.a.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,10 +35,10 @@ internal object ProductCancellationPolicyAdapter : mc<CancellationPolicy5> {
     value: CancellationPolicy5,
   ) {
     writer.p("freeCancellation")
-    wc.d.q(writer, customScalarAdapters, value.freeCancellation)
+    wc.d.toJson(writer, customScalarAdapters, value.freeCancellation)
     writer.p("localizedConditions")
-    wc.b(wc.a(wc.a)).q(writer, customScalarAdapters, value.localizedConditions)
+    wc.b(wc.a(wc.a)).toJson(writer, customScalarAdapters, value.localizedConditions)
     writer.p("policyCategory")
-    wc.a.q(writer, customScalarAdapters, value.policyCategory)
+    wc.a.toJson(writer, customScalarAdapters, value.policyCategory)
   }
 }

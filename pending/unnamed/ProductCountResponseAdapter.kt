@@ -1,9 +1,16 @@
 package unnamed
 
-public object ProductCountResponseAdapter : ResponseAdapter2<ProductCount> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object ProductCountResponseAdapter : Adapter<ProductCount> {
   public val responseFields: List<String> = listOf("totalProductCount", "roundedTotalProductCount")
 
-  override fun read(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters2): ProductCount
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductCount
       {
     var totalProductCount: Int? = null
     var roundedTotalProductCount: String? = null
@@ -12,16 +19,16 @@ public object ProductCountResponseAdapter : ResponseAdapter2<ProductCount> {
             // object. Fields may arrive in any order, and a repeated name overwrites the earlier
             // value.
             when (reader.selectName(responseFields)) {
-        0 -> totalProductCount = CommonAdapters.destinationAdapter.read(reader,
+        0 -> totalProductCount = CommonAdapters.destinationAdapter.fromJson(reader,
             customScalarAdapters)
-        1 -> roundedTotalProductCount = CommonAdapters.stringAdapter.read(reader,
+        1 -> roundedTotalProductCount = StringAdapter.fromJson(reader,
             customScalarAdapters)
         else -> {
           // Both fields are required. A missing one is passed to ReaderErrors.missingField.
           return ProductCount(
-              totalProductCount = totalProductCount ?: ReaderErrors.missingField(reader,
+              totalProductCount = totalProductCount ?: missingField(reader,
                   "totalProductCount"),
-              roundedTotalProductCount = roundedTotalProductCount ?: ReaderErrors.missingField(reader,
+              roundedTotalProductCount = roundedTotalProductCount ?: missingField(reader,
                   "roundedTotalProductCount")
           )
         }
@@ -29,11 +36,11 @@ public object ProductCountResponseAdapter : ResponseAdapter2<ProductCount> {
     }
   }
 
-  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, `value`: ProductCount) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ProductCount) {
     writer.name("totalProductCount")
     // Writes the int value and then the next field's name, so only the string value follows.
     MiscUtils.writeIntAndName(value.totalProductCount, CommonAdapters.destinationAdapter, writer, customScalarAdapters,
         "roundedTotalProductCount")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.roundedTotalProductCount)
+    StringAdapter.toJson(writer, customScalarAdapters, value.roundedTotalProductCount)
   }
 }

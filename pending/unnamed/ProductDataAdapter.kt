@@ -1,6 +1,12 @@
 package unnamed
 
- abstract class ProductDataAdapter : ModelAdapter {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+ abstract class ProductDataAdapter : Adapter {
     companion object {
         /**
          * The order matters: selectName returns an index into this list, and indices 0 to 8 must
@@ -14,7 +20,7 @@ package unnamed
          * Fields are written in the same order as requiredFields. Each value follows its name.
          */
         @JvmStatic
-        fun writeTo(writer : JsonWriter2, customScalarAdapters : CustomScalarAdapters2                              , value     : ProductAttributes)  : Unit {
+        fun writeTo(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters                              , value     : ProductAttributes)  : Unit {
             writer.name("productCode")
             val productCode = value.productCode
             // This call also emits the "pricingInfo" name, which is why no name call comes before
@@ -22,26 +28,26 @@ package unnamed
             StringValueWriter.writeThenName(productCode, "value", writer, productCode, "pricingInfo")
             // pricingInfo, reviewSummary and primaryLocation are wrapped as nullable and may be
             // written as null. The other objects are not.
-            CommonAdapters.nullable(CommonAdapters.obj(TypenameAdapter33.INSTANCE, true)).write(writer, customScalarAdapters, value.pricingInfo)
+            TypenameAdapter33.INSTANCE.obj(true).nullable().toJson(writer, customScalarAdapters, value.pricingInfo)
             writer.name("defaultPhoto")
-            CommonAdapters.obj(NullableUnionTypenameAdapter.INSTANCE, true).write(writer, customScalarAdapters, value.defaultPhoto)
+            NullableUnionTypenameAdapter.INSTANCE.obj(true).toJson(writer, customScalarAdapters, value.defaultPhoto)
             writer.name("title")
-            CommonAdapters.obj(TypenameWrappingAdapter.INSTANCE, false).write(writer, customScalarAdapters, value.title)
+            TypenameWrappingAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, value.title)
             writer.name("reviewSummary")
-            CommonAdapters.nullable(CommonAdapters.obj(ReviewSummaryAdapter.INSTANCE, true)).write(writer, customScalarAdapters, value.reviewSummary)
+            ReviewSummaryAdapter.INSTANCE.obj(true).nullable().toJson(writer, customScalarAdapters, value.reviewSummary)
             writer.name("primaryLocation")
-            CommonAdapters.nullable(CommonAdapters.obj(TypenameAdapter34.INSTANCE, true)).write(writer, customScalarAdapters, value.primaryLocation)
+            TypenameAdapter34.INSTANCE.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
             writer.name("likelyToSellOut")
             val booleanAdapter = CommonAdapters.BOOLEAN
             // As with productCode, this call also emits the next name, "cancellationPolicy".
             ScalarValueWriter.writeThenName(value.likelyToSellOut, booleanAdapter, writer, customScalarAdapters, "cancellationPolicy")
-            CommonAdapters.obj(FreeCancellationAdapter2.INSTANCE, false).write(writer, customScalarAdapters, value.cancellationPolicy)
+            FreeCancellationAdapter2.INSTANCE.obj(false).toJson(writer, customScalarAdapters, value.cancellationPolicy)
             writer.name("itinerary")
-            CommonAdapters.obj(CfTypenameAdapter.INSTANCE, true).write(writer, customScalarAdapters, value.itinerary)
+            CfTypenameAdapter.INSTANCE.obj(true).toJson(writer, customScalarAdapters, value.itinerary)
         }
 
         @JvmStatic
-        fun fromReader(reader : JsonReader2, customScalarAdapters : CustomScalarAdapters2)  : ProductAttributes      {
+        fun fromReader(reader : JsonReader, customScalarAdapters : CustomScalarAdapters)  : ProductAttributes      {
             var productCodeAsString       : String? = null
             var pricingInfoAsPricingInfo2 : PricingInfo2? = null
             var defaultPhotoAsBookingDefaultPhoto: BookingDefaultPhoto? = null
@@ -60,14 +66,14 @@ package unnamed
                     // when the field never appeared.
                     0 -> productCodeAsString = ReaderSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
                     // If a name appears twice, the later value overwrites the earlier one.
-                    1 -> pricingInfoAsPricingInfo2 =      CommonAdapters.nullable(CommonAdapters.obj(TypenameAdapter33.INSTANCE, true)).read(reader, customScalarAdapters)
-                    2 -> defaultPhotoAsBookingDefaultPhoto = CommonAdapters.obj(NullableUnionTypenameAdapter.INSTANCE, true).read(reader, customScalarAdapters)
-                    3 -> titleAsTitleValue    = CommonAdapters.obj(TypenameWrappingAdapter.INSTANCE, false).read(reader, customScalarAdapters)
-                    4 -> reviewSummaryAsReviewSummary3 = CommonAdapters.nullable(CommonAdapters.obj(ReviewSummaryAdapter.INSTANCE, true)).read(reader, customScalarAdapters)
-                    5 -> primaryLocationAsPrimaryLocation = CommonAdapters.nullable(CommonAdapters.obj(TypenameAdapter34.INSTANCE, true)).read(reader, customScalarAdapters)
-                    6 -> likelyToSellOutAsBoolean = CommonAdapters.BOOLEAN.read(reader, customScalarAdapters)
-                    7 -> cancellationPolicyAsCancellationPolicy4 = CommonAdapters.obj(FreeCancellationAdapter2.INSTANCE, false).read(reader, customScalarAdapters)
-                    8 -> itineraryAsItineraryInfo = CommonAdapters.obj(CfTypenameAdapter.INSTANCE, true).read(reader, customScalarAdapters)
+                    1 -> pricingInfoAsPricingInfo2 =      TypenameAdapter33.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    2 -> defaultPhotoAsBookingDefaultPhoto = NullableUnionTypenameAdapter.INSTANCE.obj(true).fromJson(reader, customScalarAdapters)
+                    3 -> titleAsTitleValue    = TypenameWrappingAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters)
+                    4 -> reviewSummaryAsReviewSummary3 = ReviewSummaryAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    5 -> primaryLocationAsPrimaryLocation = TypenameAdapter34.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    6 -> likelyToSellOutAsBoolean = CommonAdapters.BOOLEAN.fromJson(reader, customScalarAdapters)
+                    7 -> cancellationPolicyAsCancellationPolicy4 = FreeCancellationAdapter2.INSTANCE.obj(false).fromJson(reader, customScalarAdapters)
+                    8 -> itineraryAsItineraryInfo = CfTypenameAdapter.INSTANCE.obj(true).fromJson(reader, customScalarAdapters)
                     else -> {
                         // productCode, defaultPhoto, title, likelyToSellOut, cancellationPolicy
                         // and itinerary are required. The throw makes sure the build is never

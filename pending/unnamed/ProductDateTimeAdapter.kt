@@ -1,11 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-object ProductDateTimeAdapter : ResponseAdapter2<DepartureDateTime6> {
+object ProductDateTimeAdapter : Adapter<DepartureDateTime6> {
     val RESPONSE_NAMES = listOf(
         "productDateTime",
         "productTimezone",
@@ -13,9 +20,9 @@ object ProductDateTimeAdapter : ResponseAdapter2<DepartureDateTime6> {
         "departureTime",
     )
 
-    override fun fromResponse(
-        reader: JsonReader2,
-        customScalarAdapters: CustomScalarAdapters2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): DepartureDateTime6 {
         var productDateTime: OffsetDateTime? = null
         var productTimezone: ZoneIdInput? = null
@@ -27,7 +34,7 @@ object ProductDateTimeAdapter : ResponseAdapter2<DepartureDateTime6> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> productDateTime = readOffsetDateTime(reader, customScalarAdapters)
 
-                1 -> productTimezone = CommonAdapters.list(ZoneIdAdapter3, false).fromResponse(reader, customScalarAdapters)
+                1 -> productTimezone = ZoneIdAdapter3.obj(false).fromJson(reader, customScalarAdapters)
 
                 2 -> {
                     val formatter = DateTimeFormatter.ISO_LOCAL_DATE
@@ -41,7 +48,7 @@ object ProductDateTimeAdapter : ResponseAdapter2<DepartureDateTime6> {
                     }
                 }
 
-                3 -> departureTime = CommonAdapters.nullable(MultiRoleAdapter(0)).fromResponse(reader, customScalarAdapters)
+                3 -> departureTime = MultiRoleAdapter(0).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -49,24 +56,24 @@ object ProductDateTimeAdapter : ResponseAdapter2<DepartureDateTime6> {
         // Only productDateTime, productTimezone and departureDate are required. departureTime may
         // stay null.
         if (productDateTime == null) {
-            ReaderErrors.missingField(reader, "productDateTime")
+            missingField(reader, "productDateTime")
             throw NullPointerException()
         }
         if (productTimezone == null) {
-            ReaderErrors.missingField(reader, "productTimezone")
+            missingField(reader, "productTimezone")
             throw NullPointerException()
         }
         if (departureDate == null) {
-            ReaderErrors.missingField(reader, "departureDate")
+            missingField(reader, "departureDate")
             throw NullPointerException()
         }
 
         return DepartureDateTime6(productDateTime, productTimezone, departureDate, departureTime)
     }
 
-    override fun toResponse(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DepartureDateTime6
     ) {
         writer.name("productDateTime")
@@ -75,12 +82,12 @@ object ProductDateTimeAdapter : ResponseAdapter2<DepartureDateTime6> {
         DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
         writer.value(formatter.format(value.productDateTime))
         writer.name("productTimezone")
-        CommonAdapters.list(ZoneIdAdapter3, false).toResponse(writer, customScalarAdapters, value.productTimezone)
+        ZoneIdAdapter3.obj(false).toJson(writer, customScalarAdapters, value.productTimezone)
         writer.name("departureDate")
         // Written in the same ISO_LOCAL_DATE form that fromResponse parses, so a value read back
         // round-trips.
         writer.value(DateTimeFormatter.ISO_LOCAL_DATE.format(value.departureDate))
         writer.name("departureTime")
-        CommonAdapters.nullable(MultiRoleAdapter(0)).toResponse(writer, customScalarAdapters, value.departureTime)
+        MultiRoleAdapter(0).nullable().toJson(writer, customScalarAdapters, value.departureTime)
     }
 }

@@ -1,11 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-public object ProductDepartureAdapter2 : ResponseAdapter2<DepartureDateTime5> {
+public object ProductDepartureAdapter2 : Adapter<DepartureDateTime5> {
     @JvmField
     public val responseNames: List<String> = listOf(
         "productDateTime",
@@ -20,7 +27,7 @@ public object ProductDepartureAdapter2 : ResponseAdapter2<DepartureDateTime5> {
      */
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): DepartureDateTime5 {
         var productDateTime: OffsetDateTime? = null
         var productTimezone: ProductTimezone4? = null
@@ -28,8 +35,8 @@ public object ProductDepartureAdapter2 : ResponseAdapter2<DepartureDateTime5> {
         var departureTime: LocalTime? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> productDateTime = AdapterHelpers.readOffsetDateTime(reader, customScalarAdapters)
-                1 -> productTimezone = CommonAdapters.obj(ProductTimezoneAdapter, false)
+                0 -> productDateTime = AdapterHelpers.fromJson(reader, customScalarAdapters)
+                1 -> productTimezone = ProductTimezoneAdapter.obj(false)
                     .fromJson(reader, customScalarAdapters) as ProductTimezone4
                 // Expects an ISO local date string of the form yyyy-MM-dd. A JSON null or an
                 // unparsable value is rethrown as an adapter exception that keeps the original
@@ -43,21 +50,21 @@ public object ProductDepartureAdapter2 : ResponseAdapter2<DepartureDateTime5> {
                         throw ExceptionFactory.adapterException(e, "LocalDateAdapter", "Could not parse date value.", e)
                     }
                 }
-                3 -> departureTime = CommonAdapters.nullable(MergedComponent(0))
+                3 -> departureTime = MergedComponent(0).nullable()
                     .fromJson(reader, customScalarAdapters) as LocalTime?
                 else -> {
                     // At the end of the object each missing required field is reported by name;
                     // the throw after it means the method never returns with that field unset.
                     if (productDateTime == null) {
-                        AdapterErrors.missingField(reader, "productDateTime")
+                        missingField(reader, "productDateTime")
                         throw NullPointerException()
                     }
                     if (productTimezone == null) {
-                        AdapterErrors.missingField(reader, "productTimezone")
+                        missingField(reader, "productTimezone")
                         throw NullPointerException()
                     }
                     if (departureDate == null) {
-                        AdapterErrors.missingField(reader, "departureDate")
+                        missingField(reader, "departureDate")
                         throw NullPointerException()
                     }
                     // departureTime stays null when the field never appeared.
@@ -77,8 +84,8 @@ public object ProductDepartureAdapter2 : ResponseAdapter2<DepartureDateTime5> {
      * null.
      */
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DepartureDateTime5
     ) {
         writer.name("productDateTime")
@@ -89,7 +96,7 @@ public object ProductDepartureAdapter2 : ResponseAdapter2<DepartureDateTime5> {
             AdapterHelpers.checkAndFormat(customScalarAdapters, "customScalarAdapters", value.productDateTime, "value", formatter)
         )
         writer.name("productTimezone")
-        CommonAdapters.obj(ProductTimezoneAdapter, false).toJson(writer, customScalarAdapters, value.productTimezone)
+        ProductTimezoneAdapter.obj(false).toJson(writer, customScalarAdapters, value.productTimezone)
 
         writer.name("departureDate")
         val dateFormatter = DateTimeFormatter.ISO_LOCAL_DATE
@@ -97,6 +104,6 @@ public object ProductDepartureAdapter2 : ResponseAdapter2<DepartureDateTime5> {
             LocalDateHelpers.checkAndFormat(customScalarAdapters, "customScalarAdapters", value.departureDate, "value", dateFormatter)
         )
         writer.name("departureTime")
-        CommonAdapters.nullable(MergedComponent(0)).toJson(writer, customScalarAdapters, value.departureTime)
+        MergedComponent(0).nullable().toJson(writer, customScalarAdapters, value.departureTime)
     }
 }

@@ -1,11 +1,19 @@
 package unnamed
 
-object ProductDescriptionAdapter : ResponseAdapter<ProductComponent> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
+
+object ProductDescriptionAdapter : Adapter<ProductComponent> {
 
     @JvmField
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProductComponent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductComponent {
 
         var __typename: String? = null
 
@@ -17,7 +25,7 @@ object ProductDescriptionAdapter : ResponseAdapter<ProductComponent> {
             // Only __typename is read here. The first other name ends the loop and is left for the
             // fragment adapters.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters) as String?
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }
@@ -35,14 +43,14 @@ object ProductDescriptionAdapter : ResponseAdapter<ProductComponent> {
             // matching fragment needs its own rewind.
             reader.rewind()
 
-            description = DescriptionAdapter.readDescription(reader, customScalarAdapters)
+            description = DescriptionAdapter.fromJson(reader, customScalarAdapters)
         }
 
         if (TypeConditions.evaluate(TypeConditions.possibleTypes("ProductHighlights"), context.variables(), __typename, context)) {
 
             reader.rewind()
 
-            highlights = HighlightsAdapter.readHighlights(reader, customScalarAdapters)
+            highlights = HighlightsAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // A fragment whose type condition fails stays null.
@@ -50,23 +58,23 @@ object ProductDescriptionAdapter : ResponseAdapter<ProductComponent> {
     }
 
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductComponent) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductComponent) {
 
         // Fragment fields are written into the same object after __typename. A null fragment
         // writes nothing.
         writer.name("__typename")
 
 
-        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         val description = value.description
         if (description != null)
-            DescriptionAdapter.writeDescription(writer, customScalarAdapters, description)
+            DescriptionAdapter.toJson(writer, customScalarAdapters, description)
 
 
         val highlights = value.highlights
         if (highlights != null)
-            HighlightsAdapter.writeHighlights(writer, customScalarAdapters, highlights)
+            HighlightsAdapter.toJson(writer, customScalarAdapters, highlights)
 
 
     }

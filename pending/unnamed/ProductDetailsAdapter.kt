@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 object ExploreProductFragmentImpl_ResponseAdapter : ValueCodec {
   /**
    * Order matters: a name's position in this list is the index that fromJson matches on.

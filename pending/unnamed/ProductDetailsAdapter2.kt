@@ -1,6 +1,15 @@
 package unnamed
 
-public object ProductDetailsAdapter2: ResponseAdapter2<ProductDetails> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object ProductDetailsAdapter2: Adapter<ProductDetails> {
   /**
    * The indexes in this list drive the when branches below. Reordering it would route values into
    * the wrong fields.
@@ -9,7 +18,7 @@ public object ProductDetailsAdapter2: ResponseAdapter2<ProductDetails> {
       "ticketDetails", "contactInformation", "defaultPhoto", "primaryDestination",
       "primaryLocation", "isNonRefundable", "enhancedSafetyMeasures", "cancellationPolicy")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProductDetails {
     var typename: String? = null
     var productCode: String? = null
@@ -25,38 +34,33 @@ public object ProductDetailsAdapter2: ResponseAdapter2<ProductDetails> {
     // Any index outside 0..10 ends the loop.
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // A null text becomes "", so once the key is present, the productCode check below cannot
         // fire.
         1 -> productCode = (TextReaders.readText(reader, "reader", customScalarAdapters,
             "customScalarAdapters") ?: "")
         2 -> description =
-            CommonAdapters.obj(DescriptionAdapter, false).fromJson(reader,
+            DescriptionAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         3 -> ticketDetails =
-            CommonAdapters.nullable(CommonAdapters.obj(TicketDetailsAdapter,
-            false)).fromJson(reader, customScalarAdapters)
+            TicketDetailsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         4 -> contactInformation =
-            CommonAdapters.nullable(CommonAdapters.obj(ContactInformationAdapter,
-            false)).fromJson(reader, customScalarAdapters)
+            ContactInformationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // The second obj argument is true for defaultPhoto, primaryDestination and
         // primaryLocation. toJson must use the same flag for each of them.
         5 -> defaultPhoto =
-            CommonAdapters.obj(ProductImageAdapter, true).fromJson(reader,
+            ProductImageAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         6 -> primaryDestination =
-            CommonAdapters.nullable(CommonAdapters.obj(PrimaryDestinationAdapter,
-            true)).fromJson(reader, customScalarAdapters)
+            PrimaryDestinationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         7 -> primaryLocation =
-            CommonAdapters.nullable(CommonAdapters.obj(PrimaryLocationAdapter,
-            true)).fromJson(reader, customScalarAdapters)
-        8 -> isNonRefundable = CommonAdapters.booleanAdapter.fromJson(reader,
+            PrimaryLocationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        8 -> isNonRefundable = BooleanAdapter.fromJson(reader,
             customScalarAdapters)
         9 -> enhancedSafetyMeasures =
-            CommonAdapters.nullable(CommonAdapters.obj(EnhancedSafetyMeasuresAdapter,
-            false)).fromJson(reader, customScalarAdapters)
+            EnhancedSafetyMeasuresAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         10 -> cancellationPolicy =
-            CommonAdapters.obj(CancellationPolicyAdapter, false).fromJson(reader,
+            CancellationPolicyAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -106,43 +110,38 @@ public object ProductDetailsAdapter2: ResponseAdapter2<ProductDetails> {
   /**
    * Keys are written in RESPONSE_NAMES order. Nullable fields are written even when null.
    */
-  public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2,
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: ProductDetails) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("productCode")
     val productCode: String = value.productCode
     productCode.let {
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, it)
+      StringAdapter.toJson(writer, customScalarAdapters, it)
     }
     writer.name("description")
-    CommonAdapters.obj(DescriptionAdapter, false).toJson(writer, customScalarAdapters,
+    DescriptionAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.description)
     writer.name("ticketDetails")
-    CommonAdapters.nullable(CommonAdapters.obj(TicketDetailsAdapter,
-        false)).toJson(writer, customScalarAdapters, value.ticketDetails)
+    TicketDetailsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.ticketDetails)
     writer.name("contactInformation")
-    CommonAdapters.nullable(CommonAdapters.obj(ContactInformationAdapter,
-        false)).toJson(writer, customScalarAdapters, value.contactInformation)
+    ContactInformationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.contactInformation)
     writer.name("defaultPhoto")
-    CommonAdapters.obj(ProductImageAdapter, true).toJson(writer, customScalarAdapters,
+    ProductImageAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.defaultPhoto)
     writer.name("primaryDestination")
-    CommonAdapters.nullable(CommonAdapters.obj(PrimaryDestinationAdapter,
-        true)).toJson(writer, customScalarAdapters, value.primaryDestination)
+    PrimaryDestinationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryDestination)
     writer.name("primaryLocation")
-    CommonAdapters.nullable(CommonAdapters.obj(PrimaryLocationAdapter,
-        true)).toJson(writer, customScalarAdapters, value.primaryLocation)
+    PrimaryLocationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
     writer.name("isNonRefundable")
     val isNonRefundable: Boolean = value.isNonRefundable
     isNonRefundable.let {
-      CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, it)
+      BooleanAdapter.toJson(writer, customScalarAdapters, it)
     }
     writer.name("enhancedSafetyMeasures")
-    CommonAdapters.nullable(CommonAdapters.obj(EnhancedSafetyMeasuresAdapter,
-        false)).toJson(writer, customScalarAdapters, value.enhancedSafetyMeasures)
+    EnhancedSafetyMeasuresAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.enhancedSafetyMeasures)
     writer.name("cancellationPolicy")
-    CommonAdapters.obj(CancellationPolicyAdapter, false).toJson(writer, customScalarAdapters,
+    CancellationPolicyAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.cancellationPolicy)
     // Fragment fields go into the same object without a key of their own, mirroring the rewind in
     // fromJson.

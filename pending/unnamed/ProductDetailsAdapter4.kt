@@ -1,14 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Reads and writes ProductFragment as a JSON object, with one field per RESPONSE_NAMES entry.
  */
-public abstract class ProductDetailsAdapter4 : ResponseAdapter2<ProductFragment> {
+public abstract class ProductDetailsAdapter4 : Adapter<ProductFragment> {
   /**
    * primaryTag, pricingInfo and primaryLocation may be absent or null. Every other field must have
    * been read, or reading fails.
    */
-  override fun read(jsReader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ProductFragment {
+  override fun fromJson(jsReader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductFragment {
     var productCode: String? = null
     var primaryTag: IdHolder? = null
     var pricingInfo: PricingInfo7? = null
@@ -76,9 +81,9 @@ public abstract class ProductDetailsAdapter4 : ResponseAdapter2<ProductFragment>
    * Field names match RESPONSE_NAMES, and each field uses the same adapter as read, so written
    * output can be read back.
    */
-  public override fun write(
-    jsWriter: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  public override fun toJson(
+    jsWriter: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProductFragment,
   ) {
     jsWriter.name("productCode")

@@ -1,16 +1,23 @@
 package unnamed
 
-abstract class ProductDetailsAdapter5 : ResponseAdapter2<ProductDetails5> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.possibleTypes
+
+abstract class ProductDetailsAdapter5 : Adapter<ProductDetails5> {
   companion object {
     @JvmField
     val RESPONSE_NAMES = listOf("__typename")
 
     @JvmStatic
-    fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): ProductDetails5 {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductDetails5 {
       var typename: String? = null
       // Reads __typename and stops at the first name that is not in RESPONSE_NAMES.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // __typename decides which fragments are read, so decoding cannot go on without it.
       if (typename == null) {

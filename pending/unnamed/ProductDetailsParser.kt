@@ -1,10 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Reads a product details object from a JSON response into PdpProductAttributes. Keys may arrive
  * in any order.
  */
-abstract class ProductDetailsParser : ResponseAdapter<PdpProductAttributes> {
+abstract class ProductDetailsParser : Adapter<PdpProductAttributes> {
     companion object {
         /**
          * selectName returns a position in this list, and the branches of readAttributes are
@@ -67,36 +75,36 @@ abstract class ProductDetailsParser : ResponseAdapter<PdpProductAttributes> {
                     // Fields wrapped in nullable, and those with a nullable boolean adapter, are
                     // optional and may stay null. Fields read with a bare obj, list or boolean
                     // adapter are checked as required at the end.
-                    1 -> pricingInfo = CommonAdapters.nullable(CommonAdapters.obj(PdpPricingInfoAdapter, true)).read(reader, customScalarAdapters)
-                    2 -> defaultPhoto = CommonAdapters.obj(PdpDefaultPhotoAdapter, true).read(reader, customScalarAdapters)
-                    3 -> title = CommonAdapters.obj(PdpTitleAdapter, false).read(reader, customScalarAdapters)
-                    4 -> reviewSummary = CommonAdapters.nullable(CommonAdapters.obj(PdpReviewSummaryAdapter, true)).read(reader, customScalarAdapters)
-                    5 -> primaryLocation = CommonAdapters.nullable(CommonAdapters.obj(PdpPrimaryLocationAdapter, false)).read(reader, customScalarAdapters)
-                    6 -> primaryDestination = CommonAdapters.nullable(CommonAdapters.obj(PdpPrimaryDestinationAdapter, false)).read(reader, customScalarAdapters)
-                    7 -> voucherRedemptionLocations = CommonAdapters.list(CommonAdapters.obj(PdpVoucherRedemptionLocationAdapter, false)).read(reader, customScalarAdapters)
-                    8 -> likelyToSellOut = CommonAdapters.BOOLEAN_ADAPTER.read(reader, customScalarAdapters)
-                    9 -> cancellationPolicy = CommonAdapters.obj(PdpCancellationPolicyAdapter, false).read(reader, customScalarAdapters)
-                    10 -> itinerary = CommonAdapters.obj(PdpItineraryAdapter, true).read(reader, customScalarAdapters)
-                    11 -> experienceAwards = CommonAdapters.nullable(CommonAdapters.obj(PdpExperienceAwardsAdapter, true)).read(reader, customScalarAdapters)
-                    12 -> meetingPointInfo = CommonAdapters.nullable(CommonAdapters.obj(PdpMeetingPointInfoAdapter, true)).read(reader, customScalarAdapters)
-                    13 -> supplierPhotos = CommonAdapters.obj(PdpSupplierPhotosAdapter, true).read(reader, customScalarAdapters)
-                    14 -> description = CommonAdapters.obj(PdpDescriptionAdapter, false).read(reader, customScalarAdapters)
-                    15 -> inclusions = CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(PdpInclusionAdapter, true))).read(reader, customScalarAdapters)
-                    16 -> isEligibleForCart = CommonAdapters.BOOLEAN_TYPE_NULLABLE_ADAPTER.read(reader, customScalarAdapters)
-                    17 -> exclusions = CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(PdpExclusionAdapter, true))).read(reader, customScalarAdapters)
-                    18 -> offeredLanguages = CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(PdpOfferedLanguageAdapter, false))).read(reader, customScalarAdapters)
-                    19 -> tourGuideLanguageInfo = CommonAdapters.nullable(CommonAdapters.obj(PdpTourGuideLanguageInfoAdapter, false)).read(reader, customScalarAdapters)
-                    20 -> faq = CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(PdpFaqAdapter, true))).read(reader, customScalarAdapters)
-                    21 -> userPhotos = CommonAdapters.obj(PdpUserPhotosAdapter, true).read(reader, customScalarAdapters)
-                    22 -> ticketType = CommonAdapters.nullable(PdpProductHelper.TICKET_TYPE_ADAPTER).read(reader, customScalarAdapters)
-                    23 -> uniqueContent = CommonAdapters.nullable(CommonAdapters.obj(PdpUniqueContentAdapter, true)).read(reader, customScalarAdapters)
-                    24 -> travelerPickup = CommonAdapters.nullable(CommonAdapters.obj(PdpTravelerPickupAdapter, false)).read(reader, customScalarAdapters)
-                    25 -> primaryBadge = CommonAdapters.nullable(PdpBadgeHelper.PRIMARY_BADGE_ADAPTER).read(reader, customScalarAdapters)
-                    26 -> productFeatures = CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(PdpProductFeatureAdapter, true))).read(reader, customScalarAdapters)
-                    27 -> shortDescription = CommonAdapters.obj(PdpShortDescriptionAdapter, true).read(reader, customScalarAdapters)
-                    28 -> fullDescription = CommonAdapters.obj(PdpFullDescriptionAdapter, true).read(reader, customScalarAdapters)
-                    29 -> additionalInformation = CommonAdapters.nullable(CommonAdapters.obj(PdpAdditionalInformationAdapter, true)).read(reader, customScalarAdapters)
-                    30 -> shelves = CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(PdpShelfAdapter, true))).read(reader, customScalarAdapters)
+                    1 -> pricingInfo = PdpPricingInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    2 -> defaultPhoto = PdpDefaultPhotoAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    3 -> title = PdpTitleAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                    4 -> reviewSummary = PdpReviewSummaryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    5 -> primaryLocation = PdpPrimaryLocationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    6 -> primaryDestination = PdpPrimaryDestinationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    7 -> voucherRedemptionLocations = PdpVoucherRedemptionLocationAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+                    8 -> likelyToSellOut = CommonAdapters.BOOLEAN_ADAPTER.fromJson(reader, customScalarAdapters)
+                    9 -> cancellationPolicy = PdpCancellationPolicyAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                    10 -> itinerary = PdpItineraryAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    11 -> experienceAwards = PdpExperienceAwardsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    12 -> meetingPointInfo = PdpMeetingPointInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    13 -> supplierPhotos = PdpSupplierPhotosAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    14 -> description = PdpDescriptionAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                    15 -> inclusions = PdpInclusionAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                    16 -> isEligibleForCart = CommonAdapters.BOOLEAN_TYPE_NULLABLE_ADAPTER.fromJson(reader, customScalarAdapters)
+                    17 -> exclusions = PdpExclusionAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                    18 -> offeredLanguages = PdpOfferedLanguageAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                    19 -> tourGuideLanguageInfo = PdpTourGuideLanguageInfoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    20 -> faq = PdpFaqAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                    21 -> userPhotos = PdpUserPhotosAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    22 -> ticketType = PdpProductHelper.TICKET_TYPE_ADAPTER.nullable().fromJson(reader, customScalarAdapters)
+                    23 -> uniqueContent = PdpUniqueContentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    24 -> travelerPickup = PdpTravelerPickupAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    25 -> primaryBadge = PdpBadgeHelper.PRIMARY_BADGE_ADAPTER.nullable().fromJson(reader, customScalarAdapters)
+                    26 -> productFeatures = PdpProductFeatureAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                    27 -> shortDescription = PdpShortDescriptionAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    28 -> fullDescription = PdpFullDescriptionAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    29 -> additionalInformation = PdpAdditionalInformationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    30 -> shelves = PdpShelfAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     31 -> {
                         // Unknown raw values map to UNKNOWN__
                         val rawValue = ReaderHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
@@ -105,40 +113,40 @@ abstract class ProductDetailsParser : ResponseAdapter<PdpProductAttributes> {
                         // when the key is absent.
                         status = ProductStatus2.entries.find { it.rawValue == rawValue } ?: ProductStatus2.UNKNOWN__
                     }
-                    32 -> supplier = CommonAdapters.nullable(CommonAdapters.obj(PdpSupplierAdapter, true)).read(reader, customScalarAdapters)
-                    33 -> isSoldOut = CommonAdapters.BOOLEAN_ADAPTER.read(reader, customScalarAdapters)
-                    34 -> contactInformation = CommonAdapters.nullable(CommonAdapters.obj(PdpContactInformationAdapter, false)).read(reader, customScalarAdapters)
+                    32 -> supplier = PdpSupplierAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    33 -> isSoldOut = CommonAdapters.BOOLEAN_ADAPTER.fromJson(reader, customScalarAdapters)
+                    34 -> contactInformation = PdpContactInformationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> if (productCode == null) {
-                        ReaderErrors.missingField(reader, "productCode")
+                        missingField(reader, "productCode")
                     } else if (defaultPhoto == null) {
-                        ReaderErrors.missingField(reader, "defaultPhoto")
+                        missingField(reader, "defaultPhoto")
                     } else if (title == null) {
-                        ReaderErrors.missingField(reader, "title")
+                        missingField(reader, "title")
                     } else if (voucherRedemptionLocations == null) {
-                        ReaderErrors.missingField(reader, "voucherRedemptionLocations")
+                        missingField(reader, "voucherRedemptionLocations")
                     } else if (likelyToSellOut == null) {
-                        ReaderErrors.missingField(reader, "likelyToSellOut")
+                        missingField(reader, "likelyToSellOut")
                     } else if (cancellationPolicy == null) {
-                        ReaderErrors.missingField(reader, "cancellationPolicy")
+                        missingField(reader, "cancellationPolicy")
                     } else if (itinerary == null) {
-                        ReaderErrors.missingField(reader, "itinerary")
+                        missingField(reader, "itinerary")
                     } else if (supplierPhotos == null) {
-                        ReaderErrors.missingField(reader, "supplierPhotos")
+                        missingField(reader, "supplierPhotos")
                     } else if (description == null) {
-                        ReaderErrors.missingField(reader, "description")
+                        missingField(reader, "description")
                     } else if (userPhotos == null) {
-                        ReaderErrors.missingField(reader, "userPhotos")
+                        missingField(reader, "userPhotos")
                     } else if (shortDescription == null) {
-                        ReaderErrors.missingField(reader, "shortDescription")
+                        missingField(reader, "shortDescription")
                     } else if (fullDescription == null) {
-                        ReaderErrors.missingField(reader, "fullDescription")
+                        missingField(reader, "fullDescription")
                     } else if (status == null) {
-                        ReaderErrors.missingField(reader, "status")
+                        missingField(reader, "status")
                     } else {
                         // isSoldOut is the last required check. Passing it means every required
                         // local is non-null for the constructor below.
                         if (isSoldOut == null) {
-                            ReaderErrors.missingField(reader, "isSoldOut")
+                            missingField(reader, "isSoldOut")
                         } else {
                             // experienceAwards is passed by position among named arguments. It
                             // only lands correctly while it stays the twelfth constructor

@@ -1,15 +1,22 @@
 package unnamed
 
-object ProductDistanceAdapter : ResponseAdapter2<Product2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ProductDistanceAdapter : Adapter<Product2> {
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): Product2  {
         var _typename: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // A repeated __typename key keeps the last value.
-            _typename =  stringAdapter.fromJson(reader, customScalarAdapters) as String
+            _typename =  StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
         // Rewinds so the fragment adapter reads the same object from its start, including
         // __typename already consumed.
@@ -23,12 +30,12 @@ object ProductDistanceAdapter : ResponseAdapter2<Product2> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Product2
     ) {
                 writer.name("__typename")
-                stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written into the same object after __typename, not nested.
         ProductDistanceFields.toJson(writer, customScalarAdapters, value.exploreProductWithDistanceAttributes)
 

@@ -1,13 +1,20 @@
 package unnamed
 
-object ProductEntryAdapter : ResponseAdapter2<FromPriceWithExtraCharges> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): FromPriceWithExtraCharges {
+object ProductEntryAdapter : Adapter<FromPriceWithExtraCharges> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FromPriceWithExtraCharges {
         var __typename: String? = null
         // __typename is read first. rewind lets ProductPriceWithExtraChargesAdapter read the same
         // object again from its start.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         reader.rewind()
@@ -21,9 +28,9 @@ object ProductEntryAdapter : ResponseAdapter2<FromPriceWithExtraCharges> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: FromPriceWithExtraCharges) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FromPriceWithExtraCharges) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Price fields are written into the same object, right after __typename.
         ProductPriceWithExtraChargesAdapter.toJson(writer, customScalarAdapters, value.productPriceWithExtraChargesAttributes)
     }

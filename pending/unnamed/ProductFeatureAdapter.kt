@@ -1,26 +1,33 @@
 package unnamed
 
-object ProductFeatureAdapter: ResponseAdapter2<PriceInTargetCurrency> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ProductFeatureAdapter: Adapter<PriceInTargetCurrency> {
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PriceInTargetCurrency){
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceInTargetCurrency){
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         value.extraChargePriceAttributes.let { MoneyAdapter4.toJson(writer, customScalarAdapters, it) }
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PriceInTargetCurrency {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInTargetCurrency {
         var typename: String? = null
         // Only __typename is read here. The loop ends on any other result from selectName.
         while (true) when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
         }
         // Rewind so MoneyAdapter4 reads the same object from its start.
         reader.rewind()
-        val attributes = MoneyAdapter4.fromReader(reader, customScalarAdapters)
+        val attributes = MoneyAdapter4.fromJson(reader, customScalarAdapters)
 
-        if (typename == null) ReaderErrors.missingField(reader, "__typename")
+        if (typename == null) missingField(reader, "__typename")
         // If missingField returns instead of throwing, the !! still fails on a null typename.
         return PriceInTargetCurrency(typename!!, attributes)
     }

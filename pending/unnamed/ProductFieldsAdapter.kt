@@ -1,6 +1,12 @@
 package unnamed
 
-public abstract class ProductFieldsAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+
+public abstract class ProductFieldsAdapter : Adapter {
     public companion object {
         /**
          * The positions matter because selectName returns these indexes and the branches below
@@ -19,7 +25,7 @@ public abstract class ProductFieldsAdapter : ResponseAdapter2 {
          * Reads one product object. Only overrideName may be absent; every other field is
          * required.
          */
-        public fun `readProduct`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ExtraChargeItemAttributes {
+        public fun `readProduct`(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtraChargeItemAttributes {
             var name: String? = null
             var overrideName: String? = null
             var priceInOriginalCurrency: PriceInOriginalCurrency? = null
@@ -46,15 +52,15 @@ public abstract class ProductFieldsAdapter : ResponseAdapter2 {
                 }
             }
             return ExtraChargeItemAttributes(
-                name = name ?: ReaderErrors.missingField(reader, "name"),
+                name = name ?: missingField(reader, "name"),
                 overrideName = overrideName,
                 priceInOriginalCurrency = priceInOriginalCurrency ?:
-                        ReaderErrors.missingField(reader, "priceInOriginalCurrency"),
+                        missingField(reader, "priceInOriginalCurrency"),
                 priceInTargetCurrency = priceInTargetCurrency ?:
-                        ReaderErrors.missingField(reader, "priceInTargetCurrency"),
+                        missingField(reader, "priceInTargetCurrency"),
                 priceInProductCurrency = priceInProductCurrency ?:
-                        ReaderErrors.missingField(reader, "priceInProductCurrency"),
-                numberOfUnits = numberOfUnits ?: ReaderErrors.missingField(reader, "numberOfUnits"),
+                        missingField(reader, "priceInProductCurrency"),
+                numberOfUnits = numberOfUnits ?: missingField(reader, "numberOfUnits"),
             )
         }
     }

@@ -1,6 +1,16 @@
 package unnamed
 
-abstract class ProductFieldsAdapter2 : ResponseAdapter2<ThingsToDoProductCardAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class ProductFieldsAdapter2 : Adapter<ThingsToDoProductCardAttributes> {
     companion object {
         @JvmField
         val FIELD_NAMES = listOf(
@@ -18,9 +28,9 @@ abstract class ProductFieldsAdapter2 : ResponseAdapter2<ThingsToDoProductCardAtt
         )
 
         @JvmStatic
-        fun write(
-            writer: JsonWriter2,
-            customScalarAdapters: CustomScalarAdapters2,
+        fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: ThingsToDoProductCardAttributes,
         ) {
             // Fields are written in the same order as FIELD_NAMES.
@@ -31,30 +41,30 @@ abstract class ProductFieldsAdapter2 : ResponseAdapter2<ThingsToDoProductCardAtt
             StringValueWriter.writeThenName(productCode, "value", writer, productCode, "primaryTag")
             // primaryTag, pricingInfo and primaryLocation are the only fields wrapped as nullable,
             // both when writing and when reading.
-            CommonAdapters.nullable(CommonAdapters.list(IdFieldAdapter2, false)).toJson(writer, customScalarAdapters, value.primaryTag)
+            IdFieldAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryTag)
             writer.name("pricingInfo")
-            CommonAdapters.nullable(CommonAdapters.list(WsiAdapter, true)).toJson(writer, customScalarAdapters, value.pricingInfo)
+            WsiAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pricingInfo)
             writer.name("defaultPhoto")
-            CommonAdapters.list(TypenameDataAdapter, true).toJson(writer, customScalarAdapters, value.defaultPhoto)
+            TypenameDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.defaultPhoto)
             writer.name("supplierPhotos")
-            CommonAdapters.list(TypenameHolderAdapter, true).toJson(writer, customScalarAdapters, value.supplierPhotos)
+            TypenameHolderAdapter.obj(true).toJson(writer, customScalarAdapters, value.supplierPhotos)
             writer.name("title")
-            CommonAdapters.list(TextValueAdapter2, false).toJson(writer, customScalarAdapters, value.title)
+            TextValueAdapter2.obj(false).toJson(writer, customScalarAdapters, value.title)
             writer.name("reviewSummary")
-            CommonAdapters.list(RatingAdapter, false).toJson(writer, customScalarAdapters, value.reviewSummary)
+            RatingAdapter.obj(false).toJson(writer, customScalarAdapters, value.reviewSummary)
             writer.name("primaryLocation")
-            CommonAdapters.nullable(CommonAdapters.list(PrimaryLocationAdapter, false)).toJson(writer, customScalarAdapters, value.primaryLocation)
+            PrimaryLocationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
             writer.name("likelyToSellOut")
             // The name "cancellationPolicy" is passed in here too, so the next line writes its
             // value directly.
-            BooleanFieldWriter.setupStream(value.likelyToSellOut, CommonAdapters.booleanAdapter, writer, customScalarAdapters, "cancellationPolicy")
-            CommonAdapters.list(FreeCancellationAdapter, false).toJson(writer, customScalarAdapters, value.cancellationPolicy)
+            BooleanFieldWriter.setupStream(value.likelyToSellOut, BooleanAdapter, writer, customScalarAdapters, "cancellationPolicy")
+            FreeCancellationAdapter.obj(false).toJson(writer, customScalarAdapters, value.cancellationPolicy)
             writer.name("itinerary")
-            CommonAdapters.list(ObjectTypeAdapter2, true).toJson(writer, customScalarAdapters, value.itinerary)
+            ObjectTypeAdapter2.obj(true).toJson(writer, customScalarAdapters, value.itinerary)
         }
 
         @JvmStatic
-        fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): ThingsToDoProductCardAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThingsToDoProductCardAttributes {
             // Every field starts as null so that the final check can tell which keys never
             // arrived.
             var productCode: String? = null
@@ -74,37 +84,37 @@ abstract class ProductFieldsAdapter2 : ResponseAdapter2<ThingsToDoProductCardAtt
                     // An explicit null productCode becomes an empty string, so only an absent key
                     // counts as missing.
                     0 -> productCode = StringAdapter.fromJson(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-                    1 -> primaryTag = CommonAdapters.nullable(CommonAdapters.list(IdFieldAdapter2, false)).fromJson(reader, customScalarAdapters)
-                    2 -> pricingInfo = CommonAdapters.nullable(CommonAdapters.list(WsiAdapter, true)).fromJson(reader, customScalarAdapters)
-                    3 -> defaultPhoto = CommonAdapters.list(TypenameDataAdapter, true).fromJson(reader, customScalarAdapters)
-                    4 -> supplierPhotos = CommonAdapters.list(TypenameHolderAdapter, true).fromJson(reader, customScalarAdapters)
-                    5 -> title = CommonAdapters.list(TextValueAdapter2, false).fromJson(reader, customScalarAdapters)
-                    6 -> reviewSummary = CommonAdapters.list(RatingAdapter, false).fromJson(reader, customScalarAdapters)
-                    7 -> primaryLocation = CommonAdapters.nullable(CommonAdapters.list(PrimaryLocationAdapter, false)).fromJson(reader, customScalarAdapters)
-                    8 -> likelyToSellOut = CommonAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                    9 -> cancellationPolicy = CommonAdapters.list(FreeCancellationAdapter, false).fromJson(reader, customScalarAdapters)
-                    10 -> itinerary = CommonAdapters.list(ObjectTypeAdapter2, true).fromJson(reader, customScalarAdapters)
+                    1 -> primaryTag = IdFieldAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    2 -> pricingInfo = WsiAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    3 -> defaultPhoto = TypenameDataAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    4 -> supplierPhotos = TypenameHolderAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    5 -> title = TextValueAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+                    6 -> reviewSummary = RatingAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                    7 -> primaryLocation = PrimaryLocationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    8 -> likelyToSellOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    9 -> cancellationPolicy = FreeCancellationAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                    10 -> itinerary = ObjectTypeAdapter2.obj(true).fromJson(reader, customScalarAdapters)
                     else -> {
                         // productCode, defaultPhoto, supplierPhotos, title, reviewSummary and
                         // likelyToSellOut must be present. The three nullable fields may stay
                         // null.
                         if (productCode == null) {
-                            ReaderErrors.missingField(reader, "productCode")
+                            missingField(reader, "productCode")
                         }
                         if (defaultPhoto == null) {
-                            ReaderErrors.missingField(reader, "defaultPhoto")
+                            missingField(reader, "defaultPhoto")
                         }
                         if (supplierPhotos == null) {
-                            ReaderErrors.missingField(reader, "supplierPhotos")
+                            missingField(reader, "supplierPhotos")
                         }
                         if (title == null) {
-                            ReaderErrors.missingField(reader, "title")
+                            missingField(reader, "title")
                         }
                         if (reviewSummary == null) {
-                            ReaderErrors.missingField(reader, "reviewSummary")
+                            missingField(reader, "reviewSummary")
                         }
                         if (likelyToSellOut == null) {
-                            ReaderErrors.missingField(reader, "likelyToSellOut")
+                            missingField(reader, "likelyToSellOut")
                         }
                         return ThingsToDoProductCardAttributes(
                             productCode,
@@ -116,8 +126,8 @@ abstract class ProductFieldsAdapter2 : ResponseAdapter2<ThingsToDoProductCardAtt
                             reviewSummary,
                             primaryLocation,
                             likelyToSellOut,
-                            cancellationPolicy ?: ReaderErrors.missingField(reader, "cancellationPolicy"),
-                            itinerary ?: ReaderErrors.missingField(reader, "itinerary"),
+                            cancellationPolicy ?: missingField(reader, "cancellationPolicy"),
+                            itinerary ?: missingField(reader, "itinerary"),
                         )
                     }
                 }

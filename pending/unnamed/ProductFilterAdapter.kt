@@ -1,17 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Reads a polymorphic filter: shared fields first, then each matching subtype fragment by
  * rewinding and re-reading the same object.
  */
-abstract class ProductFilterAdapter : ResponseAdapter2<ProductListFilterAttributes> {
+abstract class ProductFilterAdapter : Adapter<ProductListFilterAttributes> {
     companion object {
         @JvmField
         val fieldNames: List<String> =
             listOf("__typename", "key", "name", "type")
 
         @JvmStatic
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ProductListFilterAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductListFilterAttributes {
             var __typename: String? = null
             var key: FilterKey? = null
             var name: String? = null
@@ -20,7 +28,7 @@ abstract class ProductFilterAdapter : ResponseAdapter2<ProductListFilterAttribut
             while (true) {
                 // Indices follow fieldNames order; any other index ends the loop.
                 when (reader.selectName(fieldNames)) {
-                    0 -> __typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> {
                         val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
                         // Unrecognised raw strings become UNKNOWN__ instead of failing, so new
@@ -28,7 +36,7 @@ abstract class ProductFilterAdapter : ResponseAdapter2<ProductListFilterAttribut
                         key = FilterKey.entries.find { it.rawValue == rawValue } ?: FilterKey.UNKNOWN__
                     }
 
-                    2 -> name = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                    2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> {
                         val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
                         type = FilterType2.entries.find { it.rawValue == rawValue } ?: FilterType2.UNKNOWN__
@@ -58,7 +66,7 @@ abstract class ProductFilterAdapter : ResponseAdapter2<ProductListFilterAttribut
                 AppUtils2.evaluate(AppUtils2.fromTypeNames("ProductListOptionFilter"), customScalarAdapters.variables, __typename, customScalarAdapters.fragmentTypes)
             val productListOptionFilter = if (productListOptionFilter_condition) {
                 reader.rewind()
-                ValuesListAdapter.fromReader(reader, customScalarAdapters)
+                ValuesListAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
@@ -67,7 +75,7 @@ abstract class ProductFilterAdapter : ResponseAdapter2<ProductListFilterAttribut
                 AppUtils2.evaluate(AppUtils2.fromTypeNames("ProductListRangeFilter"), customScalarAdapters.variables, __typename, customScalarAdapters.fragmentTypes)
             val productListRangeFilter = if (productListRangeFilter_condition) {
                 reader.rewind()
-                MinMaxAdapter.readFrom(reader, customScalarAdapters)
+                MinMaxAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
@@ -76,9 +84,9 @@ abstract class ProductFilterAdapter : ResponseAdapter2<ProductListFilterAttribut
             // absent.
             return ProductListFilterAttributes(
                 __typename,
-                key ?: ReaderErrors.missingField(reader, "key"),
-                name ?: ReaderErrors.missingField(reader, "name"),
-                type ?: ReaderErrors.missingField(reader, "type"),
+                key ?: missingField(reader, "key"),
+                name ?: missingField(reader, "name"),
+                type ?: missingField(reader, "type"),
                 productLinkFilter,
                 productListOptionFilter,
                 productListRangeFilter
@@ -86,16 +94,16 @@ abstract class ProductFilterAdapter : ResponseAdapter2<ProductListFilterAttribut
         }
 
         @JvmStatic
-        fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ProductListFilterAttributes) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListFilterAttributes) {
             writer.name("__typename")
-            CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("key")
             // Enums are written as their raw strings, the same form read matches against.
             writer.value(value.key.rawValue)
 
             writer.name("name")
-            CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
             writer.name("type")
             writer.value(value.type.rawValue)
@@ -107,11 +115,11 @@ abstract class ProductFilterAdapter : ResponseAdapter2<ProductListFilterAttribut
             }
 
             value.also {
-                ValuesListAdapter.writeTo(writer, customScalarAdapters, it.productListOptionFilterAttributes ?: return@also)
+                ValuesListAdapter.toJson(writer, customScalarAdapters, it.productListOptionFilterAttributes ?: return@also)
             }
 
             value.also {
-                MinMaxAdapter.writeTo(writer, customScalarAdapters, it.productListRangeFilterAttributes ?: return@also)
+                MinMaxAdapter.toJson(writer, customScalarAdapters, it.productListRangeFilterAttributes ?: return@also)
             }
         }
     }

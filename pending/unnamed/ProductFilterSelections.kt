@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+
 public abstract class ProductFilterSelections {
   public companion object {
     public val PRODUCT_FILTER_SELECTIONS: List<CompiledSelection>

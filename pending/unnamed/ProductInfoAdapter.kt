@@ -1,6 +1,16 @@
 package unnamed
 
-object ProductInfoAdapter : ResponseAdapter2<Product9> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ProductInfoAdapter : Adapter<Product9> {
   /**
    * Positions match the branches in read, because selectName returns the index of the matched
    * name. Reordering this list changes which variable each value lands in.
@@ -13,58 +23,35 @@ object ProductInfoAdapter : ResponseAdapter2<Product9> {
    * Fields are written in list order. The itinerary adapter then appends its own fields to the
    * same object without a name of its own.
    */
-  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Product9) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Product9) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.write(writer,customScalarAdapters,value.typename)
+    StringAdapter.toJson(writer,customScalarAdapters,value.typename)
     writer.name("productCode")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.productCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productCode)
     writer.name("description")
-    CommonAdapters.list(
-      DescriptionAdapter,
-      false
-    ).write(writer,customScalarAdapters,value.description)
+    DescriptionAdapter.obj(false).toJson(writer,customScalarAdapters,value.description)
     writer.name("ticketDetails")
-    CommonAdapters.nullable(
-      CommonAdapters.list(
-        TicketDetailsAdapter,
-        false
-      )
-    ).write(writer,customScalarAdapters,value.ticketDetails)
+    TicketDetailsAdapter.obj(false).nullable().toJson(writer,customScalarAdapters,value.ticketDetails)
     writer.name("contactInformation")
-    CommonAdapters.nullable(
-      CommonAdapters.list(
-        ContactsAdapter,
-        false
-      )
-    ).write(writer,customScalarAdapters,value.contactInformation)
+    ContactsAdapter.obj(false).nullable().toJson(writer,customScalarAdapters,value.contactInformation)
     writer.name("defaultPhoto")
-    CommonAdapters.list(
-      DefaultPhotoAdapter,
-      true
-    ).write(writer,customScalarAdapters,value.defaultPhoto)
+    DefaultPhotoAdapter.obj(true).toJson(writer,customScalarAdapters,value.defaultPhoto)
     writer.name("primaryDestination")
-    CommonAdapters.nullable(CommonAdapters.list( TypenameAdapter3 , true)
-    ).write(writer,customScalarAdapters,value.primaryDestination)
+    TypenameAdapter3.obj(true).nullable().toJson(writer,customScalarAdapters,value.primaryDestination)
     writer.name("primaryLocation")
-    CommonAdapters.nullable(CommonAdapters.list(
-      PrimaryLocationAdapter,
-      true
-    )).write(writer,customScalarAdapters,value.primaryLocation)
+    PrimaryLocationAdapter.obj(true).nullable().toJson(writer,customScalarAdapters,value.primaryLocation)
     writer.name("isNonRefundable")
     // Writes the flag, then the name of the next field
-    StaticHelpers.setupStream(value.isNonRefundable,CommonAdapters.booleanAdapter,
+    StaticHelpers.setupStream(value.isNonRefundable,BooleanAdapter,
       writer, customScalarAdapters,"enhancedSafetyMeasures")
     // No name call here, because setupStream already wrote "enhancedSafetyMeasures".
-    CommonAdapters.nullable(CommonAdapters.list(
-      SafetyNotesAdapter2,
-      false
-    )).write(writer,customScalarAdapters,value.enhancedSafetyMeasures)
+    SafetyNotesAdapter2.obj(false).nullable().toJson(writer,customScalarAdapters,value.enhancedSafetyMeasures)
     writer.name("cancellationPolicy")
-    CommonAdapters.list(PolicyAdapter2,false).write(writer,customScalarAdapters,value.cancellationPolicy)
-    ItineraryAdapter.write(writer, customScalarAdapters, value.bookingProductItineraryAttributes)
+    PolicyAdapter2.obj(false).toJson(writer,customScalarAdapters,value.cancellationPolicy)
+    ItineraryAdapter.toJson(writer, customScalarAdapters, value.bookingProductItineraryAttributes)
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Product9 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product9 {
     var typename: String? = null
     var productCode: String? = null
     var description: DescriptionModel? = null
@@ -80,7 +67,7 @@ object ProductInfoAdapter : ResponseAdapter2<Product9> {
     while (true)
       when(reader.selectName(FIELD_NAMES)) {
         0 -> {
-          typename = CommonAdapters.stringAdapter.read(reader,customScalarAdapters)
+          typename = StringAdapter.fromJson(reader,customScalarAdapters)
         }
         1 -> {
           // A null value becomes an empty string, so missingField fires for productCode only when
@@ -88,64 +75,53 @@ object ProductInfoAdapter : ResponseAdapter2<Product9> {
           productCode = reader.readText(customScalarAdapters) ?: ""
         }
         2 -> {
-          description = CommonAdapters.list(
-            DescriptionAdapter,
-            false
-          ).read(reader,customScalarAdapters)
+          description = DescriptionAdapter.obj(false).fromJson(reader,customScalarAdapters)
         }
         3 -> {
-          ticketDetails = CommonAdapters.nullable(
-            CommonAdapters.list(TicketDetailsAdapter,false)
-          ).read(reader,customScalarAdapters)
+          ticketDetails = TicketDetailsAdapter.obj(false).nullable().fromJson(reader,customScalarAdapters)
         }
         4 -> {
-          contactInformation = CommonAdapters.nullable(
-            CommonAdapters.list(ContactsAdapter,false)
-          ).read(reader,customScalarAdapters)
+          contactInformation = ContactsAdapter.obj(false).nullable().fromJson(reader,customScalarAdapters)
         }
         5 -> {
-          defaultPhoto = CommonAdapters.list(
-            DefaultPhotoAdapter,true
-          ).read(reader,customScalarAdapters)
+          defaultPhoto = DefaultPhotoAdapter.obj(true).fromJson(reader,customScalarAdapters)
         }
         6 -> {
-          primaryDestination = CommonAdapters.nullable(CommonAdapters.list(
-            TypenameAdapter3,true)
-          ).read(reader,customScalarAdapters)
+          primaryDestination = TypenameAdapter3.obj(true).nullable().fromJson(reader,customScalarAdapters)
         }
         7 -> {
-          primaryLocation = CommonAdapters.nullable(CommonAdapters.list(PrimaryLocationAdapter,true))
-            .read(reader,customScalarAdapters)
+          primaryLocation = PrimaryLocationAdapter.obj(true).nullable()
+            .fromJson(reader,customScalarAdapters)
         }
         8 -> {
-          isNonRefundable = CommonAdapters.booleanAdapter.read(reader,customScalarAdapters)
+          isNonRefundable = BooleanAdapter.fromJson(reader,customScalarAdapters)
         }
         9 -> {
-          enhancedSafetyMeasures = CommonAdapters.nullable(CommonAdapters.list(SafetyNotesAdapter2,false))
-            .read(reader,customScalarAdapters)
+          enhancedSafetyMeasures = SafetyNotesAdapter2.obj(false).nullable()
+            .fromJson(reader,customScalarAdapters)
         }
         10 -> {
-          cancellationPolicy = CommonAdapters.list(PolicyAdapter2,false)
-            .read(reader,customScalarAdapters)
+          cancellationPolicy = PolicyAdapter2.obj(false)
+            .fromJson(reader,customScalarAdapters)
         }
         else -> {
           // Skips the current value, then reads the itinerary fields from the same reader before
           // building the result. Absent required fields go to missingField, while optional ones
           // stay null.
           reader.skipValue()
-          val itinerary = ItineraryAdapter.read(reader,customScalarAdapters)
+          val itinerary = ItineraryAdapter.fromJson(reader,customScalarAdapters)
           return Product9(
-            typename?: reader.missingField("__typename"),
-            productCode?: reader.missingField("productCode"),
-            description?: reader.missingField("description"),
+            typename?: missingField(reader, "__typename"),
+            productCode?: missingField(reader, "productCode"),
+            description?: missingField(reader, "description"),
             ticketDetails,
             contactInformation,
-            defaultPhoto?: reader.missingField("defaultPhoto"),
+            defaultPhoto?: missingField(reader, "defaultPhoto"),
             primaryDestination,
             primaryLocation,
-            isNonRefundable?: reader.missingField("isNonRefundable"),
+            isNonRefundable?: missingField(reader, "isNonRefundable"),
             enhancedSafetyMeasures,
-            cancellationPolicy?: reader.missingField("cancellationPolicy"),
+            cancellationPolicy?: missingField(reader, "cancellationPolicy"),
             itinerary
           )
         }

@@ -1,6 +1,13 @@
 package unnamed
 
-public object ProductItemAdapter : ResponseAdapter<ProductItem> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object ProductItemAdapter : Adapter<ProductItem> {
   public val typenameFields: List<String> = listOf("__typename")
 
   override fun toJson(
@@ -9,7 +16,7 @@ public object ProductItemAdapter : ResponseAdapter<ProductItem> {
     `value`: ProductItem,
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     ProductDetailsAdapter.toJson(writer, customScalarAdapters, value.productFragment)
   }
 
@@ -22,7 +29,7 @@ public object ProductItemAdapter : ResponseAdapter<ProductItem> {
 
     whileLoop@ while (true) {
       when (reader.selectName(typenameFields)) {
-        0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@whileLoop
       }
     }

@@ -1,21 +1,27 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 object ProductItineraryAdapter : GraphqlAdapter<ProductItinerary> {
     val typenameList = listOf("__typename")
 
-    override fun write(writer: GraphqlJsonWriter, customScalarAdapters: ScalarAdapterRegistry, value: ProductItinerary) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductItinerary) {
         writer.name("__typename")
-        stringAdapter.write(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         // The duration attributes are written after the type name.
         toJson(writer, customScalarAdapters, value.durationAttributes)
     }
 
-    override fun read(reader: GraphqlJsonReader, customScalarAdapters: ScalarAdapterRegistry): ProductItinerary {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductItinerary {
         var typeName: String? = null
         // selectName returns 0 for __typename. The loop runs while that name comes next, so a
         // repeated key keeps its last value.
         while (reader.selectName(typenameList) == 0) {
-            typeName = stringAdapter.read(reader, customScalarAdapters) as String
+            typeName = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
         reader.endObject()
         val durationAttributes = fromJson(reader, customScalarAdapters)

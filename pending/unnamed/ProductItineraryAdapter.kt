@@ -1,18 +1,24 @@
 package unnamed
 
-object ProductItineraryAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object ProductItineraryAdapter : Adapter<Any> {
     val responseNames: List<kotlin.String> = listOf("__typename")
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         // __typename is written first. Each fragment that is present then writes its own fields
         // into the same object.
         val value = value as Itinerary6
         writer.name("__typename")
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val multiDayItinerary = value.multiDayItinerary
         if (multiDayItinerary != null) {
             TypedObjectAdapter.toJson(writer, customScalarAdapters, multiDayItinerary)
@@ -27,11 +33,11 @@ object ProductItineraryAdapter : ResponseAdapter2 {
      * The first pass reads only __typename and stops at anything selectName does not map to index
      * 0.
      */
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var typename: kotlin.String? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> typename = StringAdapter.read(reader, customScalarAdapters) as kotlin.String
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String
                 else -> break
             }
         }

@@ -1,15 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+
 object ProductItineraryAdapter2 : ValueCodec<Itinerary7> {
   val typenameKeys = listOf("__typename")
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Itinerary7 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Itinerary7 {
     var __typename: String? = null
     // Reads leading __typename entries and stops at the first other name, which the fragment
     // adapters then read.
     while(true) {
       when (reader.selectName(typenameKeys)) {
-        0 -> __typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,13 +25,13 @@ object ProductItineraryAdapter2 : ValueCodec<Itinerary7> {
     var multiDayTourItinerary: OnProductMultiDayTourItinerary2? = null
     if (UiHelpers2.evaluate(UiHelpers2.fromTypeNames("ProductMultiDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
       reader.skipValue()
-      multiDayTourItinerary = TripDurationAdapter.read(reader, customScalarAdapters)
+      multiDayTourItinerary = TripDurationAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var singleDayTourItinerary: OnProductSingleDayTourItinerary2? = null
     if (UiHelpers2.evaluate(UiHelpers2.fromTypeNames("ProductSingleDayTourItinerary"), adapterContext.variables(), __typename, adapterContext)) {
       reader.skipValue()
-      singleDayTourItinerary = RouteFieldsAdapter.read5(reader, customScalarAdapters)
+      singleDayTourItinerary = RouteFieldsAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // A fragment stays null when __typename matches neither type.
@@ -41,16 +46,16 @@ object ProductItineraryAdapter2 : ValueCodec<Itinerary7> {
   ) {
     // __typename goes first, since read looks for it before any fragment fields.
     writer.name("__typename")
-    GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // Fragment fields are written with no name of their own, into the same object as __typename.
     value.multiDayTourItinerary?.let {
-      TripDurationAdapter.write(writer,
+      TripDurationAdapter.toJson(writer,
       customScalarAdapters, it)
     }
 
     value.singleDayTourItinerary?.let {
-      RouteFieldsAdapter.write(writer,
+      RouteFieldsAdapter.toJson(writer,
       customScalarAdapters, it)
     }
   }

@@ -1,7 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /** Reads and writes the fields of a [Product17]. */
-object ProductJsonAdapter : ResponseAdapter2<Product17> {
+object ProductJsonAdapter : Adapter<Product17> {
   /**
    * Order matters: selectName returns an index into this list, and readFrom maps indexes 0 to 4 to
    * the fields in this order.
@@ -9,7 +17,7 @@ object ProductJsonAdapter : ResponseAdapter2<Product17> {
   val FIELD_NAMES = listOf("productCode", "title", "defaultPhoto", "reviewSummary",
       "pricingInfo")
 
-  override fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Product17
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product17
       {
     var productCode: String? = null
     var title: Title? = null
@@ -22,35 +30,32 @@ object ProductJsonAdapter : ResponseAdapter2<Product17> {
       when (reader.selectName(FIELD_NAMES)) {
         // A null string becomes empty, so productCode is never missing once its key is read.
         0 -> productCode = MiscUtils5.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").orEmpty()
-        1 -> title = CommonAdapters.list(TextAdapter17, false).readFrom(reader, customScalarAdapters)
-        2 -> defaultPhoto = CommonAdapters.list(SizesAdapter2, false).readFrom(reader, customScalarAdapters)
-        3 -> reviewSummary = CommonAdapters.list(ExactRatingCountAdapter, false).readFrom(reader, customScalarAdapters)
+        1 -> title = TextAdapter17.obj(false).fromJson(reader, customScalarAdapters)
+        2 -> defaultPhoto = SizesAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+        3 -> reviewSummary = ExactRatingCountAdapter.obj(false).fromJson(reader, customScalarAdapters)
         // Only pricingInfo accepts JSON null and may stay null; the other four are required.
-        4 -> pricingInfo = CommonAdapters.nullable(CommonAdapters.list(FromPriceAdapter, false)).readFrom(reader, customScalarAdapters)
+        4 -> pricingInfo = FromPriceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Each required field still unset here goes to ReaderErrors.missingField in place of a value.
-    return Product17(productCode = productCode ?: ReaderErrors.missingField(reader, "productCode"), title
-        = title ?: ReaderErrors.missingField(reader, "title"), defaultPhoto = defaultPhoto ?:
-        ReaderErrors.missingField(reader, "defaultPhoto"), reviewSummary = reviewSummary ?:
-        ReaderErrors.missingField(reader, "reviewSummary"), pricingInfo = pricingInfo)
+    return Product17(productCode = productCode ?: missingField(reader, "productCode"), title
+        = title ?: missingField(reader, "title"), defaultPhoto = defaultPhoto ?:
+        missingField(reader, "defaultPhoto"), reviewSummary = reviewSummary ?:
+        missingField(reader, "reviewSummary"), pricingInfo = pricingInfo)
   }
 
-  override fun writeTo(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       Product17) {
     writer.name("productCode")
     InlineHelpers.writeValueAndName(value.productCode, "value", writer, value.productCode, "title")
-    CommonAdapters.list(TextAdapter17, false).writeTo(writer, customScalarAdapters, value.title)
+    TextAdapter17.obj(false).toJson(writer, customScalarAdapters, value.title)
     writer.name("defaultPhoto")
-    CommonAdapters.list(SizesAdapter2,
-        false).writeTo(writer, customScalarAdapters, value.defaultPhoto)
+    SizesAdapter2.obj(false).toJson(writer, customScalarAdapters, value.defaultPhoto)
     writer.name("reviewSummary")
-    CommonAdapters.list(ExactRatingCountAdapter,
-        false).writeTo(writer, customScalarAdapters, value.reviewSummary)
+    ExactRatingCountAdapter.obj(false).toJson(writer, customScalarAdapters, value.reviewSummary)
     writer.name("pricingInfo")
-    CommonAdapters.nullable(CommonAdapters.list(FromPriceAdapter,
-        false)).writeTo(writer, customScalarAdapters, value.pricingInfo)
+    FromPriceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.pricingInfo)
   }
 }

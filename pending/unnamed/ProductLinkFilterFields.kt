@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.GraphQLID
+import com.apollographql.apollo.api.GraphQLString
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Object properties initialize in declaration order. Each list must come after the lists it
  * references, or it would capture null while initializing.

@@ -1,6 +1,12 @@
 package unnamed
 
-internal object ProductLinkOptionFilterAdapter : ResponseAdapter<ProductLinkFilterValue> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+internal object ProductLinkOptionFilterAdapter : Adapter<ProductLinkFilterValue> {
     private val TYPENAME_KEYS = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductLinkFilterValue {
@@ -9,7 +15,7 @@ internal object ProductLinkOptionFilterAdapter : ResponseAdapter<ProductLinkFilt
         // Reads only the leading __typename; the first other key stops the loop.
         while (true) {
             when (reader.selectName(TYPENAME_KEYS)) {
-                0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +43,7 @@ internal object ProductLinkOptionFilterAdapter : ResponseAdapter<ProductLinkFilt
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductLinkFilterValue) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Absent fragments are skipped, so only matched fields are written.
         value.attraction?.let { AttractionAdapter.toJson(writer, customScalarAdapters, it) }

@@ -16,13 +16,13 @@ object ProductListResponseAdapter : mc<ProductList> {
         while (true) {
             // Any index outside 0..4 ends the loop, so the fields may arrive in any order.
             when (reader.A(RESPONSE_FIELD_NAMES)) {
-                0 -> items = wc.a(wc.c(ProductResponseAdapter, false)).r(reader, customScalarAdapters)
+                0 -> items = wc.a(wc.c(ProductResponseAdapter, false)).fromJson(reader, customScalarAdapters)
                 // sortDebugInfo is the only field allowed to stay null; the other four are checked
                 // after the loop.
-                1 -> sortDebugInfo = wc.b(wc.c(SortDebugInfoResponseAdapter, true)).r(reader, customScalarAdapters)
-                2 -> totalPageCount = wc.b.r(reader, customScalarAdapters)
-                3 -> totalProductCount = wc.b.r(reader, customScalarAdapters)
-                4 -> roundedTotalProductCount = wc.a.r(reader, customScalarAdapters)
+                1 -> sortDebugInfo = wc.b(wc.c(SortDebugInfoResponseAdapter, true)).fromJson(reader, customScalarAdapters)
+                2 -> totalPageCount = wc.b.fromJson(reader, customScalarAdapters)
+                3 -> totalProductCount = wc.b.fromJson(reader, customScalarAdapters)
+                4 -> roundedTotalProductCount = wc.a.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,14 +42,14 @@ object ProductListResponseAdapter : mc<ProductList> {
      */
     override fun q(writer: qda, customScalarAdapters: el5, value: ProductList) {
         writer.p("items")
-        wc.a(wc.c(ProductResponseAdapter, false)).D(writer, customScalarAdapters, value.items)
+        wc.a(wc.c(ProductResponseAdapter, false)).toJson(writer, customScalarAdapters, value.items)
         writer.p("sortDebugInfo")
-        wc.b(wc.c(SortDebugInfoResponseAdapter, true)).q(writer, customScalarAdapters, value.sortDebugInfo)
+        wc.b(wc.c(SortDebugInfoResponseAdapter, true)).toJson(writer, customScalarAdapters, value.sortDebugInfo)
         writer.p("totalPageCount")
-        wc.b.q(writer, customScalarAdapters, value.totalPageCount)
+        wc.b.toJson(writer, customScalarAdapters, value.totalPageCount)
         writer.p("totalProductCount")
-        wc.b.q(writer, customScalarAdapters, value.totalProductCount)
+        wc.b.toJson(writer, customScalarAdapters, value.totalProductCount)
         writer.p("roundedTotalProductCount")
-        wc.a.q(writer, customScalarAdapters, value.roundedTotalProductCount)
+        wc.a.toJson(writer, customScalarAdapters, value.roundedTotalProductCount)
     }
 }

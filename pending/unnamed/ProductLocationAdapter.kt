@@ -1,18 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 object ProductLocationAdapter : ValueCodec<Duration5> {
     val typenameList: List<String> = listOf("__typename")
 
     override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: Duration5) {
         writer.name("__typename")
-        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         DurationTypeAdapter.toJson(writer, customScalarAdapters, value.durationFragment)
     }
 
-    override fun read(reader: JsonValueReader, customScalarAdapters: CustomScalarAdapters): Duration5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Duration5 {
         var typename: String? = null
         while (reader.selectName(typenameList) == 0) {
-            typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Rewind so the duration adapter sees every key from the start of the object.

@@ -1,16 +1,23 @@
 package unnamed
 
-object ProductOnlyQueryAdapter : ResponseAdapter2<ProductHolder> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+
+object ProductOnlyQueryAdapter : Adapter<ProductHolder> {
     val RESPONSE_NAMES: List<String> = listOf("product")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ProductHolder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductHolder {
         var product: WishlistProductData? = null
 
         // The loop exits only through the return or through missingField in the else branch.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    product = TypenameFragmentAdapter3.list(true).read(reader, customScalarAdapters)
+                    product = TypenameFragmentAdapter3.list(true).fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -19,14 +26,14 @@ object ProductOnlyQueryAdapter : ResponseAdapter2<ProductHolder> {
                     if (product != null) {
                         return ProductHolder(product)
                     }
-                    ReaderErrors.missingField(reader, "product")
+                    missingField(reader, "product")
                 }
             }
         }
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ProductHolder) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductHolder) {
         writer.name("product")
-        TypenameFragmentAdapter3.list(true).write(writer, customScalarAdapters, value.product)
+        TypenameFragmentAdapter3.list(true).toJson(writer, customScalarAdapters, value.product)
     }
 }

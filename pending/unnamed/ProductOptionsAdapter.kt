@@ -1,8 +1,17 @@
 package unnamed
 
-public object ProductOptionsAdapter : ResponseAdapter2<DetailedAvailability> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object ProductOptionsAdapter : Adapter<DetailedAvailability> {
     val FIELD_NAMES: List<String> = listOf("productOptions", "pricingDisclaimer")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): DetailedAvailability {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailedAvailability {
         var productOptions: List<ProductOption>? = null
         var pricingDisclaimer: PricingDisclaimer? = null
         // The loop ends on any index other than 0 or 1.
@@ -10,11 +19,11 @@ public object ProductOptionsAdapter : ResponseAdapter2<DetailedAvailability> {
             when(reader.selectName(ProductOptionsAdapter.FIELD_NAMES)) {
                 // productOptions is required; if it never appears, missingField is raised when the
                 // object ends.
-                0 -> productOptions = CommonAdapters.delegate(CommonAdapters.list(ProductOptionsAdapter2, true)).fromJson(reader, customScalarAdapters)
-                1 -> pricingDisclaimer = CommonAdapters.nullable(CommonAdapters.list(TextWithDisclaimerAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> productOptions = ProductOptionsAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
+                1 -> pricingDisclaimer = TextWithDisclaimerAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     return DetailedAvailability(
-                        productOptions = productOptions ?: ReaderErrors.missingField(reader, "productOptions"),
+                        productOptions = productOptions ?: missingField(reader, "productOptions"),
                         pricingDisclaimer = pricingDisclaimer,
                     )
                 }
@@ -22,11 +31,11 @@ public object ProductOptionsAdapter : ResponseAdapter2<DetailedAvailability> {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: DetailedAvailability) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailedAvailability) {
         // Both fields are always written, and a null pricingDisclaimer is written as JSON null.
         writer.name("productOptions")
-        CommonAdapters.delegate(CommonAdapters.list(ProductOptionsAdapter2, true)).toJson(writer, customScalarAdapters, value.productOptions)
+        ProductOptionsAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.productOptions)
         writer.name("pricingDisclaimer")
-        CommonAdapters.nullable(CommonAdapters.list(TextWithDisclaimerAdapter, false)).toJson(writer, customScalarAdapters, value.pricingDisclaimer)
+        TextWithDisclaimerAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.pricingDisclaimer)
     }
 }

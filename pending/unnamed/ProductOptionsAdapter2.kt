@@ -1,15 +1,21 @@
 package unnamed
 
-object ProductOptionsAdapter2: ResponseAdapter2<AvailabilityEntry> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object ProductOptionsAdapter2: Adapter<AvailabilityEntry> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): AvailabilityEntry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailabilityEntry {
         var typename: String? = null
         // Only __typename is read here. Any other key ends the loop, and the fragment adapters
         // below re-read the object.
         while (true) {
             typename = when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,7 +30,7 @@ object ProductOptionsAdapter2: ResponseAdapter2<AvailabilityEntry> {
             // Rewind so the fragment adapter reads the whole object from its start, including the
             // keys this loop stopped at.
             reader.rewind()
-            fixedProductOption = TourAdapter.readValue(reader, customScalarAdapters)
+            fixedProductOption = TourAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var timedProductOption: TimedEntry? = null
@@ -42,14 +48,14 @@ object ProductOptionsAdapter2: ResponseAdapter2<AvailabilityEntry> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: AvailabilityEntry) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailabilityEntry) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fragment fields go straight into the same object after __typename, without a wrapping
         // name.
         value.fixedOption?.let { fixedProductOption ->
-            TourAdapter.writeValue(
+            TourAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 fixedProductOption,

@@ -1,8 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-public object ProductPriceWithExtraChargesAdapter : ResponseAdapter<ProductPriceWithExtraChargesAttributes> {
+public object ProductPriceWithExtraChargesAdapter : Adapter<ProductPriceWithExtraChargesAttributes> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "amount",
     "extraCharges",
@@ -20,20 +27,20 @@ public object ProductPriceWithExtraChargesAdapter : ResponseAdapter<ProductPrice
       // field each branch fills. Any other result ends the loop, and a repeated key keeps its last
       // value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> amount = Adapters.obj(ProductPriceWithExtraChargesAttributes_AmountAdapter, true).fromJson(reader, customScalarAdapters)
-        1 -> extraCharges = Adapters.obj(ProductPriceWithExtraChargesAttributes_ExtraChargesAdapter, true).fromJson(reader, customScalarAdapters)
-        2 -> amountPlusExtraCharges = Adapters.obj(ProductPriceWithExtraChargesAttributes_AmountPlusExtraChargesAdapter, true).fromJson(reader, customScalarAdapters)
-        3 -> visible = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> amount = ProductPriceWithExtraChargesAttributes_AmountAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> extraCharges = ProductPriceWithExtraChargesAttributes_ExtraChargesAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        2 -> amountPlusExtraCharges = ProductPriceWithExtraChargesAttributes_AmountPlusExtraChargesAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        3 -> visible = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Each field is required, and missingField never returns normally, so an absent field ends the
     // parse.
     return ProductPriceWithExtraChargesAttributes(
-      amount = amount ?: Assertions.missingField(reader, "amount"),
-      extraCharges = extraCharges ?: Assertions.missingField(reader, "extraCharges"),
-      amountPlusExtraCharges = amountPlusExtraCharges ?: Assertions.missingField(reader, "amountPlusExtraCharges"),
-      visible = visible ?: Assertions.missingField(reader, "visible")
+      amount = amount ?: missingField(reader, "amount"),
+      extraCharges = extraCharges ?: missingField(reader, "extraCharges"),
+      amountPlusExtraCharges = amountPlusExtraCharges ?: missingField(reader, "amountPlusExtraCharges"),
+      visible = visible ?: missingField(reader, "visible")
     )
   }
 
@@ -44,15 +51,15 @@ public object ProductPriceWithExtraChargesAdapter : ResponseAdapter<ProductPrice
   ) {
     // Fields are written in a fixed order and with the same names that fromJson reads.
     writer.name("amount")
-    Adapters.obj(ProductPriceWithExtraChargesAttributes_AmountAdapter, true).toJson(writer, customScalarAdapters, value.amount)
+    ProductPriceWithExtraChargesAttributes_AmountAdapter.obj(true).toJson(writer, customScalarAdapters, value.amount)
 
     writer.name("extraCharges")
-    Adapters.obj(ProductPriceWithExtraChargesAttributes_ExtraChargesAdapter, true).toJson(writer, customScalarAdapters, value.extraCharges)
+    ProductPriceWithExtraChargesAttributes_ExtraChargesAdapter.obj(true).toJson(writer, customScalarAdapters, value.extraCharges)
 
     writer.name("amountPlusExtraCharges")
-    Adapters.obj(ProductPriceWithExtraChargesAttributes_AmountPlusExtraChargesAdapter, true).toJson(writer, customScalarAdapters, value.amountPlusExtraCharges)
+    ProductPriceWithExtraChargesAttributes_AmountPlusExtraChargesAdapter.obj(true).toJson(writer, customScalarAdapters, value.amountPlusExtraCharges)
 
     writer.name("visible")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
   }
 }

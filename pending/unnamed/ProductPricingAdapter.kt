@@ -1,8 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 
-internal abstract class ProductPricingAdapter : ResponseAdapter<ProductPricingInfo> {
+internal abstract class ProductPricingAdapter : Adapter<ProductPricingInfo> {
   companion object {
   /**
    * Index N in fromJson's when reads fieldNames[N], so reordering this list breaks decoding.
@@ -41,31 +49,30 @@ internal abstract class ProductPricingAdapter : ResponseAdapter<ProductPricingIn
         // No nullable wrapper: fromPrice must be present as an object, unlike the optional fields
         // after it.
         0 -> fromPrice =
-            CommonAdapters.obj(TypenameWithAttributesAdapter, true).read(reader, customScalarAdapters) as FromPrice
+            TypenameWithAttributesAdapter.obj(true).fromJson(reader, customScalarAdapters) as FromPrice
 
         1 -> comparisonPrice =
-            CommonAdapters.nullable(CommonAdapters.obj(PricingInfoAdapter, true)).read(reader, customScalarAdapters) as ComparisonPrice?
+            PricingInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ComparisonPrice?
 
-        2 -> amountSaved = CommonAdapters.nullable(CommonAdapters.obj(ResultDataAdapter,
-            true)).read(reader, customScalarAdapters) as AmountSaved?
+        2 -> amountSaved = ResultDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as AmountSaved?
 
-        3 -> hasSpecialOffer = CommonAdapters.booleanAdapter.read(reader, customScalarAdapters) as Boolean
+        3 -> hasSpecialOffer = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
         4 -> specialsDescription =
-            CommonAdapters.nullable(CommonAdapters.obj(SpecialsDescriptionAdapter, false)).read(reader, customScalarAdapters) as SpecialOfferInfo?
+            SpecialsDescriptionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as SpecialOfferInfo?
 
-        5 -> specialOfferEndDate = CommonAdapters.nullable(MultiRoleHandler(4,
-            0)).read(reader, customScalarAdapters) as LocalDate?
+        5 -> specialOfferEndDate = MultiRoleHandler(4,
+            0).nullable().fromJson(reader, customScalarAdapters) as LocalDate?
 
-        6 -> maxTravelersPerUnit = CommonAdapters.nullableIntAdapter.read(reader, customScalarAdapters) as Int?
+        6 -> maxTravelersPerUnit = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
         7 -> fromPriceWithExtraCharges =
-            CommonAdapters.nullable(CommonAdapters.obj(DestinationFeesAdapter, true)).read(reader, customScalarAdapters) as FromPriceWithExtraCharges?
+            DestinationFeesAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as FromPriceWithExtraCharges?
 
         8 -> comparisonPricePlusExtraCharges =
-            CommonAdapters.nullable(CommonAdapters.obj(ComparisonPricePlusExtraChargesAdapter, true)).read(reader, customScalarAdapters) as ComparisonPricePlusExtraCharges?
+            ComparisonPricePlusExtraChargesAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ComparisonPricePlusExtraCharges?
 
         9 -> pricingType = PricingType.safeValueOf(Utils.readText(reader, "reader",
             customScalarAdapters, "customScalarAdapters"))
-        10 -> priceVariesByGroupSize = CommonAdapters.booleanAdapter.read(reader, customScalarAdapters) as Boolean
+        10 -> priceVariesByGroupSize = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
         else -> break
       }
     }

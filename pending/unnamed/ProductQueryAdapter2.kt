@@ -1,12 +1,20 @@
 package unnamed
 
-object ProductQueryAdapter2 : ResponseAdapter2<ProductReviewsData2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+
+object ProductQueryAdapter2 : Adapter<ProductReviewsData2> {
     /**
      * List position gives the selectName index: 0 product, 1 reviews, 2 merchandisingMetrics.
      */
     val RESPONSE_NAMES: List<String> = listOf("product", "reviews", "merchandisingMetrics")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ProductReviewsData2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductReviewsData2 {
         var product: ProductData2? = null
         var reviews: List<ResponseTypenameData>? = null
         var merchandisingMetrics: MerchandisingMetricsData? = null
@@ -15,15 +23,15 @@ object ProductQueryAdapter2 : ResponseAdapter2<ProductReviewsData2> {
             // Any result outside 0..2 ends the read loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    product = ProductAdapter.list(true).read(reader, customScalarAdapters)
+                    product = ProductAdapter.list(true).fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    reviews = ResponseTypenameAdapter2.list(true).delegate().nullable().read(reader, customScalarAdapters)
+                    reviews = ResponseTypenameAdapter2.list(true).delegate().nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 2 -> {
-                    merchandisingMetrics = DaysToBookingInAdvanceAvgAdapter.list(false).nullable().read(reader, customScalarAdapters)
+                    merchandisingMetrics = DaysToBookingInAdvanceAvgAdapter.list(false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {
@@ -34,7 +42,7 @@ object ProductQueryAdapter2 : ResponseAdapter2<ProductReviewsData2> {
         // Product is required and is reported through missingField. Reviews and metrics may stay
         // null.
         if (product == null) {
-            ReaderErrors.missingField(reader, "product")
+            missingField(reader, "product")
         }
         return ProductReviewsData2(product, reviews, merchandisingMetrics)
     }
@@ -43,12 +51,12 @@ object ProductQueryAdapter2 : ResponseAdapter2<ProductReviewsData2> {
      * All three names are always written in a fixed order, and the nullable adapters handle absent
      * reviews and metrics.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ProductReviewsData2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductReviewsData2) {
         writer.name("product")
-        ProductAdapter.list(true).write(writer, customScalarAdapters, value.product)
+        ProductAdapter.list(true).toJson(writer, customScalarAdapters, value.product)
         writer.name("reviews")
-        ResponseTypenameAdapter2.list(true).delegate().nullable().write(writer, customScalarAdapters, (value.reviews))
+        ResponseTypenameAdapter2.list(true).delegate().nullable().toJson(writer, customScalarAdapters, (value.reviews))
         writer.name("merchandisingMetrics")
-        DaysToBookingInAdvanceAvgAdapter.list(false).nullable().write(writer, customScalarAdapters, value.merchandisingMetrics)
+        DaysToBookingInAdvanceAvgAdapter.list(false).nullable().toJson(writer, customScalarAdapters, value.merchandisingMetrics)
     }
 }

@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Reads and writes one Product12 as a JSON object keyed by the names below.
  */
@@ -48,7 +56,7 @@ object ProductResponseAdapter : GraphQlAdapter<Product12> {
      * when the object ends, the !! in the constructor call throws NullPointerException. The others
      * may be absent.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Product12 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product12 {
         var productCode: String? = null
         var pricingInfo: PricingInfo6? = null
         var defaultPhoto: DefaultPhoto8? = null
@@ -86,89 +94,53 @@ object ProductResponseAdapter : GraphQlAdapter<Product12> {
             // Any result outside 0..30 falls to else and builds the product from what has been
             // read so far, which also ends the loop.
             when (reader.selectName(names)) {
-                0 -> productCode = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters) as String
+                0 -> productCode = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 // The nullable wrapper around withNullability must match the chain used for this
                 // field in write.
-                1 -> pricingInfo = GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(PricingInfoAdapter, true))
-                    .read(reader, customScalarAdapters) as PricingInfo6?
+                1 -> pricingInfo = PricingInfoAdapter.obj(true).nullable()
+                    .fromJson(reader, customScalarAdapters) as PricingInfo6?
                 2 -> defaultPhoto =
-                    GraphQlAdapters2.withNullability(DefaultPhotoAdapter, true).read(reader, customScalarAdapters) as DefaultPhoto8?
-                3 -> title = GraphQlAdapters2.withNullability(TextFieldAdapter, false).read(reader, customScalarAdapters) as TextFieldData
+                    DefaultPhotoAdapter.obj(true).fromJson(reader, customScalarAdapters) as DefaultPhoto8?
+                3 -> title = TextFieldAdapter.obj(false).fromJson(reader, customScalarAdapters) as TextFieldData
                 4 -> reviewSummary =
-                    GraphQlAdapters2.withNullability(TypenameAdapter25, true).read(reader, customScalarAdapters) as ReviewSummary?
-                5 -> primaryLocation = GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(TypenameWrapperAdapter, true))
-                    .read(reader, customScalarAdapters) as PrimaryLocation4?
+                    TypenameAdapter25.obj(true).fromJson(reader, customScalarAdapters) as ReviewSummary?
+                5 -> primaryLocation = TypenameWrapperAdapter.obj(true).nullable()
+                    .fromJson(reader, customScalarAdapters) as PrimaryLocation4?
                 6 -> cancellationPolicy =
-                    GraphQlAdapters2.withNullability(LocalizedPolicyAdapter, true).read(reader, customScalarAdapters) as CancellationPolicy9?
+                    LocalizedPolicyAdapter.obj(true).fromJson(reader, customScalarAdapters) as CancellationPolicy9?
                 7 -> itinerary =
-                    GraphQlAdapters2.withNullability(ProductItineraryAdapter, true).read(reader, customScalarAdapters) as Itinerary7?
-                8 -> meetingPointInfo = GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(LogisticsPointsAdapter, false))
-                    .read(reader, customScalarAdapters) as MeetingPointInfo2?
-                9 -> primaryDestination = GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(PrimaryDestinationAdapter, false))
-                    .read(reader, customScalarAdapters) as PrimaryDestination4?
+                    ProductItineraryAdapter.obj(true).fromJson(reader, customScalarAdapters) as Itinerary7?
+                8 -> meetingPointInfo = LogisticsPointsAdapter.obj(false).nullable()
+                    .fromJson(reader, customScalarAdapters) as MeetingPointInfo2?
+                9 -> primaryDestination = PrimaryDestinationAdapter.obj(false).nullable()
+                    .fromJson(reader, customScalarAdapters) as PrimaryDestination4?
                 10 -> voucherRedemptionLocations =
-                    GraphQlAdapters2.asObjectAdapter(GraphQlAdapters2.withNullability(LocationAdapter, false))
-                        .read(reader, customScalarAdapters) as List<Location7>?
-                11 -> supplierPhotos = GraphQlAdapters2.withNullability(SupplierPhotosAdapter, true)
-                    .read(reader, customScalarAdapters) as SupplierPhoto?
+                    LocationAdapter.obj(false).obj()
+                        .fromJson(reader, customScalarAdapters) as List<Location7>?
+                11 -> supplierPhotos = SupplierPhotosAdapter.obj(true)
+                    .fromJson(reader, customScalarAdapters) as SupplierPhoto?
                 12 -> description =
-                    GraphQlAdapters2.withNullability(DescriptionAdapter, false).read(reader, customScalarAdapters) as Description
+                    DescriptionAdapter.obj(false).fromJson(reader, customScalarAdapters) as Description
                 // The nullable wrapper lets the whole list be null. Items go through the non-null
                 // form of the item adapter.
-                13 -> inclusions = GraphQlAdapters2.nullable(
-                    GraphQlAdapters2.asObjectAdapter(
-                        GraphQlAdapters2.withNullability(
-                            InclusionAdapter, false
-                        )
-                    )
-                ).read(reader, customScalarAdapters) as List<Inclusion>?
-                14 -> exclusions = GraphQlAdapters2.nullable(
-                    GraphQlAdapters2.asObjectAdapter(
-                        GraphQlAdapters2.withNullability(
-                            ExclusionAdapter, false
-                        )
-                    )
-                ).read(reader, customScalarAdapters) as List<Exclusion>?
-                15 -> offeredLanguages = GraphQlAdapters2.nullable(
-                    GraphQlAdapters2.asObjectAdapter(
-                        GraphQlAdapters2.withNullability(OfferedLanguageAdapter, false)
-                    )
-                ).read(reader, customScalarAdapters) as List<OfferedLanguage2>?
-                16 -> tourGuideLanguageInfo = GraphQlAdapters2.nullable(
-                    GraphQlAdapters2.withNullability(TourGuideLanguageInfoAdapter, false)
-                ).read(reader, customScalarAdapters) as TourGuideLanguageInfo?
-                17 -> faq = GraphQlAdapters2.nullable(
-                    GraphQlAdapters2.asObjectAdapter(
-                        GraphQlAdapters2.withNullability(
-                            FaqAdapter, false
-                        )
-                    )
-                ).read(reader, customScalarAdapters) as List<Faq2>?
-                18 -> userPhotos = GraphQlAdapters2.withNullability(UserPhotoAdapter, true).read(reader, customScalarAdapters) as UserPhoto?
-                19 -> primaryBadge = GraphQlAdapters2.nullable(UnionPrimaryBadgeAdapter)
-                    .read(reader, customScalarAdapters) as PrimaryBadge?
-                20 -> productFeatures = GraphQlAdapters2.nullable(
-                    GraphQlAdapters2.asObjectAdapter(
-                        GraphQlAdapters2.withNullability(
-                            ProductFeatureAdapter, true
-                        )
-                    )
-                ).read(reader, customScalarAdapters) as List<ProductFeature>?
+                13 -> inclusions = InclusionAdapter.obj(false).obj().nullable().fromJson(reader, customScalarAdapters) as List<Inclusion>?
+                14 -> exclusions = ExclusionAdapter.obj(false).obj().nullable().fromJson(reader, customScalarAdapters) as List<Exclusion>?
+                15 -> offeredLanguages = OfferedLanguageAdapter.obj(false).obj().nullable().fromJson(reader, customScalarAdapters) as List<OfferedLanguage2>?
+                16 -> tourGuideLanguageInfo = TourGuideLanguageInfoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as TourGuideLanguageInfo?
+                17 -> faq = FaqAdapter.obj(false).obj().nullable().fromJson(reader, customScalarAdapters) as List<Faq2>?
+                18 -> userPhotos = UserPhotoAdapter.obj(true).fromJson(reader, customScalarAdapters) as UserPhoto?
+                19 -> primaryBadge = UnionPrimaryBadgeAdapter.nullable()
+                    .fromJson(reader, customScalarAdapters) as PrimaryBadge?
+                20 -> productFeatures = ProductFeatureAdapter.obj(true).obj().nullable().fromJson(reader, customScalarAdapters) as List<ProductFeature>?
                 21 -> shortDescription =
-                    GraphQlAdapters2.withNullability(ShortDescriptionAdapter, true).read(reader, customScalarAdapters) as ShortDescription2?
-                22 -> fullDescription = GraphQlAdapters2.withNullability(FullDescriptionAdapter, false)
-                    .read(reader, customScalarAdapters) as FullDescription
-                23 -> velvizoExperienceAwards = GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(ExperienceAwardAdapter, false))
-                    .read(reader, customScalarAdapters) as ExperienceAward?
-                24 -> additionalInformation = GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(AdditionalInformationAdapter, false))
-                    .read(reader, customScalarAdapters) as AdditionalInformation2?
-                25 -> shelves = GraphQlAdapters2.nullable(
-                    GraphQlAdapters2.asObjectAdapter(
-                        GraphQlAdapters2.withNullability(
-                            ShelfAdapter, true
-                        )
-                    )
-                ).read(reader, customScalarAdapters) as List<Shelf5>?
+                    ShortDescriptionAdapter.obj(true).fromJson(reader, customScalarAdapters) as ShortDescription2?
+                22 -> fullDescription = FullDescriptionAdapter.obj(false)
+                    .fromJson(reader, customScalarAdapters) as FullDescription
+                23 -> velvizoExperienceAwards = ExperienceAwardAdapter.obj(false).nullable()
+                    .fromJson(reader, customScalarAdapters) as ExperienceAward?
+                24 -> additionalInformation = AdditionalInformationAdapter.obj(false).nullable()
+                    .fromJson(reader, customScalarAdapters) as AdditionalInformation2?
+                25 -> shelves = ShelfAdapter.obj(true).obj().nullable().fromJson(reader, customScalarAdapters) as List<Shelf5>?
                 26 -> {
                     // A JSON null throws here. A string matching no entry becomes UNKNOWN__
                     // instead of failing, so a status added later still parses.
@@ -177,12 +149,12 @@ object ProductResponseAdapter : GraphQlAdapter<Product12> {
                 }
                 // likelyToSellOut is read with the non-null boolean adapter, unlike
                 // isEligibleForCart, which may stay null.
-                27 -> likelyToSellOut = GraphQlAdapters2.booleanAdapter.read(reader, customScalarAdapters) as Boolean
-                28 -> isEligibleForCart = GraphQlAdapters2.nullableBooleanAdapter.read(reader, customScalarAdapters) as Boolean?
-                29 -> travelerPickup = GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(TravelerPickupAdapter, false))
-                    .read(reader, customScalarAdapters) as TravelerPickup?
-                30 -> supplier = GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(SupplierAdapter, true))
-                    .read(reader, customScalarAdapters) as Supplier?
+                27 -> likelyToSellOut = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                28 -> isEligibleForCart = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                29 -> travelerPickup = TravelerPickupAdapter.obj(false).nullable()
+                    .fromJson(reader, customScalarAdapters) as TravelerPickup?
+                30 -> supplier = SupplierAdapter.obj(true).nullable()
+                    .fromJson(reader, customScalarAdapters) as Supplier?
                 else -> return Product12(
                     productCode = productCode!!,
                     pricingInfo = pricingInfo,
@@ -228,84 +200,84 @@ object ProductResponseAdapter : GraphQlAdapter<Product12> {
     override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: Product12) {
         val product = value
         writer.name("productCode")
-        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, product.productCode)
+        StringAdapter.toJson(writer, customScalarAdapters, product.productCode)
         writer.name("pricingInfo")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(PricingInfoAdapter, true))
-            .write(writer, customScalarAdapters, product.pricingInfo)
+        PricingInfoAdapter.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, product.pricingInfo)
         writer.name("defaultPhoto")
-        GraphQlAdapters2.withNullability(DefaultPhotoAdapter, true).write(writer, customScalarAdapters, product.defaultPhoto)
+        DefaultPhotoAdapter.obj(true).toJson(writer, customScalarAdapters, product.defaultPhoto)
         writer.name("title")
-        GraphQlAdapters2.withNullability(TextFieldAdapter, false).write(writer, customScalarAdapters, product.title)
+        TextFieldAdapter.obj(false).toJson(writer, customScalarAdapters, product.title)
         writer.name("reviewSummary")
-        GraphQlAdapters2.withNullability(TypenameAdapter25, true).write(writer, customScalarAdapters, product.reviewSummary)
+        TypenameAdapter25.obj(true).toJson(writer, customScalarAdapters, product.reviewSummary)
         writer.name("primaryLocation")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(TypenameWrapperAdapter, true))
-            .write(writer, customScalarAdapters, product.primaryLocation)
+        TypenameWrapperAdapter.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, product.primaryLocation)
         writer.name("cancellationPolicy")
-        GraphQlAdapters2.withNullability(LocalizedPolicyAdapter, true).write(writer, customScalarAdapters, product.cancellationPolicy)
+        LocalizedPolicyAdapter.obj(true).toJson(writer, customScalarAdapters, product.cancellationPolicy)
         writer.name("itinerary")
-        GraphQlAdapters2.withNullability(ProductItineraryAdapter, true).write(writer, customScalarAdapters, product.itinerary)
+        ProductItineraryAdapter.obj(true).toJson(writer, customScalarAdapters, product.itinerary)
         writer.name("meetingPointInfo")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(LogisticsPointsAdapter, false))
-            .write(writer, customScalarAdapters, product.meetingPointInfo)
+        LogisticsPointsAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, product.meetingPointInfo)
         writer.name("primaryDestination")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(PrimaryDestinationAdapter, false))
-            .write(writer, customScalarAdapters, product.primaryDestination)
+        PrimaryDestinationAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, product.primaryDestination)
         writer.name("voucherRedemptionLocations")
-        GraphQlAdapters2.asObjectAdapter(GraphQlAdapters2.withNullability(LocationAdapter, false))
-            .write(writer, customScalarAdapters, product.voucherRedemptionLocations)
+        LocationAdapter.obj(false).obj()
+            .toJson(writer, customScalarAdapters, product.voucherRedemptionLocations)
         writer.name("supplierPhotos")
-        GraphQlAdapters2.withNullability(SupplierPhotosAdapter, true).write(writer, customScalarAdapters, product.supplierPhotos)
+        SupplierPhotosAdapter.obj(true).toJson(writer, customScalarAdapters, product.supplierPhotos)
         writer.name("description")
-        GraphQlAdapters2.withNullability(DescriptionAdapter, false).write(writer, customScalarAdapters, product.description)
+        DescriptionAdapter.obj(false).toJson(writer, customScalarAdapters, product.description)
         writer.name("inclusions")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.asObjectAdapter(GraphQlAdapters2.withNullability(InclusionAdapter, false)))
-            .write(writer, customScalarAdapters, product.inclusions)
+        InclusionAdapter.obj(false).obj().nullable()
+            .toJson(writer, customScalarAdapters, product.inclusions)
         writer.name("exclusions")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.asObjectAdapter(GraphQlAdapters2.withNullability(ExclusionAdapter, false)))
-            .write(writer, customScalarAdapters, product.exclusions)
+        ExclusionAdapter.obj(false).obj().nullable()
+            .toJson(writer, customScalarAdapters, product.exclusions)
         writer.name("offeredLanguages")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.asObjectAdapter(GraphQlAdapters2.withNullability(OfferedLanguageAdapter, false)))
-            .write(writer, customScalarAdapters, product.offeredLanguages)
+        OfferedLanguageAdapter.obj(false).obj().nullable()
+            .toJson(writer, customScalarAdapters, product.offeredLanguages)
         writer.name("tourGuideLanguageInfo")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(TourGuideLanguageInfoAdapter, false))
-            .write(writer, customScalarAdapters, product.tourGuideLanguageInfo)
+        TourGuideLanguageInfoAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, product.tourGuideLanguageInfo)
         writer.name("faq")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.asObjectAdapter(GraphQlAdapters2.withNullability(FaqAdapter, false)))
-            .write(writer, customScalarAdapters, product.faq)
+        FaqAdapter.obj(false).obj().nullable()
+            .toJson(writer, customScalarAdapters, product.faq)
         writer.name("userPhotos")
-        GraphQlAdapters2.withNullability(UserPhotoAdapter, true).write(writer, customScalarAdapters, product.userPhotos)
+        UserPhotoAdapter.obj(true).toJson(writer, customScalarAdapters, product.userPhotos)
         writer.name("primaryBadge")
-        GraphQlAdapters2.nullable(UnionPrimaryBadgeAdapter).write(writer, customScalarAdapters, product.primaryBadge)
+        UnionPrimaryBadgeAdapter.nullable().toJson(writer, customScalarAdapters, product.primaryBadge)
         writer.name("productFeatures")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.asObjectAdapter(GraphQlAdapters2.withNullability(ProductFeatureAdapter, true)))
-            .write(writer, customScalarAdapters, product.productFeatures)
+        ProductFeatureAdapter.obj(true).obj().nullable()
+            .toJson(writer, customScalarAdapters, product.productFeatures)
         writer.name("shortDescription")
-        GraphQlAdapters2.withNullability(ShortDescriptionAdapter, true).write(writer, customScalarAdapters, product.shortDescription)
+        ShortDescriptionAdapter.obj(true).toJson(writer, customScalarAdapters, product.shortDescription)
         writer.name("fullDescription")
-        GraphQlAdapters2.withNullability(FullDescriptionAdapter, false).write(writer, customScalarAdapters, product.fullDescription)
+        FullDescriptionAdapter.obj(false).toJson(writer, customScalarAdapters, product.fullDescription)
         writer.name("velvizoExperienceAwards")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(ExperienceAwardAdapter, false))
-            .write(writer, customScalarAdapters, product.velvizoExperienceAwards)
+        ExperienceAwardAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, product.velvizoExperienceAwards)
         writer.name("additionalInformation")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(AdditionalInformationAdapter, false))
-            .write(writer, customScalarAdapters, product.additionalInformation)
+        AdditionalInformationAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, product.additionalInformation)
         writer.name("shelves")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.asObjectAdapter(GraphQlAdapters2.withNullability(ShelfAdapter, true)))
-            .write(writer, customScalarAdapters, product.shelves)
+        ShelfAdapter.obj(true).obj().nullable()
+            .toJson(writer, customScalarAdapters, product.shelves)
         writer.name("status")
         // An UNKNOWN__ status writes its own rawValue, so the unrecognised string seen by read is
         // not written back.
         writer.stringValue(product.status.rawValue)
         writer.name("likelyToSellOut")
-        GraphQlAdapters2.booleanAdapter.write(writer, customScalarAdapters, product.likelyToSellOut)
+        BooleanAdapter.toJson(writer, customScalarAdapters, product.likelyToSellOut)
         writer.name("isEligibleForCart")
-        GraphQlAdapters2.nullableBooleanAdapter.write(writer, customScalarAdapters, product.isEligibleForCart)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, product.isEligibleForCart)
         writer.name("travelerPickup")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(TravelerPickupAdapter, false))
-            .write(writer, customScalarAdapters, product.travelerPickup)
+        TravelerPickupAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, product.travelerPickup)
         writer.name("supplier")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(SupplierAdapter, true))
-            .write(writer, customScalarAdapters, product.supplier)
+        SupplierAdapter.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, product.supplier)
     }
 }

@@ -1,6 +1,13 @@
 package unnamed
 
-internal object ProductReviewAdapter : ResponseAdapter<FullPrice> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object ProductReviewAdapter : Adapter<FullPrice> {
     private val RESPONSE_NAMES =
         listOf(
             "__typename",
@@ -13,7 +20,7 @@ internal object ProductReviewAdapter : ResponseAdapter<FullPrice> {
         var typename: String? = null
         // Only __typename is read by name; the loop stops at the first other field.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = stringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Rewinds so MoneyAdapter8 reads the same object from its start.
@@ -39,7 +46,7 @@ internal object ProductReviewAdapter : ResponseAdapter<FullPrice> {
     ) {
         // Typename and money fields are written into the same object.
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         MoneyAdapter8.fieldNames
         MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)

@@ -1,8 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-object ProductReviewsAdapter : ResponseAdapter2<ReviewsDto> {
+object ProductReviewsAdapter : Adapter<ReviewsDto> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("product", "reviews")
 
@@ -16,12 +23,12 @@ object ProductReviewsAdapter : ResponseAdapter2<ReviewsDto> {
             // Reading stops at the first index other than 0 or 1. A missing product raises a
             // missing-field error at that point.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> product = CommonAdapters.obj(ReviewSummaryAdapter, false)
+                0 -> product = ReviewSummaryAdapter.obj(false)
                     .fromJson(reader, customScalarAdapters)
                 1 -> reviews =
-                    CommonAdapters.nullable(CommonAdapters.obj(BookingReviewsAdapter, false)).fromJson(reader, customScalarAdapters)
+                    BookingReviewsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return ReviewsDto(
-                    product = product ?: ReaderErrors.missingField(reader, "product"),
+                    product = product ?: missingField(reader, "product"),
                     reviews = reviews
                 )
             }
@@ -31,10 +38,10 @@ object ProductReviewsAdapter : ResponseAdapter2<ReviewsDto> {
     /**
      * Both names are always written, and reviews is written as null when absent.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ReviewsDto) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewsDto) {
         writer.name("product")
-        CommonAdapters.obj(ReviewSummaryAdapter, false).toJson(writer, customScalarAdapters, value.product)
+        ReviewSummaryAdapter.obj(false).toJson(writer, customScalarAdapters, value.product)
         writer.name("reviews")
-        CommonAdapters.nullable(CommonAdapters.obj(BookingReviewsAdapter, false)).toJson(writer, customScalarAdapters, value.reviews)
+        BookingReviewsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.reviews)
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 public object ProductReviewsResponseAdapter : ValueCodec<ProductReviewsData> {
   /**
    * Order matters: selectName returns an index into this list, and the branches below map that
@@ -7,7 +11,7 @@ public object ProductReviewsResponseAdapter : ValueCodec<ProductReviewsData> {
    */
   public val RESPONSE_FIELDS: List<String> = listOf("product", "reviews", "velvizoExperienceAwards")
 
-  override fun read(reader: ResponseReader, customScalarAdapters: ScalarAdapterRegistry): ProductReviewsData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductReviewsData {
     var product: Product12? = null
     var reviews: List<*>? = null
     var velvizoExperienceAwards: ExperienceAwards? = null
@@ -15,15 +19,15 @@ public object ProductReviewsResponseAdapter : ValueCodec<ProductReviewsData> {
       // Any index other than 0 to 2 ends the loop, and fields never seen stay null.
       when (reader.selectName(RESPONSE_FIELDS)) {
         0 -> product =
-            AdapterWrappers.objectAdapter(Product12Adapter, false).read(reader,
+            AdapterWrappers.objectAdapter(Product12Adapter, false).fromJson(reader,
             customScalarAdapters)
         // Only reviews is wrapped in nullableAdapter, so a null list is accepted. product and the
         // awards use the plain object adapter.
         1 -> reviews =
             AdapterWrappers.nullableAdapter(AdapterWrappers.listAdapter(AdapterWrappers.objectAdapter(ReviewAdapter, false)))
-                .read(reader, customScalarAdapters)
+                .fromJson(reader, customScalarAdapters)
         2 -> velvizoExperienceAwards =
-            AdapterWrappers.objectAdapter(ExperienceAwardsAdapter, false).read(reader, customScalarAdapters)
+            AdapterWrappers.objectAdapter(ExperienceAwardsAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,20 +38,20 @@ public object ProductReviewsResponseAdapter : ValueCodec<ProductReviewsData> {
     )
   }
 
-  override fun write(
-    writer: ResponseWriter,
-    customScalarAdapters: ScalarAdapterRegistry,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProductReviewsData
   ) {
     // All three names are written in RESPONSE_FIELDS order, each with the same adapter used for
     // reading.
     writer.name("product")
-    AdapterWrappers.objectAdapter(Product12Adapter, false).write(writer,
+    AdapterWrappers.objectAdapter(Product12Adapter, false).toJson(writer,
         customScalarAdapters, value.product)
     writer.name("reviews")
     AdapterWrappers.nullableAdapter(AdapterWrappers.listAdapter(AdapterWrappers.objectAdapter(ReviewAdapter, false)))
-        .write(writer, customScalarAdapters, value.reviews)
+        .toJson(writer, customScalarAdapters, value.reviews)
     writer.name("velvizoExperienceAwards")
-    AdapterWrappers.objectAdapter(ExperienceAwardsAdapter, false).write(writer, customScalarAdapters, value.velvizoExperienceAwards)
+    AdapterWrappers.objectAdapter(ExperienceAwardsAdapter, false).toJson(writer, customScalarAdapters, value.velvizoExperienceAwards)
   }
 }

@@ -24,13 +24,13 @@ internal object ProductScheduleAdapter : mc<DepartureDateTime> {
       writer.s(DateTimeScalars.formatOffsetDateTime(customScalarAdapters, "customScalarAdapters", value.productDateTime, "value", formatter))
   
       writer.p("departureTime")
-      wc.b(MultiRoleAdapter(0)).q(writer, customScalarAdapters, value.departureTime)
+      wc.b(MultiRoleAdapter(0)).toJson(writer, customScalarAdapters, value.departureTime)
   
       writer.p("productTimezone")
-      wc.c(ZoneIdAdapter, false).q(writer, customScalarAdapters, value.productTimezone)
+      wc.c(ZoneIdAdapter, false).toJson(writer, customScalarAdapters, value.productTimezone)
   
       writer.p("operatorOpeningHours")
-      wc.b(wc.a(wc.c(OpeningHoursAdapter, false))).q(writer, customScalarAdapters, value.operatorOpeningHours)
+      wc.b(wc.a(wc.c(OpeningHoursAdapter, false))).toJson(writer, customScalarAdapters, value.operatorOpeningHours)
     }
   
     override fun r(
@@ -45,10 +45,10 @@ internal object ProductScheduleAdapter : mc<DepartureDateTime> {
       while (true) {
         // Any value other than 0 to 3 ends the loop, and the fields read so far are kept.
         when (reader.A(RESPONSE_NAMES)) {
-          0 -> productDateTime = DateTimeScalars.readOffsetDateTime(reader, customScalarAdapters)
-          1 -> departureTime = wc.b(MultiRoleAdapter(0)).r(reader, customScalarAdapters) as LocalTime?
-          2 -> productTimezone = wc.c(ZoneIdAdapter, false).r(reader, customScalarAdapters)
-          3 -> operatorOpeningHours = wc.b(wc.a(wc.c(OpeningHoursAdapter, false))).r(reader, customScalarAdapters)
+          0 -> productDateTime = DateTimeScalars.fromJson(reader, customScalarAdapters)
+          1 -> departureTime = wc.b(MultiRoleAdapter(0)).fromJson(reader, customScalarAdapters) as LocalTime?
+          2 -> productTimezone = wc.c(ZoneIdAdapter, false).fromJson(reader, customScalarAdapters)
+          3 -> operatorOpeningHours = wc.b(wc.a(wc.c(OpeningHoursAdapter, false))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

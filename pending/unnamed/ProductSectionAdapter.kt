@@ -1,12 +1,21 @@
 package unnamed
 
-abstract class ProductSectionAdapter : ResponseAdapter2<ProductSection> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class ProductSectionAdapter : Adapter<ProductSection> {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("title", "products", "showMore")
 
         @JvmStatic
-        fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters2): ProductSection {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSection {
             var title: String? = null
             var products: List<*>? = null
             var showMore: ShowMore? = null
@@ -21,7 +30,7 @@ abstract class ProductSectionAdapter : ResponseAdapter2<ProductSection> {
                     else -> {
                         // Only products is required; title and showMore stay null when absent.
                         if (products == null) {
-                            ReaderErrors.missingValue(reader, "products")
+                            missingField(reader, "products")
                         }
                         return ProductSection(title, products, showMore)
                     }
@@ -30,13 +39,13 @@ abstract class ProductSectionAdapter : ResponseAdapter2<ProductSection> {
         }
 
         @JvmStatic
-        fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ProductSection) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSection) {
             // Field names must match RESPONSE_NAMES so fromJson can read this output back.
             writer.name("title")
             AdapterFactory.nullableString.toJson(writer, customScalarAdapters, value.title)
             writer.name("products")
             AdapterFactory.list(AdapterFactory.nullable(AdapterFactory.obj(TypenameAdapter30.instance, true)))
-                .writeAll(writer, customScalarAdapters, value.products)
+                .toJson(writer, customScalarAdapters, value.products)
             writer.name("showMore")
             AdapterFactory.nullable(AdapterFactory.obj(ShowMoreAdapter.instance, true))
                 .toJson(writer, customScalarAdapters, value.showMore)

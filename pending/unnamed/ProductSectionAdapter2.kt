@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 abstract class ProductSectionAdapter2 : ValueCodec {
 
     companion object {
@@ -15,19 +21,15 @@ abstract class ProductSectionAdapter2 : ValueCodec {
             value: ExploreProductShelf
         ) {
             writer.name("title")
-            GraphQlAdapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.title)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("products")
-            GraphQlAdapters2.asObjectAdapter(
-                GraphQlAdapters2.withNullability(ProductSummaryAdapter3, true)
-            ).writeList(writer, customScalarAdapters, value.products)
+            ProductSummaryAdapter3.obj(true).obj().toJson(writer, customScalarAdapters, value.products)
             writer.name("showMore")
-            GraphQlAdapters2.nullable(
-                GraphQlAdapters2.withNullability(CountFiltersAdapter, false)
-            ).write(writer, customScalarAdapters, value.showMore)
+            CountFiltersAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.showMore)
         }
 
         fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): ExploreProductShelf {
             // A field missing from the input stays null in the result.
@@ -39,17 +41,13 @@ abstract class ProductSectionAdapter2 : ValueCodec {
                 // and 2 is showMore.
                 val index = reader.selectName(RESPONSE_NAMES)
                 if (index == 0) {
-                    title = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters)
+                    title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 } else if (index == 1) {
-                    products = GraphQlAdapters2.asObjectAdapter(
-                        GraphQlAdapters2.withNullability(ProductSummaryAdapter3, true)
-                    ).read(reader, customScalarAdapters)
+                    products = ProductSummaryAdapter3.obj(true).obj().fromJson(reader, customScalarAdapters)
                 } else if (index != 2) {
                     return ExploreProductShelf(title, products, showMore)
                 } else {
-                    showMore = GraphQlAdapters2.nullable(
-                        GraphQlAdapters2.withNullability(CountFiltersAdapter, false)
-                    ).read(reader, customScalarAdapters)
+                    showMore = CountFiltersAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
             }
         }

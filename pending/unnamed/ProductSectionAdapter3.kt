@@ -1,19 +1,28 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Reads only "__typename" itself and leaves the remaining fields to ExploreProductShelfAdapter,
  * which reads from the same reader.
  */
-public abstract class ProductSectionAdapter3: ResponseAdapter2<OnExploreProductsForTagShelf>{
+public abstract class ProductSectionAdapter3: Adapter<OnExploreProductsForTagShelf>{
     public companion object {
         @JvmStatic
-        public fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters2): OnExploreProductsForTagShelf {
+        public fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters): OnExploreProductsForTagShelf {
             var typename: String? = null
             while (true) {
                 // The loop stops at the first name not in RESPONSE_NAMES, so "__typename" must
                 // come before the shelf's fields.
                 when (reader.A(RESPONSE_NAMES)) {
-                    0 -> typename = CommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -21,28 +30,28 @@ public abstract class ProductSectionAdapter3: ResponseAdapter2<OnExploreProducts
             val exploreProductShelf: ExploreProductShelf = ExploreProductShelfAdapter.fromJson(reader, customScalarAdapters)
             // The missing-field check runs only after the shelf has been parsed.
             if (typename == null) {
-                ReaderErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
             }
 
             return OnExploreProductsForTagShelf(typename, exploreProductShelf)
         }
 
         @JvmStatic
-        public fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, `value`: OnExploreProductsForTagShelf) {
+        public fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: OnExploreProductsForTagShelf) {
             writer.name("__typename")
-            CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
             // The shelf's fields are written next to "__typename" at the same level, not as a
             // nested object, matching how fromJson reads them.
             val exploreProductShelf = `value`.exploreProductShelf
             writer.name("title")
-            CommonAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, exploreProductShelf.title)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, exploreProductShelf.title)
             writer.name("products")
-            CommonAdapters.listAdapter(CommonAdapters.nullable(CommonAdapters.list(ProductAdapter.INSTANCE, true)))
-                .toJsonList(writer, customScalarAdapters, exploreProductShelf.products)
+            CommonAdapters.listAdapter(ProductAdapter.INSTANCE.obj(true).nullable())
+                .toJson(writer, customScalarAdapters, exploreProductShelf.products)
             writer.name("tag")
-            CommonAdapters.list(TagAdapter.INSTANCE, true).toJson(writer, customScalarAdapters, exploreProductShelf.tag)
+            TagAdapter.INSTANCE.obj(true).toJson(writer, customScalarAdapters, exploreProductShelf.tag)
             writer.name("showMore")
-            CommonAdapters.nullable(CommonAdapters.list(ShowMoreAdapter.INSTANCE, true))
+            ShowMoreAdapter.INSTANCE.obj(true).nullable()
                 .toJson(writer, customScalarAdapters, exploreProductShelf.showMore)
         }
 

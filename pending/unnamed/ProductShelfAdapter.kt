@@ -1,25 +1,31 @@
 package unnamed
 
-public object ProductShelfAdapter : ResponseAdapter2<Shelf2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object ProductShelfAdapter : Adapter<Shelf2> {
     public val RESPONSE_NAMES: List<String> = listOf(
             "__typename")
 
-    override fun write(
-            writer: JsonWriter2,
-            customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: Shelf2,
     ) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written only when the shelf was resolved as CmsProductShelf.
         value.onCmsProductShelf?.let { ItemsAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Shelf2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Shelf2 {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

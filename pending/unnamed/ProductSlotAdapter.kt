@@ -1,11 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-object ProductSlotAdapter : ResponseAdapter2<DepartureDateTime7> {
+object ProductSlotAdapter : Adapter<DepartureDateTime7> {
 
     val fieldNames = listOf(
         "departureDate",
@@ -16,14 +24,14 @@ object ProductSlotAdapter : ResponseAdapter2<DepartureDateTime7> {
     )
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DepartureDateTime7
     ) {
         writer.name("departureDate")
         writer.value(DateTimeFormatter.ISO_LOCAL_DATE.format(value.departureDate))
         writer.name("departureTime")
-        CommonAdapters.nullable(MultiRoleAdapter(0)).toJson(
+        MultiRoleAdapter(0).nullable().toJson(
             writer,
             customScalarAdapters,
             value.departureTime
@@ -34,21 +42,14 @@ object ProductSlotAdapter : ResponseAdapter2<DepartureDateTime7> {
         writer.value(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(value.productDateTime))
 
         writer.name("productTimezone")
-        CommonAdapters.list(ProductTimezone5Adapter, nullable = false).toJson(
+        ProductTimezone5Adapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.productTimezone
         )
 
         writer.name("operatorOpeningHours")
-        CommonAdapters.nullable(
-            CommonAdapters.delegate(
-                CommonAdapters.list(
-                    OpeningHoursAdapter2,
-                    nullable = false
-                )
-            )
-        ).toJson(
+        OpeningHoursAdapter2.obj(false).list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.operatorOpeningHours
@@ -57,7 +58,7 @@ object ProductSlotAdapter : ResponseAdapter2<DepartureDateTime7> {
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): DepartureDateTime7 {
         var departureDate: LocalDate? = null
         var departureTime: LocalTime? = null
@@ -77,34 +78,27 @@ object ProductSlotAdapter : ResponseAdapter2<DepartureDateTime7> {
                     }
                 }
 
-                1 -> departureTime = CommonAdapters.nullable(MultiRoleAdapter(0))
+                1 -> departureTime = MultiRoleAdapter(0).nullable()
                     .fromJson(reader, customScalarAdapters)
 
-                2 -> productDateTime = DateTimeAdapters.readOffsetDateTime(reader, customScalarAdapters)
+                2 -> productDateTime = DateTimeAdapters.fromJson(reader, customScalarAdapters)
 
                 3 -> productTimezone =
-                    CommonAdapters.list(ProductTimezone5Adapter, nullable = false)
+                    ProductTimezone5Adapter.obj(false)
                         .fromJson(reader, customScalarAdapters)
 
                 4 -> {
                     operatorOpeningHours =
-                        CommonAdapters.nullable(
-                            CommonAdapters.delegate(
-                                CommonAdapters.list(
-                                    OpeningHoursAdapter2,
-                                    nullable = false
-                                )
-                            )
-                        ).fromJson(reader, customScalarAdapters)
+                        OpeningHoursAdapter2.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 else -> break@loop
             }
         }
 
-        if (departureDate == null) ReaderErrors.missingField(reader, "departureDate")
-        if (productDateTime == null) ReaderErrors.missingField(reader, "productDateTime")
-        if (productTimezone == null) ReaderErrors.missingField(reader, "productTimezone")
+        if (departureDate == null) missingField(reader, "departureDate")
+        if (productDateTime == null) missingField(reader, "productDateTime")
+        if (productTimezone == null) missingField(reader, "productTimezone")
 
         return DepartureDateTime7(
             departureDate = departureDate!!,

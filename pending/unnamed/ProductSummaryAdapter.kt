@@ -1,8 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-abstract class ProductSummaryAdapter : ResponseAdapter2<WishlistProductAttributes> {
+abstract class ProductSummaryAdapter : Adapter<WishlistProductAttributes> {
     
     companion object {
         /**
@@ -14,9 +21,9 @@ abstract class ProductSummaryAdapter : ResponseAdapter2<WishlistProductAttribute
             "title", "primaryLocation", "reviewSummary", "itinerary"
         )
         
-        fun writeTo(
-            writer: JsonWriter2,
-            customScalarAdapters: CustomScalarAdapters2,
+        fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: WishlistProductAttributes
         ) {
             writer.name("productCode")
@@ -24,35 +31,31 @@ abstract class ProductSummaryAdapter : ResponseAdapter2<WishlistProductAttribute
             // Writes the product code, then the name of the next field.
             WriterSupport.writeValueAndName(productCode, "value", writer, productCode, "pricingInfo")
             // Only pricingInfo and primaryLocation may be null; every other object is required.
-            Adapters2.nullable(
-                Adapters2.obj(ProductPricingInfoAdapter, true)
-            ).write(writer, customScalarAdapters, value.pricingInfo)
+            ProductPricingInfoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pricingInfo)
             
             writer.name("defaultPhoto")
-            Adapters2.obj(ProductDefaultPhotoAdapter, true)
-                .write(writer, customScalarAdapters, value.defaultPhoto)
+            ProductDefaultPhotoAdapter.obj(true)
+                .toJson(writer, customScalarAdapters, value.defaultPhoto)
             
             writer.name("title")
-            Adapters2.obj(ProductTitleAdapter, false)
-                .write(writer, customScalarAdapters, value.title)
+            ProductTitleAdapter.obj(false)
+                .toJson(writer, customScalarAdapters, value.title)
             
             writer.name("primaryLocation")
-            Adapters2.nullable(
-                Adapters2.obj(ProductPrimaryLocationAdapter, false)
-            ).write(writer, customScalarAdapters, value.primaryLocation)
+            ProductPrimaryLocationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
             
             writer.name("reviewSummary")
-            Adapters2.obj(ProductReviewSummaryAdapter, true)
-                .write(writer, customScalarAdapters, value.reviewSummary)
+            ProductReviewSummaryAdapter.obj(true)
+                .toJson(writer, customScalarAdapters, value.reviewSummary)
             
             writer.name("itinerary")
-            Adapters2.obj(ProductItineraryAdapter, true)
-                .write(writer, customScalarAdapters, value.itinerary)
+            ProductItineraryAdapter.obj(true)
+                .toJson(writer, customScalarAdapters, value.itinerary)
         }
         
-        fun readFrom(
-            reader: JsonReader2,
-            customScalarAdapters: CustomScalarAdapters2
+        fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): WishlistProductAttributes {
             var productCode: String? = null
             var pricingInfo: ProductPricingInfo? = null
@@ -72,34 +75,34 @@ abstract class ProductSummaryAdapter : ResponseAdapter2<WishlistProductAttribute
                         customScalarAdapters,
                         "customScalarAdapters"
                     ) ?: ""}
-                    1 -> {pricingInfo = Adapters2.nullable(Adapters2.obj(ProductPricingInfoAdapter, true)).read(reader, customScalarAdapters) as ProductPricingInfo?}
-                    2 -> {defaultPhoto = Adapters2.obj(ProductDefaultPhotoAdapter, true).read(reader, customScalarAdapters) as ProductDefaultPhoto}
-                    3 -> {title = Adapters2.obj(ProductTitleAdapter, false).read(reader, customScalarAdapters) as ProductTitle}
-                    4 -> {primaryLocation = Adapters2.nullable(Adapters2.obj(ProductPrimaryLocationAdapter, false)).read(reader, customScalarAdapters) as ProductPrimaryLocation?}
-                    5 -> {reviewSummary = Adapters2.obj(ProductReviewSummaryAdapter, true).read(reader, customScalarAdapters) as ProductReviewSummary}
-                    6 -> {itinerary = Adapters2.obj(ProductItineraryAdapter, true).read(reader, customScalarAdapters) as ProductItinerary}
+                    1 -> {pricingInfo = ProductPricingInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ProductPricingInfo?}
+                    2 -> {defaultPhoto = ProductDefaultPhotoAdapter.obj(true).fromJson(reader, customScalarAdapters) as ProductDefaultPhoto}
+                    3 -> {title = ProductTitleAdapter.obj(false).fromJson(reader, customScalarAdapters) as ProductTitle}
+                    4 -> {primaryLocation = ProductPrimaryLocationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as ProductPrimaryLocation?}
+                    5 -> {reviewSummary = ProductReviewSummaryAdapter.obj(true).fromJson(reader, customScalarAdapters) as ProductReviewSummary}
+                    6 -> {itinerary = ProductItineraryAdapter.obj(true).fromJson(reader, customScalarAdapters) as ProductItinerary}
                     else -> {
                         // Required fields are checked in this order. The first missing one is
                         // reported and a NullPointerException follows. PricingInfo and
                         // primaryLocation stay null when absent.
                         if (productCode == null) {
-                            FieldAssertions.missingField(reader, "productCode")
+                            missingField(reader, "productCode")
                             throw NullPointerException()
                         }
                         if (defaultPhoto == null) {
-                            FieldAssertions.missingField(reader, "defaultPhoto")
+                            missingField(reader, "defaultPhoto")
                             throw NullPointerException()
                         }
                         if (title == null) {
-                            FieldAssertions.missingField(reader, "title")
+                            missingField(reader, "title")
                             throw NullPointerException()
                         }
                         if (reviewSummary == null) {
-                            FieldAssertions.missingField(reader, "reviewSummary")
+                            missingField(reader, "reviewSummary")
                             throw NullPointerException()
                         }
                         if (itinerary == null) {
-                            FieldAssertions.missingField(reader, "itinerary")
+                            missingField(reader, "itinerary")
                             throw NullPointerException()
                         }
                         return WishlistProductAttributes(

@@ -1,6 +1,13 @@
 package unnamed
 
-object ProductSummaryAdapter2 : ResponseAdapter<Product8> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object ProductSummaryAdapter2 : Adapter<Product8> {
     private val RESPONSE_NAMES = listOf("productCode", "title", "defaultPhoto")
     @Suppress("NAME_SHADOWING")
     override fun fromJson(
@@ -18,17 +25,17 @@ object ProductSummaryAdapter2 : ResponseAdapter<Product8> {
                 // A null productCode becomes an empty string, so the missing-field check below
                 // fires only when the key is absent.
                 0 -> productCode = ArgumentUtils.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-                1 -> title = Adapters.list(TextAdapter18, false).fromJson(reader, customScalarAdapters)
-                2 -> defaultPhoto = Adapters.list(DefaultPhotoAdapter2, true).fromJson(reader, customScalarAdapters)
+                1 -> title = TextAdapter18.obj(false).fromJson(reader, customScalarAdapters)
+                2 -> defaultPhoto = DefaultPhotoAdapter2.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Each field absent from the response fails through ReaderErrors.missingField.
         return Product8(
-            productCode = productCode ?: ReaderErrors.missingField(reader, "productCode"),
-            title = title ?: ReaderErrors.missingField(reader, "title"),
-            defaultPhoto = defaultPhoto ?: ReaderErrors.missingField(reader, "defaultPhoto")
+            productCode = productCode ?: missingField(reader, "productCode"),
+            title = title ?: missingField(reader, "title"),
+            defaultPhoto = defaultPhoto ?: missingField(reader, "defaultPhoto")
         )
     }
 
@@ -42,8 +49,8 @@ object ProductSummaryAdapter2 : ResponseAdapter<Product8> {
     ) {
         writer.name("productCode")
         HashCombiner2.writeNamedString(value.productCode, "value", writer, value.productCode, "title")
-        Adapters.list(TextAdapter18, false).toJson(writer, customScalarAdapters, value.title)
+        TextAdapter18.obj(false).toJson(writer, customScalarAdapters, value.title)
         writer.name("defaultPhoto")
-        Adapters.list(DefaultPhotoAdapter2, true).toJson(writer, customScalarAdapters, value.defaultPhoto)
+        DefaultPhotoAdapter2.obj(true).toJson(writer, customScalarAdapters, value.defaultPhoto)
     }
 }

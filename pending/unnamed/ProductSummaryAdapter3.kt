@@ -8,7 +8,7 @@ public object ProductSummaryAdapter3 : lc<ExploreProductItem> {
     while (true) {
       // Reads until A returns an index outside RESPONSE_NAMES; __typename stays null if absent.
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> __typename = vc.a.h(reader, customScalarAdapters)
+        0 -> __typename = vc.a.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,7 +27,7 @@ public object ProductSummaryAdapter3 : lc<ExploreProductItem> {
     `value`: ExploreProductItem,
   ) {
     writer.p("__typename")
-    vc.a.j(writer, customScalarAdapters, value.__typename)
+    vc.a.toJson(writer, customScalarAdapters, value.__typename)
     // Details are written into the same object as __typename, not nested.
     ProductDetailsAdapter.toJson(writer, customScalarAdapters, value.productDetails)
   }

@@ -1,16 +1,23 @@
 package unnamed
 
-object ProductsAdapter2 : ResponseAdapter2<ProductsData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+
+object ProductsAdapter2 : Adapter<ProductsData> {
     val productsKeys = listOf("products")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ProductsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductsData) {
         writer.name("products")
         AdapterRoot.nullable(
             AdapterRoot.delegate(AdapterRoot.list(ProductOnlyQueryAdapter.INSTANCE, false))
         ).toJson(writer, customScalarAdapters, value.products)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ProductsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductsData {
         var products: List<*>? = null
         while (true) {
             // Any name other than products ends the loop; a repeated products key keeps the last

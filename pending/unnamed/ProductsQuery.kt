@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+
 data class ProductsQuery(val productCodes: List<String>) : GraphQLQuery {
     /**
      * This is a fixed value, and editing queryString leaves it unchanged.
@@ -23,16 +28,16 @@ data class ProductsQuery(val productCodes: List<String>) : GraphQLQuery {
      * includeDefaults is never read, and productCodes is always written as the only variable.
      */
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         includeDefaults: Boolean
     ) {
         writer.name("productCodes")
-        CommonAdapters.list(ListItemAdapter(29)).toJson(writer, customScalarAdapters, this.productCodes)
+        ListItemAdapter(29).list().toJson(writer, customScalarAdapters, this.productCodes)
     }
 
     override fun adapter(): ObjectResponseAdapter<Data> {
-        return CommonAdapters.obj(ProductsAdapter, false)
+        return ProductsAdapter.obj(false)
     }
 
     override fun rootField(): SelectionField {

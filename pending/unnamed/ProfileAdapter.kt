@@ -1,24 +1,31 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
 
-internal object ProfileAdapter : ResponseAdapter2<Profile> {
+internal object ProfileAdapter : Adapter<Profile> {
   /**
    * Branch indexes in fromJson and the write order in toJson follow this list.
    */
   val RESPONSE_NAMES: List<String> = listOf("name", "profilePhoto", "bio")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Profile {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile {
       var name: String? = null
       var profilePhoto: ProfilePhoto? = null
       var bio: Any? = null
       loop@ while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> name = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
 
-              1 -> profilePhoto = CommonAdapters.list(TypenameWrapperAdapter9, true).fromJson(reader, customScalarAdapters)
+              1 -> profilePhoto = TypenameWrapperAdapter9.obj(true).fromJson(reader, customScalarAdapters)
 
-              2 -> bio = CommonAdapters.nullableAnyAdapter.fromJson(reader, customScalarAdapters)
+              2 -> bio = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break@loop
           }
@@ -28,16 +35,16 @@ internal object ProfileAdapter : ResponseAdapter2<Profile> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Profile,
   ) {
       writer.name("name")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("profilePhoto")
-      CommonAdapters.list(TypenameWrapperAdapter9, true).toJson(writer, customScalarAdapters, value.profilePhoto)
+      TypenameWrapperAdapter9.obj(true).toJson(writer, customScalarAdapters, value.profilePhoto)
       // The bio name is always written, even when its value is null.
       writer.name("bio")
-      CommonAdapters.nullableAnyAdapter.toJson(writer, customScalarAdapters, value.bio)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.bio)
   }
 }

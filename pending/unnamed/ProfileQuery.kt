@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 public class ProfileQuery(val includeHometown : Boolean, val includeCredits : Boolean, val includeSubscribeTo : Boolean) : GraphQLQuery
 {
     override fun id() : String
@@ -13,7 +16,7 @@ public class ProfileQuery(val includeHometown : Boolean, val includeCredits : Bo
     override fun name() : String = "profile"
     // Names written here must match the variable names declared in document(). withKeys is not
     // used.
-    override fun serializeVariables(writer : JsonWriter2, customScalarAdapters : CustomScalarAdapters2, withKeys : Boolean)
+    override fun serializeVariables(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters, withKeys : Boolean)
     {
         writer.name("includeHometown")
         CommonAdapters.BooleanRangeAdapter.toJson(writer, customScalarAdapters, includeHometown)
@@ -22,7 +25,7 @@ public class ProfileQuery(val includeHometown : Boolean, val includeCredits : Bo
         writer.name("includeSubscribeTo")
         CommonAdapters.BooleanRangeAdapter.toJson(writer, customScalarAdapters, includeSubscribeTo)
     }
-    override fun adapter() : ResponseAdapter = CommonAdapters.list(Me3, false)
+    override fun adapter() : ResponseAdapter = Me3.obj(false)
     override fun rootField() : SelectionField = SelectionField("data", ArgumentDefinitions.queryType, null, emptyList(), emptyList(), MeSelections.meSelections)
     // Equal when all three flags match.
     override fun equals(other : Any?) : Boolean

@@ -1,9 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 public object PublishedQuestionAnswerAdapter : ValueCodec<Faq> {
     public val RESPONSE_NAMES: List<String> = listOf("published", "question", "answer")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Faq {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Faq {
         var published: Any? = null
         var question: Question? = null
         var answer: Answer? = null
@@ -12,9 +18,9 @@ public object PublishedQuestionAnswerAdapter : ValueCodec<Faq> {
             // The when branches must follow the order of RESPONSE_NAMES. Any other index ends the
             // loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> published = GraphQlAdapters2.anyAdapter.read(reader, customScalarAdapters)
-                1 -> question = GraphQlAdapters2.withNullability(TextFieldAdapter3, fromJson=false).read(reader, customScalarAdapters)
-                2 -> answer = GraphQlAdapters2.withNullability(TextValueAdapter4, fromJson=false).read(reader, customScalarAdapters)
+                0 -> published = AnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> question = TextFieldAdapter3.obj(false).fromJson(reader, customScalarAdapters)
+                2 -> answer = TextValueAdapter4.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,12 +31,12 @@ public object PublishedQuestionAnswerAdapter : ValueCodec<Faq> {
     /**
      * All three names are always written, including for null values.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Faq) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Faq) {
         writer.name("published")
-        GraphQlAdapters2.anyAdapter.write(writer, customScalarAdapters, value.published)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.published)
         writer.name("question")
-        GraphQlAdapters2.withNullability(TextFieldAdapter3, fromJson=false).write(writer, customScalarAdapters, value.question)
+        TextFieldAdapter3.obj(false).toJson(writer, customScalarAdapters, value.question)
         writer.name("answer")
-        GraphQlAdapters2.withNullability(TextValueAdapter4, fromJson=false).write(writer, customScalarAdapters, value.answer)
+        TextValueAdapter4.obj(false).toJson(writer, customScalarAdapters, value.answer)
     }
 }

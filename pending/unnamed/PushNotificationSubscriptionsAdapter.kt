@@ -1,30 +1,37 @@
 package unnamed
 
-object PushNotificationSubscriptionsAdapter : ResponseAdapter2<PushNotificationSubscriptions> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object PushNotificationSubscriptionsAdapter : Adapter<PushNotificationSubscriptions> {
     val responseNames = listOf("pushNotificationSubscriptions")
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PushNotificationSubscriptions
     ) {
         writer.name("pushNotificationSubscriptions")
         // Write and read must use the same adapter chain, or the JSON will not round-trip.
-        CommonAdapters.nullable(CommonAdapters.list(TypenameFieldAdapter6.INSTANCE, true))
-            .write(writer, customScalarAdapters, value.pushNotificationSubscriptions)
+        TypenameFieldAdapter6.INSTANCE.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, value.pushNotificationSubscriptions)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): PushNotificationSubscriptions {
         var pushNotificationSubscriptions: PushNotificationSubscriptions3? = null
         while (true) {
             // Any index other than 0 ends the read; if the field never appears, it stays null.
             when (reader.selectName(responseNames)) {
                 0 -> pushNotificationSubscriptions =
-                    CommonAdapters.nullable(CommonAdapters.list(TypenameFieldAdapter6.INSTANCE, true))
-                        .read(reader, customScalarAdapters) as PushNotificationSubscriptions3?
+                    TypenameFieldAdapter6.INSTANCE.obj(true).nullable()
+                        .fromJson(reader, customScalarAdapters) as PushNotificationSubscriptions3?
                 else -> return PushNotificationSubscriptions(pushNotificationSubscriptions)
             }
         }

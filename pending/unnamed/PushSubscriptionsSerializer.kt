@@ -1,25 +1,32 @@
 package unnamed
 
-public object PushSubscriptionsSerializer : ResponseAdapter2<PushSubscriptionsData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object PushSubscriptionsSerializer : Adapter<PushSubscriptionsData> {
   public val FIELD_NAMES: List<String> = listOf("setPushNotificationSubscriptions")
 
-  override fun write(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PushSubscriptionsData,
   ) {
     writer.name("setPushNotificationSubscriptions")
-    CommonAdapters.list(SubscriptionResultAdapter, false).write(writer, customScalarAdapters,
+    SubscriptionResultAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.subscriptions)
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PushSubscriptionsData {
     var subscriptions: PushSubscriptionsData.SetPushNotificationSubscription? = null
     // Only "setPushNotificationSubscriptions" is recognised. Any other result stops reading.
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> subscriptions = CommonAdapters.list(SubscriptionResultAdapter, false).read(reader,
+        0 -> subscriptions = SubscriptionResultAdapter.obj(false).fromJson(reader,
             customScalarAdapters) as PushSubscriptionsData.SetPushNotificationSubscription
         else -> break@loop
       }
@@ -27,7 +34,7 @@ public object PushSubscriptionsSerializer : ResponseAdapter2<PushSubscriptionsDa
     // The field is required. A missing key is reported through missingField, and the throw ends
     // the method if that call returns.
     if (subscriptions == null) {
-      ReaderErrors.missingField(reader, "setPushNotificationSubscriptions")
+      missingField(reader, "setPushNotificationSubscriptions")
       throw NullPointerException()
     }
 

@@ -1,6 +1,15 @@
 package unnamed
 
-abstract class QuestionAdapter : ResponseAdapter2<QuestionItem> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class QuestionAdapter : Adapter<QuestionItem> {
 
     /**
      * The order of responseNames must match the branches below, because selectName returns the
@@ -19,7 +28,7 @@ abstract class QuestionAdapter : ResponseAdapter2<QuestionItem> {
         @JvmStatic
         fun fromJson(
             reader: JsonReader,
-            customScalarAdapters: CustomScalarAdapters2,
+            customScalarAdapters: CustomScalarAdapters,
         ): QuestionItem {
             var questionRef: String? = null
             var questionText: String? = null
@@ -37,10 +46,8 @@ abstract class QuestionAdapter : ResponseAdapter2<QuestionItem> {
                         customScalarAdapters,
                         "customScalarAdapters",
                     ) ?: ""
-                    1 -> questionText = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    2 -> availableAnswers = CommonAdapters.nullable(
-                        CommonAdapters.delegate(CommonAdapters.list(ListFieldSpec.adapter, true)),
-                    ).fromJson(reader, customScalarAdapters) as List<*>?
+                    1 -> questionText = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    2 -> availableAnswers = ListFieldSpec.adapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters) as List<*>?
                     3 -> maximumAllowedAnswers = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters) as Int?
                     else -> break
                 }
@@ -48,8 +55,8 @@ abstract class QuestionAdapter : ResponseAdapter2<QuestionItem> {
             // questionRef and questionText fall back to ReaderErrors.missingField when unset,
             // while the other two fields may stay null.
             return QuestionItem(
-                questionRef ?: ReaderErrors.missingField(reader, "questionRef"),
-                questionText ?: ReaderErrors.missingField(reader, "questionText"),
+                questionRef ?: missingField(reader, "questionRef"),
+                questionText ?: missingField(reader, "questionText"),
                 availableAnswers,
                 maximumAllowedAnswers,
             )

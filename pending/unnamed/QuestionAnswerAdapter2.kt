@@ -1,21 +1,29 @@
 package unnamed
 
-internal object QuestionAnswerAdapter2 : ResponseAdapter<BookingAnswer> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+
+internal object QuestionAnswerAdapter2 : Adapter<BookingAnswer> {
     private val responseNames = listOf(
         "answer",
         "applicableUnit",
         "question",
     )
 
-    override fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingAnswer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingAnswer {
         var answer: String? = null
         var applicableUnit: ApplicableUnit? = null
         var question: QuestionType? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> answer = CommonAdapters.nullableStringAdapter.fromReader(reader, customScalarAdapters)
+                0 -> answer = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> applicableUnit = CommonAdapters.nullable(ErrorDefinition.applicableUnitAdapter).fromReader(reader, customScalarAdapters)
+                1 -> applicableUnit = ErrorDefinition.applicableUnitAdapter.nullable().fromJson(reader, customScalarAdapters)
 
                 // question is read as a raw string and mapped by QuestionType.safeValueOf; a JSON
                 // null fails the !! assertion.
@@ -29,15 +37,15 @@ internal object QuestionAnswerAdapter2 : ResponseAdapter<BookingAnswer> {
         return BookingAnswer(
             answer = answer,
             applicableUnit = applicableUnit,
-            question = question ?: ReaderErrors.missingField(reader, "question")
+            question = question ?: missingField(reader, "question")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingAnswer) {
         writer.name("answer")
-        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.answer)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.answer)
         writer.name("applicableUnit")
-        CommonAdapters.nullable(ErrorDefinition.applicableUnitAdapter).toJson(writer, customScalarAdapters, value.applicableUnit)
+        ErrorDefinition.applicableUnitAdapter.nullable().toJson(writer, customScalarAdapters, value.applicableUnit)
         writer.name("question")
         // Writes the raw string, which fromReader maps back through safeValueOf.
         writer.value(value.question.rawValue)

@@ -1,28 +1,37 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.util.ArrayList
 
-object QuoteResponseAdapter : ResponseAdapter2<CustomerCancelBookingDetails> {
+object QuoteResponseAdapter : Adapter<CustomerCancelBookingDetails> {
 
     val FIELD_NAMES = listOf("quote", "reasons", "bannerType", "isBookingPending")
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerCancelBookingDetails
     ) {
         // Fields are written in the same order as FIELD_NAMES.
         writer.name("quote")
-        CommonAdapters.list(PaymentDetailsAdapter, false).write(writer, customScalarAdapters, value.quote)
+        PaymentDetailsAdapter.obj(false).toJson(writer, customScalarAdapters, value.quote)
         writer.name("reasons")
-        CommonAdapters.delegate(CommonAdapters.list(ChannelLabelAdapter, false)).writeTyped(writer, customScalarAdapters, value.reasons)
+        ChannelLabelAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.reasons)
         writer.name("bannerType")
-        CommonAdapters.nullable(DurationUnitAdapter.ADAPTER_E).write(writer, customScalarAdapters, value.bannerType)
+        DurationUnitAdapter.ADAPTER_E.nullable().toJson(writer, customScalarAdapters, value.bannerType)
         writer.name("isBookingPending")
-        CommonAdapters.nullableBooleanAdapter.write(writer, customScalarAdapters, value.isBookingPending)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBookingPending)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): CustomerCancelBookingDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerCancelBookingDetails {
         var f0: Quote? = null
         var f1: ArrayList<Any?>? = null
         var f2: BannerType? = null
@@ -31,18 +40,18 @@ object QuoteResponseAdapter : ResponseAdapter2<CustomerCancelBookingDetails> {
             // The loop reads names until selectName returns an index outside 0 to 3, which ends
             // the object. A repeated field overwrites the earlier value.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> f0 = CommonAdapters.list(PaymentDetailsAdapter, false).read(reader, customScalarAdapters) as Quote
-                1 -> f1 = CommonAdapters.delegate(CommonAdapters.list(ChannelLabelAdapter, false)).read(reader, customScalarAdapters)
-                2 -> f2 = CommonAdapters.nullable(DurationUnitAdapter.ADAPTER_E).read(reader, customScalarAdapters) as BannerType?
-                3 -> f3 = CommonAdapters.nullableBooleanAdapter.read(reader, customScalarAdapters) as Boolean?
+                0 -> f0 = PaymentDetailsAdapter.obj(false).fromJson(reader, customScalarAdapters) as Quote
+                1 -> f1 = ChannelLabelAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+                2 -> f2 = DurationUnitAdapter.ADAPTER_E.nullable().fromJson(reader, customScalarAdapters) as BannerType?
+                3 -> f3 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 else -> break
             }
         }
         // quote and reasons are required, and a missing one is reported through missingField.
         // bannerType and isBookingPending stay null when absent.
         return CustomerCancelBookingDetails(
-            quote = f0 ?: ReaderErrors.missingField(reader, "quote"),
-            reasons = f1 ?: ReaderErrors.missingField(reader, "reasons"),
+            quote = f0 ?: missingField(reader, "quote"),
+            reasons = f1 ?: missingField(reader, "reasons"),
             bannerType = f2,
             isBookingPending = f3
         )

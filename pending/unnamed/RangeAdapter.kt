@@ -12,11 +12,11 @@ internal object RangeAdapter : mc<PriceRange> {
      */
     override fun q(writer: qda, customScalarAdapters: el5, value: PriceRange) {
         writer.p("from")
-        wc.c(TypenameAwareAdapter, true).q(writer, customScalarAdapters, value.from)
+        wc.c(TypenameAwareAdapter, true).toJson(writer, customScalarAdapters, value.from)
         writer.p("to")
-        wc.c(ToPriceAdapter, true).q(writer, customScalarAdapters, value.to)
+        wc.c(ToPriceAdapter, true).toJson(writer, customScalarAdapters, value.to)
         writer.p("increment")
-        wc.c(IncrementAdapter, true).q(writer, customScalarAdapters, value.increment)
+        wc.c(IncrementAdapter, true).toJson(writer, customScalarAdapters, value.increment)
     }
 
     override fun r(reader: pca, customScalarAdapters: el5): PriceRange {
@@ -26,9 +26,9 @@ internal object RangeAdapter : mc<PriceRange> {
         // Reading stops at the first result outside 0 to 2.
         while (true) {
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> fromVal = wc.c(TypenameAwareAdapter, true).r(reader, customScalarAdapters)
-                1 -> toVal = wc.c(ToPriceAdapter, true).r(reader, customScalarAdapters)
-                2 -> incrementVal = wc.c(IncrementAdapter, true).r(reader, customScalarAdapters)
+                0 -> fromVal = wc.c(TypenameAwareAdapter, true).fromJson(reader, customScalarAdapters)
+                1 -> toVal = wc.c(ToPriceAdapter, true).fromJson(reader, customScalarAdapters)
+                2 -> incrementVal = wc.c(IncrementAdapter, true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.nullable
+
 abstract class RangeAdapter : ValueCodec<ValueRange> {
 
   companion object {
@@ -19,9 +21,9 @@ abstract class RangeAdapter : ValueCodec<ValueRange> {
       // FIELD_NAMES returns the range read so far.
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> from = CodecAdapters.nullableIntAdapter.read(reader, customScalarAdapters) as Int?
-          1 -> to = CodecAdapters.nullableIntAdapter.read(reader, customScalarAdapters) as Int?
-          2 -> unit = CodecAdapters.nullable(RangeUnitAdapter.instance).read(reader, customScalarAdapters) as RangeUnit?
+          0 -> from = CodecAdapters.nullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+          1 -> to = CodecAdapters.nullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+          2 -> unit = CodecAdapters.nullable(RangeUnitAdapter.instance).fromJson(reader, customScalarAdapters) as RangeUnit?
           else -> return ValueRange(from, to, unit)
         }
       }
@@ -37,11 +39,11 @@ abstract class RangeAdapter : ValueCodec<ValueRange> {
       // every key.
       writer.name("from")
       val intAdapter = CodecAdapters.nullableIntAdapter
-      intAdapter.write(writer, customScalarAdapters, value.from)
+      intAdapter.toJson(writer, customScalarAdapters, value.from)
       writer.name("to")
-      intAdapter.write(writer, customScalarAdapters, value.to)
+      intAdapter.toJson(writer, customScalarAdapters, value.to)
       writer.name("unit")
-      CodecAdapters.nullable(RangeUnitAdapter.instance).write(writer, customScalarAdapters, value.unit)
+      CodecAdapters.nullable(RangeUnitAdapter.instance).toJson(writer, customScalarAdapters, value.unit)
     }
   }
 }

@@ -15,8 +15,8 @@ object RangeInputAdapter : mc<MinValidBound> {
         var value: Int? = null
         loop@ while (true) {
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> inclusive = wc.d.r(reader, customScalarAdapters)
-                1 -> value = wc.b.r(reader, customScalarAdapters)
+                0 -> inclusive = wc.d.fromJson(reader, customScalarAdapters)
+                1 -> value = wc.b.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,8 +29,8 @@ object RangeInputAdapter : mc<MinValidBound> {
      */
     override fun q(writer: qda, customScalarAdapters: el5, value: MinValidBound) {
         writer.p("inclusive")
-        wc.d.q(writer, customScalarAdapters, value.inclusive)
+        wc.d.toJson(writer, customScalarAdapters, value.inclusive)
         writer.p("value")
-        wc.b.q(writer, customScalarAdapters, value.value)
+        wc.b.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,13 +1,22 @@
 package unnamed
 
-object RankedSourcesAdapter : ResponseAdapter<RankedSourceMetaData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object RankedSourcesAdapter : Adapter<RankedSourceMetaData> {
     val RESPONSE_NAMES = listOf<String>(
         "usedSource",
         "otherSources",
         "rankerScore",
     )
 
-    override fun fromJson(reader: ResponseJsonReader, customScalarAdapters: CustomScalarAdapters2): RankedSourceMetaData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RankedSourceMetaData {
         var usedSource: UsedSource2? = null
         var otherSources: List<Any?>? = null
         var rankerScore: Double? = null
@@ -17,8 +26,8 @@ object RankedSourcesAdapter : ResponseAdapter<RankedSourceMetaData> {
             // other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 // usedSource is read as a list whose items may be null.
-                0 -> usedSource = CommonAdapters.list(adapter = CandidateScoreAdapter, nonNull = false).fromJson(reader, customScalarAdapters)
-                1 -> otherSources = CommonAdapters.nullable(adapter = CommonAdapters.delegate(adapter = CommonAdapters.list(adapter = CandidateInfoAdapter, nonNull = false))).fromJson(reader, customScalarAdapters)
+                0 -> usedSource = (adapter = CandidateScoreAdapter).obj(false).fromJson(reader, customScalarAdapters)
+                1 -> otherSources = (adapter = (adapter = (adapter = CandidateInfoAdapter).obj(false)).list()).nullable().fromJson(reader, customScalarAdapters)
                 2 -> rankerScore = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -27,11 +36,11 @@ object RankedSourcesAdapter : ResponseAdapter<RankedSourceMetaData> {
         // usedSource and rankerScore are required, and their absence is reported through
         // ReaderErrors.missingValue. otherSources may stay null.
         if (usedSource == null) {
-            ReaderErrors.missingValue(reader, "usedSource")
+            missingField(reader, "usedSource")
         }
 
         if (rankerScore == null) {
-            ReaderErrors.missingValue(reader, "rankerScore")
+            missingField(reader, "rankerScore")
         }
 
         return RankedSourceMetaData(
@@ -41,13 +50,13 @@ object RankedSourcesAdapter : ResponseAdapter<RankedSourceMetaData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: RankedSourceMetaData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RankedSourceMetaData) {
         // Field order mirrors RESPONSE_NAMES. otherSources goes through the nullable adapter, so
         // its name is written even when it is null.
         writer.name("usedSource")
-        CommonAdapters.list(adapter = CandidateScoreAdapter, nonNull = false).toJson(writer, customScalarAdapters, value.usedSource)
+        (adapter = CandidateScoreAdapter).obj(false).toJson(writer, customScalarAdapters, value.usedSource)
         writer.name("otherSources")
-        CommonAdapters.nullable(adapter = CommonAdapters.delegate(adapter = CommonAdapters.list(adapter = CandidateInfoAdapter, nonNull = false))).toJson(writer, customScalarAdapters, value.otherSources)
+        (adapter = (adapter = (adapter = CandidateInfoAdapter).obj(false)).list()).nullable().toJson(writer, customScalarAdapters, value.otherSources)
         writer.name("rankerScore")
         CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.rankerScore)
     }

@@ -1,9 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Both count and exactRating are required, and a missing one throws after being reported.
  */
-internal object RatingAdapter : ResponseAdapter<Rating> {
+internal object RatingAdapter : Adapter<Rating> {
     private val RESPONSE_NAMES = listOf(
         "count",
         "exactRating",
@@ -20,17 +26,17 @@ internal object RatingAdapter : ResponseAdapter<Rating> {
         // its last value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> count = Adapters.destinationAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> exactRating = Adapters.photoAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> count = Adapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                1 -> exactRating = Adapters.photoAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // count is checked first, so when both fields are missing only count is reported.
         if (count == null) {
-            ReaderErrors.missingField(reader, "count")
+            missingField(reader, "count")
             throw NullPointerException()
         } else if (exactRating == null) {
-            ReaderErrors.missingField(reader, "exactRating")
+            missingField(reader, "exactRating")
             throw NullPointerException()
         }
 
@@ -43,14 +49,14 @@ internal object RatingAdapter : ResponseAdapter<Rating> {
     /**
      * Writes count and exactRating in the same order as RESPONSE_NAMES.
      */
-    override fun toResponse(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Rating,
     ) {
         writer.name("count")
-        Adapters.destinationAdapter.toResponse(writer, customScalarAdapters, value.count)
+        Adapters.destinationAdapter.toJson(writer, customScalarAdapters, value.count)
         writer.name("exactRating")
-        Adapters.photoAdapter.toResponse(writer, customScalarAdapters, value.exactRating)
+        Adapters.photoAdapter.toJson(writer, customScalarAdapters, value.exactRating)
     }
 }

@@ -1,26 +1,33 @@
 package unnamed
 
-object RatingFilterAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object RatingFilterAdapter : Adapter<Any?> {
 	/**
 	 * The order is load-bearing: selectName returns an index into this list, and read maps 0, 1
 	 * and 2 to minRating, available and selected.
 	 */
 	val FILTER_KEYS: List<String> = listOf("minRating", "available", "selected")
 
-	override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
 		val v = value as MinimumRating
 		writer.name("minRating")
-		CommonAdapters.photoAdapter.write(writer, customScalarAdapters, v.minRating)
+		CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, v.minRating)
 		writer.name("available")
 		
-		val adapter = CommonAdapters.booleanAdapter
-		adapter.write(writer, customScalarAdapters, v.available)
+		val adapter = BooleanAdapter
+		adapter.toJson(writer, customScalarAdapters, v.available)
 		
 		writer.name("selected")
-		adapter.write(writer, customScalarAdapters, v.selected)
+		adapter.toJson(writer, customScalarAdapters, v.selected)
 	}
 
-	override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any? {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
 		var minRating: Double? = null
 		var available: Boolean? = null
 		var selected: Boolean? = null
@@ -28,9 +35,9 @@ object RatingFilterAdapter : ResponseAdapter2 {
 		// value.
 		while (true) {
 			when (reader.selectName(FILTER_KEYS)) {
-				0 -> minRating = CommonAdapters.photoAdapter.read(reader, customScalarAdapters) as Double?
-				1 -> available = CommonAdapters.booleanAdapter.read(reader, customScalarAdapters) as Boolean?
-				2 -> selected = CommonAdapters.booleanAdapter.read(reader, customScalarAdapters) as Boolean?
+				0 -> minRating = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters) as Double?
+				1 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+				2 -> selected = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
 				else -> break
 			}
 		}
@@ -38,15 +45,15 @@ object RatingFilterAdapter : ResponseAdapter2 {
 		// Each missing field is reported first. The NPE is thrown in case the report returns
 		// instead of throwing.
 		if (minRating == null) {
-			ReaderErrors.missingRequiredField(reader, "minRating")
+			missingField(reader, "minRating")
 			throw NullPointerException()
 		}
 		if (available == null) {
-			ReaderErrors.missingRequiredField(reader, "available")
+			missingField(reader, "available")
 			throw NullPointerException()
 		}
 		if (selected == null) {
-			ReaderErrors.missingRequiredField(reader, "selected")
+			missingField(reader, "selected")
 			throw NullPointerException()
 		}
 		

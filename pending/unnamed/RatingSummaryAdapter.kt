@@ -1,13 +1,19 @@
 package unnamed
 
-internal object RatingSummaryAdapter : ResponseAdapter2<RatingSummary> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object RatingSummaryAdapter : Adapter<RatingSummary> {
     private val RESPONSE_FIELDS = listOf("rating", "count", "percentage")
 
     /**
      * Only "rating" is named here. The names "count" and "percentage" are handed to
      * writeIntAndName, so these three calls must stay in this order.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: RatingSummary) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RatingSummary) {
         writer.name("rating")
         writeIntAndName(
             value.rating, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "count"
@@ -16,10 +22,10 @@ internal object RatingSummaryAdapter : ResponseAdapter2<RatingSummary> {
         writeIntAndName(
             value.count, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "percentage"
         )
-        CommonAdapters.photoAdapter.write(writer, customScalarAdapters, value.percentage)
+        CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.percentage)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): RatingSummary {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingSummary {
         var rating: Int? = null
         var count: Int? = null
         var percentage: Double? = null
@@ -29,9 +35,9 @@ internal object RatingSummaryAdapter : ResponseAdapter2<RatingSummary> {
             // index outside RESPONSE_FIELDS ends the loop.
             val nameIndex = reader.selectName(RESPONSE_FIELDS)
             when (nameIndex) {
-                0 -> rating = CommonAdapters.destinationAdapter.read(reader, customScalarAdapters)
-                1 -> count = CommonAdapters.destinationAdapter.read(reader, customScalarAdapters)
-                2 -> percentage = CommonAdapters.photoAdapter.read(
+                0 -> rating = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                1 -> count = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                2 -> percentage = CommonAdapters.photoAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -41,9 +47,9 @@ internal object RatingSummaryAdapter : ResponseAdapter2<RatingSummary> {
         }
 
         // All three fields are required. The checks run only after the whole loop has finished.
-        if (rating == null) ReaderErrors.missingField(reader, "rating")
-        if (count == null) ReaderErrors.missingField(reader, "count")
-        if (percentage == null) ReaderErrors.missingField(reader, "percentage")
+        if (rating == null) missingField(reader, "rating")
+        if (count == null) missingField(reader, "count")
+        if (percentage == null) missingField(reader, "percentage")
 
         // The constructor takes percentage first, unlike the field order.
         return RatingSummary(percentage, rating, count)

@@ -1,12 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
 
-object RatingSummaryAdapter2 : ResponseFieldAdapter {
+object RatingSummaryAdapter2 : Adapter<Any?> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("rating", "count", "percentage")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapters): RatingSummary {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingSummary {
         var rating: Int? = null
         var count: Int? = null
         var percentage: Double? = null
@@ -14,9 +20,9 @@ object RatingSummaryAdapter2 : ResponseFieldAdapter {
             // Reads fields until selectName returns an index outside 0..2. A repeated field keeps
             // its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> rating = Adapters2.intAdapter.fromJson(reader, customScalarAdapters) as Int?
-                1 -> count = Adapters2.intAdapter.fromJson(reader, customScalarAdapters) as Int?
-                2 -> percentage = Adapters2.doubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+                0 -> rating = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                1 -> count = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                2 -> percentage = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
                 else -> {
                     // All three fields are required, and a missing one throws NullPointerException
                     // here.
@@ -31,13 +37,13 @@ object RatingSummaryAdapter2 : ResponseFieldAdapter {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: ScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         val summary = value as RatingSummary
         writer.name("rating")
-        Adapters2.intAdapter.toJson(writer, customScalarAdapters, summary.rating)
+        IntAdapter.toJson(writer, customScalarAdapters, summary.rating)
         writer.name("count")
-        Adapters2.intAdapter.toJson(writer, customScalarAdapters, summary.count)
+        IntAdapter.toJson(writer, customScalarAdapters, summary.count)
         writer.name("percentage")
-        Adapters2.doubleAdapter.toJson(writer, customScalarAdapters, summary.percentage)
+        DoubleAdapter.toJson(writer, customScalarAdapters, summary.percentage)
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 object ReadableFormatAdapter : ValueCodec {
 
     val fieldNames = listOf("readableFormat")
@@ -7,12 +11,12 @@ object ReadableFormatAdapter : ValueCodec {
     /**
      * The single field is optional. If it is absent, readableFormat is null rather than an error.
      */
-    override fun read(reader: JsonValueReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var _readableFormat: String? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> _readableFormat = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                0 -> _readableFormat = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }
@@ -28,6 +32,6 @@ object ReadableFormatAdapter : ValueCodec {
     override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val readableFormat = value as ReadableFormat
         writer.name("readableFormat")
-        GraphQlAdapters2.nullableStringAdapter.write(writer, customScalarAdapters, readableFormat.readableFormat)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, readableFormat.readableFormat)
     }
 }

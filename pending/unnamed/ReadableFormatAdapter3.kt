@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableStringAdapter
+
 internal object ReadableFormatCodecAdapter : ValueCodec<ReadableFormat> {
 
     private val OPERATION_NAMES = listOf(
@@ -13,7 +15,7 @@ internal object ReadableFormatCodecAdapter : ValueCodec<ReadableFormat> {
         while (true) {
 
             when (reader.selectName(OPERATION_NAMES)) {
-                0 -> readableFormat = CommonAdapters.nullableStringAdapter.decode(
+                0 -> readableFormat = NullableStringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -28,6 +30,6 @@ internal object ReadableFormatCodecAdapter : ValueCodec<ReadableFormat> {
     override fun encode(writer: CodecJsonWriter, customScalarAdapters: CodecScalarAdapters, value: ReadableFormat) {
         // The key is always written, with JSON null when the value is null.
         writer.name("readableFormat")
-        CommonAdapters.nullableStringAdapter.encode(writer, customScalarAdapters, value.readableFormat)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.readableFormat)
     }
 }

@@ -1,14 +1,20 @@
 package unnamed
 
-object ReadableFormatAdapter4 : ResponseAdapter2<ReadableFormatInput> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object ReadableFormatAdapter4 : Adapter<ReadableFormatInput> {
   val RESPONSE_NAMES = listOf("readableFormat")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ReadableFormatInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadableFormatInput {
     var readableFormat: String? = null
     // Reading stops at the first result other than 0. A missing field leaves readableFormat null.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> readableFormat = Adapters2.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> readableFormat = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -20,8 +26,8 @@ object ReadableFormatAdapter4 : ResponseAdapter2<ReadableFormatInput> {
   /**
    * The name is written even when the value is null.
    */
-  override fun toJson(writer: JsonWriter3, customScalarAdapters: CustomScalarAdapters2, value: ReadableFormatInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadableFormatInput) {
     writer.name("readableFormat")
-    Adapters2.nullableStringAdapter.toJson(writer, customScalarAdapters, value.readableFormat)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.readableFormat)
   }
 }

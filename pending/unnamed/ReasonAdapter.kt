@@ -1,20 +1,26 @@
 package unnamed
 
-abstract class ReasonAdapter : ResponseAdapter2<ReasonData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+
+abstract class ReasonAdapter : Adapter<ReasonData> {
 
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("reason")
 
         @JvmStatic
-        fun read(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters2): ReasonData {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReasonData {
             var reason: Reason? = null
             // Names are read until selectName returns anything other than 0. A missing "reason"
             // yields ReasonData(null).
             eachToken@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> reason = Adapters2.nullable(GraphqlTypeAdapter.enumAdapterTwo)
-                        .read(reader, customScalarAdapters) as Reason?
+                    0 -> reason = GraphqlTypeAdapter.enumAdapterTwo.nullable()
+                        .fromJson(reader, customScalarAdapters) as Reason?
 
                     else -> break@eachToken
                 }
@@ -23,13 +29,11 @@ abstract class ReasonAdapter : ResponseAdapter2<ReasonData> {
         }
 
         @JvmStatic
-        fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ReasonData) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReasonData) {
             // "reason" is always written, even when the value is null.
             writer.name("reason")
-            Adapters2.nullable(
-                GraphqlTypeAdapter.enumAdapterTwo
-            )
-                .write(writer, customScalarAdapters, value.reason)
+            GraphqlTypeAdapter.enumAdapterTwo.nullable()
+                .toJson(writer, customScalarAdapters, value.reason)
         }
     }
 }

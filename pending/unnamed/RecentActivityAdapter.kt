@@ -1,13 +1,19 @@
 package unnamed
 
-object RecentActivityAdapter : ResponseAdapter2<RecentPageVisit> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object RecentActivityAdapter : Adapter<RecentPageVisit> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): RecentPageVisit {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentPageVisit {
     var __typename: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -21,13 +27,13 @@ object RecentActivityAdapter : ResponseAdapter2<RecentPageVisit> {
       // Rewinding lets each fragment adapter read the same object from the start. Both fragments
       // may be filled, or neither.
       reader.rewind()
-      activityListPageVisit = FactsAppliedFiltersAdapter.readFrom(reader, customScalarAdapters)
+      activityListPageVisit = FactsAppliedFiltersAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var searchPageVisit: RecentSearchVisit? = null
     if (possibleTypes("RecentSearchPageVisit").matchesTypeName(customScalarAdapters.runtimeTypeNames, __typename, customScalarAdapters.fallbackTypeNames)) {
       reader.rewind()
-      searchPageVisit = SearchFactsAdapter.readFrom(reader, customScalarAdapters)
+      searchPageVisit = SearchFactsAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return RecentPageVisit(
@@ -37,11 +43,11 @@ object RecentActivityAdapter : ResponseAdapter2<RecentPageVisit> {
     )
   }
 
-  override fun toJson(writer: JsonWriter3, customScalarAdapters: CustomScalarAdapters2, value: RecentPageVisit) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecentPageVisit) {
     writer.name("__typename")
-    Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Only non-null fragments are written, after __typename.
-    value.activityListPageVisit?.let { FactsAppliedFiltersAdapter.writeTo(writer, customScalarAdapters, it) }
-    value.searchPageVisit?.let { SearchFactsAdapter.writeTo(writer, customScalarAdapters, it) }
+    value.activityListPageVisit?.let { FactsAppliedFiltersAdapter.toJson(writer, customScalarAdapters, it) }
+    value.searchPageVisit?.let { SearchFactsAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

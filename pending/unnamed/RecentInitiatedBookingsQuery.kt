@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 class RecentInitiatedBookingsQuery(
   maxNumResults: ArgumentValue,
   periodInDays: ArgumentValue
@@ -47,7 +52,7 @@ class RecentInitiatedBookingsQuery(
 
   override fun getAdapter(): EncodedParametersWrapper {
     // The response is read as a list, with each element parsed by RecentInitiatedBookingsAdapter.
-    return CommonAdapters.list(RecentInitiatedBookingsAdapter, false)
+    return RecentInitiatedBookingsAdapter.obj(false)
   }
 
   /**
@@ -55,17 +60,17 @@ class RecentInitiatedBookingsQuery(
    * periodInDays.
    */
   override fun serializeVariables(
-    jsonWriter: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    jsonWriter: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     fromResponse: Boolean
   ) {
     jsonWriter.writeName("maxNumResults")
-    CommonAdapters.nonNull(CommonAdapters.nullableDestinationAdapter).writeValue(
+    CommonAdapters.nullableDestinationAdapter.present().toJson(
       jsonWriter, customScalarAdapters,
       this.maxNumResults
     )
     jsonWriter.writeName("periodInDays")
-    CommonAdapters.nonNull(CommonAdapters.nullableDestinationAdapter).writeValue(
+    CommonAdapters.nullableDestinationAdapter.present().toJson(
       jsonWriter, customScalarAdapters,
       this.periodInDays
     )

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 /**
  * Gets details of the pages visited by the user most recently.
  */
@@ -23,22 +29,22 @@ class RecentPageVisitsQuery(
       RecentPageVisitsQuerySelections.root)
 
   override fun adapter(): EncodedParametersWrapper =
-      CommonAdapters.obj(RecentPageVisitsDataAdapter.instance, false)
+      RecentPageVisitsDataAdapter.instance.obj(false)
 
   /**
    * All three variables are written on every call, in this fixed order.
    */
-  override fun serializeVariables(writer: JsonWriter2,
-      customScalarAdapters: CustomScalarAdapters2, withUnknownFields: Boolean): Unit {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withUnknownFields: Boolean): Unit {
     writer.name("includePages")
-    CommonAdapters.delegate(GraphQlAdapters.recentPageTypeAdapter).toJson(writer,
+    GraphQlAdapters.recentPageTypeAdapter.list().toJson(writer,
         customScalarAdapters, includePages)
     // The Kotlin name maxNumResults is bound in the document to the server argument maxResults.
     writer.name("maxNumResults")
-    CommonAdapters.nonNull(CommonAdapters.nullableDestinationAdapter).toJson(writer,
+    CommonAdapters.nullableDestinationAdapter.present().toJson(writer,
         customScalarAdapters, maxNumResults)
     writer.name("periodInDays")
-    CommonAdapters.nonNull(CommonAdapters.nullableDestinationAdapter).toJson(writer,
+    CommonAdapters.nullableDestinationAdapter.present().toJson(writer,
         customScalarAdapters, periodInDays)
   }
 

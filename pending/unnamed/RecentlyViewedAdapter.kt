@@ -1,6 +1,13 @@
 package unnamed
 
-object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object RecentlyViewedAdapter : Adapter<RecentlyViewedData> {
 
   val RESPONSE_NAMES: List<String> = listOf("recentlyViewed")
 
@@ -14,7 +21,7 @@ object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedData> {
       // is absent, recentlyViewed stays null.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> recentlyViewed =
-            CommonAdapters.nullable(CommonAdapters.obj(ProductsAdapter, false)).fromJson(reader,
+            ProductsAdapter.obj(false).nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -32,7 +39,7 @@ object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedData> {
     // The name is always written. A null recentlyViewed is written as a JSON null through the
     // nullable adapter.
     writer.name("recentlyViewed")
-    CommonAdapters.nullable(CommonAdapters.obj(ProductsAdapter, false)).toJson(writer,
+    ProductsAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.recentlyViewed)
   }
 }

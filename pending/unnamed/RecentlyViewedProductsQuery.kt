@@ -1,18 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import kotlin.collections.emptyList
 
 internal data class RecentlyViewedProductsQuery(
     val limit: Int = 20,
 ) : GraphQLQuery {
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withBooleanValues: Boolean,
     ) {
         // limit is the only variable written. Its key must match the $limit declared in document.
         writer.name("limit")
-        Adapters2.IntAdapter.toResponse(writer, customScalarAdapters, this.limit)
+        IntAdapter.toJson(writer, customScalarAdapters, this.limit)
     }
 
     override val id: String
@@ -50,5 +54,5 @@ internal data class RecentlyViewedProductsQuery(
         }
 
     override val adapter: MutationAdapter<*>
-        get() = Adapters2.obj(RecentlyViewedAdapter, false)
+        get() = RecentlyViewedAdapter.obj(false)
 }

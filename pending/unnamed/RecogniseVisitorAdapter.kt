@@ -1,10 +1,16 @@
 package unnamed
 
-public object RecogniseVisitorAdapter : ResponseAdapter<RecogniseVisitor> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object RecogniseVisitorAdapter : Adapter<RecogniseVisitor> {
     @JvmField
     public val fieldNames: List<String> = listOf("recogniseVisitor")
 
-    public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecogniseVisitor {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecogniseVisitor {
         var recogniseVisitor: String? = null
         // Any result other than 0 ends the loop, including the end of the object.
         loop@while (true) {
@@ -15,13 +21,13 @@ public object RecogniseVisitorAdapter : ResponseAdapter<RecogniseVisitor> {
                 else ->                 break@loop
             }
         }
-        recogniseVisitor ?: ReaderErrors.missingField(reader, "recogniseVisitor")
+        recogniseVisitor ?: missingField(reader, "recogniseVisitor")
         return RecogniseVisitor(
                 recogniseVisitor = recogniseVisitor
         )
     }
 
-    public override fun write(
+    public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: RecogniseVisitor,

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+
 public class RecogniseVisitorQuery() : GraphQlMutation {
   /**
    * Fixed operation id, kept paired with the document text below.
@@ -25,7 +28,7 @@ public class RecogniseVisitorQuery() : GraphQlMutation {
   /**
    * The mutation takes no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: JsonValueWriter, customScalarAdapters: ScalarAdapterRegistry,
+  override fun serializeVariables(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: kotlin.Boolean) {
   }
 

@@ -1,6 +1,15 @@
 package unnamed
 
-public object RedemptionVoucherAdapter : ResponseAdapter<VoucherInfo2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+
+public object RedemptionVoucherAdapter : Adapter<VoucherInfo2> {
   /**
    * The index returned by selectName refers to this order. Keep it in line with the when branches
    * in fromJson.
@@ -22,15 +31,15 @@ public object RedemptionVoucherAdapter : ResponseAdapter<VoucherInfo2> {
     // Enum fields are written as their raw string values.
     writer.value(value.voucherType.rawValue)
     writer.name("voucherCode")
-    CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherCode)
     writer.name("exchangePoint")
     writer.value(value.exchangePoint.rawValue)
     writer.name("redemptionLocations")
     // The two lists pass different boolean flags to nullable. Each list has to use the same
     // adapter setup here and in fromJson.
-    CommonAdapters.list(CommonAdapters.nullable(TypenameAdapter32, true)).toJson(writer, customScalarAdapters, value.redemptionLocations)
+    CommonAdapters.nullable(TypenameAdapter32, true).list().toJson(writer, customScalarAdapters, value.redemptionLocations)
     writer.name("redemptionInstructions")
-    CommonAdapters.list(CommonAdapters.nullable(TypenameAdapter33, false)).toJson(writer, customScalarAdapters, value.redemptionInstructions)
+    CommonAdapters.nullable(TypenameAdapter33, false).list().toJson(writer, customScalarAdapters, value.redemptionInstructions)
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VoucherInfo2 {
@@ -48,28 +57,28 @@ public object RedemptionVoucherAdapter : ResponseAdapter<VoucherInfo2> {
             TicketType2.entries.find { it.rawValue == rawValue } ?: TicketType2.UNKNOWN__
           }
         // voucherCode may be absent or null.
-        1 -> voucherCode_RedemptionVoucher2 = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> voucherCode_RedemptionVoucher2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> exchangePoint_RedemptionVoucher2 = reader.readText().let { rawValue ->
             ExchangePoint.entries.find { it.rawValue == rawValue } ?: ExchangePoint.UNKNOWN__
           }
-        3 -> redemptionLocations_RedemptionVoucher2 = CommonAdapters.list(CommonAdapters.nullable(TypenameAdapter32, true)).fromJson(reader, customScalarAdapters)
-        4 -> redemptionInstructions_RedemptionVoucher2 = CommonAdapters.list(CommonAdapters.nullable(TypenameAdapter33, false)).fromJson(reader, customScalarAdapters)
+        3 -> redemptionLocations_RedemptionVoucher2 = CommonAdapters.nullable(TypenameAdapter32, true).list().fromJson(reader, customScalarAdapters)
+        4 -> redemptionInstructions_RedemptionVoucher2 = CommonAdapters.nullable(TypenameAdapter33, false).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // Every field except voucherCode is required. A missing one is reported through missingField,
     // while voucherCode stays null.
     if(voucherType_RedemptionVoucher2 == null) {
-      reader.missingField("voucherType")
+      missingField(reader, "voucherType")
     }
     if(exchangePoint_RedemptionVoucher2 == null) {
-      reader.missingField("exchangePoint")
+      missingField(reader, "exchangePoint")
     }
     if(redemptionLocations_RedemptionVoucher2 == null) {
-      reader.missingField("redemptionLocations")
+      missingField(reader, "redemptionLocations")
     }
     if(redemptionInstructions_RedemptionVoucher2 == null) {
-      reader.missingField("redemptionInstructions")
+      missingField(reader, "redemptionInstructions")
     }
     return VoucherInfo2(
       voucherType = voucherType_RedemptionVoucher2,

@@ -1,10 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 object ReferenceAdapter : ValueAdapter<NearbyItem> {
     @JvmField
     val NAMES = listOf("id", "name")
 
-    override fun read(reader: ResponseReader, customScalarAdapters: ScalarAdapters): NearbyItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyItem {
         var id: String? = null
         var name: ItemName? = null
 
@@ -14,33 +21,25 @@ object ReferenceAdapter : ValueAdapter<NearbyItem> {
                 // A present but null id becomes "", so only an absent "id" key reaches the failure
                 // below.
                 0 -> id = AdapterOutlines.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-                1 -> name = CommonAdapters.nullable(
-                    CommonAdapters.obj(
-                        ItemNameAdapter.instance, false
-                    )
-                ).read(reader, customScalarAdapters) as ItemName?
+                1 -> name = ItemNameAdapter.instance.obj(false).nullable().fromJson(reader, customScalarAdapters) as ItemName?
                 else -> break
             }
         }
 
         // A missing id is reported, then fails the read. An absent name simply stays null.
         if (id == null) {
-            ReaderErrors.missingField(reader, "id")
+            missingField(reader, "id")
             throw NullPointerException()
         }
 
         return NearbyItem(id, name)
     }
 
-    override fun write(writer: ResponseWriter, customScalarAdapters: ScalarAdapters, value: NearbyItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearbyItem) {
         // Keys are written in NAMES order: "id", then "name".
         writer.name("id")
         // Writes the id value, then the "name" key.
         SharedOutlines.writeValueThenName(value.id, "value", writer, value.id, "name")
-        CommonAdapters.nullable(
-            CommonAdapters.obj(
-                ItemNameAdapter.instance, false
-            )
-        ).write(writer, customScalarAdapters, value.name)
+        ItemNameAdapter.instance.obj(false).nullable().toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -1,6 +1,12 @@
 package unnamed
 
-abstract class ReferenceTextAdapter : ResponseAdapter2<ConversationStarterAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+abstract class ReferenceTextAdapter : Adapter<ConversationStarterAttributes> {
 
     companion object {
         val responseNames: List<String> = listOf("ref", "text")
@@ -8,7 +14,7 @@ abstract class ReferenceTextAdapter : ResponseAdapter2<ConversationStarterAttrib
         /**
          * The branch indexes follow responseNames, with 0 for "ref" and 1 for "text".
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ConversationStarterAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationStarterAttributes {
             var ref: String? = null
             var text: String? = null
             while (true) {
@@ -16,15 +22,15 @@ abstract class ReferenceTextAdapter : ResponseAdapter2<ConversationStarterAttrib
                     // A null read becomes "", so the check below fails only when the "ref" key
                     // never appears.
                     0 -> ref = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-                    1 -> text = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> text = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> {
                         if (ref == null) {
-                            ReaderErrors.missingField(reader, "ref")
+                            missingField(reader, "ref")
                             throw NullPointerException()
                         }
                         // Unlike ref, a null text gets no default and is reported as missing.
                         if (text == null) {
-                            ReaderErrors.missingField(reader, "text")
+                            missingField(reader, "text")
                             throw NullPointerException()
                         }
 

@@ -1,6 +1,12 @@
 package unnamed
 
-object RegionSessionReplayAdapter : ResponseAdapter<NearbyLocationAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
+object RegionSessionReplayAdapter : Adapter<NearbyLocationAttributes> {
     val responseNames: List<String> = listOf("region", "sessionReplayAllowed")
     override open fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearbyLocationAttributes {
         var region: String? = null
@@ -9,8 +15,8 @@ object RegionSessionReplayAdapter : ResponseAdapter<NearbyLocationAttributes> {
         // index other than 0 or 1.
         while (true) {
             when (reader.selectName(this.responseNames)) {
-                0 -> region = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> sessionReplayAllowed = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> sessionReplayAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class RegisterOrUpdatePushTokenMutation(input: PushTokenRegistrationInput) : GraphQLMutation {
 
     val input: PushTokenRegistrationInput
@@ -9,7 +13,7 @@ class RegisterOrUpdatePushTokenMutation(input: PushTokenRegistrationInput) : Gra
     }
 
     override fun adapter(): EncodedParametersWrapper {
-        return CommonAdapters.list(RegisterOrUpdatePushTokenAdapter.data, false)
+        return RegisterOrUpdatePushTokenAdapter.data.obj(false)
     }
 
     override fun document(): String {
@@ -42,10 +46,10 @@ class RegisterOrUpdatePushTokenMutation(input: PushTokenRegistrationInput) : Gra
         return SelectionField("data", mutationType, null, arguments, conditions, selections)
     }
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withKeys: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
         // The key "input" must match the $input variable declared in document().
         writer.name("input")
-        CommonAdapters.list(ScalarAdapter.pushTokenRegistrationInput, false).write(writer, customScalarAdapters, input)
+        ScalarAdapter.pushTokenRegistrationInput.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     override fun hashCode(): Int {

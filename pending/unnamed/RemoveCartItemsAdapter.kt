@@ -1,17 +1,23 @@
 package unnamed
 
-object RemoveCartItemsAdapter : ResponseAdapter<RemoveCartItems> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object RemoveCartItemsAdapter : Adapter<RemoveCartItems> {
   val OPERATION_NAMES = listOf("removeCartItems")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RemoveCartItems {
     var _removeCartItems: RemoveCartItem? = null
     while(true) {
       // Reads until a name outside OPERATION_NAMES appears; if the field never appears,
       // removeCartItems stays null.
       when (reader.selectName(OPERATION_NAMES)) {
-        0 -> _removeCartItems = CommonAdapters.nullable(CommonAdapters.obj(RemoveCartItemAdapter,
-            true)).fromResponse(reader, customScalarAdapters)
+        0 -> _removeCartItems = RemoveCartItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,14 +26,13 @@ object RemoveCartItemsAdapter : ResponseAdapter<RemoveCartItems> {
     )
   }
 
-  override fun toResponse(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: RemoveCartItems,
   ) {
     // The field is always written, as null when the value is null.
     writer.name("removeCartItems")
-    CommonAdapters.nullable(CommonAdapters.obj(RemoveCartItemAdapter,
-        true)).toResponse(writer, customScalarAdapters, value.removeCartItems)
+    RemoveCartItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.removeCartItems)
   }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+
 class RemoveCartItemsMutation(
     val input: RemoveCartItemsInput
 ) : GraphQLMutation {
@@ -63,7 +68,7 @@ class RemoveCartItemsMutation(
     writer.name("includeLastItem")
     // Always false, matching hashCode and toString. Changing it here alone would make those
     // disagree with the request actually sent.
-    CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, false)
+    BooleanAdapter.toJson(writer, customScalarAdapters, false)
   }
 
   override fun adapter(): Adapter<Data> =

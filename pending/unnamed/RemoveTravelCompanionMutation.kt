@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class RemoveTravelCompanionMutation(val input: RemoveTravelCompanionInput) : GraphQLMutation {
     override fun adapter(): QueryResponseAdapter =
-        CommonAdapters.list(RemoveTravelCompanionAdapter, false)
+        RemoveTravelCompanionAdapter.obj(false)
 
     /**
      * Only a BookingItemResult returns an id. Other result types return just __typename.
@@ -24,9 +28,9 @@ class RemoveTravelCompanionMutation(val input: RemoveTravelCompanionInput) : Gra
     /**
      * The variable name "input" must match $input in document().
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        CommonAdapters.list(ResponseAdapters.removeTravelCompanionInput, false).write(writer, customScalarAdapters, input)
+        ResponseAdapters.removeTravelCompanionInput.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     /**

@@ -1,20 +1,27 @@
 package unnamed
 
-object RemoveWishlistsAdapter : ResponseAdapter2<RemoveWishlistsData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object RemoveWishlistsAdapter : Adapter<RemoveWishlistsData> {
   val RESPONSE_NAMES = listOf<String>(
     "removeWishlists"
   )
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: RemoveWishlistsData
   ) {
     writer.name("removeWishlists")
     WishlistResultAdapter2.obj(true).toJson(writer, customScalarAdapters, value.removeWishlists)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RemoveWishlistsData {
     var removeWishlists: WishlistResult? = null
     // Reading stops at the first name selectName does not match to index 0; a repeated field keeps

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class RemoveWishlistsMutation(
   val input: RemoveWishlistsInput,
 ) : GraphQLMutation {
@@ -20,12 +24,12 @@ class RemoveWishlistsMutation(
   }
 
   override fun adapter(): EncodedParametersWrapper =
-      Adapters.obj(RemoveWishlistsResponseAdapter.INSTANCE, false)
+      RemoveWishlistsResponseAdapter.INSTANCE.obj(false)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomDatatypeProvideId, emitDefaults: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, emitDefaults: Boolean) {
     writer.name("input")
     // Written under "input" to match the $input variable declared in the query document.
-    Adapters.obj(SessionTypeHelper.TYPE_TWELVE, false).toJson(writer, customScalarAdapters, input)
+    SessionTypeHelper.TYPE_TWELVE.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   override fun equals(other: Any?): Boolean {

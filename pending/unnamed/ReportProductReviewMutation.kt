@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class ReportProductReviewMutation(val input: ReportProductReviewInput) : Mutation<Data> {
 
     override fun name(): String {
@@ -33,10 +38,7 @@ class ReportProductReviewMutation(val input: ReportProductReviewInput) : Mutatio
         )
     }
 
-    override fun adapter() = CommonAdapters.list(
-        ReportProductReviewAdapter,
-        false,
-    )
+    override fun adapter() = ReportProductReviewAdapter.obj(false)
 
     override fun serializeVariables(
         writer: JsonWriter,
@@ -45,10 +47,7 @@ class ReportProductReviewMutation(val input: ReportProductReviewInput) : Mutatio
     ) {
         // Written under "input" to match the $input variable in the document.
         writer.name("input")
-        CommonAdapters.list(
-            MultiTypeAdapter4.reportProductReviewInputAdapter,
-            false,
-            ).toJson(writer, customScalarAdapters, input)
+        MultiTypeAdapter4.reportProductReviewInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     /**

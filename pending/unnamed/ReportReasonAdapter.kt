@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
 abstract class ReportReasonAdapter : ValueAdapter {
     companion object {
         @JvmField
@@ -11,7 +14,7 @@ abstract class ReportReasonAdapter : ValueAdapter {
          */
         @JvmStatic
         fun fromJson(
-            reader: JsonReader, customScalarAdapters: CustomScalarAdapters2
+            reader: JsonReader, customScalarAdapters: CustomScalarAdapters
         ): WishlistUserAttributes {
             var id: String? = null
             var type: UserType? = null

@@ -1,6 +1,16 @@
 package unnamed
 
-object ReportReasonAdapter2 : ResponseAdapter2<ReportUserContentReasonMetaAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+
+object ReportReasonAdapter2 : Adapter<ReportUserContentReasonMetaAttributes> {
     /**
      * A field's position here is its number in read's when branches, so reorder both together.
      */
@@ -15,7 +25,7 @@ object ReportReasonAdapter2 : ResponseAdapter2<ReportUserContentReasonMetaAttrib
 
     override fun read(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2,
+        customScalarAdapters: CustomScalarAdapters,
     ): ReportUserContentReasonMetaAttributes {
         // Fields absent from the input stay null, and only reasonRef is required.
         var reasonRef: String? = null
@@ -29,16 +39,16 @@ object ReportReasonAdapter2 : ResponseAdapter2<ReportUserContentReasonMetaAttrib
                 // A null reading becomes "", so once the key appears reasonRef is non-null.
                 // missingField fires only when the key is absent.
                 0 -> reasonRef = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-                1 -> localisedReasonPrimaryText = Adapters2.nullableStringAdapter.read(reader,
+                1 -> localisedReasonPrimaryText = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
-                2 -> localisedCommentPromptText = Adapters2.nullableStringAdapter.read(reader,
+                2 -> localisedCommentPromptText = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
-                3 -> localisedReasonSecondaryText = Adapters2.nullableStringAdapter.read(reader,
+                3 -> localisedReasonSecondaryText = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
                 // comment is read and written with the same nullable coordinatesAdapter.
-                4 -> comment = Adapters2.nullable(ApolloScalarAdapter.coordinatesAdapter)
-                    .read(reader, customScalarAdapters)
-                5 -> reportable = Adapters2.nullableBooleanAdapter.read(reader, customScalarAdapters)
+                4 -> comment = ApolloScalarAdapter.coordinatesAdapter.nullable()
+                    .fromJson(reader, customScalarAdapters)
+                5 -> reportable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Any index outside 0 to 5 stops reading.
                     break
@@ -46,7 +56,7 @@ object ReportReasonAdapter2 : ResponseAdapter2<ReportUserContentReasonMetaAttrib
             }
         }
         return ReportUserContentReasonMetaAttributes(
-            reasonRef = reasonRef ?: ReaderErrors.missingField(reader, "reasonRef"),
+            reasonRef = reasonRef ?: missingField(reader, "reasonRef"),
             localisedReasonPrimaryText = localisedReasonPrimaryText,
             localisedCommentPromptText = localisedCommentPromptText,
             localisedReasonSecondaryText = localisedReasonSecondaryText,
@@ -59,40 +69,40 @@ object ReportReasonAdapter2 : ResponseAdapter2<ReportUserContentReasonMetaAttrib
      * Writes all six keys in RESPONSE_FIELDS order, nulls included. reasonRef goes through the
      * non-null stringAdapter.
      */
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReportUserContentReasonMetaAttributes,
     ) {
         writer.p("reasonRef")
-        Adapters2.stringAdapter.write(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.reasonRef
         )
         writer.p("localisedReasonPrimaryText")
-        Adapters2.nullableStringAdapter.write(
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.localisedReasonPrimaryText
         )
         writer.p("localisedCommentPromptText")
-        Adapters2.nullableStringAdapter.write(
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.localisedCommentPromptText
         )
         writer.p("localisedReasonSecondaryText")
-        Adapters2.nullableStringAdapter.write(
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.localisedReasonSecondaryText
         )
         writer.p("comment")
-        Adapters2.nullable(ApolloScalarAdapter.coordinatesAdapter)
-            .write(writer, customScalarAdapters, value.comment)
+        ApolloScalarAdapter.coordinatesAdapter.nullable()
+            .toJson(writer, customScalarAdapters, value.comment)
         writer.p("reportable")
-        Adapters2.nullableBooleanAdapter.write(
+        NullableBooleanAdapter.toJson(
             writer,
             customScalarAdapters,
             value.reportable

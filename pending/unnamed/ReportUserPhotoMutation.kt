@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * Holds the variables for the reportUserPhoto mutation. mediaRef and reasonRef are always sent,
  * and comment is sent only when it is present.
@@ -10,9 +16,9 @@ class ReportUserPhotoMutation(
     val reasonRef: String
 ) : GraphQlOperation {
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         writer.name("mediaRef")
@@ -21,12 +27,12 @@ class ReportUserPhotoMutation(
         writer.value(this.reasonRef)
         (comment as? Optional.Present?)?.also {
             writer.name("comment")
-            optionalAdapter(NullableStringAdapter).write(writer, customScalarAdapters, it)
+            optionalAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, it)
         }
     }
 
     override fun document(): EncodedParametersWrapper {
-        return objectAdapter(ReportUserPhotoFields, false)
+        return ReportUserPhotoFields.obj(false)
     }
 
     override fun name(): String {

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 object ReportUserReviewAdapter : Adapter<CheckResultDto> {
 
   val REPORT_USER_REVIEW_FIELDS = listOf(

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 data class ReportUserReviewMutation(
     val reviewRef: String,
     val reasonRef: String,
@@ -30,7 +35,7 @@ data class ReportUserReviewMutation(
             ReportUserReviewSelections.selections)
     }
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("reviewRef")
         // Writes reviewRef's value and then the name reasonRef, so the next line supplies its
         // value.
@@ -40,7 +45,7 @@ data class ReportUserReviewMutation(
         // left out entirely rather than sent as null.
         if (comment is ArgumentValue) {
             writer.name("comment")
-            CommonAdapters2.present(CommonAdapters2.nullableStringAdapter).write(writer, customScalarAdapters, comment)
+            CommonAdapters2.present(CommonAdapters2.nullableStringAdapter).toJson(writer, customScalarAdapters, comment)
         }
     }
 }

@@ -1,22 +1,29 @@
 package unnamed
 
-internal object ReportWishlistItemAdapter : ResponseAdapter2<ReportRequest> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+
+internal object ReportWishlistItemAdapter : Adapter<ReportRequest> {
    val RESPONSE_NAMES = listOf("reason", "details", "wishlistId", "wishlistItemId")
 
-   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ReportRequest) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportRequest) {
       writer.name("reason")
       writer.value(value.reason.rawValue)
       writer.name("details")
-      CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.details)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.details)
       writer.name("wishlistId")
       // Both ids use MultiTypeAdapter(29) when read and written, so the two sides must stay
       // identical to round-trip.
-      CommonAdapters.nullable(MultiTypeAdapter(29)).toJson(writer, customScalarAdapters, value.wishlistId)
+      MultiTypeAdapter(29).nullable().toJson(writer, customScalarAdapters, value.wishlistId)
       writer.name("wishlistItemId")
-      CommonAdapters.nullable(MultiTypeAdapter(29)).toJson(writer, customScalarAdapters, value.wishlistItemId)
+      MultiTypeAdapter(29).nullable().toJson(writer, customScalarAdapters, value.wishlistItemId)
    }
 
-   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): ReportRequest {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportRequest {
       var reason: ReportReason2? = null
       var details: String? = null
       var wishlistId: String? = null
@@ -24,9 +31,9 @@ internal object ReportWishlistItemAdapter : ResponseAdapter2<ReportRequest> {
       // Fields may arrive in any order, and an unrecognised result from selectName stops reading.
       while (true) when (reader.selectName(RESPONSE_NAMES)) {
          0 -> reason = ReportReason2.fromRawValue(ArgumentUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
-         1 -> details = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-         2 -> wishlistId = CommonAdapters.nullable(MultiTypeAdapter(29)).fromJson(reader, customScalarAdapters)
-         3 -> wishlistItemId = CommonAdapters.nullable(MultiTypeAdapter(29)).fromJson(reader, customScalarAdapters)
+         1 -> details = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+         2 -> wishlistId = MultiTypeAdapter(29).nullable().fromJson(reader, customScalarAdapters)
+         3 -> wishlistItemId = MultiTypeAdapter(29).nullable().fromJson(reader, customScalarAdapters)
          else -> break
       }
       // Only reason is required, and checkSelection handles a missing one. details and both ids

@@ -1,19 +1,26 @@
 package unnamed
 
-object ResponseTypenameAdapter2 : ResponseAdapter2<ReviewRecord> {
-    override fun writeTo(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ReviewRecord) {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ResponseTypenameAdapter2 : Adapter<ReviewRecord> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewRecord) {
         // __typename is written first, then the review fields go into the same object.
         writer.name("__typename")
-        stringAdapter.writeTo(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ReviewAdapter2.toJson(writer, customScalarAdapters, value.REVIEW)
     }
 
-    override fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ReviewRecord {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewRecord {
         var typename: String? = null
         // Only __typename is read here; the first other name ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = stringAdapter.fromReader(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,7 +30,7 @@ object ResponseTypenameAdapter2 : ResponseAdapter2<ReviewRecord> {
         val data1 = ReviewAdapter2.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported through ReaderErrors.missingField.
         return ReviewRecord(data1,
-            typename = typename ?: ReaderErrors.missingField(reader, "__typename")
+            typename = typename ?: missingField(reader, "__typename")
         )
     }
 

@@ -1,26 +1,33 @@
 package unnamed
 
-object ResultAdapter : ResponseAdapter2<AddCartItems> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ResultAdapter : Adapter<AddCartItems> {
   private val RESPONSE_NAMES = listOf<String>("__typename")
 
-  override fun write(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AddCartItems,
   ) {
     writer.name("__typename")
-    Adapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The cart fields are written into the same object, after __typename.
     CartAdapter2.toJson(writer, customScalarAdapters, value.cartAttributes)
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AddCartItems {
     var typename: String? = null
     // Only __typename is read here. Any other name stops the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,7 +36,7 @@ object ResultAdapter : ResponseAdapter2<AddCartItems> {
     val cartAttributes = CartAdapter2.fromJson(reader, customScalarAdapters)
     // A missing __typename goes to ReaderErrors.missingValue instead of a null.
     return AddCartItems(
-        typename = typename ?: ReaderErrors.missingValue(reader, "__typename"),
+        typename = typename ?: missingField(reader, "__typename"),
         cartAttributes = cartAttributes
     )
   }

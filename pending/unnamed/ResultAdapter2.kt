@@ -10,7 +10,7 @@ internal object ResultAdapter : mc<SearchResultUnion_Money.Results> {
             // Reads names until the reader reports one outside RESPONSE_NAMES; only __typename is
             // taken in this loop.
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> __typename = wc.a.r(reader, customScalarAdapters)
+                0 -> __typename = wc.a.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,7 +26,7 @@ internal object ResultAdapter : mc<SearchResultUnion_Money.Results> {
 
     override fun q(writer: qda, customScalarAdapters: el5, value: SearchResultUnion_Money.Results) {
         writer.p("__typename")
-        wc.a.q(writer, customScalarAdapters, value.__typename)
+        wc.a.toJson(writer, customScalarAdapters, value.__typename)
 
         // Attributes are written into the same object right after __typename.
         BookingManagementMoneyAttributesImpl_ResponseAdapter.toJson(writer, customScalarAdapters, value.bookingManagementMoneyAttributes)

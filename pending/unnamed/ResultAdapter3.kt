@@ -1,15 +1,21 @@
 package unnamed
 
-public object ResultAdapter3 : ResponseAdapter2<DiscountedPrice> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object ResultAdapter3 : Adapter<DiscountedPrice> {
 
     private val typenameList = listOf("__typename")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): DiscountedPrice {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountedPrice {
         var typename: String? = null
 
         // Loops only while the next name is __typename; a repeated one keeps the last value.
         while (reader.selectName(typenameList) == 0) {
-            typename = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters) as String
+            typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
 
         reader.endObject()
@@ -22,13 +28,13 @@ public object ResultAdapter3 : ResponseAdapter2<DiscountedPrice> {
     }
 
     public override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DiscountedPrice
     ) {
         // __typename comes first, then MoneyAdapter8 writes the price fields into the same object.
         writer.name("__typename")
-        Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)
     }
 }

@@ -1,12 +1,19 @@
 package unnamed
 
-object ResultDataAdapter : ResponseAdapter2<AmountSaved> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): AmountSaved {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ResultDataAdapter : Adapter<AmountSaved> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmountSaved {
         var typename: String? = null
         while (true) {
             // Reads names until one is not in RESPONSE_NAMES. Index 0 is __typename.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,9 +29,9 @@ object ResultDataAdapter : ResponseAdapter2<AmountSaved> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: AmountSaved) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AmountSaved) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)
     }
 

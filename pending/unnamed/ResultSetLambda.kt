@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import kotlin.jvm.internal.Ref
 
 internal class ResultSetLambda(

@@ -1,16 +1,24 @@
 package unnamed
 
-object ResultsAdapter : ResponseAdapter2<ResultsData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ResultsAdapter : Adapter<ResultsData> {
     val NAMES = listOf("results")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ResultsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResultsData {
         var results: List<ResultsData.Result?>? = null
 
         while (true) {
             when (reader.selectName(NAMES)) {
                 // Both the list and its elements may be null. If the name is absent, results stays
                 // null instead of raising a missing-field error.
-                0 -> results = Adapters2.nullable(Adapters2.delegate(Adapters2.list(ResultAdapter, true))).fromJson(reader, customScalarAdapters)
+                0 -> results = ResultAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -21,12 +29,12 @@ object ResultsAdapter : ResponseAdapter2<ResultsData> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ResultsData,
     ) {
         // The name is always written; a null results is written as null.
         writer.name("results")
-        Adapters2.nullable(Adapters2.delegate(Adapters2.list(ResultAdapter, true))).toJson(writer, customScalarAdapters, value.results)
+        ResultAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.results)
     }
 }

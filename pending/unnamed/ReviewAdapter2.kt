@@ -1,14 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 
-object ReviewAdapter2 : ResponseAdapter2<ReviewAttributes> {
+object ReviewAdapter2 : Adapter<ReviewAttributes> {
     /**
      * The order must match the `when` indices in fromJson. Index 5 is the "published" key.
      */
     val RESPONSE_NAMES: List<String> = listOf("reviewer", "reviewBody", "machineTranslated", "machineTranslationProvider", "title", "published", "username", "provider", "rating", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ReviewAttributes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewAttributes {
         var reviewer: Reviewer2? = null
         var reviewBody: ReviewBody? = null
         var machineTranslated: Boolean? = null
@@ -24,13 +33,13 @@ object ReviewAdapter2 : ResponseAdapter2<ReviewAttributes> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The boolean passed to obj differs by field (true here, false for reviewBody and
                 // title), so keep each one when editing.
-                0 -> reviewer = CommonAdapters.obj(UserIdentifierAdapter.instance, true).fromJson(reader, customScalarAdapters)
-                1 -> reviewBody = CommonAdapters.obj(ReviewBodyAdapter.instance, false).fromJson(reader, customScalarAdapters)
-                2 -> machineTranslated = CommonAdapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> machineTranslationProvider = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> title = CommonAdapters.obj(ReviewTitleAdapter.instance, false).fromJson(reader, customScalarAdapters)
-                5 -> received = PayloadUtils.readOffsetDateTime(reader, customScalarAdapters)
-                6 -> username = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> reviewer = UserIdentifierAdapter.instance.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> reviewBody = ReviewBodyAdapter.instance.obj(false).fromJson(reader, customScalarAdapters)
+                2 -> machineTranslated = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> machineTranslationProvider = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> title = ReviewTitleAdapter.instance.obj(false).fromJson(reader, customScalarAdapters)
+                5 -> received = PayloadUtils.fromJson(reader, customScalarAdapters)
+                6 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Raw values with no matching Provider4 entry become UNKNOWN__ rather than
                 // failing.
                 7 -> provider = ReaderSupport.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
@@ -45,34 +54,34 @@ object ReviewAdapter2 : ResponseAdapter2<ReviewAttributes> {
 
         // Every field except machineTranslated and machineTranslationProvider is required. The
         // error uses the JSON key, so `received` reports "published".
-        if (reviewer == null) ReaderErrors.missingField(reader, "reviewer")
-        if (reviewBody == null) ReaderErrors.missingField(reader, "reviewBody")
-        if (title == null) ReaderErrors.missingField(reader, "title")
-        if (received == null) ReaderErrors.missingField(reader, "published")
-        if (username == null) ReaderErrors.missingField(reader, "username")
-        if (provider == null) ReaderErrors.missingField(reader, "provider")
-        if (rating == null) ReaderErrors.missingField(reader, "rating")
-        if (id == null) ReaderErrors.missingField(reader, "id")
+        if (reviewer == null) missingField(reader, "reviewer")
+        if (reviewBody == null) missingField(reader, "reviewBody")
+        if (title == null) missingField(reader, "title")
+        if (received == null) missingField(reader, "published")
+        if (username == null) missingField(reader, "username")
+        if (provider == null) missingField(reader, "provider")
+        if (rating == null) missingField(reader, "rating")
+        if (id == null) missingField(reader, "id")
 
         return ReviewAttributes(reviewer, reviewBody, machineTranslated, machineTranslationProvider, title, received, username, provider, rating, id)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ReviewAttributes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewAttributes) {
         // Keys are written in the same order as RESPONSE_NAMES.
         writer.name("reviewer")
-        CommonAdapters.obj(UserIdentifierAdapter.instance, true).toJson(writer, customScalarAdapters, value.reviewer)
+        UserIdentifierAdapter.instance.obj(true).toJson(writer, customScalarAdapters, value.reviewer)
 
         writer.name("reviewBody")
-        CommonAdapters.obj(ReviewBodyAdapter.instance, false).toJson(writer, customScalarAdapters, value.reviewBody)
+        ReviewBodyAdapter.instance.obj(false).toJson(writer, customScalarAdapters, value.reviewBody)
 
         writer.name("machineTranslated")
-        CommonAdapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.machineTranslated)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.machineTranslated)
 
         writer.name("machineTranslationProvider")
-        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.machineTranslationProvider)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.machineTranslationProvider)
 
         writer.name("title")
-        CommonAdapters.obj(ReviewTitleAdapter.instance, false).toJson(writer, customScalarAdapters, value.title)
+        ReviewTitleAdapter.instance.obj(false).toJson(writer, customScalarAdapters, value.title)
 
         writer.name("published")
         val formatter = java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME
@@ -83,7 +92,7 @@ object ReviewAdapter2 : ResponseAdapter2<ReviewAttributes> {
 
 
         writer.name("username")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.username)
+        StringAdapter.toJson(writer, customScalarAdapters, value.username)
 
         writer.name("provider")
         // Writes the enum's rawValue, the same text fromJson matches against.

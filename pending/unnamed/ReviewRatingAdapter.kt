@@ -1,6 +1,14 @@
 package unnamed
 
-object ReviewRatingAdapter : ResponseAdapter2<ValueWithStars> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object ReviewRatingAdapter : Adapter<ValueWithStars> {
     val RESPONSE_NAMES = listOf(
         "value",
         "numStars",
@@ -9,7 +17,7 @@ object ReviewRatingAdapter : ResponseAdapter2<ValueWithStars> {
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): ValueWithStars {
         var value: String? = null
         var numStars: Int? = null
@@ -18,22 +26,22 @@ object ReviewRatingAdapter : ResponseAdapter2<ValueWithStars> {
         // than 0, 1 or 2.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> numStars = Adapters2.destinationAdapter.fromJson(reader, customScalarAdapters)
-                2 -> inputKey = Adapters2.list(InputKeyAdapter, nullable = false).fromJson(reader, customScalarAdapters)
+                2 -> inputKey = InputKeyAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // All three fields are required. Each absent one is reported through
         // ReaderErrors.missingField only after the loop ends.
         if (value == null) {
-            ReaderErrors.missingField(reader, "value")
+            missingField(reader, "value")
         }
         if (numStars == null) {
-            ReaderErrors.missingField(reader, "numStars")
+            missingField(reader, "numStars")
         }
         if (inputKey == null) {
-            ReaderErrors.missingField(reader, "inputKey")
+            missingField(reader, "inputKey")
         }
         return ValueWithStars(
             value = value,
@@ -47,15 +55,15 @@ object ReviewRatingAdapter : ResponseAdapter2<ValueWithStars> {
      * with.
      */
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: ValueWithStars
     ) {
         writer.name("value")
-        Adapters2.stringAdapter.toJson(writer, customScalarAdapters, `value`.value)
+        StringAdapter.toJson(writer, customScalarAdapters, `value`.value)
         writer.name("numStars")
         Adapters2.destinationAdapter.toJson(writer, customScalarAdapters, `value`.numStars)
         writer.name("inputKey")
-        Adapters2.list(InputKeyAdapter, nullable = false).toJson(writer, customScalarAdapters, `value`.inputKey)
+        InputKeyAdapter.obj(false).toJson(writer, customScalarAdapters, `value`.inputKey)
     }
 }

@@ -1,11 +1,18 @@
 package unnamed
 
-object ReviewSummaryAdapter : ResponseAdapter2<ProductReviewData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object ReviewSummaryAdapter : Adapter<ProductReviewData> {
     val responseNames: List<String> = listOf("reviewSummary", "velvizoReviewCount")
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): ProductReviewData {
         var reviewSummary: ReviewSummary? = null
         var velvizoReviewCount: CountData? = null
@@ -13,20 +20,20 @@ object ReviewSummaryAdapter : ResponseAdapter2<ProductReviewData> {
         while (true) {
             // Index 0 is "reviewSummary" and 1 is "velvizoReviewCount", in responseNames order.
             when (reader.selectName(responseNames)) {
-                0 -> reviewSummary = CommonAdapters.list(TypenameAdapter15, true)
+                0 -> reviewSummary = TypenameAdapter15.obj(true)
                     .fromJson(reader, customScalarAdapters) as ReviewSummary?
-                1 -> velvizoReviewCount = CommonAdapters.list(CountAdapter, false)
+                1 -> velvizoReviewCount = CountAdapter.obj(false)
                     .fromJson(reader, customScalarAdapters) as CountData?
 
                 else -> {
                     // Both keys are required. A missing one is reported by name and then fails
                     // with a NullPointerException.
                     if (reviewSummary == null) {
-                        ReaderErrors.missingField(reader, "reviewSummary")
+                        missingField(reader, "reviewSummary")
                         throw NullPointerException()
                     }
                     if (velvizoReviewCount == null) {
-                        ReaderErrors.missingField(reader, "velvizoReviewCount")
+                        missingField(reader, "velvizoReviewCount")
                         throw NullPointerException()
                     }
 
@@ -37,18 +44,18 @@ object ReviewSummaryAdapter : ResponseAdapter2<ProductReviewData> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ProductReviewData
     ) {
         // Serializes with the same list adapters and flags that fromJson uses, so the output can
         // be read back.
         writer.name("reviewSummary")
-        CommonAdapters.list(TypenameAdapter15, true)
+        TypenameAdapter15.obj(true)
             .toJson(writer, customScalarAdapters, value.reviewSummary)
 
         writer.name("velvizoReviewCount")
-        CommonAdapters.list(CountAdapter, false)
+        CountAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.velvizoReviewCount)
     }
 }

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 public object ReviewTypenameAdapter : Adapter<Review> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 

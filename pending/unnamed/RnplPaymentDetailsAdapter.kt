@@ -1,12 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 
 /**
  * The order of RESPONSE_FIELD_NAMES fixes the index selectName returns, and the when branches in
  * fromJson depend on it.
  */
-public object RnplPaymentDetailsAdapter : ResponseAdapter<PaymentDetails> {
+public object RnplPaymentDetailsAdapter : Adapter<PaymentDetails> {
   public val RESPONSE_FIELD_NAMES: List<String> = listOf(
       "creditCardLastFourDigits",
       "paymentDueDate",
@@ -21,15 +29,15 @@ public object RnplPaymentDetailsAdapter : ResponseAdapter<PaymentDetails> {
     `value`: PaymentDetails,
   ) {
     writer.name("creditCardLastFourDigits")
-    CommonAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.creditCardLastFourDigits)
 
     writer.name("paymentDueDate")
-    CommonAdapters.nullable(DateTimeAdapter).toJson(writer, customScalarAdapters,
+    DateTimeAdapter.nullable().toJson(writer, customScalarAdapters,
         value.paymentDueDate)
 
     writer.name("paymentMethod")
-    CommonAdapters.nullable(PaymentMethodAdapter).toJson(writer, customScalarAdapters,
+    PaymentMethodAdapter.nullable().toJson(writer, customScalarAdapters,
         value.paymentMethod)
 
     writer.name("rnplStatus")
@@ -37,7 +45,7 @@ public object RnplPaymentDetailsAdapter : ResponseAdapter<PaymentDetails> {
     writer.value(value.rnplStatus.rawValue)
 
     writer.name("totalAmountDue")
-    CommonAdapters.obj(PaymentAmountAdapter, true).toJson(writer, customScalarAdapters,
+    PaymentAmountAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.totalAmountDue)
   }
 
@@ -52,11 +60,11 @@ public object RnplPaymentDetailsAdapter : ResponseAdapter<PaymentDetails> {
       // Any index outside 0 to 4 ends the loop.
       when (reader.selectName(RESPONSE_FIELD_NAMES)) {
         0 -> _creditCardLastFourDigits =
-            CommonAdapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> _paymentDueDate =
-            CommonAdapters.nullable(DateTimeAdapter).fromJson(reader, customScalarAdapters)
+            DateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
         2 -> _paymentMethod =
-            CommonAdapters.nullable(PaymentMethodAdapter).fromJson(reader, customScalarAdapters)
+            PaymentMethodAdapter.nullable().fromJson(reader, customScalarAdapters)
         3 -> {
           // A JSON null here fails at !! rather than becoming UNKNOWN__.
           val rawValue = reader.nextString()!!
@@ -64,7 +72,7 @@ public object RnplPaymentDetailsAdapter : ResponseAdapter<PaymentDetails> {
           _rnplStatus = RnplStatus.entries.firstOrNull { it.rawValue == rawValue }
               ?: RnplStatus.UNKNOWN__
         }
-        4 -> _totalAmountDue = CommonAdapters.obj(PaymentAmountAdapter, true).fromJson(reader,
+        4 -> _totalAmountDue = PaymentAmountAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         else -> break
       }

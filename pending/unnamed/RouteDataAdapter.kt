@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 object RouteDataAdapter {
   /**
    * Order fixes the selectName indices used by the when branches below.
@@ -9,7 +14,7 @@ object RouteDataAdapter {
   /**
    * Every field is optional: a field absent from the object stays null and no error is raised.
    */
-  fun fromJson(reader: JsonReader3, customScalarAdapters: CustomScalarAdapters3): LinkedEventDirectFragment {
+  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LinkedEventDirectFragment {
     var duration: Duration5? = null
 
     var startPoint: StartPoint3? = null
@@ -20,10 +25,10 @@ object RouteDataAdapter {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> duration = GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(ProductLocationAdapter, true)).fromJson(reader, customScalarAdapters)
-        1 -> startPoint = GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(VariationMeetingPointAdapter, false)).fromJson(reader, customScalarAdapters)
-        2 -> pointsOfInterest = GraphQlAdapters2.nullable(GraphQlAdapters2.asObjectAdapter(GraphQlAdapters2.withNullability(TypenameWithPayloadAdapter, true))).fromJson(reader, customScalarAdapters)
-        3 -> endPoint = GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(TextFieldAdapter11, false)).fromJson(reader, customScalarAdapters)
+        0 -> duration = ProductLocationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> startPoint = VariationMeetingPointAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        2 -> pointsOfInterest = TypenameWithPayloadAdapter.obj(true).obj().nullable().fromJson(reader, customScalarAdapters)
+        3 -> endPoint = TextFieldAdapter11.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 abstract class RouteFieldsAdapter : ValueCodec {
     companion object {
         @JvmField
@@ -7,8 +13,8 @@ abstract class RouteFieldsAdapter : ValueCodec {
 
         @JvmStatic
         fun read(
-            reader: JsonReader2,
-            customScalarAdapters: CustomScalarAdapters2,
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): OnProductSingleDayTourItinerary {
             // Stays null if the object has no __typename key.
             var typename: String? = null
@@ -16,7 +22,7 @@ abstract class RouteFieldsAdapter : ValueCodec {
             // Reads __typename only while it is the next field; the first other name ends the
             // loop.
             while (reader.selectName(typenameKeys) == 0) {
-                typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
 
             // Rewinds so the fragment adapter parses the whole object again, including fields
@@ -32,44 +38,26 @@ abstract class RouteFieldsAdapter : ValueCodec {
         @JvmStatic
         fun write(
             writer: JsonValueWriter,
-            customScalarAdapters: CustomScalarAdapters2,
+            customScalarAdapters: CustomScalarAdapters,
             value: OnProductSingleDayTourItinerary,
         ) {
             // Fragment fields are written flat into the same object, not nested, which matches how
             // read parses them.
             writer.name("__typename")
-            GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             val fragment = value.fragment
             writer.name("duration")
-            GraphQlAdapters2.nullable(
-                GraphQlAdapters2.withNullability(
-                    ProductLocationAdapter, true
-                )
-            ).write(writer, customScalarAdapters, fragment.duration)
+            ProductLocationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, fragment.duration)
 
             writer.name("startPoint")
-            GraphQlAdapters2.nullable(
-                GraphQlAdapters2.withNullability(
-                    VariationMeetingPointAdapter, false
-                )
-            ).write(writer, customScalarAdapters, fragment.startPoint)
+            VariationMeetingPointAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, fragment.startPoint)
 
             writer.name("pointsOfInterest")
-            GraphQlAdapters2.nullable(
-                GraphQlAdapters2.asObjectAdapter(
-                    GraphQlAdapters2.withNullability(
-                        TypenameWithPayloadAdapter, true
-                    )
-                )
-            ).write(writer, customScalarAdapters, fragment.pointsOfInterest)
+            TypenameWithPayloadAdapter.obj(true).obj().nullable().toJson(writer, customScalarAdapters, fragment.pointsOfInterest)
 
             writer.name("endPoint")
-            GraphQlAdapters2.nullable(
-                GraphQlAdapters2.withNullability(
-                    TextFieldAdapter, false
-                )
-            ).write(writer, customScalarAdapters, fragment.endPoint)
+            TextFieldAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, fragment.endPoint)
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
+
 /**
  * Each list is built once when the object initialises. A list must be declared above any list that
  * refers to it, or it is still null when read.

@@ -1,6 +1,14 @@
 package unnamed
 
-object SafetyInfoAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object SafetyInfoAdapter : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("safetyMeasures", "tourOperatorNotes")
 
@@ -8,16 +16,16 @@ object SafetyInfoAdapter : ResponseAdapter2 {
      * Both names are always written. A null tourOperatorNotes still goes out, through the nullable
      * adapter.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as EnhancedSafetyMeasures2
         writer.writeName("safetyMeasures")
-        CommonAdapters.delegate(CommonAdapters.list(LocalisedTextAdapter, false))
-            .write(writer, customScalarAdapters, value.safetyMeasures)
+        LocalisedTextAdapter.obj(false).list()
+            .toJson(writer, customScalarAdapters, value.safetyMeasures)
         writer.writeName("tourOperatorNotes")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.tourOperatorNotes)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tourOperatorNotes)
     }
 
-    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters2): Any {
+    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters): Any {
         var safetyMeasures: ArrayList<Any>? = null
         var tourOperatorNotes: String? = null
         // Index 0 reads safetyMeasures and 1 reads tourOperatorNotes. Any other index ends the
@@ -25,14 +33,10 @@ object SafetyInfoAdapter : ResponseAdapter2 {
         while (true) {
             val index: Int = reader.A(RESPONSE_NAMES)
             if (index == 0) {
-                safetyMeasures = CommonAdapters.delegate(
-                    CommonAdapters.list(LocalisedTextAdapter,
-                        false
-                    )
-                ).read(reader, customScalarAdapters) as ArrayList<Any>?
+                safetyMeasures = LocalisedTextAdapter.obj(false).list().fromJson(reader, customScalarAdapters) as ArrayList<Any>?
             } else if (index != 1) break
             else {
-                tourOperatorNotes = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                tourOperatorNotes = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
         }
         // safetyMeasures is required. tourOperatorNotes may stay null when absent.
@@ -40,7 +44,7 @@ object SafetyInfoAdapter : ResponseAdapter2 {
             return EnhancedSafetyMeasures2(safetyMeasures, tourOperatorNotes)
         }
         // Missing safetyMeasures is reported, then the throw stops the read.
-        ReaderErrors.missingField(reader, "safetyMeasures")
+        missingField(reader, "safetyMeasures")
         throw NullPointerException()
     }
 }

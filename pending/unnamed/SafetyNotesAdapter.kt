@@ -1,20 +1,26 @@
 package unnamed
 
-object SafetyNotesAdapter : ResponseAdapter2<SafetyNote> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object SafetyNotesAdapter : Adapter<SafetyNote> {
     private val FieldNames = listOf("safetyMeasures", "tourOperatorNotes")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): SafetyNote {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SafetyNote {
         var safetyMeasures: ArrayList<Any?>? = null
         var tourOperatorNotes: String? = null
         // Fields may arrive in either order; any selectName result other than 0 or 1 ends the
         // loop.
         while (true) {
             when (reader.selectName(FieldNames)) {
-                0 -> safetyMeasures = CommonAdapters.delegate(
-                    CommonAdapters.list(
-                    LocalisedTextAdapter3, false)
-                ).fromJson(reader, customScalarAdapters)
+                0 -> safetyMeasures = LocalisedTextAdapter3.obj(false).list().fromJson(reader, customScalarAdapters)
 
-                1 -> tourOperatorNotes = CommonAdapters.nullableStringAdapter.fromJson(
+                1 -> tourOperatorNotes = NullableStringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 ) as String?
@@ -26,17 +32,17 @@ object SafetyNotesAdapter : ResponseAdapter2<SafetyNote> {
         // tourOperatorNotes may stay null.
         return SafetyNote(
             safetyMeasures
-                ?: ReaderErrors.missingField(reader, "safetyMeasures"), tourOperatorNotes
+                ?: missingField(reader, "safetyMeasures"), tourOperatorNotes
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: SafetyNote) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SafetyNote) {
         writer.name("safetyMeasures")
-        CommonAdapters.delegate(CommonAdapters.list(LocalisedTextAdapter3, false))
+        LocalisedTextAdapter3.obj(false).list()
             .toJson(writer, customScalarAdapters, value.safetyMeasures)
         // The name is always written, so a null tourOperatorNotes is still emitted.
         writer.name("tourOperatorNotes")
-        CommonAdapters.nullableStringAdapter.toJson(
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.tourOperatorNotes

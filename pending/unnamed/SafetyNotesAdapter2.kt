@@ -1,21 +1,29 @@
 package unnamed
 
-public object SafetyNotesAdapter2 : ResponseAdapter2<SafetyNotes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object SafetyNotesAdapter2 : Adapter<SafetyNotes> {
     /**
      * selectName returns an index into this list, so the 0 and 1 branches below depend on this
      * order.
      */
     private val FIELD_NAMES: List<String> = listOf("safetyMeasures", "tourOperatorNotes")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): SafetyNotes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SafetyNotes {
         var safetyMeasures: List<PdpFragment.SafetyMeasure>? = null
         var tourOperatorNotes: String? = null
 
         // Any selectName result other than 0 or 1 ends the loop.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> safetyMeasures = list(obj(SafetyMeasureAdapter, false)).fromJson(reader, customScalarAdapters)
-                1 -> tourOperatorNotes = nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> safetyMeasures = list(SafetyMeasureAdapter.obj(false)).fromJson(reader, customScalarAdapters)
+                1 -> tourOperatorNotes = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,10 +36,10 @@ public object SafetyNotesAdapter2 : ResponseAdapter2<SafetyNotes> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: SafetyNotes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SafetyNotes) {
         writer.name("safetyMeasures")
-        list(obj(SafetyMeasureAdapter, false)).toJson(writer, customScalarAdapters, value.safetyMeasures)
+        list(SafetyMeasureAdapter.obj(false)).toJson(writer, customScalarAdapters, value.safetyMeasures)
         writer.name("tourOperatorNotes")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.tourOperatorNotes)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tourOperatorNotes)
     }
 }

@@ -5,6 +5,17 @@ import android.os.ParcelFileDescriptor
 
 import com.android.installreferrer.api.InstallReferrerClient
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -28,7 +39,7 @@ import org.json.JSONException
  * One instance per type code. Only write and read switch on type; the other interface methods
  * behave the same for every instance.
  */
-class ScalarAdapter(val type: Int) : ResponseAdapter2,
+class ScalarAdapter(val type: Int) : Adapter,
     Composition,
     ValueParser,
     Renderable,
@@ -782,7 +793,7 @@ class ScalarAdapter(val type: Int) : ResponseAdapter2,
      * Fields held as ArgumentValue are written only when present; the others are always written.
      * Types with no branch here, such as 7, 8 and 13 to 16, are written as a Currency.
      */
-    override fun write(writer: JsonWriter2, adapters: CustomScalarAdapters2, data: Any) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, data: Any) {
         when (type) {
             2 -> {
                 val bci = data as BookingChangeInput2
@@ -796,13 +807,13 @@ class ScalarAdapter(val type: Int) : ResponseAdapter2,
 
                 val code = bci.tourGradeCode
                 writer.name("tourGradeCode")
-                CommonAdapters.StringAdapter.write(writer, adapters, code)
+                StringAdapter.write(writer, adapters, code)
 
                 val time = bci.startTime
                 if (time is ArgumentValue) {
                     writer.name("startTime")
 
-                    CommonAdapters.nonNull(CommonAdapters.nullable(MultiRoleAdapter(0))).writeValue(writer, adapters, time)
+                    MultiRoleAdapter(0).nullable().present().writeValue(writer, adapters, time)
                 }
             }
             1 -> {
@@ -811,7 +822,7 @@ class ScalarAdapter(val type: Int) : ResponseAdapter2,
 
                 writer.name("excludeUnavailableOptions")
 
-                CommonAdapters.nonNull(CommonAdapters.nullableBooleanAdapter).writeValue(writer, adapters, changed)
+                NullableBooleanAdapter.present().writeValue(writer, adapters, changed)
             }
             3 -> {
                 val cpi = data as CartPaxInput
@@ -822,7 +833,7 @@ class ScalarAdapter(val type: Int) : ResponseAdapter2,
                 val count = cpi.count
 
                 writer.name("count")
-                CommonAdapters.IntAdapter.write(writer, adapters, count)
+                IntAdapter.write(writer, adapters, count)
             }
             4 -> {
                 val t = data as CustomerCancelBookingInput
@@ -833,14 +844,14 @@ class ScalarAdapter(val type: Int) : ResponseAdapter2,
                 MiscUtils5.writeNamedString(id, "value", writer, id, "cancellationQuote")
 
                 val quote = t.cancellationQuote
-                CommonAdapters.list(SessionTypeHelper.TYPE_THREE, false).write(writer, adapters, quote)
+                SessionTypeHelper.TYPE_THREE.obj(false).write(writer, adapters, quote)
 
                 val reason = t.cancellationReason
                 writer.name("cancellationReason")
-                CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(GraphQlAdapter.ADAPTER_5, false))).writeValue(writer, adapters, reason)
+                GraphQlAdapter.ADAPTER_5.obj(false).nullable().present().writeValue(writer, adapters, reason)
 
                 writer.name("initiatedBySupplier")
-                CommonAdapters.nonNull(CommonAdapters.nullableBooleanAdapter).writeValue(writer, adapters, changed)
+                NullableBooleanAdapter.present().writeValue(writer, adapters, changed)
             }
             5 -> {
                 val r = data as ReasonNotAllocated
@@ -853,15 +864,15 @@ class ScalarAdapter(val type: Int) : ResponseAdapter2,
                 val audience = vai.audienceAttributes
                 val platforms = vai.targetPlatforms
 
-                val list23 = CommonAdapters.list(ClientBuilder.audienceAdapter, false)
-                val delegate28 = CommonAdapters.delegate(list23)
-                val nullAdapter = CommonAdapters.nullable(delegate28)
-                val nonNull27 = CommonAdapters.nonNull(nullAdapter)
+                val list23 = ClientBuilder.audienceAdapter.obj(false)
+                val delegate28 = list23.list()
+                val nullAdapter = delegate28.nullable()
+                val nonNull27 = nullAdapter.present()
 
-                val list21 = CommonAdapters.list(MultiTypeAdapter4.listAdapter, false)
-                val delegate26 = CommonAdapters.delegate(list21)
-                val nullable24 = CommonAdapters.nullable(delegate26)
-                val nonNull25 = CommonAdapters.nonNull(nullable24)
+                val list21 = MultiTypeAdapter4.listAdapter.obj(false)
+                val delegate26 = list21.list()
+                val nullable24 = delegate26.nullable()
+                val nonNull25 = nullable24.present()
 
                 writer.name("audienceAttributes")
                 nonNull27.writeValue(writer, adapters, audience)
@@ -878,16 +889,16 @@ class ScalarAdapter(val type: Int) : ResponseAdapter2,
 
                 if (countryCode is ArgumentValue) {
                     writer.name("countryCode")
-                    CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).writeValue(writer, adapters, countryCode)
+                    NullableStringAdapter.present().writeValue(writer, adapters, countryCode)
 
                 }
                 if (diallingCode is ArgumentValue) {
                     writer.name("diallingCode")
-                    CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).writeValue(writer, adapters, diallingCode)
+                    NullableStringAdapter.present().writeValue(writer, adapters, diallingCode)
 
                 }
                 writer.name("phoneNumber")
-                CommonAdapters.StringAdapter.write(writer, adapters, phoneNumber)
+                StringAdapter.write(writer, adapters, phoneNumber)
 
             }
             10 -> {
@@ -906,63 +917,63 @@ class ScalarAdapter(val type: Int) : ResponseAdapter2,
 
                 if (tagFilters is ArgumentValue) {
                     writer.name("tagFilters")
-                    val inner = CommonAdapters.nullable(CommonAdapters.list(GraphQlAdapters.tagsAdapter, false))
-                    val nullable16 = CommonAdapters.nonNull(inner)
+                    val inner = GraphQlAdapters.tagsAdapter.obj(false).nullable()
+                    val nullable16 = inner.present()
 
                     nullable16.writeValue(writer, adapters, tagFilters)
                 }
-                val inner14 = CommonAdapters.nullable(CommonAdapters.delegate(ValueAdapter.ADAPTER_N))
+                val inner14 = ValueAdapter.ADAPTER_N.list().nullable()
                 writer.name("timesOfDay")
-                CommonAdapters.nonNull(inner14).writeValue(writer, adapters, timesOfDay)
-                val inner = CommonAdapters.nullable(CommonAdapters.delegate(Alignment3.durationsAdapter))
+                inner14.present().writeValue(writer, adapters, timesOfDay)
+                val inner = Alignment3.durationsAdapter.list().nullable()
                 writer.name("durations")
-                CommonAdapters.nonNull(inner).writeValue(writer, adapters, durations)
+                inner.present().writeValue(writer, adapters, durations)
                 if (priceRange is ArgumentValue) {
                     writer.name("priceRange")
-                    val inner121 = CommonAdapters.nullable(CommonAdapters.list(GraphqlAdapters.ADAPTER_11, false))
-                    val nullable121 = CommonAdapters.nonNull(inner121)
+                    val inner121 = GraphqlAdapters.ADAPTER_11.obj(false).nullable()
+                    val nullable121 = inner121.present()
 
                     nullable121.writeValue(writer, adapters, priceRange)
                 }
 
                 if (minRating is ArgumentValue) {
                     writer.name("minRating")
-                    val inner119 = CommonAdapters.nullable(GraphQlAdapter.ADAPTER_11)
-                    val nullable118 = CommonAdapters.nonNull(inner119)
+                    val inner119 = GraphQlAdapter.ADAPTER_11.nullable()
+                    val nullable118 = inner119.present()
                     nullable118.writeValue(writer, adapters, minRating)
                 }
 
-                val inner115 = CommonAdapters.nullable(CommonAdapters.delegate(ClientBuilder.specialsAdapter))
+                val inner115 = ClientBuilder.specialsAdapter.list().nullable()
                 writer.name("specials")
-                CommonAdapters.nonNull(inner115).writeValue(writer, adapters, specials)
+                inner115.present().writeValue(writer, adapters, specials)
                 if (dateRange is ArgumentValue) {
                     writer.name("dateRange")
-                    val inner118 = CommonAdapters.nullable(CommonAdapters.list(SessionTypeHelper.TYPE_TEN, false))
-                    val nullable116 = CommonAdapters.nonNull(inner118)
+                    val inner118 = SessionTypeHelper.TYPE_TEN.obj(false).nullable()
+                    val nullable116 = inner118.present()
                     nullable116.writeValue(writer, adapters, dateRange)
                 }
 
-                val inner112 = CommonAdapters.nullable(CommonAdapters.delegate(MultiTypeAdapter4.idTypeAdapter))
+                val inner112 = MultiTypeAdapter4.idTypeAdapter.list().nullable()
                 writer.name("languages")
-                CommonAdapters.nonNull(inner112).writeValue(writer, adapters, languages)
+                inner112.present().writeValue(writer, adapters, languages)
                 if (paxFilter is ArgumentValue) {
                     writer.name("paxFilter")
-                    val inner115 = CommonAdapters.nullable(CommonAdapters.list(MultiTypeAdapter3.ADAPTER_9, false))
-                    val nullable113 = CommonAdapters.nonNull(inner115)
+                    val inner115 = MultiTypeAdapter3.ADAPTER_9.obj(false).nullable()
+                    val nullable113 = inner115.present()
                     nullable113.writeValue(writer, adapters, paxFilter)
                 }
 
                 if (attractionIds is ArgumentValue) {
                     writer.name("attractionIds")
-                    val inner112 = CommonAdapters.nullable(CommonAdapters.delegate(MultiTypeAdapter(29)))
-                    val nullable110 = CommonAdapters.nonNull(inner112)
+                    val inner112 = MultiTypeAdapter(29).list().nullable()
+                    val nullable110 = inner112.present()
 
                     nullable110.writeValue(writer, adapters, attractionIds)
                 }
                 if (mapCoords is ArgumentValue) {
                     writer.name("viewBoxCoordinates")
-                    val inner110 = CommonAdapters.nullable(CommonAdapters.list(GraphqlTypeAdapter.mapAdapter, false))
-                    val nullable107 = CommonAdapters.nonNull(inner110)
+                    val inner110 = GraphqlTypeAdapter.mapAdapter.obj(false).nullable()
+                    val nullable107 = inner110.present()
 
                     nullable107.writeValue(writer, adapters, mapCoords)
                 }
@@ -976,7 +987,7 @@ class ScalarAdapter(val type: Int) : ResponseAdapter2,
                 val timezone = t.timezone
 
                 writer.name("pushToken")
-                CommonAdapters.StringAdapter.write(writer, adapters, pushToken)
+                StringAdapter.write(writer, adapters, pushToken)
 
                 writer.name("deviceId")
                 MiscUtils5.writeNamedString(deviceId, "value", writer, deviceId, "platformType")
@@ -985,10 +996,10 @@ class ScalarAdapter(val type: Int) : ResponseAdapter2,
                 writer.value(rawType)
 
                 writer.name("locale")
-                CommonAdapters.StringAdapter.write(writer, adapters, locale)
+                StringAdapter.write(writer, adapters, locale)
 
                 writer.name("timezone")
-                CommonAdapters.StringAdapter.write(writer, adapters, timezone)
+                StringAdapter.write(writer, adapters, timezone)
 
             }
             12 -> {
@@ -1013,7 +1024,7 @@ class ScalarAdapter(val type: Int) : ResponseAdapter2,
     /**
      * Input types cannot be read back and always throw.
      */
-    override fun read(reader: JsonReader, adapters: CustomScalarAdapters2): Any {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Any {
         when (type) {
             1,
             2,

@@ -9,7 +9,7 @@ internal object ScreenResultAdapter : mc<DeepLinkResolution> {
         // The loop stops at the first result other than 0 or 1.
         while (true) {
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> typenameVal = wc.a.r(reader, customScalarAdapters)
+                0 -> typenameVal = wc.a.fromJson(reader, customScalarAdapters)
 
                 1 -> {
                     val rawScreenValue = ReaderSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
@@ -27,13 +27,13 @@ internal object ScreenResultAdapter : mc<DeepLinkResolution> {
         // field stays null.
         val onTTDScreenResult = if (z94.t(z94.H("TTDScreenResult"), customScalarAdapters.a, typenameValue, customScalarAdapters.b)) {
             reader.o()
-            TTDProductResultAdapter.readFrom(reader, customScalarAdapters)
+            TTDProductResultAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
         val onAttractionScreenResult = if (z94.t(z94.H("AttractionScreenResult"), customScalarAdapters.a, typenameValue, customScalarAdapters.b)) {
             reader.o()
-            AttractionIdAdapter.readFrom(reader, customScalarAdapters)
+            AttractionIdAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
@@ -50,14 +50,14 @@ internal object ScreenResultAdapter : mc<DeepLinkResolution> {
      */
     override fun q(writer: qda, customScalarAdapters: el5, value: DeepLinkResolution) {
         writer.p("__typename")
-        wc.a.q(writer, customScalarAdapters, value.typename)
+        wc.a.toJson(writer, customScalarAdapters, value.typename)
         writer.p("screen")
         writer.s(value.screen.rawValue)
         value.onScreenConfigKeyResult?.let { onTTDScreenResult ->
-            TTDProductResultAdapter.writeTo(writer, customScalarAdapters, onTTDScreenResult)
+            TTDProductResultAdapter.toJson(writer, customScalarAdapters, onTTDScreenResult)
         }
         value.onAttractionScreenResult?.let {
-            AttractionIdAdapter.writeTo(writer, customScalarAdapters, it)
+            AttractionIdAdapter.toJson(writer, customScalarAdapters, it)
         }
     }
 }

@@ -1,18 +1,27 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 @Suppress("NAME_SHADOWING")
 object SearchFactsAdapter :
-    ResponseAdapter2<SearchFacts> {
+    Adapter<SearchFacts> {
   private val LISTENER_NAMES = listOf("__typename")
 
   
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SearchFacts {
     var __typename: String? = null
     // Only __typename is read here, and the first other name ends the loop.
     loop@ while (true) {
       when (reader.selectName(LISTENER_NAMES)) {
-        0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -24,34 +33,33 @@ object SearchFactsAdapter :
     // The check runs after the fragment parse, and a missing value is reported through
     // ReaderErrors.
     if (__typename == null) {
-      ReaderErrors.missingRequiredField(reader, "__typename")
+      missingField(reader, "__typename")
     }
     return SearchFacts(__typename, factsAttributes)
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SearchFacts,
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     
     // The fragment fields are written flat into the same object, mirroring how fromJson reads both
     // from one object.
     val factsAttributes = value.recentSearchPageVisitAttributes
     writer.name("factDateTime")
-    CommonAdapters.nullable(DispatchHolder(17)).toJson(writer,
+    DispatchHolder(17).nullable().toJson(writer,
         customScalarAdapters,
         factsAttributes.factDateTime)
     writer.name("searchTerm")
-    CommonAdapters.stringAdapter.toJson(writer,
+    StringAdapter.toJson(writer,
         customScalarAdapters,
         factsAttributes.searchTerm)
     writer.name("appliedFilters")
     // appliedFilters itself may be null.
-    CommonAdapters.nullable(CommonAdapters.list(SearchFiltersAdapter2.instance,
-        false)).toJson(writer,
+    SearchFiltersAdapter2.instance.obj(false).nullable().toJson(writer,
         customScalarAdapters, factsAttributes.appliedFilters)
   }
 }

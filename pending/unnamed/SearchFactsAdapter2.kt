@@ -1,14 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import java.time.OffsetDateTime
 
-abstract class SearchFactsAdapter2 : ResponseAdapter2<RecentSearchPageVisitAttributes> {
+abstract class SearchFactsAdapter2 : Adapter<RecentSearchPageVisitAttributes> {
     companion object {
         @JvmField
         val FIELD_NAMES = listOf("factDateTime", "searchTerm", "appliedFilters")
 
         @JvmStatic
-        fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): RecentSearchPageVisitAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentSearchPageVisitAttributes {
             var factDateTime: OffsetDateTime? = null
             var searchTerm: String? = null
             var appliedFilters: AppliedFilters? = null
@@ -16,7 +22,7 @@ abstract class SearchFactsAdapter2 : ResponseAdapter2<RecentSearchPageVisitAttri
                 // selectName returns the index within FIELD_NAMES, so the branches must follow
                 // that list's order; any other result ends the loop.
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> factDateTime = ScalarReaders.invokeWithDefault(reader, customScalarAdapters) as OffsetDateTime?
+                    0 -> factDateTime = ScalarReaders.fromJson(reader, customScalarAdapters) as OffsetDateTime?
                     1 -> searchTerm = AdapterRoot.stringAdapter.fromJson(reader, customScalarAdapters) as String?
                     2 -> appliedFilters = AdapterRoot.nullable(AdapterRoot.list(SearchFiltersAdapter.INSTANCE, false))
                         .fromJson(reader, customScalarAdapters) as AppliedFilters?
@@ -33,7 +39,7 @@ abstract class SearchFactsAdapter2 : ResponseAdapter2<RecentSearchPageVisitAttri
             }
             // A missing searchTerm is reported here; the throw below ends the call if this
             // returns.
-            AdapterErrors.missingField(reader, "searchTerm")
+            missingField(reader, "searchTerm")
             throw NullPointerException()
         }
     }

@@ -1,6 +1,17 @@
 package unnamed
 
-public object SearchFilterAdapter : ResponseAdapter<DeeplinkConfig> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object SearchFilterAdapter : Adapter<DeeplinkConfig> {
     /**
      * Order matters: selectName returns an index into this list, and the branches in fromResponse
      * match on that index.
@@ -19,7 +30,7 @@ public object SearchFilterAdapter : ResponseAdapter<DeeplinkConfig> {
      * Reads fields in any order until selectName gives an index with no branch. Later duplicates
      * of a name overwrite earlier values.
      */
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeeplinkConfig {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeeplinkConfig {
         var pattern: String? = null
         var screen: String? = null
         var authRequired: Boolean? = null
@@ -32,15 +43,15 @@ public object SearchFilterAdapter : ResponseAdapter<DeeplinkConfig> {
             when(reader.selectName(RESPONSE_NAMES)) {
                 // Pattern, screen and authRequired use non-null adapters. If they are missing,
                 // this is only detected after the loop.
-                0 -> pattern = CommonAdapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                1 -> screen = CommonAdapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-                2 -> authRequired = CommonAdapters.booleanAdapter.fromResponse(reader, customScalarAdapters)
-                3 -> minAppVersion = CommonAdapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
-                4 -> maxAppVersion = CommonAdapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> pattern = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> screen = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> authRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> minAppVersion = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> maxAppVersion = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Experiment may be JSON null. Otherwise it is read as an object through
                 // NameVariantAdapter.
-                5 -> experiment = CommonAdapters.nullable(CommonAdapters.obj(NameVariantAdapter, false)).fromResponse(reader, customScalarAdapters)
-                6 -> featureFlag = CommonAdapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                5 -> experiment = NameVariantAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                6 -> featureFlag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -61,20 +72,20 @@ public object SearchFilterAdapter : ResponseAdapter<DeeplinkConfig> {
      * Writes every field, nulls included, in the same order as RESPONSE_NAMES, so fromResponse can
      * read the output back.
      */
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeeplinkConfig) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeeplinkConfig) {
         writer.name("pattern")
-        CommonAdapters.stringAdapter.toResponse(writer, customScalarAdapters, value.pattern)
+        StringAdapter.toJson(writer, customScalarAdapters, value.pattern)
         writer.name("screen")
-        CommonAdapters.stringAdapter.toResponse(writer, customScalarAdapters, value.screen)
+        StringAdapter.toJson(writer, customScalarAdapters, value.screen)
         writer.name("authRequired")
-        CommonAdapters.booleanAdapter.toResponse(writer, customScalarAdapters, value.authRequired)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.authRequired)
         writer.name("minAppVersion")
-        CommonAdapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.minAppVersion)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.minAppVersion)
         writer.name("maxAppVersion")
-        CommonAdapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.maxAppVersion)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.maxAppVersion)
         writer.name("experiment")
-        CommonAdapters.nullable(CommonAdapters.obj(NameVariantAdapter, false)).toResponse(writer, customScalarAdapters, value.experiment)
+        NameVariantAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.experiment)
         writer.name("featureFlag")
-        CommonAdapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.featureFlag)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.featureFlag)
     }
 }

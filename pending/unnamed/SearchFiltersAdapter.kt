@@ -1,6 +1,13 @@
 package unnamed
 
-abstract class SearchFiltersAdapter : ResponseAdapter2<SearchFiltersQuery.SearchFiltersAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class SearchFiltersAdapter : Adapter<SearchFiltersQuery.SearchFiltersAttributes> {
     companion object {
         @JvmField
         val FILTER_FIELD_NAMES: List<String> =
@@ -8,8 +15,8 @@ abstract class SearchFiltersAdapter : ResponseAdapter2<SearchFiltersQuery.Search
 
         @JvmStatic
         fun fromJson(
-            reader: JsonReader2,
-            customScalarAdapters: CustomScalarAdapters2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): SearchFiltersQuery.SearchFiltersAttributes {
             // Every field is nullable and none is checked with missingField, so any of them may be
             // missing.
@@ -23,17 +30,11 @@ abstract class SearchFiltersAdapter : ResponseAdapter2<SearchFiltersQuery.Search
             // Stops at the first name outside FILTER_FIELD_NAMES; fields not yet read stay null.
             while(reading) {
                 when (reader.selectName(FILTER_FIELD_NAMES)) {
-                    0 -> additionalFilters = Adapters2.nullable(
-                        Adapters2.delegate(Adapters2.list(AdditionalFilterAdapter, false))
-                    ).read(reader, customScalarAdapters)
-                    1 -> durations = Adapters2.nullable(
-                        Adapters2.delegate(Adapters2.list(DurationAdapter, false))
-                    ).read(reader, customScalarAdapters)
-                    2 -> languages = Adapters2.nullable(
-                        Adapters2.delegate(Adapters2.list(LanguageResponseAdapter, false))
-                    ).read(reader, customScalarAdapters)
-                    3 -> priceRange = Adapters2.nullable(Adapters2.list(PriceRangeResponseAdapter, false)).read(reader, customScalarAdapters)
-                    4 -> minimumRatings = Adapters2.nullable(Adapters2.delegate(Adapters2.list(MinimumRatingFilterAdapter, false))).read(reader, customScalarAdapters)
+                    0 -> additionalFilters = AdditionalFilterAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> durations = DurationAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> languages = LanguageResponseAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> priceRange = PriceRangeResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    4 -> minimumRatings = MinimumRatingFilterAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> reading = false
                 }
             }

@@ -8,7 +8,7 @@ object SearchInputAdapter : mc<SearchInput> {
         // The loop reads while the next name matches "search" at index 0. A repeated key
         // overwrites the earlier value, and an absent key leaves search null.
         while (reader.A(RESPONSE_NAMES) == 0) {
-            search = wc.b(wc.c(PaginatedResultAdapter, false)).r(reader, customScalarAdapters) as SearchResult?
+            search = wc.b(wc.c(PaginatedResultAdapter, false)).fromJson(reader, customScalarAdapters) as SearchResult?
         }
         return SearchInput(
             search = search
@@ -23,6 +23,6 @@ object SearchInputAdapter : mc<SearchInput> {
         // The name is written before the value, through the same wrapped adapter that r reads
         // with.
         writer.p("search")
-        wc.b(wc.c(PaginatedResultAdapter, false)).q(writer, customScalarAdapters, value.search)
+        wc.b(wc.c(PaginatedResultAdapter, false)).toJson(writer, customScalarAdapters, value.search)
     }
 }

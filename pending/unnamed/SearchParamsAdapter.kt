@@ -1,6 +1,12 @@
 package unnamed
 
-object SearchParamsAdapter : ResponseAdapter<TravelInformation> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object SearchParamsAdapter : Adapter<TravelInformation> {
     /**
      * Each selectName index maps to its position in this list. Reordering the list changes which
      * branch in fromJson reads which field.
@@ -40,15 +46,15 @@ object SearchParamsAdapter : ResponseAdapter<TravelInformation> {
                 6 -> stashedStartPointRawText = Adapters.f.fromJson(reader, customScalarAdapters)
                 else -> {
                     if (departureDateTime == null) {
-                        ReaderErrors.missingField(reader, "departureDateTime")
+                        missingField(reader, "departureDateTime")
                     } else if (canUseAnyStartPoint == null) {
-                        ReaderErrors.missingField(reader, "canUseAnyStartPoint")
+                        missingField(reader, "canUseAnyStartPoint")
                     } else {
                         // pickupLocationAvailable, pickupLocationSelected and
                         // stashedStartPointRawText may stay null. The other four are required.
                         val booleanValue = canUseAnyStartPoint
                         if (startPoints == null) {
-                            ReaderErrors.missingField(reader, "startPoints")
+                            missingField(reader, "startPoints")
                         } else if (endPoints != null) {
                             return TravelInformation(
                                 departureDateTime,
@@ -60,7 +66,7 @@ object SearchParamsAdapter : ResponseAdapter<TravelInformation> {
                                 stashedStartPointRawText,
                             )
                         } else {
-                            ReaderErrors.missingField(reader, "endPoints")
+                            missingField(reader, "endPoints")
                         }
                     }
                 }

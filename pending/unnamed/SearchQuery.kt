@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 /**
  * Wraps the "search" operation. All seven constructor properties take part in equals, hashCode and
  * toString.
@@ -20,26 +28,26 @@ class SearchQuery(
     /**
      * Variables are written in the document's declared order. withDefaultValues is not read here.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("term")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, term)
+        StringAdapter.toJson(writer, customScalarAdapters, term)
         writer.name("filters")
-        CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(GraphqlAdapters.searchFilterInputAdapter, false))).toJson(writer, customScalarAdapters, filters)
+        GraphqlAdapters.searchFilterInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters)
         writer.name("pagination")
-        CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(GraphQlAdapters.sortInputAdapter, false))).toJson(writer, customScalarAdapters, pagination)
+        GraphQlAdapters.sortInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, pagination)
         writer.name("includeFilters")
-        CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, includeFilters)
+        BooleanAdapter.toJson(writer, customScalarAdapters, includeFilters)
         writer.name("includeResults")
-        CommonAdapters.booleanAdapter.toJson(writer, customScalarAdapters, includeResults)
+        BooleanAdapter.toJson(writer, customScalarAdapters, includeResults)
         // The configId key is written only when this check passes. Otherwise the variable is left
         // out of the JSON.
         if( configId is ArgumentValue<*>) {
             writer.name("configId")
-            CommonAdapters.nonNull(CommonAdapters.nullable(MultiTypeAdapter(29))).toJson(writer, customScalarAdapters, configId)
+            MultiTypeAdapter(29).nullable().present().toJson(writer, customScalarAdapters, configId)
         }
         writer.name("includeDebugInfo")
         // includeDebugInfo is always sent, even though the document gives it the default false.
-        CommonAdapters.nonNull(CommonAdapters.booleanAdapter).toJson(writer, customScalarAdapters, includeDebugInfo)
+        BooleanAdapter.present().toJson(writer, customScalarAdapters, includeDebugInfo)
     }
 
     /**
@@ -58,7 +66,7 @@ class SearchQuery(
     }
 
     override fun adapter(): EncodedParametersWrapper {
-        return CommonAdapters.list(SearchInputAdapter, false)
+        return SearchInputAdapter.obj(false)
     }
 
     /**

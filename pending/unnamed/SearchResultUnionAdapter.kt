@@ -1,19 +1,25 @@
 package unnamed
 
-object SearchResultUnionAdapter : ResponseAdapter2<ExploreResult> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object SearchResultUnionAdapter : Adapter<ExploreResult> {
 
     /**
      * Only __typename is read first. The reader is then rewound and the same object is parsed
      * again for each fragment that applies.
      */
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ExploreResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreResult {
         var __typename: String? = null
         
         while (true) {
             // ROOT_FIELDS holds just __typename, so any other name ends this loop.
             when (reader.selectName(ROOT_FIELDS)) {
                 0 -> {
-                    __typename = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+                    __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -39,7 +45,7 @@ object SearchResultUnionAdapter : ResponseAdapter2<ExploreResult> {
         // Process Product
         val productValue = if (evaluate(possibleTypes("Product"), falseVariables, __typename, deferredFragmentIdentifiers)) {
             reader.rewind()
-            ProductDataAdapter.fromReader(reader, customScalarAdapters)
+            ProductDataAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
@@ -47,7 +53,7 @@ object SearchResultUnionAdapter : ResponseAdapter2<ExploreResult> {
         // Process Destination
         val destinationValue = if (evaluate(possibleTypes("Destination"), falseVariables, __typename, deferredFragmentIdentifiers)) {
             reader.rewind()
-            PlaceAdapter.readPlace(reader, customScalarAdapters)
+            PlaceAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
@@ -83,19 +89,19 @@ object SearchResultUnionAdapter : ResponseAdapter2<ExploreResult> {
      */
     val ROOT_FIELDS = listOf("__typename")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ExploreResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreResult) {
         // __typename is written first. Each non-null fragment then adds its fields to the same
         // object, and null fragments write nothing.
         writer.name("__typename")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         value.onDestinationTag?.let {
             DestinationAdapter4.toJson(writer, customScalarAdapters, it)
         }
         value.exploreProductAttributes?.let {
-            ProductDataAdapter.writeTo(writer, customScalarAdapters, it)
+            ProductDataAdapter.toJson(writer, customScalarAdapters, it)
         }
         value.destinationAttributes?.let {
-            PlaceAdapter.writePlace(writer, customScalarAdapters, it)
+            PlaceAdapter.toJson(writer, customScalarAdapters, it)
         }
         value.attractionAttributes?.let {
             DestinationAdapter3.toJson(writer, customScalarAdapters, it)

@@ -11,9 +11,9 @@ fun readSeat(reader: pca, customScalarAdapters: el5): SeatCoordinates {
 
     while (true) {
         when (reader.A(FIELD_NAMES)) {
-            0 -> section = wc.a.r(reader, customScalarAdapters)
-            1 -> row = wc.a.r(reader, customScalarAdapters)
-            2 -> seat = wc.a.r(reader, customScalarAdapters)
+            0 -> section = wc.a.fromJson(reader, customScalarAdapters)
+            1 -> row = wc.a.fromJson(reader, customScalarAdapters)
+            2 -> seat = wc.a.fromJson(reader, customScalarAdapters)
             else -> break
         }
     }

@@ -1,48 +1,59 @@
 package unnamed
 
-object SectionAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object SectionAdapter : Adapter<Any?> {
 	val TYPENAME_KEYS: List<String> = listOf("__typename")
 
-	override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
 		val v = value as SectionValue
 		writer.name("__typename")
 		
-		val stringAdapter = CommonAdapters.stringAdapter
-		stringAdapter.write(writer, customScalarAdapters, v.typename)
+		val stringAdapter = StringAdapter
+		stringAdapter.toJson(writer, customScalarAdapters, v.typename)
 		
 		// The section fields follow __typename in the same object
 		val attributes = v.attributes
 		// The section fields are written at the same level as __typename, matching read, which
 		// rewinds and parses them from the same object.
 		writer.name("header")
-		val nullableStringAdapter = CommonAdapters.nullableStringAdapter
-		nullableStringAdapter.write(writer, customScalarAdapters, attributes.header)
+		val nullableStringAdapter = NullableStringAdapter
+		nullableStringAdapter.toJson(writer, customScalarAdapters, attributes.header)
 		writer.name("image")
-		CommonAdapters.nullable(CommonAdapters.list(PhotoAdapter, false)).write(writer, customScalarAdapters, attributes.image)
+		PhotoAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, attributes.image)
 		writer.name("subhead")
-		nullableStringAdapter.write(writer, customScalarAdapters, attributes.subhead)
+		nullableStringAdapter.toJson(writer, customScalarAdapters, attributes.subhead)
 		writer.name("text")
-		CommonAdapters.nullableAnyAdapter.write(writer, customScalarAdapters, attributes.text)
+		NullableAnyAdapter.toJson(writer, customScalarAdapters, attributes.text)
 		writer.name("shelf")
-		CommonAdapters.nullable(CommonAdapters.list(ProductShelfAdapter, true)).write(writer, customScalarAdapters, attributes.shelf)
+		ProductShelfAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, attributes.shelf)
 	}
 
-	override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any? {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
 		var typename: String? = null
 		// This pass reads only __typename. The first other key ends the loop.
 		while (reader.selectName(TYPENAME_KEYS) == 0) {
-			typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters) as String?
+			typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
 		}
 		// Read the same object again for the section fields
 		reader.rewind()
 		
 		// readSections starts from the rewound reader, so it sees every field of the object.
-		val sectionAttributes = ContentSectionAdapter2.readSections(reader, customScalarAdapters)
+		val sectionAttributes = ContentSectionAdapter2.fromJson(reader, customScalarAdapters)
 		
 		// The check runs after readSections, so the section fields are consumed before a missing
 		// __typename is reported.
 		if (typename == null) {
-			ReaderErrors.missingRequiredField(reader, "__typename")
+			missingField(reader, "__typename")
 			throw NullPointerException()
 		}
 		

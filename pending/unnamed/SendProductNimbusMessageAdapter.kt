@@ -1,11 +1,18 @@
 package unnamed
 
-object SendProductNimbusMessageAdapter : ResponseAdapter2<NimbusDto> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object SendProductNimbusMessageAdapter : Adapter<NimbusDto> {
     private val RESPONSE_NAMES = listOf<String>("sendProductNimbusMessage")
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2,
+        customScalarAdapters: CustomScalarAdapters,
     ): NimbusDto {
         var sendProductNimbusMessage: NimbusConversationDto? = null
 
@@ -13,7 +20,7 @@ object SendProductNimbusMessageAdapter : ResponseAdapter2<NimbusDto> {
         // the end of the object. conversation stays null when the field is absent or null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> sendProductNimbusMessage = nullable<NimbusConversationDto?>(obj<NimbusConversationDto>(MessageAdapter2, true)).fromJson(reader, customScalarAdapters) as NimbusConversationDto?
+                0 -> sendProductNimbusMessage = MessageAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters) as NimbusConversationDto?
                 else -> {
                     return NimbusDto(
                         conversation = sendProductNimbusMessage
@@ -24,12 +31,12 @@ object SendProductNimbusMessageAdapter : ResponseAdapter2<NimbusDto> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: NimbusDto
     ) {
         writer.name("sendProductNimbusMessage")
         // The key is always written, so a null conversation is emitted as an explicit null.
-        nullable<NimbusConversationDto?>(obj<NimbusConversationDto>(MessageAdapter2, true)).toJson(writer, customScalarAdapters, value.conversation)
+        MessageAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.conversation)
     }
 }

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 /**
  * Mutation that sends a message tied to a product code. Equality and hash use the same three
  * fields.
@@ -9,7 +16,7 @@ class SendProductNimbusMessageMutation(
   val productCode: String,
   val message: String,
 ) : GraphQLMutation {
-  override fun adapter() = CommonAdapters.list(SendProductNimbusMessageAdapter, false)
+  override fun adapter() = SendProductNimbusMessageAdapter.obj(false)
 
   /**
    * Variable names in this text must match the names written by serializeVariables.
@@ -37,7 +44,7 @@ class SendProductNimbusMessageMutation(
     // conversationRef is optional and only written when a value is present
     if (conversationRef is ArgumentValue) {
       writer.name("conversationRef")
-      CommonAdapters.present(CommonAdapters.nullable(ScalarValueAdapter(29)))
+      ScalarValueAdapter(29).nullable().present()
         .toJson(writer, customScalarAdapters, conversationRef)
     }
     writer.name("productCode")
@@ -45,7 +52,7 @@ class SendProductNimbusMessageMutation(
     // writes the product code value, then the "message" name
     CodegenHelpers.writeValueThenName(productCode, "value", writer, productCode, "message")
     // The message value must come right after the "message" name written by the helper above.
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, message)
+    StringAdapter.toJson(writer, customScalarAdapters, message)
   }
 
   override fun equals(other: Any?): Boolean {

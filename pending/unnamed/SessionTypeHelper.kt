@@ -5,6 +5,18 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.airbnb.epoxy.EpoxyViewHolder
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.SuccessContinuation
@@ -25,7 +37,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class SessionTypeHelper(private val type: Int) : SuspendHook,
-    ResponseAdapter2,
+    Adapter,
     SortedSetFactory,
     ShortParser,
     DatabaseConnectionListener,
@@ -131,7 +143,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
      * both the name and the value, so an absent field differs from one explicitly set to null.
      * Types 9, 15 and the fallback write a bare enum string with no field name.
      */
-    override fun writeValue(jsonWriter: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+    override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         when (type) {
             2 -> {
                 val input = value as PaymentInput
@@ -139,12 +151,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val paymentReference = input.b
                 if (paymentMethod is ArgumentValue<*>) {
                     jsonWriter.name("paymentMethod")
-                    CommonAdapters.nonNull(CommonAdapters.nullable(Alignment3.paymentMethodType)).write(jsonWriter, customScalarAdapters, paymentMethod)
+                    Alignment3.paymentMethodType.nullable().present().toJson(jsonWriter, customScalarAdapters, paymentMethod)
                 }
 
                 if (paymentReference is ArgumentValue<*>) {
                     jsonWriter.name("paymentReference")
-                    CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, paymentReference)
+                    NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, paymentReference)
                 }
                 return
             }
@@ -162,42 +174,42 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val feePercentage = paymentResult.feePercentage
                 if (result is ArgumentValue<*>) {
                     jsonWriter.name("result")
-                    CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, result)
+                    NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, result)
                 }
 
                 if (creditCardLastFourDigits is ArgumentValue<*>) {
                     jsonWriter.name("creditCardLastFourDigits")
-                    CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).write(jsonWriter, customScalarAdapters, creditCardLastFourDigits)
+                    NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, creditCardLastFourDigits)
                 }
 
                 if (pricePaid is ArgumentValue<*>) {
                     jsonWriter.name("pricePaid")
-                    CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(priceAdapter, false))).write(jsonWriter, customScalarAdapters, pricePaid)
+                    priceAdapter.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, pricePaid)
                 }
 
                 if (priceDifference is ArgumentValue<*>) {
                     jsonWriter.name("priceDifference")
-                    CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(priceAdapter, false))).write(jsonWriter, customScalarAdapters, priceDifference)
+                    priceAdapter.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, priceDifference)
                 }
 
                 if (currencyCode is ArgumentValue<*>) {
                     jsonWriter.name("currencyCode")
-                    CommonAdapters.nonNull(CommonAdapters.nullable(ScalarAdapter(24))).write(jsonWriter, customScalarAdapters, currencyCode)
+                    ScalarAdapter(24).nullable().present().toJson(jsonWriter, customScalarAdapters, currencyCode)
                 }
 
                 if (paymentMethod is ArgumentValue<*>) {
                     jsonWriter.name("paymentMethod")
-                    CommonAdapters.nonNull(CommonAdapters.nullable(GraphqlTypeAdapter.enumAdapter)).write(jsonWriter, customScalarAdapters, paymentMethod)
+                    GraphqlTypeAdapter.enumAdapter.nullable().present().toJson(jsonWriter, customScalarAdapters, paymentMethod)
                 }
 
                 if (fee is ArgumentValue<*>) {
                     jsonWriter.name("fee")
-                    CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(priceAdapter, false))).write(jsonWriter, customScalarAdapters, fee)
+                    priceAdapter.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, fee)
                 }
 
                 if (feePercentage is ArgumentValue<*>) {
                     jsonWriter.name("feePercentage")
-                    CommonAdapters.nonNull(CommonAdapters.nullablePhotoAdapter).write(jsonWriter, customScalarAdapters, feePercentage)
+                    CommonAdapters.nullablePhotoAdapter.present().toJson(jsonWriter, customScalarAdapters, feePercentage)
                 }
                 return
             }
@@ -205,12 +217,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
             4 -> {
                 val wishlistInput = value as CreateWishlistInput
                 jsonWriter.name("name")
-                CommonAdapters.stringAdapter.writeValue(jsonWriter, customScalarAdapters, wishlistInput.name)
+                StringAdapter.toJson(jsonWriter, customScalarAdapters, wishlistInput.name)
                 jsonWriter.name("wishlistItems")
                 // Each wishlist item is written by the type 8 branch of this same class, which
                 // emits only productCode.
                 val itemAdapter = TYPE_EIGHT
-                CommonAdapters.delegate(CommonAdapters.nullable(CommonAdapters.list(itemAdapter, false))).writeAll(jsonWriter, customScalarAdapters, wishlistInput.wishlistItems)
+                itemAdapter.obj(false).nullable().list().writeAll(jsonWriter, customScalarAdapters, wishlistInput.wishlistItems)
                 return
             }
 
@@ -222,20 +234,20 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val contextAttributes = experimentInput.contextAttributes
                 if (keys is ArgumentValue<*>) {
                     jsonWriter.name("keys")
-                    CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.stringAdapter))).write(jsonWriter, customScalarAdapters, keys)
+                    StringAdapter.list().nullable().present().toJson(jsonWriter, customScalarAdapters, keys)
                 }
 
                 // Unlike the optional fields, anonymousId, contextAttributes and skipLogging are
                 // written on every call, even when unset.
                 jsonWriter.name("anonymousId")
-                CommonAdapters.stringAdapter.writeValue(jsonWriter, customScalarAdapters, experimentInput.anonymousId)
+                StringAdapter.toJson(jsonWriter, customScalarAdapters, experimentInput.anonymousId)
                 jsonWriter.name("contextAttributes")
-                CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(Alignment3.contextAttributeType, false)))).write(jsonWriter, customScalarAdapters, contextAttributes)
+                Alignment3.contextAttributeType.obj(false).list().nullable().present().toJson(jsonWriter, customScalarAdapters, contextAttributes)
                 jsonWriter.name("skipLogging")
-                CommonAdapters.nonNull(CommonAdapters.nullableBooleanAdapter).write(jsonWriter, customScalarAdapters, skipLogging)
+                NullableBooleanAdapter.present().toJson(jsonWriter, customScalarAdapters, skipLogging)
                 if (exposedAt is ArgumentValue<*>) {
                     jsonWriter.name("exposedAt")
-                    CommonAdapters.nonNull(CommonAdapters.nullableAnyAdapter).write(jsonWriter, customScalarAdapters, exposedAt)
+                    NullableAnyAdapter.present().toJson(jsonWriter, customScalarAdapters, exposedAt)
                 }
                 return
             }
@@ -259,12 +271,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val endDate = dateRange.endDate
                 if (startDate is ArgumentValue<*>) {
                     jsonWriter.name("startDate")
-                    CommonAdapters.nonNull(CommonAdapters.nullable(MultiRoleHandler2(4, 0.toByte()))).write(jsonWriter, customScalarAdapters, startDate)
+                    MultiRoleHandler2(4, 0.toByte()).nullable().present().toJson(jsonWriter, customScalarAdapters, startDate)
                 }
 
                 if (endDate is ArgumentValue<*>) {
                     jsonWriter.name("endDate")
-                    CommonAdapters.nonNull(CommonAdapters.nullable(MultiRoleHandler2(4, 0.toByte()))).write(jsonWriter, customScalarAdapters, endDate)
+                    MultiRoleHandler2(4, 0.toByte()).nullable().present().toJson(jsonWriter, customScalarAdapters, endDate)
                 }
                 return
             }
@@ -275,12 +287,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val pushNotificationsCategories = subscriptionsInput.pushNotificationsCategories
                 if (disablePushNotifications is ArgumentValue<*>) {
                     jsonWriter.name("disablePushNotifications")
-                    CommonAdapters.nonNull(CommonAdapters.nullableBooleanAdapter).write(jsonWriter, customScalarAdapters, disablePushNotifications)
+                    NullableBooleanAdapter.present().toJson(jsonWriter, customScalarAdapters, disablePushNotifications)
                 }
 
                 if (pushNotificationsCategories is ArgumentValue<*>) {
                     jsonWriter.name("pushNotificationsCategories")
-                    CommonAdapters.nonNull(CommonAdapters.nullable(CommonAdapters.list(Alignment3.pushCategoryType, false))).write(jsonWriter, customScalarAdapters, pushNotificationsCategories)
+                    Alignment3.pushCategoryType.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, pushNotificationsCategories)
                 }
                 return
             }
@@ -288,7 +300,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
             12 -> {
                 val removeInput = value as RemoveWishlistsInput
                 jsonWriter.name("wishlistRefs")
-                CommonAdapters.delegate(MultiTypeAdapter(29)).writeAll(jsonWriter, customScalarAdapters, removeInput.wishlistRefs)
+                MultiTypeAdapter(29).list().writeAll(jsonWriter, customScalarAdapters, removeInput.wishlistRefs)
                 return
             }
 
@@ -310,7 +322,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
      * The input types can only be written, so reading one throws. For the enum types, an
      * unrecognised string maps to UNKNOWN__ rather than failing, so the result is never null.
      */
-    override fun readValue(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any? {
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         return when (type) {
             2, 3, 4, 5, 8, 10, 11, 12 -> throw MiscUtils5.illegalState(jsonReader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
             9 -> {

@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.startup.StartupException
+import com.apollographql.apollo.api.nullable
 import com.appsflyer.AppsFlyerLib
 import com.facebook.Profile
 import com.google.android.gms.tasks.Tasks

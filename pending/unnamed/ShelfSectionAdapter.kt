@@ -1,14 +1,21 @@
 package unnamed
 
-object ShelfSectionAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ShelfSectionAdapter : Adapter<Any?> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var typename: String? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters) as String?
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break@loop
             }
         }
@@ -16,24 +23,24 @@ object ShelfSectionAdapter : ResponseAdapter2 {
         // Rewinds so the fragment adapter reads the same object from its start, including
         // __typename.
         reader.rewind()
-        val title = ExploreHeaderAttributes.read(reader, customScalarAdapters)
+        val title = ExploreHeaderAttributes.fromJson(reader, customScalarAdapters)
 
         // Checked only after the fragment has been read, so a missing __typename is reported after
         // the fragment read.
         if (typename == null) {
-            ReaderErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
 
         return HeaderState(typename!!, title)
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         val data = value as HeaderState
 
         // The fragment's fields are written into the same object, after __typename.
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, data.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, data.typename)
         ExploreHeaderAttributes.RESPONSE_NAMES
-        ExploreHeaderAttributes.write(writer, customScalarAdapters, data.exploreHeaderAttributes)
+        ExploreHeaderAttributes.toJson(writer, customScalarAdapters, data.exploreHeaderAttributes)
     }
 }

@@ -26,8 +26,8 @@ abstract class ShelvesResultAdapter : mc<ExploreAttributes> {
                     }
                     // write uses the same wc.c(..., true) wrapping, so changes must be made in
                     // both places.
-                    1 -> currentHeader = wc.c(HeaderStateAdapter, true).r(reader, customScalarAdapters) as HeaderState
-                    2 -> shelves = wc.a(wc.c(ShelfAdapter, true)).r(reader, customScalarAdapters) as List<Any>
+                    1 -> currentHeader = wc.c(HeaderStateAdapter, true).fromJson(reader, customScalarAdapters) as HeaderState
+                    2 -> shelves = wc.a(wc.c(ShelfAdapter, true)).fromJson(reader, customScalarAdapters) as List<Any>
                     else -> break
                 }
             }
@@ -59,9 +59,9 @@ abstract class ShelvesResultAdapter : mc<ExploreAttributes> {
             // not the string that was read.
             writer.s(value.type.rawValue)
             writer.p("currentHeader")
-            wc.c(HeaderStateAdapter, true).q(writer, customScalarAdapters, value.currentHeader)
+            wc.c(HeaderStateAdapter, true).toJson(writer, customScalarAdapters, value.currentHeader)
             writer.p("shelves")
-            wc.a(wc.c(ShelfAdapter, true)).D(writer, customScalarAdapters, value.shelves)
+            wc.a(wc.c(ShelfAdapter, true)).toJson(writer, customScalarAdapters, value.shelves)
         }
     }
 }

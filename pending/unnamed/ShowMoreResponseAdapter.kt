@@ -7,13 +7,13 @@ object ShowMoreResponseAdapter : mc<ShowMore2> {
             // Reads fields while they match typeNames, where index 0 is __typename. Any other
             // result ends the loop.
             when (reader.A(typeNames)) {
-                0 -> typename = wc.a.r(reader, customScalarAdapters) as String
+                0 -> typename = wc.a.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
         reader.o()
         // After o(), the same reader goes to FilteredCountAdapter for the remaining fields.
-        val showMoreAttributes = FilteredCountAdapter.read(reader, customScalarAdapters)
+        val showMoreAttributes = FilteredCountAdapter.fromJson(reader, customScalarAdapters)
         return ShowMore2(
             typename = typename ?: f23.s(reader, "__typename"),
             showMoreAttributes = showMoreAttributes
@@ -22,9 +22,9 @@ object ShowMoreResponseAdapter : mc<ShowMore2> {
 
     override fun q(writer: qda, customScalarAdapters: el5, value: ShowMore2) {
         writer.p("__typename")
-        wc.a.q(writer, customScalarAdapters, value.typename)
+        wc.a.toJson(writer, customScalarAdapters, value.typename)
         FilteredCountAdapter.FIELD_NAMES
-        FilteredCountAdapter.write(writer, customScalarAdapters, value.showMoreAttributes)
+        FilteredCountAdapter.toJson(writer, customScalarAdapters, value.showMoreAttributes)
     }
 
     val typeNames = listOf("__typename")

@@ -1,9 +1,17 @@
 package unnamed
 
-object SizesAdapter : ResponseAdapter2<SizesHolder> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object SizesAdapter : Adapter<SizesHolder> {
     val RESPONSE_NAMES = listOf("sizes")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): SizesHolder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SizesHolder {
         var sizes: List<*>? = null
 
         loop@ while (true) {
@@ -12,7 +20,7 @@ object SizesAdapter : ResponseAdapter2<SizesHolder> {
                 // because no missing-field check follows.
                 0 ->
                     sizes =
-                        CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(TypenameWrapperAdapter3, true))).read(reader, customScalarAdapters)
+                        TypenameWrapperAdapter3.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -22,9 +30,9 @@ object SizesAdapter : ResponseAdapter2<SizesHolder> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: SizesHolder) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SizesHolder) {
         writer.name("sizes")
         // Always emits the `sizes` key, with null when the list is null.
-        CommonAdapters.nullable(CommonAdapters.list(CommonAdapters.obj(TypenameWrapperAdapter3, true))).write(writer, customScalarAdapters, value.sizes)
+        TypenameWrapperAdapter3.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.sizes)
     }
 }

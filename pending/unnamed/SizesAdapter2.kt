@@ -1,28 +1,34 @@
 package unnamed
 
-object SizesAdapter2 : ResponseAdapter2<SizesResponse2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object SizesAdapter2 : Adapter<SizesResponse2> {
     private val RESPONSE_NAMES2 =
         listOf("sizes")
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SizesResponse2
     ) {
         // The key is written even when sizes is null, through the nullable adapter.
         writer.name("sizes")
         CommonAdapters
             .nullable(
-                CommonAdapters.delegate(
-                    CommonAdapters.list(SizesAdapter.Size_ResponseAdapter.SizeAdapter, true)
-                )
+                SizesAdapter.Size_ResponseAdapter.SizeAdapter.obj(true).list()
             )
-            .write(writer, customScalarAdapters, value.sizes)
+            .toJson(writer, customScalarAdapters, value.sizes)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): SizesResponse2 {
         var sizes: List<SizesAdapter.Size?>? = null
 
@@ -31,14 +37,7 @@ object SizesAdapter2 : ResponseAdapter2<SizesResponse2> {
         loop@ while (true) {
             sizes = when (reader.selectName(RESPONSE_NAMES2)) {
                 0 -> {
-                    CommonAdapters.nullable(
-                        CommonAdapters.delegate(
-                            CommonAdapters.list(
-                                SizesAdapter.Size_ResponseAdapter.SizeAdapter,
-                                true
-                            )
-                        )
-                    ).read(reader, customScalarAdapters)
+                    SizesAdapter.Size_ResponseAdapter.SizeAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break@loop
             }

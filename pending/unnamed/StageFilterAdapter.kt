@@ -1,16 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 object StageFilterAdapter : Adapter<TourOptionPriceDifferenceAttributes> {
     val FIELD_NAMES = listOf("price", "transactionType")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TourOptionPriceDifferenceAttributes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TourOptionPriceDifferenceAttributes {
         var price: Price3? = null
         var transactionType: TransactionType2? = null
 
         while (true) {
             // Any result other than the two field indexes ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> price = CommonAdapters.objectAdapter(Price3Adapter.INSTANCE, true).fromJson(reader, customScalarAdapters)
+                0 -> price = Price3Adapter.INSTANCE.obj(true).fromJson(reader, customScalarAdapters)
                 1 -> {
                     // A JSON null here throws through !!.
                     val rawValue = reader.nextString()!!
@@ -24,14 +31,14 @@ object StageFilterAdapter : Adapter<TourOptionPriceDifferenceAttributes> {
 
         // A field that was never read is handed to missingField rather than left null.
         return TourOptionPriceDifferenceAttributes(
-            price = price ?: CommonUtils.missingField(reader, "price"),
-            transactionType = transactionType ?: CommonUtils.missingField(reader, "transactionType")
+            price = price ?: missingField(reader, "price"),
+            transactionType = transactionType ?: missingField(reader, "transactionType")
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TourOptionPriceDifferenceAttributes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TourOptionPriceDifferenceAttributes) {
         writer.name("price")
-        CommonAdapters.objectAdapter(Price3Adapter.INSTANCE, true).toJson(writer, customScalarAdapters, value.price)
+        Price3Adapter.INSTANCE.obj(true).toJson(writer, customScalarAdapters, value.price)
 
         writer.name("transactionType")
         // A value read as UNKNOWN__ is written back as UNKNOWN__'s own rawValue, so the original

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Index order in fieldNames must match the when branches in fromJson; reordering the list remaps
  * fields.
@@ -8,7 +14,7 @@ abstract class StartPointAttributesAdapter : ValueCodec<AttributesData> {
     companion object {
         val fieldNames = listOf("title", "description", "duration", "admission")
 
-        fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AttributesData {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AttributesData {
             var title: String? = null
 
             var description: String? = null
@@ -20,12 +26,12 @@ abstract class StartPointAttributesAdapter : ValueCodec<AttributesData> {
             // Any field missing from the input stays null. Any index outside 0..3 ends the loop.
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> title = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                    1 -> description = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                    0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // A null duration is accepted; a present one is read as an object through
                     // DurationAdapter.
-                    2 -> duration = CommonAdapters.nullable(CommonAdapters.obj(DurationAdapter, true)).read(reader, customScalarAdapters)
-                    3 -> admission = CommonAdapters.nullable(MultiTypeAdapter3.ADAPTER_10).read(reader, customScalarAdapters)
+                    2 -> duration = DurationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    3 -> admission = MultiTypeAdapter3.ADAPTER_10.nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -43,16 +49,16 @@ abstract class StartPointAttributesAdapter : ValueCodec<AttributesData> {
          */
         fun toJson(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: AttributesData) {
             writer.name("title")
-            CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.title)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
             writer.name("description")
-            CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
             writer.name("duration")
-            CommonAdapters.nullable(CommonAdapters.obj(DurationAdapter, true)).write(writer, customScalarAdapters, value.duration)
+            DurationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.duration)
 
             writer.name("admission")
-            CommonAdapters.nullable(MultiTypeAdapter3.ADAPTER_10).write(writer, customScalarAdapters, value.admission)
+            MultiTypeAdapter3.ADAPTER_10.nullable().toJson(writer, customScalarAdapters, value.admission)
         }
     }
 }

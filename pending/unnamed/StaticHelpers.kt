@@ -2,6 +2,10 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.velvizo.android.uicomponentscompose.util.UiText
 import java.security.GeneralSecurityException
 import java.util.Collections
@@ -21,11 +25,11 @@ import org.bouncycastle.util.Arrays
 fun setupStream(
     value: Boolean,
     booleanAdapter: BooleanAdapter<Boolean?>,
-    jsonWriter: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    jsonWriter: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     varName: String,
 ): Unit {
-    booleanAdapter.write(jsonWriter, customScalarAdapters, value)
+    BooleanAdapter.toJson(jsonWriter, customScalarAdapters, value)
     jsonWriter.writeName(varName)
 }
 
@@ -107,8 +111,8 @@ fun newExclusiveRunner(composer: UiComposer): ExclusiveRunner {
     }
 }
 
-fun invokeWithDefault(jsonReader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): Any? {
-    return CommonAdapters.wrap(DispatchHolder(17)).read(jsonReader, customScalarAdapters)
+fun invokeWithDefault(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+    return CommonAdapters.wrap(DispatchHolder(17)).fromJson(jsonReader, customScalarAdapters)
 }
 
 /**

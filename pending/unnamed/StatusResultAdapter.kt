@@ -1,10 +1,18 @@
 package unnamed
 
-object StatusResultAdapter : ResponseAdapter2<TravelCompanionInvitation> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object StatusResultAdapter : Adapter<TravelCompanionInvitation> {
 
     val FIELD_NAMES = listOf("status", "summary")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TravelCompanionInvitation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravelCompanionInvitation {
         var status: Status2? = null
         var summary: Summary2? = null
 
@@ -17,7 +25,7 @@ object StatusResultAdapter : ResponseAdapter2<TravelCompanionInvitation> {
                 }
 
                 1 -> {
-                    summary = CommonAdapters.nullable(CommonAdapters.withNullability(BookingDetailsAdapter4, false)).fromJson(reader, customScalarAdapters)
+                    summary = BookingDetailsAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 else -> break@loop
@@ -27,17 +35,17 @@ object StatusResultAdapter : ResponseAdapter2<TravelCompanionInvitation> {
         // Status is required, so its absence goes to ReaderErrors.missingField. Summary is
         // optional and stays null if absent.
         return TravelCompanionInvitation(
-            status = status ?: run { ReaderErrors.missingField(reader, "status") },
+            status = status ?: run { missingField(reader, "status") },
             summary = summary
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TravelCompanionInvitation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravelCompanionInvitation) {
         writer.name("status")
         writer.stringValue(value.status.rawValue)
 
         // The summary key is always written, through the nullable wrapper.
         writer.name("summary")
-        CommonAdapters.nullable(CommonAdapters.withNullability(BookingDetailsAdapter4, false)).toJson(writer, customScalarAdapters, value.summary)
+        BookingDetailsAdapter4.obj(false).nullable().toJson(writer, customScalarAdapters, value.summary)
     }
 }

@@ -1,8 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 
-abstract class StepAdapter : ResponseAdapter2<BookingStartPointAttributes> {
+abstract class StepAdapter : Adapter<BookingStartPointAttributes> {
   companion object {
     /**
      * selectName returns an index into this list, and the when branches in fromJson depend on that
@@ -22,7 +32,7 @@ abstract class StepAdapter : ResponseAdapter2<BookingStartPointAttributes> {
         )
 
     @JvmStatic
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): BookingStartPointAttributes {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingStartPointAttributes {
       var address: Address4? = null
       var geoCoordinate: GeoCoordinate2? = null
       var instructions: List<LocaleString3?>? = null
@@ -36,14 +46,11 @@ abstract class StepAdapter : ResponseAdapter2<BookingStartPointAttributes> {
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
           0 -> address =
-              CommonAdapters.nullable(CommonAdapters.list(TypenameObjectAdapter12.INSTANCE,
-                  true)).read(reader, customScalarAdapters)
+              TypenameObjectAdapter12.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
           1 -> geoCoordinate =
-              CommonAdapters.nullable(CommonAdapters.list(LocationAdapter2.INSTANCE,
-                  true)).read(reader, customScalarAdapters)
+              LocationAdapter2.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
           2 -> instructions =
-              CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(InstructionsAdapter.INSTANCE,
-                  false))).read(reader, customScalarAdapters)
+              InstructionsAdapter.INSTANCE.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           3 -> {
             val rawValue = AdapterHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
             // An unrecognised raw value maps to UNKNOWN__ instead of failing, so new values still
@@ -52,21 +59,21 @@ abstract class StepAdapter : ResponseAdapter2<BookingStartPointAttributes> {
                 PickupType.entries.find { it.rawValue == rawValue } ?: PickupType.UNKNOWN__
           }
           4 -> startPointDateTime =
-              StaticHelpers.invokeWithDefault(reader, customScalarAdapters) as OffsetDateTime?
-          5 -> rawStartPointText = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
-          6 -> localAddress = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
-          7 -> userEnteredFreeTextValue = CommonAdapters.booleanAdapter.read(reader, customScalarAdapters)
+              StaticHelpers.fromJson(reader, customScalarAdapters) as OffsetDateTime?
+          5 -> rawStartPointText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> localAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> userEnteredFreeTextValue = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // startPointType and userEnteredFreeTextValue are required. If missingField returns, a
       // NullPointerException is thrown. Every other field may stay null.
       if (startPointType == null) {
-        AdapterErrors.missingField(reader, "startPointType")
+        missingField(reader, "startPointType")
         throw NullPointerException()
       }
       if (userEnteredFreeTextValue == null) {
-        AdapterErrors.missingField(reader, "userEnteredFreeTextValue")
+        missingField(reader, "userEnteredFreeTextValue")
         throw NullPointerException()
       }
       return BookingStartPointAttributes(
@@ -82,29 +89,26 @@ abstract class StepAdapter : ResponseAdapter2<BookingStartPointAttributes> {
     }
 
     @JvmStatic
-    fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: BookingStartPointAttributes) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingStartPointAttributes) {
       writer.name("address")
-      CommonAdapters.nullable(CommonAdapters.list(TypenameObjectAdapter12.INSTANCE,
-          true)).write(writer, customScalarAdapters, value.address)
+      TypenameObjectAdapter12.INSTANCE.obj(true).nullable().toJson(writer, customScalarAdapters, value.address)
       writer.name("geoCoordinate")
-      CommonAdapters.nullable(CommonAdapters.list(LocationAdapter2.INSTANCE,
-          true)).write(writer, customScalarAdapters, value.geoCoordinate)
+      LocationAdapter2.INSTANCE.obj(true).nullable().toJson(writer, customScalarAdapters, value.geoCoordinate)
       writer.name("instructions")
-      CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(InstructionsAdapter.INSTANCE,
-          false))).write(writer, customScalarAdapters, value.instructions)
+      InstructionsAdapter.INSTANCE.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.instructions)
       writer.name("startPointType")
       writer.value(value.startPointType.rawValue)
       writer.name("startPointDateTime")
-      CommonAdapters.nullable(DispatchHolder(17)).write(writer, customScalarAdapters,
+      DispatchHolder(17).nullable().toJson(writer, customScalarAdapters,
           value.startPointDateTime)
       writer.name("rawStartPointText")
-      CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.rawStartPointText)
       writer.name("localAddress")
-      CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.localAddress)
       writer.name("userEnteredFreeTextValue")
-      CommonAdapters.booleanAdapter.write(writer, customScalarAdapters,
+      BooleanAdapter.toJson(writer, customScalarAdapters,
           value.userEnteredFreeTextValue)
     }
   }

@@ -18,7 +18,7 @@ class StoreInterceptor(val store: ServiceHolder) : OperationInterceptor {
       return chain.proceed(request)
     }
 
-    val customScalarAdapters = request.executionContext.get(ScalarAdapters.Key) as ScalarAdapters?
+    val customScalarAdapters = request.executionContext.get(ScalarAdapters.Key) as CustomScalarAdapters?
     val result = Ref.ObjectRef<Set<*>?>()
     val payload = existingRetry.payload
     val cacheRead: Set<*>? = if (payload != null) {

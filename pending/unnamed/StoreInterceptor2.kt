@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -29,7 +30,7 @@ class StoreInterceptor2(@JvmField val store: NormalizedCacheStore) : OperationIn
    fun runRequest(
       request: CheckoutRequest,
       response: ApiResult2,
-      customScalarAdapters: CustomScalarAdapters2,
+      customScalarAdapters: CustomScalarAdapters,
       cacheKeys: Set<String>,
       continuation: ContinuationImpl,
    ): Any? {

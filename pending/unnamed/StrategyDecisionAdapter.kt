@@ -1,18 +1,27 @@
 package unnamed
 
-object StrategyDecisionAdapter : ResponseAdapter2<ThingsToDoDebug> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object StrategyDecisionAdapter : Adapter<ThingsToDoDebug> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ThingsToDoDebug {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThingsToDoDebug {
         var typename: String? = null
         // Stops at the first name that is not __typename, then rewinds so the attribute adapter
         // reads from the object's start.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = stringAdapter.read(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.rewind()
 
-        val attributes = ExperimentAssignmentAdapter.fromReader(reader, customScalarAdapters)
+        val attributes = ExperimentAssignmentAdapter.fromJson(reader, customScalarAdapters)
         return ThingsToDoDebug(
             typename ?: missingField(reader, "__typename"),
             attributes = attributes
@@ -22,24 +31,24 @@ object StrategyDecisionAdapter : ResponseAdapter2<ThingsToDoDebug> {
     /**
      * All eight attribute fields are written in a fixed order, including nulls, after __typename.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ThingsToDoDebug) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThingsToDoDebug) {
         writer.name("__typename")
-        stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("criteria")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.attributes.criteria)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.attributes.criteria)
         writer.name("fallbackReason")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.attributes.fallbackReason)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.attributes.fallbackReason)
         writer.name("fallbackUsed")
-        nullableBooleanAdapter.write(writer, customScalarAdapters, value.attributes.fallbackUsed)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.attributes.fallbackUsed)
         writer.name("modelVersion")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.attributes.modelVersion)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.attributes.modelVersion)
         writer.name("resolvedStrategy")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.attributes.resolvedStrategy)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.attributes.resolvedStrategy)
         writer.name("sourceOfTruth")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.attributes.sourceOfTruth)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.attributes.sourceOfTruth)
         writer.name("sourceStrategy")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.attributes.sourceStrategy)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.attributes.sourceStrategy)
         writer.name("treatment")
-        nullableStringAdapter.write(writer, customScalarAdapters, value.attributes.treatment)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.attributes.treatment)
     }
 }

@@ -1,9 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Response adapter for the review submission status.
  */
-object SubmitReviewStatusAdapter : ResponseAdapter2<ReviewState> {
+object SubmitReviewStatusAdapter : Adapter<ReviewState> {
     /**
      * The list order fixes the indexes selectName returns: 0 for hasSubmittedReview, 1 for review.
      */
@@ -13,20 +22,20 @@ object SubmitReviewStatusAdapter : ResponseAdapter2<ReviewState> {
         "review"
     )
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReviewState,
     ) {
         writer.name("hasSubmittedReview")
-        val booleanAdapter = Adapters2.booleanAdapter
+        val booleanAdapter = BooleanAdapter
         StaticHelpers.setupStream(value.hasSubmittedReview, booleanAdapter, writer, customScalarAdapters, "review")
-        Adapters2.nullable(Adapters2.list(FragmentObjectAdapter, true)).write(writer, customScalarAdapters, value.review)
+        FragmentObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.review)
     }
 
     override fun read(
-        reader: JsonReader2,
-        customScalarAdapters: CustomScalarAdapters2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ReviewState {
         var hasSubmittedReview: Boolean? = null
         var review: ReviewData3? = null
@@ -34,9 +43,9 @@ object SubmitReviewStatusAdapter : ResponseAdapter2<ReviewState> {
         while (true) {
             // Any index other than 0 or 1 ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> hasSubmittedReview = Adapters2.booleanAdapter.read(reader, customScalarAdapters) as Boolean?
-                1 -> review = Adapters2.nullable(Adapters2.list(FragmentObjectAdapter, true))
-                    .read(reader, customScalarAdapters) as ReviewData3?
+                0 -> hasSubmittedReview = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                1 -> review = FragmentObjectAdapter.obj(true).nullable()
+                    .fromJson(reader, customScalarAdapters) as ReviewData3?
                 else -> break
             }
         }
@@ -44,7 +53,7 @@ object SubmitReviewStatusAdapter : ResponseAdapter2<ReviewState> {
         // hasSubmittedReview is required, and its absence is reported through ReaderErrors. review
         // may stay null.
         return ReviewState(
-            hasSubmittedReview = hasSubmittedReview ?: ReaderErrors.missingField(reader, "hasSubmittedReview"),
+            hasSubmittedReview = hasSubmittedReview ?: missingField(reader, "hasSubmittedReview"),
             review = review,
         )
     }

@@ -1,9 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class SubmitVisitorTravellerPreferencesQuestionnaireMutation(val input: SubmitQuestionnaireInput) :
     GraphQlOperation {
     override fun adapter(): EncodedParametersWrapper {
-        return CommonAdapters.list(SubmitQuestionnaireAdapter, false)
+        return SubmitQuestionnaireAdapter.obj(false)
     }
 
     override fun query(): String {
@@ -24,14 +28,14 @@ class SubmitVisitorTravellerPreferencesQuestionnaireMutation(val input: SubmitQu
     }
 
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // Writes the single variable under the name "input" that the query text declares.
         writer.name("input")
-        CommonAdapters.list(MultiTypeAdapter2.ADAPTER_15, false)
-            .write(writer, customScalarAdapters, input)
+        MultiTypeAdapter2.ADAPTER_15.obj(false)
+            .toJson(writer, customScalarAdapters, input)
     }
 
     override fun equals(other: Any?): Boolean {

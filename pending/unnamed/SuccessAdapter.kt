@@ -1,6 +1,13 @@
 package unnamed
 
-public object SuccessAdapter : ResponseAdapter<SuccessResponse> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object SuccessAdapter : Adapter<SuccessResponse> {
   public val RESPONSE_NAMES: List<String> = listOf("success")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuccessResponse {
@@ -9,7 +16,7 @@ public object SuccessAdapter : ResponseAdapter<SuccessResponse> {
     // RESPONSE_NAMES.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> success = CommonAdapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +36,6 @@ public object SuccessAdapter : ResponseAdapter<SuccessResponse> {
   ) {
     // Writes only the name and value; the caller opens and closes the enclosing object.
     writer.name("success")
-    CommonAdapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

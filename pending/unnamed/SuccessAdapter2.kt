@@ -1,18 +1,25 @@
 package unnamed
 
-public object SuccessAdapter2 : ResponseAdapter2<ForgotPasswordState> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object SuccessAdapter2 : Adapter<ForgotPasswordState> {
   private val RESPONSE_NAMES = listOf("success")
 
-  public override fun writeTo(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ForgotPasswordState,
   ) {
     writer.name("success")
-    CommonAdapters.booleanAdapter.writeTo(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 
-  public override fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ForgotPasswordState {
     var success: Boolean? = null
 
@@ -20,14 +27,14 @@ public object SuccessAdapter2 : ResponseAdapter2<ForgotPasswordState> {
       // Any index other than 0 ends the loop, and a repeated "success" overwrites the earlier
       // value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> success = CommonAdapters.booleanAdapter.readFrom(reader, customScalarAdapters)
+        0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // If "success" never appeared, missingField handles it instead of defaulting to false.
     return ForgotPasswordState(
-      success = success ?: ReaderErrors.missingField(reader, "success")
+      success = success ?: missingField(reader, "success")
     )
   }
 }

@@ -1,34 +1,42 @@
 package unnamed
 
-object SuccessOrErrorAdapter : ResponseAdapter2<SuccessOrError> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+
+object SuccessOrErrorAdapter : Adapter<SuccessOrError> {
   /**
    * The position of each name in this list is its branch number in fromResponse.
    */
   val RESPONSE_NAMES = listOf("successful", "error")
 
-  override fun fromResponse(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters2): SuccessOrError {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuccessOrError {
     var successful: Boolean? = null
     var error: ErrorPayload? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> successful = CommonAdapters.booleanAdapter.fromResponse(reader, customScalarAdapters)
-        1 -> error = CommonAdapters.nullable(ScalarAdapter.errorAdapter).fromResponse(reader, customScalarAdapters)
+        0 -> successful = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> error = ScalarAdapter.errorAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // If successful is absent, missingField handles it; an absent error stays null.
     return SuccessOrError(
-      successful = successful ?: ResponseChecks.missingField(reader, "successful"),
+      successful = successful ?: missingField(reader, "successful"),
       error = error
     )
   }
 
-  override fun toResponse(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: SuccessOrError) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuccessOrError) {
     writer.name("successful")
     // This call also writes the name error, so the next line writes only its value.
-    FieldHelpers.writeValueAndName(value.successful, CommonAdapters.booleanAdapter, writer, customScalarAdapters, "error")
-    CommonAdapters.nullable(ScalarAdapter.errorAdapter).toResponse(writer, customScalarAdapters, value.error)
+    FieldHelpers.writeValueAndName(value.successful, BooleanAdapter, writer, customScalarAdapters, "error")
+    ScalarAdapter.errorAdapter.nullable().toJson(writer, customScalarAdapters, value.error)
   }
 }

@@ -1,6 +1,12 @@
 package unnamed
 
-object SuccessfulResponseAdapter : ResponseAdapter<FlagValue2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object SuccessfulResponseAdapter : Adapter<FlagValue2> {
     val FIELD_NAMES = listOf(
         "successful"
     )
@@ -13,7 +19,7 @@ object SuccessfulResponseAdapter : ResponseAdapter<FlagValue2> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 ->
-                    successful = nullableBooleanAdapter.read(reader, customScalarAdapters)
+                    successful = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -26,12 +32,12 @@ object SuccessfulResponseAdapter : ResponseAdapter<FlagValue2> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: FlagValue2,
     ) {
         writer.name("successful")
-        nullableBooleanAdapter.write(writer, customScalarAdapters, value.successful)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.successful)
     }
 }

@@ -1,6 +1,13 @@
 package unnamed
 
-object SummaryAdapter : ModelAdapter<SummaryResult> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object SummaryAdapter : Adapter<SummaryResult> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("summary")
@@ -9,24 +16,24 @@ object SummaryAdapter : ModelAdapter<SummaryResult> {
      * Reads until selectName returns anything but 0. A missing or null summary is passed to
      * missingField before the result is built.
      */
-    override fun fromJson(reader: ResponseReader, customScalarAdapters: ScalarAdapters): SummaryResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SummaryResult {
         var summary: AgeBandSummary? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> summary = CommonAdapters.objectAdapter(AgeBandCountsAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> summary = AgeBandCountsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         if (summary == null) {
-            ReaderErrors.missingField(reader, RESPONSE_NAMES[0])
+            missingField(reader, RESPONSE_NAMES[0])
         }
 
         return SummaryResult(summary)
     }
 
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: ScalarAdapters, value: SummaryResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SummaryResult) {
         writer.name("summary")
         // summary is always written, using the same non-nullable adapter as fromJson.
-        CommonAdapters.objectAdapter(AgeBandCountsAdapter, false).toJson(writer, customScalarAdapters, value.summary)
+        AgeBandCountsAdapter.obj(false).toJson(writer, customScalarAdapters, value.summary)
     }
 }

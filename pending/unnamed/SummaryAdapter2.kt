@@ -1,34 +1,42 @@
 package unnamed
 
-object SummaryAdapter2 : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object SummaryAdapter2 : Adapter<Any> {
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * The summary is written after __typename, although RESPONSE_NAMES lists only __typename.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as Credits
         writer.writeName("__typename")
-        CommonAdapters.stringAdapter.write(
+        StringAdapter.toJson(
             writer,
             customScalarAdapters, value.__typename
         )
         val userCreditsSummary: UserCreditsSummary = value.userCreditsSummary
         writer.writeName("summary")
-        CommonAdapters.nullable(CommonAdapters.list(AvailableBalanceAdapter, false))
-            .write(
+        AvailableBalanceAdapter.obj(false).nullable()
+            .toJson(
                 writer,
                 customScalarAdapters,
                 userCreditsSummary.summary
             )
     }
 
-    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters2): Any {
+    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters): Any {
         var typename: String? = null
         // A repeated __typename overwrites the earlier one.
         while (reader.A(RESPONSE_NAMES) == 0) {
-            typename = CommonAdapters.stringAdapter.read(reader,
+            typename = StringAdapter.fromJson(reader,
                     customScalarAdapters
                 ) as String?
         }
@@ -39,7 +47,7 @@ object SummaryAdapter2 : ResponseAdapter2 {
             return Credits(typename, userCreditsSummary)
         }
         // A missing __typename is reported, then the throw stops the read.
-        ReaderErrors.missingField(reader, "__typename")
+        missingField(reader, "__typename")
         throw NullPointerException()
     }
 }

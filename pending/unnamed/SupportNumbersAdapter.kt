@@ -1,29 +1,38 @@
 package unnamed
 
-internal object SupportNumbersAdapter : ResponseAdapter2<ContactInformation4> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+internal object SupportNumbersAdapter : Adapter<ContactInformation4> {
 
     /**
      * List order sets the indices: 0 customerSupportNumbers, 1 whatsAppInformation.
      */
     val RESPONSE_NAMES: List<String> = listOf("customerSupportNumbers", "whatsAppInformation")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ContactInformation4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactInformation4) {
         writer.name("customerSupportNumbers")
         // The nullable wrapper lets a null list pass. read() uses the same adapter chain.
-        CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(TypenameAdapter28, true))).write(
+        TypenameAdapter28.obj(true).list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.customerSupportNumbers
         )
         writer.name("whatsAppInformation")
-        CommonAdapters.list(CustomerSupportAdapter, false).write(
+        CustomerSupportAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.whatsAppInformation
         )
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactInformation4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactInformation4 {
         var customerSupportNumbers: List<String?>? = null
         var whatsAppInformation: WhatsAppSupportInfo? = null
         // customerSupportNumbers may stay null when absent. Only whatsAppInformation is required,
@@ -31,13 +40,13 @@ internal object SupportNumbersAdapter : ResponseAdapter2<ContactInformation4> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> customerSupportNumbers =
-                    CommonAdapters.nullable(CommonAdapters.delegate(CommonAdapters.list(TypenameAdapter28, true))).read(reader, customScalarAdapters)
+                    TypenameAdapter28.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> whatsAppInformation =
-                    CommonAdapters.list(CustomerSupportAdapter, false).read(reader, customScalarAdapters)
+                    CustomerSupportAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> return ContactInformation4(
                     customerSupportNumbers = customerSupportNumbers,
                     whatsAppInformation = whatsAppInformation
-                        ?: ReaderErrors.missingField(reader, "whatsAppInformation")
+                        ?: missingField(reader, "whatsAppInformation")
                 )
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.text.input.ImeOptions
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.exception.SubscriptionOperationException
 import com.velvizo.android.booking.ui.ticketdetails.BookingTicketDetailsException
@@ -39,7 +40,7 @@ class SuspendingProcessor(
     constructor(
         collector: ValueCollector,
         operation: GraphqlOperation,
-        customScalarAdapters: CustomScalarAdapters2,
+        customScalarAdapters: CustomScalarAdapters,
         interceptor: ChainInterceptor,
         mergerRef: Ref.ObjectRef<Any?>,
     ) : this(5, collector, operation, customScalarAdapters, mergerRef)
@@ -251,7 +252,7 @@ class SuspendingProcessor(
                         MapInputReader(merged),
                         second as GraphqlOperation,
                         null,
-                        third as CustomScalarAdapters2,
+                        third as CustomScalarAdapters,
                         pendingIds,
                     ).newBuilder()
                     builder.isLast = isLast
@@ -271,7 +272,7 @@ class SuspendingProcessor(
                 val response = when (event) {
                     is DataEvent -> {
                         val payload = event.payload
-                        val adapters = (request.context as RequestContext).get(CustomScalarAdapters2.KEY) as CustomScalarAdapters2
+                        val adapters = (request.context as RequestContext).get(CustomScalarAdapters2.KEY) as CustomScalarAdapters
                         // Only payloads that carry hasNext go through the merger. Others are
                         // parsed as they are, with no pending fragment ids.
                         val (map, pendingIds) = if (payload.keys.contains("hasNext")) {

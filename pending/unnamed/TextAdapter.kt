@@ -1,18 +1,24 @@
 package unnamed
 
-object TextAdapter : ResponseAdapter<TextImpl2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TextAdapter : Adapter<TextImpl2> {
   val RESPONSE_NAMES = listOf("text")
 
   /**
    * text is nullable and never passed to missingField. An absent key or a null value both yield a
    * TextImpl2 with null text.
    */
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextImpl2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextImpl2 {
     var text: String? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> text = CommonAdapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,8 +28,8 @@ object TextAdapter : ResponseAdapter<TextImpl2> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextImpl2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextImpl2) {
     writer.name("text")
-    CommonAdapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

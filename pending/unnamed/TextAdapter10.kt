@@ -1,22 +1,28 @@
 package unnamed
 
-public object TextAdapter : ResponseAdapter<TextValue> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object TextAdapter : Adapter<TextValue> {
   private val fieldNames = listOf("text")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: TextValue,
   ) {
     writer.name("text")
-    nullableStringAdapter.write(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextValue {
     var text: String? = null
     // The loop ends on the first result other than 0, so text stays null when the field is absent.
     while (reader.selectName(fieldNames) == 0) {
-      text = nullableStringAdapter.read(reader, customScalarAdapters)
+      text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return TextValue(text = text)

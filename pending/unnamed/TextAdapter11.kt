@@ -8,7 +8,7 @@ internal object TextAdapter11 : mc<Caption> {
 
         while (true) {
             when (reader.A(FIELD_NAMES)) {
-                0 -> text = wc.f.r(reader, customScalarAdapters)
+                0 -> text = wc.f.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,6 +23,6 @@ internal object TextAdapter11 : mc<Caption> {
         value: Caption,
     ) {
         writer.p("text")
-        wc.f.q(writer, customScalarAdapters, value.text)
+        wc.f.toJson(writer, customScalarAdapters, value.text)
     }
 }

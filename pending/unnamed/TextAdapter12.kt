@@ -7,7 +7,7 @@ public object TextAdapter : mc<DisclaimerText> {
     var text: String? = null
     while (true) {
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> text = wc.f.r(reader, customScalarAdapters)
+        0 -> text = wc.f.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,6 +23,6 @@ public object TextAdapter : mc<DisclaimerText> {
     value: DisclaimerText,
   ) {
     writer.p("text")
-    wc.f.q(writer, customScalarAdapters, value.text)
+    wc.f.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -1,13 +1,19 @@
 package unnamed
 
-object TextAdapter13 : ResponseAdapter<Text> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TextAdapter13 : Adapter<Text> {
     val RESPONSE_NAMES = listOf("text")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Text {
         var text: String? = null
         while (true) {
             // Index 0 means "text". Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> text = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -17,6 +23,6 @@ object TextAdapter13 : ResponseAdapter<Text> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Text) {
         writer.name("text")
-        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 }

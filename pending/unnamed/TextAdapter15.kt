@@ -1,28 +1,34 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Reads an object whose only known field is "text". An absent or null text gives TextValue(null).
  */
-internal object TextAdapter15 : ResponseAdapter<TextValue> {
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TextValue {
+internal object TextAdapter15 : Adapter<TextValue> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextValue {
         var text: String? = null
 
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> text = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         return TextValue(text = text)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: TextValue,
     ) {
         writer.name("text")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 
     /**

@@ -1,14 +1,20 @@
 package unnamed
 
-object TextAdapter16 : ResponseAdapter2<TextInput> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TextAdapter16 : Adapter<TextInput> {
     val RESPONSE_NAMES: List<String> = listOf("text")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TextInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextInput {
         var text: String? = null
         while (true) {
             // Any index other than 0 ends the object; text stays null if the field never appears.
             if (reader.selectName(RESPONSE_NAMES) == 0) {
-                text = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                text = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 continue
             }
 
@@ -19,8 +25,8 @@ object TextAdapter16 : ResponseAdapter2<TextInput> {
     /**
      * The field is always written, as null when text is null.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TextInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextInput) {
         writer.name("text")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 }

@@ -1,6 +1,12 @@
 package unnamed
 
-public object TextAdapter17 : ResponseAdapter<TextValue> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object TextAdapter17 : Adapter<TextValue> {
   val RESPONSE_NAMES: List<String> = listOf(
     "text",
   )
@@ -11,7 +17,7 @@ public object TextAdapter17 : ResponseAdapter<TextValue> {
     // Fields are read until selectName returns something other than 0, which ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> text = CommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +35,6 @@ public object TextAdapter17 : ResponseAdapter<TextValue> {
   ) {
     // The name must be written before its value.
     writer.name("text")
-    CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

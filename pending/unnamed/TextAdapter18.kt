@@ -1,15 +1,21 @@
 package unnamed
 
-internal object TextAdapter18 : ResponseAdapter2<TextBlock> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+internal object TextAdapter18 : Adapter<TextBlock> {
     private val RESPONSE_NAMES = listOf("text")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): TextBlock {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextBlock {
         var text: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A JSON null and a missing field both leave text null.
-                0 -> text = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -17,9 +23,9 @@ internal object TextAdapter18 : ResponseAdapter2<TextBlock> {
         return TextBlock(text)
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TextBlock) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextBlock) {
         // The text key is always written, even when the value is null.
         writer.name("text")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 }

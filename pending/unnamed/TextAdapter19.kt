@@ -1,18 +1,24 @@
 package unnamed
 
-object TextAdapter19 : ResponseAdapter<SpecialOfferInfo> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TextAdapter19 : Adapter<SpecialOfferInfo> {
     val RESPONSE_NAMES = listOf("text")
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: ScalarAdapterRegistry, value: SpecialOfferInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SpecialOfferInfo) {
         writer.name("text")
-        ResponseAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 
-    override fun fromJson(reader: ResponseReader, customScalarAdapters: ScalarAdapterRegistry): SpecialOfferInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SpecialOfferInfo {
         var text: String? = null
         // The loop runs while the next key is "text". Any other key or the end of the object stops
         // it, and text stays null if the key never appears.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            text = ResponseAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+            text = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
         return SpecialOfferInfo(text = text)
     }

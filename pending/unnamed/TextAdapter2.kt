@@ -1,15 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
 
-public object TextAdapter : ResponseAdapter<Text> {
+public object TextAdapter : Adapter<Text> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Text {
     var text: String? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // text may be absent or null, and either way gives null with no missing-field error.
-        0 -> text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,7 +31,7 @@ public object TextAdapter : ResponseAdapter<Text> {
   ) {
     // The name is written even when text is null.
     writer.name("text")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 
   public val RESPONSE_NAMES: List<String> = listOf("text")

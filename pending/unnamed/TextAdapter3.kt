@@ -1,16 +1,22 @@
 package unnamed
 
-internal object TextAdapter3 : ResponseAdapter2<TextData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+internal object TextAdapter3 : Adapter<TextData> {
     private val FIELD_NAMES = listOf("text")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TextData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextData {
         var text: String? = null
 
         // selectName gives 0 only for "text". Any other name ends the loop, so an absent field
         // leaves text null.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> text = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -20,9 +26,9 @@ internal object TextAdapter3 : ResponseAdapter2<TextData> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TextData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextData) {
         // The key is always written, even when text is null.
         writer.name("text")
-        Adapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 }

@@ -8,7 +8,7 @@ object TextAdapter4 : lc {
         var text: String? = null
         // A null text is kept; the loop ends when the next name is not text.
         while (reader.A(RESPONSE_NAMES) == 0) {
-            text = vc.f.h(reader, customScalarAdapters) as String?
+            text = vc.f.fromJson(reader, customScalarAdapters) as String?
         }
         return TextValue4(text)
     }
@@ -17,6 +17,6 @@ object TextAdapter4 : lc {
         val textValue = value as TextValue4
         // The field is written even when text is null.
         writer.p("text")
-        vc.f.j(writer, customScalarAdapters, textValue.text)
+        vc.f.toJson(writer, customScalarAdapters, textValue.text)
     }
 }

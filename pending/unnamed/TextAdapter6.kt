@@ -1,6 +1,12 @@
 package unnamed
 
-internal object TextAdapter6 : ResponseAdapter<TextValue> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+internal object TextAdapter6 : Adapter<TextValue> {
 
   private val names: List<String> = listOf("text")
 
@@ -10,7 +16,7 @@ internal object TextAdapter6 : ResponseAdapter<TextValue> {
     while(true) {
       when (reader.selectName(names)) {
         // text may be absent or null; either way TextValue gets a null text.
-        0 -> text = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,6 +30,6 @@ internal object TextAdapter6 : ResponseAdapter<TextValue> {
       TextValue) {
     writer.name("text")
     // Writes the key even when text is null; the nullable adapter handles that value.
-    CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -1,9 +1,14 @@
 package unnamed
 
-public object TextAdapter7 : ResponseAdapter2<ClipEndPoint> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object TextAdapter7 : Adapter<ClipEndPoint> {
   public val RESPONSE_NAMES: List<String> = listOf("text")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ClipEndPoint {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClipEndPoint {
     var text: String? = null
     while (true) {
       // Any other name ends the loop; a repeated text keeps the last value.
@@ -18,7 +23,7 @@ public object TextAdapter7 : ResponseAdapter2<ClipEndPoint> {
     return ClipEndPoint(text)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, `value`: ClipEndPoint): Unit {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ClipEndPoint): Unit {
     writer.name("text")
     NullableScalarStringAdapter8.toJson(writer, customScalarAdapters, value.text)
   }

@@ -1,15 +1,20 @@
 package unnamed
 
-public object TextAdapter : ResponseAdapter<BriefDescription> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object TextAdapter : Adapter<BriefDescription> {
   public val RESPONSE_NAMES: List<String> = listOf("text")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BriefDescription {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BriefDescription {
     var _text: String? = null
     // Any index other than 0 ends the loop. If "text" never appears, the result is built with null
     // text.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _text = StringCommonAdapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> _text = StringCommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -18,8 +23,8 @@ public object TextAdapter : ResponseAdapter<BriefDescription> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BriefDescription) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BriefDescription) {
     writer.name("text")
-    StringCommonAdapters.StringAdapter.toResponse(writer, customScalarAdapters, value.text)
+    StringCommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+
 object TextFieldAdapter : ValueCodec<TextFieldData> {
   val RESPONSE_NAMES = listOf(
       "text",
   )
 
-  override fun read(reader: ValueReader, customScalarAdapters: ScalarAdapterSet): TextFieldData {
+  override fun read(reader: ValueReader, customScalarAdapters: CustomScalarAdapters): TextFieldData {
     var text : String? = null
     // Reads fields until selectName returns a non-zero index; if "text" never appears, text stays
     // null instead of failing.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> text = GraphQlAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
+        0 -> text = GraphQlAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -20,8 +22,8 @@ object TextFieldAdapter : ValueCodec<TextFieldData> {
     )
   }
 
-  override fun write(writer: JsonValueWriter, customScalarAdapters: ScalarAdapterSet, value: TextFieldData) {
+  override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TextFieldData) {
     writer.name("text")
-    GraphQlAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.text)
+    GraphQlAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -1,16 +1,22 @@
 package unnamed
 
-object TextFieldAdapter11 : ResponseAdapter2<TextField> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TextFieldAdapter11 : Adapter<TextField> {
     private val RESPONSE_NAMES = listOf("text")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): TextField {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextField {
         var text: String? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Text is nullable, so an absent or null value leaves the field null and does not
                 // fail.
-                0 -> text = Adapters2.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -20,9 +26,9 @@ object TextFieldAdapter11 : ResponseAdapter2<TextField> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TextField) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextField) {
         // A null text is still written under its name.
         writer.name("text")
-        Adapters2.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 }

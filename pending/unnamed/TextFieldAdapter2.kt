@@ -1,9 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+
 object TextFieldAdapter2 : ValueCodec<TextWrapper> {
     val RESPONSE_NAMES = listOf("text")
 
-    override fun read(reader: ResponseReader, customScalarAdapters: ScalarAdapterRegistry): TextWrapper {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextWrapper {
         var text: TitleDescription? = null
 
         while (true) {
@@ -13,7 +18,7 @@ object TextFieldAdapter2 : ValueCodec<TextWrapper> {
                 0 -> {
                     text =
                         AdapterFactory.nullable(AdapterFactory.withNullability(TitleDescriptionAdapter, false))
-                            .read(reader, customScalarAdapters) as TitleDescription?
+                            .fromJson(reader, customScalarAdapters) as TitleDescription?
                 }
                 else -> break
             }
@@ -22,10 +27,10 @@ object TextFieldAdapter2 : ValueCodec<TextWrapper> {
         return TextWrapper(text = text)
     }
 
-    override fun write(writer: ResponseWriter, customScalarAdapters: ScalarAdapterRegistry, value: TextWrapper) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextWrapper) {
         writer.name("text")
         AdapterFactory.nullable(AdapterFactory.withNullability(TitleDescriptionAdapter, false))
-            .write(writer, customScalarAdapters, value.text)
+            .toJson(writer, customScalarAdapters, value.text)
     }
 
 }

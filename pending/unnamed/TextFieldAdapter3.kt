@@ -9,7 +9,7 @@ object TextFieldAdapter3 : lc {
         // Reads while reader.A returns 0; a repeated "text" keeps the last value, and a missing
         // one leaves text null.
         while (reader.A(TEXT_FIELD_NAMES) == 0) {
-            text = vc.f.h(reader, customScalarAdapters) as String?
+            text = vc.f.fromJson(reader, customScalarAdapters) as String?
         }
         return TextField(text)
     }
@@ -17,6 +17,6 @@ object TextFieldAdapter3 : lc {
     override fun j(writer: nda, customScalarAdapters: dl5, value: Any?) {
         val value = value as TextField
         writer.p("text")
-        vc.f.j(writer, customScalarAdapters, value.text)
+        vc.f.toJson(writer, customScalarAdapters, value.text)
     }
 }

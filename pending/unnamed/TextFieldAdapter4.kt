@@ -1,9 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
 
-object TextFieldAdapter4 : ResponseAdapter<TimedConfirmationDto> {
-    override fun read(
+object TextFieldAdapter4 : Adapter<TimedConfirmationDto> {
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): TimedConfirmationDto {
@@ -13,7 +18,7 @@ object TextFieldAdapter4 : ResponseAdapter<TimedConfirmationDto> {
             // selectName returns an index into FIELD_NAMES. Any result other than 0 ends the loop,
             // and text stays null when it is absent.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> textField = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> textField = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,14 +28,14 @@ object TextFieldAdapter4 : ResponseAdapter<TimedConfirmationDto> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: TimedConfirmationDto
     ) {
         // The key is always written, even when text is null.
         writer.name("text")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 
     /**

@@ -1,28 +1,34 @@
 package unnamed
 
-public object TextFieldAdapter9 : ResponseAdapter2<Highlights> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object TextFieldAdapter9 : Adapter<Highlights> {
     /**
      * selectName returns an index into this list, so 0 means "text".
      */
     public val RESPONSE_NAMES: List<String> = listOf("text")
 
-    public override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: Highlights,
     ) {
         writer.name("text")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 
-    public override fun read(reader: ResponseJsonReader, customScalarAdapters: CustomScalarAdapters2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             Highlights {
         var text: String? = null
 
         // Reading stops at the first index other than 0; if "text" never appears, it stays null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> text = CommonAdapters.nullableStringAdapter.read(reader,
+                0 -> text = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters) as String?
                 else -> break
             }

@@ -1,23 +1,29 @@
 package unnamed
 
-abstract class TextFieldReader : ResponseAdapter2<TextMessageAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+abstract class TextFieldReader : Adapter<TextMessageAttributes> {
     companion object {
         @JvmField
         val TEXT_FIELD_NAMES: List<String> = listOf("text")
 
         @JvmStatic
         fun read(
-            reader: ResponseReader,
-            customScalarAdapters: CustomScalarAdapters2,
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): TextMessageAttributes {
             // If "text" appears more than once, the last read value wins. If it is absent,
             // reader.missingField is called instead.
             var textValue: String? = null
             while (reader.selectName(TEXT_FIELD_NAMES) == 0) {
-                textValue = CommonAdapters.StringAdapter.read(reader, customScalarAdapters) as String?
+                textValue = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
             return TextMessageAttributes(
-                textValue ?: reader.missingField("text"),
+                textValue ?: missingField(reader, "text"),
             )
         }
     }

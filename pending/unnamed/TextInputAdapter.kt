@@ -1,6 +1,12 @@
 package unnamed
 
-object TextInputAdapter: ResponseAdapter<Description> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TextInputAdapter: Adapter<Description> {
   /**
    * The position in this list is the index that selectName returns.
    */
@@ -8,12 +14,12 @@ object TextInputAdapter: ResponseAdapter<Description> {
     "text"
   )
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Description {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Description {
     var text: String? = null
     // Stops on the first index other than 0; text stays null if the key never appears.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> text = CommonAdapters.nullableStringAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,9 +27,9 @@ object TextInputAdapter: ResponseAdapter<Description> {
     return Description(text = text)
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Description) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Description) {
     // Always writes the "text" key, even when the value is null.
     writer.name("text")
-    CommonAdapters.nullableStringAdapter.toResponse(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 object TextInputAdapter : Adapter<TextInput> {
 
     /**
@@ -9,14 +15,14 @@ object TextInputAdapter : Adapter<TextInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextInput) {
         writer.name("text")
-        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextInput {
         var text: String? = null
         // The loop stops at the first name other than "text". A missing field leaves text null.
         while (reader.selectName(textFields) == 0) {
-            text = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+            text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         return TextInput(text)
     }

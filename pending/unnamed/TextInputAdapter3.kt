@@ -1,9 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Reads and writes the single "text" field of Field.
  */
-object TextInputAdapter3 : ResponseAdapter2<Field> {
+object TextInputAdapter3 : Adapter<Field> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Field {
         var text: String? = null
@@ -12,7 +18,7 @@ object TextInputAdapter3 : ResponseAdapter2<Field> {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // 0 is the index of "text" in RESPONSE_FIELDS; any other result ends reading.
                 0 -> {
-                    text = Adapters2.nullableStringAdapter.fromJson(
+                    text = NullableStringAdapter.fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -27,9 +33,9 @@ object TextInputAdapter3 : ResponseAdapter2<Field> {
         return Field(text)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Field) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Field) {
         writer.name("text")
-        Adapters2.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 
     private val RESPONSE_FIELDS = listOf("text")

@@ -8,13 +8,13 @@ public object TextInputAdapter : lc<TextInput> {
         // Loops while reader.A returns 0 (text). A repeated text keeps the last value, and none
         // leaves text null.
         while (reader.A(RESPONSE_NAMES) == 0) {
-            text = vc.f.h(reader, customScalarAdapters)
+            text = vc.f.fromJson(reader, customScalarAdapters)
         }
         return TextInput(text = text)
     }
 
     override fun j(writer: nda, customScalarAdapters: dl5, value: TextInput) {
         writer.p("text")
-        vc.f.j(writer, customScalarAdapters, value.text)
+        vc.f.toJson(writer, customScalarAdapters, value.text)
     }
 }

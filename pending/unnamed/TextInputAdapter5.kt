@@ -1,11 +1,17 @@
 package unnamed
 
-object TextInputAdapter5 : ResponseAdapter2<TextInput> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TextInputAdapter5 : Adapter<TextInput> {
   val RESPONSE_NAMES: List<String> = listOf(
     "text"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TextInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextInput {
     var text: String? = null
 
     // The loop stops at the first name not in RESPONSE_NAMES. text stays null if the field never
@@ -13,7 +19,7 @@ object TextInputAdapter5 : ResponseAdapter2<TextInput> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          text = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> break
       }
@@ -24,12 +30,12 @@ object TextInputAdapter5 : ResponseAdapter2<TextInput> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: TextInput,
   ) {
     // The text field is always written, as a JSON null when absent.
     writer.name("text")
-    CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -11,7 +11,7 @@ object TextStringAdapter : mc<TextValue> {
     ) {
         // The field name is written before the value, matching the single entry in fieldNames.
         writer.p("text")
-        wc.f.q(writer, customScalarAdapters, value.text)
+        wc.f.toJson(writer, customScalarAdapters, value.text)
     }
 
     override fun r(
@@ -23,7 +23,7 @@ object TextStringAdapter : mc<TextValue> {
         var text: String? = null
         // Reads the "text" field for as long as the reader selects it
         while (reader.A(fieldNames) == 0) {
-            text = wc.f.r(reader, customScalarAdapters) as String?
+            text = wc.f.fromJson(reader, customScalarAdapters) as String?
         }
         return TextValue(text)
     }

@@ -11,7 +11,7 @@ object TextTypeAdapter : mc<LineItems> {
 		var type: CancellationPolicyType2
 		// Fields are written in the same order as responseNames.
 		writer.p("text")
-		wc.f.q(writer, customScalarAdapters, value.text)
+		wc.f.toJson(writer, customScalarAdapters, value.text)
 		writer.p("type")
 		type = value.type
 		writer.s(type.rawValue)
@@ -30,7 +30,7 @@ object TextTypeAdapter : mc<LineItems> {
 			when (reader.A(responseNames)) {
 				0 ->
 					s =
-						wc.f.r(reader, customScalarAdapters) as String?
+						wc.f.fromJson(reader, customScalarAdapters) as String?
 				1 -> {
 					val rawValue =
 						readText(

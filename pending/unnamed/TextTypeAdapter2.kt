@@ -1,20 +1,26 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Reads a JSON object into a CancellationPolicy13. "type" is required, while "text" may be absent
  * or null.
  */
-public object TextTypeAdapter2 : ResponseAdapter2<CancellationPolicy13> {
+public object TextTypeAdapter2 : Adapter<CancellationPolicy13> {
     public val RESPONSE_NAMES: List<String> = listOf("text", "type")
 
-    override fun fromResponse(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): CancellationPolicy13 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancellationPolicy13 {
         var text: String? = null
         var type: CancellationPolicyType2? = null
 
         while (true) {
             // Index 0 is "text" and index 1 is "type"; any other index ends the read.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> text = OptionalStringAdapter.fromResponse(reader, customScalarAdapters) as String?
+                0 -> text = OptionalStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 1 -> {
                     val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
                     // unknown raw values fall back to UNKNOWN__
@@ -24,7 +30,7 @@ public object TextTypeAdapter2 : ResponseAdapter2<CancellationPolicy13> {
                 else -> {
                     // Only "type" is checked; an absent "text" stays null.
                     if (type == null) {
-                        ReaderErrors.missingField(reader, "type")
+                        missingField(reader, "type")
                     }
 
                     return CancellationPolicy13(text, type)
@@ -33,9 +39,9 @@ public object TextTypeAdapter2 : ResponseAdapter2<CancellationPolicy13> {
         }
     }
 
-    override fun toResponse(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: CancellationPolicy13) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancellationPolicy13) {
         writer.name("text")
-        OptionalStringAdapter.toResponse(writer, customScalarAdapters, value.text)
+        OptionalStringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("type")
         // An UNKNOWN__ type writes its own rawValue, so unmatched input text is not kept.
         writer.value(value.type.rawValue)

@@ -1,6 +1,12 @@
 package unnamed
 
-object TextValueAdapter : ResponseAdapter<TextValue> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TextValueAdapter : Adapter<TextValue> {
   private val textNames = listOf("text")
 
   override fun fromJson(
@@ -12,7 +18,7 @@ object TextValueAdapter : ResponseAdapter<TextValue> {
     // result is TextValue(null).
     while (true) {
       when (reader.selectName(textNames)) {
-        0 -> _id = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,6 +32,6 @@ object TextValueAdapter : ResponseAdapter<TextValue> {
   ) {
     // The field is always written, as a JSON null when text is null.
     writer.name("text")
-    CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

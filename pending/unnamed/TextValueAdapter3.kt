@@ -1,14 +1,20 @@
 package unnamed
 
-public object TextValueAdapter3 : ResponseAdapter2<Description2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object TextValueAdapter3 : Adapter<Description2> {
   public val RESPONSE_NAMES: List<String> = listOf("text")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Description2 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Description2 {
     var text: String? = null
     while (true) {
       // Any index other than 0 ends the loop. If the field never appears, text stays null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> text = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -17,12 +23,12 @@ public object TextValueAdapter3 : ResponseAdapter2<Description2> {
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Description2,
   ) {
     // The text field is always written, even when its value is null.
     writer.name("text")
-    CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -1,20 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 internal object TextValueAdapter4 : ValueCodec<TextValue4> {
     val responseFields: List<String> = listOf("text")
 
     override fun write(writer: nda, customScalarAdapters: dl5, value: TextValue4) {
         writer.p("text")
-        GraphQlAdapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 
-    override fun read(reader: JsonValueReader, customScalarAdapters: dl5): TextValue4 {
+    override fun read(reader: JsonReader, customScalarAdapters: dl5): TextValue4 {
         var text: String? = null
 
         while (true) {
             // Index 0 is "text". Any other result ends the loop.
             when (reader.selectName(responseFields)) {
-                0 -> text = GraphQlAdapters2.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

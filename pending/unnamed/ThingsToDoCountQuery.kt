@@ -1,8 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class ThingsToDoCountQuery(val input: ThingsToDoInput) : GraphQLQuery {
 
-    override fun adapter(): MutationAdapter = Adapters2.objectAdapter(ThingsToDoCountDataAdapter.INSTANCE, false)
+    override fun adapter(): MutationAdapter = ThingsToDoCountDataAdapter.INSTANCE.obj(false)
 
     override fun document() = "query ThingsToDoCount(\$includeFilters: Boolean!, \$input: ThingsToDoInput!) { thingsToDo(input: \$input) { dynamicTagFilters @include(if: \$includeFilters) { tag { id localisedName } } filters @include(if: \$includeFilters) { __typename ...ProductListFilterAttributes } products { totalProductCount roundedTotalProductCount } } }  fragment TTDUrlDestinationAttributes on Destination { canonicalName id }  fragment ProductLinkFilterAttributes on ProductLinkFilter { destination { __typename ...TTDUrlDestinationAttributes } key name values { __typename ... on ProductLinkOptionFilterValueWithAttraction { attraction { id name } } ... on ProductLinkOptionFilterValueWithDestination { destination { canonicalName id name } } } }  fragment ProductListOptionFilterAttributes on ProductListOptionFilter { values { description selected text value } }  fragment ProductListRangeFilterAttributes on ProductListRangeFilter { max { inclusive value } maxValid { inclusive value } min { inclusive value } minValid { inclusive value } }  fragment ProductListFilterAttributes on ProductListFilter { __typename key name type ...ProductLinkFilterAttributes ...ProductListOptionFilterAttributes ...ProductListRangeFilterAttributes }"
 
@@ -18,13 +23,13 @@ class ThingsToDoCountQuery(val input: ThingsToDoInput) : GraphQLQuery {
         null, MiscUtils2.fieldList(SearchResponses.queryType, "data", "name", "type"), emptyList(), ProductListSelections2.selections
     )
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaults: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         writer.writeName("includeFilters")
         // Hard-coded false. No constructor parameter exists for it, so equals, hashCode and
         // toString all assume false.
-        Adapters2.booleanAdapter.write(writer, customScalarAdapters, false)
+        BooleanAdapter.toJson(writer, customScalarAdapters, false)
         writer.writeName("input")
-        Adapters2.objectAdapter(ThingsToDoInputAdapter.INSTANCE, false).write(writer, customScalarAdapters, input)
+        ThingsToDoInputAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     /**

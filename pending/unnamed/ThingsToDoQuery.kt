@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * Variables for the ThingsToDo operation. Two variables in the query text are not constructor
  * properties: includeDescription is always sent as true, and destinationImageInput is never
@@ -14,7 +19,7 @@ class ThingsToDoQuery(
     val includeMapData: Boolean,
     val input: ThingsToDoInput,
 ) : GraphQLQuery {
-    override fun a(): EncodedParametersWrapper = CommonAdapters.list(TravelContentAdapter, nullable = false)
+    override fun a(): EncodedParametersWrapper = TravelContentAdapter.obj(false)
 
     /**
      * The variable names declared here must match the names written in d(). $destinationImageInput
@@ -38,22 +43,22 @@ class ThingsToDoQuery(
      * Writes the variables in declaration order. destinationImageInput is skipped.
      */
     override fun d(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
         writer.p("entityId")
-        CommonAdapters.list(MultiTypeAdapter.ADAPTER_17, nullable = false)
-            .q(writer, customScalarAdapters, entityId)
+        MultiTypeAdapter.ADAPTER_17.obj(false)
+            .toJson(writer, customScalarAdapters, entityId)
         writer.p("includeProducts")
-        val booleanAdapter = CommonAdapters.booleanAdapter
+        val booleanAdapter = BooleanAdapter
         // Each setupStream call writes its value and then writes the name passed last. That name
         // becomes the key for the next value written. Moving a call breaks this name/value
         // pairing.
         StaticHelpers.setupStream(includeProducts, booleanAdapter, writer, customScalarAdapters, "includeDebugInfo")
         StaticHelpers.setupStream(includeDebugInfo, booleanAdapter, writer, customScalarAdapters, "includeDescription")
         // includeDescription is always sent as true
-        booleanAdapter.q(writer, customScalarAdapters, true)
+        booleanAdapter.toJson(writer, customScalarAdapters, true)
         // The literal true above sits under the "includeDescription" key written by the previous
         // call, so this key must be written explicitly.
         writer.p("includeFilters")
@@ -61,8 +66,8 @@ class ThingsToDoQuery(
         StaticHelpers.setupStream(includeMarketing, booleanAdapter, writer, customScalarAdapters, "includeMapData")
         // The trailing "input" here becomes the key for the list write below.
         StaticHelpers.setupStream(includeMapData, booleanAdapter, writer, customScalarAdapters, "input")
-        CommonAdapters.list(BoundedSet.inputAdapter, nullable = false)
-            .q(writer, customScalarAdapters, input)
+        BoundedSet.inputAdapter.obj(false)
+            .toJson(writer, customScalarAdapters, input)
     }
 
     /**

@@ -1,6 +1,17 @@
 package unnamed
 
-object TicketAdapter : ResponseAdapter2<Ticket> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object TicketAdapter : Adapter<Ticket> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     
@@ -8,21 +19,21 @@ object TicketAdapter : ResponseAdapter2<Ticket> {
      * Writes the ticketDetails fields flat beside __typename in the same object, not nested under
      * a key of their own.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Ticket) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Ticket) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val responseFieldNamesRaw = TicketDetailsAdapter.RESPONSE_FIELDS
         val ticketDetails: TicketDetails1 = value.ticketDetails
         writer.name("ticketCode")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, ticketDetails.ticketCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, ticketDetails.ticketCode)
         writer.name("barcode")
-        CommonAdapters.nullable(CommonAdapters.list(BarcodeAdapter, true)).write(writer, customScalarAdapters, ticketDetails.barcode)
+        BarcodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, ticketDetails.barcode)
         writer.name("travellerAgeBands")
-        CommonAdapters.delegate(CommonAdapters.list(TypenameAdapter49, true)).write(writer, customScalarAdapters, ticketDetails.travellerAgeBands)
+        TypenameAdapter49.obj(true).list().toJson(writer, customScalarAdapters, ticketDetails.travellerAgeBands)
         writer.name("appleWalletPassUrl")
-        CommonAdapters.nullable(UrlAdapter2()).write(writer, customScalarAdapters, ticketDetails.appleWalletPassUrl)
+        UrlAdapter2().nullable().toJson(writer, customScalarAdapters, ticketDetails.appleWalletPassUrl)
         writer.name("googleWalletPassUrl")
-        CommonAdapters.nullable(UrlAdapter2()).write(writer, customScalarAdapters, ticketDetails.googleWalletPassUrl)
+        UrlAdapter2().nullable().toJson(writer, customScalarAdapters, ticketDetails.googleWalletPassUrl)
     }
 
     
@@ -30,18 +41,18 @@ object TicketAdapter : ResponseAdapter2<Ticket> {
      * The loop reads __typename until selectName returns anything but 0. The same reader then goes
      * to TicketDetailsAdapter to build ticketDetails.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): Ticket {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ticket {
         var __typename: String? = null
         
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters) as String
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
         reader.endObject()
-        val ticketDetails1: TicketDetails1 = TicketDetailsAdapter.fromReader(reader, customScalarAdapters)
+        val ticketDetails1: TicketDetails1 = TicketDetailsAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported through ReaderErrors. The throw ends this path if that
         // call returns.
         if (__typename == null) {
-            ReaderErrors.missingValue(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
         

@@ -1,6 +1,12 @@
 package unnamed
 
-object TicketCodeAdapter : ResponseAdapter<TicketCodeData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TicketCodeAdapter : Adapter<TicketCodeData> {
   val RESPONSE_NAMES: List<String> = listOf("ticketCode")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketCodeData {
@@ -10,7 +16,7 @@ object TicketCodeAdapter : ResponseAdapter<TicketCodeData> {
     // appears leaves ticketCode null.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> ticketCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> ticketCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return TicketCodeData(
           ticketCode = ticketCode
         )
@@ -24,6 +30,6 @@ object TicketCodeAdapter : ResponseAdapter<TicketCodeData> {
     `value`: TicketCodeData
   ) {
     writer.name("ticketCode")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ticketCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.ticketCode)
   }
 }

@@ -1,25 +1,31 @@
 package unnamed
 
-object TicketCodeAdapter2 : ResponseAdapter2<TicketCodeInput> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TicketCodeAdapter2 : Adapter<TicketCodeInput> {
     private val FIELD_NAMES: List<String> = listOf("ticketCode")
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TicketCodeInput
     ) {
         // The name is always written, so a null ticketCode still appears in the output.
         writer.name("ticketCode")
-        CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.ticketCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.ticketCode)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TicketCodeInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketCodeInput {
         var ticketCode: String? = null
         // The loop runs until selectName returns an index outside FIELD_NAMES; a ticketCode that
         // is absent stays null.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> ticketCode = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> ticketCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,6 +1,15 @@
 package unnamed
 
-abstract class TicketDataReader : ResponseAdapter<TravelCompanionTicketResultAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class TicketDataReader : Adapter<TravelCompanionTicketResultAttributes> {
     companion object {
         @JvmField
         val responseFieldNames: List<String> =
@@ -18,17 +27,17 @@ abstract class TicketDataReader : ResponseAdapter<TravelCompanionTicketResultAtt
             // result from whatever was read.
             while (true) {
                 when (reader.selectName(responseFieldNames)) {
-                    0 -> ticketCode = CommonAdapters.nullableStringAdapter.from(reader, customScalarAdapters)
-                    1 -> barcode = CommonAdapters.nullable(CommonAdapters.nonNull(BarcodeAdapter.instance, true)).from(reader, customScalarAdapters)
+                    0 -> ticketCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> barcode = BarcodeAdapter.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     // travellerAgeBands is the only required field: if it is absent, missingValue
                     // is reached. The other fields stay null when absent.
-                    2 -> travellerAgeBands = CommonAdapters.list(CommonAdapters.nonNull(EventAdapter.instance, true)).from(reader, customScalarAdapters)
-                    3 -> appleWalletPassUrl = CommonAdapters.nullable(UrlAdapter()).from(reader, customScalarAdapters)
-                    4 -> googleWalletPassUrl = CommonAdapters.nullable(UrlAdapter()).from(reader, customScalarAdapters)
+                    2 -> travellerAgeBands = EventAdapter.instance.obj(true).list().fromJson(reader, customScalarAdapters)
+                    3 -> appleWalletPassUrl = UrlAdapter().nullable().fromJson(reader, customScalarAdapters)
+                    4 -> googleWalletPassUrl = UrlAdapter().nullable().fromJson(reader, customScalarAdapters)
                     else -> return TravelCompanionTicketResultAttributes(
                         ticketCode = ticketCode,
                         barcode = barcode,
-                        travellerAgeBands = travellerAgeBands ?: ReaderErrors.missingValue(reader, "travellerAgeBands"),
+                        travellerAgeBands = travellerAgeBands ?: missingField(reader, "travellerAgeBands"),
                         appleWalletPassUrl = appleWalletPassUrl,
                         googleWalletPassUrl = googleWalletPassUrl,
                     )

@@ -1,8 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.net.URL
 
-abstract class TicketDetailsAdapter : ResponseAdapter2<TravelCompanionTicketAttributes> {
+abstract class TicketDetailsAdapter : Adapter<TravelCompanionTicketAttributes> {
 
     companion object {
         /**
@@ -13,7 +21,7 @@ abstract class TicketDetailsAdapter : ResponseAdapter2<TravelCompanionTicketAttr
         val RESPONSE_FIELDS = listOf<String>("ticketCode", "barcode", "travellerAgeBands", "appleWalletPassUrl", "googleWalletPassUrl")
 
         @JvmStatic
-        fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TravelCompanionTicketAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravelCompanionTicketAttributes {
             var travellerAgeBands: List<*>? = null
             var barcode: Barcode2? = null
             var str: String? = null
@@ -23,16 +31,16 @@ abstract class TicketDetailsAdapter : ResponseAdapter2<TravelCompanionTicketAttr
             // result.
             while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
-                    0 -> str = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    1 -> barcode = CommonAdapters.nullable(CommonAdapters.obj(BarcodeAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters) as Barcode2?
-                    2 -> travellerAgeBands = CommonAdapters.list(CommonAdapters.obj(TypenameAdapter49.INSTANCE, true)).fromJson(reader, customScalarAdapters)
-                    3 -> appleWalletPassUrl = CommonAdapters.nullable(UrlAdapter2()).fromJson(reader, customScalarAdapters) as URL?
-                    4 -> googleWalletPassUrl = CommonAdapters.nullable(UrlAdapter2()).fromJson(reader, customScalarAdapters) as URL?
+                    0 -> str = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> barcode = BarcodeAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters) as Barcode2?
+                    2 -> travellerAgeBands = TypenameAdapter49.INSTANCE.obj(true).list().fromJson(reader, customScalarAdapters)
+                    3 -> appleWalletPassUrl = UrlAdapter2().nullable().fromJson(reader, customScalarAdapters) as URL?
+                    4 -> googleWalletPassUrl = UrlAdapter2().nullable().fromJson(reader, customScalarAdapters) as URL?
                     else -> {
                         // travellerAgeBands is the only required field; the missing field is
                         // reported, and the throw ends the read if that call returns.
                         if (travellerAgeBands == null) {
-                            ReaderErrors.missingField(reader, "travellerAgeBands")
+                            missingField(reader, "travellerAgeBands")
                             throw NullPointerException()
                         }
                         return TravelCompanionTicketAttributes(str, barcode, travellerAgeBands, appleWalletPassUrl, googleWalletPassUrl)

@@ -1,13 +1,20 @@
 package unnamed
 
-public object TicketProductAdapter : ResponseAdapter2<TicketDetailsPageLayout.Product> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object TicketProductAdapter : Adapter<TicketDetailsPageLayout.Product> {
   public val responseNames: List<String> = listOf(
     "title",
     "defaultPhoto",
     "ticketDetails"
   )
 
-  public override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  public override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TicketDetailsPageLayout.Product {
     var _title: TicketTitle? = null
     var _defaultPhoto: DefaultPhoto10? = null
@@ -16,12 +23,12 @@ public object TicketProductAdapter : ResponseAdapter2<TicketDetailsPageLayout.Pr
     // start value.
     while(true) {
       when(jsonReader.selectName(responseNames)) {
-        0 -> _title = Adapters2.obj(TicketTitleAdapter, false).fromJson(jsonReader, customScalarAdapters)
+        0 -> _title = TicketTitleAdapter.obj(false).fromJson(jsonReader, customScalarAdapters)
         1 -> _defaultPhoto =
-            Adapters2.obj(DefaultPhotoAdapter, true).fromJson(jsonReader, customScalarAdapters)
+            DefaultPhotoAdapter.obj(true).fromJson(jsonReader, customScalarAdapters)
         // ticketDetails may be absent or null without failing the read.
         2 -> _ticketDetails =
-            Adapters2.nullable(Adapters2.obj(TicketDetailsAdapter, false)).fromJson(jsonReader, customScalarAdapters)
+            TicketDetailsAdapter.obj(false).nullable().fromJson(jsonReader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,18 +42,18 @@ public object TicketProductAdapter : ResponseAdapter2<TicketDetailsPageLayout.Pr
   }
 
   public override fun toJson(
-    jsonWriter: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    jsonWriter: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TicketDetailsPageLayout.Product,
   ) {
     // Fields are written in the same order as responseNames, each name before its value.
     jsonWriter.name("title")
-    Adapters2.obj(TicketTitleAdapter, false).toJson(jsonWriter, customScalarAdapters, value.title)
+    TicketTitleAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, value.title)
     jsonWriter.name("defaultPhoto")
-    Adapters2.obj(DefaultPhotoAdapter, true).toJson(jsonWriter, customScalarAdapters,
+    DefaultPhotoAdapter.obj(true).toJson(jsonWriter, customScalarAdapters,
         value.defaultPhoto)
     jsonWriter.name("ticketDetails")
-    Adapters2.nullable(Adapters2.obj(TicketDetailsAdapter, false)).toJson(jsonWriter, customScalarAdapters,
+    TicketDetailsAdapter.obj(false).nullable().toJson(jsonWriter, customScalarAdapters,
         value.ticketDetails)
   }
 }

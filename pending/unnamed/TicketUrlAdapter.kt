@@ -1,21 +1,26 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import java.net.URL
 
 /**
  * Reads and writes the single nullable `ticketUrl` field.
  */
-object TicketUrlAdapter : ResponseAdapter2<TicketUrlHolder> {
+object TicketUrlAdapter : Adapter<TicketUrlHolder> {
     val RESPONSE_NAMES = listOf("ticketUrl")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TicketUrlHolder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketUrlHolder {
         var ticketUrl: URL? = null
 
         loop@ while (true) {
             // Any index other than 0 ends the loop. An absent `ticketUrl` stays null, with no
             // missing-field error.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> ticketUrl = CommonAdapters.nullable(UrlAdapter2()).read(reader, customScalarAdapters)
+                0 -> ticketUrl = UrlAdapter2().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -25,9 +30,9 @@ object TicketUrlAdapter : ResponseAdapter2<TicketUrlHolder> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TicketUrlHolder) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TicketUrlHolder) {
         writer.name("ticketUrl")
         // The key is always written, even when the value is null.
-        CommonAdapters.nullable(UrlAdapter2()).write(writer, customScalarAdapters, value.ticketUrl)
+        UrlAdapter2().nullable().toJson(writer, customScalarAdapters, value.ticketUrl)
     }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import java.net.URL
 
 object TicketUrlAdapter2 : Adapter<ExternalTicket2> {

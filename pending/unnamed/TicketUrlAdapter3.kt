@@ -11,7 +11,7 @@ public object TicketUrlAdapter3 : mc<TicketUrlData> {
     // null.
     while (true) {
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> _url = wc.b(UrlAdapter2()).r(reader, customScalarAdapters)
+        0 -> _url = wc.b(UrlAdapter2()).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,6 +26,6 @@ public object TicketUrlAdapter3 : mc<TicketUrlData> {
     `value`: TicketUrlData,
   ) {
     writer.p("ticketUrl")
-    wc.b(UrlAdapter2()).q(writer, customScalarAdapters, value.url)
+    wc.b(UrlAdapter2()).toJson(writer, customScalarAdapters, value.url)
   }
 }

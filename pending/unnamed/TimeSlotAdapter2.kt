@@ -1,9 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
-abstract class TimeSlotAdapter2 : ResponseAdapter2<TimeSlot> {
+abstract class TimeSlotAdapter2 : Adapter<TimeSlot> {
     companion object {
         /**
          * Order matters: selectName returns an index into this list, and the when branches below
@@ -15,7 +22,7 @@ abstract class TimeSlotAdapter2 : ResponseAdapter2<TimeSlot> {
          * available, selected and startTime are required, and a missing one goes to
          * ReaderErrors.missingValue. priceDifference and quotation may stay null.
          */
-        fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TimeSlot {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeSlot {
             var available: Boolean? = null
             var selected: Boolean? = null
             var startTime: LocalTime? = null
@@ -25,8 +32,8 @@ abstract class TimeSlotAdapter2 : ResponseAdapter2<TimeSlot> {
                 // Any result other than 0..4, including the end of the object, stops the loop and
                 // builds the TimeSlot from what was read.
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> available = CommonAdapters.booleanAdapter.read(reader, customScalarAdapters)
-                    1 -> selected = CommonAdapters.booleanAdapter.read(reader, customScalarAdapters)
+                    0 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> selected = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     2 -> {
                         val formatter = DateTimeFormatter.ISO_LOCAL_TIME
                         // ISO_LOCAL_TIME accepts values like "09:30" or "09:30:15.5". A null or
@@ -38,14 +45,14 @@ abstract class TimeSlotAdapter2 : ResponseAdapter2<TimeSlot> {
                             throw AdapterErrors.wrap(e, "LocalTimeAdapter", "Could not parse date value.", e)
                         }
                     }
-                    3 -> priceDifference = CommonAdapters.nullable(CommonAdapters.list(ObjectWithTypenameAdapter2, true))
-                        .read(reader, customScalarAdapters)
-                    4 -> quotation = CommonAdapters.nullable(CommonAdapters.list(TypenameUnionAdapter, true))
-                        .read(reader, customScalarAdapters)
+                    3 -> priceDifference = ObjectWithTypenameAdapter2.obj(true).nullable()
+                        .fromJson(reader, customScalarAdapters)
+                    4 -> quotation = TypenameUnionAdapter.obj(true).nullable()
+                        .fromJson(reader, customScalarAdapters)
                     else -> return TimeSlot(
-                        available = available ?: ReaderErrors.missingValue(reader, "available"),
-                        selected = selected ?: ReaderErrors.missingValue(reader, "selected"),
-                        startTime = startTime ?: ReaderErrors.missingValue(reader, "startTime"),
+                        available = available ?: missingField(reader, "available"),
+                        selected = selected ?: missingField(reader, "selected"),
+                        startTime = startTime ?: missingField(reader, "startTime"),
                         priceDifference = priceDifference,
                         quotation = quotation
                     )

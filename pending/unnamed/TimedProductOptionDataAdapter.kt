@@ -3,8 +3,8 @@ package unnamed
 object TimedProductOptionDataAdapter : mc<NextSoonToExpireCredit> {
     override fun q(writer: qda, customScalarAdapters: el5, value: NextSoonToExpireCredit) {
         writer.p("__typename")
-        wc.a.q(writer, customScalarAdapters, value.__typename)
-        AwardAdapter.writeAward(writer, customScalarAdapters, value.creditAwardAttributes)
+        wc.a.toJson(writer, customScalarAdapters, value.__typename)
+        AwardAdapter.toJson(writer, customScalarAdapters, value.creditAwardAttributes)
     }
     val RESPONSE_NAMES = listOf("__typename")
     /**
@@ -16,13 +16,13 @@ object TimedProductOptionDataAdapter : mc<NextSoonToExpireCredit> {
         while (true) {
             // Any index other than 0 ends the loop.
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> __typename = wc.a.r(reader, customScalarAdapters)
+                0 -> __typename = wc.a.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Rewind so the fragment adapter reads the same object again
         reader.o()
-        val creditAwardAttributes = AwardAdapter.readAward(reader, customScalarAdapters)
+        val creditAwardAttributes = AwardAdapter.fromJson(reader, customScalarAdapters)
         return NextSoonToExpireCredit(
             __typename = __typename ?: f23.s(reader, "__typename"),
             creditAwardAttributes = creditAwardAttributes

@@ -8,7 +8,7 @@ object TitleAdapter : lc<Title2> {
             // Index 0 is "text". Any other result ends the loop, so text stays null if it never
             // appears.
             when (reader.A(ROOT_FIELD_NAMES)) {
-                0 -> text = vc.f.h(reader, customScalarAdapters) as String?
+                0 -> text = vc.f.fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }
@@ -19,6 +19,6 @@ object TitleAdapter : lc<Title2> {
 
     override fun j(writer: nda, customScalarAdapters: dl5, value: Title2) {
         writer.p("text")
-        vc.f.j(writer, customScalarAdapters, value.text)
+        vc.f.toJson(writer, customScalarAdapters, value.text)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
 /**
  * An adapter for [TitleDescription] that encodes the properties of the class
  * as GraphQl object fields, delegating to the nullable string adapter.
@@ -17,14 +20,14 @@ internal object TitleDescriptionAdapter : ValueCodec<TitleDescription> {
   ) {
     // Writes only the two fields; the caller opens and closes the enclosing object.
     writer.name("title")
-    GraphQlAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.title)
+    GraphQlAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("description")
-    GraphQlAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.description)
+    GraphQlAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 
   override fun read(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): TitleDescription {
     var title: String? = null
@@ -33,8 +36,8 @@ internal object TitleDescriptionAdapter : ValueCodec<TitleDescription> {
     while (true) {
       // Any unlisted result ends the loop, and fields that never appeared stay null.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> title = GraphQlAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
-        1 -> description = GraphQlAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
+        0 -> title = GraphQlAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> description = GraphQlAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,7 +1,16 @@
 package unnamed
 
-public object TitledTagsAdapter : ResponseAdapter2<ExploreTagShelfAttributes> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object TitledTagsAdapter : Adapter<ExploreTagShelfAttributes> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ExploreTagShelfAttributes {
         var title: String? = null
         var tags: List<Any?>? = null
@@ -9,13 +18,12 @@ public object TitledTagsAdapter : ResponseAdapter2<ExploreTagShelfAttributes> {
             // Indices 0 and 1 follow the order of RESPONSE_FIELDS, so reordering that list swaps
             // the fields. Any other index ends reading.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> title = Adapters2.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> tags = Adapters2.delegate(Adapters2.nullable(Adapters2.list(FeeAdapter,
-                    true))).fromJson(reader, customScalarAdapters)
+                0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> tags = FeeAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> {
                     // Tags is required and title may stay null.
                     if (tags == null) {
-                        ReaderErrors.missingField(reader, "tags")
+                        missingField(reader, "tags")
                     }
                     return ExploreTagShelfAttributes(tags = tags, title = title)
                 }

@@ -1,6 +1,13 @@
 package unnamed
 
-object TotalBookingsAdapter : ResponseAdapter<TotalBookings> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TotalBookingsAdapter : Adapter<TotalBookings> {
     val RESPONSE_NAMES = listOf("totalBookings")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalBookings {
@@ -9,7 +16,7 @@ object TotalBookingsAdapter : ResponseAdapter<TotalBookings> {
         loop@ while (true) {
             // Index 0 is totalBookings. Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> totalBookings = CommonAdapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> totalBookings = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -17,7 +24,7 @@ object TotalBookingsAdapter : ResponseAdapter<TotalBookings> {
         // totalBookings is required. If the name never appeared, missingField reports it instead
         // of a result being built.
         return TotalBookings(
-            totalBookings = totalBookings ?: ReaderErrors.missingField(reader, "totalBookings")
+            totalBookings = totalBookings ?: missingField(reader, "totalBookings")
         )
     }
 
@@ -27,6 +34,6 @@ object TotalBookingsAdapter : ResponseAdapter<TotalBookings> {
         value: TotalBookings
     ) {
         writer.name("totalBookings")
-        CommonAdapters.intAdapter.toJson(writer, customScalarAdapters, value.totalBookings)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalBookings)
     }
 }

@@ -1,22 +1,28 @@
 package unnamed
 
-object TotalBookingsAdapter3 : ResponseAdapter2<CancelledItems> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TotalBookingsAdapter3 : Adapter<CancelledItems> {
     val RESPONSE_NAMES: List<String> = listOf(
         "totalBookings",
     )
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CancelledItems,
     ) {
-        writer.name("totalBookings").run { (destinationAdapter).write(writer, customScalarAdapters, value.totalBookings) } }
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): CancelledItems {
+        writer.name("totalBookings").run { (destinationAdapter).toJson(writer, customScalarAdapters, value.totalBookings) } }
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelledItems {
         var totalBookings: Int? = null
 
         while(true) {
 
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> totalBookings = (destinationAdapter).read(reader, customScalarAdapters)
+                0 -> totalBookings = (destinationAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
 
@@ -26,7 +32,7 @@ object TotalBookingsAdapter3 : ResponseAdapter2<CancelledItems> {
         // totalBookings is required. If the key never appeared, ReaderErrors.missingField is
         // called with the reader and that field name.
         return  CancelledItems(
-            totalBookings = totalBookings ?: ReaderErrors.missingField(reader, "totalBookings"),
+            totalBookings = totalBookings ?: missingField(reader, "totalBookings"),
         )
     }
 }

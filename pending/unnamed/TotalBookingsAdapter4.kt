@@ -1,29 +1,34 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-public object TotalBookingsAdapter4 : ResponseAdapter<PastBookingsSummary> {
+public object TotalBookingsAdapter4 : Adapter<PastBookingsSummary> {
   @JvmField
   public val RESPONSE_NAMES: List<String> = listOf("totalBookings")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PastBookingsSummary {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PastBookingsSummary {
     var totalBookings: Int? = null
     // Reads only while the next name is totalBookings. A repeated key overwrites the earlier
     // value.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      totalBookings = Adapters.destinationAdapter.read(reader, customScalarAdapters)
+      totalBookings = Adapters.destinationAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // An absent or null value is reported through missingField.
     if (totalBookings == null) {
-      ReaderChecks.missingField(reader, "totalBookings")
+      missingField(reader, "totalBookings")
     }
 
     return PastBookingsSummary(totalBookings)
   }
 
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PastBookingsSummary) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PastBookingsSummary) {
     writer.name("totalBookings")
-    Adapters.destinationAdapter.write(writer, customScalarAdapters, value.totalBookings)
+    Adapters.destinationAdapter.toJson(writer, customScalarAdapters, value.totalBookings)
   }
 }

@@ -18,9 +18,9 @@ public object TourDateInputAdapter : mc<RecentInitiatedBooking> {
       // The returned index picks the field; any other result ends the object, and fields never
       // seen stay null.
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> factDateTime = ScalarReaders.readOffsetDateTime(reader, customScalarAdapters) as OffsetDateTime?
-        1 -> tourDate = wc.b(LocalDateAdapter(4, 0.toByte())).r(reader, customScalarAdapters) as LocalDate?
-        2 -> destination = wc.b(wc.c(DestinationNodeAdapter, false)).r(reader, customScalarAdapters) as Destination8?
+        0 -> factDateTime = ScalarReaders.fromJson(reader, customScalarAdapters) as OffsetDateTime?
+        1 -> tourDate = wc.b(LocalDateAdapter(4, 0.toByte())).fromJson(reader, customScalarAdapters) as LocalDate?
+        2 -> destination = wc.b(wc.c(DestinationNodeAdapter, false)).fromJson(reader, customScalarAdapters) as Destination8?
         else -> break
       }
     }
@@ -31,10 +31,10 @@ public object TourDateInputAdapter : mc<RecentInitiatedBooking> {
   override fun q(writer: qda, customScalarAdapters: el5, value: RecentInitiatedBooking) {
     // Each field name is written even when its value is null.
     writer.p("factDateTime")
-    wc.b(OffsetDateTimeAdapter(17)).q(writer, customScalarAdapters, value.factDateTime)
+    wc.b(OffsetDateTimeAdapter(17)).toJson(writer, customScalarAdapters, value.factDateTime)
     writer.p("tourDate")
-    wc.b(LocalDateAdapter(4, 0.toByte())).q(writer, customScalarAdapters, value.tourDate)
+    wc.b(LocalDateAdapter(4, 0.toByte())).toJson(writer, customScalarAdapters, value.tourDate)
     writer.p("destination")
-    wc.b(wc.c(DestinationNodeAdapter, false)).q(writer, customScalarAdapters, value.destination)
+    wc.b(wc.c(DestinationNodeAdapter, false)).toJson(writer, customScalarAdapters, value.destination)
   }
 }

@@ -1,6 +1,14 @@
 package unnamed
 
-object TourGradeQuotationAdapter : ResponseAdapter<TourGradeQuotation> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object TourGradeQuotationAdapter : Adapter<TourGradeQuotation> {
     val RESPONSE_NAMES: List<String> = listOf("tourGradeCode", "quotation")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TourGradeQuotation {
@@ -11,16 +19,16 @@ object TourGradeQuotationAdapter : ResponseAdapter<TourGradeQuotation> {
         // result.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> tourGradeCode = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> quotation = Adapters2.list(PriceChangeAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> tourGradeCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> quotation = PriceChangeAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> {
                     // missingField is called for each required field still null. A repeated name
                     // keeps the last value read.
                     if (tourGradeCode == null) {
-                        ReaderErrors.missingField(reader, "tourGradeCode")
+                        missingField(reader, "tourGradeCode")
                     }
                     if (quotation == null) {
-                        ReaderErrors.missingField(reader, "quotation")
+                        missingField(reader, "quotation")
                     }
                     return TourGradeQuotation(tourGradeCode, quotation)
                 }
@@ -31,8 +39,8 @@ object TourGradeQuotationAdapter : ResponseAdapter<TourGradeQuotation> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TourGradeQuotation) {
         // Both names are always written, in RESPONSE_NAMES order.
         writer.name("tourGradeCode")
-        Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.tourGradeCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tourGradeCode)
         writer.name("quotation")
-        Adapters2.list(PriceChangeAdapter, false).toJson(writer, customScalarAdapters, value.quotation)
+        PriceChangeAdapter.obj(false).toJson(writer, customScalarAdapters, value.quotation)
     }
 }

@@ -1,6 +1,11 @@
 package unnamed
 
-object TourItineraryAdapter : ResponseAdapter2<Tour.Itinerary> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TourItineraryAdapter : Adapter<Tour.Itinerary> {
   val responseNames = listOf("__typename")
   /**
    * Reads __typename first, then rewinds so that each matching variant adapter can read the whole
@@ -11,7 +16,7 @@ object TourItineraryAdapter : ResponseAdapter2<Tour.Itinerary> {
     // A repeated __typename key overwrites the earlier value. The loop stops at the first name
     // that is not __typename.
     while (jsonReader.selectName(responseNames) == 0) {
-      __typename = Adapters.StringAdapter.read(jsonReader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(jsonReader, customScalarAdapters)
     }
     if (__typename == null) {
       throw IllegalStateException("__typename was not found")
@@ -22,14 +27,14 @@ object TourItineraryAdapter : ResponseAdapter2<Tour.Itinerary> {
       // Rewind so the variant adapter starts from the first field of the object, including the
       // __typename already consumed here.
       jsonReader.rewind()
-      multiDayTourItinerary = MultiDayTourItineraryAdapter.read(jsonReader, customScalarAdapters)
+      multiDayTourItinerary = MultiDayTourItineraryAdapter.fromJson(jsonReader, customScalarAdapters)
     }
 
     _gqlType = fromTypeNames("ProductSingleDayTourItinerary")
     var singleDayTourItinerary: Tour.OnProductSingleDayTourItinerary? = null
     if (matchesTypeName(_gqlType, customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
       jsonReader.rewind()
-      singleDayTourItinerary = SingleDayTourItineraryAdapter.read(jsonReader, customScalarAdapters)
+      singleDayTourItinerary = SingleDayTourItineraryAdapter.fromJson(jsonReader, customScalarAdapters)
     }
 
     // A type name that matches neither variant still yields an Itinerary, with both variant fields
@@ -45,10 +50,10 @@ object TourItineraryAdapter : ResponseAdapter2<Tour.Itinerary> {
    * Variant fields are written into the same object after __typename. A variant that is null
    * writes nothing.
    */
-  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarTypeAdapters2, value: Tour.Itinerary) {
+  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarTypeAdapters2, value: Tour.Itinerary) {
     writer.name("__typename")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
-    value.multiDayTourItinerary?.let{ MultiDayTourItineraryAdapter.write(writer, customScalarAdapters, it) }
-    value.singleDayTourItinerary?.let{ SingleDayTourItineraryAdapter.write(writer, customScalarAdapters, it) }
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    value.multiDayTourItinerary?.let{ MultiDayTourItineraryAdapter.toJson(writer, customScalarAdapters, it) }
+    value.singleDayTourItinerary?.let{ SingleDayTourItineraryAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

@@ -1,6 +1,14 @@
 package unnamed
 
-abstract class TourProductAdapter : ResponseAdapter2<TourOptionAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+abstract class TourProductAdapter : Adapter<TourOptionAttributes> {
     companion object {
         val responseNames = listOf(
             "productCode",
@@ -9,18 +17,18 @@ abstract class TourProductAdapter : ResponseAdapter2<TourOptionAttributes> {
             "description"
         )
 
-        fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TourOptionAttributes) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TourOptionAttributes) {
             writer.name("productCode")
             // Each call writes one string value and then the next field's name, so title's value
             // follows the second call directly.
             WriterUtils.writeNamedString(value.productCode, "value", writer, value.productCode, "tourGradeCode")
             WriterUtils.writeNamedString(value.tourGradeCode, "value", writer, value.tourGradeCode, "title")
-            CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.title)
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("description")
-            CommonAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TourOptionAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TourOptionAttributes {
             var productCode: String? = null
             var tourGradeCode: String? = null
             var title: String? = null
@@ -31,21 +39,21 @@ abstract class TourProductAdapter : ResponseAdapter2<TourOptionAttributes> {
                     // never appears. The same applies to tourGradeCode.
                     0 -> productCode = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
                     1 -> tourGradeCode = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-                    2 -> title = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
-                    3 -> description = CommonAdapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                    2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> {
                         // Required fields are checked in the order productCode, tourGradeCode,
                         // title, and the first absent one is reported. description may stay null.
                         if (productCode == null) {
-                            ReaderErrors.missingField(reader, "productCode")
+                            missingField(reader, "productCode")
                             throw NullPointerException()
                         } else {
                             if (tourGradeCode == null) {
-                                ReaderErrors.missingField(reader, "tourGradeCode")
+                                missingField(reader, "tourGradeCode")
                                 throw NullPointerException()
                             } else {
                                 if (title == null) {
-                                    ReaderErrors.missingField(reader, "title")
+                                    missingField(reader, "title")
                                     throw NullPointerException()
                                 } else {
                                     return TourOptionAttributes(productCode, tourGradeCode, title, description)

@@ -1,24 +1,31 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Reads and writes the single trackListPageVisit field.
  */
-public object TrackListPageVisitAdapter : ResponseAdapter2<FlagEnvelope> {
+public object TrackListPageVisitAdapter : Adapter<FlagEnvelope> {
   @JvmField
   public val fieldNames: List<String> = listOf("trackListPageVisit")
 
-  override fun write(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FlagEnvelope,
   ) {
     // The name is always written, even when the value is null.
     writer.name("trackListPageVisit")
-    Adapters2.nullable(Adapters2.list(SuccessfulResponseAdapter, false)).write(writer,
+    SuccessfulResponseAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, `value`.trackListPageVisit)
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FlagEnvelope {
     var trackListPageVisit: TrackListPageVisit? = null
 
@@ -26,8 +33,7 @@ public object TrackListPageVisitAdapter : ResponseAdapter2<FlagEnvelope> {
     // null.
     loop@ while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> trackListPageVisit = Adapters2.nullable(Adapters2.list(SuccessfulResponseAdapter,
-            false)).read(reader, customScalarAdapters)
+        0 -> trackListPageVisit = SuccessfulResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class TrackListPageVisitMutation(val input:RecentActivityListPageVisitFiltersInput):GraphQlOperation {
 
     /**
      * The response adapter is built anew on each call.
      */
-    override fun adapter(): EncodedParametersWrapper = CommonAdapters.obj(TrackListPageVisitDataAdapter, false)
+    override fun adapter(): EncodedParametersWrapper = TrackListPageVisitDataAdapter.obj(false)
 
     /**
      * The `$input` name in the document must match the "input" name that serializeVariables
@@ -30,9 +34,9 @@ class TrackListPageVisitMutation(val input:RecentActivityListPageVisitFiltersInp
         )
     }
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        CommonAdapters.obj(InputAdapters.RECENT_ACTIVITY_LIST_PAGE_VISIT_FILTERS, false).write(writer, customScalarAdapters, this.input)
+        InputAdapters.RECENT_ACTIVITY_LIST_PAGE_VISIT_FILTERS.obj(false).toJson(writer, customScalarAdapters, this.input)
     }
 
     /**

@@ -1,21 +1,27 @@
 package unnamed
 
-public object TrackSearchPageVisitAdapter : ResponseAdapter2<TrackSearchPageVisitData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+public object TrackSearchPageVisitAdapter : Adapter<TrackSearchPageVisitData> {
     public val RESPONSE_NAMES: List<String> = listOf(
             "trackSearchPageVisit")
 
-    override fun write(
-            writer: JsonWriter2,
-            customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: TrackSearchPageVisitData,
     ) {
         writer.name("trackSearchPageVisit")
         // A null value is allowed and is written out as null.
-        CommonAdapters.nullable(CommonAdapters.list(TrackSearchPageVisitDataAdapter,
-                false)).write(writer, customScalarAdapters, value.trackSearchPageVisit)
+        TrackSearchPageVisitDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.trackSearchPageVisit)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             TrackSearchPageVisitData {
         // A response where the field is absent and one where it is null both give null. No
         // missing-field error is raised.
@@ -25,8 +31,7 @@ public object TrackSearchPageVisitAdapter : ResponseAdapter2<TrackSearchPageVisi
                 // The decoded list is cast to FlagValueB?. The cast throws if the runtime type
                 // differs.
                 0 -> trackSearchPageVisit =
-                        CommonAdapters.nullable(CommonAdapters.list(TrackSearchPageVisitDataAdapter,
-                        false)).read(reader, customScalarAdapters) as FlagValueB?
+                        TrackSearchPageVisitDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as FlagValueB?
                 else -> break
             }
         }

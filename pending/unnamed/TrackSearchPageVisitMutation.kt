@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 data class TrackSearchPageVisitMutation(val searchTerm: String, val filters: ArgumentValue<SearchPageVisitFiltersInput?>) : GraphQlOperation {
   /**
    * The backslashes stop Kotlin from treating the GraphQL variable names as string templates.
@@ -13,14 +21,14 @@ data class TrackSearchPageVisitMutation(val searchTerm: String, val filters: Arg
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
    // The names written here must match the variables declared in document().
    writer.name("searchTerm")
-   CommonAdapters.StringAdapter.write(writer, customScalarAdapters, searchTerm)
+   StringAdapter.toJson(writer, customScalarAdapters, searchTerm)
    writer.name("filters")
    // filters is nullable in the document, so its object adapter is wrapped nullable inside
    // present().
-   CommonAdapters.present(CommonAdapters.nullable(CommonAdapters.obj(SearchPageVisitFiltersInputType.type, false))).write(writer, customScalarAdapters, filters)
+   SearchPageVisitFiltersInputType.type.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters)
   }
 
-  override fun adapter(): Adapter<*> = CommonAdapters.obj(TrackSearchPageVisitAdapter.type, false)
+  override fun adapter(): Adapter<*> = TrackSearchPageVisitAdapter.type.obj(false)
 
   override fun rootField(): Field = Field("data", MutationType.type, null, listOf(), listOf(), TrackSearchPageVisitSelections.trackSearchPageVisitFields)
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+
 object TrackSearchSelections {
     /**
      * Declared first because the next property uses it while the object initialises; placed later,

@@ -1,6 +1,13 @@
 package unnamed
 
-object TrackVisitorEventsAdapter: ResponseAdapter2<TrackVisitorEventsData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object TrackVisitorEventsAdapter: Adapter<TrackVisitorEventsData> {
     private val FIELD_NAMES = listOf(
         "trackVisitorEvents",
     )
@@ -8,24 +15,24 @@ object TrackVisitorEventsAdapter: ResponseAdapter2<TrackVisitorEventsData> {
     /**
      * Any index other than 0 ends the loop.
      */
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TrackVisitorEventsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackVisitorEventsData {
         var trackVisitorEvents: TrackVisitorEvents? = null
 
         loop@while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> trackVisitorEvents = CommonAdapters.obj(TrackVisitorEventAdapter, false).read(reader, customScalarAdapters)
+                0 -> trackVisitorEvents = TrackVisitorEventAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // The only field is required, so an empty object raises through ReaderErrors.
         return TrackVisitorEventsData(
-            trackVisitorEvents = trackVisitorEvents ?: ReaderErrors.missingField(reader, "trackVisitorEvents")
+            trackVisitorEvents = trackVisitorEvents ?: missingField(reader, "trackVisitorEvents")
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TrackVisitorEventsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackVisitorEventsData) {
         writer.name("trackVisitorEvents")
-        CommonAdapters.obj(TrackVisitorEventAdapter, false).write(writer, customScalarAdapters, value.trackVisitorEvents)
+        TrackVisitorEventAdapter.obj(false).toJson(writer, customScalarAdapters, value.trackVisitorEvents)
     }
 }

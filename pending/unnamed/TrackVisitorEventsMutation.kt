@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+
 /**
  * GraphQL mutation that sends a whole list of visitor events in one call. Equality and hash use
  * only input, so two mutations built from equal lists count as the same operation.
@@ -8,10 +13,7 @@ class TrackVisitorEventsMutation(
     val input: ArrayList<TrackVisitorEventsInput>,
 ) : GraphQlOperation {
     override fun adapter(): EncodedParametersWrapper =
-        CommonAdapters.obj(
-            TrackVisitorEventsAdapter,
-            false,
-        )
+        TrackVisitorEventsAdapter.obj(false)
 
     override fun document(): String =
         "" +
@@ -50,9 +52,7 @@ class TrackVisitorEventsMutation(
 
         // Each element is written as a non-null object and the list itself as non-null, which
         // matches `[TrackVisitorEventsInput!]!` in the document.
-        CommonAdapters.list(
-            CommonAdapters.obj(InputTypeAdapters.trackVisitorEventsInput, false),
-        ).serialize(writer, customScalarAdapters, input)
+        InputTypeAdapters.trackVisitorEventsInput.obj(false).list().toJson(writer, customScalarAdapters, input)
     }
 
     override fun toString(): String {

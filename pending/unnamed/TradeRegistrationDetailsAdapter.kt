@@ -12,8 +12,8 @@ internal object TradeRegistrationDetailsAdapter : mc<TradeRegistration> {
     // Fields may come in any order; the loop ends at the first index outside FIELD_NAMES.
     while (true) {
       when (reader.A(FIELD_NAMES)) {
-        0 -> _registrationNumber = wc.f.r(reader, customScalarAdapters)
-        1 -> _tradeRegisterName = wc.f.r(reader, customScalarAdapters)
+        0 -> _registrationNumber = wc.f.fromJson(reader, customScalarAdapters)
+        1 -> _tradeRegisterName = wc.f.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,8 +30,8 @@ internal object TradeRegistrationDetailsAdapter : mc<TradeRegistration> {
     value: TradeRegistration,
   ) {
     writer.p("registrationNumber")
-    wc.f.q(writer, customScalarAdapters, value.registrationNumber)
+    wc.f.toJson(writer, customScalarAdapters, value.registrationNumber)
     writer.p("tradeRegisterName")
-    wc.f.q(writer, customScalarAdapters, value.tradeRegisterName)
+    wc.f.toJson(writer, customScalarAdapters, value.tradeRegisterName)
   }
 }

@@ -1,23 +1,30 @@
 package unnamed
 
-internal object TransactionOnlyResponseAdapter : ResponseAdapter2<UserReviewReportReasonsMetum> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object TransactionOnlyResponseAdapter : Adapter<UserReviewReportReasonsMetum> {
 
   private val RESPONSE_FIELDS = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): UserReviewReportReasonsMetum {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserReviewReportReasonsMetum {
     var typeName: String? = null
 
     // Reading stops at the first name other than "__typename".
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> typeName = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     reader.skipValue()
 
     // Report reason attributes are read from the same reader after __typename.
-    val reportReasonAdapter2 = ReportReasonAdapter2.readReportReason(reader, customScalarAdapters)
+    val reportReasonAdapter2 = ReportReasonAdapter2.fromJson(reader, customScalarAdapters)
     return UserReviewReportReasonsMetum(
 
       typeName = typeName ?: missingField(reader, "__typename"),
@@ -29,10 +36,10 @@ internal object TransactionOnlyResponseAdapter : ResponseAdapter2<UserReviewRepo
   /**
    * __typename is written first, then the report reason fields go into the same object.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: UserReviewReportReasonsMetum) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserReviewReportReasonsMetum) {
     writer.name(name = "__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
-    ReportReasonAdapter2.writeReportReason(writer, customScalarAdapters, value.reportUserContentReasonMetaAttributes)
+    ReportReasonAdapter2.toJson(writer, customScalarAdapters, value.reportUserContentReasonMetaAttributes)
   }
 }

@@ -1,21 +1,26 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 object TransferLatestCartAdapter : DataAdapter<CartDto> {
 
     val RESPONSE_NAMES =  listOf("transferLatestCart")
 
-    override fun write(writer : ResponseWriter, customScalarAdapters : ScalarAdapters, value : CartDto) {
+    override fun write(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters, value : CartDto) {
         writer.name("transferLatestCart")
-        CommonAdapters.nullable(CommonAdapters.obj(CartItemDtoAdapter, true)).write(writer, customScalarAdapters, value.transferLatestCart)
+        CartItemDtoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.transferLatestCart)
     }
 
-    override fun read(reader : ResponseReader, customScalarAdapters : ScalarAdapters) : CartDto {
+    override fun read(reader : JsonReader, customScalarAdapters : CustomScalarAdapters) : CartDto {
         var transferLatestCart: CartItemDto? = null
         while (true) {
             // Any result other than index 0 ends the loop; if the field never appears, the cart is
             // built with a null item.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> transferLatestCart = CommonAdapters.nullable(CommonAdapters.obj(CartItemDtoAdapter, true)).read(reader, customScalarAdapters) as CartItemDto?
+                0 -> transferLatestCart = CartItemDtoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as CartItemDto?
                 else -> break
             }
         }

@@ -36,11 +36,11 @@ class TransferLatestCartMutation(val input: TransferLatestCartInput) : wcc {
     override fun d(writer: qda, customScalarAdapters: el5, z: Boolean) {
         // Variable names written here must match $input and $includeLastItem in the document.
         writer.p("input")
-        wc.c(TransferLatestCartInputAdapter, false).q(writer, customScalarAdapters, input)
+        wc.c(TransferLatestCartInputAdapter, false).toJson(writer, customScalarAdapters, input)
 
         writer.p("includeLastItem")
         // The constant false sent here is why the response never carries lastItem.
-        wc.d.q(writer, customScalarAdapters, false)
+        wc.d.toJson(writer, customScalarAdapters, false)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,29 +1,38 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Reads and writes a travel booking as its typename plus the fields of the booking details.
  */
-object TravelBookingAdapter : ResponseAdapter<TravelBooking> {
+object TravelBookingAdapter : Adapter<TravelBooking> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravelBooking {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravelBooking {
         var typename: String? = null
         // Scans only for __typename; any other name ends the scan.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = CommonAdapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The details adapter reads the same object from its start, so the reader goes back before
         // handing it over.
         reader.rewind()
-        val attributes = BookingDetailsAdapter.fromReader(reader, customScalarAdapters)
+        val attributes = BookingDetailsAdapter.fromJson(reader, customScalarAdapters)
         // A response without __typename fails here instead of producing a booking with a null
         // typename.
         return TravelBooking(
-            __typename = typename ?: AdapterErrors.missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             attributes = attributes
         )
     }
@@ -31,9 +40,9 @@ object TravelBookingAdapter : ResponseAdapter<TravelBooking> {
     /**
      * Field order here is the output order, with __typename always first.
      */
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravelBooking) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravelBooking) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toResponse(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val attributes = value.attributes
         writer.name("id")
         val id = attributes.id
@@ -41,13 +50,13 @@ object TravelBookingAdapter : ResponseAdapter<TravelBooking> {
         val status = attributes.status
         writer.value(status.rawValue)
         writer.name("bookedProduct")
-        CommonAdapters.obj(BookedProductAdapter, false)
-            .toResponse(writer, customScalarAdapters, attributes.bookedProduct)
+        BookedProductAdapter.obj(false)
+            .toJson(writer, customScalarAdapters, attributes.bookedProduct)
         writer.name("product")
-        CommonAdapters.nullable(CommonAdapters.obj(ProductAdapter, false))
-            .toResponse(writer, customScalarAdapters, attributes.product)
+        ProductAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, attributes.product)
         writer.name("travelInformation")
-        CommonAdapters.obj(TravelInformationAdapter, true)
-            .toResponse(writer, customScalarAdapters, attributes.travelInformation)
+        TravelInformationAdapter.obj(true)
+            .toJson(writer, customScalarAdapters, attributes.travelInformation)
     }
 }

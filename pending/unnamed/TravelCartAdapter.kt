@@ -1,19 +1,26 @@
 package unnamed
 
-object TravelCartAdapter : ResponseAdapter2<BookedItem3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TravelCartAdapter : Adapter<BookedItem3> {
     val fieldNames = listOf(
         "__typename"
     )
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2,
+        customScalarAdapters: CustomScalarAdapters,
     ): BookedItem3 {
         var __typename: String? = null
 
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -21,7 +28,7 @@ object TravelCartAdapter : ResponseAdapter2<BookedItem3> {
         reader.rewind()
         val oo = BookingTravellersDetailsAttributesAdapter.fromJson(reader, customScalarAdapters)
 
-        if (__typename == null) ReaderErrors.missingField(reader, "__typename")
+        if (__typename == null) missingField(reader, "__typename")
 
         return BookedItem3(
             __typename = __typename,
@@ -30,12 +37,12 @@ object TravelCartAdapter : ResponseAdapter2<BookedItem3> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BookedItem3,
     ) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         BookingTravellersDetailsAttributesAdapter.toJson(
             writer,
             customScalarAdapters,

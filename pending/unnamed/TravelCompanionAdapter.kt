@@ -1,28 +1,37 @@
 package unnamed
 
-object TravelCompanionAdapter : ResponseAdapter2<TravelCompanion3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+
+object TravelCompanionAdapter : Adapter<TravelCompanion3> {
     val RESPONSE_NAMES = listOf("firstName", "isCurrentUser", "lastNameInitial", "travelCompanionRef")
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TravelCompanion3
     ) {
         writer.name("firstName")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.firstName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.name("isCurrentUser")
         // Writes isCurrentUser, then the name of the next field
-        OutlineUtils.writeThenName(value.isCurrentUser, Adapters2.booleanAdapter, writer, customScalarAdapters, "lastNameInitial")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.lastNameInitial)
+        OutlineUtils.writeThenName(value.isCurrentUser, BooleanAdapter, writer, customScalarAdapters, "lastNameInitial")
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastNameInitial)
         writer.name("travelCompanionRef")
         // travelCompanionRef is the only field written through a nullable adapter, so a null value
         // is allowed.
-        Adapters2.nullable(MergedLambda(29)).write(writer,
+        MergedLambda(29).nullable().toJson(writer,
             customScalarAdapters,
             value.travelCompanionRef)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): TravelCompanion3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravelCompanion3 {
         var firstName: String? = null
         var isCurrentUser: Boolean? = null
         var lastNameInitial: String? = null
@@ -30,18 +39,18 @@ object TravelCompanionAdapter : ResponseAdapter2<TravelCompanion3> {
         while (true) {
             // Any index outside 0..3 ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> firstName = Adapters2.stringAdapter.read(reader, customScalarAdapters)
-                1 -> isCurrentUser = Adapters2.booleanAdapter.read(reader, customScalarAdapters)
-                2 -> lastNameInitial = Adapters2.stringAdapter.read(reader, customScalarAdapters)
-                3 -> travelCompanionRef = Adapters2.nullable(MergedLambda(29)).read(reader, customScalarAdapters)
+                0 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isCurrentUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastNameInitial = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> travelCompanionRef = MergedLambda(29).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // firstName, isCurrentUser and lastNameInitial are required; when one was not read,
         // missingField is called. travelCompanionRef may stay null.
-        val firstNameValue = firstName ?: ReaderErrors.missingField(reader, "firstName")
-        val isCurrentUserValue = isCurrentUser ?: ReaderErrors.missingField(reader, "isCurrentUser")
-        val lastNameInitialValue = lastNameInitial ?: ReaderErrors.missingField(reader, "lastNameInitial")
+        val firstNameValue = firstName ?: missingField(reader, "firstName")
+        val isCurrentUserValue = isCurrentUser ?: missingField(reader, "isCurrentUser")
+        val lastNameInitialValue = lastNameInitial ?: missingField(reader, "lastNameInitial")
         // The constructor order differs from RESPONSE_NAMES: isCurrentUser is passed last.
         return TravelCompanion3(
             firstNameValue,

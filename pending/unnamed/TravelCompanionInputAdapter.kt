@@ -1,9 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * firstName, lastNameInitial and travelCompanionRef are required, while emailAddress may be null.
  */
-object TravelCompanionInputAdapter : ResponseAdapter<TravelCompanion> {
+object TravelCompanionInputAdapter : Adapter<TravelCompanion> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("firstName", "lastNameInitial", "emailAddress", "travelCompanionRef")
 
@@ -20,9 +26,9 @@ object TravelCompanionInputAdapter : ResponseAdapter<TravelCompanion> {
             // Any selectName result other than 0 to 3 ends reading, then the required fields are
             // checked and the object is built.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> firstName = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
-                1 -> lastNameInitial = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
-                2 -> emailAddress = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                0 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                1 -> lastNameInitial = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                2 -> emailAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 3 -> travelCompanionRef =
                     AdapterReads.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
                 else -> {
@@ -47,12 +53,12 @@ object TravelCompanionInputAdapter : ResponseAdapter<TravelCompanion> {
         value: TravelCompanion,
     ) {
         writer.name("firstName")
-        val stringAdapter = CommonAdapters.stringAdapter
+        val stringAdapter = StringAdapter
         stringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastNameInitial")
         stringAdapter.toJson(writer, customScalarAdapters, value.lastNameInitial)
         writer.name("emailAddress")
-        CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.emailAddress)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.emailAddress)
         writer.name("travelCompanionRef")
         // travelCompanionRef is written as a raw value rather than through an adapter.
         val travelCompanionRef = value.travelCompanionRef

@@ -1,16 +1,23 @@
 package unnamed
 
-object TravelCompanionInvitationAdapter : ResponseAdapter2<CompanionSummaryDto> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object TravelCompanionInvitationAdapter : Adapter<CompanionSummaryDto> {
     val RESPONSE_NAMES = listOf("travelCompanionInvitation")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): CompanionSummaryDto {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompanionSummaryDto {
         var travelCompanionInvitation: TravelCompanionInvitation? = null
         // An absent key leaves travelCompanionInvitation null, the same as an explicit JSON null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable wrapper accepts JSON null. obj reads the nested object with
                 // StatusResultAdapter.
-                0 -> travelCompanionInvitation = nullable(obj(StatusResultAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> travelCompanionInvitation = StatusResultAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -20,9 +27,9 @@ object TravelCompanionInvitationAdapter : ResponseAdapter2<CompanionSummaryDto> 
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: CompanionSummaryDto) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompanionSummaryDto) {
         writer.name("travelCompanionInvitation")
         // The field is always written. A null value is written as JSON null.
-        nullable(obj(StatusResultAdapter, false)).toJson(writer, customScalarAdapters, value.travelCompanionInvitation)
+        StatusResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.travelCompanionInvitation)
     }
 }

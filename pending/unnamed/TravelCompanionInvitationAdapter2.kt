@@ -1,22 +1,27 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import java.net.URL
 
 /**
  * Has a single field. An absent or null travelCompanionInvitationUrl gives
  * InvitationUrlValue(null).
  */
-internal object TravelCompanionInvitationAdapter2 : ResponseAdapter2<InvitationUrlValue> {
+internal object TravelCompanionInvitationAdapter2 : Adapter<InvitationUrlValue> {
     private val fieldNames = listOf("travelCompanionInvitationUrl")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): InvitationUrlValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitationUrlValue {
         var url: URL? = null
 
         // Reading stops at the first name that is not in fieldNames.
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
                 // A new UrlAdapter is built on each read and write.
-                0 -> url = Adapters2.nullable(UrlAdapter()).read(reader, customScalarAdapters)
+                0 -> url = UrlAdapter().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -24,12 +29,12 @@ internal object TravelCompanionInvitationAdapter2 : ResponseAdapter2<InvitationU
         return InvitationUrlValue(url)
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: InvitationUrlValue,
     ) {
         writer.name("travelCompanionInvitationUrl")
-        Adapters2.nullable(UrlAdapter()).write(writer, customScalarAdapters, value.url)
+        UrlAdapter().nullable().toJson(writer, customScalarAdapters, value.url)
     }
 }

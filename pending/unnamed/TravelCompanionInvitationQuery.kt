@@ -1,11 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import kotlin.collections.emptyList
 
 public class TravelCompanionInvitationQuery(
   public val `input`: TravelCompanionInvitationInput,
 ) : GraphQLQuery {
-  public override fun adapter(): CompositeAdapter = CommonAdapters.list(TravelCompanionInvitationAdapter, false)
+  public override fun adapter(): CompositeAdapter = TravelCompanionInvitationAdapter.obj(false)
 
   /**
    * Every fragment spread in the query must have its definition later in this same string.
@@ -26,7 +29,7 @@ public class TravelCompanionInvitationQuery(
   ) {
     // Written under "input" to match the $input variable declared in the operation text.
     writer.name("input")
-    CommonAdapters.list(MultiTypeAdapter4.stringAdapter, false).write(writer, customScalarAdapters,
+    MultiTypeAdapter4.stringAdapter.obj(false).toJson(writer, customScalarAdapters,
         input)
   }
 

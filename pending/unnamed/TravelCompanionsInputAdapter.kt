@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 /**
  * Adapter for [CompanionSharingInfo]
  */
@@ -15,7 +22,7 @@ object TravelCompanionsInputAdapter : DestinationAdapter<CompanionSharingInfo> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> maxTravelCompanions = Adapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
-                1 -> travelCompanions = Adapters.list(Adapters.obj(TravelCompanionAdapter, false)).fromJson(reader, customScalarAdapters)
+                1 -> travelCompanions = TravelCompanionAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +39,7 @@ object TravelCompanionsInputAdapter : DestinationAdapter<CompanionSharingInfo> {
         Adapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.maxTravelCompanions)
 
         writer.name("travelCompanions")
-        Adapters.list(Adapters.obj(TravelCompanionAdapter, false)).toJson(writer, customScalarAdapters, value.travelCompanions)
+        TravelCompanionAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.travelCompanions)
     }
 
 }

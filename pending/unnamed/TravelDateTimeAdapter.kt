@@ -1,11 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
 object TravelDateTimeAdapter : ValueAdapter<DepartureDateTime> {
-    override fun fromResponse(reader: JsonValueReader, customScalarAdapters: ScalarAdapterRegistry): DepartureDateTime {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartureDateTime {
         var departureDate: LocalDate? = null
         var departureTime: LocalTime? = null
         var productTimezone: ProductTimezone? = null
@@ -23,8 +28,8 @@ object TravelDateTimeAdapter : ValueAdapter<DepartureDateTime> {
                         throw adapterException(e, "LocalDateAdapter", "Could not parse date value.", e)
                     }
                 }
-                1 -> departureTime = LocalTimeAdapter(0).nullable().fromResponse(reader, customScalarAdapters)
-                2 -> productTimezone = ProductTimezoneAdapter.obj(false).fromResponse(reader, customScalarAdapters)
+                1 -> departureTime = LocalTimeAdapter(0).nullable().fromJson(reader, customScalarAdapters)
+                2 -> productTimezone = ProductTimezoneAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,16 +42,16 @@ object TravelDateTimeAdapter : ValueAdapter<DepartureDateTime> {
         )
     }
 
-    override fun toResponse(writer: JsonValueWriter, customScalarAdapters: ScalarAdapterRegistry, value: DepartureDateTime) {
+    override fun toResponse(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: DepartureDateTime) {
         writer.name("departureDate")
         // Written in the same ISO format that fromResponse parses.
         writer.value(value.departureDate.format(DateTimeFormatter.ISO_LOCAL_DATE))
 
         writer.name("departureTime")
-        LocalTimeAdapter(0).nullable().toResponse(writer, customScalarAdapters, value.departureTime)
+        LocalTimeAdapter(0).nullable().toJson(writer, customScalarAdapters, value.departureTime)
 
         writer.name("productTimezone")
-        ProductTimezoneAdapter.obj(false).toResponse(writer, customScalarAdapters, value.productTimezone)
+        ProductTimezoneAdapter.obj(false).toJson(writer, customScalarAdapters, value.productTimezone)
     }
 
     /**

@@ -1,9 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 /**
  * Reads the "travelInformation" field into a [TravelInformationData].
  */
-abstract class TravelInformationResponseParser : ResponseAdapter<TravelInformationData> {
+abstract class TravelInformationResponseParser : Adapter<TravelInformationData> {
     /**
      * Reads only the "travelInformation" field; any other field name ends the read loop.
      */
@@ -18,7 +24,7 @@ abstract class TravelInformationResponseParser : ResponseAdapter<TravelInformati
             // selectName gives the index of the next known name, and anything else ends the loop.
             while (true) {
                 when (reader.selectName(TRAVEL_INFORMATION_NAMES)) {
-                    0 -> travelInformation = Adapters.list(SearchParamsAdapter, false).fromResponse(reader, customScalarAdapters) as TravelInformation
+                    0 -> travelInformation = SearchParamsAdapter.obj(false).fromJson(reader, customScalarAdapters) as TravelInformation
                     else -> break
                 }
             }
@@ -26,7 +32,7 @@ abstract class TravelInformationResponseParser : ResponseAdapter<TravelInformati
             // A response without the field is reported to the reader and then throws, so a null is
             // never returned.
             if (travelInfo == null) {
-                ReaderErrors.missingField(reader, "travelInformation")
+                missingField(reader, "travelInformation")
                 throw NullPointerException()
             }
             return TravelInformationData(travelInfo)

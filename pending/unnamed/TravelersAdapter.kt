@@ -1,8 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 
-internal object TravelersAdapter: ApiAdapter<PaxRules> {
+internal object TravelersAdapter: Adapter<PaxRules> {
     /**
      * Positions must match the when branches in fromJson; reordering this list sends values into
      * the wrong fields.
@@ -13,7 +21,7 @@ internal object TravelersAdapter: ApiAdapter<PaxRules> {
      * Always writes all six fields; only date goes through a nullable adapter, so a null date is
      * written rather than rejected.
      */
-    override fun toJson(writer: ApiJsonWriter, customScalarAdapters: ApiCustomScalarAdapters, value: PaxRules) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaxRules) {
         writer.name("displayTravelers")
         ApiAdapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.displayTravelers)
         writer.name("minTravelers")
@@ -28,7 +36,7 @@ internal object TravelersAdapter: ApiAdapter<PaxRules> {
         ApiAdapters.list(ApiAdapters.obj(AgeBandAdapter, false)).toJson(writer, customScalarAdapters, value.ageBands)
     }
 
-    override fun fromJson(reader: ApiJsonReader, customScalarAdapters: ApiCustomScalarAdapters): PaxRules {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaxRules {
         var displayTravelers: Boolean? = null
         var minTravelers: Int? = null
         var maxTravelers: Int? = null
@@ -53,12 +61,12 @@ internal object TravelersAdapter: ApiAdapter<PaxRules> {
         // Every field except date is required: a missing one goes to ApiAssertions.missingField
         // instead of getting a default, while an absent date stays null.
         return PaxRules(
-            displayTravelers = displayTravelers ?: ApiAssertions.missingField(reader, "displayTravelers"),
-            minTravelers = minTravelers ?: ApiAssertions.missingField(reader, "minTravelers"),
-            maxTravelers = maxTravelers ?: ApiAssertions.missingField(reader, "maxTravelers"),
-            requiresAdult = requiresAdult ?: ApiAssertions.missingField(reader, "requiresAdult"),
+            displayTravelers = displayTravelers ?: missingField(reader, "displayTravelers"),
+            minTravelers = minTravelers ?: missingField(reader, "minTravelers"),
+            maxTravelers = maxTravelers ?: missingField(reader, "maxTravelers"),
+            requiresAdult = requiresAdult ?: missingField(reader, "requiresAdult"),
             date = date,
-            ageBands = ageBands ?: ApiAssertions.missingField(reader, "ageBands"),
+            ageBands = ageBands ?: missingField(reader, "ageBands"),
         )
     }
 }

@@ -1,6 +1,14 @@
 package unnamed
 
-abstract class TravellerAdapter : ResponseAdapter2<BookingTravellerAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+abstract class TravellerAdapter : Adapter<BookingTravellerAttributes> {
 
   companion object {
       // Использование константы для списка полей
@@ -8,7 +16,7 @@ abstract class TravellerAdapter : ResponseAdapter2<BookingTravellerAttributes> {
       val responseFields: List<String> = listOf("ageBand", "firstName", "lastName", "leadTraveller", "id")
 
       @JvmStatic
-      fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): BookingTravellerAttributes {
+      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingTravellerAttributes {
           // Fields start as null so the else branch can tell which required fields never arrived.
           var ageBand: AgeBand6? = null
           var firstName: String? = null
@@ -25,9 +33,9 @@ abstract class TravellerAdapter : ResponseAdapter2<BookingTravellerAttributes> {
                       // An unmatched raw value falls back to UNKNOWN__ instead of failing.
                       ageBand = AgeBand6.entries.firstOrNull { it.rawValue == readText } ?: AgeBand6.UNKNOWN__
                   }
-                  1 -> firstName = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> lastName = CommonAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                  3 -> leadTraveller = CommonAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> leadTraveller = BooleanAdapter.fromJson(reader, customScalarAdapters)
                   // A null read becomes an empty string, so a present id is never reported
                   // missing.
                   4 -> id = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
@@ -35,11 +43,11 @@ abstract class TravellerAdapter : ResponseAdapter2<BookingTravellerAttributes> {
                       // firstName and lastName may stay null. ageBand, leadTraveller and id are
                       // required.
                       return BookingTravellerAttributes(
-                          ageBand = ageBand ?: ReaderErrors.missingField(reader, "ageBand"),
+                          ageBand = ageBand ?: missingField(reader, "ageBand"),
                           firstName = firstName,
                           lastName = lastName,
-                          leadTraveller = leadTraveller ?: ReaderErrors.missingField(reader, "leadTraveller"),
-                          id = id ?: ReaderErrors.missingField(reader, "id")
+                          leadTraveller = leadTraveller ?: missingField(reader, "leadTraveller"),
+                          id = id ?: missingField(reader, "id")
                       )
                   }
               }
@@ -47,17 +55,17 @@ abstract class TravellerAdapter : ResponseAdapter2<BookingTravellerAttributes> {
       }
 
       @JvmStatic
-      fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: BookingTravellerAttributes) {
+      fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingTravellerAttributes) {
           // Fields are written in the same order as responseFields.
           writer.name("ageBand")
           writer.value(value.ageBand.rawValue)
           writer.name("firstName")
-          CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
           writer.name("lastName")
-          CommonAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
           writer.name("leadTraveller")
           // Writes the flag, then the name of the next field
-          WriterHelpers.writeValueThenName(value.leadTraveller, CommonAdapters.booleanAdapter, writer, customScalarAdapters, "id")
+          WriterHelpers.writeValueThenName(value.leadTraveller, BooleanAdapter, writer, customScalarAdapters, "id")
           writer.value(value.id)
       }
   }

@@ -1,6 +1,16 @@
 package unnamed
 
-internal object TravellerInputAdapter: ResponseAdapter2<Traveller2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+internal object TravellerInputAdapter: Adapter<Traveller2> {
   val RESPONSE_NAMES: List<String> = listOf(
           "ageBand",
           "firstName",
@@ -14,7 +24,7 @@ internal object TravellerInputAdapter: ResponseAdapter2<Traveller2> {
    * Fields may come in any order. Any index outside 0–5 ends the object, and required fields are
    * then checked.
    */
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Traveller2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Traveller2 {
     var bookingAnswers: ArrayList<*>? = null
     var ageBand: AgeBand6? = null
     var firstName: String? = null
@@ -39,13 +49,13 @@ internal object TravellerInputAdapter: ResponseAdapter2<Traveller2> {
           ageBand = ageBand ?: AgeBand6.UNKNOWN__
         }
         1 -> {
-          firstName = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+          firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
         2 -> {
-          lastName = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+          lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
         3 -> {
-          leadTraveller = Adapters2.booleanAdapter.read(reader, customScalarAdapters) as Boolean?
+          leadTraveller = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
         }
         4 -> {
           id = reader.readText("reader", customScalarAdapters, "customScalarAdapters")
@@ -55,24 +65,24 @@ internal object TravellerInputAdapter: ResponseAdapter2<Traveller2> {
           id =  id ?: ""
         }
         5 -> {
-          bookingAnswers = Adapters2.delegate(Adapters2.list(QuestionAnswerAdapter2, trim = false)).read(reader, customScalarAdapters) as ArrayList<*>
+          bookingAnswers = QuestionAnswerAdapter2.obj(false).list().fromJson(reader, customScalarAdapters) as ArrayList<*>
         }
         else -> {
           // firstName and lastName are optional and may stay null without an error.
           if (ageBand == null) {
-            reader.missingField("ageBand");
+            missingField(reader, "ageBand");
           }
 
           if (leadTraveller == null) {
-            reader.missingField("leadTraveller");
+            missingField(reader, "leadTraveller");
           }
 
           if (id == null) {
-            reader.missingField("id");
+            missingField(reader, "id");
           }
 
           if (bookingAnswers == null) {
-            reader.missingField("bookingAnswers");
+            missingField(reader, "bookingAnswers");
           }
 
           return Traveller2(ageBand = ageBand, firstName = firstName, lastName = lastName, leadTraveller = leadTraveller, id = id, bookingAnswers = bookingAnswers)
@@ -81,19 +91,19 @@ internal object TravellerInputAdapter: ResponseAdapter2<Traveller2> {
     }
   }
 
-  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: Traveller2) {
     // Names are written in RESPONSE_NAMES order.
     writer.name("ageBand")
     writer.value(value.ageBand.rawValue)
     writer.name("firstName")
-    Adapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.firstName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     writer.name("lastName")
-    Adapters2.nullableStringAdapter.write(writer, customScalarAdapters, value.lastName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     writer.name("leadTraveller")
-    setupStream(value = value.leadTraveller, second = Adapters2.booleanAdapter, writer = writer, customScalarAdapters = customScalarAdapters, "id")
+    setupStream(value = value.leadTraveller, second = BooleanAdapter, writer = writer, customScalarAdapters = customScalarAdapters, "id")
     writer.value(value.id)
     writer.name("bookingAnswers")
-    Adapters2.delegate(Adapters2.list(QuestionAnswerAdapter2, trim = false)).write(writer = writer, customScalarAdapters = customScalarAdapters, value = value.bookingAnswers)
+    QuestionAnswerAdapter2.obj(false).list().write(writer = writer, customScalarAdapters = customScalarAdapters, value = value.bookingAnswers)
   }
 }

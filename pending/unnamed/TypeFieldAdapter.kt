@@ -1,12 +1,18 @@
 package unnamed
 
-object TypeFieldAdapter : ResponseAdapter<TravelerPickup2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+
+object TypeFieldAdapter : Adapter<TravelerPickup2> {
   val RESPONSE_NAMES: List<String> = listOf("type")
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: TravelerPickup2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravelerPickup2) {
     writer.name("type")
     // The value may be null and is written as JSON null.
-    CommonAdapters.nullable(EnumAdapters.searchType)
+    EnumAdapters.searchType.nullable()
       .toJson(writer, customScalarAdapters, value.type)
   }
 
@@ -19,7 +25,7 @@ object TypeFieldAdapter : ResponseAdapter<TravelerPickup2> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> type = CommonAdapters.nullable(EnumAdapters.searchType).fromJson(reader, customScalarAdapters)
+        0 -> type = EnumAdapters.searchType.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

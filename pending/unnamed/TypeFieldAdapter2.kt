@@ -1,19 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Maps the single "type" field to and from its enum raw value.
  */
-internal object TypeFieldAdapter2: ResponseAdapter2<TicketDetails3> {
+internal object TypeFieldAdapter2: Adapter<TicketDetails3> {
 
     val responseNames = listOf("type")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TicketDetails3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TicketDetails3) {
         writer.name("type")
         val it = value.type
         writer.value(it.rawValue)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TicketDetails3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketDetails3 {
         var type: TicketType2? = null
 
         // Reading stops at the first name not in responseNames.
@@ -33,7 +39,7 @@ internal object TypeFieldAdapter2: ResponseAdapter2<TicketDetails3> {
 
         // A missing "type" key is reported through missingField.
         return TicketDetails3(
-            type = type ?: ReaderErrors.missingField(
+            type = type ?: missingField(
                 reader,
                 "type"
             )

@@ -1,11 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
 object TypeLocalisedTextAdapter : ValueCodec {
     val RESPONSE_NAMES = listOf("type", "localisedText")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var type: LocalisedItemType? = null
         var localisedText: LocalisedText? = null
         while (true) {
@@ -17,24 +22,22 @@ object TypeLocalisedTextAdapter : ValueCodec {
                     // A field that never appeared stays null rather than raising an error.
                     return LocalisedItem(type, localisedText)
                 }
-                localisedText = GraphQlAdapters2.nullable(
-                    GraphQlAdapters2.withNullability(TextInputAdapter4, false)
-                ).read(reader, customScalarAdapters) as LocalisedText?
+                localisedText = TextInputAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters) as LocalisedText?
                 continue
             }
-            type = GraphQlAdapters2.nullable(GraphQlAdapters.localisedItemTypeAdapter)
-                .read(reader, customScalarAdapters) as LocalisedItemType?
+            type = GraphQlAdapters.localisedItemTypeAdapter.nullable()
+                .fromJson(reader, customScalarAdapters) as LocalisedItemType?
         }
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val item = value as LocalisedItem
         // Both fields are always written, even when null, in the same order as RESPONSE_NAMES.
         writer.name("type")
-        GraphQlAdapters2.nullable(GraphQlAdapters.localisedItemTypeAdapter)
-            .write(writer, customScalarAdapters, item.type)
+        GraphQlAdapters.localisedItemTypeAdapter.nullable()
+            .toJson(writer, customScalarAdapters, item.type)
         writer.name("localisedText")
-        GraphQlAdapters2.nullable(GraphQlAdapters2.withNullability(TextInputAdapter4, false))
-            .write(writer, customScalarAdapters, item.localisedText)
+        TextInputAdapter4.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, item.localisedText)
     }
 }

@@ -12,7 +12,7 @@ internal object TypeaheadSuggestionItemAdapterV2 : mc<TypeaheadSuggestionsQuery.
             when (reader.A(RESPONSE_NAMES)) {
                 // Reading and writing must use the same wc chain around
                 // SearchResultUnionImpl_ResponseAdapter, or results will not round-trip.
-                0 -> results = wc.b(wc.a(wc.b(wc.c(SearchResultUnionImpl_ResponseAdapter, true)))).r(reader, customScalarAdapters)
+                0 -> results = wc.b(wc.a(wc.b(wc.c(SearchResultUnionImpl_ResponseAdapter, true)))).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,6 +23,6 @@ internal object TypeaheadSuggestionItemAdapterV2 : mc<TypeaheadSuggestionsQuery.
 
     override fun q(writer: qda, customScalarAdapters: el5, value: TypeaheadSuggestionsQuery.TypeaheadSuggestions) {
         writer.p("results")
-        wc.b(wc.a(wc.b(wc.c(SearchResultUnionImpl_ResponseAdapter, true)))).q(writer, customScalarAdapters, value.results)
+        wc.b(wc.a(wc.b(wc.c(SearchResultUnionImpl_ResponseAdapter, true)))).toJson(writer, customScalarAdapters, value.results)
     }
 }

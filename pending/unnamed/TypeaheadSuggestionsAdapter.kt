@@ -1,6 +1,13 @@
 package unnamed
 
-public object TypeaheadSuggestionsAdapter : ResponseAdapter<TypeaheadSuggestionsData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public object TypeaheadSuggestionsAdapter : Adapter<TypeaheadSuggestionsData> {
     public val RESPONSE_NAMES: List<String> = listOf("typeaheadSuggestions")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -11,7 +18,7 @@ public object TypeaheadSuggestionsAdapter : ResponseAdapter<TypeaheadSuggestions
             val __responseName = reader.selectName(RESPONSE_NAMES)
             when (__responseName) {
                 // Not nullable, so a JSON null here fails parsing.
-                0 -> typeaheadSuggestions = list(ResultsAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> typeaheadSuggestions = ResultsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -20,7 +27,7 @@ public object TypeaheadSuggestionsAdapter : ResponseAdapter<TypeaheadSuggestions
         // null.
         return TypeaheadSuggestionsData(
             typeaheadSuggestions = typeaheadSuggestions ?:
-            ReaderErrors.missingField(reader, "typeaheadSuggestions")
+            missingField(reader, "typeaheadSuggestions")
         )
     }
 
@@ -31,7 +38,6 @@ public object TypeaheadSuggestionsAdapter : ResponseAdapter<TypeaheadSuggestions
     ) {
         writer.name("typeaheadSuggestions")
         // Writes the list as non-null, matching the parser.
-        list(ResultsAdapter,
-                false).toJson(writer, customScalarAdapters, value.typeaheadSuggestions)
+        ResultsAdapter.obj(false).toJson(writer, customScalarAdapters, value.typeaheadSuggestions)
     }
 }

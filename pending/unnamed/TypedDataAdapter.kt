@@ -1,6 +1,13 @@
 package unnamed
 
-object TypedDataAdapter : ResponseAdapter2<UserPhotoReportReasonsMeta> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypedDataAdapter : Adapter<UserPhotoReportReasonsMeta> {
   val RESPONSE_FIELDS: List<String> = listOf(
     "__typename"
   )
@@ -11,19 +18,19 @@ object TypedDataAdapter : ResponseAdapter2<UserPhotoReportReasonsMeta> {
 
     // Only __typename is read here. Any other name, or the end of the object, stops the loop.
     while (true) when (reader.selectName(RESPONSE_FIELDS)) {
-      0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
       else -> break
     }
 
     // Rewinds so the fragment reader sees the same object from its start, including fields the
     // loop skipped.
     reader.rewind()
-    val reportAttributes = ReportReasonAdapter2.readReportReason(reader, customScalarAdapters)
+    val reportAttributes = ReportReasonAdapter2.fromJson(reader, customScalarAdapters)
 
     // A response without __typename is reported through ReaderErrors.missingField instead of
     // producing a null typename.
     return UserPhotoReportReasonsMeta(
-      typename = typename ?: ReaderErrors.missingField(reader, "__typename"),
+      typename = typename ?: missingField(reader, "__typename"),
       reportAttributes = reportAttributes
     )
   }
@@ -34,10 +41,10 @@ object TypedDataAdapter : ResponseAdapter2<UserPhotoReportReasonsMeta> {
     value: UserPhotoReportReasonsMeta,
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // Fragment fields go into the same JSON object, after __typename.
-    ReportReasonAdapter2.writeReportReason(writer, customScalarAdapters,
+    ReportReasonAdapter2.toJson(writer, customScalarAdapters,
         value.reportAttributes)
   }
 }

@@ -9,7 +9,7 @@ object TypedFragmentAdapter : mc<TypedFragment> {
     while (true) {
       // Collect fields
       when (reader.A(typenameList)) {
-        0 -> __typename = wc.a.r(reader, customScalarAdapters)
+        0 -> __typename = wc.a.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,7 +27,7 @@ object TypedFragmentAdapter : mc<TypedFragment> {
       value: TypedFragment) {
     // Writes __typename before the attributes, matching the order the reader expects.
     writer.p("__typename")
-    wc.a.q(writer, customScalarAdapters, value.__typename)
+    wc.a.toJson(writer, customScalarAdapters, value.__typename)
     FragmentAdapters.RESPONSE_FIELDS
     FragmentAdapters.toJson(writer, customScalarAdapters, value.attributes)
   }

@@ -1,16 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Reads only the leading __typename, then hands the whole object to ReportReasonAdapter.
  */
-object TypedIdAdapter : ResponseAdapter<TypedId> {
+object TypedIdAdapter : Adapter<TypedId> {
     private val TYPENAME_KEYS = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedId {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(TYPENAME_KEYS)) {
-                0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -20,14 +27,14 @@ object TypedIdAdapter : ResponseAdapter<TypedId> {
         // The fragment is read before the missing __typename is reported
         val user = ReportReasonAdapter.fromJson(reader, customScalarAdapters)
         return TypedId(
-            __typename ?: ReaderErrors.missingField(reader, "__typename"),
+            __typename ?: missingField(reader, "__typename"),
             user,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedId) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ReportReasonAdapter.toJson(writer, customScalarAdapters, value.user)
     }
 }

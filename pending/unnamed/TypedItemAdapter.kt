@@ -1,21 +1,28 @@
 package unnamed
 
-object TypedItemAdapter : ResponseAdapter2<TypedItem> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypedItemAdapter : Adapter<TypedItem> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TypedItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedItem) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The place fields follow __typename inside the same JSON object.
-        PlaceAdapter.writePlace(writer, customScalarAdapters, value.place)
+        PlaceAdapter.toJson(writer, customScalarAdapters, value.place)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TypedItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedItem {
         var typename: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,6 +34,6 @@ object TypedItemAdapter : ResponseAdapter2<TypedItem> {
 
         // A missing __typename is handed to FieldAssertions.missingField instead of building a
         // TypedItem.
-        return TypedItem(typename = typename ?: FieldAssertions.missingField(reader, "__typename"), place = place)
+        return TypedItem(typename = typename ?: missingField(reader, "__typename"), place = place)
     }
 }

@@ -1,6 +1,13 @@
 package unnamed
 
-object TypedNodeAdapter : ResponseAdapter<Filters> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypedNodeAdapter : Adapter<Filters> {
     val FIELD_NAMES = listOf(
 
          "__typename",
@@ -14,7 +21,7 @@ object TypedNodeAdapter : ResponseAdapter<Filters> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 ->
-                    typenameasStringField = stringAdapter.read(reader, customScalarAdapters)
+                    typenameasStringField = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
 
@@ -25,7 +32,7 @@ object TypedNodeAdapter : ResponseAdapter<Filters> {
         // Rewinds so FilterAttributesAdapter reads the same object from its start, including the
         // field the loop above stopped at.
         reader.rewind()
-        val filterAttributes = FilterAttributesAdapter.read(reader, customScalarAdapters)
+        val filterAttributes = FilterAttributesAdapter.fromJson(reader, customScalarAdapters)
 
         return Filters(
             typenameasStringField = typenameasStringField ?: missingField(reader, "__typename"),
@@ -33,15 +40,15 @@ object TypedNodeAdapter : ResponseAdapter<Filters> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Filters,
     ) {
         writer.name("__typename")
-        stringAdapter.write(writer, customScalarAdapters, value.typenameasStringField)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typenameasStringField)
             // Written into the same object after __typename, without its own name, so the filter
             // fields sit beside it.
-            FilterAttributesAdapter.write(writer, customScalarAdapters, value.filterAttributes)
+            FilterAttributesAdapter.toJson(writer, customScalarAdapters, value.filterAttributes)
     }
 }

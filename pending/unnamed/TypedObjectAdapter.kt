@@ -1,19 +1,26 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Reads __typename first, then rewinds so the attributes adapter parses the same object from its
  * start.
  */
-object TypedObjectAdapter : ResponseAdapter2 {
+object TypedObjectAdapter : Adapter<OnProductMultiDayTourItinerary3> {
   val typenameOnly = listOf("__typename")
 
-  override fun fromJson(reader: ResponseReader, customScalarAdapters: CustomScalarAdapters2): OnProductMultiDayTourItinerary3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnProductMultiDayTourItinerary3 {
     var typename: String? = null
 
     while (true) {
       // Any name other than __typename stops the scan.
       when (reader.selectName(typenameOnly)) {
-        0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,14 +29,14 @@ object TypedObjectAdapter : ResponseAdapter2 {
     reader.rewind()
     val fields = ItineraryAttributesAdapter.fromJson(reader, customScalarAdapters)
     return OnProductMultiDayTourItinerary3(
-      typename = typename ?: ReaderErrors.missingField(reader, "__typename"),
+      typename = typename ?: missingField(reader, "__typename"),
       productMultiDayTourItineraryAttributes = fields
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: OnProductMultiDayTourItinerary3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnProductMultiDayTourItinerary3) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Attribute fields are written into the same object right after __typename.
     ItineraryAttributesAdapter.toJson(writer, customScalarAdapters, value.productMultiDayTourItineraryAttributes)
   }

@@ -8,7 +8,7 @@ object TypedObjectAdapter2 : mc {
         val typedObject = value as TypedObject2
         writer.p("__typename")
         // __typename is written before the fragment's own fields.
-        wc.a.q(writer, customScalarAdapters, typedObject.typename)
+        wc.a.toJson(writer, customScalarAdapters, typedObject.typename)
         TypedObject2FragmentAdapter.toJson(writer, customScalarAdapters, typedObject.fragment)
     }
 
@@ -16,7 +16,7 @@ object TypedObjectAdapter2 : mc {
         var typename: String? = null
         // Reads __typename until the reader reports a name outside RESPONSE_NAMES.
         while (reader.A(RESPONSE_NAMES) == 0) {
-            typename = wc.a.r(reader, customScalarAdapters) as String
+            typename = wc.a.fromJson(reader, customScalarAdapters) as String
         }
         reader.o()
         val fragment = TypedObject2FragmentAdapter.fromJson(reader, customScalarAdapters)

@@ -40,7 +40,7 @@ internal object TypedObjectAdapter3 : Adapter<PriceInOriginalCurrency> {
         // Rewinds so MoneyAdapter4 reads the same object from its start, including the fields
         // skipped above.
         reader.rewind()
-        val money = MoneyAdapter4.fromReader(reader, customScalarAdapters)
+        val money = MoneyAdapter4.fromJson(reader, customScalarAdapters)
         // missingField throws when __typename was absent, so no object is built without it.
         return PriceInOriginalCurrency(
             __typename = __typename ?: missingField(reader, "__typename"),

@@ -1,16 +1,23 @@
 package unnamed
 
-object TypedObjectAdapter4 : ResponseAdapter2<TypedPriceAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypedObjectAdapter4 : Adapter<TypedPriceAttributes> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TypedPriceAttributes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedPriceAttributes) {
         writer.name("__typename")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         ExtraFieldsAdapter.toJson(writer, customScalarAdapters, value.priceAttributes)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TypedPriceAttributes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedPriceAttributes {
         var typenameValue: String? = null
 
         while (true) {
@@ -18,7 +25,7 @@ object TypedObjectAdapter4 : ResponseAdapter2<TypedPriceAttributes> {
             // ExtraFieldsAdapter.
             val selectResult: Int = reader.selectName(RESPONSE_NAMES)
             if (selectResult == 0) {
-                typenameValue = Adapters2.stringAdapter.read(reader, customScalarAdapters) as String?
+                typenameValue = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 continue
             }
             reader.skipValue()
@@ -26,7 +33,7 @@ object TypedObjectAdapter4 : ResponseAdapter2<TypedPriceAttributes> {
 
             // The attributes may be null, but a missing __typename is still reported after they
             // are read.
-            val typename: String = typenameValue ?: ReaderErrors.missingField(reader, "__typename")
+            val typename: String = typenameValue ?: missingField(reader, "__typename")
             return TypedPriceAttributes(typename, attributes)
         }
     }

@@ -1,22 +1,29 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Reads a type name and then the money fields from the same response into an Amount.
  */
-object TypedObjectAdapter6 : ResponseAdapter<Amount> {
+object TypedObjectAdapter6 : Adapter<Amount> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Only "__typename" is matched here; the first other name ends the loop.
-                0 -> typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         reader.endObject()
-        val moneyAttributes = MoneyAdapter7.read(reader, customScalarAdapters)
+        val moneyAttributes = MoneyAdapter7.fromJson(reader, customScalarAdapters)
 
         return Amount(
             typename = typename ?: missingField(reader, "__typename"),
@@ -24,14 +31,14 @@ object TypedObjectAdapter6 : ResponseAdapter<Amount> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Amount,
     ) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The money fields are written at the same level as "__typename", not nested.
-        MoneyAdapter7.write(writer, customScalarAdapters, value.moneyAttributes)
+        MoneyAdapter7.toJson(writer, customScalarAdapters, value.moneyAttributes)
     }
 }

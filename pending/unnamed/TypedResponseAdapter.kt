@@ -8,7 +8,7 @@ object TypedResponseAdapter : mc {
         val response = value as TypedResponse
         writer.p("__typename")
         // __typename is written before the fragment's own fields.
-        wc.a.q(writer, customScalarAdapters, response.typename)
+        wc.a.toJson(writer, customScalarAdapters, response.typename)
         TypedResponseFragmentAdapter.toJson(writer, customScalarAdapters, response.fragment)
     }
 
@@ -16,7 +16,7 @@ object TypedResponseAdapter : mc {
         var typename: String? = null
         // Reads __typename until the reader reports a name outside RESPONSE_NAMES.
         while (reader.A(RESPONSE_NAMES) == 0) {
-            typename = wc.a.r(reader, customScalarAdapters) as String
+            typename = wc.a.fromJson(reader, customScalarAdapters) as String
         }
         reader.o()
         val fragment = TypedResponseFragmentAdapter.fromJson(reader, customScalarAdapters)

@@ -1,30 +1,37 @@
 package unnamed
 
-object TypedResponseAdapter2 : ResponseAdapter2<ComparisonPricePlusExtraCharges> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypedResponseAdapter2 : Adapter<ComparisonPricePlusExtraCharges> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ComparisonPricePlusExtraCharges {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ComparisonPricePlusExtraCharges {
         var typename: String? = null
         // Reads leading "__typename" entries. At the first other name, its value is skipped and
         // the rest goes to ExtraFieldsAdapter.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.skipValue()
         val priceAttributes = ExtraFieldsAdapter.fromJson(reader, customScalarAdapters)
         // The typename is checked last, so the read fails only after the extra fields have been
         // consumed.
         if (typename == null) {
-            ReaderErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
             throw KotlinNothingValueException()
         }
         return ComparisonPricePlusExtraCharges(typename = typename, priceAttributes = priceAttributes)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ComparisonPricePlusExtraCharges) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComparisonPricePlusExtraCharges) {
         // Writes __typename before the extra fields so fromJson meets it first.
         writer.name("__typename")
-        Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ExtraFieldsAdapter.toJson(writer, customScalarAdapters, value.priceAttributes)
     }
 }

@@ -11,12 +11,12 @@ object TypedValueAdapter : mc<TypedResult> {
         while (true) {
             // Only __typename is read in this loop; any other index ends it.
             when (reader.A(FIELD_NAMES)) {
-                0 -> typename = wc.a.r(reader, customScalarAdapters)
+                0 -> typename = wc.a.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         reader.o()
-        val moneyAttributes = ImageAdapter.fromResponse(reader, customScalarAdapters)
+        val moneyAttributes = ImageAdapter.fromJson(reader, customScalarAdapters)
         if (typename is String) {
             return TypedResult(typename, moneyAttributes)
         }
@@ -27,7 +27,7 @@ object TypedValueAdapter : mc<TypedResult> {
 
     override fun q(writer: qda, customScalarAdapters: el5, value: TypedResult) {
         writer.p("__typename")
-        wc.a.q(writer, customScalarAdapters, value.typename)
-        ImageAdapter.toResponse(writer, customScalarAdapters, value.moneyAttributes)
+        wc.a.toJson(writer, customScalarAdapters, value.typename)
+        ImageAdapter.toJson(writer, customScalarAdapters, value.moneyAttributes)
     }
 }

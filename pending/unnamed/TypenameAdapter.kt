@@ -1,21 +1,28 @@
 package unnamed
 
-internal object TypenameAdapter : ResponseAdapter<TotalPrice> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object TypenameAdapter : Adapter<TotalPrice> {
     val typenameFields = listOf("__typename")
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: TotalPrice
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MoneyAdapter.toJson(writer, customScalarAdapters, value.priceAttributes)
     }
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalPrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalPrice {
         var typename: String? = null
         while (true) {
             when (reader.selectName(typenameFields)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,7 +33,7 @@ internal object TypenameAdapter : ResponseAdapter<TotalPrice> {
         if (typename == null) {
             // __typename is required. Its absence is reported only after the money fields have
             // been read.
-            FieldAssertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return TotalPrice(typename = typename, priceAttributes = priceAttributes)
     }

@@ -1,32 +1,38 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-object TypenameAdapter10 : ResponseAdapter2<ProductListFilterResponse> {
+object TypenameAdapter10 : Adapter<ProductListFilterResponse> {
 
     val TYPENAME_FIELDS = listOf("__typename")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ProductListFilterResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListFilterResponse) {
         writer.name("__typename")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The attributes are written into the same object as __typename, right after it.
         val fieldNames = ProductFilterAdapter.fieldNames
-        ProductFilterAdapter.write(writer, customScalarAdapters, value.productListFilterAttributes)
+        ProductFilterAdapter.toJson(writer, customScalarAdapters, value.productListFilterAttributes)
         return
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ProductListFilterResponse {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductListFilterResponse {
         // typename
         var typename: String? = null
         // This reads __typename for as long as it is the next selected name.
         while (reader.selectName(TYPENAME_FIELDS) == 0) {
-            typename = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Rewinding lets the attributes adapter read the same object from its start, including the
         // fields the typename loop passed over.
         reader.rewind()
         // productListFilterAttributes
-        val productListFilterAttributes: ProductAttributes = ProductFilterAdapter.read(reader, customScalarAdapters)
+        val productListFilterAttributes: ProductAttributes = ProductFilterAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename fails only after the attributes have been read.
         typename ?: missingField(reader, "__typename")
         return ProductListFilterResponse(typename, productListFilterAttributes)

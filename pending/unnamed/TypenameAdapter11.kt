@@ -1,6 +1,13 @@
 package unnamed
 
-internal object TypenameAdapter11 : ResponseAdapter<DefaultPhoto13> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object TypenameAdapter11 : Adapter<DefaultPhoto13> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoto13 {
@@ -8,7 +15,7 @@ internal object TypenameAdapter11 : ResponseAdapter<DefaultPhoto13> {
     // Reads __typename until selectName returns anything other than its index, then stops.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,7 +33,7 @@ internal object TypenameAdapter11 : ResponseAdapter<DefaultPhoto13> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoto13) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     MediaAdapter.RESPONSE_NAMES.forEach {
     }
     MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)

@@ -1,22 +1,27 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 object TypenameAdapter12 : ValueCodec<ProductFeature4> {
     @JvmField
     val typenameList: List<String> = listOf("__typename")
 
     override fun read(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ProductFeature4 {
         var typename: String? = null
         // Reads __typename for as long as it is the next name; if it is absent, typename stays
         // null.
         while (reader.selectName(typenameList) == 0) {
-            typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.skipNames()
         // The fragment fields are read from the same object, after typename.
-        val productFeatureFragment = FeatureInfoAdapter.fromReader(reader, customScalarAdapters)
+        val productFeatureFragment = FeatureInfoAdapter.fromJson(reader, customScalarAdapters)
         return ProductFeature4(typename, productFeatureFragment)
     }
 
@@ -26,15 +31,15 @@ object TypenameAdapter12 : ValueCodec<ProductFeature4> {
         value: ProductFeature4,
     ) {
         writer.name("__typename")
-        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val productFeatureFragment = value.productFeatureFragment
         writer.name("featureType")
         // Written as its raw string, so reading it back must accept the same raw value.
         writer.value(productFeatureFragment.featureType.rawValue)
         writer.name("featureText")
-        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, productFeatureFragment.featureText)
+        StringAdapter.toJson(writer, customScalarAdapters, productFeatureFragment.featureText)
         writer.name("secondaryText")
         // secondaryText may be null, so it uses the nullable adapter.
-        GraphQlAdapters2.nullableStringAdapter.write(writer, customScalarAdapters, productFeatureFragment.secondaryText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, productFeatureFragment.secondaryText)
     }
 }

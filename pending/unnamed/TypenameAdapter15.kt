@@ -1,21 +1,28 @@
 package unnamed
 
-object TypenameAdapter15 : ResponseAdapter2<TypenameWrapper> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameAdapter15 : Adapter<TypenameWrapper> {
   val FIELD_NAMES: List<String> = listOf("__typename")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TypenameWrapper {
     var typename: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = stringAdapter.read(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewinds to the start of the object so ReviewSummaryAdapter reads the same fields again after
     // __typename was taken.
     reader.rewind()
-    val reviewSummary = ReviewSummaryAdapter.read(reader, customScalarAdapters)
+    val reviewSummary = ReviewSummaryAdapter.fromJson(reader, customScalarAdapters)
     // This check comes after the second read, so it runs only once ReviewSummaryAdapter has
     // consumed the object.
     if (typename == null) {
@@ -27,15 +34,15 @@ object TypenameAdapter15 : ResponseAdapter2<TypenameWrapper> {
     )
   }
 
-  override fun write(
-    writer: JsonWriter3,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TypenameWrapper,
   ) {
     writer.name("__typename")
-    stringAdapter.write(writer, customScalarAdapters, `value`.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
     // No field name is written first, so the review summary fields share the object with
     // __typename.
-    ReviewSummaryAdapter.write(writer, customScalarAdapters, value.reviewSummary)
+    ReviewSummaryAdapter.toJson(writer, customScalarAdapters, value.reviewSummary)
   }
 }

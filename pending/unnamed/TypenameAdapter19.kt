@@ -1,16 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Reads __typename first, then hands the rest of the same JSON object to MoneyAdapter8, whose
  * price fields sit inline beside it.
  */
-object TypenameAdapter19 : ResponseAdapter<FullPriceData> {
+object TypenameAdapter19 : Adapter<FullPriceData> {
     val typeNames: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FullPriceData {
         var typename: String? = null
         while (reader.selectName(typeNames) == 0) {
-            typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.skipName()
         val priceAttributes: PriceAttributes = MoneyAdapter8.fromJson(reader, customScalarAdapters)
@@ -22,7 +28,7 @@ object TypenameAdapter19 : ResponseAdapter<FullPriceData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullPriceData) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Price fields are written into the same object right after __typename, matching the order
         // fromJson reads.
         MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)

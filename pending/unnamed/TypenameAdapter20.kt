@@ -1,10 +1,16 @@
 package unnamed
 
-object TypenameAdapter20 : ResponseAdapter2<ReviewData2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameAdapter20 : Adapter<ReviewData2> {
     val typenameList: List<String> = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): ReviewData2 {
         var __typename: String? = null
         // Reads only __typename. The loop stops at the first name not in typenameList.
@@ -29,8 +35,8 @@ object TypenameAdapter20 : ResponseAdapter2<ReviewData2> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReviewData2
     ) {
         // __typename is written first, followed by the review fields in the same object.

@@ -1,12 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 object TypenameAdapter21 : ValueCodec<TypenameAndAnnotatedText> {
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TypenameAndAnnotatedText {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameAndAnnotatedText {
     var typename_: String? = null
     // Only __typename is matched; any other name ends the loop.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename_ = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+        0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -23,7 +27,7 @@ object TypenameAdapter21 : ValueCodec<TypenameAndAnnotatedText> {
 
   override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameAndAnnotatedText) {
     writer.name("__typename")
-    GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     AmountCurrencyAdapter3.toJson(writer, customScalarAdapters, value.annotatedText)
   }
 

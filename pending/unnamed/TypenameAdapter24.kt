@@ -1,16 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-public object TypenameAdapter24 : ResponseAdapter<Ticket> {
+public object TypenameAdapter24 : Adapter<Ticket> {
   @JvmField
   public val FIELD_NAMES: List<String> = listOf("__typename")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ticket {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ticket {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> __typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,13 +32,13 @@ public object TypenameAdapter24 : ResponseAdapter<Ticket> {
     )
   }
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: Ticket,
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     TicketAttributeFragmentImpl_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.__typenameTicketAttributeFragment)
   }

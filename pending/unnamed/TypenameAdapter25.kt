@@ -1,15 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
 
 object TypenameAdapter25 : ValueCodec {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var typename: String? = null
         // typename stays null if "__typename" never appears.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters) as String
+            typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
         // skipValue runs after the loop, before RatingSummaryAdapter3 reads from the same reader.
         reader.skipValue()
@@ -17,11 +21,11 @@ object TypenameAdapter25 : ValueCodec {
         return TypenameWithRatingSummary(typename, ratingSummary)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val item = value as TypenameWithRatingSummary
         writer.name("__typename")
         // __typename is written before the rating summary fields, the same order read expects.
-        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, item.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, item.typename)
         val fieldNames = RatingSummaryAdapter3.fieldNames
         RatingSummaryAdapter3.toJson(writer, customScalarAdapters, item.ratingSummary)
     }

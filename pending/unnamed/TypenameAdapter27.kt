@@ -7,7 +7,7 @@ object TypenameFragmentDataAdapter : mc<TypenameFragmentData> {
 
     override fun q(writer: qda, customScalarAdapters: el5, value: TypenameFragmentData) {
         writer.p("__typename")
-        wc.a.q(writer, customScalarAdapters, value.__typename)
+        wc.a.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written flat into the same object right after __typename, not
         // nested.
         FragmentFieldsAdapter.toJson(writer, customScalarAdapters, value.fragment)
@@ -17,7 +17,7 @@ object TypenameFragmentDataAdapter : mc<TypenameFragmentData> {
         var __typename: String? = null
         // The loop stops at the first field name that is not __typename.
         while (reader.A(RESPONSE_NAMES) == 0) {
-            __typename = wc.a.r(reader, customScalarAdapters)
+            __typename = wc.a.fromJson(reader, customScalarAdapters)
         }
         // The fragment is read again from the start of the object
         reader.o()

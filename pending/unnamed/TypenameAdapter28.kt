@@ -1,15 +1,21 @@
 package unnamed
 
-object TypenameAdapter28 : ResponseAdapter2<CustomerSupportNumber3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameAdapter28 : Adapter<CustomerSupportNumber3> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
     )
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerSupportNumber3,
     ) {
-        writer.name("__typename").run { (stringAdapter).write(writer, customScalarAdapters, value.__typename) }
+        writer.name("__typename").run { (StringAdapter).toJson(writer, customScalarAdapters, value.__typename) }
         // This block only evaluates RESPONSE_NAMES and writes nothing.
         writer.run {
             CountryPhoneAdapter.RESPONSE_NAMES
@@ -18,13 +24,13 @@ object TypenameAdapter28 : ResponseAdapter2<CustomerSupportNumber3> {
             CountryPhoneAdapter.toJson(writer, customScalarAdapters, value.CountryPhone)
             }
         }
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): CustomerSupportNumber3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerSupportNumber3 {
         var `__typename`: String? = null
         var CountryPhone: CustomerSupportNumber2?
 
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 ->  `__typename` = (stringAdapter).read(reader, customScalarAdapters)
+                0 ->  `__typename` = (StringAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +41,7 @@ object TypenameAdapter28 : ResponseAdapter2<CustomerSupportNumber3> {
             fromJson(reader, customScalarAdapters) }
 
         return CustomerSupportNumber3(
-            __typename = `__typename` ?: ReaderErrors.missingField(reader, "__typename"),
+            __typename = `__typename` ?: missingField(reader, "__typename"),
             CountryPhone = CountryPhone,
         )
     }

@@ -1,34 +1,40 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-internal object TypenameAdapter29 : ResponseAdapter2<GeoCoordinate> {
+internal object TypenameAdapter29 : Adapter<GeoCoordinate> {
   public val typenameKeys: List<String> = listOf("__typename")
 
-  public override fun write(
-    it: JsonWriter3,
-    customScalarAdapters: CustomScalarAdapters2,
+  public override fun toJson(
+    it: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GeoCoordinate,
   ) {
     it.name("__typename")
-    CommonAdapters.stringAdapter.write(it, customScalarAdapters, value.__typename)
-    GeoCoordinateAttributesAdapter.write(it, customScalarAdapters, value.geoCoordinateAttributes)
+    StringAdapter.toJson(it, customScalarAdapters, value.__typename)
+    GeoCoordinateAttributesAdapter.toJson(it, customScalarAdapters, value.geoCoordinateAttributes)
   }
 
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GeoCoordinate {
     var __typename: String? = null
     // Reads only __typename; the loop stops at the first other key.
     while (true) {
       when(reader.selectName(typenameKeys)) {
-        0 -> __typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewinds so the attributes adapter reads the same object from its start, including fields
     // skipped here.
     reader.rewind()
-    val geoCoordinateAttributes = GeoCoordinateAttributesAdapter.read(reader, customScalarAdapters)
+    val geoCoordinateAttributes = GeoCoordinateAttributesAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename fails through missingField.
     return GeoCoordinate(
       __typename = __typename ?: missingField(reader, "__typename"),

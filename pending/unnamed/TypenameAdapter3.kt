@@ -1,14 +1,21 @@
 package unnamed
 
-object TypenameAdapter3 : ResponseAdapter2<PrimaryDestination3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameAdapter3 : Adapter<PrimaryDestination3> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PrimaryDestination3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryDestination3 {
         var typename: String? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -16,19 +23,19 @@ object TypenameAdapter3 : ResponseAdapter2<PrimaryDestination3> {
         // The rewind lets PlaceAdapter read the same object from its first field, including fields
         // the loop above passed over.
         reader.rewind()
-        val destinationAttributes = PlaceAdapter.readPlace(reader, customScalarAdapters)
+        val destinationAttributes = PlaceAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename fails through ReaderErrors.missingField, even after the place
         // fields were read.
         return PrimaryDestination3(
-            typename = typename ?: ReaderErrors.missingField(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             destinationAttributes = destinationAttributes
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PrimaryDestination3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryDestination3) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
-        PlaceAdapter.writePlace(writer, customScalarAdapters, value.destinationAttributes)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        PlaceAdapter.toJson(writer, customScalarAdapters, value.destinationAttributes)
     }
 
 

@@ -31,7 +31,7 @@ public object TypenameAdapter30 : Adapter<Top20Products.Product2> {
     // Returns to the start of the object, so ProductDataAdapter also sees any fields the loop
     // passed.
     reader.rewind()
-    val _product2ExploreProductAttributes = ProductDataAdapter.fromReader(reader, customScalarAdapters)
+    val _product2ExploreProductAttributes = ProductDataAdapter.fromJson(reader, customScalarAdapters)
 
     // missingField throws, so __typename is non-null below.
     if (__typename == null) {
@@ -52,7 +52,7 @@ public object TypenameAdapter30 : Adapter<Top20Products.Product2> {
     // __typename is written before the fragment fields, matching the order fromJson reads.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    ProductDataAdapter.toWriter(writer, customScalarAdapters, value.exploreProductAttributes)
+    ProductDataAdapter.toJson(writer, customScalarAdapters, value.exploreProductAttributes)
 
   }
 }

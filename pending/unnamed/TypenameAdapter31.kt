@@ -1,17 +1,24 @@
 package unnamed
 
-object TypenameAdapter31 : ResponseAdapter2<TravellerAgeBand2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameAdapter31 : Adapter<TravellerAgeBand2> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TravellerAgeBand2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravellerAgeBand2) {
         writer.name("__typename")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // The age-band fields are written right after __typename, with no name of their own.
         AgeBandCountAdapter2.toJson(writer, customScalarAdapters, value.bookingAgeBandCountAttributes)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TravellerAgeBand2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravellerAgeBand2 {
         var typenameValue: String? = null
 
         while (true) {
@@ -19,7 +26,7 @@ object TypenameAdapter31 : ResponseAdapter2<TravellerAgeBand2> {
             // AgeBandCountAdapter2.
             val selectResult: Int = reader.selectName(RESPONSE_NAMES)
             if (selectResult == 0) {
-                typenameValue = Adapters2.stringAdapter.read(reader, customScalarAdapters) as String?
+                typenameValue = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 continue
             }
             reader.skipValue()
@@ -27,7 +34,7 @@ object TypenameAdapter31 : ResponseAdapter2<TravellerAgeBand2> {
 
             // The attributes are read before a missing __typename is reported through
             // ReaderErrors.missingField.
-            val typename: String = typenameValue ?: ReaderErrors.missingField(reader, "__typename")
+            val typename: String = typenameValue ?: missingField(reader, "__typename")
             return TravellerAgeBand2(typename, attributes)
         }
     }

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
 object TypenameAdapter33 : Adapter<PricingInfo2> {
@@ -9,7 +15,7 @@ object TypenameAdapter33 : Adapter<PricingInfo2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PricingInfo2) {
         with(writer) {
             name("__typename")
-            Adapters.StringAdapter.toJson(this, customScalarAdapters, value.typename)
+            StringAdapter.toJson(this, customScalarAdapters, value.typename)
             PriceInfoAdapter.RESPONSE_FIELDS
             PriceInfoAdapter.toJson(this, customScalarAdapters, value.pricingInfoAttributes)
         }
@@ -23,7 +29,7 @@ object TypenameAdapter33 : Adapter<PricingInfo2> {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

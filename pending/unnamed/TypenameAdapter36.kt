@@ -1,6 +1,13 @@
 package unnamed
 
-internal object TypenameAdapter36 : ResponseAdapter<AgeBandCount> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object TypenameAdapter36 : Adapter<AgeBandCount> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun read(
@@ -11,7 +18,7 @@ internal object TypenameAdapter36 : ResponseAdapter<AgeBandCount> {
     while (true) {
       // Only __typename is read here. The first other name ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,18 +27,18 @@ internal object TypenameAdapter36 : ResponseAdapter<AgeBandCount> {
     val bookingAgeBandCountAttributes = AgeBandCountAdapter.fromJson(reader, customScalarAdapters)
 
     // The missing typename is reported only after the fragment has been read.
-    if (typename == null) ReaderErrors.missingField(reader, "__typename")
+    if (typename == null) missingField(reader, "__typename")
 
     return AgeBandCount(typename, bookingAgeBandCountAttributes)
   }
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: AgeBandCount,
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     AgeBandCountAdapter.toJson(writer, customScalarAdapters, value.bookingAgeBandCountAttributes)
   }

@@ -1,16 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-public object TypenameAdapter37 : ResponseAdapter2<RemoveCartItems> {
+public object TypenameAdapter37 : Adapter<RemoveCartItems> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RemoveCartItems {
     var __typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -19,7 +25,7 @@ public object TypenameAdapter37 : ResponseAdapter2<RemoveCartItems> {
     reader.rewind()
     val cartAttributes = CartAdapter2.fromJson(reader, customScalarAdapters)
     if (__typename == null) {
-      ReaderErrors.missingField(
+      missingField(
           reader = reader,
           fieldName = "__typename",
       )
@@ -33,12 +39,12 @@ public object TypenameAdapter37 : ResponseAdapter2<RemoveCartItems> {
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RemoveCartItems
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Cart fields go into the same object right after __typename, matching the flattened read.
     CartAdapter2.toJson(writer, customScalarAdapters, value.cartAttributes)
   }

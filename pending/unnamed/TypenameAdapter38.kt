@@ -1,9 +1,15 @@
 package unnamed
 
-public object TypenameAdapter38 : ResponseAdapter2<TypenamedAttractionAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object TypenameAdapter38 : Adapter<TypenamedAttractionAttributes> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters2):
+  override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters):
       TypenamedAttractionAttributes {
     var __typename: String? = null
     var attraction: DestinationAttributesFragment? = null
@@ -11,7 +17,7 @@ public object TypenameAdapter38 : ResponseAdapter2<TypenamedAttractionAttributes
     while (true) {
       // Only __typename is matched by name, and reading stops at the first other field.
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,12 +35,12 @@ public object TypenameAdapter38 : ResponseAdapter2<TypenamedAttractionAttributes
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: TypenamedAttractionAttributes
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields are written into the same object after __typename, with no key of their own.
     DestinationAttributesAdapter.DestinationAttributes.toJson(writer, customScalarAdapters, value.attraction)

@@ -8,7 +8,7 @@ public object TypenameAdapter : mc<DefaultPhoto1> {
     while (true) {
       // Only index 0 (__typename) is read; any other index ends the scan.
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> typename = wc.a.r(reader, customScalarAdapters)
+        0 -> typename = wc.a.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,7 +27,7 @@ public object TypenameAdapter : mc<DefaultPhoto1> {
     value: DefaultPhoto1,
   ) {
     writer.p("__typename")
-    wc.a.q(writer, customScalarAdapters, value.__typename)
+    wc.a.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields go into the same object right after __typename, which matches how r
     // reads them back from the rewound reader.
     DimensionsImageAdapter.toJson(writer, customScalarAdapters, value.attributes)

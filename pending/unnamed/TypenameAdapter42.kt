@@ -1,20 +1,27 @@
 package unnamed
 
-object TypenameAdapter42 : ResponseAdapter2<TypenameData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameAdapter42 : Adapter<TypenameData> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TypenameData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameData) {
         writer.name(name = "__typename")
-        stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Assignments fields are written inline into the same object, after __typename.
-        AssignmentsAdapter.write(writer, customScalarAdapters, value.assignments)
+        AssignmentsAdapter.toJson(writer, customScalarAdapters, value.assignments)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TypenameData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameData {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = stringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,11 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
 /**
  * The __typename is read first, then the same object is read again for location info.
  */
-abstract class TypenameAdapter43 : ResponseAdapter2<OnProductStartPoint2> {
+abstract class TypenameAdapter43 : Adapter<OnProductStartPoint2> {
 
   companion object {
 
@@ -16,34 +22,34 @@ abstract class TypenameAdapter43 : ResponseAdapter2<OnProductStartPoint2> {
 
     @JvmStatic
     fun parse(
-      reader: JsonReader2,
-      customScalarAdapters: ScalarAdapterRegistry,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): OnProductStartPoint2 {
       var s: String? = null
 
       // Only __typename is picked out. Reading stops at the first name that doesn't match.
       while (reader.selectName(typenameOnly) == 0) {
-        s = CommonAdapters.stringAdapter.read(reader, customScalarAdapters) as String?
+        s = StringAdapter.fromJson(reader, customScalarAdapters) as String?
       }
 
       // Rewinding lets LocationInfoAdapter see the object from its start, including fields skipped
       // above.
       reader.rewind()
-      val kw = LocationInfoAdapter.read(reader, customScalarAdapters)
+      val kw = LocationInfoAdapter.fromJson(reader, customScalarAdapters)
       // A missing __typename raises an error instead of building an object with a null type.
-      if (s == null) ReaderErrors.missingField(reader, "__typename")
+      if (s == null) missingField(reader, "__typename")
       return OnProductStartPoint2(s, kw)
     }
 
     @JvmStatic
-    fun write(
-      writer: JsonWriter2,
-      customScalarAdapters: ScalarAdapterRegistry,
+    fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: OnProductStartPoint2,
     ) {
       writer.name("__typename")
-      CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
-      LocationInfoAdapter.write(writer, customScalarAdapters, value.locationInfo)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      LocationInfoAdapter.toJson(writer, customScalarAdapters, value.locationInfo)
     }
   }
 }

@@ -1,23 +1,30 @@
 package unnamed
 
-public object TypenameAdapter44 : ResponseAdapter2<ExploreShelf> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object TypenameAdapter44 : Adapter<ExploreShelf> {
 
     public val typenameFields: List<String> = listOf("__typename")
 
-    public override fun writeTo(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ExploreShelf
     ) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.writeTo(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         ExploreAttractionShelfAdapter.responseNames
         // Attributes are written to the same writer after __typename, so both end up in one
         // object.
-        ExploreAttractionShelfAdapter.writeTo(writer, customScalarAdapters, value.attributes)
+        ExploreAttractionShelfAdapter.toJson(writer, customScalarAdapters, value.attributes)
     }
 
-    public override fun readFrom(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ExploreShelf {
         var typename: String? = null
         // Names are read while they are __typename. A repeated one overwrites the earlier value,
@@ -25,15 +32,15 @@ public object TypenameAdapter44 : ResponseAdapter2<ExploreShelf> {
         while (true) {
             val index = reader.selectName(typenameFields)
             if (index == 0) {
-                typename = CommonAdapters.stringAdapter.readFrom(reader, customScalarAdapters)
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 break
             }
         }
         reader.endObject()
-        val attributes = ExploreAttractionShelfAdapter.readFrom(reader, customScalarAdapters)
+        val attributes = ExploreAttractionShelfAdapter.fromJson(reader, customScalarAdapters)
         val shelf = ExploreShelf(
-            typename = typename ?: ReaderErrors.missingField(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             attributes = attributes
         )
         return shelf

@@ -1,14 +1,20 @@
 package unnamed
 
-public object TypenameAdapter45 : ResponseAdapter2<MarketingContent2> {
- override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object TypenameAdapter45 : Adapter<MarketingContent2> {
+ override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
    MarketingContent2 {
   var __typename: String? = null
 
   // Names are read until one other than "__typename" appears; the last value read wins.
   while (true) {
    when (reader.selectName(responseNames)) {
-    0 -> __typename = CommonAdapters.stringAdapter.fromJson(
+    0 -> __typename = StringAdapter.fromJson(
         reader,
         customScalarAdapters
     ) as String?
@@ -35,7 +41,7 @@ public object TypenameAdapter45 : ResponseAdapter2<MarketingContent2> {
   if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("Destination"),
      customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
    reader.rewind()
-   destinationAttributes = PlaceAdapter.readPlace(reader, customScalarAdapters)
+   destinationAttributes = PlaceAdapter.fromJson(reader, customScalarAdapters)
   }
 
   return MarketingContent2(
@@ -46,12 +52,12 @@ public object TypenameAdapter45 : ResponseAdapter2<MarketingContent2> {
  }
 
  override fun toJson(
-  writer: JsonWriter2,
-  customScalarAdapters: CustomScalarAdapters2,
+  writer: JsonWriter,
+  customScalarAdapters: CustomScalarAdapters,
   `value`: MarketingContent2,
  ) {
   writer.name("__typename")
-  CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
   // Fragment fields are written into the same object after __typename. Absent fragments add
   // nothing.
@@ -61,7 +67,7 @@ public object TypenameAdapter45 : ResponseAdapter2<MarketingContent2> {
   }
   val destinationAttributes = value.destinationAttributes
   if (destinationAttributes != null) {
-   PlaceAdapter.writePlace(writer, customScalarAdapters, destinationAttributes)
+   PlaceAdapter.toJson(writer, customScalarAdapters, destinationAttributes)
   }
  }
 

@@ -1,6 +1,13 @@
 package unnamed
 
-object TypenameAdapter46 : ResponseAdapter<ComparisonPricePlusExtraCharges> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameAdapter46 : Adapter<ComparisonPricePlusExtraCharges> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
@@ -11,7 +18,7 @@ object TypenameAdapter46 : ResponseAdapter<ComparisonPricePlusExtraCharges> {
         // Only __typename is read here, and any other name ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,7 +33,7 @@ object TypenameAdapter46 : ResponseAdapter<ComparisonPricePlusExtraCharges> {
 
         // A missing __typename fails through ReaderErrors.missingField.
         return ComparisonPricePlusExtraCharges(
-            typename = typename ?: ReaderErrors.missingField(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             priceAttributes = extraFields,
         )
     }
@@ -37,7 +44,7 @@ object TypenameAdapter46 : ResponseAdapter<ComparisonPricePlusExtraCharges> {
         value: ComparisonPricePlusExtraCharges
     ) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The price fields go into the same object right after __typename, with no name of their
         // own.
         ExtraFieldsAdapter.toJson(

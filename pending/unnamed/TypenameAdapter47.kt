@@ -1,16 +1,22 @@
 package unnamed
 
-public object TypenameAdapter47 : ResponseAdapter2<PointsOfInterest5> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object TypenameAdapter47 : Adapter<PointsOfInterest5> {
 
     private val typenameList = listOf("__typename")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PointsOfInterest5 {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointsOfInterest5 {
         var typename: String? = null
 
         // Reads while the next name is __typename; the first other name ends the loop, and a
         // repeated __typename keeps the last value.
         while (reader.selectName(typenameList) == 0) {
-            typename = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters) as String
+            typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
 
         reader.endObject()
@@ -23,13 +29,13 @@ public object TypenameAdapter47 : ResponseAdapter2<PointsOfInterest5> {
     }
 
     public override fun toJson(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PointsOfInterest5
     ) {
         // __typename is written first, then the fragment fields go into the same object.
         writer.name("__typename")
-        Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val pointsOfInterestAttributes = value.pointsOfInterestAttributes
         ToeAdapter9.toJson(writer, customScalarAdapters, pointsOfInterestAttributes)
     }

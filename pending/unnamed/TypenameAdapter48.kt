@@ -1,39 +1,46 @@
 package unnamed
 
-public object TypenameAdapter48 : ResponseAdapter2<ReviewSummary4> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object TypenameAdapter48 : Adapter<ReviewSummary4> {
 
     public val typenameFields: List<String> = listOf("__typename")
 
-    public override fun read(
-        reader: ResponseReader,
-        customScalarAdapters: CustomScalarAdapters2
+    public override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ReviewSummary4 {
         var typename: String? = null
 
         // Reads only __typename, keeping the last value if repeated; the loop stops at the first
         // other field.
         while (reader.selectName(typenameFields) == 0) {
-            typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Rewinding lets AttributesAdapter read the whole object, including fields skipped above.
         reader.rewind()
-        val attributes = AttributesAdapter.read(reader, customScalarAdapters)
+        val attributes = AttributesAdapter.fromJson(reader, customScalarAdapters)
 
         // A response without __typename fails through missingField.
         return ReviewSummary4(
-            typename = typename ?: AdapterErrors.missingField(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             attributes = attributes
         )
     }
 
-    public override fun write(
-        writer: ResponseWriter,
-        customScalarAdapters: CustomScalarAdapters2,
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReviewSummary4
     ) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
-        AttributesAdapter.write(writer, customScalarAdapters, value.attributes)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        AttributesAdapter.toJson(writer, customScalarAdapters, value.attributes)
     }
 }

@@ -1,6 +1,13 @@
 package unnamed
 
-internal object TypenameAdapter49 : ResponseAdapter<TravellerAgeBand> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object TypenameAdapter49 : Adapter<TravellerAgeBand> {
   /**
    * Names read from the JSON object before it is rewound for the fragment fields.
    */
@@ -14,7 +21,7 @@ internal object TypenameAdapter49 : ResponseAdapter<TravellerAgeBand> {
       // The loop stops at the first name not in RESPONSE_NAMES, leaving the other fields to the
       // fragment.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +43,7 @@ internal object TypenameAdapter49 : ResponseAdapter<TravellerAgeBand> {
       value: TravellerAgeBand) {
     // __typename is written first, and the fragment fields follow into the same object.
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     AgeBandCountAdapter.toJson(writer, customScalarAdapters, value.bookingAgeBandCountAttributes)
   }
 }

@@ -1,41 +1,48 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Handles __typename first, then the shelf attributes, on the same reader or writer.
  */
-object TypenameAdapter51 : ResponseAdapter2<ExploreShelf3> {
+object TypenameAdapter51 : Adapter<ExploreShelf3> {
     val TYPENAME_FIELDS = listOf("__typename")
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ExploreShelf3,
     ) {
         writer.p("__typename")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
-        ExploreAttractionShelfAdapter.writeTo(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        ExploreAttractionShelfAdapter.toJson(writer, customScalarAdapters,
             value.exploreShelfAttributes)
     }
 
     override fun read(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2,
+        customScalarAdapters: CustomScalarAdapters,
     ): ExploreShelf3 {
 
         var typename: String? = null
         while (true) {
             when (reader.A(TYPENAME_FIELDS)) {
-                0 -> typename = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         reader.o()
         // The attributes are read from the same reader after the __typename loop, and write emits
         // __typename before them.
-        val exploreShelfAttributes = ExploreAttractionShelfAdapter.readFrom(reader, customScalarAdapters)
+        val exploreShelfAttributes = ExploreAttractionShelfAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported through missingField.
         return ExploreShelf3(
-            typename = typename ?: ReaderErrors.missingField(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             exploreShelfAttributes = exploreShelfAttributes
         )
     }

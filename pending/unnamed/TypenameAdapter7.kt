@@ -1,14 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-public object TypenameAdapter : ResponseAdapter<TypedObject> {
+public object TypenameAdapter : Adapter<TypedObject> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedObject {
     var __typename: String? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -18,7 +24,7 @@ public object TypenameAdapter : ResponseAdapter<TypedObject> {
     val photos: CountedPhotos = CountedPhotosAdapter.fromJson(reader, customScalarAdapters)
 
     return TypedObject(
-      __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+      __typename = __typename ?: missingField(reader, "__typename"),
       photos = photos
     )
   }
@@ -29,7 +35,7 @@ public object TypenameAdapter : ResponseAdapter<TypedObject> {
     `value`: TypedObject
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val fragmentNames = CountedPhotosAdapter.RESPONSE_NAMES
     // The fragment's fields are written into the same object as __typename, not nested under a
     // name.

@@ -1,14 +1,21 @@
 package unnamed
 
-object TypenameAdapter9 : ResponseAdapter<Fee> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameAdapter9 : Adapter<Fee> {
     val TYPENAME_LIST = listOf("__typename")
 
     /**
      * The fragment fields are written into the same object, right after __typename.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Fee) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Fee) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         FeeImplAdapter.toJson(writer, customScalarAdapters, value.moneyAttributes)
     }
 
@@ -16,7 +23,7 @@ object TypenameAdapter9 : ResponseAdapter<Fee> {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(TYPENAME_LIST)) {
-                0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -28,7 +35,7 @@ object TypenameAdapter9 : ResponseAdapter<Fee> {
         // Checked after the fragment is parsed, so an error inside the fragment is raised before a
         // missing __typename.
         if (typename == null) {
-            ApolloParseExceptionDelegate.missingField(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
         return Fee(

@@ -1,16 +1,23 @@
 package unnamed
 
-abstract class TypenameAndFieldsAdapter : ResponseAdapter2<OnExploreBanner> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+abstract class TypenameAndFieldsAdapter : Adapter<OnExploreBanner> {
   companion object {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     @JvmStatic
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): OnExploreBanner {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnExploreBanner {
       var typename_: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename_ = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -18,7 +25,7 @@ abstract class TypenameAndFieldsAdapter : ResponseAdapter2<OnExploreBanner> {
       // Rewinds so ContentFieldsAdapter reads the same object from its start, including any fields
       // passed while looking for __typename.
       reader.rewind()
-      val exploreBannerAttributes = ContentFieldsAdapter.read(reader, customScalarAdapters)
+      val exploreBannerAttributes = ContentFieldsAdapter.fromJson(reader, customScalarAdapters)
       // Checked only after the fragment fields are read from the rewound object.
       if (typename_ == null) missingField(reader, "__typename")
 
@@ -29,11 +36,11 @@ abstract class TypenameAndFieldsAdapter : ResponseAdapter2<OnExploreBanner> {
     }
 
     @JvmStatic
-    fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: OnExploreBanner) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnExploreBanner) {
       writer.name("__typename")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // Fragment fields go into the same object, not under a separate name.
-      ContentFieldsAdapter.write(writer, customScalarAdapters, value.exploreBannerAttributes)
+      ContentFieldsAdapter.toJson(writer, customScalarAdapters, value.exploreBannerAttributes)
     }
   }
 }

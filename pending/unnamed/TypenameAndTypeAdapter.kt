@@ -1,32 +1,39 @@
 package unnamed
 
-object TypenameAndTypeAdapter : ResponseAdapter2<ExtraCharges> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameAndTypeAdapter : Adapter<ExtraCharges> {
     @JvmField
     val responseNames = listOf("__typename")
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ExtraCharges,
     ) {
         // __typename is written first, and MoneyAdapter7 then adds its fields to the same object.
         writer.name("__typename")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.__typename)
-        MoneyAdapter7.write(writer, customScalarAdapters, value.moneyAttributes)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        MoneyAdapter7.toJson(writer, customScalarAdapters, value.moneyAttributes)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ExtraCharges {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtraCharges {
         var __typename: String? = null
         // Keeps the last __typename if it repeats, then rewinds so that MoneyAdapter7 reads the
         // same object from its start.
         while (reader.selectName(responseNames) == 0) {
-            __typename = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.rewind()
-        val money = MoneyAdapter7.read(reader, customScalarAdapters)
+        val money = MoneyAdapter7.fromJson(reader, customScalarAdapters)
         // __typename stays required even though the money fields are read before this check.
         if (__typename == null) {
-            ReaderErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return ExtraCharges(__typename, money)
     }

@@ -1,32 +1,39 @@
 package unnamed
 
-object TypenameAndVariantAdapter : ResponseAdapter2<AgeBandCountWrapper> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameAndVariantAdapter : Adapter<AgeBandCountWrapper> {
     @JvmField
     val responseNames = listOf("__typename")
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AgeBandCountWrapper,
     ) {
         writer.name("__typename")
-        Adapters2.stringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The age band fields are written into the same object, after __typename.
-        BookingAgeBandCountAdapter.write(writer, customScalarAdapters, value.bookingAgeBandCount)
+        BookingAgeBandCountAdapter.toJson(writer, customScalarAdapters, value.bookingAgeBandCount)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): AgeBandCountWrapper {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AgeBandCountWrapper {
         var __typename: String? = null
 
         // Keeps the last __typename if it repeats, then rewinds so that BookingAgeBandCountAdapter
         // reads the same object from its start.
         while (reader.selectName(responseNames) == 0) {
-            __typename = Adapters2.stringAdapter.read(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.rewind()
-        val ageBandCount = BookingAgeBandCountAdapter.read(reader, customScalarAdapters)
+        val ageBandCount = BookingAgeBandCountAdapter.fromJson(reader, customScalarAdapters)
         if (__typename == null) {
-            ReaderErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return AgeBandCountWrapper(__typename, ageBandCount)
     }

@@ -1,6 +1,12 @@
 package unnamed
 
-object TypenameAwareAdapter : ResponseAdapter<PriceFrom> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TypenameAwareAdapter : Adapter<PriceFrom> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceFrom {
         var __typename: String? = null

@@ -1,21 +1,28 @@
 package unnamed
 
-object TypenameAwareAdapter2 : ResponseAdapter<DefaultPhotoFragment> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameAwareAdapter2 : Adapter<DefaultPhotoFragment> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: DefaultPhotoFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhotoFragment) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         PhotoAttributesAdapter.RESPONSE_NAMES
         PhotoAttributesAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): DefaultPhotoFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhotoFragment {
         var typename: String? = null
 
         // The loop stops once selectName returns anything but 0, the index of __typename.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Rewinds so PhotoAttributesAdapter reads the same object from its start, including fields
@@ -24,7 +31,7 @@ object TypenameAwareAdapter2 : ResponseAdapter<DefaultPhotoFragment> {
         val photoAttributes = PhotoAttributesAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported only after the attributes are read.
         if (typename == null) {
-            JsonAssertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
 
         return DefaultPhotoFragment(typename, photoAttributes)

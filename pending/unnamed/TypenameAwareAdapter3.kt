@@ -1,9 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 object TypenameAwareAdapter3
-    : ResponseAdapter2<ItineraryDuration2> {
-    override fun fromJson(reader: ResponseReader,
-customScalarAdapters: CustomScalarAdapters2
+    : Adapter<ItineraryDuration2> {
+    override fun fromJson(reader: JsonReader,
+customScalarAdapters: CustomScalarAdapters
 ):
 
             ItineraryDuration2
@@ -14,23 +21,23 @@ customScalarAdapters: CustomScalarAdapters2
         // __typename is read while it is the next selected name. rewind then restarts the object
         // so the duration adapter sees every field.
         while (reader.selectName(responseNames) == 0) {
-            typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         reader.rewind()
-        val duration = DurationAdapter3.readDuration(reader, customScalarAdapters)
+        val duration = DurationAdapter3.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported through ReaderErrors.missingField.
-        return ItineraryDuration2(__typename = typename ?: ReaderErrors.missingField(reader, "__typename"), duration = duration)
+        return ItineraryDuration2(__typename = typename ?: missingField(reader, "__typename"), duration = duration)
     }
 
-    override fun toJson(writer: JsonWriter2,
-customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(writer: JsonWriter,
+customScalarAdapters: CustomScalarAdapters,
 value: ItineraryDuration2
 ) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The duration fields are written into the same object, after __typename.
-        DurationAdapter3.writeDuration(writer, customScalarAdapters, value.duration)
+        DurationAdapter3.toJson(writer, customScalarAdapters, value.duration)
     }
 
     val

@@ -1,16 +1,22 @@
 package unnamed
 
-object TypenameAwareAdapter5 : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TypenameAwareAdapter5 : Adapter<Any> {
     @JvmField
     val TYPENAME_ONLY = listOf("__typename")
 
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var __typename: String? = null
 
         while (true) {
             // Only __typename is read here. Any other name ends the loop.
             when (reader.selectName(TYPENAME_ONLY)) {
-                0 -> __typename = CommonAdapters.stringAdapter.fromResponse(reader, customScalarAdapters) as String
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
 
                 else -> break
             }
@@ -29,11 +35,11 @@ object TypenameAwareAdapter5 : ResponseAdapter2 {
         return DefaultPhoto4(__typename, photoAttributes)
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val photo = value as DefaultPhoto4
 
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, photo.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, photo.typeName)
 
         MediaAdapter.toJson(writer, customScalarAdapters, photo.photoAttributes)
     }

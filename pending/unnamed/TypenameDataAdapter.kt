@@ -1,25 +1,32 @@
 package unnamed
 
-internal object TypenameDataAdapter : ResponseAdapter2<Photo6> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object TypenameDataAdapter : Adapter<Photo6> {
   val typenameList = listOf("__typename")
 
-  override fun writeTo(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Photo6,
   ) {
     writer.name(typenameList[0])
-    stringAdapter.writeTo(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     MediaAdapter.RESPONSE_NAMES
     MediaAdapter.toJson(writer, customScalarAdapters, value.media)
   }
 
-  override fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Photo6 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Photo6 {
     var typename: String? = null
     // Reads only __typename and stops at the first other field.
     do {
       when (reader.selectName(typenameList)) {
-        0 -> typename = stringAdapter.readFrom(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     } while (true)
@@ -28,7 +35,7 @@ internal object TypenameDataAdapter : ResponseAdapter2<Photo6> {
     reader.rewind()
     val customData = MediaAdapter.fromJson(reader, customScalarAdapters)
     return Photo6(
-      __typename = typename ?: ReaderErrors.missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       media = customData,
     )
   }

@@ -1,30 +1,37 @@
 package unnamed
 
-object TypenameFieldAdapter : ResponseAdapter2<PriceDifference4> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameFieldAdapter : Adapter<PriceDifference4> {
     @JvmField
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PriceDifference4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceDifference4) {
         writer.name("__typename")
         // The money fragment's fields are written into the same object after __typename.
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val responseNames = MoneyAdapter3.RESPONSE_NAMES
         MoneyAdapter3.toJson(writer, customScalarAdapters, value.bookingManagementMoneyAttributes)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): PriceDifference4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceDifference4 {
         var typename: String? = null
         // Only __typename is read here. rewind then lets MoneyAdapter3 read its fields from the
         // start of the same object.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+            typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
         reader.rewind()
         val bookingManagementMoneyAttributes: MoneyAttributes2 = MoneyAdapter3.fromJson(reader, customScalarAdapters)
         // The fragment is read before the check. A missing __typename is reported, then thrown as
         // a NullPointerException.
         if (typename == null) {
-            ReaderErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
         return PriceDifference4(typename, bookingManagementMoneyAttributes)

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import kotlin.collections.listOf
 
 // FILE: TypenameFieldAdapter.kt
@@ -7,13 +11,13 @@ object TypenameFieldAdapter : Adapter<AmountCurrencyData> {
     @JvmField
     val TYPENAME_FIELDS: List<String> = listOf("__typename")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmountCurrencyData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmountCurrencyData {
         var __typename: String? = null
         // Only __typename is read here. The first name outside TYPENAME_FIELDS ends the scan.
         loop@ while (true) {
             when (reader.selectName(TYPENAME_FIELDS)) {
                 0 -> {
-                    __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                    __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     break@loop
@@ -30,7 +34,7 @@ object TypenameFieldAdapter : Adapter<AmountCurrencyData> {
 
     override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: AmountCurrencyData) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The remaining fields go into the same object after __typename.
         AmountCurrencyAdapter.toJson(writer, customScalarAdapters, value.amountCurrencyFields)
     }

@@ -1,22 +1,28 @@
 package unnamed
 
-public abstract class ExploreDisclaimerShelf_ResponseAdapter : ResponseAdapter {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public abstract class ExploreDisclaimerShelf_ResponseAdapter : Adapter<ExploreDisclaimerShelf> {
 
   companion object {
     @JvmField
     val TYPENAME_FIELDS = listOf("__typename")
 
     @JvmStatic
-    fun readFrom(
+    fun fromJson(
       reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters2
+      customScalarAdapters: CustomScalarAdapters
     ): ExploreDisclaimerShelf {
       var typename: String? = null
 
       // Reads __typename until selectName returns a name outside TYPENAME_FIELDS.
       while (true) {
         when (reader.selectName(TYPENAME_FIELDS)) {
-          0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,14 +37,14 @@ public abstract class ExploreDisclaimerShelf_ResponseAdapter : ResponseAdapter {
     }
 
     @JvmStatic
-    fun writeTo(
+    fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters2,
+      customScalarAdapters: CustomScalarAdapters,
       value: ExploreDisclaimerShelf
     ) {
       // Writes __typename before the attributes, in the same order they are read.
       writer.name("__typename")
-      CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       DisclaimerResponseAdapter2.toJson(writer, customScalarAdapters, value.attributes)
     }
   }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 public object TypenameFieldAdapter4 : ValueCodec<LocationCoordinate2> {
     private val TYPENAME_ONLY =
         listOf(
@@ -7,7 +11,7 @@ public object TypenameFieldAdapter4 : ValueCodec<LocationCoordinate2> {
         )
 
     override fun read(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): LocationCoordinate2 {
         var typename: String? = null
@@ -15,7 +19,7 @@ public object TypenameFieldAdapter4 : ValueCodec<LocationCoordinate2> {
         // if the field is absent.
         while (true) {
             when (reader.selectName(TYPENAME_ONLY)) {
-                0 -> typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,7 +44,7 @@ public object TypenameFieldAdapter4 : ValueCodec<LocationCoordinate2> {
     ) {
         // __typename goes first, then the fragment fields follow in the same object.
         writer.name("__typename")
-        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CoordinatesAdapter.toJson(
             writer,
             customScalarAdapters,

@@ -1,16 +1,23 @@
 package unnamed
 
-object TypenameFieldAdapter7 : ResponseAdapter2<FragmentImageFields.ImageSize8> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameFieldAdapter7 : Adapter<FragmentImageFields.ImageSize8> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): FragmentImageFields.ImageSize8 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentImageFields.ImageSize8 {
         var typename: String? = null
 
         while (true) {
             // The loop stops at the first name not in RESPONSE_NAMES. Those names are left for the
             // rewind below.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,9 +34,9 @@ object TypenameFieldAdapter7 : ResponseAdapter2<FragmentImageFields.ImageSize8> 
         return FragmentImageFields.ImageSize8(typename, imageSizeAttributes)
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: FragmentImageFields.ImageSize8) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentImageFields.ImageSize8) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         DimensionsImageAdapter.responseNames
         DimensionsImageAdapter.toJson(writer, customScalarAdapters, value.imageSizeAttributes)

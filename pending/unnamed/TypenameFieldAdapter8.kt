@@ -1,13 +1,20 @@
 package unnamed
 
-object TypenameFieldAdapter : ResponseAdapter<LocationSuggestionResult> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameFieldAdapter : Adapter<LocationSuggestionResult> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationSuggestionResult {
         var str: String? = null
         // Only __typename is read here, and the loop stops at the first other name.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = CommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            str = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Rewinding lets the attributes adapter read the same object from its start.
         reader.rewind()
@@ -21,7 +28,7 @@ object TypenameFieldAdapter : ResponseAdapter<LocationSuggestionResult> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocationSuggestionResult) {
         writer.name("__typename")
-        CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The attributes are written into the same object, flattened beside __typename.
         GeoLocationAttributesAdapter.toJson(writer, customScalarAdapters, value.geoLocationAttributes)
     }

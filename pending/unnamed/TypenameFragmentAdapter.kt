@@ -1,11 +1,18 @@
 package unnamed
 
-object TypenameFragmentAdapter : ResponseAdapter2<RedemptionLocation> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameFragmentAdapter : Adapter<RedemptionLocation> {
     val RESPONSE_FIELDS = listOf("__typename")
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): RedemptionLocation {
         var __typename: String? = null
         
@@ -13,7 +20,7 @@ object TypenameFragmentAdapter : ResponseAdapter2<RedemptionLocation> {
         loop@ while(true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
-                    __typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+                    __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> break@loop
             }
@@ -29,7 +36,7 @@ object TypenameFragmentAdapter : ResponseAdapter2<RedemptionLocation> {
         )
         
         if (__typename == null) {
-            ReaderErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
         
@@ -39,13 +46,13 @@ object TypenameFragmentAdapter : ResponseAdapter2<RedemptionLocation> {
         )
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RedemptionLocation
     ) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(
+        StringAdapter.toJson(
             writer, 
             customScalarAdapters, 
             value.typename

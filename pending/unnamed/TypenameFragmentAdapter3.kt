@@ -1,26 +1,33 @@
 package unnamed
 
-public object TypenameFragmentAdapter3 : ResponseJsonAdapter<WishlistProductData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object TypenameFragmentAdapter3 : Adapter<WishlistProductData> {
   public val ROOT_FIELDS: List<String> = listOf("__typename")
 
   override fun toJson(
-    writer: JsonResponseWriter,
-    customScalarAdapters: ScalarAdapterSet,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: WishlistProductData
   ) {
     writer.name("__typename")
-    CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, with no name of
     // their own.
     WishlistProductAttributesAdapter.toJson(writer, customScalarAdapters, value.wishlistProductAttributes)
   }
 
-  override fun fromJson(reader: JsonResponseReader, customScalarAdapters: ScalarAdapterSet):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       WishlistProductData {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(ROOT_FIELDS)) {
-        0 -> __typename = CommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +37,7 @@ public object TypenameFragmentAdapter3 : ResponseJsonAdapter<WishlistProductData
     val wishlistProductAttributes = WishlistProductAttributesAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename is reported only after the fragment has been read.
     if (__typename == null) {
-      CommonUtils.missingField(reader, "__typename")
+      missingField(reader, "__typename")
     }
     return WishlistProductData(
         __typename,

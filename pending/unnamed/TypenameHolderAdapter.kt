@@ -9,9 +9,9 @@ internal object TypenameHolderAdapter : mc<SupplierPhotos> {
       value: SupplierPhotos
     ) {
       writer.p("__typename")
-      wc.a.q(writer, customScalarAdapters, value.typename)
+      wc.a.toJson(writer, customScalarAdapters, value.typename)
       // The photo fields go into the same object right after __typename, without their own key.
-      CountedPhotosAdapter.writePhotos(writer, customScalarAdapters, value.photosAttributes)
+      CountedPhotosAdapter.toJson(writer, customScalarAdapters, value.photosAttributes)
     }
 
     override fun r(
@@ -22,7 +22,7 @@ internal object TypenameHolderAdapter : mc<SupplierPhotos> {
 
       while (true) {
         when (reader.A(RESPONSE_NAMES)) {
-          0 -> typename = wc.a.r(reader, customScalarAdapters)
+          0 -> typename = wc.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +30,7 @@ internal object TypenameHolderAdapter : mc<SupplierPhotos> {
       // The photo attributes come from the same object once the __typename loop ends, so their
       // names are not in RESPONSE_NAMES.
       reader.o()
-      val photosAttributes = CountedPhotosAdapter.readPhotos(reader, customScalarAdapters)
+      val photosAttributes = CountedPhotosAdapter.fromJson(reader, customScalarAdapters)
 
       // This check runs after the photo attributes have been read.
       if (typename == null) {

@@ -1,6 +1,13 @@
 package unnamed
 
-public object TypenameItemAdapter : ResponseAdapter<PriceInfo3.DiscountedPrice> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object TypenameItemAdapter : Adapter<PriceInfo3.DiscountedPrice> {
 
   public val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
@@ -12,7 +19,7 @@ public object TypenameItemAdapter : ResponseAdapter<PriceInfo3.DiscountedPrice> 
 
     // Reads only __typename; any other key ends the loop, leaving money fields unread.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      _typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Rewind so MoneyAdapter8 reads the same object again from its start.
@@ -31,7 +38,7 @@ public object TypenameItemAdapter : ResponseAdapter<PriceInfo3.DiscountedPrice> 
     value: PriceInfo3.DiscountedPrice
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     MoneyAdapter8.fieldNames
     // Money fields are written into the same object as __typename, not under a nested name.

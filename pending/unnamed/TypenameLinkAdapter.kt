@@ -1,15 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Barcode4's fields come from this object's __typename plus the fields ImageAdapter4 handles, all
  * in one object.
  */
-object TypenameLinkAdapter : ResponseAdapter2<Barcode4> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Barcode4 {
+object TypenameLinkAdapter : Adapter<Barcode4> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Barcode4 {
         var _typename: String? = null
         while (true) {
             when (reader.selectName(typenameFields)) {
-                0 -> _typename = Adapters2.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -18,14 +25,14 @@ object TypenameLinkAdapter : ResponseAdapter2<Barcode4> {
         val bookingBarcodeAttributes = ImageAdapter4.fromJson(reader, customScalarAdapters)
 
         return Barcode4(
-            __typename = _typename ?: ReaderErrors.missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             bookingBarcodeAttributes = bookingBarcodeAttributes
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Barcode4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Barcode4) {
         writer.name("__typename")
-        Adapters2.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The image fields are written flat beside __typename.
         ImageAdapter4.toJson(writer, customScalarAdapters, value.bookingBarcodeAttributes)
     }

@@ -1,14 +1,21 @@
 package unnamed
 
-object TypenameObjectAdapter : ResponseAdapter2<OnProductSingleDayTourItinerary3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameObjectAdapter : Adapter<OnProductSingleDayTourItinerary3> {
     val typenameFields: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): OnProductSingleDayTourItinerary3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnProductSingleDayTourItinerary3 {
         var typename: String? = null
 
         // The loop stops at the first field that is not __typename, or at the end of the object.
         while (reader.selectName(typenameFields) == 0) {
-            typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+            typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
 
         // The attributes are read again from the start of the object.
@@ -17,12 +24,12 @@ object TypenameObjectAdapter : ResponseAdapter2<OnProductSingleDayTourItinerary3
         val itineraryAttributesInternal = ProductSingleDayTourItineraryAttributesAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename fails through missingField instead of yielding null.
-        return OnProductSingleDayTourItinerary3(typename ?: AdapterAssertions.missingField(reader, "__typename"), itineraryAttributesInternal)
+        return OnProductSingleDayTourItinerary3(typename ?: missingField(reader, "__typename"), itineraryAttributesInternal)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: OnProductSingleDayTourItinerary3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnProductSingleDayTourItinerary3) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The attributes are written into the same object after __typename, matching how fromJson
         // reads them.
         ProductSingleDayTourItineraryAttributesAdapter.toJson(writer, customScalarAdapters, value.itineraryAttributesInternal)

@@ -1,17 +1,24 @@
 package unnamed
 
-public object TypenameObjectAdapter10 : ResponseAdapter2<EndPoint> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object TypenameObjectAdapter10 : Adapter<EndPoint> {
 
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EndPoint {
     var typeName: String? = null
     // Reads only __typename and stops at the first other name.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-          typeName = CommonAdapters.stringAdapter.fromJson(reader,
+          typeName = StringAdapter.fromJson(reader,
               customScalarAdapters)
         else -> break
       }
@@ -32,14 +39,14 @@ public object TypenameObjectAdapter10 : ResponseAdapter2<EndPoint> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: EndPoint
   ) {
     // __typename is written first. The location fields then follow in the same object.
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    LocationAdapter.writeLocation(writer, customScalarAdapters, value.bookingEndPointAttributes)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    LocationAdapter.toJson(writer, customScalarAdapters, value.bookingEndPointAttributes)
 
     return Unit
   }

@@ -1,41 +1,48 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Reads and writes only the "__typename" field itself; the other address fields go through
  * AddressAdapter2.
  */
-object TypenameObjectAdapter12 : ResponseAdapter2<Address4> {
+object TypenameObjectAdapter12 : Adapter<Address4> {
 
     val TYPENAME_FIELD_LIST: List<String> = listOf("__typename")
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Address4
     ) {
         writer.name("__typename")
-        CommonAdapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The address fields are written right after "__typename", through the same writer.
-        AddressAdapter2.writeTo(writer, customScalarAdapters, value.addressAttributes)
+        AddressAdapter2.toJson(writer, customScalarAdapters, value.addressAttributes)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Address4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address4 {
         var typename: String? = null
         while (true) {
             // Only "__typename" is consumed here; the first other name ends the loop, and
             // AddressAdapter2 then reads the rest.
             when (reader.selectName(TYPENAME_FIELD_LIST)) {
                 0 -> {
-                    typename = CommonAdapters.StringAdapter.read(reader, customScalarAdapters)
+                    typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
         }
         reader.endObject()
-        val readSelectionSet = AddressAdapter2.readFrom(reader, customScalarAdapters)
+        val readSelectionSet = AddressAdapter2.fromJson(reader, customScalarAdapters)
 
         if (typename == null) {
-            ReaderErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return Address4(typename, readSelectionSet)
     }

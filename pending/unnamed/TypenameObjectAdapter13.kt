@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * TypenameObjectAdapter
  *
@@ -8,45 +15,45 @@ package unnamed
  *
  * Implements [ResponseAdapter2] to support reading/writing with GraphQL's JSON structure.
  */
-object TypenameObjectAdapter13: ResponseAdapter2<TypenameObjectValue> {
+object TypenameObjectAdapter13: Adapter<TypenameObjectValue> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): TypenameObjectValue {
         var typename: String? = null
         // selectName returns 0 only for "__typename". The loop keeps the last value and stops at
         // the first other field or at the object's end.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            typename = stringAdapter.read(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // rewind so the remaining fields can be read by FeeItemAdapter
         reader.rewind()
-        val detail = FeeItemAdapter.parse(reader, customScalarAdapters)
+        val detail = FeeItemAdapter.fromJson(reader, customScalarAdapters)
 
         // This is checked only after FeeItemAdapter has consumed the rest of the object.
         if (typename == null) {
-            ReaderErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
 
         return TypenameObjectValue(typename, detail)
     }
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TypenameObjectValue,
     ) {
         // Write __typename first
         writer.name(FIELD_NAMES[0])
         // __typename is written ahead of the FeeItemAdapter fields, matching the order read
         // expects.
-        stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Delegate the rest of the object to FeeItemAdapter
-        FeeItemAdapter.write(writer, customScalarAdapters, value.detail)
+        FeeItemAdapter.toJson(writer, customScalarAdapters, value.detail)
     }
 
     val FIELD_NAMES: List<String> = listOf("__typename")

@@ -1,20 +1,27 @@
 package unnamed
 
-public object TypenameObjectAdapter14 : ResponseAdapter2<VoucherInfo5> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object TypenameObjectAdapter14 : Adapter<VoucherInfo5> {
   public val typenameFieldList = listOf("__typename")
 
-  override fun write(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: VoucherInfo5,
   ) {
     // The fragment's fields follow in the same JSON object after __typename.
     writer.name("__typename")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     VoucherAdapter.toJson(writer, customScalarAdapters, value.bookingVoucherInfoAttributes)
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): VoucherInfo5
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VoucherInfo5
       {
     var __typename: String? = null
     var bookingVoucherInfoAttributes: VoucherAttributes? = null
@@ -22,7 +29,7 @@ public object TypenameObjectAdapter14 : ResponseAdapter2<VoucherInfo5> {
     // Reads only __typename and stops at the first other field.
     loop@ while (true) {
       when (reader.selectName(typenameFieldList)) {
-        0 -> __typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -30,7 +37,7 @@ public object TypenameObjectAdapter14 : ResponseAdapter2<VoucherInfo5> {
     reader.rewind()
     bookingVoucherInfoAttributes = VoucherAdapter.fromJson(reader, customScalarAdapters)
     return VoucherInfo5(__typename = __typename ?:
-        ReaderErrors.missingField(reader, "__typename"), bookingVoucherInfoAttributes =
+        missingField(reader, "__typename"), bookingVoucherInfoAttributes =
         bookingVoucherInfoAttributes)
   }
 }

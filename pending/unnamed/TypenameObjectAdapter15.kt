@@ -1,19 +1,26 @@
 package unnamed
 
-public object TypenameObjectAdapter15 : ResponseAdapter2<PricingInfo4> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object TypenameObjectAdapter15 : Adapter<PricingInfo4> {
   @JvmField
   public val RESPONSE_FIELDS: List<String> = listOf("__typename")
 
   /**
    * Reads __typename, then rewinds so PriceInfoAdapter reads the same object again from its start.
    */
-  override fun readJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): PricingInfo4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PricingInfo4 {
     var typename: String? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
       0 ->
-        typename = CommonAdapters.stringAdapter.readJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       else -> break
       }
     }
@@ -22,7 +29,7 @@ public object TypenameObjectAdapter15 : ResponseAdapter2<PricingInfo4> {
     // This check runs after the fragment read, so a missing __typename is reported only once the
     // whole object has been consumed.
     if (typename == null) {
-      ReaderErrors.missingField(reader, "__typename")
+      missingField(reader, "__typename")
       throw NullPointerException()
     }
     return PricingInfo4(
@@ -31,15 +38,15 @@ public object TypenameObjectAdapter15 : ResponseAdapter2<PricingInfo4> {
     )
   }
 
-  override fun writeJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PricingInfo4,
   ) {
     // There is no beginObject here, because the caller opens the object and the fragment fields go
     // into that same object.
     writer.name("__typename")
-    CommonAdapters.stringAdapter.writeJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     PriceInfoAdapter.toJson(writer, customScalarAdapters, value.pricingInfoAttributes)
   }
 }

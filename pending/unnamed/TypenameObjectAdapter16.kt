@@ -1,24 +1,30 @@
 package unnamed
 
-object TypenameObjectAdapter : FieldAdapter<TourOption.Typename> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object TypenameObjectAdapter : Adapter<TourOption.Typename> {
   val RESPONSE_NAMES = listOf(
       "__typename"
   )
 
 
-  override fun toJson(writer: FieldWriter, customScalarAdapters: ScalarAdapterRegistry, value: TourOption.Typename) {
+  override fun toJson(writer: FieldWriter, customScalarAdapters: CustomScalarAdapters, value: TourOption.Typename) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Touches the product adapter's names before it writes the remaining fields.
     TourProductAdapter.responseNames
-    TourProductAdapter.write(writer, customScalarAdapters, value.tourOption)
+    TourProductAdapter.toJson(writer, customScalarAdapters, value.tourOption)
   }
 
-  override fun fromJson(reader: FieldReader, customScalarAdapters: ScalarAdapterRegistry): TourOption.Typename {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TourOption.Typename {
     var typename : String? = null
     loop@ while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -26,11 +32,11 @@ object TypenameObjectAdapter : FieldAdapter<TourOption.Typename> {
     // Skips one value after the typename loop, then reads the product fields from where the reader
     // now stands.
     reader.skipValue()
-    val tourOption = TourProductAdapter.read(reader, customScalarAdapters)
+    val tourOption = TourProductAdapter.fromJson(reader, customScalarAdapters)
     
     // A missing __typename goes to reader.missingField instead of producing a null typename.
     return TourOption.Typename(
-      typename = typename ?: reader.missingField("__typename"),
+      typename = typename ?: missingField(reader, "__typename"),
       tourOption = tourOption
     )
   }

@@ -1,8 +1,12 @@
 package unnamed
 
-object TypenameObjectAdapter17 : ResponseAdapter2<OnExploreDisclaimerShelf> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
-    override fun fromJson(reader: pca, customScalarAdapters2: CustomScalarAdapters2): OnExploreDisclaimerShelf {
+object TypenameObjectAdapter17 : Adapter<OnExploreDisclaimerShelf> {
+
+    override fun fromJson(reader: pca, customScalarAdapters2: CustomScalarAdapters): OnExploreDisclaimerShelf {
         var typename: String? = null
 
         // Reads fields while the name matches __typename, which is index 0 in typenameFields; the
@@ -17,7 +21,7 @@ object TypenameObjectAdapter17 : ResponseAdapter2<OnExploreDisclaimerShelf> {
         return OnExploreDisclaimerShelf(typename ?: f23.s(reader, "__typename"), shelfAttributes)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters2: CustomScalarAdapters2, value: OnExploreDisclaimerShelf) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters2: CustomScalarAdapters, value: OnExploreDisclaimerShelf) {
         // Writes __typename first, then the shelf attribute fields after it.
         writer.p("__typename")
         wc.a.q(writer, customScalarAdapters2, value.typename)

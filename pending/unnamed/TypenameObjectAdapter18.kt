@@ -1,13 +1,20 @@
 package unnamed
 
-internal object TypenameObjectAdapter18 : ResponseAdapter2<DefaultPhoto5> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object TypenameObjectAdapter18 : Adapter<DefaultPhoto5> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DefaultPhoto5 {
     var typename: String? = null
     // Only __typename is read here; any other name ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -16,7 +23,7 @@ internal object TypenameObjectAdapter18 : ResponseAdapter2<DefaultPhoto5> {
     reader.rewind()
     val photoAttributes = MediaAdapter.fromJson(reader, customScalarAdapters,)
     // Checked only after the fragment is parsed, so a fragment error surfaces first.
-    if (typename == null) ParseAssertions.missingField(reader, "__typename")
+    if (typename == null) missingField(reader, "__typename")
     return DefaultPhoto5(
       typename = typename,
       photoAttributes = photoAttributes
@@ -24,12 +31,12 @@ internal object TypenameObjectAdapter18 : ResponseAdapter2<DefaultPhoto5> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DefaultPhoto5
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
   }
 

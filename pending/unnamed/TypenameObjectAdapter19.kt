@@ -1,6 +1,13 @@
 package unnamed
 
-object TypenameObjectAdapter19 : ResponseAdapter<CartItemDto> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameObjectAdapter19 : Adapter<CartItemDto> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
@@ -9,7 +16,7 @@ object TypenameObjectAdapter19 : ResponseAdapter<CartItemDto> {
     // __typename is written first; CartAdapter then writes the attribute fields into the same
     // object.
     writer.p("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
     CartAdapter.toJson(writer, customScalarAdapters, `value`.itineraryAttributes)
   }
 
@@ -19,7 +26,7 @@ object TypenameObjectAdapter19 : ResponseAdapter<CartItemDto> {
     // Stops at the first name not in responseNames; CartAdapter reads the remaining fields.
     while (true) {
       when (reader.A(responseNames)) {
-        0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,7 +34,7 @@ object TypenameObjectAdapter19 : ResponseAdapter<CartItemDto> {
     val attributes = CartAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename is reported through ReaderErrors.missingField.
     return CartItemDto(
-        typename = typename ?: ReaderErrors.missingField(
+        typename = typename ?: missingField(
             reader,
             "__typename"
         ),

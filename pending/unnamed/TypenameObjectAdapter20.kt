@@ -1,28 +1,35 @@
 package unnamed
 
-object TypenameObjectAdapter20 : ResponseAdapter2<SupplierPhotos2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameObjectAdapter20 : Adapter<SupplierPhotos2> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): SupplierPhotos2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SupplierPhotos2 {
         var typename: String? = null
         // Reads only leading __typename fields, then rewinds so the photo adapter sees the whole
         // object.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = stringAdapter.read(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.rewind()
 
-        val photosAttributes = CountedPhotosAdapter.readPhotos(reader, customScalarAdapters)
+        val photosAttributes = CountedPhotosAdapter.fromJson(reader, customScalarAdapters)
         return SupplierPhotos2(
             typename ?: missingField(reader, "__typename"),
             photosAttributes = photosAttributes
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: SupplierPhotos2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SupplierPhotos2) {
         writer.name("__typename")
-        stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Writes __typename first, then the photo fields.
-        CountedPhotosAdapter.writePhotos(writer, customScalarAdapters, value.photosAttributes)
+        CountedPhotosAdapter.toJson(writer, customScalarAdapters, value.photosAttributes)
     }
 }

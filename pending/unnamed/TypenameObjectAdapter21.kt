@@ -1,24 +1,27 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
 object TypenameObjectAdapter2 : ValueCodec<DefaultPhoto> {
     val typenameKeys = listOf("__typename")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DefaultPhoto {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoto {
         var typename: String? = null
         // Only __typename is read here; the loop stops at the first other name.
         while (reader.selectName(typenameKeys) == 0) {
-            typename = ValueCodecs.stringAdapter.read(reader, customScalarAdapters) as String?
+            typename = ValueCodecs.stringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
         reader.finishObject()
         // The fragment is read from the same reader, after the typename object is finished.
-        val photoFragment = PhotoFragmentAdapter.read(reader, customScalarAdapters)
+        val photoFragment = PhotoFragmentAdapter.fromJson(reader, customScalarAdapters)
         return DefaultPhoto(typename, photoFragment)
     }
 
     override fun write(jsonWriter: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoto) {
         jsonWriter.name("__typename")
-        ValueCodecs.stringAdapter.write(jsonWriter, customScalarAdapters, value.typename)
+        ValueCodecs.stringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename)
         val responseNames = PhotoFragmentAdapter.responseNames
-        PhotoFragmentAdapter.write(jsonWriter, customScalarAdapters, value.photoFragment)
+        PhotoFragmentAdapter.toJson(jsonWriter, customScalarAdapters, value.photoFragment)
     }
 }

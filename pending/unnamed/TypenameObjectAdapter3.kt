@@ -1,12 +1,19 @@
 package unnamed
 
-internal object TypenameObjectAdapter3 : ResponseAdapter2<TypenameLocation> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TypenameLocation {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object TypenameObjectAdapter3 : Adapter<TypenameLocation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameLocation {
         var typename: kotlin.String? = null
         while (true) {
             // Only __typename is read here; any other name ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -14,14 +21,14 @@ internal object TypenameObjectAdapter3 : ResponseAdapter2<TypenameLocation> {
         // Fragment fields are read by LocationAdapter5 from the same reader.
         val fragment = LocationAdapter5.fromJson(reader, customScalarAdapters)
         return TypenameLocation(
-            typename = typename ?: ReaderErrors.missingField(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             locationFragment = fragment
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TypenameLocation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameLocation) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written flat after __typename.
         LocationAdapter5.toJson(writer, customScalarAdapters, value.locationFragment)
     }

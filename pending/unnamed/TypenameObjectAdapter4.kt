@@ -1,19 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-object TypenameObjectAdapter4 : ResponseAdapter2<AgeBandCount> {
+object TypenameObjectAdapter4 : Adapter<AgeBandCount> {
 
     @JvmField
     val ROOT_FIELD_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2) =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
             run {
                 var typename: String? = null
 
                 // Only __typename is selected here. If it repeats, the last value wins.
                 while (reader.selectName(ROOT_FIELD_NAMES) == 0) {
-                    typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 }
 
                 // Rewinding lets the attributes adapter read the same object from its start.
@@ -23,17 +29,17 @@ object TypenameObjectAdapter4 : ResponseAdapter2<AgeBandCount> {
                 // A missing __typename is reported and then throws, after the attributes have
                 // already been parsed.
                 if (typename == null) {
-                    ReaderErrors.missingField(reader, "__typename")
+                    missingField(reader, "__typename")
                     throw NullPointerException()
                 } else {
                     AgeBandCount(typename, attributes)
                 }
             }
 
-    override fun toJson(writer: JsonWriter3, customScalarAdapters: CustomScalarAdapters2, value: AgeBandCount) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AgeBandCount) {
         // __typename is written first, then the attribute fields go into the same object.
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val `$RESPONSE_FIELDS` = AgeBandCountAdapter2.RESPONSE_FIELDS
         AgeBandCountAdapter2.toJson(writer, customScalarAdapters, value.ageBandCountAttributes)
     }

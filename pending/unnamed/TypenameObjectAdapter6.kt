@@ -1,15 +1,21 @@
 package unnamed
 
-internal object TypenameObjectAdapter6 : ResponseAdapter2<DefaultPhoto2> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object TypenameObjectAdapter6 : Adapter<DefaultPhoto2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: DefaultPhoto2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoto2) {
         writer.name("__typename")
         StringAdapter2.toJson(writer, customScalarAdapters, value.typeName)
-        Media.write(writer, customScalarAdapters, value.photoAttributes)
+        Media.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): DefaultPhoto2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoto2 {
         var typeName: String? = null
 
         while (true) {
@@ -24,11 +30,11 @@ internal object TypenameObjectAdapter6 : ResponseAdapter2<DefaultPhoto2> {
             }
         }
 
-        val photoAttributes = Media.read(reader, customScalarAdapters)
+        val photoAttributes = Media.fromJson(reader, customScalarAdapters)
         // Checked only after Media.read, so a missing __typename is reported once the fragment is
         // consumed.
         if (typeName == null) {
-            ReaderErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
 

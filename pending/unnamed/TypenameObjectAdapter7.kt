@@ -1,6 +1,11 @@
 package unnamed
 
-object TypenameObjectAdapter7 : ResponseAdapter2<DetailedTicketInBookingItem>
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TypenameObjectAdapter7 : Adapter<DetailedTicketInBookingItem>
 {
 	val typenameField: List<String>
 
@@ -8,11 +13,11 @@ object TypenameObjectAdapter7 : ResponseAdapter2<DetailedTicketInBookingItem>
 		typenameField = listOf("__typename")
 	}
 
-	override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters2): DetailedTicketInBookingItem {
+	override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters): DetailedTicketInBookingItem {
 		var typename: String? = null
 		// Loops while the next name is __typename; if it repeats, the last value wins.
 		while (reader.A(typenameField) == 0) {
-			typename = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+			typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
 		}
 		reader.o()
 		// The fragment is read from the same object after the typename loop.
@@ -23,9 +28,9 @@ object TypenameObjectAdapter7 : ResponseAdapter2<DetailedTicketInBookingItem>
 		)
 	}
 
-	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: DetailedTicketInBookingItem) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailedTicketInBookingItem) {
 		writer.p("__typename")
-		Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		ObjectAdapters2.toJson(writer, customScalarAdapters, value.fragment)
 	}
 }

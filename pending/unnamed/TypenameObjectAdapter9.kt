@@ -1,6 +1,13 @@
 package unnamed
 
-public object TypenameObjectAdapter : ResponseAdapter<WhereSection> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object TypenameObjectAdapter : Adapter<WhereSection> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WhereSection {
@@ -10,7 +17,7 @@ public object TypenameObjectAdapter : ResponseAdapter<WhereSection> {
     // Only __typename is read here; the loop stops at the first other name or the end of the
     // object.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // The fragment's fields are read from the same object again.
@@ -20,7 +27,7 @@ public object TypenameObjectAdapter : ResponseAdapter<WhereSection> {
     // Checked only after the fragment is read, so the rewind and fragment parse run even when
     // __typename is absent.
     if (__typename == null) {
-      Assertions.missingField(reader, "__typename")
+      missingField(reader, "__typename")
     }
 
     return WhereSection(
@@ -32,7 +39,7 @@ public object TypenameObjectAdapter : ResponseAdapter<WhereSection> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: WhereSection) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object, after __typename.
     SectionFieldsAdapter.toJson(writer, customScalarAdapters, value.sectionFields)
   }

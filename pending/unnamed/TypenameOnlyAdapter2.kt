@@ -1,24 +1,31 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Reads only __typename itself and leaves every other field of the same object to
  * PhoneNumberAttributesAdapter.
  */
-object TypenameOnlyAdapter2 : ResponseAdapter<PhoneNumberNode> {
+object TypenameOnlyAdapter2 : Adapter<PhoneNumberNode> {
     val FIELD_NAMES = listOf(
         "__typename",
     )
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: PhoneNumberNode,
     ) {
         writer.name("__typename")
-        stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Written into the same object right after __typename, with no name of its own, so the
         // fragment fields sit beside it.
-        PhoneNumberAttributesAdapter.write(writer, customScalarAdapters, value.phoneNumberAttributes)
+        PhoneNumberAttributesAdapter.toJson(writer, customScalarAdapters, value.phoneNumberAttributes)
     }
 
     override fun read(
@@ -29,14 +36,14 @@ object TypenameOnlyAdapter2 : ResponseAdapter<PhoneNumberNode> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> typename = stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // The fragment adapter reads the same object again from the start.
         reader.rewind()
-        val phoneNumberAttributes = PhoneNumberAttributesAdapter.read(reader, customScalarAdapters)
+        val phoneNumberAttributes = PhoneNumberAttributesAdapter.fromJson(reader, customScalarAdapters)
 
         // If __typename never appeared before the first other name, missingField fails the read.
         return PhoneNumberNode(

@@ -1,15 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 object TypenameOnlyAdapter3 : ValueCodec<TypenameOnlyValue> {
     val FIELD_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TypenameOnlyValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameOnlyValue {
         var __typename: String? = null
         // Consumes fields until selectName returns a name outside FIELD_NAMES; only __typename is
         // read here.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters) as String
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -20,7 +24,7 @@ object TypenameOnlyAdapter3 : ValueCodec<TypenameOnlyValue> {
 
     override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameOnlyValue) {
         writer.name("__typename")
-        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val fieldNames = AmountCurrencyAdapter3.fieldNames
         // The fragment fields go into the same object after __typename.
         AmountCurrencyAdapter3.toJson(writer, customScalarAdapters, value.data)

@@ -1,15 +1,22 @@
 package unnamed
 
-object TypenameOnlyAdapter4 : ResponseAdapter2<ProductListFilter> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameOnlyAdapter4 : Adapter<ProductListFilter> {
   val typenameKeys = listOf("__typename")
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ProductListFilter {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductListFilter {
         var typename: String? = null
 
     // Reads only __typename and stops at the first other key.
     while (true) {
       when (reader.selectName(typenameKeys)) {
-        0 -> typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -17,7 +24,7 @@ object TypenameOnlyAdapter4 : ResponseAdapter2<ProductListFilter> {
         // Rewind so ProductFilterAdapter reads the same object from its start, since the loop
         // above has already consumed the __typename field.
         reader.rewind()
-    val productListFilterAttributes = ProductFilterAdapter.read(reader, customScalarAdapters)
+    val productListFilterAttributes = ProductFilterAdapter.fromJson(reader, customScalarAdapters)
 
     return ProductListFilter(
           typename = typename ?: missingField(reader, "__typename"),
@@ -25,9 +32,9 @@ object TypenameOnlyAdapter4 : ResponseAdapter2<ProductListFilter> {
     )
   }
 
-  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ProductListFilter) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListFilter) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
-    ProductFilterAdapter.write(writer, customScalarAdapters, value.productListFilterAttributes)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    ProductFilterAdapter.toJson(writer, customScalarAdapters, value.productListFilterAttributes)
   }
 }

@@ -1,15 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
 object TypenameValueAdapter : ValueCodec<DefaultPhoto> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoto {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoto {
         var typename: String? = null
 
         // Reads only __typename entries and stops at the first other name. If the field is absent,
         // typename stays null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = GraphQlAdapters.stringAdapter.read(reader, customScalarAdapters)
+            typename = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // The photo fragment is read again from the start of the same object
@@ -26,7 +29,7 @@ object TypenameValueAdapter : ValueCodec<DefaultPhoto> {
         value: DefaultPhoto
     ) {
         writer.name("__typename")
-        GraphQlAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fragment fields go into the same object right after __typename, with no name of their
         // own.

@@ -1,18 +1,25 @@
 package unnamed
 
-object TypenameValueAdapter4 : ResponseAdapter2<AwardAmount> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameValueAdapter4 : Adapter<AwardAmount> {
     val typenameList = listOf("__typename")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: CustomScalarAdapters2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): AwardAmount {
         var typename: String? = null
         // Reads names until selectName reports one outside the list; a repeated __typename keeps
         // the last value read.
         while (true) {
             when (reader.selectName(typenameList)) {
-                0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,14 +32,14 @@ object TypenameValueAdapter4 : ResponseAdapter2<AwardAmount> {
         } ?: run {
             // Reached only when __typename never appeared; the read then ends with a
             // NullPointerException.
-            ReaderErrors.missingField(reader, "__typename")
+            missingField(reader, "__typename")
             throw NullPointerException()
         }
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: AwardAmount) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardAmount) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MoneyAdapter2.toJson(writer, customScalarAdapters, value.creditMoneyAttributes)
     }
 }

@@ -1,6 +1,13 @@
 package unnamed
 
-object TypenameValueAdapter5 : ResponseAdapter<TourOption3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameValueAdapter5 : Adapter<TourOption3> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -10,7 +17,7 @@ object TypenameValueAdapter5 : ResponseAdapter<TourOption3> {
     // Reads fields until the first name that is not __typename.
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -18,9 +25,9 @@ object TypenameValueAdapter5 : ResponseAdapter<TourOption3> {
     // rewind returns to the start of the object so the fragment adapter can read every field
     // again, including the ones skipped above.
     reader.rewind()
-    val tourOptionAttributes = TourOption3_TourProductAdapter.read(reader, customScalarAdapters)
+    val tourOptionAttributes = TourOption3_TourProductAdapter.fromJson(reader, customScalarAdapters)
     // Throws if __typename was absent. The check runs only after the fragment has been read.
-    if (typename == null) ReaderErrors.missingField(reader, "__typename")
+    if (typename == null) missingField(reader, "__typename")
     return TourOption3(
       typename = typename,
       tourOptionAttributes = tourOptionAttributes
@@ -33,9 +40,9 @@ object TypenameValueAdapter5 : ResponseAdapter<TourOption3> {
     value: TourOption3
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are written into the same object, right after __typename.
-    TourOption3_TourProductAdapter.write(writer, customScalarAdapters,
+    TourOption3_TourProductAdapter.toJson(writer, customScalarAdapters,
         value.tourOptionAttributes)
   }
 }

@@ -10,14 +10,14 @@ object TypenameValueAdapter6 : mc<ItineraryDurationItem> {
             // Loops until A returns anything other than 0. Only __typename is consumed in this
             // loop.
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> typename = wc.a.r(reader, customScalarAdapters) as String
+                0 -> typename = wc.a.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
         // Runs after the __typename loop and before DurationAdapter reads the remaining fields
         // from the same reader.
         reader.o()
-        val duration = DurationAdapter.readDuration(reader, customScalarAdapters)
+        val duration = DurationAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported by name and then fails, after the duration has already
         // been read.
         if (typename == null) {
@@ -32,8 +32,8 @@ object TypenameValueAdapter6 : mc<ItineraryDurationItem> {
 
     override fun q(writer: qda, customScalarAdapters: el5, value: ItineraryDurationItem) {
         writer.p("__typename")
-        wc.a.q(writer, customScalarAdapters, value.typename)
-        DurationAdapter.writeDuration(writer, customScalarAdapters, value.duration)
+        wc.a.toJson(writer, customScalarAdapters, value.typename)
+        DurationAdapter.toJson(writer, customScalarAdapters, value.duration)
     }
 
 }

@@ -1,12 +1,19 @@
 package unnamed
 
-object TypenameWithAttributesAdapter : ResponseAdapter<FromPrice> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameWithAttributesAdapter : Adapter<FromPrice> {
 
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FromPrice {
     var typename: String? = null
 
@@ -14,14 +21,14 @@ object TypenameWithAttributesAdapter : ResponseAdapter<FromPrice> {
       // Any name other than __typename ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-          typename = stringAdapter.fromResponse(reader, customScalarAdapters)
+          typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // The loop has consumed fields of this object. Rewinding lets MoneyAdapter read the same
     // object from its start.
     reader.rewind()
-    val priceAttributes = MoneyAdapter.fromResponse(reader, customScalarAdapters)
+    val priceAttributes = MoneyAdapter.fromJson(reader, customScalarAdapters)
 
     // The check runs after the fragment read, so the reader is already past this object. If
     // missingField returns, a NullPointerException follows.
@@ -36,14 +43,14 @@ object TypenameWithAttributesAdapter : ResponseAdapter<FromPrice> {
     )
   }
 
-  override fun toResponse(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: FromPrice
   ) {
     writer.name("__typename")
-    stringAdapter.toResponse(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    MoneyAdapter.toResponse(writer, customScalarAdapters, value.priceAttributes)
+    MoneyAdapter.toJson(writer, customScalarAdapters, value.priceAttributes)
   }
 }

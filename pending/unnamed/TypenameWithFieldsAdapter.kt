@@ -1,28 +1,34 @@
 package unnamed
 
-public object TypenameWithFieldsAdapter : ResponseAdapter2<PrimaryDestination7> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object TypenameWithFieldsAdapter : Adapter<PrimaryDestination7> {
     public val TYPENAME_PATH: List<String> = listOf("__typename")
 
-    override fun r(reader: pca, customScalarAdapters: CustomScalarAdapters2): PrimaryDestination7 {
+    override fun r(reader: pca, customScalarAdapters: CustomScalarAdapters): PrimaryDestination7 {
         var typename: String? = null
         // __typename is read first. reader.o() must run before PlaceAdapter reads the remaining
         // fields of the same object.
         while (reader.A(TYPENAME_PATH) == 0) {
-            typename = CommonAdapters.stringAdapter.r(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.o()
-        val placeModel = PlaceAdapter.readPlace(reader, customScalarAdapters)
+        val placeModel = PlaceAdapter.fromJson(reader, customScalarAdapters)
         // A missing typename is reported only after the place fields have been read.
         if (typename == null) {
-            ReaderErrors.reportMissingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return PrimaryDestination7(typename, placeModel)
     }
 
-    override fun q(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: PrimaryDestination7) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryDestination7) {
         writer.p("__typename")
-        CommonAdapters.stringAdapter.q(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The place fields are written into the same object, right after __typename.
-        PlaceAdapter.writePlace(writer, customScalarAdapters, value.placeModel)
+        PlaceAdapter.toJson(writer, customScalarAdapters, value.placeModel)
     }
 }

@@ -1,12 +1,17 @@
 package unnamed
 
-object TypenameWithPayloadAdapter : JsonAdapter<PointsOfInterest4> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TypenameWithPayloadAdapter : Adapter<PointsOfInterest4> {
 
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PointsOfInterest4 {
     var typename: String? = null
 
@@ -22,7 +27,7 @@ object TypenameWithPayloadAdapter : JsonAdapter<PointsOfInterest4> {
     // the loop skipped.
     reader.rewind()
     val productPointsOfInterestFragment =
-        ProductPointsOfInterestFragmentAdapter.fromRawValue(reader, customScalarAdapters)
+        ProductPointsOfInterestFragmentAdapter.fromJson(reader, customScalarAdapters)
 
     // typename is not checked, so a response without __typename produces a null typename.
     return PointsOfInterest4(
@@ -32,14 +37,14 @@ object TypenameWithPayloadAdapter : JsonAdapter<PointsOfInterest4> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PointsOfInterest4
   ) {
     writer.name("__typename")
     jsonStringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    ProductPointsOfInterestFragmentAdapter.toRawValue(writer, customScalarAdapters,
+    ProductPointsOfInterestFragmentAdapter.toJson(writer, customScalarAdapters,
         value.productPointsOfInterestFragment)
   }
 }

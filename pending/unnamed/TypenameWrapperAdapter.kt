@@ -1,15 +1,20 @@
 package unnamed
 
-public object TypenameWrapperAdapter : ResponseAdapter<PrimaryLocation> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
+public object TypenameWrapperAdapter : Adapter<PrimaryLocation> {
 
     val typenameOnly = listOf("__typename")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PrimaryLocation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryLocation {
         var typename: String? = null
         // Reads fields until the reader reports a name other than __typename.
         while (true) {
             when (reader.selectName(typenameOnly)) {
-                0 -> typename = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,7 +31,7 @@ public object TypenameWrapperAdapter : ResponseAdapter<PrimaryLocation> {
      */
     override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryLocation) {
         writer.name("__typename")
-        GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CityCountryAdapter2.toJson(writer, customScalarAdapters, value.productLocationFragment)
     }
 }

@@ -1,9 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 public object TypenameWrapperAdapter11 : GraphQlAdapter<PrimaryLocation4> {
   val responseNames = listOf("__typename")
 
-  override fun fromJson(reader: GraphQlReader, customScalarAdapters: ScalarAdapters): PrimaryLocation4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryLocation4 {
     var typename_ : String? = null
     while (true) {
       // selectName gives the index of a matching key; the loop stops at the first key not in
@@ -22,7 +26,7 @@ public object TypenameWrapperAdapter11 : GraphQlAdapter<PrimaryLocation4> {
     )
   }
 
-  override fun toJson(writer: GraphQlWriter, customScalarAdapters: ScalarAdapters, value: PrimaryLocation4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryLocation4) {
     // The fragment's fields are written into the same object, right after __typename.
     writer.name("__typename")
     BuiltInAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -9,7 +9,7 @@ object TypenameWrapperAdapter : lc<TypenameWrapper> {
         loop@while (true) {
             // Only index 0 (__typename) is read; any other result ends the loop.
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> __typename = vc.a.h(reader, customScalarAdapters) as String?
+                0 -> __typename = vc.a.fromJson(reader, customScalarAdapters) as String?
                 else -> break@loop
             }
         }
@@ -29,7 +29,7 @@ object TypenameWrapperAdapter : lc<TypenameWrapper> {
 
     override fun j(writer: nda, customScalarAdapters: dl5, value: TypenameWrapper) {
         writer.p("__typename")
-        vc.a.j(writer, customScalarAdapters, value.__typename)
+        vc.a.toJson(writer, customScalarAdapters, value.__typename)
 
         AmountCurrencyAdapter.toJson(writer, customScalarAdapters, value.annotatedText)
     }

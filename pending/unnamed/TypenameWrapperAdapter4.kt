@@ -9,7 +9,7 @@ internal object TypenameWrapperAdapter4 : mc<FromPrice3> {
       value: FromPrice3
     ) {
       writer.p("__typename")
-      wc.a.q(writer, customScalarAdapters, value.typename)
+      wc.a.toJson(writer, customScalarAdapters, value.typename)
       // The price fields are written into the same object right after __typename, without their
       // own key.
       MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)
@@ -23,7 +23,7 @@ internal object TypenameWrapperAdapter4 : mc<FromPrice3> {
 
       while (true) {
         when (reader.A(RESPONSE_NAMES)) {
-          0 -> typename = wc.a.r(reader, customScalarAdapters)
+          0 -> typename = wc.a.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -1,13 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 object TypenameWrapperAdapter5 : ValueCodec<ProductLocationCoordinate> {
   val RESPONSE_NAMES = listOf("__typename")
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProductLocationCoordinate {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductLocationCoordinate {
     var typeName: String? = null
     while (true) {
       // The first pass reads only __typename, and the loop ends on any other result.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typeName = GraphQlAdapters2.stringAdapter.read(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,7 +32,7 @@ object TypenameWrapperAdapter5 : ValueCodec<ProductLocationCoordinate> {
     value: ProductLocationCoordinate
   ) {
     writer.name("__typename")
-    GraphQlAdapters2.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are written into the same object right after __typename.
     CoordinatesAdapter.toJson(writer, customScalarAdapters, value.productLocationCoordinateFragment)
   }

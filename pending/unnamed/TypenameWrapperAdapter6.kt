@@ -1,9 +1,16 @@
 package unnamed
 
-object TypenameWrapperAdapter6 : ResponseAdapter2<NewPrice> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameWrapperAdapter6 : Adapter<NewPrice> {
     val responseNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): NewPrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewPrice {
         var typename: String? = null
         // __typename must come before any other field, or it is never read.
         while (true) reader.selectName(responseNames).also {
@@ -13,16 +20,16 @@ object TypenameWrapperAdapter6 : ResponseAdapter2<NewPrice> {
                 reader.endObject()
                 val newPrice = MoneyAdapter3.fromJson(reader, customScalarAdapters)
                 // A missing __typename is passed to ReaderErrors.missingValue.
-                return NewPrice(typename ?: ReaderErrors.missingValue(reader, "__typename"), newPrice)
+                return NewPrice(typename ?: missingField(reader, "__typename"), newPrice)
             } else {
-                typename = CommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
         }
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: NewPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewPrice) {
         writer.name("__typename")
-        CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Money fields are written beside __typename, which is where fromJson reads them.
         writer.apply { MoneyAdapter3.toJson(this, customScalarAdapters, value.moneyAttributes) }

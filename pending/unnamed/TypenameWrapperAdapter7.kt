@@ -1,16 +1,23 @@
 package unnamed
 
-object TypenameWrapperAdapter7 : ResponseAdapter2<TotalPriceInProductCurrency> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TotalPriceInProductCurrency {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameWrapperAdapter7 : Adapter<TotalPriceInProductCurrency> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalPriceInProductCurrency {
         var __typename: String? = null
         // __typename is read first. rewind then lets the fragment adapter read the same object
         // again from its start.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         reader.rewind()
-        val extraChargePriceAttributes = MoneyAdapter4.fromReader(reader, customScalarAdapters)
+        val extraChargePriceAttributes = MoneyAdapter4.fromJson(reader, customScalarAdapters)
         // Checked only after the fragment is parsed, so the reader has gone through the whole
         // object.
         if (__typename == null) missingField(reader, "__typename")
@@ -20,9 +27,9 @@ object TypenameWrapperAdapter7 : ResponseAdapter2<TotalPriceInProductCurrency> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: TotalPriceInProductCurrency) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalPriceInProductCurrency) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields go into the same object as __typename.
         MoneyAdapter4.toJson(writer, customScalarAdapters, value.extraChargePriceAttributes)

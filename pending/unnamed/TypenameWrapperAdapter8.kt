@@ -12,12 +12,12 @@ object TypenameWrapperAdapter8 : mc<TotalPriceInTargetCurrency> {
         // Only "__typename" is consumed here; the loop stops at the first other field and leaves
         // the reader there for the money fields below.
         while(reader.A(RESPONSE_NAMES) == 0) {
-            typename = wc.a.r(reader, customScalarAdapters)
+            typename = wc.a.fromJson(reader, customScalarAdapters)
         }
 
         reader.o()
 
-        val extraChargePriceAttributes = MoneyAdapter4.fromReader(reader, customScalarAdapters)
+        val extraChargePriceAttributes = MoneyAdapter4.fromJson(reader, customScalarAdapters)
 
         return TotalPriceInTargetCurrency(
             typename = typename ?: f23.s(reader, "__typename"),
@@ -27,7 +27,7 @@ object TypenameWrapperAdapter8 : mc<TotalPriceInTargetCurrency> {
 
     override fun q(writer: qda, customScalarAdapters: el5, value: TotalPriceInTargetCurrency) {
         writer.p("__typename")
-        wc.a.q(writer, customScalarAdapters, value.typename)
-        MoneyAdapter4.toResponse(writer, customScalarAdapters, value.extraChargePriceAttributes)
+        wc.a.toJson(writer, customScalarAdapters, value.typename)
+        MoneyAdapter4.toJson(writer, customScalarAdapters, value.extraChargePriceAttributes)
     }
 }

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
 object TypenamedFieldsAdapter2 : Adapter<PlaceItem> {
@@ -9,16 +15,16 @@ object TypenamedFieldsAdapter2 : Adapter<PlaceItem> {
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // The reader is rewound so PlaceAdapter reads the whole object again, __typename included.
         reader.rewind()
-        val place = PlaceAdapter.readPlace(reader, customScalarAdapters)
+        val place = PlaceAdapter.fromJson(reader, customScalarAdapters)
         // The missing-field check runs only after the place fields are read.
         if (typename == null) {
-            Assertions.missingField(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return PlaceItem(
             typename = typename,
@@ -29,7 +35,7 @@ object TypenamedFieldsAdapter2 : Adapter<PlaceItem> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlaceItem) {
         // __typename is written first, then the place fields go into the same JSON object.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        PlaceAdapter.writePlace(writer, customScalarAdapters, value.place)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        PlaceAdapter.toJson(writer, customScalarAdapters, value.place)
     }
 }

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 object TypenamedObjectAdapter : Adapter<ExploreFragment.Geo> {
   val RESPONSE_NAMES = listOf("__typename")
 
@@ -15,7 +22,7 @@ object TypenamedObjectAdapter : Adapter<ExploreFragment.Geo> {
     }
     // Rewinds so the fragment adapter reads the whole object again from its start.
     reader.rewind()
-    val exploreAttributes = ShelvesResultAdapter.fromResponse(reader, customScalarAdapters)
+    val exploreAttributes = ShelvesResultAdapter.fromJson(reader, customScalarAdapters)
     return ExploreFragment.Geo(typename = typename ?: missingField(reader, "__typename"), exploreAttributes = exploreAttributes)
   }
 
@@ -23,6 +30,6 @@ object TypenamedObjectAdapter : Adapter<ExploreFragment.Geo> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields go into the same JSON object after __typename.
-    ShelvesResultAdapter.toResponse(writer, customScalarAdapters, value.exploreAttributes)
+    ShelvesResultAdapter.toJson(writer, customScalarAdapters, value.exploreAttributes)
   }
 }

@@ -1,21 +1,27 @@
 package unnamed
 
-abstract class TypenamedReader : ResponseAdapter2<Any> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+abstract class TypenamedReader : Adapter<Any> {
     companion object {
         val TYPENAME_NAMES: List<String> = listOf("__typename")
 
-        fun readTypenamed(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): OnExtraChargeItem {
+        fun readTypenamed(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnExtraChargeItem {
             var typename: String? = null
             // Reads every leading "__typename" entry, and the last one wins. The loop stops at the
             // first other name.
             while (reader.selectName(TYPENAME_NAMES) == 0) {
-                typename = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             reader.skipValue()
-            val attributes = ProductFieldsAdapter.readProduct(reader, customScalarAdapters)
+            val attributes = ProductFieldsAdapter.fromJson(reader, customScalarAdapters)
             // A missing typename is reported only after the product attributes have been read.
             if (typename == null) {
-                ReaderErrors.missingField(reader, "__typename")
+                missingField(reader, "__typename")
                 throw KotlinNothingValueException()
             }
             return OnExtraChargeItem(typename, attributes)

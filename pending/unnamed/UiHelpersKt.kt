@@ -17,6 +17,10 @@ import androidx.annotation.AttrRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.android.uicomponentscompose.util.UiText

@@ -6,7 +6,7 @@ object UnreadConversationsAdapter : mc<UnreadConversationsData> {
 
     override fun q(writer: qda, customScalarAdapters: el5, value: UnreadConversationsData) {
         writer.p("unreadConversations")
-        wc.h.q(writer, customScalarAdapters, value.unreadConversations)
+        wc.h.toJson(writer, customScalarAdapters, value.unreadConversations)
     }
 
     override fun r(reader: pca, customScalarAdapters: el5): UnreadConversationsData {
@@ -14,7 +14,7 @@ object UnreadConversationsAdapter : mc<UnreadConversationsData> {
         // Any result other than 0 stops reading. A missing field leaves the count null, and a
         // repeated one keeps its last value.
         while (reader.A(RESPONSE_NAMES) == 0) {
-            unreadConversations = wc.h.r(reader, customScalarAdapters) as Int?
+            unreadConversations = wc.h.fromJson(reader, customScalarAdapters) as Int?
         }
         return UnreadConversationsData(unreadConversations)
     }

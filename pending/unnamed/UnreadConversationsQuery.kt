@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class UnreadConversationsQuery : GraphQLQuery {
 
 	override fun name() = "UnreadConversations"
@@ -14,7 +18,7 @@ class UnreadConversationsQuery : GraphQLQuery {
 	/**
 	 * The query takes no variables, so nothing is written.
 	 */
-	override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withBooleanValue: Boolean) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withBooleanValue: Boolean) {
 	}
 
 	
@@ -29,7 +33,7 @@ class UnreadConversationsQuery : GraphQLQuery {
 	}
 
 	override fun adapter(): JsonAdapter {
-		return CommonAdapters.list(UnreadConversationsAdapter, false)
+		return UnreadConversationsAdapter.obj(false)
 	}
 
 	/**

@@ -33,6 +33,6 @@ data class UpdateUserMutation(
 	) {
 		// Only input is written, and withDefaultValues has no effect on the output.
 		writer.p("input")
-		wc.c(UpdateUserInputAdapter, false).q(writer, customScalarAdapters, input)
+		wc.c(UpdateUserInputAdapter, false).toJson(writer, customScalarAdapters, input)
 	}
 }

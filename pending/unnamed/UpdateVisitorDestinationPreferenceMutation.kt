@@ -1,11 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class UpdateVisitorDestinationPreferenceMutation(
     val input: UpdateVisitorDestinationPreferenceInput
 ) : GraphQLMutation {
 
     override fun adapter(): EncodedParametersWrapper {
-        return CommonAdapters.list(UpdateVisitorDestinationPreferenceAdapter.data, false)
+        return UpdateVisitorDestinationPreferenceAdapter.data.obj(false)
     }
 
     override fun document(): String {
@@ -43,10 +47,10 @@ class UpdateVisitorDestinationPreferenceMutation(
         return SelectionField("data", requestedField, null, arguments, conditions, Value)
     }
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withKeys: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
         // The key "input" must match the $input variable declared in document().
         writer.name("input")
-        CommonAdapters.list(MultiTypeAdapter2.updateVisitorDestinationPreferenceInput, false).write(writer, customScalarAdapters, input)
+        MultiTypeAdapter2.updateVisitorDestinationPreferenceInput.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     override fun hashCode(): Int {

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 data class UpdateVisitorProfileMutation(
   val input: UpdateVisitorProfileInput,
 ) : Mutation {
@@ -21,12 +26,12 @@ data class UpdateVisitorProfileMutation(
   ) {
     // The name must match the $input variable declared in document().
     writer.name("input")
-    CommonAdapters.obj(Alignment3.updateVisitorProfileInputAdapter, false).toJson(writer,
+    Alignment3.updateVisitorProfileInputAdapter.obj(false).toJson(writer,
         customScalarAdapters, input)
   }
 
   override fun adapter(): ObjectAdapter {
-    return CommonAdapters.obj(UpdateVisitorProfileDataAdapter, false)
+    return UpdateVisitorProfileDataAdapter.obj(false)
   }
 
   /**

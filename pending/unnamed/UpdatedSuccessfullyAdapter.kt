@@ -1,31 +1,38 @@
 package unnamed
 
-object UpdatedSuccessfullyAdapter : ResponseAdapter2<TravellerPreferencesSubmitResult> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object UpdatedSuccessfullyAdapter : Adapter<TravellerPreferencesSubmitResult> {
     @JvmField
     val responseNames = listOf("updatedSuccessfully")
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TravellerPreferencesSubmitResult,
     ) {
         writer.name("updatedSuccessfully")
-        Adapters2.booleanAdapter.write(writer, customScalarAdapters, value.updatedSuccessfully)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.updatedSuccessfully)
     }
 
     /**
      * A repeated updatedSuccessfully key keeps the last value. The loop ends once selectName
      * returns anything but 0.
      */
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): TravellerPreferencesSubmitResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravellerPreferencesSubmitResult {
         var updatedSuccessfully: Boolean? = null
         while (reader.selectName(responseNames) == 0) {
-            updatedSuccessfully = Adapters2.booleanAdapter.read(reader, customScalarAdapters)
+            updatedSuccessfully = BooleanAdapter.fromJson(reader, customScalarAdapters)
         }
         // The flag is required, so an absent value is reported as missing rather than defaulting
         // to false.
         if (updatedSuccessfully == null) {
-            ReaderErrors.missingField(reader, "updatedSuccessfully")
+            missingField(reader, "updatedSuccessfully")
         }
         return TravellerPreferencesSubmitResult(updatedSuccessfully)
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.velvizo.android.whatsnew.ui.data.WhatsNewViewData
 import com.velvizo.mobile.android.R
 import java.io.File
@@ -7,7 +11,7 @@ import java.lang.reflect.Method
 import java.net.URL
 import java.nio.file.Path
 
-open class UrlAdapter2 : ResourceDataSource, ResponseAdapter<URL> {
+open class UrlAdapter2 : ResourceDataSource, Adapter<URL> {
 
     open fun getParameterName(method: Method, index: Int): String {
         // Numbering is one-based, so index 0 gives "parameter #1".
@@ -42,11 +46,11 @@ open class UrlAdapter2 : ResourceDataSource, ResponseAdapter<URL> {
         }
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: URL) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: URL) {
         writer.value(value.toString())
     }
 
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): URL {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): URL {
         try {
             // A null value and a malformed URL both end up rethrown through wrapException.
             return URL(reader.nextString() ?: throw NullPointerException("Value is null"))

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 public object UserFieldAdapter : Adapter<UpdateUser> {
     public val RESPONSE_NAMES: List<String>
 

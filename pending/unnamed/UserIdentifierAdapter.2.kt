@@ -1,11 +1,17 @@
 package unnamed
 
-abstract class UserIdentifierAdapter : ResponseAdapter2<ReviewerAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+abstract class UserIdentifierAdapter : Adapter<ReviewerAttributes> {
   companion object {
     val USER_IDENTIFIER_FIELDS: List<String> = listOf("userIdentifierType",
         "userIdentifierValue", "username")
 
-    fun parseUserIdentifier(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+    fun parseUserIdentifier(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ReviewerAttributes {
       var userIdentifierType: UserIdentifierType? = null
       var userIdentifierValue: String? = null
@@ -17,20 +23,20 @@ abstract class UserIdentifierAdapter : ResponseAdapter2<ReviewerAttributes> {
               UserIdentifierType.Companion.safeValueOf(reader.nextString()!!)
           // A null value becomes an empty string, so it never fails the check below.
           1 -> userIdentifierValue = reader.nextString() ?: ""
-          2 -> username = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // All three fields are required. The first one absent throws via missingField.
       if (userIdentifierType == null) {
-        throw MiscUtils5.missingField(reader, "userIdentifierType")
+        throw missingField(reader, "userIdentifierType")
       }
       if (userIdentifierValue == null) {
-        throw MiscUtils5.missingField(reader, "userIdentifierValue")
+        throw missingField(reader, "userIdentifierValue")
       }
       if (username == null) {
-        throw MiscUtils5.missingField(reader, "username")
+        throw missingField(reader, "username")
       }
       return ReviewerAttributes(
         userIdentifierType = userIdentifierType,

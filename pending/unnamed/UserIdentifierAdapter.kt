@@ -1,16 +1,23 @@
 package unnamed
 
-object UserIdentifierAdapter : ResponseAdapter<UserIdentifier> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object UserIdentifierAdapter : Adapter<UserIdentifier> {
 
     @JvmField
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserIdentifier {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserIdentifier {
         var __typename: String? = null
         while (true) {
             // Only __typename (index 0) is read. The first other name returned stops the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,10 +36,10 @@ object UserIdentifierAdapter : ResponseAdapter<UserIdentifier> {
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserIdentifier) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserIdentifier) {
         with(writer) {
             name("__typename")
-            Adapters.StringAdapter.toResponse(this, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(this, customScalarAdapters, value.__typename)
         }
 
         // The fragment's fields follow __typename in the same object.

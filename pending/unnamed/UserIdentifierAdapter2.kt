@@ -1,7 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
 object UserIdentifierAdapter2 : ValueCodec<Reviewer3> {
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Reviewer3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Reviewer3 {
     var userIdentifierValue: String? = null
     var username: String? = null
 
@@ -9,8 +13,8 @@ object UserIdentifierAdapter2 : ValueCodec<Reviewer3> {
       // Reads fields until selectName returns an index outside RESPONSE_NAMES; fields never seen
       // stay null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> userIdentifierValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
-        1 -> username = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> userIdentifierValue = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,9 +27,9 @@ object UserIdentifierAdapter2 : ValueCodec<Reviewer3> {
 
   override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: Reviewer3) {
     writer.name("userIdentifierValue")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.userIdentifierValue)
+    StringAdapter.toJson(writer, customScalarAdapters, value.userIdentifierValue)
     writer.name("username")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.username)
+    StringAdapter.toJson(writer, customScalarAdapters, value.username)
   }
 
   /**

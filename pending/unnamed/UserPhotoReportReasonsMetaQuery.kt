@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 public class UserPhotoReportReasonsMetaQuery() : Query {
   public override fun id(): String = OPERATION_ID
 
@@ -8,7 +13,7 @@ public class UserPhotoReportReasonsMetaQuery() : Query {
   public override fun name(): String = OPERATION_NAME
 
   public override fun adapter(): ObjectAdapter =
-      Adapters2.obj(UserPhotoReportReasonsMetaDataAdapter, false)
+      UserPhotoReportReasonsMetaDataAdapter.obj(false)
 
   /**
    * The root field is named data and typed as the query type, with the report reasons selections
@@ -24,8 +29,8 @@ public class UserPhotoReportReasonsMetaQuery() : Query {
       )
 
   public override fun serializeVariables(
-    writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     // This query has no variables.

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledSelection
+
 public object UserPhotoReportReasonsSelections {
     /**
      * __typename is always selected; ReportFormFields apply only when the type is

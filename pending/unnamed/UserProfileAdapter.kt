@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.util.Locale
 
@@ -7,7 +15,7 @@ import java.util.Locale
  * Maps a profile JSON object to UserAttributes. Only id is required; every other field may be
  * absent or null.
  */
-public abstract class UserProfileAdapter : ResponseAdapter2<UserAttributes> {
+public abstract class UserProfileAdapter : Adapter<UserAttributes> {
   public companion object {
     @JvmField
     public val fieldNames: List<String> = listOf(
@@ -26,7 +34,7 @@ public abstract class UserProfileAdapter : ResponseAdapter2<UserAttributes> {
     )
 
     @JvmStatic
-    public fun readProfile(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2):
+    public fun readProfile(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserAttributes {
       var id: String? = null
       var nickname: String? = null
@@ -54,23 +62,22 @@ public abstract class UserProfileAdapter : ResponseAdapter2<UserAttributes> {
               id = ""
             }
           }
-          1 -> nickname = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters)
-          2 -> firstName = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters)
-          3 -> lastName = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters)
-          4 -> email = Adapters2.nullableStringAdapter.read(reader, customScalarAdapters)
-          5 -> dateOfBirth = Adapters2.nullable(MultiRoleHandler2(4,
-              0.toByte())).read(reader, customScalarAdapters) as LocalDate?
-          6 -> tourGuideLanguage = Adapters2.nullable(LocaleAdapter(0)).read(reader,
+          1 -> nickname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> dateOfBirth = MultiRoleHandler2(4,
+              0.toByte()).nullable().fromJson(reader, customScalarAdapters) as LocalDate?
+          6 -> tourGuideLanguage = LocaleAdapter(0).nullable().fromJson(reader,
               customScalarAdapters) as Locale?
-          7 -> specialRequirements = Adapters2.nullableStringAdapter.read(reader,
+          7 -> specialRequirements = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          8 -> phoneNumber = Adapters2.nullable(Adapters2.list(TypenameObjectAdapter2,
-              true)).read(reader, customScalarAdapters)
-          9 -> hometown = Adapters2.nullable(Adapters2.list(NamedObjectAdapter, true)).read(reader,
+          8 -> phoneNumber = TypenameObjectAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          9 -> hometown = NamedObjectAdapter.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          10 -> credits = Adapters2.nullable(Adapters2.list(SummaryAdapter2, true)).read(reader,
+          10 -> credits = SummaryAdapter2.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          11 -> subscribeToCrmEmails = Adapters2.nullableBooleanAdapter.read(reader,
+          11 -> subscribeToCrmEmails = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -82,7 +89,7 @@ public abstract class UserProfileAdapter : ResponseAdapter2<UserAttributes> {
             if (id !== null) {
                 id
               } else {
-                SharedFunctions.missingField(reader, "id")
+                missingField(reader, "id")
                 throw NullPointerException()
               },
             nickname,

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * A query with no variables, so every instance describes the same request.
  */
@@ -20,14 +25,14 @@ class UserReviewReportReasonsMetaQuery : GraphQLQuery {
         return "query userReviewReportReasonsMeta { userReviewReportReasonsMeta { __typename ...ReportUserContentReasonMetaAttributes } }  fragment ReportUserContentReasonMetaAttributes on ReportUserContentReasonMeta { reasonRef localisedReasonPrimaryText localisedCommentPromptText localisedReasonSecondaryText comment reportable }"
     }
 
-    override fun responseAdapter(): ResponseAdapter2 {
+    override fun responseAdapter(): Adapter {
         // The response is parsed as a list whose items are read by
         // ReportReasonAdapterHolder.INSTANCE.
-        return CommonAdapters.list(ReportReasonAdapterHolder.INSTANCE, false)
+        return ReportReasonAdapterHolder.INSTANCE.obj(false)
     }
 
     override fun serializeVariables(
-        writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withVariables: Boolean
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withVariables: Boolean
     ) {
         // This query has no variables to write.
     }

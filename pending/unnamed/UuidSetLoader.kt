@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 
 class UuidSetLoader(
     private val session: CheckoutRequest,
     private val repository: StoreInterceptor2,
-    private val filter: CustomScalarAdapters2,
+    private val filter: CustomScalarAdapters,
     private val factory: InterceptorChain3
 ) {
     /**

@@ -4,6 +4,16 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import java.nio.ByteBuffer
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -15,7 +25,7 @@ import okhttp3.ResponseBody
  * kind selects the branch in convert, writeValue, readValue and toString; the other members do not
  * read it.
  */
-class ValueAdapter(@JvmField val kind: Int) : ResponseAdapter2, TypedAdapter, ValueResolver, SqlSchema, PairMatcher, ResourceMapper, ValueCodec, NestedScrollCallback, PluginInstaller, Insets2, BlockWrapper, ValueConsumer {
+class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolver, SqlSchema, PairMatcher, ResourceMapper, ValueCodec, NestedScrollCallback, PluginInstaller, Insets2, BlockWrapper, ValueConsumer {
 
     /**
      * Matches fromBytes, which yields a ByteBuffer.
@@ -76,7 +86,7 @@ class ValueAdapter(@JvmField val kind: Int) : ResponseAdapter2, TypedAdapter, Va
     override val key: AttributeKey
         get() = BlockPlugin.pluginKey
 
-    override fun readString(reader: JsonSource, customScalarAdapters: ScalarAdapters): Any? {
+    override fun readString(reader: JsonSource, customScalarAdapters: CustomScalarAdapters): Any? {
         return reader.nextString()
     }
 
@@ -85,7 +95,7 @@ class ValueAdapter(@JvmField val kind: Int) : ResponseAdapter2, TypedAdapter, Va
         return FlowHelpers.asCoroutineDispatcher(container.getInstance(ServiceKey(ExecutorTag::class.java, Executor::class.java)) as Executor)
     }
 
-    override fun writeString(writer: JsonSink, customScalarAdapters: ScalarAdapters, value: Any?) {
+    override fun writeString(writer: JsonSink, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         val text = value as String
         writer.value(text)
     }
@@ -132,9 +142,9 @@ class ValueAdapter(@JvmField val kind: Int) : ResponseAdapter2, TypedAdapter, Va
         return BlockPlugin(block)
     }
 
-    override fun writeValue(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any?
     ) {
         when (kind) {
@@ -165,10 +175,10 @@ class ValueAdapter(@JvmField val kind: Int) : ResponseAdapter2, TypedAdapter, Va
                 // the same rule.
                 if (startTime is ArgumentValue) {
                     writer.name("startTime")
-                    CommonAdapters.nonNull(CommonAdapters.nullable(MultiRoleAdapter(0))).writePresent(writer, customScalarAdapters, startTime)
+                    MultiRoleAdapter(0).nullable().present().toJson(writer, customScalarAdapters, startTime)
                 }
                 writer.name("paxMix")
-                CommonAdapters.delegate(CommonAdapters.obj(PaxMixItemAdapter.shared, false)).writeItems(writer, customScalarAdapters, value.paxMix)
+                PaxMixItemAdapter.shared.obj(false).list().toJson(writer, customScalarAdapters, value.paxMix)
             }
 
             5 -> {
@@ -180,25 +190,25 @@ class ValueAdapter(@JvmField val kind: Int) : ResponseAdapter2, TypedAdapter, Va
                 val value = value as Coordinates
                 writer.name("latitude")
                 val photoAdapter = CommonAdapters.photoAdapter
-                photoAdapter.writeValue(writer, customScalarAdapters, value.latitude)
+                photoAdapter.toJson(writer, customScalarAdapters, value.latitude)
                 writer.name("longitude")
-                photoAdapter.writeValue(writer, customScalarAdapters, value.longitude)
+                photoAdapter.toJson(writer, customScalarAdapters, value.longitude)
             }
 
             9 -> {
                 val value = value as AgeInput
                 writer.name("age")
-                CommonAdapters.destinationAdapter.writeValue(writer, customScalarAdapters, value.age)
+                CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.age)
             }
 
             10 -> {
                 val value = value as ProductFeatureFlag
                 writer.name("id")
-                CommonAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 val variant = value.variant
                 if (variant is ArgumentValue) {
                     writer.name("variant")
-                    CommonAdapters.nonNull(CommonAdapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, variant)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, variant)
                 }
             }
 
@@ -211,11 +221,11 @@ class ValueAdapter(@JvmField val kind: Int) : ResponseAdapter2, TypedAdapter, Va
                 val value = value as SearchPaxInput
                 writer.name("numberOfAdults")
                 val destinationAdapter = CommonAdapters.destinationAdapter
-                destinationAdapter.writeValue(writer, customScalarAdapters, value.numberOfAdults)
+                destinationAdapter.toJson(writer, customScalarAdapters, value.numberOfAdults)
                 val childrenAges = value.childrenAges
                 if (childrenAges is ArgumentValue) {
                     writer.name("childrenAges")
-                    CommonAdapters.nonNull(CommonAdapters.delegate(destinationAdapter)).writePresent(writer, customScalarAdapters, childrenAges)
+                    destinationAdapter.list().present().toJson(writer, customScalarAdapters, childrenAges)
                 }
             }
 
@@ -241,9 +251,9 @@ class ValueAdapter(@JvmField val kind: Int) : ResponseAdapter2, TypedAdapter, Va
         }
     }
 
-    override fun readValue(
-        reader: JsonReader2,
-        customScalarAdapters: CustomScalarAdapters2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Any? {
         // Only the enum kinds can be read; every other kind, including the object kinds that
         // writeValue handles, throws an input-type error.

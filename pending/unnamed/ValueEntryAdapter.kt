@@ -1,7 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 @Suppress("NAME_SHADOWING", "UNUSED_VARIABLE")
-object ValueEntryAdapter : ResponseAdapter<ProductLinkFilterAttributes> {
+object ValueEntryAdapter : Adapter<ProductLinkFilterAttributes> {
   val RESPONSE_NAMES = listOf("destination", "key", "name", "values")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductLinkFilterAttributes {
@@ -14,12 +23,12 @@ object ValueEntryAdapter : ResponseAdapter<ProductLinkFilterAttributes> {
     // RESPONSE_NAMES.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> destination = nullable(obj(DestinationAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> destination = DestinationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // An unrecognised key string maps to UNKNOWN__ instead of failing, while a null string
         // throws through the non-null assertion.
         1 -> key = reader.nextString()!!.let { rawValue -> FilterKey.entries.find { it.rawValue == rawValue} ?: FilterKey.UNKNOWN__}
-        2 -> name = stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> values = list(obj(ProductLinkOptionFilterAdapter, true)).fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> values = list(ProductLinkOptionFilterAdapter.obj(true)).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -43,14 +52,14 @@ object ValueEntryAdapter : ResponseAdapter<ProductLinkFilterAttributes> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductLinkFilterAttributes) {
     writer.name("destination")
-    nullable(obj(DestinationAdapter, true)).toJson(writer, customScalarAdapters, value.destination)
+    DestinationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.destination)
     writer.name("key")
     // The key is written by its rawValue, so an UNKNOWN__ key writes that constant's rawValue, not
     // the string originally read.
     writer.value(value.key.rawValue)
     writer.name("name")
-    stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("values")
-    list(obj(ProductLinkOptionFilterAdapter, true)).toJson(writer, customScalarAdapters, value.values)
+    list(ProductLinkOptionFilterAdapter.obj(true)).toJson(writer, customScalarAdapters, value.values)
   }
 }

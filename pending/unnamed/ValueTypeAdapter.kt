@@ -1,10 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Handles the two keys "value" and "valueType". A valueType string that matches no ValueTypeEnum
  * entry becomes UNKNOWN__ instead of failing the read.
  */
-public object ValueTypeAdapter : ResponseAdapter<AssignmentValue2> {
+public object ValueTypeAdapter : Adapter<AssignmentValue2> {
   public val RESPONSE_KEYS: List<String> = listOf(
         "value",
     "valueType"
@@ -16,7 +23,7 @@ public object ValueTypeAdapter : ResponseAdapter<AssignmentValue2> {
     `value`: AssignmentValue2,
   ) {
     writer.name("value")
-    CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("valueType")
     writer.value(value.valueType.rawValue)
   }
@@ -28,7 +35,7 @@ public object ValueTypeAdapter : ResponseAdapter<AssignmentValue2> {
       // The index returned by selectName points into RESPONSE_KEYS, so the key order there must
       // match these branches. Any other result ends the loop.
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> value_AssignmentValue2 = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value_AssignmentValue2 = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> valueType_AssignmentValue2 = reader.readText().let { rawValue ->
             ValueTypeEnum.entries.find { it.rawValue == rawValue } ?: ValueTypeEnum.UNKNOWN__
           }
@@ -37,10 +44,10 @@ public object ValueTypeAdapter : ResponseAdapter<AssignmentValue2> {
     }
     // Both fields are required. If either is still null here, it is reported through missingField.
     if(value_AssignmentValue2 == null) {
-      reader.missingField("value")
+      missingField(reader, "value")
     }
     if(valueType_AssignmentValue2 == null) {
-      reader.missingField("valueType")
+      missingField(reader, "valueType")
     }
     return AssignmentValue2(
       value = value_AssignmentValue2,

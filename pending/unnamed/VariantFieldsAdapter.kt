@@ -1,6 +1,12 @@
 package unnamed
 
-object VariantFieldsAdapter : ResponseAdapter2<AssignmentResult> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object VariantFieldsAdapter : Adapter<AssignmentResult> {
 
     val typenameFields: List<String> =
         listOf("__typename")
@@ -8,9 +14,9 @@ object VariantFieldsAdapter : ResponseAdapter2<AssignmentResult> {
     /**
      * Writes __typename, then the fields of each non-null fragment into the same object.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: AssignmentResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssignmentResult) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val onVariant = value.onVariant
         if (onVariant != null) {
 
@@ -18,11 +24,11 @@ object VariantFieldsAdapter : ResponseAdapter2<AssignmentResult> {
         }
         val onUnallocatedReason = value.onUnallocatedReason
         if (onUnallocatedReason != null) {
-            ReasonAdapter.write(writer, customScalarAdapters, onUnallocatedReason)
+            ReasonAdapter.toJson(writer, customScalarAdapters, onUnallocatedReason)
         }
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): AssignmentResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssignmentResult {
         var ____typename: String? = null
         var onVariant: OnVariant? = null
         var onUnallocatedReason: UnallocatedReason? = null
@@ -30,7 +36,7 @@ object VariantFieldsAdapter : ResponseAdapter2<AssignmentResult> {
         // ends the loop.
         loop@ while (true) {
             when (reader.selectName(typenameFields)) {
-                0 -> ____typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters) as String?
+                0 -> ____typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break@loop
             }
         }
@@ -46,7 +52,7 @@ object VariantFieldsAdapter : ResponseAdapter2<AssignmentResult> {
         }
         if (AppUtils2.matchesTypeName(AppUtils2.fromTypeNames("UnallocatedReason"), customScalarAdapters.typeIds, ____typename, customScalarAdapters.typeNames)) {
             reader.skipValue()
-            onUnallocatedReason = ReasonAdapter.read(reader, customScalarAdapters)
+            onUnallocatedReason = ReasonAdapter.fromJson(reader, customScalarAdapters)
         }
         return AssignmentResult(____typename, onVariant, onUnallocatedReason)
     }

@@ -1,21 +1,24 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
+
 internal object VariationMeetingPointAdapter : GraphQlAdapter<StartPoint> {
   @JvmField
   val fieldNames: List<String> =
     listOf("variation",
         "meetingPointName")
 
-  override fun read(reader: GraphQlReader, customScalarAdapters: GraphQlScalarAdapters): StartPoint {
+  override fun read(reader: JsonReader, customScalarAdapters: GraphQlScalarAdapters): StartPoint {
     var variation: MeetingPointVariation? = null
     var meetingPointName: String? = null
     while (true) {
       // Both fields are optional, so the first unlisted name returns the result at once.
       when (reader.selectName(VariationMeetingPointAdapter.fieldNames)) {
         0 -> variation =
-            GraphQlAdapters.nullable(TypeAdapters.meetingPointVariationAdapter).read(reader, customScalarAdapters) as MeetingPointVariation?
+            GraphQlAdapters.nullable(TypeAdapters.meetingPointVariationAdapter).fromJson(reader, customScalarAdapters) as MeetingPointVariation?
         1 -> meetingPointName =
-            GraphQlAdapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+            GraphQlAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         else -> return StartPoint(
             variation = variation,
             meetingPointName = meetingPointName
@@ -29,8 +32,8 @@ internal object VariationMeetingPointAdapter : GraphQlAdapter<StartPoint> {
    */
   override fun write(writer: JsonValueWriter, customScalarAdapters: GraphQlScalarAdapters, value: StartPoint) {
     writer.name("variation")
-    GraphQlAdapters.nullable(TypeAdapters.meetingPointVariationAdapter).write(writer, customScalarAdapters, value.variation)
+    GraphQlAdapters.nullable(TypeAdapters.meetingPointVariationAdapter).toJson(writer, customScalarAdapters, value.variation)
     writer.name("meetingPointName")
-    GraphQlAdapters.nullableStringAdapter.write(writer, customScalarAdapters, value.meetingPointName)
+    GraphQlAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.meetingPointName)
   }
 }

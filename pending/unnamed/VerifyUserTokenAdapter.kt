@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
 object VerifyUserTokenAdapter : GqlAdapter<VerifyUserTokenData> {
   val RESPONSE_NAMES = listOf("verifyUserToken")
   override fun write(writer: GqlJsonWriter, customScalarAdapters: GqlScalarAdapters, value: VerifyUserTokenData) {
     writer.name("verifyUserToken")
-    CommonAdapters.list(VisitorErrorAdapter, toJsonOnly = false).write(writer, customScalarAdapters, value.verifyUserToken)
+    VisitorErrorAdapter.obj(false).toJson(writer, customScalarAdapters, value.verifyUserToken)
   }
 
   override fun read(reader: GqlJsonReader, customScalarAdapters: GqlScalarAdapters): VerifyUserTokenData {
@@ -14,14 +16,14 @@ object VerifyUserTokenAdapter : GqlAdapter<VerifyUserTokenData> {
     while (true) {
       // Reading stops at the first name not in RESPONSE_NAMES.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> verifyUserToken = CommonAdapters.list(VisitorErrorAdapter, toJsonOnly = false).read(reader, customScalarAdapters)
+        0 -> verifyUserToken = VisitorErrorAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // The field is required, so absence is reported through AdapterErrors.missingField before the
     // data object is built.
     if (verifyUserToken == null) {
-      AdapterErrors.missingField(reader, "verifyUserToken")
+      missingField(reader, "verifyUserToken")
     }
     return VerifyUserTokenData(verifyUserToken)
   }

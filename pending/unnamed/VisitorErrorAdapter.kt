@@ -1,6 +1,14 @@
 package unnamed
 
-object VisitorErrorAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object VisitorErrorAdapter : Adapter<Any?> {
     /**
      * selectName returns an index into this list, so its order must match the when branches below.
      */
@@ -10,9 +18,9 @@ object VisitorErrorAdapter : ResponseAdapter2 {
      * Fields may arrive in any order; any selectName result outside 0..2 ends reading, and fields
      * never seen stay null.
      */
-    override fun readValue(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters2
+        customScalarAdapters: CustomScalarAdapters
     ): VisitorError {
         var error: ErrorValue? = null
         var user: UserId? = null
@@ -20,26 +28,26 @@ object VisitorErrorAdapter : ResponseAdapter2 {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> error = CommonAdapters.nullable(ApolloScalarAdapter.stringAdapter).readValue(reader, customScalarAdapters) as ErrorValue?
-                1 -> user = CommonAdapters.nullable(CommonAdapters.list(IdResponseAdapter, false)).readValue(reader, customScalarAdapters) as UserId?
-                2 -> visitorRef = CommonAdapters.nullableStringAdapter.readValue(reader, customScalarAdapters) as String?
+                0 -> error = ApolloScalarAdapter.stringAdapter.nullable().fromJson(reader, customScalarAdapters) as ErrorValue?
+                1 -> user = IdResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as UserId?
+                2 -> visitorRef = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> return VisitorError(error, user, visitorRef)
             }
         }
     }
 
-    override fun writeValue(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any?
     ) {
         // Writes all three names, even for null values, in fieldNames order.
         val value = value as VisitorError
         writer.name("error")
-        CommonAdapters.nullable(ApolloScalarAdapter.stringAdapter).writeValue(writer, customScalarAdapters, value.error)
+        ApolloScalarAdapter.stringAdapter.nullable().toJson(writer, customScalarAdapters, value.error)
         writer.name("user")
-        CommonAdapters.nullable(CommonAdapters.list(IdResponseAdapter, false)).writeValue(writer, customScalarAdapters, value.user)
+        IdResponseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
         writer.name("visitorRef")
-        CommonAdapters.nullableStringAdapter.writeValue(writer, customScalarAdapters, value.visitorRef)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.visitorRef)
     }
 }

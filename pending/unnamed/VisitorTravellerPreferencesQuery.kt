@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class VisitorTravellerPreferencesQuery : GraphQLQuery {
     override fun id(): String = "a004ed50e67389efea7d9a1f3a64d8a63ac15a1dd1669f77bbea039415ee9cf9"
 
@@ -29,12 +33,12 @@ class VisitorTravellerPreferencesQuery : GraphQLQuery {
     /**
      * The query takes no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, withUnknowns: Boolean) { }
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withUnknowns: Boolean) { }
 
     /**
      * The response is read as a list whose elements must not be null.
      */
-    override fun adapter(): EncodedParametersWrapper = CommonAdapters.list(VisitorTravellerPreferencesQuestionnaireAdapter, nullable = false)
+    override fun adapter(): EncodedParametersWrapper = VisitorTravellerPreferencesQuestionnaireAdapter.obj(false)
 
     /**
      * The query has no state, so all instances are equal and share one hash code.

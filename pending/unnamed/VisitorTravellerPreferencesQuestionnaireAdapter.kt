@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
 object VisitorTravellerPreferencesQuestionnaireAdapter: Adapter<TravelPreferencesQuestionnaire2.Data> {
@@ -15,12 +21,7 @@ object VisitorTravellerPreferencesQuestionnaireAdapter: Adapter<TravelPreference
             // what was read, leaving the field null if it never appeared.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> visitorTravellerPreferencesQuestionnaire =
-                    CommonAdapters.nullable(
-                        CommonAdapters.list(
-                            QuestionnaireQuestionAdapter,
-                            false
-                        )
-                    ).fromJson(reader, customScalarAdapters)
+                    QuestionnaireQuestionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> return TravelPreferencesQuestionnaire2.Data(visitorTravellerPreferencesQuestionnaire)
             }
@@ -35,7 +36,7 @@ object VisitorTravellerPreferencesQuestionnaireAdapter: Adapter<TravelPreference
         // The name is written every time. A null list is passed through the nullable adapter
         // rather than being left out.
         writer.name("visitorTravellerPreferencesQuestionnaire")
-        CommonAdapters.nullable(CommonAdapters.list(QuestionnaireQuestionAdapter, false))
+        QuestionnaireQuestionAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.visitorTravellerPreferencesQuestionnaire)
     }
 }

@@ -1,10 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 /**
  * Converts between BookingVoucherInfoAttributes and JSON. Keys go in the fixed fieldNames order,
  * and all fields but voucherCode are required.
  */
-abstract class VoucherAdapter : ResponseAdapter2<BookingVoucherInfoAttributes> {
+abstract class VoucherAdapter : Adapter<BookingVoucherInfoAttributes> {
 	companion object {
 		/**
 		 * The index of each name here must match its branch in fromJson, so adding or reordering
@@ -14,7 +23,7 @@ abstract class VoucherAdapter : ResponseAdapter2<BookingVoucherInfoAttributes> {
 		val fieldNames = listOf("voucherType", "voucherCode", "exchangePoint", "redemptionLocations", "redemptionInstructions", "vouchers")
 
 		@JvmStatic
-		fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): BookingVoucherInfoAttributes {
+		fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingVoucherInfoAttributes {
 			var voucherType: TicketType2? = null
 			var voucherCode: String? = null
 			var exchangePoint: ExchangePoint? = null
@@ -29,21 +38,21 @@ abstract class VoucherAdapter : ResponseAdapter2<BookingVoucherInfoAttributes> {
 					0 -> voucherType = TicketType2.safeValueOf(ArgumentUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
 					// voucherCode is the only field that may stay null. A missing one is not an
 					// error.
-					1 -> voucherCode = Adapters2.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+					1 -> voucherCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 					2 -> exchangePoint = ExchangePoint.safeValueOf(ArgumentUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
-					3 -> redemptionLocations = Adapters2.list(Adapters2.obj(TypenameFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
-					4 -> redemptionInstructions = Adapters2.list(Adapters2.obj(TextAdapter6, false)).fromJson(reader, customScalarAdapters)
-					5 -> vouchers = Adapters2.list(Adapters2.obj(BookingTicketAdapter, false)).fromJson(reader, customScalarAdapters)
+					3 -> redemptionLocations = TypenameFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+					4 -> redemptionInstructions = TextAdapter6.obj(false).list().fromJson(reader, customScalarAdapters)
+					5 -> vouchers = BookingTicketAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
 					else -> {
 						// Any required field that was never read fails through missingField
 						// instead of yielding a partial object.
 						return BookingVoucherInfoAttributes(
-								voucherType = voucherType ?: ReaderErrors.missingField(reader, "voucherType"),
+								voucherType = voucherType ?: missingField(reader, "voucherType"),
 								voucherCode = voucherCode,
-								exchangePoint = exchangePoint ?: ReaderErrors.missingField(reader, "exchangePoint"),
-								redemptionLocations = redemptionLocations ?: ReaderErrors.missingField(reader, "redemptionLocations"),
-								redemptionInstructions = redemptionInstructions ?: ReaderErrors.missingField(reader, "redemptionInstructions"),
-								vouchers = vouchers ?: ReaderErrors.missingField(reader, "vouchers")
+								exchangePoint = exchangePoint ?: missingField(reader, "exchangePoint"),
+								redemptionLocations = redemptionLocations ?: missingField(reader, "redemptionLocations"),
+								redemptionInstructions = redemptionInstructions ?: missingField(reader, "redemptionInstructions"),
+								vouchers = vouchers ?: missingField(reader, "vouchers")
 						)
 					}
 				}
@@ -51,21 +60,21 @@ abstract class VoucherAdapter : ResponseAdapter2<BookingVoucherInfoAttributes> {
 		}
 
 		@JvmStatic
-		fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: BookingVoucherInfoAttributes) {
+		fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingVoucherInfoAttributes) {
 			writer.name("voucherType")
 			writer.value(value.voucherType.rawValue)
 			writer.name("voucherCode")
 			// The voucherCode key is written even when its value is null, so it is emitted as an
 			// explicit null.
-			Adapters2.NullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherCode)
+			NullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherCode)
 			writer.name("exchangePoint")
 			writer.value(value.exchangePoint.rawValue)
 			writer.name("redemptionLocations")
-			Adapters2.list(Adapters2.obj(TypenameFragmentAdapter, true)).writeJson(writer, customScalarAdapters, value.redemptionLocations)
+			TypenameFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.redemptionLocations)
 			writer.name("redemptionInstructions")
-			Adapters2.list(Adapters2.obj(TextAdapter6, false)).writeJson(writer, customScalarAdapters, value.redemptionInstructions)
+			TextAdapter6.obj(false).list().toJson(writer, customScalarAdapters, value.redemptionInstructions)
 			writer.name("vouchers")
-			Adapters2.list(Adapters2.obj(BookingTicketAdapter, false)).writeJson(writer, customScalarAdapters, value.vouchers)
+			BookingTicketAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.vouchers)
 		}
 	}
 }

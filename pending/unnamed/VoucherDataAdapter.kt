@@ -1,10 +1,19 @@
 package unnamed
 
-object VoucherDataAdapter : ResponseAdapter2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object VoucherDataAdapter : Adapter<Any?> {
   @JvmField
   val RESPONSE_NAMES = listOf("voucherType", "voucherCode", "exchangePoint", "redemptionLocations", "redemptionInstructions")
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var voucherType: TicketType2? = null
     var voucherCode: String? = null
     var exchangePoint: ExchangePoint? = null
@@ -16,10 +25,10 @@ object VoucherDataAdapter : ResponseAdapter2 {
       when (reader.selectName(RESPONSE_NAMES)) {
         // nextString()!! throws if the value is null. Enum fields therefore need a string.
         0 -> voucherType = TicketType2.safeValueOf(reader.nextString()!!)
-        1 -> voucherCode = CommonAdapters.NullableStringAdapter.read(reader, customScalarAdapters) as String?
+        1 -> voucherCode = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         2 -> exchangePoint = ExchangePoint.safeValueOf(reader.nextString()!!)
-        3 -> redemptionLocations = CommonAdapters.delegate(CommonAdapters.list(TypenameObjectAdapter3.INSTANCE, true)).read(reader, customScalarAdapters)
-        4 -> redemptionInstructions = CommonAdapters.delegate(CommonAdapters.list(TextAdapter3.INSTANCE, false)).read(reader, customScalarAdapters)
+        3 -> redemptionLocations = TypenameObjectAdapter3.INSTANCE.obj(true).list().fromJson(reader, customScalarAdapters)
+        4 -> redemptionInstructions = TextAdapter3.INSTANCE.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,19 +42,19 @@ object VoucherDataAdapter : ResponseAdapter2 {
     )
   }
 
-  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Any?) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
     // Throws ClassCastException for anything but VoucherData. Fields are written in RESPONSE_NAMES
     // order.
     val value = value as VoucherData
     writer.name("voucherType")
     writer.value(value.voucherType.rawValue)
     writer.name("voucherCode")
-    CommonAdapters.NullableStringAdapter.write(writer, customScalarAdapters, value.voucherCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherCode)
     writer.name("exchangePoint")
     writer.value(value.exchangePoint.rawValue)
     writer.name("redemptionLocations")
-    CommonAdapters.delegate(CommonAdapters.list(TypenameObjectAdapter3.INSTANCE, true)).toJson(writer, customScalarAdapters, value.redemptionLocations)
+    TypenameObjectAdapter3.INSTANCE.obj(true).list().toJson(writer, customScalarAdapters, value.redemptionLocations)
     writer.name("redemptionInstructions")
-    CommonAdapters.delegate(CommonAdapters.list(TextAdapter3.INSTANCE, false)).toJson(writer, customScalarAdapters, value.redemptionInstructions)
+    TextAdapter3.INSTANCE.obj(false).list().toJson(writer, customScalarAdapters, value.redemptionInstructions)
   }
 }

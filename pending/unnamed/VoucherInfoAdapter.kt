@@ -1,8 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-object VoucherInfoAdapter : ResponseAdapter<VoucherInfo> {
+object VoucherInfoAdapter : Adapter<VoucherInfo> {
             private val RESPONSE_NAMES = listOf("__typename")
 
             override fun fromJson(
@@ -14,7 +20,7 @@ object VoucherInfoAdapter : ResponseAdapter<VoucherInfo> {
         // Reads names until the first one not in RESPONSE_NAMES, capturing __typename on the way.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +38,7 @@ object VoucherInfoAdapter : ResponseAdapter<VoucherInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VoucherInfo) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         VoucherAdapter.toJson(writer, customScalarAdapters, value.voucherInfoAttributes)
     }
 }

@@ -1,11 +1,16 @@
 package unnamed
 
-internal object VoucherTypeAdapter : ResponseAdapter2<VoucherInfo> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+internal object VoucherTypeAdapter : Adapter<VoucherInfo> {
     private val RESPONSE_NAMES = listOf("voucherType")
 
     override fun fromJson(
-        reader: ResponseJsonReader,
-        customScalarAdapters: CustomScalarAdapters2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): VoucherInfo {
         var v: TicketType2? = null
         while (true) {
@@ -28,8 +33,8 @@ internal object VoucherTypeAdapter : ResponseAdapter2<VoucherInfo> {
     }
 
     override fun toJson(
-        writer: JsonWriter3,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: VoucherInfo,
     ) {
         writer.name("voucherType")

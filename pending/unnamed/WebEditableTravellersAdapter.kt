@@ -1,8 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-public object WebEditableTravellersAdapter : ResponseAdapter2<TravellerInfo> {
+public object WebEditableTravellersAdapter : Adapter<TravellerInfo> {
 	@JvmField
 	val RESPONSE_NAMES: List<String> = listOf("editableOnWebOnly", "travellers")
 	
@@ -16,14 +24,14 @@ public object WebEditableTravellersAdapter : ResponseAdapter2<TravellerInfo> {
 		
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
-				0 -> editableOnWebOnly = CommonAdapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-				1 -> travellers = CommonAdapters.list(CommonAdapters.obj(TravellerInputAdapter, false)).fromJson(reader, customScalarAdapters)
+				0 -> editableOnWebOnly = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+				1 -> travellers = TravellerInputAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
 				else -> {
 					// A missing travellers field raises a missing-field error here rather than
 					// yielding an empty list.
 					return TravellerInfo(
 						editableOnWebOnly = editableOnWebOnly,
-						travellers = travellers ?: ReaderErrors.missingField(reader, "travellers")
+						travellers = travellers ?: missingField(reader, "travellers")
 					)
 				}
 			}
@@ -31,14 +39,14 @@ public object WebEditableTravellersAdapter : ResponseAdapter2<TravellerInfo> {
 	}
 	
 	public override fun toJson(
-		writer: JsonWriter2,
+		writer: JsonWriter,
 		customScalarAdapters: CustomScalarAdapters,
 		value: TravellerInfo
 	) {
 		// Both names are always written, and editableOnWebOnly is written even when null.
 		writer.name("editableOnWebOnly")
-		CommonAdapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.editableOnWebOnly)
+		NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.editableOnWebOnly)
 		writer.name("travellers")
-		CommonAdapters.list(CommonAdapters.obj(TravellerInputAdapter, false)).toJson(writer, customScalarAdapters, value.travellers)
+		TravellerInputAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.travellers)
 	}
 }

@@ -10,7 +10,7 @@ object WishlistAdapter : mc<WishlistData> {
      */
     override fun q(writer: qda, customScalarAdapters: el5, value: WishlistData) {
         writer.p("getWishlist")
-        wc.c(WishlistResultAdapter, true).q(writer, customScalarAdapters, value.wishlist)
+        wc.c(WishlistResultAdapter, true).toJson(writer, customScalarAdapters, value.wishlist)
     }
 
     override fun r(reader: pca, customScalarAdapters: el5): WishlistData {
@@ -18,7 +18,7 @@ object WishlistAdapter : mc<WishlistData> {
         while (true) {
             // Index 0 is "getWishlist"; any other result ends the loop.
             when (reader.A(RESPONSE_NAMES)) {
-                0 -> wishlist = wc.c(WishlistResultAdapter, true).r(reader, customScalarAdapters)
+                0 -> wishlist = wc.c(WishlistResultAdapter, true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

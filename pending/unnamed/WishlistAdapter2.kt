@@ -1,28 +1,35 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 /**
  * The read and write functions live in the companion, so they are not overrides of the interface's
  * members.
  */
-abstract class WishlistAdapter2: ResponseAdapter2<WishlistItemRef?> {
+abstract class WishlistAdapter2: Adapter<WishlistItemRef?> {
     companion object {
         val RESPONSE_NAMES = listOf("wishlist")
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): WishlistItemRef {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishlistItemRef {
             var wishlistListAttributes: Wishlist2? = null
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Reads the nested object with WishlistItemAdapter.INSTANCE. The same adapter
                     // and flag are used in write.
-                    0 -> wishlistListAttributes = CommonAdapters.obj(WishlistItemAdapter.INSTANCE, true).read(reader, customScalarAdapters)
+                    0 -> wishlistListAttributes = WishlistItemAdapter.INSTANCE.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             // `wishlist` is required, so an absent key goes to FieldErrors.missingField before the
             // result is built.
             if (wishlistListAttributes == null) {
-                FieldErrors.missingField(reader, "wishlist")
+                missingField(reader, "wishlist")
             }
 
             return WishlistItemRef(
@@ -30,9 +37,9 @@ abstract class WishlistAdapter2: ResponseAdapter2<WishlistItemRef?> {
             )
         }
 
-        fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: WishlistItemRef) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishlistItemRef) {
             writer.name("wishlist")
-            CommonAdapters.obj(WishlistItemAdapter.INSTANCE, true).write(writer, customScalarAdapters, value.wishlistListAttributes)
+            WishlistItemAdapter.INSTANCE.obj(true).toJson(writer, customScalarAdapters, value.wishlistListAttributes)
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class WishlistGetListQuery : GraphQLQuery {
     /**
      * One query plus every fragment it spreads, directly or through other fragments. Aliases such
@@ -23,17 +27,14 @@ class WishlistGetListQuery : GraphQLQuery {
      * The query declares no variables, so nothing is written whatever withDefaults is.
      */
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
     }
 
     override fun adapter(): EncodedParametersWrapper {
-        return CommonAdapters.list(
-            adapter = WishlistsQueryAdapter,
-            hasData = false,
-        )
+        return (adapter = WishlistsQueryAdapter).obj(false)
     }
 
     /**

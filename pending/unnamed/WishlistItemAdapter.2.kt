@@ -1,29 +1,35 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Only "__typename" is looked for. Reading stops at the first other key, so the fragment adapters
  * below must rewind to see the whole object.
  */
-public object WishlistItemAdapter : ResponseAdapter2<RemoveWishlistsData> {
+public object WishlistItemAdapter : Adapter<RemoveWishlistsData> {
   public val typenameKeys: List<String> = listOf("__typename")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters2,
+    customScalarAdapters: CustomScalarAdapters,
     value: RemoveWishlistsData,
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
-    value.onWishlistRefsResult?.let { RefsAdapter.write(writer, customScalarAdapters, it) }
-    value.wishlistErrorAttributes?.let { ErrorResponseAdapter.write(writer,
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    value.onWishlistRefsResult?.let { RefsAdapter.toJson(writer, customScalarAdapters, it) }
+    value.wishlistErrorAttributes?.let { ErrorResponseAdapter.toJson(writer,
         customScalarAdapters, it) }
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): RemoveWishlistsData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveWishlistsData {
     var typename: String? = null
     while (true) {
       when (reader.selectName(typenameKeys)) {
-        0 -> typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,7 +44,7 @@ public object WishlistItemAdapter : ResponseAdapter2<RemoveWishlistsData> {
       // Rewind so RefsAdapter reads the object from its start, including the __typename already
       // consumed.
       reader.rewind()
-      RefsAdapter.read(reader, customScalarAdapters)
+      RefsAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
@@ -49,7 +55,7 @@ public object WishlistItemAdapter : ResponseAdapter2<RemoveWishlistsData> {
           customScalarAdapters.falseVariables, __typename,
           customScalarAdapters.deferredFragmentIdentifiers)) {
       reader.rewind()
-      ErrorResponseAdapter.read(reader, customScalarAdapters)
+      ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }

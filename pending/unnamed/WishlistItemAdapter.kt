@@ -1,14 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
 /**
  * Wishlist2 is written as one flat JSON object, with the attribute fields next to __typename
  * rather than nested under their own key.
  */
-object WishlistItemAdapter : ResponseAdapter2<Wishlist2> {
+object WishlistItemAdapter : Adapter<Wishlist2> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: Wishlist2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Wishlist2) {
         writer.name("__typename")
         StringAdapter2.toJson(writer, customScalarAdapters, value.typename)
         // The attribute fields are written into the same object as __typename
@@ -18,12 +25,12 @@ object WishlistItemAdapter : ResponseAdapter2<Wishlist2> {
         writer.name("name")
         StringAdapter2.toJson(writer, customScalarAdapters, attributes.name)
         writer.name("owner")
-        objectAdapter(WishlistOwnerAdapter, true).toJson(writer, customScalarAdapters, attributes.owner)
+        WishlistOwnerAdapter.obj(true).toJson(writer, customScalarAdapters, attributes.owner)
         writer.name("wishlistItems")
-        listAdapter(objectAdapter(WishlistEntryAdapter, true)).writeList(writer, customScalarAdapters, attributes.wishlistItems)
+        listAdapter(WishlistEntryAdapter.obj(true)).toJson(writer, customScalarAdapters, attributes.wishlistItems)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): Wishlist2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wishlist2 {
         var __typename: String? = null
         // Reads names while they match __typename and stops at the first other name, which the
         // attributes parser then handles.
@@ -35,7 +42,7 @@ object WishlistItemAdapter : ResponseAdapter2<Wishlist2> {
         }
 
         reader.skipName()
-        val wishlistListAttributes = WishlistResponseParser.readField(reader, customScalarAdapters)
+        val wishlistListAttributes = WishlistResponseParser.fromJson(reader, customScalarAdapters)
 
         // Checked only after the attributes are read, so a missing __typename fails through
         // missingField.

@@ -1,12 +1,20 @@
 package unnamed
 
-public abstract class WishlistResponseParser : ResponseAdapter<WishlistData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+public abstract class WishlistResponseParser : Adapter<WishlistData> {
     public companion object {
         @JvmField
         public final val RESPONSE_FIELDS: List<String> = listOf("id", "name", "owner", "wishlistItems")
 
         @JvmStatic
-        public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): WishlistData {
+        public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishlistData {
             var id: String? = null
             var name: String? = null
             var owner: WishlistOwner? = null
@@ -20,30 +28,30 @@ public abstract class WishlistResponseParser : ResponseAdapter<WishlistData> {
                         id = MiscUtils5.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
                     }
                     1 -> {
-                        name = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+                        name = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
                     2 -> {
-                        owner = CommonAdapters.list(WishlistOwnerParser.instance, true).fromJson(reader, customScalarAdapters) as WishlistOwner?
+                        owner = WishlistOwnerParser.instance.obj(true).fromJson(reader, customScalarAdapters) as WishlistOwner?
                     }
                     3 -> {
-                        wishlistItems = CommonAdapters.delegate(CommonAdapters.list(WishlistItemParser.instance, true)).fromJson(reader, customScalarAdapters) as List<*>?
+                        wishlistItems = WishlistItemParser.instance.obj(true).list().fromJson(reader, customScalarAdapters) as List<*>?
                     }
                     else -> {
                         // Branch 0 substitutes an empty string, so id is null here only when the
                         // key never appeared.
                         if (id == null) {
-                            ReaderErrors.missingField(reader, "id")
+                            missingField(reader, "id")
                         }
                         // A JSON null name leaves name null, so it is reported the same way as an
                         // absent field.
                         if (name == null) {
-                            ReaderErrors.missingField(reader, "name")
+                            missingField(reader, "name")
                         }
                         if (owner == null) {
-                            ReaderErrors.missingField(reader, "owner")
+                            missingField(reader, "owner")
                         }
                         if (wishlistItems == null) {
-                            ReaderErrors.missingField(reader, "wishlistItems")
+                            missingField(reader, "wishlistItems")
                         }
                         return WishlistData(id, name, owner, wishlistItems)
                     }

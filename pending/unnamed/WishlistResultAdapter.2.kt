@@ -1,35 +1,41 @@
 package unnamed
 
-object WishlistResultAdapter : ResponseAdapter<GetWishlistData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object WishlistResultAdapter : Adapter<GetWishlistData> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: GetWishlistData,
   ) {
     writer.name("__typename")
-    CommonAdapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     val wishlistResultAttributes = value.wishlistResultAttributes
     // Fragment attributes are written only when present; __typename is always written first.
     if (wishlistResultAttributes != null) {
-      WishlistResultAttributesAdapter.write(writer, customScalarAdapters, wishlistResultAttributes)
+      WishlistResultAttributesAdapter.toJson(writer, customScalarAdapters, wishlistResultAttributes)
     }
 
     val wishlistErrorAttributes = value.wishlistErrorAttributes
     if (wishlistErrorAttributes != null) {
-      ErrorResponseAdapter.writeError(writer, customScalarAdapters, wishlistErrorAttributes)
+      ErrorResponseAdapter.toJson(writer, customScalarAdapters, wishlistErrorAttributes)
     }
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWishlistData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWishlistData {
     var wishlistErrorAttributes: WishlistErrorAttributes? = null
     var __typename: String? = null
 
     // Only __typename is read up front; the loop consumes it while it is the next name.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      __typename = CommonAdapters.stringAdapter.read(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Without __typename neither fragment can be matched, so reading fails here.
     if (__typename == null) {
@@ -43,7 +49,7 @@ object WishlistResultAdapter : ResponseAdapter<GetWishlistData> {
       // Rewinds so the fragment adapter reads the whole object from the start, __typename
       // included.
       reader.rewind()
-      wishlistResultAttributes = WishlistResultAttributesAdapter.read(reader, customScalarAdapters)
+      wishlistResultAttributes = WishlistResultAttributesAdapter.fromJson(reader, customScalarAdapters)
     } else {
       wishlistResultAttributes = null
     }
@@ -55,7 +61,7 @@ object WishlistResultAdapter : ResponseAdapter<GetWishlistData> {
         deferredFragmentIdentifiers
       )) {
       reader.rewind()
-      wishlistErrorAttributes = ErrorResponseAdapter.readError(reader, customScalarAdapters)
+      wishlistErrorAttributes = ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
     }
     return GetWishlistData(__typename, wishlistResultAttributes, wishlistErrorAttributes)
   }

@@ -9,7 +9,7 @@ object WishlistResultAdapter : mc<Wishlist> {
     while (true) {
       // Stops at the first result other than 0, the index of __typename in RESPONSE_NAMES.
       when (reader.A(RESPONSE_NAMES)) {
-        0 -> typename = wc.a.r(reader, customScalarAdapters)
+        0 -> typename = wc.a.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,13 +22,13 @@ object WishlistResultAdapter : mc<Wishlist> {
     // The two checks are independent, so either, both or neither fragment may end up filled.
     if (z94.t(z94.H("WishlistResult"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
       reader.o()
-      onWishlistResult = WishlistAdapter.fromResponse(reader, customScalarAdapters)
+      onWishlistResult = WishlistAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var onWishlistErrorResult: WishlistErrorAttributes? = null
     if (z94.t(z94.H("WishlistErrorResult"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
       reader.o()
-      onWishlistErrorResult = ErrorResponseAdapter.fromResponse(reader, customScalarAdapters)
+      onWishlistErrorResult = ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return Wishlist(
@@ -40,9 +40,9 @@ object WishlistResultAdapter : mc<Wishlist> {
 
   override fun q(writer: qda, customScalarAdapters: el5, value: Wishlist) {
     writer.p("__typename")
-    wc.a.q(writer, customScalarAdapters, value.__typename)
+    wc.a.toJson(writer, customScalarAdapters, value.__typename)
 
-    value.onWishlistResult?.let { WishlistAdapter.toResponse(writer, customScalarAdapters, it) }
-    value.onWishlistErrorResult?.let { ErrorResponseAdapter.toResponse(writer, customScalarAdapters, it) }
+    value.onWishlistResult?.let { WishlistAdapter.toJson(writer, customScalarAdapters, it) }
+    value.onWishlistErrorResult?.let { ErrorResponseAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

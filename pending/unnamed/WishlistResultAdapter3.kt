@@ -1,6 +1,12 @@
 package unnamed
 
-object WishlistResultAdapter : ResponseAdapter<AddWishlistItems> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object WishlistResultAdapter : Adapter<AddWishlistItems> {
     val typenameList = listOf("__typename")
 
     override fun fromJson(
@@ -14,7 +20,7 @@ object WishlistResultAdapter : ResponseAdapter<AddWishlistItems> {
         // first in the object.
         loop@ while (true) {
             when (reader.selectName(typenameList)) {
-                0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,7 +38,7 @@ object WishlistResultAdapter : ResponseAdapter<AddWishlistItems> {
         ) {
             // Rewind so the fragment adapter reads the whole object again from its start.
             reader.rewind()
-            wishlistResultAttributes = WishlistAdapter.read(reader, customScalarAdapters)
+            wishlistResultAttributes = WishlistAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Not an else branch: a type matching both names fills both attribute sets.
@@ -44,7 +50,7 @@ object WishlistResultAdapter : ResponseAdapter<AddWishlistItems> {
             )
         ) {
             reader.rewind()
-            wishlistErrorAttributes = ErrorResponseAdapter.readError(reader, customScalarAdapters)
+            wishlistErrorAttributes = ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
         }
         return AddWishlistItems(typename, wishlistResultAttributes, wishlistErrorAttributes)
     }
@@ -56,8 +62,8 @@ object WishlistResultAdapter : ResponseAdapter<AddWishlistItems> {
     ) {
         // Written first because fromJson stops at the first field that is not __typename.
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        value.wishlistResultAttributes?.let { wishlistResultAttributes -> WishlistAdapter.write(writer, customScalarAdapters, wishlistResultAttributes) }
-        value.wishlistErrorAttributes?.let { wishlistErrorAttributes -> ErrorResponseAdapter.writeError(writer, customScalarAdapters, wishlistErrorAttributes) }
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        value.wishlistResultAttributes?.let { wishlistResultAttributes -> WishlistAdapter.toJson(writer, customScalarAdapters, wishlistResultAttributes) }
+        value.wishlistErrorAttributes?.let { wishlistErrorAttributes -> ErrorResponseAdapter.toJson(writer, customScalarAdapters, wishlistErrorAttributes) }
     }
 }

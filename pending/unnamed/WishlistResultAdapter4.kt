@@ -1,9 +1,15 @@
 package unnamed
 
-object WishlistResultAdapter4 : ResponseAdapter2<RemoveWishlistItems> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object WishlistResultAdapter4 : Adapter<RemoveWishlistItems> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): RemoveWishlistItems {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveWishlistItems {
         var __typename: String? = null
         var wishlistErrorAttrs: WishlistErrorAttributes? = null
         var wl: WishlistResultAttributes? = null
@@ -12,7 +18,7 @@ object WishlistResultAdapter4 : ResponseAdapter2<RemoveWishlistItems> {
         // the typed readers below.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -27,13 +33,13 @@ object WishlistResultAdapter4 : ResponseAdapter2<RemoveWishlistItems> {
             customScalarAdapters.possibleTypes, __typename!!, customScalarAdapters.fallbackTypes)
         if(isWishlistResult) {
             reader.skipValue()
-            wl = WishlistAdapter2.read(reader, customScalarAdapters)
+            wl = WishlistAdapter2.fromJson(reader, customScalarAdapters)
         }
         var isWishlistErrorResult = AppUtils2.contains(AppUtils2.fromTypeNames("WishlistErrorResult"),
             customScalarAdapters.possibleTypes, __typename, customScalarAdapters.fallbackTypes)
         if (isWishlistErrorResult) {
             reader.skipValue()
-            wishlistErrorAttrs = ErrorResponseAdapter.readError(reader, customScalarAdapters)
+            wishlistErrorAttrs = ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
         }
 
 
@@ -43,15 +49,15 @@ object WishlistResultAdapter4 : ResponseAdapter2<RemoveWishlistItems> {
     /**
      * Attribute blocks are written only when present, after __typename.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: RemoveWishlistItems) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveWishlistItems) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         value.wishlistResultAttributes?.let{wl ->
-            WishlistAdapter2.write(writer, customScalarAdapters, wl)
+            WishlistAdapter2.toJson(writer, customScalarAdapters, wl)
         }
 
         value.wishlistErrorAttributes?.let{ wishlistErrorAttrs ->
-            ErrorResponseAdapter.writeError(writer, customScalarAdapters, wishlistErrorAttrs)
+            ErrorResponseAdapter.toJson(writer, customScalarAdapters, wishlistErrorAttrs)
         }
     }
 }

@@ -1,7 +1,13 @@
 package unnamed
 
-object WishlistResultAdapter6 : ResponseAdapter2<CreateWishlistData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): CreateWishlistData {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object WishlistResultAdapter6 : Adapter<CreateWishlistData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateWishlistData {
         var typename: String? = null
         var wishlist: WishlistResultAttributes? = null
         var error: WishlistErrorAttributes? = null
@@ -9,7 +15,7 @@ object WishlistResultAdapter6 : ResponseAdapter2<CreateWishlistData> {
         // Only __typename is read in this pass. The first other key stops the scan.
         while (true) {
             when (reader.selectName(keyNames)) {
-                0 -> typename = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -21,7 +27,7 @@ object WishlistResultAdapter6 : ResponseAdapter2<CreateWishlistData> {
             // Rewinding returns to the start of the object, so the specific adapter also sees the
             // fields this pass skipped.
             reader.rewind()
-            wishlist = WishlistAdapter2.read(reader, customScalarAdapters)
+            wishlist = WishlistAdapter2.fromJson(reader, customScalarAdapters)
         }
 
         val errorTypeNames = AppUtils2.fromTypeNames("WishlistErrorResult")
@@ -29,7 +35,7 @@ object WishlistResultAdapter6 : ResponseAdapter2<CreateWishlistData> {
         // neither leaves both null.
         if (typename?.let { AppUtils2.matchesTypeName(errorTypeNames, customScalarAdapters.variables, it, customScalarAdapters.deferredFragments) } == true) {
             reader.rewind()
-            error = ErrorResponseAdapter.readError(reader, customScalarAdapters)
+            error = ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return CreateWishlistData(
@@ -39,12 +45,12 @@ object WishlistResultAdapter6 : ResponseAdapter2<CreateWishlistData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: CreateWishlistData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateWishlistData) {
         writer.name("__typename")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Each part that is present writes its own fields after __typename into the same object.
-        value.wishlistResultAttributes?.let { WishlistAdapter2.write(writer, customScalarAdapters, it) }
-        value.wishlistErrorAttributes?.let { ErrorResponseAdapter.writeError(writer, customScalarAdapters, it) }
+        value.wishlistResultAttributes?.let { WishlistAdapter2.toJson(writer, customScalarAdapters, it) }
+        value.wishlistErrorAttributes?.let { ErrorResponseAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
     val keyNames: List<String> = listOf("__typename")

@@ -1,10 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 data class WishlistSaveToListMutation(
   val input: AddWishlistItemsInput,
 ) : GraphQLMutation {
     override fun variables(): EncodedParametersWrapper {
-        return CommonAdapters.list(AddWishlistItemsAdapter, false)
+        return AddWishlistItemsAdapter.obj(false)
     }
 
     override fun rootField(): SelectionField {
@@ -38,6 +42,6 @@ data class WishlistSaveToListMutation(
         // The name must match the $input variable declared in document(), or the server will not
         // bind it.
         writer.name("input")
-        CommonAdapters.list(ClientBuilder.addWishlistItemsInputAdapter, false).toResponse(writer, customScalarAdapters, input)
+        ClientBuilder.addWishlistItemsInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 }

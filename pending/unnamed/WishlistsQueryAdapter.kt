@@ -1,21 +1,28 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-internal object WishlistsQueryAdapter2 : ResponseAdapter {
+internal object WishlistsQueryAdapter2 : Adapter<Any?> {
     /**
      * There is one field, so selectName returns index 0 for getWishlists.
      */
     private val fieldNames = listOf("getWishlists")
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         var getWishlists: ArrayList<Any?>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> getWishlists = CommonAdapters.delegate(CommonAdapters.list(WishlistResultAdapter5, true)).read(reader, customScalarAdapters) as ArrayList<Any?>?
+                0 -> getWishlists = WishlistResultAdapter5.obj(true).list().fromJson(reader, customScalarAdapters) as ArrayList<Any?>?
                 else -> {
                     // An empty list is accepted. Only an absent or null getWishlists fails.
                     if (getWishlists == null) {
-                        ReaderErrors.missingField(reader, "getWishlists")
+                        missingField(reader, "getWishlists")
                         throw NullPointerException()
                     }
                     return WishlistsData(getWishlists)
@@ -24,12 +31,12 @@ internal object WishlistsQueryAdapter2 : ResponseAdapter {
         }
     }
 
-    override fun writeTo(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         // value must be a WishlistsData. The same adapter chain as read must be used, or round
         // trips diverge.
         val wishlistsData = value as WishlistsData
         writer.name("getWishlists")
-        CommonAdapters.delegate(CommonAdapters.list(WishlistResultAdapter5, true))
-            .write(writer, customScalarAdapters, wishlistsData.wishlists)
+        WishlistResultAdapter5.obj(true).list()
+            .toJson(writer, customScalarAdapters, wishlistsData.wishlists)
     }
 }

@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 public object WrappedCustomAwardDataAdapter : Adapter<WrappedCustomAwardData> {
   public val TYPENAME_FIELDS: List<String> =
     listOf(
@@ -13,7 +20,7 @@ public object WrappedCustomAwardDataAdapter : Adapter<WrappedCustomAwardData> {
     // Only __typename is read; the first other name ends the loop, keeping the last value read.
     while(true) {
       when (reader.selectName(TYPENAME_FIELDS)) {
-        0 -> typenameVar = CommonAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typenameVar = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           typename_2 = typenameVar
           break
@@ -38,7 +45,7 @@ public object WrappedCustomAwardDataAdapter : Adapter<WrappedCustomAwardData> {
     `value`: WrappedCustomAwardData
   ) {
     writer.name("__typename")
-    CommonAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val typeCustomAwardDataFragment = value.typeCustomAwardDataFragment
     // The fragment writes its fields into the same object after __typename, with no nested name.
     CustomAwardDataFragmentAdapter.toJson(writer, customScalarAdapters, typeCustomAwardDataFragment)

@@ -24,7 +24,7 @@ internal class WrappedFlowExecutor(
                 ChannelTaskRunner(
                     collector,
                     context as b9d,
-                    policy as CustomScalarAdapters2,
+                    policy as CustomScalarAdapters,
                     scope as ApiOperationErrorMapper,
                     state as Ref.ObjectRef<*>
                 )

@@ -1,16 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+
 object ZoneIdAdapter : GraphQlAdapter<ProductTimezone.ZoneId> {
 
   val responseNames: List<String> = listOf("zoneId")
 
-  override fun fromResponse(reader: GraphReader, customScalarAdapters: ScalarAdapterRegistry): ProductTimezone.ZoneId {
+  override fun fromResponse(reader: GraphReader, customScalarAdapters: CustomScalarAdapters): ProductTimezone.ZoneId {
     var zoneId: String? = null
 
     // Reads fields until selectName returns an index outside responseNames; index 0 is zoneId.
     loop@ while (true) {
       when(reader.selectName(responseNames)) {
-        0 -> zoneId = CommonAdapters.StringAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> zoneId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -19,8 +23,8 @@ object ZoneIdAdapter : GraphQlAdapter<ProductTimezone.ZoneId> {
     return ProductTimezone.ZoneId(zoneId ?: missingField(reader, "zoneId"))
   }
 
-  override fun toResponse(writer: GraphWriter, customScalarAdapters: ScalarAdapterRegistry, value: ProductTimezone.ZoneId) {
+  override fun toResponse(writer: GraphWriter, customScalarAdapters: CustomScalarAdapters, value: ProductTimezone.ZoneId) {
     writer.name("zoneId")
-    CommonAdapters.StringAdapter.toResponse(writer, customScalarAdapters, value.zoneId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.zoneId)
   }
 }

@@ -1,18 +1,24 @@
 package unnamed
 
-object ZoneIdAdapter3 : FieldAdapter<Zone3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
+object ZoneIdAdapter3 : Adapter<Zone3> {
     /**
      * Index 0 is zoneId. Any other result from selectName ends the loop.
      */
     val FIELD_NAMES = listOf("zoneId")
 
-    override fun fromResponse(reader: FieldReader, customScalarAdapters: ScalarAdapters): Zone3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Zone3 {
         var zoneId: String? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    zoneId = CommonAdapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+                    zoneId = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -20,14 +26,14 @@ object ZoneIdAdapter3 : FieldAdapter<Zone3> {
         // This check runs once reading is finished, so the position of the zoneId key does not
         // matter.
         if (zoneId == null) {
-            ReaderErrors.missingField(reader, "zoneId")
+            missingField(reader, "zoneId")
         }
 
         return Zone3(zoneId)
     }
 
-    override fun toResponse(writer: FieldWriter, customScalarAdapters: ScalarAdapters, value: Zone3) {
+    override fun toResponse(writer: FieldWriter, customScalarAdapters: CustomScalarAdapters, value: Zone3) {
         writer.name("zoneId")
-        CommonAdapters.stringAdapter.toResponse(writer, customScalarAdapters, value.zoneId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.zoneId)
     }
 }

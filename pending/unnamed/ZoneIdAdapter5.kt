@@ -1,14 +1,21 @@
 package unnamed
 
-object ZoneIdAdapter5 : ResponseAdapter<ProductTimezone> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ZoneIdAdapter5 : Adapter<ProductTimezone> {
   private val zoneIdName = listOf("zoneId")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductTimezone {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductTimezone {
     var zoneId: String? = null
     while (true) {
       // Reads names until selectName returns an index outside zoneIdName, which ends this object.
       when (reader.selectName(zoneIdName)) {
-        0 -> zoneId = CommonAdapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> zoneId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -19,8 +26,8 @@ object ZoneIdAdapter5 : ResponseAdapter<ProductTimezone> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductTimezone) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductTimezone) {
     writer.name("zoneId")
-    CommonAdapters.stringAdapter.toResponse(writer, customScalarAdapters, value.zoneId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.zoneId)
   }
 }

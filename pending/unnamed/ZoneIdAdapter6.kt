@@ -1,6 +1,12 @@
 package unnamed
 
-object ZoneIdAdapter6 : ResponseAdapter<ProductTimezone8> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ZoneIdAdapter6 : Adapter<ProductTimezone8> {
     val FIELD_NAMES =
         listOf(
             "zoneId",
@@ -21,7 +27,7 @@ object ZoneIdAdapter6 : ResponseAdapter<ProductTimezone8> {
                         zoneId,
                     )
                 }
-                ReaderErrors.missingField(reader, "zoneId")
+                missingField(reader, "zoneId")
             }
         }
     }

@@ -1,12 +1,19 @@
 package unnamed
 
-public object ZoneIdAdapter8 : ResponseAdapter2<ProductTimezone3> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters2): ProductTimezone3 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+public object ZoneIdAdapter8 : Adapter<ProductTimezone3> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductTimezone3 {
         var zoneId_ : kotlin.String? = null
         // Stops at the first name outside RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> zoneId_ = CommonAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> zoneId_ = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -17,9 +24,9 @@ public object ZoneIdAdapter8 : ResponseAdapter2<ProductTimezone3> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters2, value: ProductTimezone3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductTimezone3) {
         writer.name("zoneId")
-        CommonAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.zoneId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.zoneId)
     }
 
     public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf("zoneId")

@@ -1,6 +1,14 @@
 package unnamed
 
-object TimedOptionDtoAdapter : ResponseAdapter<TimedOptionDto> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object TimedOptionDtoAdapter : Adapter<TimedOptionDto> {
     /**
      * The when branches below rely on this list's order: index 0 is title, 1 description, 2
      * pricingType, 3 startTimes.
@@ -32,9 +40,9 @@ object TimedOptionDtoAdapter : ResponseAdapter<TimedOptionDto> {
         // Title, description and pricingType are required, and a missing one fails through
         // missingField. startTimes may be absent or null.
         return TimedOptionDto(
-            title = title ?: ResponseReaderUtils.missingField(reader, "title"),
-            description = description ?: ResponseReaderUtils.missingField(reader, "description"),
-            pricingType = pricingType ?: ResponseReaderUtils.missingField(reader, "pricingType"),
+            title = title ?: missingField(reader, "title"),
+            description = description ?: missingField(reader, "description"),
+            pricingType = pricingType ?: missingField(reader, "pricingType"),
             startTimes = startTimes,
         )
     }

@@ -1,6 +1,13 @@
 package unnamed
 
-object TravellerAgeBandAdapter : ResponseAdapter<TravellerAgeBand> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TravellerAgeBandAdapter : Adapter<TravellerAgeBand> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TravellerAgeBand {
@@ -22,7 +29,7 @@ object TravellerAgeBandAdapter : ResponseAdapter<TravellerAgeBand> {
         // The fragment is parsed whatever __typename holds, so it is never skipped.
         bookingAgeBandCountAttributes = AgeBandCountAdapter2.fromJson(reader, customScalarAdapters)
         return TravellerAgeBand(
-            typename = typename ?: ResponseReaderUtils.missingField(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             bookingAgeBandCountAttributes = bookingAgeBandCountAttributes,
         )
     }
