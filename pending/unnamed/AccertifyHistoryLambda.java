@@ -5,6 +5,7 @@ import com.velvizo.android.debugpanel.accertify.AccertifyTransactionHistoryActiv
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 draws the transaction history screen; any other kind wraps a kind 0 instance in the

@@ -4,6 +4,7 @@ import com.velvizo.mobile.android.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class AccessibleToggleKt {
     public static final float IconSize = 18;

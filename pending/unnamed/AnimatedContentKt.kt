@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.Composer
 
 // Int.MIN_VALUE packed into both 32-bit halves.
 @kotlin.jvm.JvmField

@@ -43,6 +43,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import kotlin.collections.AbstractMutableMap
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composer
 
 const val DEFAULT_FLAGS = 0
 

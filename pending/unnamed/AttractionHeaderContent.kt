@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.ttd.domain.model.TtdAttractionData
+import androidx.compose.runtime.Composer
 
 /**
  * Full width header showing an attraction's title, description, hero image and trending position.

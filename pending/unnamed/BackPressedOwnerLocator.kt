@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewParent
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 object BackPressedOwnerLocator {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 public class BadgedBoxContentLambda(
   public val count: Int,
 ) : (VtrTopNavBarScope, Composer, Int) -> Unit {

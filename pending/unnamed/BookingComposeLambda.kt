@@ -8,6 +8,7 @@ import com.velvizo.android.uicomponentscompose.textfields.VtrTextFieldKt
 import com.velvizo.mobile.android.R
 import java.time.LocalDate
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.Composer
 
 /**
  * A single Function3 serves every composable body below, chosen by caseIndex. The four captured

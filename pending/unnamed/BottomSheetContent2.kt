@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class BottomSheetContent2(
     val owner: DebugItem,
     val index: Int,

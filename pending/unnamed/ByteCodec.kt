@@ -16,6 +16,7 @@ import com.velvizo.mobile.android.R
 import java.time.LocalTime
 import java.time.ZoneId
 import java.util.Locale
+import androidx.compose.runtime.Composer
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.

@@ -5,6 +5,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 serves three composable bodies chosen by kind; state and callbacks are shared by

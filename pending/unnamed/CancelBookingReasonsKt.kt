@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 /**
  * An outer column holds an inner scrollable column with the title and one row per reason. The

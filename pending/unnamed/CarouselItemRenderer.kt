@@ -4,6 +4,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
 import kotlin.math.abs
+import androidx.compose.runtime.Composer
 
 class CarouselItemRenderer(
     pagerState: DefaultPagerState,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function4
+import androidx.compose.runtime.Composer
 
 /**
  * Lazy-list item content. Each entry in items gets a row with a chip that selects its text and a

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ULong;
+import androidx.compose.runtime.Composer;
 
 public abstract class ColorSchemeKt {
     public static final ProvidableCompositionLocal LocalColorScheme;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 // Restart lambda that recomposes AnimatedEnterExitContent with the captured arguments.
 public class ComposableBlockLambda2(

@@ -8,6 +8,7 @@ import com.velvizo.android.debugpanel.tracking.TrackingActivity
 import com.velvizo.android.login.ui.signup.SignupViewState
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 /**
  * Holds one of several composable bodies, chosen by _dispatch. The two captures are cast to

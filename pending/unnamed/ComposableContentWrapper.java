@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function8;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableContentWrapper implements Function8 {
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import androidx.compose.runtime.Composer
 
 /**
  * One lambda serves five composables. kind picks the call, and the three slots hold its arguments,

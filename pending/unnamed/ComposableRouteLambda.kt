@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class ComposableRouteLambda(
     val args: LinkedHashMap<String, Any?>,
     val uiState: ShowkaseBrowserScreenMetadata,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Composable body that emits one layout node, attaching a remembered click action, a pointer
  * callback and the caller's content to it.

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.YearMonth
+import androidx.compose.runtime.Composer
 
 /** Several composable lambda bodies in one class; [kind] picks the body that runs. */
 class ComposeContentLambda11(

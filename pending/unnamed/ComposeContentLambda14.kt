@@ -13,6 +13,7 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import kotlin.system.exitProcess
+import androidx.compose.runtime.Composer
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other

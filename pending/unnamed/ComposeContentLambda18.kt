@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class ComposeContentLambda18(
     private val visible: Boolean,
     private val modifier: Modifier,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.mobile.android.R
 import java.util.Locale
+import androidx.compose.runtime.Composer
 
 /**
  * One Function3 serves several composable bodies. switchIndex picks the body, and payload and

@@ -11,6 +11,7 @@ import com.velvizo.android.uicomponentscompose.pickers.TravellerItem
 import com.velvizo.mobile.android.R
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content lambdas sharing one class; [variant] selects which body runs.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /** Mode 0 renders the padded screen content, mode 1 the text field decoration. */
 class ComposeHolderLambda : Function3<Any?, Any?, Any?, Any?> {
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Renders one list-item slot chosen by classId. Branch 1 returns a Modifier and every other branch
  * returns Unit. isCurrent picks between current-option and available-option strings, colors and

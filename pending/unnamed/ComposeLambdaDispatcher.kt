@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.velvizo.android.icons.Icon
 import java.util.WeakHashMap
+import androidx.compose.runtime.Composer
 
 /**
  * One dispatcher type stands in for many two-argument lambdas, and index picks the branch. What

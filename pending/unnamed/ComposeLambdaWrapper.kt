@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.Instant
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves two lambdas, picked by kind. Kind 0 draws one month item of a date range

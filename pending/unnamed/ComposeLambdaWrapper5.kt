@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 class  ComposeLambdaWrapper5(
     val content: ConversationListViewData,

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.Composer;
 
 // Composable content lambdas; screenIndex selects which fragment is rendered.
 public final class ComposeScreenLambda implements Function2 {

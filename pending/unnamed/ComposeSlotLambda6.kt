@@ -5,6 +5,7 @@ import com.velvizo.android.icons.Icon
 import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 /**
  * Composable slot content; [caseIndex] selects which slot is rendered from the two captured values.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * One lambda class serves three composable bodies, and caseIndex picks which one runs. With an
  * empty items list, cases 1 and else emit nothing.

@@ -49,9 +49,10 @@ import com.squareup.moshi.JsonReader
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
 import com.velvizo.mobile.android.R
 import okio.BufferedSink
-import unnamed.BufferedSource
+import okio.BufferedSource
 import java.io.File
 import java.util.Objects
+import androidx.lifecycle.ViewModelProvider
 
 abstract class ComposeUiUtils2 {
     abstract val label: String
@@ -418,7 +419,7 @@ fun packMinConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: 
  */
 fun provideActivityViewModel(
     activity: ComponentActivity,
-    delegateFactory: ViewModelFactory2?
+    delegateFactory: ViewModelProvider.Factory?
 ): ViewModelOwner {
     val entryPoint = ViewHelpersKt.get(
         ViewModelOwnerHolder::class.java,
@@ -431,7 +432,7 @@ fun provideActivityViewModel(
 
 fun provideFragmentViewModel(
     fragment: Fragment,
-    delegateFactory: ViewModelFactory2?
+    delegateFactory: ViewModelProvider.Factory?
 ): ViewModelOwner {
     // Fragments use their activity's entry point, so the keys and components come from the
     // activity.

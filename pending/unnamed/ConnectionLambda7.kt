@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * The arity passed to Lambda must stay 2 to match Function2's composer and changed-flag

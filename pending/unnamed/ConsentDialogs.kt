@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 /**
  * Dialog components for the permission prompt drawer.

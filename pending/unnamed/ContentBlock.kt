@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * kind picks the variant. Kinds 0, 1 and 4 draw optional content, then trailing. Kinds 2, 3 and
  * others wrap one of those in a new ContentBlock with a fixed kind.

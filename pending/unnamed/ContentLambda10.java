@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind selects the composable. Kinds 0 and 1 run ColorGroupsContent, kinds 2 and 3 run

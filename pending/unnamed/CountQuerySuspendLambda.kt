@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.room.RoomDatabase
 
 /**
  * Loads one page after counting every row of the paging query, so the page fetch can use an

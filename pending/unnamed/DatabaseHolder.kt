@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 class DatabaseHolder(val database: RoomDatabase) {
     /**
      * Each holder builds its own statementCache, so holders never share one.

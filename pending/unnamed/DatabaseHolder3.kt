@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 class DatabaseHolder3(
     val __db: RoomDatabase
 ) {

@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 fun DatePickerScreen(
     viewModel: TravellerViewModel,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.booking.ui.takeover.BookingTakeoverFragment
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Supplies the owner's default view model factory, falling back to the fragment's one.
@@ -10,12 +11,12 @@ class DefaultViewModelFactoryProducer(
     val fragment: BookingTakeoverFragment,
     val ownerLazy: Lazy<ViewModelStoreOwner>,
     val variant: Int,
-) : Lambda<ViewModelProviderFactory>(0), () -> ViewModelProviderFactory {
+) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
 
     /**
      * Each call looks up the factory anew.
      */
-    override fun invoke(): ViewModelProviderFactory {
+    override fun invoke(): ViewModelProvider.Factory {
         when (variant) {
             0 -> {
                 // Reading ownerLazy.value creates the owner on first use; an owner without a

@@ -2,17 +2,18 @@ package unnamed
 
 import com.velvizo.android.booking.ui.details.BookingDetailsFragment
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelProvider
 
 public class DefaultViewModelFactoryProvider(
   private val this_viewModels: BookingDetailsFragment,
   private val viewModelStoreOwner: Lazy<Any?>,
   private val caseIndex: Int,
-) : Lambda<ViewModelFactory2>(0), Function0<ViewModelFactory2> {
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
   /**
    * Every caseIndex behaves the same way. It returns the owner's default factory if the owner
    * provides one, otherwise the fragment's own factory.
    */
-  public override fun invoke(): ViewModelFactory2 {
+  public override fun invoke(): ViewModelProvider.Factory {
     when (caseIndex) {
       0 -> {
         // Reading value forces the lazy owner. A null value, or one that is not a

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Registry that hands key/value storage to a KeyedRegistry and slot rendering to a delegate. On

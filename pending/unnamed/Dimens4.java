@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class Dimens4 {
     public static final float extraLarge;
     public static final float extraSmall;

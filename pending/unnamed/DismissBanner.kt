@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 abstract class DismissBanner {
     companion object {
         @JvmStatic

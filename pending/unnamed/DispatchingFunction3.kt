@@ -16,6 +16,7 @@ import com.velvizo.android.viatorql.dtos.booking.StartTimeAmendment
 import java.time.LocalTime
 
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composer
 
 /**
  * Three-argument callback that dispatches to one of several handlers selected by [kind],

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 internal class EntityDao(
     val __db: RoomDatabase,
 ) : BaseDao() {

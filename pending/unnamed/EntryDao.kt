@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 class EntryDao(val database: RoomDatabase) : BaseEntryDao() {
     val lookupAdapter = DatabaseExperienceTypeResponseInserter()
     val listAdapter = EntryListAdapter()

@@ -15,6 +15,7 @@ import java.util.TreeMap
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.Composer
 
 public open class ErrorDefinition(@JvmField public val kind: Int) :
     ComposeHelpers,

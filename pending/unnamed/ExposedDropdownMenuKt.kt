@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.view.KeyEvent
 import android.view.View
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 /**
  * The value is fixed at 16 on every read.

@@ -27,6 +27,7 @@ import com.velvizo.android.maps.ui.models.PointDirections
 import com.velvizo.android.profile.ui.accountinfo.AccountInfoFragment
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
+import androidx.compose.runtime.Composer
 
 // Runs one of several two-argument callbacks, selected by [index], on [target].
 class FragmentActionLambda(val target: Any?, val index: Int) : (Any?, Any?) -> Any? {

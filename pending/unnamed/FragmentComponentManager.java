@@ -7,8 +7,10 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 
 import com.velvizo.android.app.VelvizoApplication;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class FragmentComponentManager implements rv8 {
+public final class FragmentComponentManager implements GeneratedComponentManager {
    public final int switchIndex;
    public volatile qv8 component;
    public final Object lock;
@@ -35,15 +37,15 @@ public final class FragmentComponentManager implements rv8 {
       }
 
       // The host must implement sv8 or the argument check fails, naming the host class found.
-      MiscUtils4.checkArgument(fragment.getHost() instanceof sv8, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
-      ActivityComponentHolder holder = (ActivityComponentHolder)((oo8)Descriptors.getEntryPoint(oo8.class, fragment.getHost()));
+      MiscUtils4.checkArgument(fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
+      ActivityComponentHolder holder = (ActivityComponentHolder)((dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint)EntryPoints.get(fragment.getHost(), dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint.class));
       ServiceModule singletonComponent = holder.singletonComponent;
       ActivityComponentHolder activityComponent = holder.activityComponent;
       return new yn5(singletonComponent, activityComponent);
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Double-checked lazy creation: component is volatile and rebuilt under lock only if still
       // null, so each instance builds it at most once.
       switch(this.switchIndex) {

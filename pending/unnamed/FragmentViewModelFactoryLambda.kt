@@ -4,21 +4,22 @@ import com.velvizo.android.booking.ui.mmbhub.MmbHubFragment
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Lazily supplies a factory. It uses the owner's default factory when the owner has one, otherwise
  * the fragment's.
  */
 class FragmentViewModelFactoryLambda(val fragment: MmbHubFragment, val viewModelLazy: Lazy<ViewModelStoreOwner>, val caseId: Int) :
-    Lambda<ViewModelProviderFactory>(0),
-    Function0<ViewModelProviderFactory> {
-    override fun invoke(): ViewModelProviderFactory {
+    Lambda<ViewModelProvider.Factory>(0),
+    Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
         when (caseId) {
             0 -> {
                 // Reading value may create the owner on first access.
                 val ownerProducer: ViewModelStoreOwner = viewModelLazy.value
                 if (ownerProducer is HasDefaultViewModelProviderFactory) {
-                    val factory: ViewModelProviderFactory? = (ownerProducer as HasDefaultViewModelProviderFactory).getDefaultViewModelProviderFactory()
+                    val factory: ViewModelProvider.Factory? = (ownerProducer as HasDefaultViewModelProviderFactory).getDefaultViewModelProviderFactory()
                     if (factory != null) {
                         return factory
                     }
@@ -29,7 +30,7 @@ class FragmentViewModelFactoryLambda(val fragment: MmbHubFragment, val viewModel
             else -> {
                 val ownerProducer: ViewModelStoreOwner = viewModelLazy.value
                 if (ownerProducer is HasDefaultViewModelProviderFactory) {
-                    val factory: ViewModelProviderFactory? = (ownerProducer as HasDefaultViewModelProviderFactory).getDefaultViewModelProviderFactory()
+                    val factory: ViewModelProvider.Factory? = (ownerProducer as HasDefaultViewModelProviderFactory).getDefaultViewModelProviderFactory()
                     if (factory != null) {
                         return factory
                     }

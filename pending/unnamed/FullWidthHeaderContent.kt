@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.ttd.domain.model.ProductCount
+import androidx.compose.runtime.Composer
 
 class FullWidthHeaderContent(
     val productCount: ProductCount,

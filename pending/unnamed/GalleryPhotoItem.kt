@@ -4,6 +4,7 @@ import com.velvizo.android.common.Media
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function4
+import androidx.compose.runtime.Composer
 
 /**
  * Each call draws one gallery page for index p2. A null item draws nothing for that index.

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.velvizo.android.update.ui.hardupdate.HardUpdateFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-style base that supplies a component-aware context and injects the fragment once.
@@ -96,6 +98,6 @@ public abstract class HardUpdateFragmentBase extends ComposeFragment3 implements
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUiUtils2.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

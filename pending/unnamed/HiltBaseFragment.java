@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.velvizo.android.booking.ui.cancellationsuccess.CancellationSuccessFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment that builds its component lazily and wraps the host context for injection.
@@ -28,7 +29,7 @@ public abstract class HiltBaseFragment extends BaseComposeFragment implements Ge
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -42,7 +43,7 @@ public abstract class HiltBaseFragment extends BaseComposeFragment implements Ge
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactoryUtils.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.velvizo.android.booking.ui.cancellationreason.CancellationReasonFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Supplies a wrapped context and a lazily built component, and runs injection at most once per
@@ -29,7 +32,7 @@ public abstract class HiltCancellationReasonFragmentBase extends ComposeFragment
                 }
             }
         }
-        return this.componentSupplier.c();
+        return this.componentSupplier.generatedComponent();
     }
 
     @Override
@@ -44,8 +47,8 @@ public abstract class HiltCancellationReasonFragmentBase extends ComposeFragment
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return ComposeUiUtils2.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {

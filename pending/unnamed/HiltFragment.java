@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.velvizo.android.booking.ui.contactcsoptions.ContactCsOptionsFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltFragment extends ComposeFragment3 implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
@@ -26,7 +29,7 @@ public abstract class HiltFragment extends ComposeFragment3 implements Generated
             }
         }
 
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -41,8 +44,8 @@ public abstract class HiltFragment extends ComposeFragment3 implements Generated
     }
 
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
-        return ComposeUiUtils2.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.velvizo.android.profile.ui.personalinfo.dob.OldUpdateDobFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects the fragment from its component exactly once, across both onAttach overloads.
@@ -51,7 +53,7 @@ public abstract class HiltFragmentBase4 extends EditBottomSheetFragment implemen
 
     @Override
     public final chk getDefaultViewModelProviderFactory() {
-        return ComposeUiUtils2.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.velvizo.android.login.ui.signup.SignupFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltSignupBase extends ComposeFragment3 implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper contextWrapper;
@@ -44,7 +46,7 @@ public abstract class HiltSignupBase extends ComposeFragment3 implements Generat
 
     @Override
     public final chk getDefaultViewModelProviderFactory() {
-        return ComposeUiUtils2.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.graphics.drawable.Icon;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both kinds call IconContent with the same icon and spreadBits(49), so kind currently has no

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.pdp.ui.data.PdpDrawerData
+import androidx.compose.runtime.Composer
 
 class InclusionsDrawerContent(private val drawerData: PdpDrawerData, private val actions: Modifier2) : Function3<CardScope, Composer, Int, Unit> {
     override fun invoke(scope: CardScope, composer: Composer, changed: Int) {

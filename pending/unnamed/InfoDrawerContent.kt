@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.pdp.ui.data.PdpDrawerData
+import androidx.compose.runtime.Composer
 
 public class InfoDrawerContentBlock(
     public val info: PdpDrawerData,

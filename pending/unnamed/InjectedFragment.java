@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that creates its component lazily, injects once on attach and hands out a wrapped
@@ -49,8 +52,8 @@ public abstract class InjectedFragment extends ComposeFragment3 implements Gener
     }
 
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
-        return ComposeUiUtils2.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.velvizo.android.booking.ui.addtraveller.AddTravellerFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class InjectedFragmentBase extends ComposeFragment3 implements ComponentHolder {
    public AttachedContextWrapper contextWrapper;
@@ -43,7 +44,7 @@ public abstract class InjectedFragmentBase extends ComposeFragment3 implements C
 
    @Override
    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ComposeUiUtils2.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initContext() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
+import androidx.room.RoomDatabase
 
 class InputDaoImpl(
     val __db: RoomDatabase

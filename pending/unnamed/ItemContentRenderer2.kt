@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 public class ItemContentRenderer2(private val zone : PriceData, private val variant : Int) : Function3<LazyItemScope, Composer, Int, Unit>
 {
     override operator fun invoke(item : LazyItemScope, composer : Composer, changed : Int)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 /**
  * Room DAO for conversation participant cross-ref rows; every call runs inside performSuspending
  * on the held database.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 /**
  * All three writes go through AnalyticsTracker2.performSuspending with the same flags and differ
  * only in the adapter.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.collections.List
+import androidx.room.RoomDatabase
 
 class ItineraryDao(val __db: RoomDatabase) : BaseDao<EntryReference2>() {
     val itineraryCache = DatabaseInsertAdapter(24)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 internal class ItineraryDao2(
     private val __db: RoomDatabase,
 ) : RoomDaoBase() {

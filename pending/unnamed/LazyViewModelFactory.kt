@@ -2,18 +2,19 @@ package unnamed
 
 import com.velvizo.android.ttd.ui.productlist.TtdFragment
 import kotlin.Lazy
+import androidx.lifecycle.ViewModelProvider
 
 // Every kind resolves the factory the same way.
 class LazyViewModelFactory(
   private val fragment: TtdFragment,
   private val viewModelLazy: Lazy<ViewModelStoreOwner>,
   private val kind: Int
-) : () -> ViewModelFactory2 {
+) : () -> ViewModelProvider.Factory {
   /**
    * The owner's own default factory wins when it reports one; otherwise the fragment's default
    * factory is returned.
    */
-  override fun invoke(): ViewModelFactory2 {
+  override fun invoke(): ViewModelProvider.Factory {
     val viewModelOwner = viewModelLazy.value
     if (viewModelOwner is HasDefaultFactory) {
       val factory = viewModelOwner.defaultViewModelProviderFactory

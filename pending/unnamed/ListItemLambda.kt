@@ -6,6 +6,7 @@ import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import com.velvizo.android.viatorql.dtos.shared.GeoLocation
 import java.util.Currency
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content shared by several lazy lists and one animated content block;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 /** Local store writer backed by Room. */
 class LocalStoreWriter(
     val db: RoomDatabase,

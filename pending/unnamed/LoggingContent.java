@@ -5,6 +5,7 @@ import com.velvizo.android.debugpanel.logging.LoggingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * switchId picks the body. 0 draws the back button, 1 draws the logging screen, and any other

@@ -5,6 +5,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one MapMarker call with the captured arguments each time the composable lambda is

@@ -8,6 +8,7 @@ import kotlin.UInt
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
+import androidx.compose.runtime.Composer
 
 /**
  * Any non-null value throws ClassCastException, and null returns normally.

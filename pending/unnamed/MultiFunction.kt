@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentCookie
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composer
 
 /**
  * A single function that branches on opcode. The second constructor drops its first argument, and

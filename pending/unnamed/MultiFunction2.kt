@@ -10,6 +10,7 @@ import java.time.YearMonth
 
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composer
 
 /**
  * One Function2 whose behavior is picked by kind. Each branch casts both arguments to the types it

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.Closeable
+import okio.BufferedSource
 
 /**
  * Reads a multipart body from [source] whose parts are separated by the given boundary.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Each index selects one fixed piece of content built around the shared onClick. Any index outside
  * 0..15, negatives included, falls to the else branch and renders the tagged back button.

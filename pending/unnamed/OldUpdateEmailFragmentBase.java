@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.velvizo.android.profile.ui.personalinfo.email.OldUpdateEmailFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class OldUpdateEmailFragmentBase extends EditBottomSheetFragment implements GeneratedComponentManager {
 
@@ -44,7 +46,7 @@ public abstract class OldUpdateEmailFragmentBase extends EditBottomSheetFragment
   }
 
   @Override
-  public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ComposeUiUtils2
       .provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
   }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.velvizo.android.app.onboardingstart.OnboardingStartFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-style base that supplies a component-aware context and injects the fragment once.
@@ -102,6 +104,6 @@ public abstract class OnboardingStartFragmentBase extends ComposeFragment3 imple
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUiUtils2.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 internal class PaddingContentLambda(
     val content: BookingListContent,
     val viewModel: BookingsListViewModel2,

@@ -6,6 +6,7 @@ import androidx.work.impl.WorkDatabase
 import com.velvizo.mobile.android.R
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.room.RoomDatabase
 
 /**
  * Each constructor stores different kinds of values in the same untyped fields. The casts in load

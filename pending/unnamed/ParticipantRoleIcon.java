@@ -4,6 +4,7 @@ import com.salesforce.android.smi.network.data.domain.participant.ParticipantRol
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 serves two composables. State 0 draws a participant avatar; state 1 forwards to

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body that shows one screen chosen by uiState (error, offline, content or loading) and

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 // Compiled form of a composable: a column holding an optional offline banner above the provider photos.
 fun PhotoCarousel(
     modifier: Modifier?,

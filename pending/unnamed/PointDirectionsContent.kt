@@ -6,6 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.Composer
 
 class PointDirectionsContent constructor(
     val directions: PointDirections,

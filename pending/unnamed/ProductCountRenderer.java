@@ -5,6 +5,7 @@ import com.velvizo.android.ttd.ui.filter.TtdProductCountViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renderer for displaying product counts in filter UI.

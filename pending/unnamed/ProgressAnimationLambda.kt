@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 
 // One of several animation blocks, selected by variant
 class ProgressAnimationLambda(

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Id 0 re-invokes ErrorBanner and any other id re-invokes ErrorScreen, each with the captured

@@ -3,6 +3,7 @@ package unnamed;
 import com.velvizo.android.icons.Icon;
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData;
 import com.velvizo.mobile.android.R;
+import androidx.compose.runtime.Composer;
 
 public abstract class RnplDisclaimerKt {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class RotatingIcon {
 
     public static final RotatingIcon INSTANCE = new RotatingIcon();

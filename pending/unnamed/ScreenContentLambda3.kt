@@ -22,6 +22,7 @@ import com.velvizo.android.ttd.domain.model.SearchMixerDomainModel
 import com.velvizo.android.ttd.domain.model.SearchQueryTransformerDomainModel
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import java.time.LocalDate
+import androidx.compose.runtime.Composer
 
 /**
  * One Function2 backs many lambdas, and caseIndex picks the body. The target must be the type that

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 draws the screen's own Content. Any other kind hands ThemedContent a kind-0 wrapper for

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
+import androidx.compose.runtime.Composer
 
 class ScreenScaffoldContent(
     @JvmField val showNavigation: Boolean,

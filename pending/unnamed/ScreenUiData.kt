@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composer
 
 /**
  * Texts are composable lambdas, so they are resolved inside composition.

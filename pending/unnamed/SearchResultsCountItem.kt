@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves two list items, chosen by kind. Kind 0 draws the ratings histogram, and any

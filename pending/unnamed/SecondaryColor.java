@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class SecondaryColor extends ComposeHelpers {
     public static final SecondaryColor INSTANCE = new SecondaryColor();
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 class SeeAllButtonContent(
     val navigator: ClickCallback,

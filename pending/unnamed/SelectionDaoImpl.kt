@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 /**
  * Every write here runs in its own write transaction; rows are matched by wayFrom.
  */

@@ -12,6 +12,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.text.NumberFormat
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.Composer
 
 abstract class ShelfComposables {
 

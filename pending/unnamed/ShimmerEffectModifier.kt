@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.Composer
 
 class ShimmerEffectModifier(private val animationSpec: RepeatBehavior, private val colors: List<Number>, private val shape: LayoutStyle, private val color: Long) :
     Function3<Modifier2, Composer, Int, Modifier2> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Inline value class: T only tags the type and adds no runtime field.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Hosts content per key. removeState drops whatever is held for that key.
  */

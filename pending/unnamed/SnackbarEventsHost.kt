@@ -5,6 +5,7 @@ import android.content.Context
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.Composer
 
 /**
  * Collects events through a remembered handler that drives navigation and snackbar state. It then

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.Composer
 
 fun SnackbarHost(changed: Int, composer: Composer, navController: NavController, events: CompareViewEvent) {
   val sk = composer as ComposerImpl

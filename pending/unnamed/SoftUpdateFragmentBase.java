@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.velvizo.android.update.ui.softupdate.SoftUpdateFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class SoftUpdateFragmentBase extends ComposeFragment3 implements GeneratedComponentManager {
 
@@ -44,7 +46,7 @@ public abstract class SoftUpdateFragmentBase extends ComposeFragment3 implements
   }
 
   @Override
-  public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ComposeUiUtils2
       .provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
   }

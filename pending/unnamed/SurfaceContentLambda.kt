@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.runtime.Composer
 
 class SurfaceContentLambda(
     val modifier: Modifier,

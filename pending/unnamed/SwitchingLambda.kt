@@ -9,6 +9,7 @@ import java.util.logging.Level
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.Composer
 
 /**
  * A lambda dispatcher that implements multiple structurally distinct

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class TertiaryTint extends ComposeHelpers {
     public static final TertiaryTint INSTANCE = new TertiaryTint();
 

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.velvizo.android.uicomponentscompose.textfields.VtrTextFieldKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls HelperText again with the captured text, enabled flag and size.

@@ -5,6 +5,7 @@ import com.velvizo.android.uicomponentscompose.textfields.VtrTextFieldState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda: it re-runs VtrTextFieldLayout with the arguments captured when it was

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.ranges.coerceAtLeast
+import androidx.compose.runtime.Composer
 
 @JvmField
 val HorizontalPadding = 16.0f

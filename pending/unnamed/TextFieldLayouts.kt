@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.roundToInt
+import androidx.compose.runtime.Composer
 
 /**
  * Filled text fields and the layout that arranges their slots.

@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.common.Money
 import com.velvizo.android.common.paxmix.AgeBandType
 import java.time.OffsetDateTime
+import androidx.compose.runtime.Composer
 
 /**
  * Static preview fixtures plus the tour option card composable; the fixture prices are chosen so

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.debugpanel.tracking.TrackingActivity
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 /**
  * caseIndex picks the content: 0 is the back button, 1 to 3 are titles, and any other value shows

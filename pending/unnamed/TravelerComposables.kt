@@ -29,6 +29,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.text.NumberFormat
 import java.util.Arrays
+import androidx.compose.runtime.Composer
 
 abstract class TravelerComposables {
 

@@ -33,6 +33,7 @@ import okhttp3.HttpUrl
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.runtime.Composer
 
 const val EMPTY_FLAGS: Int = 0
 

@@ -34,6 +34,7 @@ import kotlin.reflect.KClass
 
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.compose.runtime.Composer
 
 /**
  * Recursively search for specified element type.

@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import androidx.lifecycle.ViewModelProvider
 
-object ViewModelFactory5 : ViewModelFactory2 {
+object ViewModelFactory5 : ViewModelProvider.Factory {
     override fun create(modelClass: KClass<*>, extras: yac): BaseViewModel {
         // The extras are ignored; only the model's Java class is passed on.
         return ExploreUtils.createViewModel(modelClass.java)

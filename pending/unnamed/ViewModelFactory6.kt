@@ -1,8 +1,9 @@
 package unnamed
 
 import java.lang.Class
+import androidx.lifecycle.ViewModelProvider
 
-class ViewModelFactory6(val kind: Int, val first: Any?, val second: Any?) : ViewModelFactory2 {
+class ViewModelFactory6(val kind: Int, val first: Any?, val second: Any?) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
         // Kind 0 builds the attachments model and every other kind builds the form model.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 class ViewedProductsDao(
     @JvmField val database: RoomDatabase
 ) : BaseDao<ViewedProduct>() {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.Composer
 
 /**
  * Bottom sheet for getting a voucher PDF; [onClose] is passed to the sheet and to the PDF event handler.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 public class WorkTagWriter(__db: RoomDatabase) {
     val database = __db
     val tagCache = TagCache(8)

@@ -14,7 +14,7 @@ import sprig.survey.EventLogger
 import unnamed.BackoffPolicy
 import unnamed.HandlerDispatcher
 import unnamed.IdleJobBuilder
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.RequestResult
 import unnamed.RequestStatus
 import unnamed.ScopeHolder

@@ -56,18 +56,18 @@ import unnamed.SessionInitializer
 import unnamed.TrackingLifecycleObserver
 import unnamed.UserActivityLifecycleObserver
 import unnamed.UserInitializer
-import unnamed.gr9
-import unnamed.mm0
-import unnamed.nm0
-import unnamed.sv8
-import unnamed.twe
-import unnamed.xl6
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.internal.GeneratedComponentManager
+import androidx.lifecycle.ProcessLifecycleOwner
+import dagger.internal.DoubleCheck
 
-class VelvizoApplication : Application(), sv8 {
+class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
 
     private lateinit var deeplinkConfig: DeepLinkParsers
     private lateinit var multiRoleHolder: AppInitializers
-    private lateinit var lifecycleObservers: gr9<AppLifecycleObserver>
+    private lateinit var lifecycleObservers: Set<AppLifecycleObserver>
     private lateinit var memoryCacheClearer: ClearMemoryCacheOnLowMemoryImpl
     private lateinit var brazeBlocklist: AddActivitiesToBrazeBlocklist
     private lateinit var buildInfo: BuildConfiguration
@@ -75,14 +75,14 @@ class VelvizoApplication : Application(), sv8 {
     private lateinit var httpLoggingStrategy: HttpLoggingSettings
     private lateinit var sharedComponent: AppsFlyerStarter
     private lateinit var dispatchers: AppDispatchers
-    private val componentManager = mm0 {
-        AppComponentImpl(nm0(this))
+    private val componentManager = ApplicationComponentManager {
+        AppComponentImpl(ApplicationContextModule(this))
     }
     private var initialized = false
 
     private val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
-    override fun c(): Any {
-        return componentManager.c()
+    override fun generatedComponent(): Any {
+        return componentManager.generatedComponent()
     }
 
     private var pendingFlag: Boolean = false
@@ -173,11 +173,11 @@ class VelvizoApplication : Application(), sv8 {
             )
         }
 
-        val appLifecycleOwner = twe.i
+        val appLifecycleOwner = ProcessLifecycleOwner.get()
         // ForegroundInitObserver is added before the observers in the loop below, so it is the
         // first one registered on this lifecycle.
-        appLifecycleOwner.g.a(ForegroundInitObserver(this))
-        val lifecycle = appLifecycleOwner.g
+        appLifecycleOwner.lifecycle.addObserver(ForegroundInitObserver(this))
+        val lifecycle = appLifecycleOwner.lifecycle
         // Every observer is attached to the same lifecycle object that the foreground observer was
         // added to.
         for (observer in lifecycleObservers) {
@@ -210,15 +210,14 @@ class VelvizoApplication : Application(), sv8 {
             initialized = true
             // The component comes from componentManager, and this cast relies on that instance
             // being an AppComponentImpl.
-            val component = componentManager.c() as AppInjector as AppComponentImpl
+            val component = componentManager.generatedComponent() as AppInjector as AppComponentImpl
             val contextModule = component.contextModule
             deeplinkConfig = component.deepLinkParsersProvider.get()
-            val context = contextModule.b
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
 
             // Each initializer gets its own AppDispatchers instance rather than sharing the
             // dispatchers field assigned at the end.
-            val initializers = gr9.i(
-                3,
+            val initializers = setOf(
                 ServiceInitializer(
                     component.buildConfigurationProvider.get(),
                     component.eventTracker(),
@@ -241,7 +240,7 @@ class VelvizoApplication : Application(), sv8 {
                     AppDispatchers(),
                 ),
             )
-            val foregroundInitializers = gr9.k(
+            val foregroundInitializers = setOf(
                 AnalyticsInitializer(
                     component.eventTracker(),
                     component.sessionManager(),
@@ -351,7 +350,7 @@ class VelvizoApplication : Application(), sv8 {
             // from it.
             multiRoleHolder = AppInitializers(initializers, foregroundInitializers)
 
-            lifecycleObservers = gr9.k(
+            lifecycleObservers = setOf(
                 UserActivityLifecycleObserver(component.userActivityTrackerProvider.get()),
                 MessagingLifecycleObserver(
                     component.userRepository(),
@@ -363,7 +362,7 @@ class VelvizoApplication : Application(), sv8 {
                 RewardsTakeoverLifecycleObserver(
                     DependencyHolder(component.rewardsRepositoryProvider.get()),
                     component.rewardsNavigatorProvider.get(),
-                    PreferencesWrapper(ContextPreferences(contextModule.b)),
+                    PreferencesWrapper(ContextPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule))),
                     component.rewardsPreferencesProvider.get(),
                     AppDispatchers(),
                 ),
@@ -391,12 +390,12 @@ class VelvizoApplication : Application(), sv8 {
             val appsFlyer = component.appsFlyerProvider.get()
             // Reuses the provider when it is already lazy, otherwise wraps it
             val conversionHandler = component.conversionHandlerProvider
-            val lazyConversionHandler = if (conversionHandler is xl6) {
+            val lazyConversionHandler = if (conversionHandler is DoubleCheck<*>) {
                 conversionHandler
             } else {
                 // requireNonNull throws NullPointerException for a null provider instead of
                 // wrapping it.
-                xl6(Objects.requireNonNull(conversionHandler))
+                DoubleCheck.lazy(Objects.requireNonNull(conversionHandler))
             }
             sharedComponent = AppsFlyerStarter(context, appsFlyer, lazyConversionHandler)
             dispatchers = AppDispatchers()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import unnamed.ActivityComponentHolder
 import unnamed.ComponentActivityBase

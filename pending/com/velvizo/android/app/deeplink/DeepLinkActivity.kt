@@ -10,7 +10,6 @@ import unnamed.ActivityComponentHolder
 import unnamed.ActivityHolder
 import unnamed.ActivityInjector
 import unnamed.ActivityMethodReference
-import unnamed.ComposeUiUtils2
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineStateMachine
 import unnamed.DeepLinkProducer
@@ -19,7 +18,7 @@ import unnamed.DeepLinkViewModel
 import unnamed.DeeplinkExtra
 import unnamed.DeeplinkSource
 import unnamed.EventObserver
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.IntentExtras
 import unnamed.MultiRoleHolder
 import unnamed.PopupBridgeViewEvent
@@ -28,9 +27,10 @@ import unnamed.ResultCallback
 import unnamed.ResultContract
 import unnamed.SplashScreenController
 import unnamed.UiHelpers3
-import unnamed.ViewModelFactory2
-import unnamed.ViewModelLazy
-import unnamed.viewModelScope
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /** Receives app links, custom-scheme links and push notification intents and hands them to [DeepLinkViewModel]. */
 
@@ -59,8 +59,8 @@ class DeepLinkActivity : ActivityHolder(), GeneratedComponentManager<Any> {
 
     private val resultLauncher = registerForActivityResult(ResultContract(4), ResultCallback(this, 12))
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory2 {
-        return ComposeUiUtils2.provideActivityViewModel(
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory())
     }
 

@@ -6,17 +6,17 @@ import com.velvizo.mobile.android.R
 import unnamed.ActivityComponentHolder
 import unnamed.ActivityHolder
 import unnamed.ActivityInjector
-import unnamed.ComposeUiUtils2
 import unnamed.CoroutineLauncher
 import unnamed.DispatchingSuspendLambda7
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.OneTrustUiHolder
 import unnamed.ResolutionProducer
 import unnamed.UiHelpers3
-import unnamed.ViewModelFactory2
-import unnamed.ViewModelLazy
-import unnamed.findNavController
-import unnamed.viewModelScope
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Hosts the onboarding navigation graph, optionally the variant with the bookers journey.
@@ -43,8 +43,8 @@ internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedCompone
       ResolutionProducer(this, 2)
   )
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelFactory2 {
-    return ComposeUiUtils2.provideActivityViewModel(
+  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory())
   }
 
@@ -77,7 +77,7 @@ internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedCompone
         ?: throw NullPointerException("rootView")
     setContentView(rootView as FrameLayout)
 
-    val navController = findNavController(this)
+    val navController = findNavController()
     // A missing SUPPORT_BOOKERS_JOURNEY extra counts as false and selects the plain onboarding
     // graph.
     val graphId =

@@ -9,9 +9,9 @@ import unnamed.LandingViewModel2
 import unnamed.OnboardingNavigator
 import unnamed.OnboardingStartFragmentBase
 import unnamed.OnboardingStartViewData
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelProviderLambda
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.showOnboardingStart
 import unnamed.withContentPadding
 import unnamed.withSizeD
@@ -28,7 +28,7 @@ internal class OnboardingStartFragment : OnboardingStartFragmentBase() {
     // graph hosting it.
     showOnboardingStart(
         state = viewData,
-        navController = findNavController(this),
+        navController = findNavController(),
         modifier = Modifier.withSizeD().withContentPadding(),
     )
   }

@@ -15,26 +15,26 @@ import unnamed.AppOpenAction
 import unnamed.AppOpenSourceParser
 import unnamed.AppStartArguments
 import unnamed.AuthDestination
-import unnamed.ComposeUiUtils2
 import unnamed.MultiRoleHolder
 import unnamed.PriorityMode
-import unnamed.Router
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.SplashDestination
 import unnamed.SplashScreenController
 import unnamed.SplashViewModel
 import unnamed.TestDeviceIdProvider
-import unnamed.ViewModelFactory2
-import unnamed.enableEdgeToEdge
+import androidx.lifecycle.ViewModelProvider
+import androidx.activity.enableEdgeToEdge
 import unnamed.observeInActivity
-import unnamed.sv8
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Guarded so injection runs only once, even if the context-available listener fires again.
  */
-class SplashActivity : ActivityHolder(), sv8 {
+class SplashActivity : ActivityHolder(), GeneratedComponentManager<Any> {
 
     @Volatile
-    private var _animationRoot: Router? = null
+    private var _animationRoot: ActivityComponentManager? = null
     private val _interpreter = Any()
 
     private var hiltInjected = false
@@ -43,7 +43,7 @@ class SplashActivity : ActivityHolder(), sv8 {
         addOnContextAvailableListener {
             if (!hiltInjected) {
                 hiltInjected = true
-                (c() as SplashActivityInjector).inject(this)
+                (generatedComponent() as SplashActivityInjector).inject(this)
             }
         }
     }
@@ -155,22 +155,22 @@ class SplashActivity : ActivityHolder(), sv8 {
         finish()
     }
 
-    override val defaultViewModelProviderFactory: ViewModelFactory2
-        get() = ComposeUiUtils2.provideActivityViewModel(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(
             this,
             super.defaultViewModelProviderFactory,
         )
 
-    override fun c(): Any {
-        return componentManager().component()
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
     }
 
     // Lazily creates the component manager once, guarded by double-checked locking.
-    fun componentManager(): Router {
+    fun componentManager(): ActivityComponentManager {
         if (this._animationRoot == null) {
             synchronized(lock = this._interpreter) {
                 if (this._animationRoot == null) {
-                    this._animationRoot = Router(this)
+                    this._animationRoot = ActivityComponentManager(this)
                 }
             }
         }
@@ -180,12 +180,12 @@ class SplashActivity : ActivityHolder(), sv8 {
 
     fun initOnCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().onActivityDestroyed()
+        componentManager().savedStateHandleHolder.clear()
     }
 
     override fun onPause() {

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.AccertifyHistoryLambda
 import unnamed.AccertifyTransactionHistoryItemData
 import unnamed.AccertifyTransactionHistoryState

@@ -2,16 +2,16 @@ package com.velvizo.android.debugpanel.browser
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import unnamed.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.BrowserContentLambda
 import unnamed.ComposableLambda
 import unnamed.ComposeSetContent
-import unnamed.EdgeToEdgeSupport
-import unnamed.GeneratedComponentManager
-import unnamed.ViewModelFactories
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.WebUrlRepository
 
 /**
@@ -37,11 +37,11 @@ class InternalBrowserActivity : FragmentActivity(), GeneratedComponentManager<An
         // super.onCreate must come first: it fires the context-available listener, so injection is
         // done before the manager hears of the activity.
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun generatedComponent(): Any {
@@ -72,7 +72,7 @@ class InternalBrowserActivity : FragmentActivity(), GeneratedComponentManager<An
     override fun onCreate(savedInstanceState: Bundle?) {
         // Setup finishes before setContent, so the composed UI can rely on it.
         injectOnCreate(savedInstanceState)
-        EdgeToEdgeSupport.enable(this)
+        enableEdgeToEdge()
         ComposeSetContent.setContent(
             this,
             ComposableLambda(
@@ -85,6 +85,6 @@ class InternalBrowserActivity : FragmentActivity(), GeneratedComponentManager<An
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().release()
+        componentManager().savedStateHandleHolder.clear()
     }
 }

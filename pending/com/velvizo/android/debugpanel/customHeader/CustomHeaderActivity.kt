@@ -2,17 +2,17 @@ package com.velvizo.android.debugpanel.customHeader
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import unnamed.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.ComposableLambda
 import unnamed.ComposeSetContent
 import unnamed.CustomHeaderViewModel
-import unnamed.EdgeToEdgeSupport
-import unnamed.GeneratedComponentManager
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ScreenSlotLambda
-import unnamed.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 public class CustomHeaderActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -34,11 +34,11 @@ public class CustomHeaderActivity : ComponentActivity(), GeneratedComponentManag
         super.onCreate(savedInstanceState)
         // Must follow super.onCreate; reversing the two would notify the manager before injection
         // has happened.
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun generatedComponent(): Any {
@@ -73,7 +73,7 @@ public class CustomHeaderActivity : ComponentActivity(), GeneratedComponentManag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
-        EdgeToEdgeSupport.enable(this)
+        enableEdgeToEdge()
         ComposeSetContent.setContent(
             this,
             ComposableLambda(
@@ -86,6 +86,6 @@ public class CustomHeaderActivity : ComponentActivity(), GeneratedComponentManag
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().release()
+        componentManager().savedStateHandleHolder.clear()
     }
 }

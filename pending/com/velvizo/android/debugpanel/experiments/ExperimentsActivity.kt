@@ -2,17 +2,17 @@ package com.velvizo.android.debugpanel.experiments
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import unnamed.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.ComposableLambda
 import unnamed.ComposeSetContent
-import unnamed.EdgeToEdgeSupport
+import androidx.activity.enableEdgeToEdge
 import unnamed.ExperimentsContentLambda
 import unnamed.ExperimentsViewModel
-import unnamed.GeneratedComponentManager
-import unnamed.ViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 class ExperimentsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -32,11 +32,11 @@ class ExperimentsActivity : ComponentActivity(), GeneratedComponentManager<Any> 
 
     fun injectOnCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun generatedComponent(): Any {
@@ -71,7 +71,7 @@ class ExperimentsActivity : ComponentActivity(), GeneratedComponentManager<Any> 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
-        EdgeToEdgeSupport.enable(this)
+        enableEdgeToEdge()
         ComposeSetContent.setContent(
             this,
             ComposableLambda(
@@ -85,6 +85,6 @@ class ExperimentsActivity : ComponentActivity(), GeneratedComponentManager<Any> 
     override fun onDestroy() {
         super.onDestroy()
         // Released only after super.onDestroy completes.
-        componentManager().release()
+        componentManager().savedStateHandleHolder.clear()
     }
 }

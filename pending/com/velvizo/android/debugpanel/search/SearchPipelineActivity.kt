@@ -2,18 +2,18 @@ package com.velvizo.android.debugpanel.search
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import unnamed.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.ComposableContent
 import unnamed.ComposeHelpers
-import unnamed.EdgeToEdge
-import unnamed.GeneratedComponentManager
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.SearchDebugViewModel
 import unnamed.SearchPipelineContent
 import unnamed.SearchPipelineViewModelSupplier
-import unnamed.ViewModelFactories
-import unnamed.ViewModelLazy
-import unnamed.ViewModelProviderFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 
 class SearchPipelineActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -41,7 +41,7 @@ class SearchPipelineActivity : ComponentActivity(), GeneratedComponentManager<An
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory = ViewModelFactories.provideActivityViewModel(
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     )
@@ -63,20 +63,20 @@ class SearchPipelineActivity : ComponentActivity(), GeneratedComponentManager<An
         // super.onCreate runs here, so onCreate calls this first and never calls super.onCreate
         // itself.
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This must come before edge-to-edge and setContent, because the base onCreate has not run
         // until it does.
         injectOnCreate(savedInstanceState)
-        EdgeToEdge.enableEdgeToEdge(this)
+        enableEdgeToEdge()
         ComposeHelpers.setContent(this, ComposableContent(SearchPipelineContent(this, 1), true, 495767924))
     }
 
     override fun onDestroy() {
         // The component manager hears of destruction only after super.onDestroy has completed.
         super.onDestroy()
-        componentManager().onActivityDestroyed()
+        componentManager().savedStateHandleHolder.clear()
     }
 }

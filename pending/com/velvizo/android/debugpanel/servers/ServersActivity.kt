@@ -2,18 +2,18 @@ package com.velvizo.android.debugpanel.servers
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import unnamed.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityContent
 import unnamed.ActivityInjector
 import unnamed.ComposableContent
 import unnamed.ComposeHelpers
-import unnamed.EdgeToEdge
-import unnamed.GeneratedComponentManager
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ServerSettingsViewModel
 import unnamed.ServersViewModelSupplier
-import unnamed.ViewModelFactories
-import unnamed.ViewModelLazy
-import unnamed.ViewModelProviderFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 
 class ServersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -41,7 +41,7 @@ class ServersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory = ViewModelFactories.provideActivityViewModel(
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     )
@@ -62,20 +62,20 @@ class ServersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     fun injectOnCreate(savedInstanceState: Bundle?) {
         // The base onCreate runs here, so callers must not invoke super.onCreate a second time.
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before any other setup, since the base onCreate has not been called until this
         // returns.
         injectOnCreate(savedInstanceState)
-        EdgeToEdge.enableEdgeToEdge(this)
+        enableEdgeToEdge()
         ComposeHelpers.setContent(this, ComposableContent(ActivityContent(this, 16), true, -1968939114))
     }
 
     override fun onDestroy() {
         // super.onDestroy runs first, then the component manager is told the activity is gone.
         super.onDestroy()
-        componentManager().onActivityDestroyed()
+        componentManager().savedStateHandleHolder.clear()
     }
 }

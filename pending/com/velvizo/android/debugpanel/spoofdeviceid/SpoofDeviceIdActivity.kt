@@ -4,21 +4,21 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import unnamed.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.ComposableContent
 import unnamed.ComposeHelpers
 import unnamed.DeviceIdViewModel
 import unnamed.DeviceIdViewModelSupplier
-import unnamed.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import unnamed.EventHandlerLambda
 import unnamed.FlowEffects
-import unnamed.GeneratedComponentManager
-import unnamed.LocalContext
+import dagger.hilt.internal.GeneratedComponentManager
+import androidx.compose.ui.platform.LocalContext
 import unnamed.SpoofDeviceIdContent
-import unnamed.ViewModelFactories
-import unnamed.ViewModelLazy
-import unnamed.ViewModelProviderFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 
 class SpoofDeviceIdActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -46,7 +46,7 @@ class SpoofDeviceIdActivity : ComponentActivity(), GeneratedComponentManager<Any
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory = ViewModelFactories.provideActivityViewModel(
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     )
@@ -85,19 +85,19 @@ class SpoofDeviceIdActivity : ComponentActivity(), GeneratedComponentManager<Any
         // Performs super.onCreate, so onCreate calls this first and does not call super.onCreate
         // itself.
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
-        EdgeToEdge.enableEdgeToEdge(this)
+        enableEdgeToEdge()
         ComposeHelpers.setContent(this, ComposableContent(SpoofDeviceIdContent(this, 1), true, 343403776))
     }
 
     override fun onDestroy() {
         // super.onDestroy completes before the component manager is notified.
         super.onDestroy()
-        componentManager().onActivityDestroyed()
+        componentManager().savedStateHandleHolder.clear()
     }
 
     companion object {

@@ -5,21 +5,21 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import com.velvizo.mobile.android.R
-import unnamed.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.ActivityViewModelProvider
 import unnamed.ComposableContent
 import unnamed.ComposeHelpers
-import unnamed.EdgeToEdge
-import unnamed.GeneratedComponentManager
-import unnamed.LocalContext
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.internal.GeneratedComponentManager
+import androidx.compose.ui.platform.LocalContext
 import unnamed.SharedUtils
 import unnamed.SpoofStatus
 import unnamed.SpoofVersionNumberContent
 import unnamed.VersionInfoHolder
-import unnamed.ViewModelFactories
-import unnamed.ViewModelLazy
-import unnamed.ViewModelProviderFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 
 class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -47,7 +47,7 @@ class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManage
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory = ViewModelFactories.provideActivityViewModel(
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     )
@@ -97,19 +97,19 @@ class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManage
         // The base onCreate runs here, so onCreate must call this first and not call
         // super.onCreate again.
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
         // Edge-to-edge and content are set only after the base onCreate has run.
-        EdgeToEdge.enableEdgeToEdge(this)
+        enableEdgeToEdge()
         ComposeHelpers.setContent(this, ComposableContent(SpoofVersionNumberContent(this, 1), true, -7945948))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().onActivityDestroyed()
+        componentManager().savedStateHandleHolder.clear()
     }
 
     companion object {

@@ -22,7 +22,7 @@ import unnamed.LazyViewModel
 import unnamed.OneTrustUiState
 import unnamed.TaggedHolder2
 import unnamed.UiHelpers3
-import unnamed.ViewModelFactory2
+import androidx.lifecycle.ViewModelProvider
 import unnamed.getViewModelScope
 
 class LoginActivity : ActivityHolder(), ComponentProvider {
@@ -64,7 +64,7 @@ class LoginActivity : ActivityHolder(), ComponentProvider {
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory2 {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return ComposeUiUtils2.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 

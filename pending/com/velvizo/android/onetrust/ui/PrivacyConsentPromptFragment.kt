@@ -12,9 +12,9 @@ import unnamed.PrivacyConsentPromptEffects
 import unnamed.PrivacyConsentPromptScreen
 import unnamed.PrivacyConsentPromptScreenCallbacks
 import unnamed.PrivacyConsentPromptViewModel
-import unnamed.fillMaxSize
-import unnamed.findNavController
-import unnamed.navigationBarsPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.navigation.fragment.findNavController
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint
 internal class PrivacyConsentPromptFragment : BaseComposeFragment() {

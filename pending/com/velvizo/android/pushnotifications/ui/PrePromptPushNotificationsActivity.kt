@@ -14,7 +14,7 @@ import unnamed.PrePromptPushNotificationsViewModel
 import unnamed.PrePromptViewModelProducers
 import unnamed.SavedStateHolder
 import unnamed.SystemBars
-import unnamed.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedComponentHolder {
 
@@ -52,7 +52,7 @@ class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedCompone
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.activityFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     // Lazily creates the component holder, guarded by double-checked locking
     fun componentManager(): ActivityComponentHolder {

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.velvizo.android.report.R
 import unnamed.BaseInvalidReportFragment
 import unnamed.InvalidReportScreen
-import unnamed.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxSize
 import unnamed.readInvalidReportArgs
 import unnamed.screenModifier
 

@@ -7,7 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import unnamed.BaseReportDetailFragment
 import unnamed.ReportDetailScreen
 import unnamed.ReportDetailViewModel
-import unnamed.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxSize
 import unnamed.screenModifier
 
 internal class ReportDetailFragment : BaseReportDetailFragment() {

@@ -7,7 +7,7 @@ import com.velvizo.android.report.R
 import unnamed.BaseReportFragment
 import unnamed.CheckoutScreen
 import unnamed.ReportViewModel
-import unnamed.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxSize
 import unnamed.screenModifier
 
 internal class ReportFragment : BaseReportFragment() {

@@ -15,7 +15,7 @@ import unnamed.TravellerSearchScreen
 import unnamed.TypeaheadScreen
 import unnamed.fillMaxWidth
 import unnamed.imePadding
-import unnamed.systemBarsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
 
 class SearchFragment : SearchBaseFragment() {
 

@@ -8,8 +8,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.velvizo.mobile.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BaseAppCompatActivity
-import unnamed.enableEdgeToEdge
-import unnamed.findChildViewById
+import androidx.activity.enableEdgeToEdge
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class UpdateActivity : BaseAppCompatActivity() {
@@ -20,7 +20,7 @@ class UpdateActivity : BaseAppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_update, null, false)
         val layout = view as FrameLayout
         // The layout must contain the navigation host container
-        if ((findChildViewById(R.id.nav_host_fragment, view) as FragmentContainerView?) == null) {
+        if ((ViewBindings.findChildViewById(view, R.id.nav_host_fragment) as FragmentContainerView?) == null) {
             val resourceName = view.resources.getResourceName(R.id.nav_host_fragment)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

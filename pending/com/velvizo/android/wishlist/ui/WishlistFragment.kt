@@ -13,8 +13,8 @@ import unnamed.ViewInsets
 import unnamed.WishlistComposables
 import unnamed.WishlistContent
 import unnamed.WishlistViewModel
-import unnamed.fillMaxSize
-import unnamed.findNavController
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.navigation.fragment.findNavController
 import unnamed.insetsPadding
 import unnamed.wishlistScreenStyle
 
@@ -41,7 +41,7 @@ class WishlistFragment : BaseFragment() {
             sharedViewModel = sharedViewModel,
             productViewModel = productViewModel,
             selectedWishlist = selectedWishlist,
-            navController = findNavController(this),
+            navController = findNavController(),
             modifier = ModifierCompanion
                 .fillMaxSize(1f)
                 .insetsPadding()

@@ -2,7 +2,7 @@ package com.salesforce.android.smi.database.room
 
 import unnamed.AuthDao
 import unnamed.DatabaseConfig
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 import unnamed.SpecFactory
 
 /**

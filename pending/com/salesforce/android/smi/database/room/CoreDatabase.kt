@@ -42,7 +42,7 @@ import unnamed.PickerDao
 import unnamed.PreChatFieldDao
 import unnamed.RecordResultDao
 import unnamed.RichLinkDao
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 import unnamed.RoutingDao
 import unnamed.SessionDao
 import unnamed.SessionStatusChangedDao

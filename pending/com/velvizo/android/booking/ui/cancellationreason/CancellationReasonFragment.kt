@@ -9,7 +9,7 @@ import unnamed.CancellationReasonEvent
 import unnamed.CancellationReasonViewModel
 import unnamed.HiltCancellationReasonFragmentBase
 import unnamed.ReasonScreen
-import unnamed.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.fillScreen
 import unnamed.onEachEvent
 import unnamed.rememberBookingsNavController

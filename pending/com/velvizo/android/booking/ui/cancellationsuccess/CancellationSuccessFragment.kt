@@ -9,7 +9,7 @@ import unnamed.CancellationSuccessEvent
 import unnamed.CancellationSuccessViewModel
 import unnamed.HiltCancellationSuccessFragmentBase
 import unnamed.SuccessContent
-import unnamed.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.fillScreen
 import unnamed.onEachEvent
 import unnamed.rememberBookingsNavController

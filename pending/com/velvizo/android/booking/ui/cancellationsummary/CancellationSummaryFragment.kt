@@ -11,7 +11,7 @@ import unnamed.CancellationSummaryEvent
 import unnamed.CancellationSummaryViewModel
 import unnamed.HiltCancellationSummaryFragmentBase
 import unnamed.UiScreen
-import unnamed.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.fillScreen
 import unnamed.onEachEvent
 import unnamed.rememberBookingsNavController

@@ -13,7 +13,7 @@ import unnamed.SupportContent
 import unnamed.applyScreenInsets
 import unnamed.applyScreenStyle
 import unnamed.fillFraction
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.handleViewEvent
 import unnamed.observe
 

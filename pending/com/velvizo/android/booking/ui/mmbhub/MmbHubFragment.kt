@@ -9,7 +9,7 @@ import unnamed.MmbHubFragmentBase
 import unnamed.MmbHubFragmentListener
 import unnamed.MmbHubScreen
 import unnamed.MmbHubViewModel
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.screenDecoration
 import unnamed.screenLayout
 

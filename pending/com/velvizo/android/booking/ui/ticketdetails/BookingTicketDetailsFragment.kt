@@ -37,10 +37,10 @@ import unnamed.TicketDetailsFragmentInjector
 import unnamed.TicketDetailsOwnerProducer
 import unnamed.TicketDetailsRequestObserver
 import unnamed.TicketDetailsStateHandler
-import unnamed.ViewFinder
-import unnamed.ViewModelFactories
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelOwnerInitializer
 import unnamed.ViewModelStoreProducer
 import kotlin.Lazy
@@ -126,7 +126,7 @@ class BookingTicketDetailsFragment :
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**
@@ -174,23 +174,23 @@ class BookingTicketDetailsFragment :
         // Each lookup sets missingId before it runs, so the exception names the first view not
         // found.
         var missingId = R.id.appbar
-        if ((ViewFinder.findChildViewById(R.id.appbar, view) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.appbar) as AppBarLayout?) != null) {
             // The layout root must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout
             missingId = R.id.errorView
-            val errorView = ViewFinder.findChildViewById(R.id.errorView, view) as FullPageErrorView?
+            val errorView = ViewBindings.findChildViewById(view, R.id.errorView) as FullPageErrorView?
             if (errorView != null) {
                 missingId = R.id.infoDialog
-                val infoDialog = ViewFinder.findChildViewById(R.id.infoDialog, view) as ComposeView?
+                val infoDialog = ViewBindings.findChildViewById(view, R.id.infoDialog) as ComposeView?
                 if (infoDialog != null) {
                     missingId = R.id.loadingView
-                    val loadingView = ViewFinder.findChildViewById(R.id.loadingView, view) as ProgressBar?
+                    val loadingView = ViewBindings.findChildViewById(view, R.id.loadingView) as ProgressBar?
                     if (loadingView != null) {
                         missingId = R.id.recyclerView
-                        val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, view) as VtrEpoxyRecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as VtrEpoxyRecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.toolbar
-                            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as Toolbar?
+                            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                             if (toolbar != null) {
                                 binding = FragmentBookingTicketDetailsBinding(root, errorView, infoDialog, loadingView, recyclerView, toolbar)
                                 return requireBinding().root

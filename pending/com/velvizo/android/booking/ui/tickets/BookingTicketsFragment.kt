@@ -43,12 +43,12 @@ import unnamed.TicketsCalloutContent
 import unnamed.TicketsFactoryProducer
 import unnamed.TicketsFragmentInjector
 import unnamed.TicketsOwnerProducer
-import unnamed.ViewCompat
+import androidx.core.view.ViewCompat
 import unnamed.ViewCompatCache
-import unnamed.ViewFinder
-import unnamed.ViewModelFactories
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelOwnerInitializer
 import unnamed.ViewModelStoreProducer
 import unnamed.WindowInsetsPaddingListener
@@ -136,7 +136,7 @@ class BookingTicketsFragment : Fragment(), ComponentManager {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     fun requireBinding(): FragmentBookingTicketsBinding {
@@ -185,28 +185,28 @@ class BookingTicketsFragment : Fragment(), ComponentManager {
         // Lookups are two-level. Children of contentView are searched inside it, and the rest
         // inside the root.
         var missingId = R.id.contentView
-        val contentView: View? = ViewFinder.findChildViewById(R.id.contentView, view)
+        val contentView: View? = ViewBindings.findChildViewById(view, R.id.contentView)
         run outerViews@{
             if (contentView != null) {
                 // Tracks the next lookup inside contentView, so the exception names the first
                 // child not found there.
                 var missingContentId = R.id.calloutView
-                val calloutView = ViewFinder.findChildViewById(R.id.calloutView, contentView) as ComposeView?
+                val calloutView = ViewBindings.findChildViewById(contentView, R.id.calloutView) as ComposeView?
                 if (calloutView != null) {
                     missingContentId = R.id.recyclerView
-                    val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, contentView) as VtrEpoxyRecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(contentView, R.id.recyclerView) as VtrEpoxyRecyclerView?
                     if (recyclerView != null) {
                         // The content binding is built only once both children exist, and
                         // contentView must be a ConstraintLayout.
                         val contentBinding = ContentViewBinding(contentView as ConstraintLayout, calloutView, recyclerView)
                         missingId = R.id.errorView
-                        val errorView = ViewFinder.findChildViewById(R.id.errorView, view) as FullPageErrorView?
+                        val errorView = ViewBindings.findChildViewById(view, R.id.errorView) as FullPageErrorView?
                         if (errorView != null) {
                             missingId = R.id.loadingView
-                            val loadingView = ViewFinder.findChildViewById(R.id.loadingView, view) as ProgressBar?
+                            val loadingView = ViewBindings.findChildViewById(view, R.id.loadingView) as ProgressBar?
                             if (loadingView != null) {
                                 missingId = R.id.toolbar
-                                val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as Toolbar?
+                                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                                 if (toolbar != null) {
                                     // The layout root must be a LinearLayout, or this cast throws.
                                     binding = FragmentBookingTicketsBinding(view as LinearLayout, contentBinding, errorView, loadingView, toolbar)

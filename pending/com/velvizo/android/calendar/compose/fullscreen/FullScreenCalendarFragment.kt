@@ -12,8 +12,8 @@ import unnamed.ModifierExtensions
 import unnamed.NavigationController
 import unnamed.ReaderErrors
 import unnamed.TrackingViewModel
-import unnamed.ViewModelLazy
-import unnamed.findNavController
+import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.fragment.findNavController
 import unnamed.fromBundle
 
 public class FullScreenCalendarFragment : ComposeFragmentBase() {
@@ -31,7 +31,7 @@ public class FullScreenCalendarFragment : ComposeFragmentBase() {
     // requireArguments throws if the fragment was started without an arguments bundle.
     val safeArgs: FullScreenCalendarFragmentArgs = fromBundle(requireArguments())
     val sv: TrackingViewModel = viewModel
-    val navController: NavigationController = findNavController(this)
+    val navController: NavigationController = findNavController()
     // Keyed on this fragment, so the same action object survives recomposition instead of being
     // rebuilt.
     val onAction = remember(this) { ActionLambda3(this, 14) }

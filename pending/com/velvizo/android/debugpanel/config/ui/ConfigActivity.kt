@@ -2,17 +2,17 @@ package com.velvizo.android.debugpanel.config.ui
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import unnamed.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.ComposableLambda
 import unnamed.ComposeSetContent
 import unnamed.ConfigContentLambda
 import unnamed.ConfigViewModel
-import unnamed.EdgeToEdgeSupport
-import unnamed.GeneratedComponentManager
-import unnamed.ViewModelFactories
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 public class ConfigActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -32,13 +32,13 @@ public class ConfigActivity : ComponentActivity(), GeneratedComponentManager<Any
 
     fun injectOnCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
         // Wraps the platform default; viewModel reads defaultViewModelProviderFactory, so
         // ConfigViewModel is created through this wrapper.
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun generatedComponent(): Any {
@@ -75,7 +75,7 @@ public class ConfigActivity : ComponentActivity(), GeneratedComponentManager<Any
 
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
-        EdgeToEdgeSupport.enable(this)
+        enableEdgeToEdge()
         ComposeSetContent.setContent(
             this,
             ComposableLambda(
@@ -88,6 +88,6 @@ public class ConfigActivity : ComponentActivity(), GeneratedComponentManager<Any
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().release()
+        componentManager().savedStateHandleHolder.clear()
     }
 }

@@ -2,16 +2,16 @@ package com.velvizo.android.debugpanel.cookies.ui
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import unnamed.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.ComposableLambda
 import unnamed.ComposeSetContent
-import unnamed.EdgeToEdgeSupport
-import unnamed.GeneratedComponentManager
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ScreenSlotLambda
-import unnamed.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.WebCookieViewModel
 
 class CookiesActivity : ComponentActivity(), GeneratedComponentManager<Any> {
@@ -31,11 +31,11 @@ class CookiesActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     fun injectOnCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Called right after super.onCreate, so the context-available listener has already run.
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun generatedComponent(): Any {
@@ -70,7 +70,7 @@ class CookiesActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
-        EdgeToEdgeSupport.enable(this)
+        enableEdgeToEdge()
         ComposeSetContent.setContent(
             this,
             ComposableLambda(
@@ -85,6 +85,6 @@ class CookiesActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         super.onDestroy()
         // Released after super.onDestroy, so the manager stays available through the platform
         // teardown.
-        componentManager().release()
+        componentManager().savedStateHandleHolder.clear()
     }
 }

@@ -2,19 +2,19 @@ package com.velvizo.android.debugpanel.remoteconfig.edit
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import unnamed.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.ComposableContent
 import unnamed.ComposeHelpers
 import unnamed.CrashLogger
-import unnamed.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import unnamed.EditActivityViewModelSupplier
 import unnamed.EditRemoteConfigValueContent
 import unnamed.FeatureFlagsViewModel
-import unnamed.GeneratedComponentManager
-import unnamed.ViewModelFactories
-import unnamed.ViewModelLazy
-import unnamed.ViewModelProviderFactory
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Activity for editing one remote config value, selected by the "featureKey" intent extra.
@@ -45,7 +45,7 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory = ViewModelFactories.provideActivityViewModel(
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     )
@@ -68,12 +68,12 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
         // This performs super.onCreate, so onCreate must call injectOnCreate first and must not
         // call super.onCreate again.
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
-        EdgeToEdge.enableEdgeToEdge(this)
+        enableEdgeToEdge()
         // A missing extra becomes an empty string, so featureKey is never null.
         val featureKey = intent.getStringExtra("featureKey").orEmpty()
         val viewModel = viewModelLazy.value
@@ -100,7 +100,7 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().onActivityDestroyed()
+        componentManager().savedStateHandleHolder.clear()
     }
 
     companion object {

@@ -39,7 +39,7 @@ import unnamed.ObserverAdapter
 import unnamed.ProducerLambda
 import unnamed.StateChecks
 import unnamed.VelvizoUiHelpers
-import unnamed.ViewModelFactory2
+import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowInsetsPaddingListener
 
 /**
@@ -106,7 +106,7 @@ class EmailSentFragment : Fragment(), ComponentProvider {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory2 {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return ComposeUiUtils2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 

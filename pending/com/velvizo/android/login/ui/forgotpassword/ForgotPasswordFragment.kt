@@ -25,16 +25,16 @@ import unnamed.FragmentContextWrapper
 import unnamed.FragmentInjector
 import unnamed.ForgotPasswordFragmentArgs
 import unnamed.ForgotPasswordViewModel
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ObserverDispatcher
 import unnamed.ThunkInvoker
-import unnamed.ViewCompat
+import androidx.core.view.ViewCompat
 import unnamed.ViewGroupHolder
 import unnamed.WindowInsetsPaddingListener
 import unnamed.checkState
 import unnamed.containsArgument
 import unnamed.disableFragmentGetContextFix
-import unnamed.findChildViewById
+import androidx.viewbinding.ViewBindings
 import unnamed.provideFragmentViewModel
 import unnamed.setOnImeActionListener
 
@@ -108,21 +108,21 @@ public class ForgotPasswordFragment : Fragment(), GeneratedComponentManager<Any>
 		// id always holds the view being looked up, so the exception names the first required view
 		// that is missing.
 		var id = R.id.btnResetPassword
-		val btnResetPassword = findChildViewById(R.id.btnResetPassword, view) as VtrButton?
+		val btnResetPassword = ViewBindings.findChildViewById(view, R.id.btnResetPassword) as VtrButton?
 		if (btnResetPassword != null) {
 			id = R.id.forgot_password
-			if ((findChildViewById(R.id.forgot_password, view) as TextView?) != null) {
+			if ((ViewBindings.findChildViewById(view, R.id.forgot_password) as TextView?) != null) {
 				id = R.id.logo_subtitle
-				if ((findChildViewById(R.id.logo_subtitle, view) as TextView?) != null) {
+				if ((ViewBindings.findChildViewById(view, R.id.logo_subtitle) as TextView?) != null) {
 					id = R.id.toolbar
-					val toolbar = findChildViewById(R.id.toolbar, view) as Toolbar?
+					val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
 					if (toolbar != null) {
 						id = R.id.top_guideline
-						if ((findChildViewById(R.id.top_guideline, view) as Guideline?) != null) {
+						if ((ViewBindings.findChildViewById(view, R.id.top_guideline) as Guideline?) != null) {
 							id = R.id.txtDescription
-							if ((findChildViewById(R.id.txtDescription, view) as TextView?) != null) {
+							if ((ViewBindings.findChildViewById(view, R.id.txtDescription) as TextView?) != null) {
 								id = R.id.txtFieldEmail
-								val txtFieldEmail = findChildViewById(R.id.txtFieldEmail, view) as VtrTextFieldStandard?
+								val txtFieldEmail = ViewBindings.findChildViewById(view, R.id.txtFieldEmail) as VtrTextFieldStandard?
 								if (txtFieldEmail != null) {
 									// The binding exists only from here until onDestroyView;
 									// requireBinding throws outside that window.

@@ -32,7 +32,7 @@ import unnamed.StartingPointMappings
 import unnamed.ThunkInvoker
 import unnamed.ViewEventFunction
 import unnamed.containsArgument
-import unnamed.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxSize
 import unnamed.getParcelableExtraCompat
 import unnamed.getStartingPoint
 import unnamed.getViewModelScope
@@ -54,7 +54,7 @@ public class LandingFragment : ComposeFragment(), ContentRenderer,
 	@Composable
 	override fun Content()
 	{
-		val state = screenStyle(insetsPadding(fillMaxSize(ModifierCompanion.instance, 1.0f)))
+		val state = screenStyle(insetsPadding(Modifier.fillMaxSize(1.0f)))
 		val viewModel = viewModel
 		// Onboarding and bookings share the booker target; unlisted or null starting points fall
 		// back to DEFAULT.

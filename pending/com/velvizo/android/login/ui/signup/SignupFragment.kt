@@ -12,7 +12,7 @@ import unnamed.ObserveEvents
 import unnamed.SignupCallbacks
 import unnamed.SignupContent
 import unnamed.SignupViewModel
-import unnamed.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.fullScreen
 import unnamed.handleSignupEvent
 

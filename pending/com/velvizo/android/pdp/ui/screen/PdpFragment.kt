@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import com.velvizo.android.braze.ui.BrazeViewModel
 import unnamed.CallUsViewModel
-import unnamed.LocalContext
+import androidx.compose.ui.platform.LocalContext
 import unnamed.Navigator
 import unnamed.PdpCallbacks
 import unnamed.PdpFragmentBase
@@ -15,7 +15,7 @@ import unnamed.SelectWishlistViewModel
 import unnamed.TrackingFlowHolder
 import unnamed.applyScreenModifiers
 import unnamed.fillMax
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.popDeletedWishlistTitle
 
 /**

@@ -19,7 +19,7 @@ import unnamed.PhotoGalleryViewActions
 import unnamed.PhotoGalleryViewModel
 import unnamed.ReportThanksScreenKt
 import unnamed.SizeModifiers
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.WindowInsetsModifiers
 
 class PhotoGalleryFragment : PhotoGalleryFragmentBase() {

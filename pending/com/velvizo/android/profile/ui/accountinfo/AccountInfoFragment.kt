@@ -18,7 +18,7 @@ import unnamed.ModifierExtensions
 import unnamed.NavigationHelpers
 import unnamed.SizeModifiers
 import unnamed.ViewModelFactoryProducer
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.WindowInsetsModifiers
 
 class AccountInfoFragment : AccountInfoFragmentBase() {

@@ -32,10 +32,10 @@ import unnamed.TextLinkUtils
 import unnamed.ViewCompatCache
 import unnamed.ViewInsetsCompat
 import unnamed.ViewLookup
-import unnamed.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactoryProducer
-import unnamed.ViewModelLazy
-import unnamed.ViewModelProviderFactory
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowInsetsPaddingListener
 import java.util.WeakHashMap
 
@@ -90,8 +90,8 @@ class DeactivateAccountFragment : Fragment(), ComponentManagerHolder {
         return componentContext
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProviderFactory
-        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Valid only between onCreateView and onDestroyView; checkNotNull throws IllegalStateException

@@ -24,10 +24,10 @@ import unnamed.FragmentClickListener
 import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
 import unnamed.FragmentEventHandler
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.OldAccountInfoFragmentInjector
 import unnamed.OwnerProducers
-import unnamed.Preconditions
+import dagger.hilt.internal.Preconditions
 import unnamed.ProfileFragmentAccountInfoBinding
 import unnamed.ProfileRowViewBinding
 import unnamed.ResultCallbacks
@@ -38,7 +38,7 @@ import unnamed.VelvizoUiHelpers
 import unnamed.ViewBindingHelpers
 import unnamed.ViewCompatCache
 import unnamed.ViewCompatInsets
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.WindowInsetsPaddingListener
 
 class OldAccountInfoFragment : Fragment(), GeneratedComponentManager<Any> {

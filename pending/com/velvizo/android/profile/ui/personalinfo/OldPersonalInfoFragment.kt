@@ -19,9 +19,9 @@ import unnamed.FactoryProducers
 import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
 import unnamed.FragmentEventHandler
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.Loaded
-import unnamed.NavControllers
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.NavDestinationListener
 import unnamed.ObserverAdapter
 import unnamed.OldPersonalInfoFragmentInjector
@@ -29,7 +29,7 @@ import unnamed.OwnerProducers
 import unnamed.PersonalInfo
 import unnamed.PersonalInfoStateObserver
 import unnamed.PersonalInfoViewModel
-import unnamed.Preconditions
+import dagger.hilt.internal.Preconditions
 import unnamed.ProfileFragmentPersonalInfoBinding
 import unnamed.RowActionListener
 import unnamed.StoreProducers
@@ -38,7 +38,7 @@ import unnamed.VelvizoUiHelpers
 import unnamed.ViewBindingHelpers
 import unnamed.ViewCompatCache
 import unnamed.ViewCompatInsets
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.WindowInsetsPaddingListener
 
 class OldPersonalInfoFragment : Fragment(), GeneratedComponentManager<Any> {
@@ -189,7 +189,7 @@ class OldPersonalInfoFragment : Fragment(), GeneratedComponentManager<Any> {
         super.onDestroyView()
         // onViewCreated adds the listener once per view. Without this removal, listeners would
         // pile up on the shared NavController each time the view is recreated.
-        NavControllers.findNavController(this).removeOnDestinationChangedListener(stateListener)
+        NavHostFragment.findNavController(this).removeOnDestinationChangedListener(stateListener)
         // Cleared after the listener is removed, so the view hierarchy can be released.
         _binding = null
     }
@@ -209,7 +209,7 @@ class OldPersonalInfoFragment : Fragment(), GeneratedComponentManager<Any> {
         state.observeWith(lifecycleOwner, ObserverAdapter(stateObserver))
         viewModel.events.observe(viewLifecycleOwner, FragmentEventHandler(this, 10))
         // Paired with the removal in onDestroyView.
-        NavControllers.findNavController(this).addOnDestinationChangedListener(stateListener)
+        NavHostFragment.findNavController(this).addOnDestinationChangedListener(stateListener)
         with(binding) {
             // The index passed to RowActionListener picks which row's action runs. Each row must
             // keep its own index.

@@ -9,7 +9,7 @@ import unnamed.ComposeHelpers
 import unnamed.FactoryProducers
 import unnamed.ModifierCompanion
 import unnamed.ModifierExtensions
-import unnamed.NavControllers
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.NavDestinationListener
 import unnamed.NavigationEventsHandler
 import unnamed.OwnerLambdas
@@ -19,7 +19,7 @@ import unnamed.PersonalInfoScreen
 import unnamed.PersonalInfoScreenViewModel
 import unnamed.SizeModifiers
 import unnamed.StoreLambdas
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.collectState
 
 class PersonalInfoFragment : ComposeFragment() {
@@ -43,14 +43,14 @@ class PersonalInfoFragment : ComposeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        NavControllers.findNavController(this).addOnDestinationChangedListener(stateListener)
+        NavHostFragment.findNavController(this).addOnDestinationChangedListener(stateListener)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Without this removal, every view recreation would add another listener to the
         // NavController.
-        NavControllers.findNavController(this).removeOnDestinationChangedListener(stateListener)
+        NavHostFragment.findNavController(this).removeOnDestinationChangedListener(stateListener)
     }
 
     @Composable
@@ -59,7 +59,7 @@ class PersonalInfoFragment : ComposeFragment() {
         val state = collectState(viewModel.state)
         val navigationEvents = viewModel.navigationEvents
         // Navigation events from the view model are forwarded to this fragment's NavController.
-        NavigationEventsHandler(NavControllers.findNavController(this), navigationEvents)
+        NavigationEventsHandler(NavHostFragment.findNavController(this), navigationEvents)
 
         PersonalInfoScreen(
             state.value,

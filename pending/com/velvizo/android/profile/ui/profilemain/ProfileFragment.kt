@@ -12,8 +12,8 @@ import unnamed.ProfileScreenContent
 import unnamed.ProfileViewModel
 import unnamed.applyInsetsPadding
 import unnamed.applyScreenDefaults
-import unnamed.collectAsStateWithLifecycle
-import unnamed.fillMaxSize
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Compose profile screen. Every click is forwarded to ProfileViewModel, and no Context is passed

@@ -9,9 +9,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CurrencyPickerContent
 import unnamed.CurrencyPickerViewModel
 import unnamed.HiltFragmentBase
-import unnamed.collectAsStateWithLifecycle
-import unnamed.fillMaxSize
-import unnamed.navigationBarsPadding
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
 import unnamed.statusBarsPadding
 
 @AndroidEntryPoint

@@ -13,7 +13,7 @@ import com.velvizo.mobile.android.R
 import unnamed.ProfileSettingRow
 import unnamed.SectionRowBinding
 import unnamed.applyLabelAttributes
-import unnamed.findChildViewById
+import androidx.viewbinding.ViewBindings
 import unnamed.joinWordsNonBreaking
 import unnamed.setTextOrHide
 import unnamed.setViewVisible
@@ -33,19 +33,19 @@ class VtrProfileSectionRow @JvmOverloads constructor(context: Context, attrs: At
             // missingId always names the view being looked up, so the exception reports the first
             // one absent. The guidelines and chevron are checked but not kept in the binding.
             var missingId = R.id.divRow
-            val divRow = findChildViewById(R.id.divRow, this) as VtrDivider?
+            val divRow = ViewBindings.findChildViewById(this, R.id.divRow) as VtrDivider?
             if (divRow != null) {
                 missingId = R.id.guidelineBottom
-                if ((findChildViewById(R.id.guidelineBottom, this) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById(this, R.id.guidelineBottom) as Guideline?) != null) {
                     missingId = R.id.guidelineTop
-                    if ((findChildViewById(R.id.guidelineTop, this) as Guideline?) != null) {
+                    if ((ViewBindings.findChildViewById(this, R.id.guidelineTop) as Guideline?) != null) {
                         missingId = R.id.iconRowChevron
-                        if ((findChildViewById(R.id.iconRowChevron, this) as IconView?) != null) {
+                        if ((ViewBindings.findChildViewById(this, R.id.iconRowChevron) as IconView?) != null) {
                             missingId = R.id.txtRowLabel
-                            val txtRowLabel = findChildViewById(R.id.txtRowLabel, this) as VtrTextView?
+                            val txtRowLabel = ViewBindings.findChildViewById(this, R.id.txtRowLabel) as VtrTextView?
                             if (txtRowLabel != null) {
                                 missingId = R.id.txtRowValue
-                                val txtRowValue = findChildViewById(R.id.txtRowValue, this) as VtrTextView?
+                                val txtRowValue = ViewBindings.findChildViewById(this, R.id.txtRowValue) as VtrTextView?
                                 if (txtRowValue != null) {
                                     return@run SectionRowBinding(divRow, txtRowLabel, txtRowValue)
                                 }

@@ -12,7 +12,7 @@ import com.velvizo.mobile.android.R
 import unnamed.ProfileSettingRow
 import unnamed.ViewGroupHolder
 import unnamed.applyLabelAttributes
-import unnamed.findChildViewById
+import androidx.viewbinding.ViewBindings
 import unnamed.joinWordsNonBreaking
 import unnamed.setTextOrHide
 import unnamed.setViewVisible
@@ -40,20 +40,20 @@ class VtrProfileSubsectionRow @JvmOverloads constructor(
             // missingId always names the view being looked up, so the exception reports the first
             // one absent. The guidelines are checked but not kept.
             var missingId = R.id.divRow
-            val divRow = findChildViewById(R.id.divRow, this) as VtrDivider?
+            val divRow = ViewBindings.findChildViewById(this, R.id.divRow) as VtrDivider?
             if (divRow != null) {
                 missingId = R.id.guidelineBottom
-                if ((findChildViewById(R.id.guidelineBottom, this) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById(this, R.id.guidelineBottom) as Guideline?) != null) {
                     missingId = R.id.guidelineTop
-                    if ((findChildViewById(R.id.guidelineTop, this) as Guideline?) != null) {
+                    if ((ViewBindings.findChildViewById(this, R.id.guidelineTop) as Guideline?) != null) {
                         missingId = R.id.txtClickableAction
-                        val txtClickableAction = findChildViewById(R.id.txtClickableAction, this) as VtrTextView?
+                        val txtClickableAction = ViewBindings.findChildViewById(this, R.id.txtClickableAction) as VtrTextView?
                         if (txtClickableAction != null) {
                             missingId = R.id.txtRowLabel
-                            val txtRowLabel = findChildViewById(R.id.txtRowLabel, this) as VtrTextView?
+                            val txtRowLabel = ViewBindings.findChildViewById(this, R.id.txtRowLabel) as VtrTextView?
                             if (txtRowLabel != null) {
                                 missingId = R.id.txtRowValue
-                                val txtRowValue = findChildViewById(R.id.txtRowValue, this) as VtrTextView?
+                                val txtRowValue = ViewBindings.findChildViewById(this, R.id.txtRowValue) as VtrTextView?
                                 if (txtRowValue != null) {
                                     return@run ViewGroupHolder(divRow, txtClickableAction, txtRowLabel, txtRowValue)
                                 }

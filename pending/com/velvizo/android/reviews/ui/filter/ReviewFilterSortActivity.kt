@@ -5,12 +5,12 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
-import unnamed.ComposeUiUtils
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-class ReviewFilterSortActivity : ComponentActivity(), GeneratedComponentManager {
+class ReviewFilterSortActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @Volatile @JvmField var componentManager: ActivityComponentManager? = null
     @JvmField val lock = Any()
     @JvmField var injected = false
@@ -23,9 +23,9 @@ class ReviewFilterSortActivity : ComponentActivity(), GeneratedComponentManager 
         )
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = ComposeUiUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
 
-    final override fun generatedComponent(): Any = componentManager().componentInstance()
+    final override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     // Creates the component manager once, guarded by double-checked locking.
     fun componentManager(): ActivityComponentManager {
@@ -43,7 +43,7 @@ class ReviewFilterSortActivity : ComponentActivity(), GeneratedComponentManager 
     fun performOnCreate(savedInstanceState: Bundle?) {
         // super.onCreate runs first, so that listener has already fired when inject() is called.
         super.onCreate(savedInstanceState)
-        componentManager().inject()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,6 +58,6 @@ class ReviewFilterSortActivity : ComponentActivity(), GeneratedComponentManager 
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().release()
+        componentManager().savedStateHandleHolder.clear()
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import unnamed.ComposeFragmentBase
 import unnamed.ReportReviewFragmentVM
 import unnamed.ReportReviewScreen
-import unnamed.systemBarsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
 
 class ReportReviewFragment : ComposeFragmentBase() {
     /**

@@ -9,8 +9,8 @@ import unnamed.ReviewListViewModel
 import unnamed.ReviewResultContract
 import unnamed.ReviewsBaseFragment
 import unnamed.ReviewsScreen
-import unnamed.fillMaxSize
-import unnamed.systemBarsPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
 
 class ReviewListFragment : ReviewsBaseFragment() {
 

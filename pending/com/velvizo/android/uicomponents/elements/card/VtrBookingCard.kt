@@ -13,7 +13,7 @@ import com.velvizo.mobile.android.R
 import unnamed.BookingCardData
 import unnamed.CardSlot
 import unnamed.ItemViewHolder
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.bindSectionViews
 
 /**
@@ -46,20 +46,20 @@ class VtrBookingCard @JvmOverloads constructor(
         var missingId = R.id.guidelineDescriptionEnd
         // The guidelines only have to exist. They are not kept, and only the four content views go
         // into the holder.
-        if (ViewFinder.findChildViewById<Guideline>(R.id.guidelineDescriptionEnd, this) != null) {
+        if (ViewBindings.findChildViewById<Guideline>(this, R.id.guidelineDescriptionEnd) != null) {
             missingId = R.id.guidelineStart
-            if (ViewFinder.findChildViewById<Guideline>(R.id.guidelineStart, this) != null) {
+            if (ViewBindings.findChildViewById<Guideline>(this, R.id.guidelineStart) != null) {
                 missingId = R.id.imgBackground
-                val background = ViewFinder.findChildViewById<VtrImageView>(R.id.imgBackground, this)
+                val background = ViewBindings.findChildViewById<VtrImageView>(this, R.id.imgBackground)
                 if (background != null) {
                     missingId = R.id.labelStatus
-                    val status = ViewFinder.findChildViewById<VtrLabel>(R.id.labelStatus, this)
+                    val status = ViewBindings.findChildViewById<VtrLabel>(this, R.id.labelStatus)
                     if (status != null) {
                         missingId = R.id.txtDescription
-                        val description = ViewFinder.findChildViewById<VtrTextView>(R.id.txtDescription, this)
+                        val description = ViewBindings.findChildViewById<VtrTextView>(this, R.id.txtDescription)
                         if (description != null) {
                             missingId = R.id.txtTitle
-                            val title = ViewFinder.findChildViewById<VtrTextView>(R.id.txtTitle, this)
+                            val title = ViewBindings.findChildViewById<VtrTextView>(this, R.id.txtTitle)
                             if (title != null) {
                                 return ItemViewHolder(background, status, description, title)
                             }

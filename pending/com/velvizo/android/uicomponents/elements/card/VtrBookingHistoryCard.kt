@@ -13,7 +13,7 @@ import com.velvizo.mobile.android.R
 import unnamed.BookingCardData
 import unnamed.CardSlot
 import unnamed.ItemViewHolder
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.bindSectionViews
 
 /**
@@ -44,20 +44,20 @@ class VtrBookingHistoryCard @JvmOverloads constructor(
         var missingId = R.id.cardView
         // cardView and container are required to be present but are not stored. The holder keeps
         // only photo, status, date and title.
-        if (ViewFinder.findChildViewById<MaterialCardView>(R.id.cardView, this) != null) {
+        if (ViewBindings.findChildViewById<MaterialCardView>(this, R.id.cardView) != null) {
             missingId = R.id.container
-            if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.container, this) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(this, R.id.container) != null) {
                 missingId = R.id.imgBookingPhoto
-                val photo = ViewFinder.findChildViewById<VtrImageView>(R.id.imgBookingPhoto, this)
+                val photo = ViewBindings.findChildViewById<VtrImageView>(this, R.id.imgBookingPhoto)
                 if (photo != null) {
                     missingId = R.id.labelBookingStatus
-                    val status = ViewFinder.findChildViewById<VtrLabel>(R.id.labelBookingStatus, this)
+                    val status = ViewBindings.findChildViewById<VtrLabel>(this, R.id.labelBookingStatus)
                     if (status != null) {
                         missingId = R.id.txtBookingDate
-                        val date = ViewFinder.findChildViewById<VtrTextView>(R.id.txtBookingDate, this)
+                        val date = ViewBindings.findChildViewById<VtrTextView>(this, R.id.txtBookingDate)
                         if (date != null) {
                             missingId = R.id.txtBookingTitle
-                            val title = ViewFinder.findChildViewById<VtrTextView>(R.id.txtBookingTitle, this)
+                            val title = ViewBindings.findChildViewById<VtrTextView>(this, R.id.txtBookingTitle)
                             if (title != null) {
                                 return ItemViewHolder(photo, status, date, title)
                             }

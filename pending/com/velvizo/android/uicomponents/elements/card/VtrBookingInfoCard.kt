@@ -8,7 +8,7 @@ import com.velvizo.android.uicomponents.elements.container.VtrInfoListContainer
 import com.velvizo.mobile.android.R
 import unnamed.CardSlot
 import unnamed.InfoItemList
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewWrapper
 import unnamed.bindSectionViews
 
@@ -41,7 +41,7 @@ class VtrBookingInfoCard @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.card_booking_info, this)
 
         // inflate layout and keep a reference to view objects
-        val container = ViewFinder.findChildViewById<VtrInfoListContainer>(R.id.containerInfoList, this)
+        val container = ViewBindings.findChildViewById<VtrInfoListContainer>(this, R.id.containerInfoList)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.containerInfoList)
             )

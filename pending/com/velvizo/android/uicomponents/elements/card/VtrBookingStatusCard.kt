@@ -12,7 +12,7 @@ import com.velvizo.mobile.android.R
 import unnamed.CardSlot
 import unnamed.StatusCardData
 import unnamed.TripleViewHolder
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.bindSectionViews
 
 /**
@@ -39,17 +39,17 @@ class VtrBookingStatusCard @JvmOverloads constructor(
         // missingId tracks the required child that is looked up last
         var missingId = R.id.cardView
         // cardView and container are checked for presence only and are not kept.
-        if (ViewFinder.findChildViewById<MaterialCardView>(R.id.cardView, this) != null) {
+        if (ViewBindings.findChildViewById<MaterialCardView>(this, R.id.cardView) != null) {
             missingId = R.id.container
-            if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.container, this) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(this, R.id.container) != null) {
                 missingId = R.id.imgIcon
-                val icon = ViewFinder.findChildViewById<IconView>(R.id.imgIcon, this)
+                val icon = ViewBindings.findChildViewById<IconView>(this, R.id.imgIcon)
                 if (icon != null) {
                     missingId = R.id.txtDescription
-                    val description = ViewFinder.findChildViewById<VtrTextView>(R.id.txtDescription, this)
+                    val description = ViewBindings.findChildViewById<VtrTextView>(this, R.id.txtDescription)
                     if (description != null) {
                         missingId = R.id.txtTitle
-                        val title = ViewFinder.findChildViewById<VtrTextView>(R.id.txtTitle, this)
+                        val title = ViewBindings.findChildViewById<VtrTextView>(this, R.id.txtTitle)
                         if (title != null) {
                             // The argument order here fixes firstView, secondView and thirdView in
                             // bind. Swapping description and title would not throw, but it would

@@ -14,7 +14,7 @@ import com.velvizo.android.uicomponents.views.iconviews.SavesIconView
 import com.velvizo.mobile.android.R
 import unnamed.ImageAspectRatio
 import unnamed.StyleableIds
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewGroupHolder
 import unnamed.showIf
 
@@ -98,21 +98,21 @@ class VtrCardImageElement @JvmOverloads constructor(
 
         // missingId tracks the required child that is looked up last
         var missingId = R.id.imgSaveIcon
-        val saveIcon = ViewFinder.findChildViewById<SavesIconView>(R.id.imgSaveIcon, this)
+        val saveIcon = ViewBindings.findChildViewById<SavesIconView>(this, R.id.imgSaveIcon)
         if (saveIcon != null) {
             missingId = R.id.imgShareIcon
-            val shareIcon = ViewFinder.findChildViewById<IconView>(R.id.imgShareIcon, this)
+            val shareIcon = ViewBindings.findChildViewById<IconView>(this, R.id.imgShareIcon)
             if (shareIcon != null) {
                 missingId = R.id.imgThumbnail
-                val thumbnail = ViewFinder.findChildViewById<VtrImageView>(R.id.imgThumbnail, this)
+                val thumbnail = ViewBindings.findChildViewById<VtrImageView>(this, R.id.imgThumbnail)
                 if (thumbnail != null) {
                     missingId = R.id.labelCommerce
-                    val label = ViewFinder.findChildViewById<VtrLabel>(R.id.labelCommerce, this)
+                    val label = ViewBindings.findChildViewById<VtrLabel>(this, R.id.labelCommerce)
                     if (label != null) {
                         missingId = R.id.layoutActionIcons
                         // layoutActionIcons must exist but is not stored. Only the icons,
                         // thumbnail and label go into the holder.
-                        if (ViewFinder.findChildViewById<LinearLayout>(R.id.layoutActionIcons, this) != null) {
+                        if (ViewBindings.findChildViewById<LinearLayout>(this, R.id.layoutActionIcons) != null) {
                             return ViewGroupHolder(saveIcon, shareIcon, thumbnail, label)
                         }
                     }

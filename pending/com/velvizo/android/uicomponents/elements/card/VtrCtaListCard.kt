@@ -13,7 +13,7 @@ import unnamed.CardSlot
 import unnamed.CtaListCardData
 import unnamed.CtaListViewHolder
 import unnamed.TripleViewHolder
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.applyPendingDrawable
 import unnamed.bindSectionViews
 import unnamed.hideView
@@ -40,18 +40,18 @@ class VtrCtaListCard @JvmOverloads constructor(
     // inflate layout and keep a reference to view objects;
     // missingId tracks the required child that is looked up last
     var missingId = R.id.containerCtaList
-    val container = ViewFinder.findChildViewById<VtrCtaListContainer>(R.id.containerCtaList, this)
+    val container = ViewBindings.findChildViewById<VtrCtaListContainer>(this, R.id.containerCtaList)
     if (container != null) {
       missingId = R.id.layout_header
-      val headerView = ViewFinder.findChildViewById<View>(R.id.layout_header, this)
+      val headerView = ViewBindings.findChildViewById<View>(this, R.id.layout_header)
       if (headerView != null) {
         // Header children are searched inside headerView, not the whole card, and failures there
         // use their own missing id.
         var missingHeaderId = R.id.imgHeaderThumbnail
-        val thumbnail = ViewFinder.findChildViewById<VtrImageView>(R.id.imgHeaderThumbnail, headerView)
+        val thumbnail = ViewBindings.findChildViewById<VtrImageView>(headerView, R.id.imgHeaderThumbnail)
         if (thumbnail != null) {
           missingHeaderId = R.id.txtHeaderTitle
-          val title = ViewFinder.findChildViewById<VtrTextView>(R.id.txtHeaderTitle, headerView)
+          val title = ViewBindings.findChildViewById<VtrTextView>(headerView, R.id.txtHeaderTitle)
           if (title != null) {
             val header = TripleViewHolder(headerView as ConstraintLayout, thumbnail, title)
             return CtaListViewHolder(container, header)

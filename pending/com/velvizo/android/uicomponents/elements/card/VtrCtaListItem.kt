@@ -15,7 +15,7 @@ import com.velvizo.mobile.android.R
 import unnamed.ButtonSize
 import unnamed.TouchAreaExpander
 import unnamed.ViewCtaListItemBinding
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.hideView
 import unnamed.loadFont
 import unnamed.resolveColor
@@ -34,13 +34,13 @@ class VtrCtaListItem @JvmOverloads constructor(context: Context, attrs: Attribut
         LayoutInflater.from(context).inflate(R.layout.item_cta_list, this)
         // A missing child fails construction at once with the resource name, instead of failing
         // later in a setter.
-        val icon = ViewFinder.findViewById(R.id.icon, this) as IconView?
+        val icon = ViewBindings.findChildViewById(this, R.id.icon) as IconView?
             ?: throw missingViewError(R.id.icon)
-        val txtContainer = ViewFinder.findViewById(R.id.txtContainer, this) as LinearLayout?
+        val txtContainer = ViewBindings.findChildViewById(this, R.id.txtContainer) as LinearLayout?
             ?: throw missingViewError(R.id.txtContainer)
-        val subtitle = ViewFinder.findViewById(R.id.txtSubtitle, this) as VtrTextView?
+        val subtitle = ViewBindings.findChildViewById(this, R.id.txtSubtitle) as VtrTextView?
             ?: throw missingViewError(R.id.txtSubtitle)
-        val title = ViewFinder.findViewById(R.id.txtTitle, this) as VtrTextView?
+        val title = ViewBindings.findChildViewById(this, R.id.txtTitle) as VtrTextView?
             ?: throw missingViewError(R.id.txtTitle)
         ViewCtaListItemBinding(this, icon, txtContainer, subtitle, title)
     }

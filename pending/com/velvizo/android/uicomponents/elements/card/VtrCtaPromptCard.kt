@@ -11,7 +11,7 @@ import unnamed.CardSection
 import unnamed.CtaPromptCardData
 import unnamed.UiHelpers
 import unnamed.ViewCtaPromptCardBinding
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class VtrCtaPromptCard @JvmOverloads constructor(
     context: Context,
@@ -22,11 +22,11 @@ class VtrCtaPromptCard @JvmOverloads constructor(
         // The layout's children are added directly under this ConstraintLayout. The lookups below
         // search within it.
         LayoutInflater.from(context).inflate(R.layout.card_cta_prompt, this)
-        val button = ViewFinder.findViewById(R.id.btnCta, this) as VtrButton?
+        val button = ViewBindings.findChildViewById(this, R.id.btnCta) as VtrButton?
             ?: throw missingViewError(R.id.btnCta)
-        val description = ViewFinder.findViewById(R.id.txtCtaDescription, this) as VtrTextView?
+        val description = ViewBindings.findChildViewById(this, R.id.txtCtaDescription) as VtrTextView?
             ?: throw missingViewError(R.id.txtCtaDescription)
-        val title = ViewFinder.findViewById(R.id.txtCtaTitle, this) as VtrTextView?
+        val title = ViewBindings.findChildViewById(this, R.id.txtCtaTitle) as VtrTextView?
             ?: throw missingViewError(R.id.txtCtaTitle)
         // Unlike the list item's binding, this binding takes no root view.
         ViewCtaPromptCardBinding(button, description, title)

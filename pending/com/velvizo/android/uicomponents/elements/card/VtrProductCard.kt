@@ -14,7 +14,7 @@ import com.velvizo.mobile.android.R
 import unnamed.CardSection
 import unnamed.ProductCardData
 import unnamed.UiHelpers
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewProductCardBinding
 
 class VtrProductCard @JvmOverloads constructor(
@@ -26,26 +26,26 @@ class VtrProductCard @JvmOverloads constructor(
         // Inflated in a property initializer, so every child below is present before setData can
         // run.
         LayoutInflater.from(context).inflate(R.layout.card_product, this)
-        val distanceIcon = ViewFinder.findViewById(R.id.imgLocation, this) as VtrImageView?
+        val distanceIcon = ViewBindings.findChildViewById(this, R.id.imgLocation) as VtrImageView?
             ?: throw missingViewError(R.id.imgLocation)
         // The save control is a ComposeView, not a classic image view.
-        val heartButton = ViewFinder.findViewById(R.id.imgSaveIcon, this) as ComposeView?
+        val heartButton = ViewBindings.findChildViewById(this, R.id.imgSaveIcon) as ComposeView?
             ?: throw missingViewError(R.id.imgSaveIcon)
-        val label = ViewFinder.findViewById(R.id.labelCommerce, this) as VtrLabel?
+        val label = ViewBindings.findChildViewById(this, R.id.labelCommerce) as VtrLabel?
             ?: throw missingViewError(R.id.labelCommerce)
-        val rating = ViewFinder.findViewById(R.id.ratingBar, this) as VtrRatingBar?
+        val rating = ViewBindings.findChildViewById(this, R.id.ratingBar) as VtrRatingBar?
             ?: throw missingViewError(R.id.ratingBar)
-        val distance = ViewFinder.findViewById(R.id.txtDistanceFromLocation, this) as VtrTextView?
+        val distance = ViewBindings.findChildViewById(this, R.id.txtDistanceFromLocation) as VtrTextView?
             ?: throw missingViewError(R.id.txtDistanceFromLocation)
-        val featuredInfo = ViewFinder.findViewById(R.id.txtFeaturedInfo, this) as VtrTextView?
+        val featuredInfo = ViewBindings.findChildViewById(this, R.id.txtFeaturedInfo) as VtrTextView?
             ?: throw missingViewError(R.id.txtFeaturedInfo)
-        val minPrice = ViewFinder.findViewById(R.id.txtMinPrice, this) as VtrTextView?
+        val minPrice = ViewBindings.findChildViewById(this, R.id.txtMinPrice) as VtrTextView?
             ?: throw missingViewError(R.id.txtMinPrice)
-        val specialOfferPrice = ViewFinder.findViewById(R.id.txtSpecialOfferPrice, this) as VtrTextView?
+        val specialOfferPrice = ViewBindings.findChildViewById(this, R.id.txtSpecialOfferPrice) as VtrTextView?
             ?: throw missingViewError(R.id.txtSpecialOfferPrice)
-        val title = ViewFinder.findViewById(R.id.txtTitle, this) as VtrTextView?
+        val title = ViewBindings.findChildViewById(this, R.id.txtTitle) as VtrTextView?
             ?: throw missingViewError(R.id.txtTitle)
-        val gallery = ViewFinder.findViewById(R.id.viewGalleryPaged, this) as CardGalleryPagedView?
+        val gallery = ViewBindings.findChildViewById(this, R.id.viewGalleryPaged) as CardGalleryPagedView?
             ?: throw missingViewError(R.id.viewGalleryPaged)
         // Arguments are positional. Several are VtrTextView, so reordering them would swap views
         // without a compile error.

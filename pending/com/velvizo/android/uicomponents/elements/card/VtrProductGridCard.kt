@@ -11,7 +11,7 @@ import com.velvizo.mobile.android.R
 import unnamed.CardSection
 import unnamed.ProductCardData
 import unnamed.UiHelpers
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewProductGridCardBinding
 
 class VtrProductGridCard @JvmOverloads constructor(
@@ -23,19 +23,19 @@ class VtrProductGridCard @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.card_product_grid, this)
         // The image and save button both come from this one nested element rather than being
         // separate children of the card.
-        val element = ViewFinder.findViewById(R.id.imageElement, this) as VtrCardImageElement?
+        val element = ViewBindings.findChildViewById(this, R.id.imageElement) as VtrCardImageElement?
             ?: throw missingViewError(R.id.imageElement)
-        val label = ViewFinder.findViewById(R.id.labelCommerceLtso, this) as VtrLabel?
+        val label = ViewBindings.findChildViewById(this, R.id.labelCommerceLtso) as VtrLabel?
             ?: throw missingViewError(R.id.labelCommerceLtso)
-        val rating = ViewFinder.findViewById(R.id.ratingBar, this) as VtrRatingBar?
+        val rating = ViewBindings.findChildViewById(this, R.id.ratingBar) as VtrRatingBar?
             ?: throw missingViewError(R.id.ratingBar)
-        val featuredInfo = ViewFinder.findViewById(R.id.txtFeaturedInfo, this) as VtrTextView?
+        val featuredInfo = ViewBindings.findChildViewById(this, R.id.txtFeaturedInfo) as VtrTextView?
             ?: throw missingViewError(R.id.txtFeaturedInfo)
-        val minPrice = ViewFinder.findViewById(R.id.txtMinPrice, this) as VtrTextView?
+        val minPrice = ViewBindings.findChildViewById(this, R.id.txtMinPrice) as VtrTextView?
             ?: throw missingViewError(R.id.txtMinPrice)
-        val specialOfferPrice = ViewFinder.findViewById(R.id.txtSpecialOfferPrice, this) as VtrTextView?
+        val specialOfferPrice = ViewBindings.findChildViewById(this, R.id.txtSpecialOfferPrice) as VtrTextView?
             ?: throw missingViewError(R.id.txtSpecialOfferPrice)
-        val title = ViewFinder.findViewById(R.id.txtTitle, this) as VtrTextView?
+        val title = ViewBindings.findChildViewById(this, R.id.txtTitle) as VtrTextView?
             ?: throw missingViewError(R.id.txtTitle)
         // Arguments are positional. Four of them are VtrTextView, so reordering them would swap
         // views without a compile error.

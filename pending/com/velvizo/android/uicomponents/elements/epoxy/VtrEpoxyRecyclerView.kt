@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Point
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.EpoxyRecyclerView
+import com.airbnb.epoxy.EpoxyRecyclerView
 
 class VtrEpoxyRecyclerView @JvmOverloads constructor(
     context: Context,

@@ -17,7 +17,7 @@ import unnamed.TextFieldBinding
 import unnamed.TextFieldLayoutBinding
 import unnamed.TextFieldView
 import unnamed.applyXmlAttributes
-import unnamed.findChildViewById
+import androidx.viewbinding.ViewBindings
 import unnamed.setImageTint
 import unnamed.setTextOrHide
 import unnamed.setViewVisible
@@ -77,11 +77,11 @@ internal class VtrTextFieldPassword : ConstraintLayout, TextFieldView {
         // Must be set before inflate() below, since txtFieldBinding is lateinit and only assigned
         // here. setPasswordMasked depends on it.
         binding.viewStub.setOnInflateListener { _, inflatedView ->
-            val edtPassword = findChildViewById(R.id.edtPassword, inflatedView) as VtrEditText?
+            val edtPassword = ViewBindings.findChildViewById(inflatedView, R.id.edtPassword) as VtrEditText?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedView.resources.getResourceName(R.id.edtPassword)))
-            val edtPasswordLayout = findChildViewById(R.id.edtPasswordLayout, inflatedView) as TextInputLayout?
+            val edtPasswordLayout = ViewBindings.findChildViewById(inflatedView, R.id.edtPasswordLayout) as TextInputLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedView.resources.getResourceName(R.id.edtPasswordLayout)))
-            val imgIcon = findChildViewById(R.id.imgIcon, inflatedView) as IconView?
+            val imgIcon = ViewBindings.findChildViewById(inflatedView, R.id.imgIcon) as IconView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedView.resources.getResourceName(R.id.imgIcon)))
             // The inflated stub root is expected to be a ConstraintLayout
             inflatedView as ConstraintLayout

@@ -11,8 +11,8 @@ import unnamed.EditWishlistScreenState
 import unnamed.EditWishlistViewModel
 import unnamed.ModifierCompanion
 import unnamed.editWishlistScreenStyle
-import unnamed.fillMaxSize
-import unnamed.findNavController
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.navigation.fragment.findNavController
 import unnamed.insetsPadding
 
 class EditWishlistFragment : BaseComposeFragment() {
@@ -25,7 +25,7 @@ class EditWishlistFragment : BaseComposeFragment() {
                 .fillMaxSize(1f)
                 .insetsPadding()
                 .editWishlistScreenStyle(),
-            navController = findNavController(this),
+            navController = findNavController(),
             state = EditWishlistScreenState(
                 remember(this) { EditWishlistAction(this, 0) },
                 viewModel.wishlistName,

@@ -2,7 +2,7 @@ package com.velvizo.android.cache.domain.persisters.disk
 
 import unnamed.DatabaseHolder3
 import unnamed.GraphqlAdapters
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 
 public abstract class CacheDatabase : RoomDatabase() {
   public companion object {

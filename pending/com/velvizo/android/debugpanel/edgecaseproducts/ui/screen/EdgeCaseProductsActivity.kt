@@ -3,7 +3,7 @@ package com.velvizo.android.debugpanel.edgecaseproducts.ui.screen
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import java.io.IOException
-import unnamed.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityInjector
 import unnamed.ComposableLambda
 import unnamed.ComposeSetContent
@@ -13,13 +13,13 @@ import unnamed.EdgeCaseProductsContentLambda
 import unnamed.EdgeCaseProductsProviderImpl
 import unnamed.EdgeCaseProductsViewModel
 import unnamed.EdgeCaseProductsViewState
-import unnamed.EdgeToEdgeSupport
+import androidx.activity.enableEdgeToEdge
 import unnamed.ErrorLogger
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.InstanceHolder
-import unnamed.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 public class EdgeCaseProductsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -37,11 +37,11 @@ public class EdgeCaseProductsActivity : ComponentActivity(), GeneratedComponentM
 
     fun injectOnCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun generatedComponent(): Any {
@@ -72,7 +72,7 @@ public class EdgeCaseProductsActivity : ComponentActivity(), GeneratedComponentM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         injectOnCreate(savedInstanceState)
-        EdgeToEdgeSupport.enable(this)
+        enableEdgeToEdge()
         ComposeSetContent.setContent(
             this,
             ComposableLambda(
@@ -85,7 +85,7 @@ public class EdgeCaseProductsActivity : ComponentActivity(), GeneratedComponentM
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().release()
+        componentManager().savedStateHandleHolder.clear()
     }
 
     /**

@@ -11,7 +11,7 @@ import unnamed.FragmentOwnerLambda
 import unnamed.LazyOwnerLambda
 import unnamed.LazyViewModel
 import unnamed.LoginViewModel
-import unnamed.NavControllers
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.UiComposer
 import unnamed.UiComposerImpl
 import unnamed.UiModifierPaddings
@@ -50,7 +50,7 @@ class WebBookerLoginFragment : WebBookerLoginFragmentBase() {
         } else {
             val paddedModifier = UiModifierPaddings.withBothPaddings(modifier)
             val viewModel = viewModelLazy.value as LoginViewModel
-            val navController = NavControllers.findNavController(this)
+            val navController = NavHostFragment.findNavController(this)
             val bundle = requireArguments()
             // The key must be present even though its value is checked separately below; a missing
             // key and a null value throw different messages.

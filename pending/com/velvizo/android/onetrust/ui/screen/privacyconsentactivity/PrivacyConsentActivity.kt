@@ -9,7 +9,7 @@ import com.velvizo.mobile.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BaseActivity
 import unnamed.ViewBindingUtils
-import unnamed.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import unnamed.getParcelable
 
 @AndroidEntryPoint

@@ -10,9 +10,9 @@ import unnamed.PrivacyConsentCookiesCallbacks
 import unnamed.PrivacyConsentCookiesEffects
 import unnamed.PrivacyConsentCookiesScreen
 import unnamed.PrivacyConsentCookiesViewModel
-import unnamed.fillMaxSize
-import unnamed.findNavController
-import unnamed.navigationBarsPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.navigation.fragment.findNavController
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint
 internal class PrivacyConsentCookiesFragment : BaseComposeFragment() {

@@ -10,9 +10,9 @@ import unnamed.PrivacyConsentGroupCallbacks
 import unnamed.PrivacyConsentGroupEffects
 import unnamed.PrivacyConsentGroupScreen
 import unnamed.PrivacyConsentGroupViewModel
-import unnamed.fillMaxSize
-import unnamed.findNavController
-import unnamed.navigationBarsPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.navigation.fragment.findNavController
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint
 internal class PrivacyConsentGroupFragment : BaseComposeFragment() {

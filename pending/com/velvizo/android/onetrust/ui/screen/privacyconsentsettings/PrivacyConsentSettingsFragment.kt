@@ -12,9 +12,9 @@ import unnamed.PrivacyConsentSettingsCallbacks
 import unnamed.PrivacyConsentSettingsEffects
 import unnamed.PrivacyConsentSettingsScreen
 import unnamed.PrivacyConsentSettingsViewModel
-import unnamed.fillMaxSize
-import unnamed.findNavController
-import unnamed.navigationBarsPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.navigation.fragment.findNavController
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint
 internal class PrivacyConsentSettingsFragment : BaseComposeFragment() {

@@ -31,8 +31,8 @@ import unnamed.OwnerLazyAccessor
 import unnamed.StoreOwnerProducer
 import unnamed.TextChangeWatcher
 import unnamed.UpdateHometownArgs
-import unnamed.ViewFinder
-import unnamed.ViewModelLazy
+import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.ViewModelLazy
 
 /**
  * Form screen for editing the hometown. It binds three views from fragment_update_hometown and
@@ -80,13 +80,13 @@ class OldUpdateHometownFragment : LoadingFormFragment() {
         container.addView(view)
         // Tracks the view being looked up so a missing one can be reported by name.
         var id = R.id.pbLoading
-        val progressBar = ViewFinder.findChildViewById(R.id.pbLoading, view) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(view, R.id.pbLoading) as ProgressBar?
         if (progressBar != null) {
             id = R.id.rvGeoResults
-            val geoResults = ViewFinder.findChildViewById(R.id.rvGeoResults, view) as RecyclerView?
+            val geoResults = ViewBindings.findChildViewById(view, R.id.rvGeoResults) as RecyclerView?
             if (geoResults != null) {
                 id = R.id.txtFieldHometown
-                val hometownField = ViewFinder.findChildViewById(R.id.txtFieldHometown, view) as VtrTextFieldTrailingIcon?
+                val hometownField = ViewBindings.findChildViewById(view, R.id.txtFieldHometown) as VtrTextFieldTrailingIcon?
                 if (hometownField != null) {
                     // Fails with ClassCastException if the layout root is not a LinearLayout, even
                     // when all three views exist.

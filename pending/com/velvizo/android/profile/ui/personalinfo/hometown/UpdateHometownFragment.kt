@@ -4,7 +4,7 @@ import kotlin.LazyThreadSafetyMode
 
 import unnamed.BaseModifier
 import unnamed.ComposeScreenFragment
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ComposerConstants
 import unnamed.ComposerImpl
 import unnamed.FragmentAction
@@ -24,7 +24,7 @@ import unnamed.StateCollector
 import unnamed.UpdateHometownScreenActions
 import unnamed.UpdateHometownViewModel
 import unnamed.UpdatePersonalInfoViewState
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 /**
  * Compose form for the hometown. It collects the update view state and the geo search state, and

@@ -22,8 +22,8 @@ import unnamed.StoreOwnerProducer
 import unnamed.TextChangeWatcher
 import unnamed.UpdateNameArgs
 import unnamed.UpdateNameViewModel
-import unnamed.ViewFinder
-import unnamed.ViewModelLazy
+import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.ViewModelLazy
 
 /**
  * Form screen for editing the first and last name, binding two text fields from
@@ -56,12 +56,12 @@ class OldUpdateNameFragment : FormFragment() {
         container.addView(view)
         // Tracks the view being looked up so a missing one can be reported by name.
         var id = R.id.txtFieldFirstName
-        val firstNameField = ViewFinder.findChildViewById(R.id.txtFieldFirstName, view) as VtrTextFieldStandard?
+        val firstNameField = ViewBindings.findChildViewById(view, R.id.txtFieldFirstName) as VtrTextFieldStandard?
         if (firstNameField != null) {
             id = R.id.txtFieldLastName
             // Reached only once the first-name field exists, so a layout missing both fields
             // reports the first-name id.
-            val lastNameField = ViewFinder.findChildViewById(R.id.txtFieldLastName, view) as VtrTextFieldStandard?
+            val lastNameField = ViewBindings.findChildViewById(view, R.id.txtFieldLastName) as VtrTextFieldStandard?
             if (lastNameField != null) {
                 view as LinearLayout
                 binding = NameViewBinding(firstNameField, lastNameField)

@@ -4,7 +4,7 @@ import kotlin.LazyThreadSafetyMode
 
 import unnamed.BaseModifier
 import unnamed.ComposeFormFragment
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ComposerConstants
 import unnamed.ComposerImpl
 import unnamed.FragmentScopes
@@ -22,7 +22,7 @@ import unnamed.SizeModifiers
 import unnamed.SnackbarMessageHost
 import unnamed.StateCollector
 import unnamed.UpdatePersonalInfoViewState
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 /**
  * Compose form for the name. It collects the view state and passes three fragment callbacks to

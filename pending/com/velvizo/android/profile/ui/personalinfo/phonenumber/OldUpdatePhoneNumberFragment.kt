@@ -19,7 +19,7 @@ import unnamed.PhoneNumberViewModel
 import unnamed.TitledContainerFragment
 import unnamed.TravelerComposables
 import unnamed.UpdatePhoneNumberFragmentArgs
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelLoader
 import unnamed.ViewWrapper
 

@@ -15,7 +15,7 @@ import unnamed.CountryCodePickerViewModel
 import unnamed.DispatchLambda7
 import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GeneratedInjector
 import unnamed.Modifier2
 import unnamed.ModifierExtensions
@@ -24,18 +24,18 @@ import unnamed.MultiLambda
 import unnamed.NavigationEffectsHandler
 import unnamed.PhoneNumberFragmentLambda
 import unnamed.PhoneNumberScreenActions
-import unnamed.Preconditions
+import dagger.hilt.internal.Preconditions
 import unnamed.UpdatePersonalInfoViewState
-import unnamed.ViewModelFactory2
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelStoreLambda
-import unnamed.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.countryCodeField
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.isFragmentContextFixDisabled
 import unnamed.provideFragmentViewModel
 
-class UpdatePhoneNumberFragment() : ComposeFragment3(), GeneratedComponentManager {
+class UpdatePhoneNumberFragment() : ComposeFragment3(), GeneratedComponentManager<Any> {
 
     var contextWrapper: FragmentContextWrapper? = null
 
@@ -88,7 +88,7 @@ class UpdatePhoneNumberFragment() : ComposeFragment3(), GeneratedComponentManage
         return contextWrapper
     }
 
-    override val defaultViewModelProviderFactory: ViewModelFactory2
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = provideFragmentViewModel(this, super.defaultViewModelProviderFactory)
 
     @Composable

@@ -17,7 +17,7 @@ import unnamed.CarouselDotsController
 import unnamed.ItemSource
 import unnamed.PhotoCardModel
 import unnamed.StyleableIds
-import unnamed.findChildViewById
+import androidx.viewbinding.ViewBindings
 import unnamed.setViewVisible
 
 /**
@@ -41,11 +41,11 @@ class CardGalleryPagedView @JvmOverloads constructor(
         addView(view)
         // A missing required child fails construction with a NullPointerException that names the
         // resource ID.
-        val dotPagination = findChildViewById(R.id.dotPagination, view) as VtrDotPagination?
+        val dotPagination = ViewBindings.findChildViewById(view, R.id.dotPagination) as VtrDotPagination?
             ?: throw missingViewException(view, R.id.dotPagination)
-        val rvPhotos = findChildViewById(R.id.rvPhotos, view) as VtrCarousel?
+        val rvPhotos = ViewBindings.findChildViewById(view, R.id.rvPhotos) as VtrCarousel?
             ?: throw missingViewException(view, R.id.rvPhotos)
-        val scrim = findChildViewById(R.id.viewDotPaginationScrimBg, view)
+        val scrim = ViewBindings.findChildViewById(view, R.id.viewDotPaginationScrimBg)
             ?: throw missingViewException(view, R.id.viewDotPaginationScrimBg)
         // the inflated root is expected to be a ConstraintLayout
         view as ConstraintLayout

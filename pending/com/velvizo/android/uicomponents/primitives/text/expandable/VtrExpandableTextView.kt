@@ -18,7 +18,7 @@ import unnamed.ExpandableViewState
 import unnamed.StyleableIds
 import unnamed.VelvizoComposeHelpers
 import unnamed.ViewWrapper
-import unnamed.findChildViewById
+import androidx.viewbinding.ViewBindings
 import unnamed.setTextAppearanceFromAttr
 import unnamed.setViewVisible
 
@@ -67,9 +67,9 @@ internal class VtrExpandableTextView : LinearLayout, ExpandableTextState {
         attrs: AttributeSet?,
     ) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.view_expandable, this)
-        val link = findChildViewById(R.id.bdlBtnToggle, this) as VtrTextLink?
+        val link = ViewBindings.findChildViewById(this, R.id.bdlBtnToggle) as VtrTextLink?
             ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.bdlBtnToggle)))
-        val stub = findChildViewById(R.id.viewStub, this) as ViewStub?
+        val stub = ViewBindings.findChildViewById(this, R.id.viewStub) as ViewStub?
             ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.viewStub)))
         binding = ViewWrapper(link, stub)
         // The default state is reassigned below, after maxLinesCollapsed is read from attrs. That

@@ -12,7 +12,7 @@ import unnamed.FlowObservers
 import unnamed.FragmentOwnerLambda
 import unnamed.LazyOwnerLambda
 import unnamed.LazyViewModel
-import unnamed.NavControllers
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.UiComposer
 import unnamed.UiComposerImpl
 import unnamed.UiModifierPaddings
@@ -50,7 +50,7 @@ class WebBookerLoginFragmentOld : WebBookerLoginFragmentOldBase() {
         } else {
             val paddedModifier = UiModifierPaddings.withBothPaddings(modifier)
             val viewModel = viewModelLazy.value as EmailLoginViewModel
-            val navController = NavControllers.findNavController(this)
+            val navController = NavHostFragment.findNavController(this)
             val bundle = requireArguments()
             // The key must be present even though its value is checked separately below; a missing
             // key and a null value throw different messages.

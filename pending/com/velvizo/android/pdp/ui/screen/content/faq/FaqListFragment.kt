@@ -12,7 +12,7 @@ import unnamed.FaqListFragmentBase
 import unnamed.FaqListViewModel
 import unnamed.OwnerProducerFunction
 import unnamed.ViewModelFactoryProducer
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 class FaqListFragment : FaqListFragmentBase() {
     val viewModelLazy: ViewModelLazy<FaqListViewModel>

@@ -18,10 +18,10 @@ import unnamed.CountryCodePickerViewModel
 import unnamed.CountryCodeScreen
 import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GetContextFix
-import unnamed.Preconditions
-import unnamed.ViewModelFactories
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
 import unnamed.fillSize
 import unnamed.withScreenDefaults
@@ -30,7 +30,7 @@ import unnamed.withScreenDefaults
  * The component manager, the context wrapper and the injected flag are shared by both onAttach
  * overloads and by getContext, so none is tied to one callback.
  */
-class CountryCodePickerFragment : ComposeFragment(), GeneratedComponentManager {
+class CountryCodePickerFragment : ComposeFragment(), GeneratedComponentManager<Any> {
     @JvmField
     var componentContext: FragmentContextWrapper? = null
 
@@ -81,7 +81,7 @@ class CountryCodePickerFragment : ComposeFragment(), GeneratedComponentManager {
     }
 
     override val defaultViewModelProviderFactory: ViewModelFactory
-        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     @Composable
     override fun Content() {

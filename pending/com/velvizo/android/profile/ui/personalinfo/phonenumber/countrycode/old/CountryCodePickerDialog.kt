@@ -23,19 +23,19 @@ import unnamed.CountryCodePickerDialogInjector
 import unnamed.DividerDecoration
 import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GetContextFix
-import unnamed.Preconditions
+import dagger.hilt.internal.Preconditions
 import unnamed.ThemeColors
 import unnamed.ViewBindingUtils
-import unnamed.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
 import unnamed.ViewModelLoader
 
 /**
  * A dialog that contains a list of all the country codes and allows the user to select one
  */
-class CountryCodePickerDialog : DialogFragment(), GeneratedComponentManager {
+class CountryCodePickerDialog : DialogFragment(), GeneratedComponentManager<Any> {
     @JvmField
     var componentContext: FragmentContextWrapper? = null
 
@@ -90,7 +90,7 @@ class CountryCodePickerDialog : DialogFragment(), GeneratedComponentManager {
     }
 
     override val defaultViewModelProviderFactory: ViewModelFactory
-        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         if (componentContext == null) {
