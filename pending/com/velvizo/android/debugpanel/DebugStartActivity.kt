@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
-import unnamed.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ComponentActivityBase
 import unnamed.ComposeSetContent
 import unnamed.ContextAvailableListener
@@ -15,6 +15,7 @@ import unnamed.DebugStartContent
 import unnamed.Navigator2
 import unnamed.Screen
 import unnamed.TrackedComposableLambda
+import androidx.lifecycle.ViewModelProvider
 
 class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<Any> {
 
@@ -27,12 +28,12 @@ class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<An
      * View model creation goes through Hilt's activity factory, which wraps the default one, so
      * viewModels() can build injected view models.
      */
-    override fun getDefaultViewModelProviderFactory() =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     @Volatile
     @JvmField
-    var componentManager: ActivityComponentHolder? = null
+    var componentManager: ActivityComponentManager? = null
 
     @JvmField
     val componentLock = Any()
@@ -50,9 +51,9 @@ class DebugStartActivity : ComponentActivityBase(), GeneratedComponentManager<An
         getComponentManager().generatedComponent()
 
     // Created once on first use, guarded by componentLock.
-    fun getComponentManager(): ActivityComponentHolder =
+    fun getComponentManager(): ActivityComponentManager =
         componentManager ?: synchronized(componentLock) {
-            componentManager ?: ActivityComponentHolder(this).also { componentManager = it }
+            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
         }
 
     fun initOnCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 import com.velvizo.android.deeplink.models.NotificationSource
-import unnamed.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityHolder
 import unnamed.ActivityInjector
 import unnamed.ActivityMethodReference
@@ -40,7 +40,7 @@ class DeepLinkActivity : ActivityHolder(), GeneratedComponentManager<Any> {
      * Volatile so the double-checked creation in getComponentManager hands other threads a fully
      * built holder.
      */
-    @Volatile private var componentManager: ActivityComponentHolder? = null
+    @Volatile private var componentManager: ActivityComponentManager? = null
     lateinit var router: DeepLinkRouter
     private val componentLock = Any()
     var injected = false
@@ -59,22 +59,22 @@ class DeepLinkActivity : ActivityHolder(), GeneratedComponentManager<Any> {
 
     private val resultLauncher = registerForActivityResult(ResultContract(4), ResultCallback(this, 12))
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getActivityFactory(
-            this, super.getDefaultViewModelProviderFactory())
+            this, super.defaultViewModelProviderFactory)
     }
 
     override fun generatedComponent(): Any {
         return getComponentManager().generatedComponent()
     }
 
-    protected fun getComponentManager(): ActivityComponentHolder {
+    protected fun getComponentManager(): ActivityComponentManager {
         // The holder is created once; the second null check inside the lock stops two threads that
         // both passed the first check from each building one.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ActivityComponentHolder(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -83,7 +83,7 @@ class DeepLinkActivity : ActivityHolder(), GeneratedComponentManager<Any> {
 
     protected fun onCreateInternal(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getComponentManager().onActivityCreated()
+        getComponentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +126,7 @@ class DeepLinkActivity : ActivityHolder(), GeneratedComponentManager<Any> {
 
     override fun onDestroy() {
         super.onDestroy()
-        getComponentManager().release()
+        getComponentManager().savedStateHandleHolder.clear()
     }
 
     /**

@@ -3,7 +3,7 @@ package com.velvizo.android.app.onboardingstart
 import android.os.Bundle
 import android.widget.FrameLayout
 import com.velvizo.mobile.android.R
-import unnamed.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityHolder
 import unnamed.ActivityInjector
 import unnamed.CoroutineLauncher
@@ -14,7 +14,7 @@ import unnamed.ResolutionProducer
 import unnamed.UiHelpers3
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelLazy
-import androidx.navigation.fragment.findNavController
+import unnamed.findNavController
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
@@ -27,7 +27,7 @@ internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedCompone
    * Volatile so the double-checked creation in getComponentManager hands other threads a fully
    * built holder.
    */
-  @Volatile private var componentManager: ActivityComponentHolder? = null
+  @Volatile private var componentManager: ActivityComponentManager? = null
   private val componentLock = Any()
   var injected = false
 
@@ -43,20 +43,20 @@ internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedCompone
       ResolutionProducer(this, 2)
   )
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
     return DefaultViewModelFactories.getActivityFactory(
-        this, super.getDefaultViewModelProviderFactory())
+        this, super.defaultViewModelProviderFactory)
   }
 
   override fun generatedComponent(): Any {
     return getComponentManager().generatedComponent()
   }
 
-  protected fun getComponentManager(): ActivityComponentHolder {
+  protected fun getComponentManager(): ActivityComponentManager {
     if (componentManager == null) {
       synchronized(componentLock) {
         if (componentManager == null) {
-          componentManager = ActivityComponentHolder(this)
+          componentManager = ActivityComponentManager(this)
         }
       }
     }
@@ -65,7 +65,7 @@ internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedCompone
 
   protected fun onCreateInternal(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    getComponentManager().onActivityCreated()
+    getComponentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedCompone
         ?: throw NullPointerException("rootView")
     setContentView(rootView as FrameLayout)
 
-    val navController = findNavController()
+    val navController = findNavController(this)
     // A missing SUPPORT_BOOKERS_JOURNEY extra counts as false and selects the plain onboarding
     // graph.
     val graphId =
@@ -95,7 +95,7 @@ internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedCompone
 
   override fun onDestroy() {
     super.onDestroy()
-    getComponentManager().release()
+    getComponentManager().savedStateHandleHolder.clear()
   }
 
   /**

@@ -7,11 +7,12 @@ import androidx.activity.viewModels
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.AbTestingContent
-import unnamed.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ComposeSetContent
 import unnamed.ContextAvailableListener
 import unnamed.FeaturesAbTestingViewModel
 import unnamed.TrackedComposableLambda
+import androidx.lifecycle.ViewModelProvider
 
 class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -23,7 +24,7 @@ class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     @Volatile
     @JvmField
-    var componentManager: ActivityComponentHolder? = null
+    var componentManager: ActivityComponentManager? = null
 
     @JvmField
     val componentLock = Any()
@@ -35,17 +36,17 @@ class AbTestingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         getComponentManager().generatedComponent()
 
     // Created once on first use, guarded by componentLock.
-    fun getComponentManager(): ActivityComponentHolder =
+    fun getComponentManager(): ActivityComponentManager =
         componentManager ?: synchronized(componentLock) {
-            componentManager ?: ActivityComponentHolder(this).also { componentManager = it }
+            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
         }
 
     /**
      * This wraps the default factory with Hilt's activity factory, so injected view models resolve
      * through viewModels().
      */
-    override fun getDefaultViewModelProviderFactory() =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     fun initOnCreate(savedInstanceState: Bundle?) {
         // super.onCreate runs first, then the holder is notified. Skipping this path leaves the

@@ -9,18 +9,19 @@ import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.AccertifyHistoryLambda
 import unnamed.AccertifyTransactionHistoryItemData
 import unnamed.AccertifyTransactionHistoryState
-import unnamed.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ComposeSetContent
 import unnamed.ContextAvailableListener
 import unnamed.OrderingComparator
 import unnamed.TrackedComposableLambda
 import unnamed.TransactionIdHolder
+import androidx.lifecycle.ViewModelProvider
 
 class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     @Volatile
     @JvmField
-    var componentManager: ActivityComponentHolder? = null
+    var componentManager: ActivityComponentManager? = null
 
     @JvmField
     val componentLock = Any()
@@ -36,9 +37,9 @@ class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedCompon
         getComponentManager().generatedComponent()
 
     // Created once on first use, guarded by componentLock.
-    fun getComponentManager(): ActivityComponentHolder =
+    fun getComponentManager(): ActivityComponentManager =
         componentManager ?: synchronized(componentLock) {
-            componentManager ?: ActivityComponentHolder(this).also { componentManager = it }
+            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
         }
 
     fun initOnCreate(savedInstanceState: Bundle?) {
@@ -46,8 +47,8 @@ class AccertifyTransactionHistoryActivity : ComponentActivity(), GeneratedCompon
         getComponentManager().onCreated()
     }
 
-    override fun getDefaultViewModelProviderFactory() =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This must run before viewModel is first touched below, so creation and the holder

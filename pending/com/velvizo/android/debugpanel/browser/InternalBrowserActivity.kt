@@ -10,9 +10,9 @@ import unnamed.ComposeSetContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.ViewModelFactory
 import androidx.lifecycle.ViewModelLazy
 import unnamed.WebUrlRepository
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Each instance lazily builds one ActivityComponentManager and delegates generatedComponent to it.
@@ -40,8 +40,8 @@ class InternalBrowserActivity : FragmentActivity(), GeneratedComponentManager<An
         componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun generatedComponent(): Any {

@@ -11,8 +11,8 @@ import unnamed.ExperimentsContentLambda
 import unnamed.ExperimentsViewModel
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.ViewModelFactory
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 
 class ExperimentsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -35,8 +35,8 @@ class ExperimentsActivity : ComponentActivity(), GeneratedComponentManager<Any> 
         componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun generatedComponent(): Any {

@@ -41,9 +41,9 @@ class SearchPipelineActivity : ComponentActivity(), GeneratedComponentManager<An
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getActivityFactory(
         this,
-        super.getDefaultViewModelProviderFactory()
+        super.defaultViewModelProviderFactory
     )
 
     fun componentManager(): ActivityComponentManager {

@@ -47,9 +47,9 @@ class SpoofVersionNumberActivity : ComponentActivity(), GeneratedComponentManage
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getActivityFactory(
         this,
-        super.getDefaultViewModelProviderFactory()
+        super.defaultViewModelProviderFactory
     )
 
     @Composable

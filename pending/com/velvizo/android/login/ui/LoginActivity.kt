@@ -7,7 +7,7 @@ import com.velvizo.mobile.android.R
 
 import javax.inject.Inject
 
-import unnamed.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityHolder
 import unnamed.ActivityInjector
 import unnamed.ActivityLambda
@@ -28,7 +28,7 @@ import unnamed.getViewModelScope
 class LoginActivity : ActivityHolder(), ComponentProvider {
     @Volatile
     @JvmField
-    var activityComponentManager: ActivityComponentHolder? = null
+    var activityComponentManager: ActivityComponentManager? = null
 
     @Inject
     internal lateinit var remoteConfig: TaggedHolder2
@@ -69,13 +69,13 @@ class LoginActivity : ActivityHolder(), ComponentProvider {
     }
 
     // Lazily creates the component manager with double-checked locking
-    fun componentManager(): ActivityComponentHolder {
+    fun componentManager(): ActivityComponentManager {
         if (activityComponentManager == null) {
             synchronized(componentManagerLock) {
                 // Re-checked under the lock so a thread that waited does not replace a holder
                 // another thread just set.
                 if (activityComponentManager == null) {
-                    activityComponentManager = ActivityComponentHolder(this)
+                    activityComponentManager = ActivityComponentManager(this)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.velvizo.android.pushnotifications.ui
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityViewModelLazy
 import unnamed.ComposableBlock
 import unnamed.ComposeContent
@@ -20,7 +20,7 @@ class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedCompone
 
     @Volatile
     @JvmField
-    var componentHolder: ActivityComponentHolder? = null
+    var componentHolder: ActivityComponentManager? = null
 
     @JvmField
     var savedStateHolder: SavedStateHolder? = null
@@ -55,12 +55,12 @@ class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedCompone
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     // Lazily creates the component holder, guarded by double-checked locking
-    fun componentManager(): ActivityComponentHolder {
+    fun componentManager(): ActivityComponentManager {
         // componentHolder is @Volatile so the unlocked first read sees a fully built holder.
         if (componentHolder == null) {
             synchronized(componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = ActivityComponentHolder(this)
+                    componentHolder = ActivityComponentManager(this)
                 }
             }
         }
@@ -70,7 +70,7 @@ class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedCompone
     fun createWithComponent(bundle: Bundle?) {
         // super.onCreate must run before the holder is told the activity was created.
         super.onCreate(bundle)
-        componentManager().onActivityCreated()
+        componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,6 +84,6 @@ class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedCompone
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy. If no holder exists yet, componentManager creates one first.
-        componentManager().onActivityDestroyed()
+        componentManager().savedStateHandleHolder.clear()
     }
 }

@@ -26,7 +26,7 @@ import componentmanager.ComponentContextWrapper
 import componentmanager.FragmentComponentProvider
 import contextfix.GetContextFixFlags
 import preconditions.StateChecks
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 import viewmodelfactory.ViewModelFactories
 
 /**
@@ -100,18 +100,18 @@ class CancelBookingDialog : DialogFragment(), ComponentManagerHolder {
 
         // Binds the layout by hand and reports the first required view that is missing
         var missingId = R.id.btnCancelBookingClose
-        val closeButton = ViewLookup.findChildViewById(rootView, R.id.btnCancelBookingClose) as VtrImageView?
+        val closeButton = ViewBindings.findChildViewById(rootView, R.id.btnCancelBookingClose) as VtrImageView?
         if (closeButton != null) {
             missingId = R.id.btnCancelBookingConfirm
-            val confirmLink = ViewLookup.findChildViewById(rootView, R.id.btnCancelBookingConfirm) as VtrTextLink?
+            val confirmLink = ViewBindings.findChildViewById(rootView, R.id.btnCancelBookingConfirm) as VtrTextLink?
             if (confirmLink != null) {
                 missingId = R.id.btnCancelBookingKeep
-                val keepButton = ViewLookup.findChildViewById(rootView, R.id.btnCancelBookingKeep) as VtrButton?
+                val keepButton = ViewBindings.findChildViewById(rootView, R.id.btnCancelBookingKeep) as VtrButton?
                 if (keepButton != null) {
                     missingId = R.id.txtCancelBookingBody
-                    if ((ViewLookup.findChildViewById(rootView, R.id.txtCancelBookingBody) as VtrTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(rootView, R.id.txtCancelBookingBody) as VtrTextView?) != null) {
                         missingId = R.id.txtCancelBookingTitle
-                        if ((ViewLookup.findChildViewById(rootView, R.id.txtCancelBookingTitle) as VtrTextView?) != null) {
+                        if ((ViewBindings.findChildViewById(rootView, R.id.txtCancelBookingTitle) as VtrTextView?) != null) {
                             val layout = rootView as ConstraintLayout
                             binding = LayoutBinding(layout, closeButton, confirmLink, keepButton)
 

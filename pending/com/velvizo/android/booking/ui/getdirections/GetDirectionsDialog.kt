@@ -19,7 +19,7 @@ import directions.GetDirectionsViewModel
 
 import observers.FragmentObserver
 
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog listing direction options. Every required child is looked up in order, and the first
@@ -39,16 +39,16 @@ class GetDirectionsDialog : GetDirectionsDialogBase() {
         // Holds the ID currently being looked up, so the exception below names the first missing
         // view.
         var i = 2131362359
-        val view1: VtrButton? = ViewFinder.findChildViewById(view, 2131362359)
+        val view1: VtrButton? = ViewBindings.findChildViewById(view, 2131362359)
         if (view1 != null) {
             i = 2131362360
-            val button: VtrButton? = ViewFinder.findChildViewById(view, 2131362360)
+            val button: VtrButton? = ViewBindings.findChildViewById(view, 2131362360)
             if (button != null) {
                 i = 2131362580
-                val button1: VtrButton? = ViewFinder.findChildViewById(view, 2131362580)
+                val button1: VtrButton? = ViewBindings.findChildViewById(view, 2131362580)
                 if (button1 != null) {
                     i = 2131363701
-                    val button2: VtrButton? = ViewFinder.findChildViewById(view, 2131363701)
+                    val button2: VtrButton? = ViewBindings.findChildViewById(view, 2131363701)
                     if (button2 != null) {
                         // Created only after all four buttons are found. The listeners below read
                         // their buttons back from it.

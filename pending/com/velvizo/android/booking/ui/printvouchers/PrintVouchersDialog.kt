@@ -15,7 +15,7 @@ import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 
 import flows.FlowCollecting
 
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import vouchers.PrintVouchersDialogBase
 import vouchers.PrintVouchersViewModel
@@ -37,12 +37,12 @@ class PrintVouchersDialog : PrintVouchersDialogBase() {
         // Holds the ID currently being looked up, so the exception below names the first missing
         // view.
         var i = 2131362082
-        val view1: VtrButton? = ViewFinder.findChildViewById(view, 2131362082)
+        val view1: VtrButton? = ViewBindings.findChildViewById(view, 2131362082)
         if (view1 != null) {
             i = 2131363586
-            if (ViewFinder.findChildViewById<VtrTextView>(view, 2131363586) != null) {
+            if (ViewBindings.findChildViewById<VtrTextView>(view, 2131363586) != null) {
                 i = 2131363587
-                if (ViewFinder.findChildViewById<VtrTextView>(view, 2131363587) != null) {
+                if (ViewBindings.findChildViewById<VtrTextView>(view, 2131363587) != null) {
                     // The cast fails with ClassCastException if the layout's root is not a
                     // ConstraintLayout.
                     val root = view as ConstraintLayout

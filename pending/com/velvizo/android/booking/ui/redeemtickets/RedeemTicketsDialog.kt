@@ -18,7 +18,7 @@ import flows.FlowCollecting
 import redeem.RedeemTicketsDialogBase
 import redeem.RedeemTicketsViewModel
 
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog with one action button. The two text views must be present in the layout but are never
@@ -37,12 +37,12 @@ class RedeemTicketsDialog : RedeemTicketsDialogBase() {
         // Holds the ID currently being looked up, so the exception below names the first missing
         // view.
         var i = 2131362079
-        val view1: VtrButton? = ViewFinder.findChildViewById(view, 2131362079)
+        val view1: VtrButton? = ViewBindings.findChildViewById(view, 2131362079)
         if (view1 != null) {
             i = 2131363589
-            if (ViewFinder.findChildViewById<VtrTextView>(view, 2131363589) != null) {
+            if (ViewBindings.findChildViewById<VtrTextView>(view, 2131363589) != null) {
                 i = 2131363590
-                if (ViewFinder.findChildViewById<VtrTextView>(view, 2131363590) != null) {
+                if (ViewBindings.findChildViewById<VtrTextView>(view, 2131363590) != null) {
                     // The cast fails with ClassCastException if the layout's root is not a
                     // ConstraintLayout.
                     val root = view as ConstraintLayout

@@ -20,7 +20,7 @@ import functions.FragmentFunction
 import review.ViewReviewDialogBase
 import review.ViewReviewViewModel
 
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog showing a review. All seven children, both barriers included, are required before
@@ -42,25 +42,25 @@ class ViewReviewDialog : ViewReviewDialogBase() {
         var i = 2131362621
         // Barriers are checked like any other child, so removing one from the layout also throws
         // below.
-        val barrier: Barrier? = ViewFinder.findChildViewById(view, 2131362621)
+        val barrier: Barrier? = ViewBindings.findChildViewById(view, 2131362621)
         if (barrier != null) {
             i = 2131362685
-            val view1: VtrImageView? = ViewFinder.findChildViewById(view, 2131362685)
+            val view1: VtrImageView? = ViewBindings.findChildViewById(view, 2131362685)
             if (view1 != null) {
                 i = 2131363094
-                val barrier1: Barrier? = ViewFinder.findChildViewById(view, 2131363094)
+                val barrier1: Barrier? = ViewBindings.findChildViewById(view, 2131363094)
                 if (barrier1 != null) {
                     i = 2131363134
-                    val bar: VtrRatingBar? = ViewFinder.findChildViewById(view, 2131363134)
+                    val bar: VtrRatingBar? = ViewBindings.findChildViewById(view, 2131363134)
                     if (bar != null) {
                         i = 2131363591
-                        val view2: VtrTextView? = ViewFinder.findChildViewById(view, 2131363591)
+                        val view2: VtrTextView? = ViewBindings.findChildViewById(view, 2131363591)
                         if (view2 != null) {
                             i = 2131363592
-                            val view3: VtrTextView? = ViewFinder.findChildViewById(view, 2131363592)
+                            val view3: VtrTextView? = ViewBindings.findChildViewById(view, 2131363592)
                             if (view3 != null) {
                                 i = 2131363593
-                                val view4: VtrTextView? = ViewFinder.findChildViewById(view, 2131363593)
+                                val view4: VtrTextView? = ViewBindings.findChildViewById(view, 2131363593)
                                 if (view4 != null) {
                                     // Reached only after all seven lookups succeed, so no argument
                                     // here is ever null.

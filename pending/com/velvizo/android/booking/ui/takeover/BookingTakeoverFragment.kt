@@ -31,7 +31,7 @@ import unnamed.TakeoverActionsViewModel
 import unnamed.TakeoverCoroutine
 import unnamed.TakeoverObserver
 import unnamed.TakeoverScrollListener
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class BookingTakeoverFragment: Fragment() {
@@ -59,12 +59,12 @@ class BookingTakeoverFragment: Fragment() {
         // Fails fast with the resource name when the layout lacks a required child.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val bgImg = ViewLookup.findChild(R.id.bgImg, view) as VtrImageView? ?: missingView(R.id.bgImg)
-        val bgImgOverlay = ViewLookup.findChild(R.id.bgImgOverlay, view) as VtrImageView? ?: missingView(R.id.bgImgOverlay)
-        val closeBtn = ViewLookup.findChild(R.id.closeBtn, view) as VtrImageView? ?: missingView(R.id.closeBtn)
-        val ctaList = ViewLookup.findChild(R.id.ctaList, view) as VtrCtaListCard? ?: missingView(R.id.ctaList)
-        val scrollView = ViewLookup.findChild(R.id.scrollView, view) as ScrollView? ?: missingView(R.id.scrollView)
-        val txtTitle = ViewLookup.findChild(R.id.txtTitle, view) as VtrTextView? ?: missingView(R.id.txtTitle)
+        val bgImg = ViewBindings.findChildViewById(view, R.id.bgImg) as VtrImageView? ?: missingView(R.id.bgImg)
+        val bgImgOverlay = ViewBindings.findChildViewById(view, R.id.bgImgOverlay) as VtrImageView? ?: missingView(R.id.bgImgOverlay)
+        val closeBtn = ViewBindings.findChildViewById(view, R.id.closeBtn) as VtrImageView? ?: missingView(R.id.closeBtn)
+        val ctaList = ViewBindings.findChildViewById(view, R.id.ctaList) as VtrCtaListCard? ?: missingView(R.id.ctaList)
+        val scrollView = ViewBindings.findChildViewById(view, R.id.scrollView) as ScrollView? ?: missingView(R.id.scrollView)
+        val txtTitle = ViewBindings.findChildViewById(view, R.id.txtTitle) as VtrTextView? ?: missingView(R.id.txtTitle)
 
         // The layout root must be a ConstraintLayout, or this cast throws.
         binding = BookingTakeoverBinding(

@@ -8,7 +8,6 @@ import android.widget.ScrollView
 
 import androidx.fragment.app.viewModels
 
-import bindings.ChildViewFinder
 
 import com.lansano.otpublishers.headless.databinding.b_2
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
@@ -17,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import dialogs.BaseContentDialog
 import dialogs.DisclaimerViewModel
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class DisclaimerDialog : BaseContentDialog() {
@@ -53,10 +53,10 @@ class DisclaimerDialog : BaseContentDialog() {
 
         // Binds both text views; a missing one is reported by its resource name.
         var id = 2131363554
-        val title = ChildViewFinder.findChildViewById(layout, 2131363554) as VtrTextView?
+        val title = ViewBindings.findChildViewById(layout, 2131363554) as VtrTextView?
         if (title != null) {
             id = 2131363555
-            val description = ChildViewFinder.findChildViewById(layout, 2131363555) as VtrTextView?
+            val description = ViewBindings.findChildViewById(layout, 2131363555) as VtrTextView?
             if (description != null) {
                 binding = b_2(layout as ScrollView, title, description, 5)
                 return

@@ -11,8 +11,8 @@ import unnamed.ConfigViewModel
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.ViewModelFactory
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 
 public class ConfigActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -35,10 +35,10 @@ public class ConfigActivity : ComponentActivity(), GeneratedComponentManager<Any
         componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Wraps the platform default; viewModel reads defaultViewModelProviderFactory, so
         // ConfigViewModel is created through this wrapper.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun generatedComponent(): Any {

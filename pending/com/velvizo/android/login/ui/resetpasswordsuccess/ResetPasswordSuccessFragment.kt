@@ -16,11 +16,11 @@ import com.velvizo.mobile.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.ChildViewFinder
 import unnamed.Navigator
 import unnamed.ResetPasswordSuccessBinding
 import unnamed.ResetPasswordSuccessViewModel
 import unnamed.applyTopInsets
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class ResetPasswordSuccessFragment : Fragment() {
@@ -67,21 +67,21 @@ class ResetPasswordSuccessFragment : Fragment() {
         // Each required view is looked up and a missing one fails fast, with its resource name in
         // the message. The text and icon views are only checked; the binding keeps just the button
         // and toolbar.
-        val button = ChildViewFinder.findChildById<VtrButton>(R.id.btnStartExploring, view)
+        val button = ViewBindings.findChildViewById<VtrButton>(view, R.id.btnStartExploring)
         if (button == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btnStartExploring))
             )
-        } else if (ChildViewFinder.findChildById<TextView>(R.id.email_sent_fragment, view) == null) {
+        } else if (ViewBindings.findChildViewById<TextView>(view, R.id.email_sent_fragment) == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.email_sent_fragment))
             )
-        } else if (ChildViewFinder.findChildById<IconView>(R.id.imageView, view) == null) {
+        } else if (ViewBindings.findChildViewById<IconView>(view, R.id.imageView) == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.imageView))
             )
         } else {
-            val toolbar = ChildViewFinder.findChildById<Toolbar>(R.id.toolbar, view)
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
             if (toolbar == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.toolbar))

@@ -31,7 +31,7 @@ import unnamed.StateChecks
 import unnamed.TextLinkUtils
 import unnamed.ViewCompatCache
 import unnamed.ViewInsetsCompat
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactoryProducer
 import androidx.lifecycle.ViewModelLazy
@@ -130,20 +130,20 @@ class DeactivateAccountFragment : Fragment(), ComponentManagerHolder {
         // id tracks the view being looked up, so the exception names the first missing one; for
         // example a missing btnConfirm reports btnConfirm.
         var id = R.id.btnCancel
-        val btnCancel = ViewLookup.findChildViewById(R.id.btnCancel, view) as VtrButton?
+        val btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel) as VtrButton?
         if (btnCancel != null) {
             id = R.id.btnConfirm
-            val btnConfirm = ViewLookup.findChildViewById(R.id.btnConfirm, view) as VtrButton?
+            val btnConfirm = ViewBindings.findChildViewById(view, R.id.btnConfirm) as VtrButton?
             if (btnConfirm != null) {
                 id = R.id.toolbar
-                val toolbar = ViewLookup.findChildViewById(R.id.toolbar, view) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                 if (toolbar != null) {
                     id = R.id.txtClickableTerms
-                    val txtClickableTerms = ViewLookup.findChildViewById(R.id.txtClickableTerms, view) as VtrTextView?
+                    val txtClickableTerms = ViewBindings.findChildViewById(view, R.id.txtClickableTerms) as VtrTextView?
                     if (txtClickableTerms != null) {
                         id = R.id.txtHeader
                         // txtHeader must exist but is not kept in the binding.
-                        if ((ViewLookup.findChildViewById(R.id.txtHeader, view) as VtrTextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.txtHeader) as VtrTextView?) != null) {
                             viewBinding = DeactivateAccountBinding(
                                 view as ConstraintLayout,
                                 btnCancel,

@@ -35,7 +35,7 @@ import unnamed.ResultContracts
 import unnamed.ShareDataProvider
 import unnamed.StoreProducers
 import unnamed.VelvizoUiHelpers
-import unnamed.ViewBindingHelpers
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewCompatCache
 import unnamed.ViewCompatInsets
 import androidx.lifecycle.ViewModelLazy
@@ -173,19 +173,19 @@ class OldAccountInfoFragment : Fragment(), GeneratedComponentManager<Any> {
         val view = inflater.inflate(R.layout.fragment_account_info, container, false)
         // Each required child view is looked up; the first missing one is reported by its resource name.
         var missingId = R.id.toolbar
-        val toolbar = ViewBindingHelpers.findChildViewById(R.id.toolbar, view) as Toolbar?
+        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
         if (toolbar != null) {
             missingId = R.id.viewDeactivateAccountRow
-            val deactivateRowView = ViewBindingHelpers.findChildViewById(R.id.viewDeactivateAccountRow, view)
+            val deactivateRowView = ViewBindings.findChildViewById(view, R.id.viewDeactivateAccountRow)
             if (deactivateRowView != null) {
                 // Both row includes must hold the same five children. The order of these checks
                 // decides which missing child is reported first.
                 val deactivateMissingId = when {
-                    (ViewBindingHelpers.findChildViewById(R.id.guidelineBottom, deactivateRowView) as Guideline?) == null -> R.id.guidelineBottom
-                    (ViewBindingHelpers.findChildViewById(R.id.guidelineTop, deactivateRowView) as Guideline?) == null -> R.id.guidelineTop
-                    (ViewBindingHelpers.findChildViewById(R.id.iconRowChevron, deactivateRowView) as IconView?) == null -> R.id.iconRowChevron
-                    (ViewBindingHelpers.findChildViewById(R.id.txtDescription, deactivateRowView) as VtrTextView?) == null -> R.id.txtDescription
-                    (ViewBindingHelpers.findChildViewById(R.id.txtLabel, deactivateRowView) as VtrTextView?) == null -> R.id.txtLabel
+                    (ViewBindings.findChildViewById(deactivateRowView, R.id.guidelineBottom) as Guideline?) == null -> R.id.guidelineBottom
+                    (ViewBindings.findChildViewById(deactivateRowView, R.id.guidelineTop) as Guideline?) == null -> R.id.guidelineTop
+                    (ViewBindings.findChildViewById(deactivateRowView, R.id.iconRowChevron) as IconView?) == null -> R.id.iconRowChevron
+                    (ViewBindings.findChildViewById(deactivateRowView, R.id.txtDescription) as VtrTextView?) == null -> R.id.txtDescription
+                    (ViewBindings.findChildViewById(deactivateRowView, R.id.txtLabel) as VtrTextView?) == null -> R.id.txtLabel
                     else -> null
                 }
                 if (deactivateMissingId != null) {
@@ -193,14 +193,14 @@ class OldAccountInfoFragment : Fragment(), GeneratedComponentManager<Any> {
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 val deactivateRow = ProfileRowViewBinding(deactivateRowView as ConstraintLayout)
-                val deleteRowView = ViewBindingHelpers.findChildViewById(R.id.viewDeleteAccountRow, view)
+                val deleteRowView = ViewBindings.findChildViewById(view, R.id.viewDeleteAccountRow)
                 if (deleteRowView != null) {
                     val deleteMissingId = when {
-                        (ViewBindingHelpers.findChildViewById(R.id.guidelineBottom, deleteRowView) as Guideline?) == null -> R.id.guidelineBottom
-                        (ViewBindingHelpers.findChildViewById(R.id.guidelineTop, deleteRowView) as Guideline?) == null -> R.id.guidelineTop
-                        (ViewBindingHelpers.findChildViewById(R.id.iconRowChevron, deleteRowView) as IconView?) == null -> R.id.iconRowChevron
-                        (ViewBindingHelpers.findChildViewById(R.id.txtDescription, deleteRowView) as VtrTextView?) == null -> R.id.txtDescription
-                        (ViewBindingHelpers.findChildViewById(R.id.txtLabel, deleteRowView) as VtrTextView?) == null -> R.id.txtLabel
+                        (ViewBindings.findChildViewById(deleteRowView, R.id.guidelineBottom) as Guideline?) == null -> R.id.guidelineBottom
+                        (ViewBindings.findChildViewById(deleteRowView, R.id.guidelineTop) as Guideline?) == null -> R.id.guidelineTop
+                        (ViewBindings.findChildViewById(deleteRowView, R.id.iconRowChevron) as IconView?) == null -> R.id.iconRowChevron
+                        (ViewBindings.findChildViewById(deleteRowView, R.id.txtDescription) as VtrTextView?) == null -> R.id.txtDescription
+                        (ViewBindings.findChildViewById(deleteRowView, R.id.txtLabel) as VtrTextView?) == null -> R.id.txtLabel
                         else -> null
                     }
                     if (deleteMissingId != null) {

@@ -35,7 +35,7 @@ import unnamed.RowActionListener
 import unnamed.StoreProducers
 import unnamed.ToolbarClickListener
 import unnamed.VelvizoUiHelpers
-import unnamed.ViewBindingHelpers
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewCompatCache
 import unnamed.ViewCompatInsets
 import androidx.lifecycle.ViewModelLazy
@@ -142,25 +142,25 @@ class OldPersonalInfoFragment : Fragment(), GeneratedComponentManager<Any> {
         val view = inflater.inflate(R.layout.fragment_personal_info, container, false)
         // Each required child view is looked up; the first missing one is reported by its resource name.
         var missingId = R.id.rowDateOfBirth
-        val rowDateOfBirth = ViewBindingHelpers.findChildViewById(R.id.rowDateOfBirth, view) as VtrProfileSubsectionRow?
+        val rowDateOfBirth = ViewBindings.findChildViewById(view, R.id.rowDateOfBirth) as VtrProfileSubsectionRow?
         if (rowDateOfBirth != null) {
             missingId = R.id.rowEmail
-            val rowEmail = ViewBindingHelpers.findChildViewById(R.id.rowEmail, view) as VtrProfileSubsectionRow?
+            val rowEmail = ViewBindings.findChildViewById(view, R.id.rowEmail) as VtrProfileSubsectionRow?
             if (rowEmail != null) {
                 missingId = R.id.rowFullName
-                val rowFullName = ViewBindingHelpers.findChildViewById(R.id.rowFullName, view) as VtrProfileSubsectionRow?
+                val rowFullName = ViewBindings.findChildViewById(view, R.id.rowFullName) as VtrProfileSubsectionRow?
                 if (rowFullName != null) {
                     missingId = R.id.rowHomeTown
-                    val rowHomeTown = ViewBindingHelpers.findChildViewById(R.id.rowHomeTown, view) as VtrProfileSubsectionRow?
+                    val rowHomeTown = ViewBindings.findChildViewById(view, R.id.rowHomeTown) as VtrProfileSubsectionRow?
                     if (rowHomeTown != null) {
                         missingId = R.id.rowPhoneNumber
-                        val rowPhoneNumber = ViewBindingHelpers.findChildViewById(R.id.rowPhoneNumber, view) as VtrProfileSubsectionRow?
+                        val rowPhoneNumber = ViewBindings.findChildViewById(view, R.id.rowPhoneNumber) as VtrProfileSubsectionRow?
                         if (rowPhoneNumber != null) {
                             missingId = R.id.svContainer
-                            val svContainer = ViewBindingHelpers.findChildViewById(R.id.svContainer, view) as ScrollView?
+                            val svContainer = ViewBindings.findChildViewById(view, R.id.svContainer) as ScrollView?
                             if (svContainer != null) {
                                 missingId = R.id.toolbar
-                                val toolbar = ViewBindingHelpers.findChildViewById(R.id.toolbar, view) as Toolbar?
+                                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                                 if (toolbar != null) {
                                     _binding = ProfileFragmentPersonalInfoBinding(
                                         view as ConstraintLayout,

@@ -23,7 +23,7 @@ class ReviewFilterSortActivity : ComponentActivity(), GeneratedComponentManager<
         )
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     final override fun generatedComponent(): Any = componentManager().generatedComponent()
 

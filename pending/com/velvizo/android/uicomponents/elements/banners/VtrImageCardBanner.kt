@@ -15,7 +15,7 @@ import unnamed.ClickHandler
 import unnamed.ImageViewExtensions
 import unnamed.PendingImage
 import unnamed.StyleableAttrs3
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewGroupHolder
 
 public class VtrImageCardBanner @JvmOverloads public constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -31,16 +31,16 @@ public class VtrImageCardBanner @JvmOverloads public constructor(context: Contex
         LayoutInflater.from(context).inflate(R.layout.banner_image_card, this)
         // Each required child is looked up by id. A missing one fails construction with a
         // NullPointerException naming the resource.
-        val primaryView = ViewBindingUtils.findChildViewById(R.id.btnCta, this) as VtrButton?
+        val primaryView = ViewBindings.findChildViewById(this, R.id.btnCta) as VtrButton?
             ?: throw NullPointerException("Missing required view with ID: ${getResources().getResourceName(R.id.btnCta)}")
-        val secondaryView = ViewBindingUtils.findChildViewById(R.id.image, this) as VtrImageView?
+        val secondaryView = ViewBindings.findChildViewById(this, R.id.image) as VtrImageView?
             ?: throw NullPointerException("Missing required view with ID: ${getResources().getResourceName(R.id.image)}")
         // txtContainer is only checked for presence and is not kept in the binding.
-        ViewBindingUtils.findChildViewById(R.id.txtContainer, this) as LinearLayout?
+        ViewBindings.findChildViewById(this, R.id.txtContainer) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${getResources().getResourceName(R.id.txtContainer)}")
-        val tertiaryView = ViewBindingUtils.findChildViewById(R.id.txtSubtitle, this) as VtrTextView?
+        val tertiaryView = ViewBindings.findChildViewById(this, R.id.txtSubtitle) as VtrTextView?
             ?: throw NullPointerException("Missing required view with ID: ${getResources().getResourceName(R.id.txtSubtitle)}")
-        val quaternaryView = ViewBindingUtils.findChildViewById(R.id.txtTitle, this) as VtrTextView?
+        val quaternaryView = ViewBindings.findChildViewById(this, R.id.txtTitle) as VtrTextView?
             ?: throw NullPointerException("Missing required view with ID: ${getResources().getResourceName(R.id.txtTitle)}")
         this.binding = ViewGroupHolder(primaryView, secondaryView, tertiaryView, quaternaryView)
         // Styled attributes have no default style. The numeric indices below are positions within

@@ -13,7 +13,7 @@ import com.velvizo.mobile.android.R
 import unnamed.OfflineStatusViews
 import unnamed.StyleableAttrs3
 import unnamed.VelvizoComposeHelpers
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class VtrOfflineStatusBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
@@ -25,9 +25,9 @@ class VtrOfflineStatusBar @JvmOverloads constructor(context: Context, attrs: Att
         // LinearLayout. The background colour goes on it, not on this bar.
         val viewInflate = LayoutInflater.from(context).inflate(R.layout.bar_offline_status, this, false)
         this.addView(viewInflate)
-        val iconView = ViewBindingUtils.findChildViewById(R.id.imgStatusIcon, viewInflate) as IconView?
+        val iconView = ViewBindings.findChildViewById(viewInflate, R.id.imgStatusIcon) as IconView?
             ?: throw NullPointerException("Missing required view with ID: " + viewInflate.resources.getResourceName(R.id.imgStatusIcon))
-        val vtrTextView = ViewBindingUtils.findChildViewById(R.id.txtStatusText, viewInflate) as VtrTextView?
+        val vtrTextView = ViewBindings.findChildViewById(viewInflate, R.id.txtStatusText) as VtrTextView?
             ?: throw NullPointerException("Missing required view with ID: " + viewInflate.resources.getResourceName(R.id.txtStatusText))
         this.binding = OfflineStatusViews(viewInflate as LinearLayout, iconView, vtrTextView)
         val typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs3.offlineStatusBar)

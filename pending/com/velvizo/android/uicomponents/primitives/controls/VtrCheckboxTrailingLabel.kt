@@ -13,7 +13,7 @@ import com.velvizo.mobile.android.R
 import unnamed.CheckboxControl
 import unnamed.StyleableAttrs3
 import unnamed.ViewCheckboxTrailingLabelBinding
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.setTextOrHide
 
 class VtrCheckboxTrailingLabel @JvmOverloads constructor(
@@ -31,9 +31,9 @@ class VtrCheckboxTrailingLabel @JvmOverloads constructor(
         
         // Stops construction with the missing view's resource name if the layout lacks either
         // child.
-        val checkboxView = ViewLookup.findChildViewById(R.id.checkbox, this) as VtrCheckbox?
+        val checkboxView = ViewBindings.findChildViewById(this, R.id.checkbox) as VtrCheckbox?
             ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(R.id.checkbox)))
-        val labelView = ViewLookup.findChildViewById(R.id.txtLabel, this) as VtrTextView?
+        val labelView = ViewBindings.findChildViewById(this, R.id.txtLabel) as VtrTextView?
             ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(R.id.txtLabel)))
         binding = ViewCheckboxTrailingLabelBinding(checkboxView, labelView)
         

@@ -15,7 +15,7 @@ import com.velvizo.mobile.android.R
 import radiolabel.RadioButtonLabelView
 import styleable.ComponentStyleables
 import textviews.setTextOrGone
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class VtrRadioButtonLeadingLabel @JvmOverloads constructor(
     context: Context,
@@ -53,17 +53,17 @@ class VtrRadioButtonLeadingLabel @JvmOverloads constructor(
         var missingId = R.id.barrierHor
         var viewsBinding: LayoutBinding? = null
         // Both barriers are only checked for presence and are not kept in the binding.
-        if ((ViewLookup.findChildViewById(this, R.id.barrierHor) as Barrier?) != null) {
+        if ((ViewBindings.findChildViewById(this, R.id.barrierHor) as Barrier?) != null) {
             missingId = R.id.barrierVert
-            if ((ViewLookup.findChildViewById(this, R.id.barrierVert) as Barrier?) != null) {
+            if ((ViewBindings.findChildViewById(this, R.id.barrierVert) as Barrier?) != null) {
                 missingId = R.id.radioBtn
-                val radioButton = ViewLookup.findChildViewById(this, R.id.radioBtn) as VtrRadioButton?
+                val radioButton = ViewBindings.findChildViewById(this, R.id.radioBtn) as VtrRadioButton?
                 if (radioButton != null) {
                     missingId = R.id.txtDescription
-                    val description = ViewLookup.findChildViewById(this, R.id.txtDescription) as VtrTextView?
+                    val description = ViewBindings.findChildViewById(this, R.id.txtDescription) as VtrTextView?
                     if (description != null) {
                         missingId = R.id.txtLabel
-                        val label = ViewLookup.findChildViewById(this, R.id.txtLabel) as VtrTextView?
+                        val label = ViewBindings.findChildViewById(this, R.id.txtLabel) as VtrTextView?
                         if (label != null) {
                             viewsBinding = LayoutBinding(radioButton, description, label)
                         }

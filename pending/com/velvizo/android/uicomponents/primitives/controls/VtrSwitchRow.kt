@@ -13,7 +13,7 @@ import com.velvizo.android.uicomponents.primitives.VtrDivider
 import com.velvizo.mobile.android.R
 import unnamed.StyleableAttrs3
 import unnamed.ViewGroupHolder
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.setTextOrHide
 import unnamed.setViewVisible
 
@@ -30,18 +30,18 @@ class VtrSwitchRow @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_switch_label_start, this)
         
         // Stops construction with the missing view's resource name if the layout lacks any child.
-        val dividerSwitch = ViewLookup.findChildViewById(R.id.dividerSwitch, this) as VtrDivider?
+        val dividerSwitch = ViewBindings.findChildViewById(this, R.id.dividerSwitch) as VtrDivider?
             ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(R.id.dividerSwitch)))
         // The guidelines are only checked for presence and are not kept in the binding.
-        ViewLookup.findChildViewById(R.id.guidelineBottom, this) as Guideline?
+        ViewBindings.findChildViewById(this, R.id.guidelineBottom) as Guideline?
             ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(R.id.guidelineBottom)))
-        ViewLookup.findChildViewById(R.id.guidelineTop, this) as Guideline?
+        ViewBindings.findChildViewById(this, R.id.guidelineTop) as Guideline?
             ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(R.id.guidelineTop)))
-        val switchSelection = ViewLookup.findChildViewById(R.id.switchSelection, this) as VtrSwitch?
+        val switchSelection = ViewBindings.findChildViewById(this, R.id.switchSelection) as VtrSwitch?
             ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(R.id.switchSelection)))
-        val tvSwitchDescription = ViewLookup.findChildViewById(R.id.tvSwitchDescription, this) as TextView?
+        val tvSwitchDescription = ViewBindings.findChildViewById(this, R.id.tvSwitchDescription) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(R.id.tvSwitchDescription)))
-        val tvSwitchLabel = ViewLookup.findChildViewById(R.id.tvSwitchLabel, this) as TextView?
+        val tvSwitchLabel = ViewBindings.findChildViewById(this, R.id.tvSwitchLabel) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(R.id.tvSwitchLabel)))
         binding = ViewGroupHolder(dividerSwitch, switchSelection, tvSwitchDescription, tvSwitchLabel)
         

@@ -24,7 +24,7 @@ import com.velvizo.mobile.android.R
 import unnamed.PhoneNumberFieldBinding
 import unnamed.TextFieldLayoutBinding
 import unnamed.TextFieldView
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.applyXmlAttributes
 import unnamed.setCompoundDrawableTints
 import unnamed.setFieldEnabled
@@ -73,14 +73,14 @@ class VtrTextFieldPhoneNumberAndCode @JvmOverloads constructor(
             // instead of failing later at first use.
             setOnInflateListener { _, view ->
                 // bind the child views
-                if (ViewLookup.findChildViewById<VtrDivider>(R.id.divPhoneNumber, view) == null) {
+                if (ViewBindings.findChildViewById<VtrDivider>(view, R.id.divPhoneNumber) == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.divPhoneNumber))
                 }
-                val countryCode = ViewLookup.findChildViewById<AppCompatEditText>(R.id.edtCountryCode, view)
+                val countryCode = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.edtCountryCode)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.edtCountryCode))
-                val phoneNumber = ViewLookup.findChildViewById<AppCompatEditText>(R.id.edtPhoneNumber, view)
+                val phoneNumber = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.edtPhoneNumber)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.edtPhoneNumber))
-                val icon = ViewLookup.findChildViewById<IconView>(R.id.imgIcon, view)
+                val icon = ViewBindings.findChildViewById<IconView>(view, R.id.imgIcon)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgIcon))
                 // the stub's root is expected to be a ConstraintLayout
                 view as ConstraintLayout

@@ -20,7 +20,7 @@ import com.velvizo.mobile.android.R
 import unnamed.TextFieldLayoutBinding
 import unnamed.TextFieldView
 import unnamed.TextFieldViews
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.applyXmlAttributes
 import unnamed.setCompoundDrawableTints
 import unnamed.setFieldEnabled
@@ -65,11 +65,11 @@ class VtrTextFieldTrailingIcon @JvmOverloads constructor(
             // the resource.
             setOnInflateListener { _, view ->
                 // bind the child views
-                val editTextView = ViewLookup.findChildViewById<VtrEditText>(R.id.edt, view)
+                val editTextView = ViewBindings.findChildViewById<VtrEditText>(view, R.id.edt)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.edt))
-                val inputLayout = ViewLookup.findChildViewById<TextInputLayout>(R.id.edtLayout, view)
+                val inputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.edtLayout)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.edtLayout))
-                val iconView = ViewLookup.findChildViewById<IconView>(R.id.imgIcon, view)
+                val iconView = ViewBindings.findChildViewById<IconView>(view, R.id.imgIcon)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgIcon))
                 // the stub's root is expected to be a ConstraintLayout
                 view as ConstraintLayout

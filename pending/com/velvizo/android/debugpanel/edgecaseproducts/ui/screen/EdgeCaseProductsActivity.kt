@@ -18,8 +18,8 @@ import unnamed.ErrorLogger
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.InstanceHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.ViewModelFactory
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 
 public class EdgeCaseProductsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
@@ -40,8 +40,8 @@ public class EdgeCaseProductsActivity : ComponentActivity(), GeneratedComponentM
         componentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun generatedComponent(): Any {

@@ -8,7 +8,7 @@ import com.velvizo.android.onetrust.domain.models.PrivacyConsentPromptData
 import com.velvizo.mobile.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BaseActivity
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import androidx.activity.enableEdgeToEdge
 import unnamed.getParcelable
 
@@ -24,7 +24,7 @@ class PrivacyConsentActivity : BaseActivity() {
         // The layout root must be a FrameLayout; any other root fails this cast.
         val layout = view as FrameLayout
         // The layout must host the navigation fragment container.
-        if (ViewBindingUtils.findChildViewById<FragmentContainerView>(R.id.nav_host_fragment, view) == null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.nav_host_fragment) == null) {
             val resourceName = view.resources.getResourceName(R.id.nav_host_fragment)
             // The message names the missing ID's resource, so the faulty layout is identified at
             // once.

@@ -38,7 +38,7 @@ import observers.LambdaObserver
 
 import uiutils.UiUtils
 
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class CountryCodePickerDialog : DialogFragment() {
@@ -71,10 +71,10 @@ class CountryCodePickerDialog : DialogFragment() {
         // This holds the ID of the first lookup that failed, so the exception names the missing
         // view.
         var missingId = R.id.progress_bar
-        val progressBar = ViewFinder.findChildViewById(viewInflate, R.id.progress_bar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(viewInflate, R.id.progress_bar) as ProgressBar?
         if (progressBar != null) {
             missingId = R.id.recycler_view_airports
-            val recyclerView = ViewFinder.findChildViewById(viewInflate, R.id.recycler_view_airports) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(viewInflate, R.id.recycler_view_airports) as RecyclerView?
             if (recyclerView != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
                 binding = ViewBindingHolder(viewInflate as LinearLayout, progressBar, recyclerView, 4)

@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GetContextFix
 import dagger.hilt.internal.Preconditions
 import unnamed.ThemeColors
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
 import unnamed.ViewModelLoader
@@ -112,12 +112,12 @@ class CountryCodePickerDialog : DialogFragment(), GeneratedComponentManager<Any>
         val view = inflater.inflate(R.layout.dialog_country_code_picker, container, false)
         // Id of the first required child that could not be found, for the error message
         var missingId = R.id.pbCountryCodes
-        val progressBar = ViewBindingUtils.findChildViewById(R.id.pbCountryCodes, view) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(view, R.id.pbCountryCodes) as ProgressBar?
         if (progressBar != null) {
             // Moved forward before each lookup, so the error names the first child that is absent
             // rather than the last one checked.
             missingId = R.id.rvCountryCodes
-            val recyclerView = ViewBindingUtils.findChildViewById(R.id.rvCountryCodes, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.rvCountryCodes) as RecyclerView?
             if (recyclerView != null) {
                 _binding = CountryCodePickerBinding(view as LinearLayout, progressBar, recyclerView)
                 return binding.root as LinearLayout
