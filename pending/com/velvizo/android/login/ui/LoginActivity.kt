@@ -7,7 +7,7 @@ import com.velvizo.mobile.android.R
 
 import javax.inject.Inject
 
-import unnamed.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityHolder
 import unnamed.ActivityInjector
 import unnamed.ActivityLambda
@@ -22,13 +22,13 @@ import unnamed.LazyViewModel
 import unnamed.OneTrustUiState
 import unnamed.TaggedHolder2
 import unnamed.UiHelpers3
-import unnamed.ViewModelFactory2
+import androidx.lifecycle.ViewModelProvider
 import unnamed.getViewModelScope
 
 class LoginActivity : ActivityHolder(), ComponentProvider {
     @Volatile
     @JvmField
-    var activityComponentManager: ActivityComponentHolder? = null
+    var activityComponentManager: ActivityComponentManager? = null
 
     @Inject
     internal lateinit var remoteConfig: TaggedHolder2
@@ -64,18 +64,18 @@ class LoginActivity : ActivityHolder(), ComponentProvider {
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory2 {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return ComposeUiUtils2.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     // Lazily creates the component manager with double-checked locking
-    fun componentManager(): ActivityComponentHolder {
+    fun componentManager(): ActivityComponentManager {
         if (activityComponentManager == null) {
             synchronized(componentManagerLock) {
                 // Re-checked under the lock so a thread that waited does not replace a holder
                 // another thread just set.
                 if (activityComponentManager == null) {
-                    activityComponentManager = ActivityComponentHolder(this)
+                    activityComponentManager = ActivityComponentManager(this)
                 }
             }
         }

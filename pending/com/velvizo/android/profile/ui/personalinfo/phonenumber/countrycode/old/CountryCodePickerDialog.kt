@@ -23,19 +23,19 @@ import unnamed.CountryCodePickerDialogInjector
 import unnamed.DividerDecoration
 import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GetContextFix
-import unnamed.Preconditions
+import dagger.hilt.internal.Preconditions
 import unnamed.ThemeColors
-import unnamed.ViewBindingUtils
-import unnamed.ViewModelFactories
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.ViewModelFactory
 import unnamed.ViewModelLoader
 
 /**
  * A dialog that contains a list of all the country codes and allows the user to select one
  */
-class CountryCodePickerDialog : DialogFragment(), GeneratedComponentManager {
+class CountryCodePickerDialog : DialogFragment(), GeneratedComponentManager<Any> {
     @JvmField
     var componentContext: FragmentContextWrapper? = null
 
@@ -90,7 +90,7 @@ class CountryCodePickerDialog : DialogFragment(), GeneratedComponentManager {
     }
 
     override val defaultViewModelProviderFactory: ViewModelFactory
-        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         if (componentContext == null) {
@@ -112,12 +112,12 @@ class CountryCodePickerDialog : DialogFragment(), GeneratedComponentManager {
         val view = inflater.inflate(R.layout.dialog_country_code_picker, container, false)
         // Id of the first required child that could not be found, for the error message
         var missingId = R.id.pbCountryCodes
-        val progressBar = ViewBindingUtils.findChildViewById(R.id.pbCountryCodes, view) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(view, R.id.pbCountryCodes) as ProgressBar?
         if (progressBar != null) {
             // Moved forward before each lookup, so the error names the first child that is absent
             // rather than the last one checked.
             missingId = R.id.rvCountryCodes
-            val recyclerView = ViewBindingUtils.findChildViewById(R.id.rvCountryCodes, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.rvCountryCodes) as RecyclerView?
             if (recyclerView != null) {
                 _binding = CountryCodePickerBinding(view as LinearLayout, progressBar, recyclerView)
                 return binding.root as LinearLayout
