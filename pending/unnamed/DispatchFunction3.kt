@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
@@ -17,6 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.internal.JsonException
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Runs one of thirty bodies chosen by caseId. Target and argument are cast to whatever that case

@@ -3,20 +3,20 @@ package com.velvizo.android.app.onboardingstart
 import android.os.Bundle
 import android.widget.FrameLayout
 import com.velvizo.mobile.android.R
-import unnamed.ActivityComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityHolder
 import unnamed.ActivityInjector
-import unnamed.ComposeUiUtils2
 import unnamed.CoroutineLauncher
 import unnamed.DispatchingSuspendLambda7
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.OneTrustUiHolder
 import unnamed.ResolutionProducer
 import unnamed.UiHelpers3
-import unnamed.ViewModelFactory2
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
 import unnamed.findNavController
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Hosts the onboarding navigation graph, optionally the variant with the bookers journey.
@@ -27,7 +27,7 @@ internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedCompone
    * Volatile so the double-checked creation in getComponentManager hands other threads a fully
    * built holder.
    */
-  @Volatile private var componentManager: ActivityComponentHolder? = null
+  @Volatile private var componentManager: ActivityComponentManager? = null
   private val componentLock = Any()
   var injected = false
 
@@ -43,20 +43,20 @@ internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedCompone
       ResolutionProducer(this, 2)
   )
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelFactory2 {
-    return ComposeUiUtils2.provideActivityViewModel(
-        this, super.getDefaultViewModelProviderFactory())
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    return DefaultViewModelFactories.getActivityFactory(
+        this, super.defaultViewModelProviderFactory)
   }
 
   override fun generatedComponent(): Any {
     return getComponentManager().generatedComponent()
   }
 
-  protected fun getComponentManager(): ActivityComponentHolder {
+  protected fun getComponentManager(): ActivityComponentManager {
     if (componentManager == null) {
       synchronized(componentLock) {
         if (componentManager == null) {
-          componentManager = ActivityComponentHolder(this)
+          componentManager = ActivityComponentManager(this)
         }
       }
     }
@@ -65,7 +65,7 @@ internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedCompone
 
   protected fun onCreateInternal(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    getComponentManager().onActivityCreated()
+    getComponentManager().savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,7 +95,7 @@ internal class OnboardingResolutionActivity : ActivityHolder(), GeneratedCompone
 
   override fun onDestroy() {
     super.onDestroy()
-    getComponentManager().release()
+    getComponentManager().savedStateHandleHolder.clear()
   }
 
   /**

@@ -3,9 +3,10 @@ package com.velvizo.android.availability.ui.travellerSelection
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ParcelableCreator
-import unnamed.Serializable2
+import kotlinx.serialization.Serializable
+import unnamed.TravellerDataSerializer
 
-@Serializable2
+@Serializable(with = TravellerDataSerializer::class)
 data class TravellerData(
     val totalTravellers: Int = 0,
     val minimumTravellers: Int = 1,

@@ -6,9 +6,10 @@ import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
-import unnamed.SerializableAnnotation
+import kotlinx.serialization.Serializable
+import unnamed.ItinerarySingleDayTourSerializer
 
-@SerializableAnnotation
+@Serializable(with = ItinerarySingleDayTourSerializer::class)
 data class ItinerarySingleDayTour(val duration: ItineraryDuration?, val startPoint: ItineraryStartPoint?, val pointsOfInterest: List<PointsOfInterest>, val endPoint: ItineraryEndPoint?): Parcelable {
 
     /**

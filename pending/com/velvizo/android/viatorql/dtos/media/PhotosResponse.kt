@@ -4,9 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.common.Media
 import unnamed.MultiParcelCreator
-import unnamed.Serializable2
+import kotlinx.serialization.Serializable
+import unnamed.PhotosResponseSerializer
 
-@Serializable2
+@Serializable(with = PhotosResponseSerializer::class)
 data class PhotosResponse(val media: Media) : Parcelable {
   override fun describeContents(): Int = 0
 

@@ -3,9 +3,10 @@ package com.velvizo.android.viatorql.dtos.payment
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.MultiParcelCreator
-import unnamed.Serializable2
+import kotlinx.serialization.Serializable
+import unnamed.PaymentDetailsResponseSerializer
 
-@Serializable2
+@Serializable(with = PaymentDetailsResponseSerializer::class)
 data class PaymentDetailsResponse(
   val paymentDetails: PaymentDetails?,
 ) : Parcelable {

@@ -1,7 +1,0 @@
-package unnamed
-
-/**
- * Inline value class: T only tags the type and adds no runtime field.
- */
-@JvmInline
-value class SkippableUpdater<T>(val composer: Composer)

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+/**
+ * This is a body holding only the device token string.
+ */
+@Serializable
+internal data class DeviceTokenBody(
+    val deviceToken: String,
+)
