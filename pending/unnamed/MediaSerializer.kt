@@ -51,7 +51,7 @@ public object MediaSerializer : GeneratedSerializer<Media> {
                 1 -> {
                     // The previous list is passed in, so a repeated photos key is decoded on top
                     // of the earlier value.
-                    list = decoderStructure.decodeSerializableElement(descriptor, 1, clippedPhotoPathsSerializers[1].value, list)
+                    list = decoderStructure.decodeSerializableElement(descriptor, 1, clippedPhotoPathsSerializers[1].value, list) as List<*>
                     seen = seen or 2
                 }
                 else -> throw UnknownFieldException(decodeNextElementIndex)

@@ -42,9 +42,9 @@ data class Media(
 
         // Serializers by field index, as MediaSerializer reads them.
         @JvmField
-        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(PhotoSerializer) },
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(PhotoSerializer) as KSerializer<Any> },
         )
     }
 
@@ -94,9 +94,9 @@ data class Media(
 
             // Serializers of source and sizes, by field index.
             @JvmField
-            val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { Source.serializer() },
-                lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(PhotoSizeSerializer) },
+            val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { Source.serializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(PhotoSizeSerializer) as KSerializer<Any> },
             )
         }
     }
@@ -167,9 +167,9 @@ data class Media(
 
             // Serializers by field index; only the type needs its own.
             @JvmField
-            val idFields: Array<Lazy<KSerializer<*>>?> = arrayOf(
+            val idFields: Array<Lazy<KSerializer<Any>>?> = arrayOf(
                 null,
-                lazy(LazyThreadSafetyMode.PUBLICATION) { MediaIdentifierType.serializer() },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { MediaIdentifierType.serializer() as KSerializer<Any> },
             )
         }
     }

@@ -68,11 +68,11 @@ object PhotoSerializer : GeneratedSerializer<Photo> {
                 0 -> {
                     // The previous value is passed in, so a repeated element is decoded against
                     // it.
-                    local0 = input.decodeNullableSerializableElement(descriptor, 0, Photo.childSerializers[0].value, local0)
+                    local0 = input.decodeNullableSerializableElement(descriptor, 0, Photo.childSerializers[0].value, local0) as Source?
                     bitMask0 = bitMask0 or 1
                 }
                 1 -> {
-                    local2 = input.decodeSerializableElement(descriptor, 1, Photo.childSerializers[1].value, local2)
+                    local2 = input.decodeSerializableElement(descriptor, 1, Photo.childSerializers[1].value, local2) as List<Media.PhotoSize>
                     bitMask0 = bitMask0 or 2
                 }
                 2 -> {

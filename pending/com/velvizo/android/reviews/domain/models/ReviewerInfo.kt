@@ -41,9 +41,9 @@ data class ReviewerInfo(
 
         // Serializers by element index; only the type needs its own.
         @JvmField
-        val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
+        val childSerializers: Array<Lazy<KSerializer<Any>>?> = arrayOf(
             null,
-            lazy(LazyThreadSafetyMode.PUBLICATION) { Type.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Type.serializer() as KSerializer<Any> },
             null,
         )
     }

@@ -52,11 +52,11 @@ object AmendTravellersEligibilitySerializer : GeneratedSerializer<BookingTravell
       when (val index = composite.decodeElementIndex(descriptor)) {
         CompositeDecoder.DECODE_DONE -> updated = false
         0 -> {
-          decoded0 = composite.decodeNullableSerializableElement(descriptor, index, AmendTravellersEligibilitySerializers[0].value, decoded0)
+          decoded0 = composite.decodeNullableSerializableElement(descriptor, index, AmendTravellersEligibilitySerializers[0].value, decoded0) as AmendBookingTravellersEligibilityType?
           bitMask0 = bitMask0 or (1 shl index)
         }
         1 -> {
-          decoded1 = composite.decodeNullableSerializableElement(descriptor, index, AmendTravellersEligibilitySerializers[1].value, decoded1)
+          decoded1 = composite.decodeNullableSerializableElement(descriptor, index, AmendTravellersEligibilitySerializers[1].value, decoded1) as AmendBookingTravellersErrorType?
           bitMask0 = bitMask0 or (1 shl index)
         }
         else -> throw kotlinx.serialization.UnknownFieldException(index)

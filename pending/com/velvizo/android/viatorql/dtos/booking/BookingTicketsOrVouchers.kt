@@ -83,8 +83,8 @@ data class BookingTicketsOrVouchers(
 
         // Serializer of content (7), by element index.
         @JvmField
-        val childSerializers: Array<Lazy<KSerializer<*>>> = Array(8) {
-            lazy(LazyThreadSafetyMode.PUBLICATION) { Content.serializer() }
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = Array(8) {
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Content.serializer() as KSerializer<Any> }
         }
 
         private fun allRead(seen: Int, productName: String?): String {
@@ -119,8 +119,8 @@ data class BookingTicketsOrVouchers(
                 val CREATOR: Parcelable.Creator<Tickets> = TicketsCreator()
 
                 @JvmField
-                val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-                    lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(BookingTicketSerializer) },
+                val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                    lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(BookingTicketSerializer) as KSerializer<Any> },
                 )
             }
         }

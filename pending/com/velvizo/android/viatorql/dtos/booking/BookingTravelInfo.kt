@@ -95,15 +95,14 @@ data class BookingTravelInfo(
         @JvmField
         val CREATOR: Parcelable.Creator<BookingTravelInfo> = BookingTravelInfoCreator()
 
-        // Serializers by element index, as BookingTravelInfoSerializer reads them (4 to 6).
+        // Serializers of duration (4) and the two point lists (5, 6), by element index.
         @JvmField
-        val `$childSerializers`: Array<Lazy<KSerializer<*>>?> = arrayOf(
-            null, null, null, null,
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ItineraryDuration.serializer() },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(TravelPointSerializer) },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(TravelPointSerializer) },
-            null, null, null, null, null,
-        )
+        val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = Array(7) { index ->
+            when (index) {
+                4 -> lazy(LazyThreadSafetyMode.PUBLICATION) { ItineraryDuration.serializer() as KSerializer<Any> }
+                else -> lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(TravelPointSerializer) as KSerializer<Any> }
+            }
+        }
 
         private fun missing(seen: Int): Nothing {
             throwMissingFieldException(seen, 0xfff, BookingTravelInfoSerializer.descriptor)
@@ -170,10 +169,10 @@ data class BookingTravelInfo(
 
             // Serializers of instructions (4) and type (6), by element index.
             @JvmField
-            val childSerializers: Array<Lazy<KSerializer<*>>> = Array(7) { index ->
+            val childSerializers: Array<Lazy<KSerializer<Any>>> = Array(7) { index ->
                 when (index) {
-                    6 -> lazy(LazyThreadSafetyMode.PUBLICATION) { PointType.serializer() }
-                    else -> lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) }
+                    6 -> lazy(LazyThreadSafetyMode.PUBLICATION) { PointType.serializer() as KSerializer<Any> }
+                    else -> lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) as KSerializer<Any> }
                 }
             }
         }
@@ -207,8 +206,8 @@ data class BookingTravelInfo(
                     val CREATOR: Parcelable.Creator<Start> = TravelPointStartCreator()
 
                     @JvmField
-                    val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-                        lazy(LazyThreadSafetyMode.PUBLICATION) { StartPointType.serializer() },
+                    val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                        lazy(LazyThreadSafetyMode.PUBLICATION) { StartPointType.serializer() as KSerializer<Any> },
                     )
                 }
             }
@@ -235,8 +234,8 @@ data class BookingTravelInfo(
                     val CREATOR: Parcelable.Creator<End> = TravelPointEndCreator()
 
                     @JvmField
-                    val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-                        lazy(LazyThreadSafetyMode.PUBLICATION) { EndPointType.serializer() },
+                    val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                        lazy(LazyThreadSafetyMode.PUBLICATION) { EndPointType.serializer() as KSerializer<Any> },
                     )
                 }
             }

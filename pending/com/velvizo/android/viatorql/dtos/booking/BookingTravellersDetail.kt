@@ -68,10 +68,10 @@ data class BookingTravellersDetail(
 
         // Serializers of the two lists (1 and 4), by element index.
         @JvmField
-        val childSerializers: Array<Lazy<KSerializer<*>>> = Array(5) { index ->
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = Array(5) { index ->
             when (index) {
-                4 -> lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(BookingTraveller.Question.serializer()) }
-                else -> lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(BookingTraveller.serializer()) }
+                4 -> lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(BookingTraveller.Question.serializer()) as KSerializer<Any> }
+                else -> lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(BookingTraveller.serializer()) as KSerializer<Any> }
             }
         }
 
@@ -119,9 +119,9 @@ data class BookingTravellersDetail(
             val CREATOR: Parcelable.Creator<AmendTravellersEligibility> = AmendTravellersEligibilityCreator
 
             @JvmField
-            val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { AmendBookingTravellersEligibilityType.serializer() },
-                lazy(LazyThreadSafetyMode.PUBLICATION) { AmendBookingTravellersErrorType.serializer() },
+            val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+                lazy(LazyThreadSafetyMode.PUBLICATION) { AmendBookingTravellersEligibilityType.serializer() as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { AmendBookingTravellersErrorType.serializer() as KSerializer<Any> },
             )
         }
     }

@@ -74,7 +74,7 @@ object BookingTravellersDetailSerializer : GeneratedSerializer<BookingTravellers
           bitMask0 = bitMask0 or (1 shl index)
         }
         1 -> {
-          decoded1 = composite.decodeSerializableElement(descriptor, index, BookingTravellersDetailSerializers[1].value, decoded1)
+          decoded1 = composite.decodeSerializableElement(descriptor, index, BookingTravellersDetailSerializers[1].value, decoded1) as List<BookingTraveller>
           bitMask0 = bitMask0 or (1 shl index)
         }
         2 -> {

@@ -69,17 +69,17 @@ data class BookingVoucherInfo(
 
         // Serializers by element index, as BookingVoucherInfoSerializer reads them.
         @JvmField
-        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { TicketType.serializer() },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { String.serializer() },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ExchangeType.serializer() },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ProductLocation.serializer()) },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(VoucherSerializer) },
+        val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { TicketType.serializer() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { String.serializer() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ExchangeType.serializer() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ProductLocation.serializer()) as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(VoucherSerializer) as KSerializer<Any> },
         )
 
         private fun allRead(seen: Int, voucherType: TicketType?): TicketType {
-            if (0x3f != (seen and 0x3f)) throwMissingFieldException(seen, 0x3f, BookingVoucherInfoSerializer.descriptor)
+            if (0x3f != (seen and 0x3f)) throwMissingFieldException(seen, 0x3f, serializer().descriptor)
             return voucherType!!
         }
     }
@@ -131,10 +131,10 @@ data class BookingVoucherInfo(
 
             // Serializers of the age group counts (3) and the barcode (4), by element index.
             @JvmField
-            val `$childSerializers`: Array<Lazy<KSerializer<*>>> = Array(5) { index ->
+            val `$childSerializers`: Array<Lazy<KSerializer<Any>>> = Array(5) { index ->
                 when (index) {
-                    4 -> lazy(LazyThreadSafetyMode.PUBLICATION) { BookingTicket.Barcode.serializer() }
-                    else -> lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(AgeGroupCount.serializer()) }
+                    4 -> lazy(LazyThreadSafetyMode.PUBLICATION) { BookingTicket.Barcode.serializer() as KSerializer<Any> }
+                    else -> lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(AgeGroupCount.serializer()) as KSerializer<Any> }
                 }
             }
 

@@ -83,7 +83,7 @@ object BookingVoucherInfoSerializer: GeneratedSerializer<BookingVoucherInfo> {
                     bitMask = bitMask or (1 shl index)
                 }
                 3 -> {
-                    redemptionLocations = input.decodeSerializableElement(descriptor, index, BookingVoucherInfo.serializers[index].value, redemptionLocations) as List<BookingVoucherInfo>
+                    redemptionLocations = input.decodeSerializableElement(descriptor, index, BookingVoucherInfo.serializers[index].value, redemptionLocations) as List<ProductLocation>
                     bitMask = bitMask or (1 shl index)
                 }
                 4 -> {

@@ -92,7 +92,7 @@ object TravelPointSerializer : GeneratedSerializer<BookingTravelInfo.TravelPoint
         }
         4 -> {
           // instructions is decoded with the non-nullable list serializer, unlike its neighbours.
-          decoded4 = composite.decodeSerializableElement(descriptor, index, TravelPointSerializers[4].value, decoded4)
+          decoded4 = composite.decodeSerializableElement(descriptor, index, TravelPointSerializers[4].value, decoded4) as List<String>
           bitMask0 = bitMask0 or (1 shl index)
         }
         5 -> {
@@ -101,7 +101,7 @@ object TravelPointSerializer : GeneratedSerializer<BookingTravelInfo.TravelPoint
         }
         6 -> {
           // type is the other element decoded as non-nullable.
-          decoded6 = composite.decodeSerializableElement(descriptor, index, TravelPointSerializers[6].value, decoded6)
+          decoded6 = composite.decodeSerializableElement(descriptor, index, TravelPointSerializers[6].value, decoded6) as BookingTravelInfo.TravelPoint.PointType
           bitMask0 = bitMask0 or (1 shl index)
         }
         else -> throw kotlinx.serialization.UnknownFieldException(index)
@@ -134,7 +134,7 @@ object TravelPointSerializer : GeneratedSerializer<BookingTravelInfo.TravelPoint
     composite.encodeNullableSerializableElement(descriptor, 3, CoordinateSerializer, `value`.coordinate)
     composite.encodeSerializableElement(descriptor, 4, TravelPointSerializers[4].value, `value`.instructions)
     composite.encodeNullableSerializableElement(descriptor, 5, OffsetDateTimeSerializer, `value`.dateTime)
-    composite.encodeSerializableElement(descriptor, 6, TravelPointSerializers[6].value, `value`.type)
+    composite.encodeSerializableElement(descriptor, 6, TravelPointSerializers[6].value, `value`.pointType)
     composite.endStructure(descriptor)
   }
 }

@@ -60,9 +60,9 @@ data class CreditAward(
 
         // Serializers by element index; only the status needs its own.
         @JvmField
-        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { Money.serializer() },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { Status.serializer() },
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Money.serializer() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Status.serializer() as KSerializer<Any> },
         )
 
         private fun allRead(seen: Int, amount: Money?): Money {

@@ -45,9 +45,9 @@ data class UpdateUserResponse(
 
         // Serializers by element index, as UpdateUserResponseSerializer reads them.
         @JvmField
-        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { String.serializer().nullable },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(Error.serializer()) },
+        val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { String.serializer().nullable as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(Error.serializer()) as KSerializer<Any> },
         )
     }
 
