@@ -1,0 +1,10 @@
+package com.velvizo.android.login.domain.models
+
+/** A change of the user's login state, as the login use case reports it. */
+sealed class LoginEvent {
+    /** The user logged in. */
+    object Login : LoginEvent()
+
+    /** The user logged out. */
+    object Logout : LoginEvent()
+}
