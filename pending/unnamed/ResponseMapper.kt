@@ -31,7 +31,7 @@ import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
 import com.velvizo.android.viatorql.dtos.booking.DomainIneligibilityToReviewReason
 import com.velvizo.android.viatorql.dtos.booking.EnhancedSafetyMeasures
 import com.velvizo.android.viatorql.dtos.booking.ExternalTicket
-import unnamed.PaymentMethod
+import com.velvizo.android.viatorql.dtos.booking.PaymentMethod
 import com.velvizo.android.viatorql.dtos.booking.ProductCancellationPolicy
 import com.velvizo.android.viatorql.dtos.booking.ProductEnhancedSafetyMeasure
 import com.velvizo.android.viatorql.dtos.booking.ReviewEligibility

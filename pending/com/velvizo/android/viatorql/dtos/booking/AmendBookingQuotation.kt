@@ -1,10 +1,15 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.common.Money
 import java.time.OffsetDateTime
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Response dto for a quotation.
@@ -54,11 +59,17 @@ public data class AmendBookingQuotation(
   /**
    * Parcelable class for [Payment]
    */
-  @Serializable
+  @Serializable(with = PaymentSerializer::class)
   public data class Payment(
     val paymentMethod: BookingPaymentType?,
     val paymentReference: String
   ) : Parcelable {
+
+    // Used by PaymentSerializer; both elements are required.
+    public constructor(seen: Int, paymentMethod: PaymentMethod?, paymentReference: String?) :
+      this(paymentMethod, paymentReference.orEmpty()) {
+      if (3 != (seen and 3)) throwMissingFieldException(seen, 3, PaymentSerializer.descriptor)
+    }
 
     public override fun describeContents(): Int = 0
 
@@ -78,7 +89,13 @@ public data class AmendBookingQuotation(
 
     public companion object {
       @JvmField
-      public val CREATOR: Parcelable.Creator<Payment> = AmendBookingPaymentCreator()
+      public val CREATOR: Parcelable.Creator<Payment> = PaymentCreator()
+
+      // Serializer of paymentMethod, by element index.
+      @JvmField
+      public val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+        lazy(LazyThreadSafetyMode.PUBLICATION) { PaymentMethod.serializer() as KSerializer<Any> },
+      )
     }
   }
 

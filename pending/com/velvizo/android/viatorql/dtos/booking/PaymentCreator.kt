@@ -12,7 +12,7 @@ public class PaymentCreator :
    */
   override fun createFromParcel(parcel: Parcel): Payment = Payment(
     paymentMethod = (takeIf { parcel.readInt() != 0 }?.run { PaymentMethod.valueOf(parcel.readString()!!) }),
-    token = parcel.readString()!!
+    paymentReference = parcel.readString()!!
   )
 
   override fun newArray(size: Int): Array<Payment?> = arrayOfNulls<Payment?>(size)
