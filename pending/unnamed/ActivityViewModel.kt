@@ -6,7 +6,7 @@ import com.velvizo.android.booking.ui.common.data.MmbData
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeActivityType
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingOption
 import com.velvizo.android.viatorql.dtos.booking.TransactionType
-import com.velvizo.android.viatorql.dtos.booking.getTourOptionCode
+import com.velvizo.android.viatorql.dtos.booking.tourOptionCode
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -232,8 +232,8 @@ internal class ActivityViewModel(
             currentTime = null,
             newTime = null,
             isOptionChanged = activityChangeType.isOptionChanged,
-            currentOption = selectedOption?.getTourOptionCode(),
-            newOption = if (activityChangeType.isOptionChanged) selectedFixedOption.getTourOptionCode() else null,
+            currentOption = selectedOption?.tourOptionCode,
+            newOption = if (activityChangeType.isOptionChanged) selectedFixedOption.tourOptionCode else null,
             extraCostFlag = isPayment,
             extraCostCurrency = currencyCode(selectedFixedOption, isPayment),
             extraCost = amount(selectedFixedOption, isPayment),
@@ -264,7 +264,7 @@ internal class ActivityViewModel(
         newTime: LocalTime?,
     ): MmbConfirmChangeActivityType {
         val screenState = state
-        val optionUnchanged = selectedOption?.getTourOptionCode() == option.getTourOptionCode()
+        val optionUnchanged = selectedOption?.tourOptionCode == option.tourOptionCode
         val dateUnchanged = BarcodeUtils.isSameDate(endDate, startDate)
         val timeUnchanged = currentTime == newTime
         val date = BookingUiUtils.formatDateTimeWithDefaults(startDate, includeYear = true)
