@@ -316,8 +316,8 @@ class BookingResponseTransformer(
                             questionType?.let {
                                 BookingTraveller.Answer(
                                     questionType = it,
-                                    selectedUnit = question.unit?.let(::toQuestionUnit),
-                                    answerText = question.answerText,
+                                    questionUnit = question.unit?.let(::toQuestionUnit),
+                                    answer = question.answerText,
                                 )
                             }
                         }
@@ -383,12 +383,12 @@ class BookingResponseTransformer(
                         }
 
                     // Questions are empty when pax data is missing. Units that toQuestionUnit does
-                    // not recognise are dropped from applicableUnits.
+                    // not recognise are dropped from units.
                     val questions = paxRulesAndCancellationData?.questions?.mapNotNull { qs ->
                         toQuestionType(qs.questionType)?.let {
                             BookingTraveller.Question(
-                                questionType = it,
-                                applicableUnits = qs.units?.mapNotNull { q ->
+                                type = it,
+                                units = qs.units?.mapNotNull { q ->
                                     toQuestionUnit(q)
                                 }.orEmpty(),
                             )

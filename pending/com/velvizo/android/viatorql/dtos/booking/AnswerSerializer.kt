@@ -41,7 +41,7 @@ object AnswerSerializer : GeneratedSerializer<BookingTraveller.Answer> {
             loop@ while (true) {
                 when (val i = decodeElementIndex(descriptor)) {
                     0 -> {
-                        questionType = decodeSerializableElement(descriptor, 0, BookingTraveller.Answer.childSerializers[0].value, questionType)
+                        questionType = decodeSerializableElement(descriptor, 0, BookingTraveller.Answer.childSerializers[0].value, questionType) as BookingTraveller.Question.Type
                         // Bit n marks element n: all three present gives 0x7, and questionType
                         // alone gives 0x1.
                         seen = seen or 0x1
@@ -49,7 +49,7 @@ object AnswerSerializer : GeneratedSerializer<BookingTraveller.Answer> {
                     1 -> {
                         // An explicit null is accepted here and leaves questionUnit null, yet
                         // still sets its bit.
-                        questionUnit = decodeNullableSerializableElement(descriptor, 1, BookingTraveller.Answer.childSerializers[1].value, questionUnit)
+                        questionUnit = decodeNullableSerializableElement(descriptor, 1, BookingTraveller.Answer.childSerializers[1].value, questionUnit) as BookingTraveller.Question.Unit?
                         seen = seen or 0x2
                     }
                     2 -> {

@@ -12,7 +12,7 @@ public class BookingTravellerCreator : Parcelable.Creator<BookingTraveller> {
    * non-zero value is true.
    */
   public override fun createFromParcel(parcel: Parcel): BookingTraveller = BookingTraveller(
-      parcel.readString(), parcel.readString(), parcel.readString(),
+      parcel.readString()!!, parcel.readString(), parcel.readString(),
       AgeGroup.CREATOR.createFromParcel(parcel),
       parcel.readInt() != 0, parcel.run {
           // A negative size makes the ArrayList constructor throw IllegalArgumentException. A size

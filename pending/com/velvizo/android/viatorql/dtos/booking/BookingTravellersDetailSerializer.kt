@@ -59,7 +59,7 @@ object BookingTravellersDetailSerializer : GeneratedSerializer<BookingTravellers
     var decoded1: List<BookingTraveller>? = null
     var decoded2: ProductCancellationPolicy? = null
     var decoded3: BookingTravellersDetail.AmendTravellersEligibility? = null
-    var decoded4: List<BookingTravellerQuestion>? = null
+    var decoded4: List<BookingTraveller.Question>? = null
     // Stays false when editableOnWebOnly is absent from the input.
     var decoded5: Boolean = false
     var updated: Boolean = true
@@ -88,7 +88,7 @@ object BookingTravellersDetailSerializer : GeneratedSerializer<BookingTravellers
           bitMask0 = bitMask0 or (1 shl index)
         }
         4 -> {
-          decoded4 = composite.decodeSerializableElement(descriptor, index, BookingTravellersDetailSerializers[4].value, decoded4)
+          decoded4 = composite.decodeSerializableElement(descriptor, index, BookingTravellersDetailSerializers[4].value, decoded4) as List<BookingTraveller.Question>
           bitMask0 = bitMask0 or (1 shl index)
         }
         5 -> {

@@ -59,10 +59,10 @@ public object QuestionSerializer :
   override fun serialize(encoder: Encoder, value: BookingTraveller.Question) {
     val output = encoder.beginStructure(descriptor)
     val serializers = BookingTraveller.Question.serializers
-    output.encodeSerializableElement(descriptor, 0, serializers[0].value as KSerializer<*>, value.type)
+    output.encodeSerializableElement(descriptor, 0, serializers[0].value as KSerializer<Any>, value.type)
     // units is written only when hasField(descriptor) is true or the list is not empty. Otherwise
     // an empty list is left out.
-    if (output.shouldEncodeElementDefault(descriptor, 1) || value.units != emptyList<BookingTraveller.Question.Unit>()) output.encodeSerializableElement(descriptor, 1, serializers[1].value as KSerializer<*>, value.units)
+    if (output.shouldEncodeElementDefault(descriptor, 1) || value.units != emptyList<BookingTraveller.Question.Unit>()) output.encodeSerializableElement(descriptor, 1, serializers[1].value as KSerializer<Any>, value.units)
     output.endStructure(descriptor)
   }
 }
