@@ -24,6 +24,17 @@ public data class AmendBookingQuotation(
   val transactionType: TransactionType?
 ) : Parcelable {
 
+  // Used by AmendBookingQuotationSerializer; all six elements are required.
+  public constructor(
+    seen: Int,
+    newPrice: Money?,
+    priceDifference: Money?,
+    currentPrice: Money?,
+    paymentDetails: Payment?,
+    rnplAmendment: Rnpl?,
+    transactionType: TransactionType?,
+  ) : this(allRead(seen, newPrice), priceDifference!!, currentPrice!!, paymentDetails, rnplAmendment, transactionType)
+
   public override fun describeContents(): Int = 0
 
   /**
@@ -102,11 +113,17 @@ public data class AmendBookingQuotation(
   /**
    * Parcelable class for [Rnpl]
    */
-  @Serializable
+  @Serializable(with = RnplSerializer::class)
   public data class Rnpl(
     val paymentDate: OffsetDateTime,
     val payNowRequired: Boolean
   ) : Parcelable {
+
+    // Used by RnplSerializer; both elements are required.
+    public constructor(seen: Int, paymentDate: OffsetDateTime?, payNowRequired: Boolean) :
+      this(paymentDate ?: OffsetDateTime.MIN, payNowRequired) {
+      if (3 != (seen and 3)) throwMissingFieldException(seen, 3, RnplSerializer.descriptor)
+    }
 
     public override fun describeContents(): Int = 0
 
@@ -119,12 +136,23 @@ public data class AmendBookingQuotation(
 
     public companion object {
       @JvmField
-      public val CREATOR: Parcelable.Creator<Rnpl> = AmendBookingRnplCreator()
+      public val CREATOR: Parcelable.Creator<Rnpl> = RnplCreator()
     }
   }
 
   public companion object {
     @JvmField
     public val CREATOR: Parcelable.Creator<AmendBookingQuotation> = AmendBookingQuotationCreator()
+
+    // Serializer of transactionType (5), by element index.
+    @JvmField
+    public val childSerializers: Array<Lazy<KSerializer<Any>>> = Array(6) {
+      lazy(LazyThreadSafetyMode.PUBLICATION) { TransactionType.serializer() as KSerializer<Any> }
+    }
+
+    private fun allRead(seen: Int, newPrice: Money?): Money {
+      if (0x3f != (seen and 0x3f)) throwMissingFieldException(seen, 0x3f, AmendBookingQuotationSerializer.descriptor)
+      return newPrice!!
+    }
   }
 }
