@@ -4,6 +4,7 @@ import android.content.Context
 import com.velvizo.android.common.paxmix.AgeBandType
 import com.velvizo.android.viatorql.dtos.cart.CreateCartItemInput
 import com.velvizo.android.viatorql.dtos.cart.PaxMix
+import com.velvizo.android.viatorql.dtos.checkout.CheckoutAgeBand
 import com.velvizo.android.viatorql.dtos.checkout.CreateCheckoutSessionRequest
 import java.time.LocalDate
 
@@ -33,11 +34,11 @@ class CartCheckoutSyncLambda(
 					// An Unknown band throws IllegalArgumentException, and any unmatched type
 					// throws NoWhenBranchMatchedException, so the cart request is never built.
 					val ageBand = when (type) {
-						is AgeBandType.Adult -> AgeBand3.ADULT
-						AgeBandType.Child.instance -> AgeBand3.CHILD
-						AgeBandType.Infant.instance -> AgeBand3.INFANT
-						AgeBandType.Senior.instance -> AgeBand3.SENIOR
-						AgeBandType.Youth.instance -> AgeBand3.YOUTH
+						is AgeBandType.Adult -> CheckoutAgeBand.ADULT
+						AgeBandType.Child.instance -> CheckoutAgeBand.CHILD
+						AgeBandType.Infant.instance -> CheckoutAgeBand.INFANT
+						AgeBandType.Senior.instance -> CheckoutAgeBand.SENIOR
+						AgeBandType.Youth.instance -> CheckoutAgeBand.YOUTH
 						AgeBandType.Unknown.instance -> throw IllegalArgumentException("Unknown age band type")
 						else -> throw NoWhenBranchMatchedException()
 					}

@@ -6,6 +6,7 @@ import com.velvizo.android.viatorql.dtos.cart.Cart
 import com.velvizo.android.viatorql.dtos.cart.CartItem
 import com.velvizo.android.viatorql.dtos.cart.CartPricing
 import com.velvizo.android.viatorql.dtos.cart.PaxMix
+import com.velvizo.android.viatorql.dtos.checkout.CheckoutAgeBand
 import com.velvizo.android.viatorql.dtos.cart.Price
 import com.velvizo.android.viatorql.dtos.cart.Product
 import com.velvizo.android.viatorql.dtos.pdp.ProductFeature
@@ -61,11 +62,11 @@ public fun CartItemAttributes.toCartItem(): CartItem {
         paxMix = this.paxMix.mapNotNull {
             // Each known age band maps one-to-one to the domain band. UNKNOWN__ yields null.
             val ageBand = when (it.ageBand) {
-                AgeBandGQL.INFANT -> AgeBand.INFANT
-                AgeBandGQL.CHILD -> AgeBand.CHILD
-                AgeBandGQL.YOUTH -> AgeBand.YOUTH
-                AgeBandGQL.ADULT -> AgeBand.ADULT
-                AgeBandGQL.SENIOR -> AgeBand.SENIOR
+                AgeBandGQL.INFANT -> CheckoutAgeBand.INFANT
+                AgeBandGQL.CHILD -> CheckoutAgeBand.CHILD
+                AgeBandGQL.YOUTH -> CheckoutAgeBand.YOUTH
+                AgeBandGQL.ADULT -> CheckoutAgeBand.ADULT
+                AgeBandGQL.SENIOR -> CheckoutAgeBand.SENIOR
                 AgeBandGQL.UNKNOWN__ -> null
             }
             // Entries with an unknown age band are dropped, so paxMix can be shorter than the
