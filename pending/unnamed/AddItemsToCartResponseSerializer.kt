@@ -12,6 +12,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 
 public object AddItemsToCartResponseSerializer : GeneratedSerializer<AddItemsToCartResponse> {
   override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.cart.AddItemsToCartResponse", this, 1).apply {
@@ -21,7 +23,7 @@ public object AddItemsToCartResponseSerializer : GeneratedSerializer<AddItemsToC
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(CartSerializer.nullable)
 
   override fun deserialize(decoder: Decoder): AddItemsToCartResponse {
-    val destructuringDecoder: DestructuringDecoder = decoder.beginStructure(descriptor)
+    val destructuringDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
     var cart: Cart? = null
     // Bit 0 records whether cart appeared in the input; the constructor receives this mask along
     // with the value.
@@ -50,7 +52,7 @@ public object AddItemsToCartResponseSerializer : GeneratedSerializer<AddItemsToC
   }
 
   override fun serialize(encoder: Encoder, `value`: AddItemsToCartResponse) {
-    val composite: StructureEncoder = encoder.beginStructure(descriptor)
+    val composite: CompositeEncoder = encoder.beginStructure(descriptor)
     composite.encodeNullableSerializableElement(descriptor, 0, CartSerializer, value.cart)
     composite.endStructure(descriptor)
   }

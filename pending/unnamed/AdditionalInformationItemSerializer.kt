@@ -9,14 +9,18 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object AdditionalInformationItemSerializer : PluginSerializer<AdditionalInformationItem> {
+object AdditionalInformationItemSerializer : GeneratedSerializer<AdditionalInformationItem> {
    override val descriptor: SerialDescriptor
 
    init {
       // Two elements, both marked non-optional; indices 0 and 1 must match the branches in
       // deserialize and the order in serialize.
-      val generated = GeneratedDescriptor("com.velvizo.android.viatorql.dtos.pdp.AdditionalInformationItem", this, 2)
+      val generated = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.pdp.AdditionalInformationItem", this, 2)
       generated.addElement("type", false)
       generated.addElement("text", false)
       this.descriptor = generated
@@ -29,7 +33,7 @@ object AdditionalInformationItemSerializer : PluginSerializer<AdditionalInformat
 
    public override fun deserialize(decoder: Decoder): AdditionalInformationItem {
       val descriptor: SerialDescriptor = this.descriptor
-      val structure: StructureDecoder = decoder.beginStructure(descriptor)
+      val structure: CompositeDecoder = decoder.beginStructure(descriptor)
       val serializers = AdditionalInformationItem.childSerializers
       var type: AdditionalInformationType? = null
       var reading = true
@@ -69,7 +73,7 @@ object AdditionalInformationItemSerializer : PluginSerializer<AdditionalInformat
 
    public override fun serialize(encoder: Encoder, value: AdditionalInformationItem) {
       val descriptor: SerialDescriptor = this.descriptor
-      val structure: StructureEncoder = encoder.beginStructure(descriptor)
+      val structure: CompositeEncoder = encoder.beginStructure(descriptor)
       structure.encodeSerializableElement(descriptor, 0, AdditionalInformationItem.childSerializers[0].value as KSerializer<*>, value.type)
       structure.encodeStringElement(descriptor, 1, value.text)
       structure.endStructure(descriptor)

@@ -8,16 +8,19 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer for the AntiReplay model with a String messageId and a Long messageTs.
  */
 object AntiReplaySerializer : ModelSerializer<Any?> {
     @JvmField
-    val generatedDescriptor: GeneratedDescriptor =
-        GeneratedDescriptor("com.inmobile.sse.models.AntiReplay", this, 2).apply {
-            addField("messageId", false)
-            addField("messageTs", false)
+    val generatedDescriptor: PluginGeneratedSerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.inmobile.sse.models.AntiReplay", this, 2).apply {
+            addElement("messageId", false)
+            addElement("messageTs", false)
         }
 
     @Suppress("UNCHECKED_CAST")
@@ -42,7 +45,7 @@ object AntiReplaySerializer : ModelSerializer<Any?> {
             2 -> {
                 val decoder = os[0] as Decoder
                 val serialDescriptor = descriptor
-                val reader = decoder.beginReading(serialDescriptor)
+                val reader = decoder.beginStructure(serialDescriptor)
                 // If a field is absent from the input, messageTs stays 0 and messageId stays null.
                 var messageTs = 0L
                 var reading = true
@@ -79,7 +82,7 @@ object AntiReplaySerializer : ModelSerializer<Any?> {
                 val value = os[1] as AntiReplayToken
                 state[0] = value
                 val serialDescriptor = descriptor
-                val writer = encoder.beginWriting(serialDescriptor)
+                val writer = encoder.beginStructure(serialDescriptor)
                 state[1] = writer
                 state[2] = serialDescriptor
                 // step uses the same key as route. For any step other than 9 or 10, nothing is
@@ -88,8 +91,8 @@ object AntiReplaySerializer : ModelSerializer<Any?> {
                 if (step != 9) {
                     if (step == 10) {
                         val self = state[0] as AntiReplayToken
-                        val output = state[1] as StructureEncoder
-                        val serialDesc = state[2] as StructureDescriptor
+                        val output = state[1] as CompositeEncoder
+                        val serialDesc = state[2] as SerialDescriptor
                         // Writes messageId at index 0, then messageTs at index 1, matching the
                         // descriptor order.
                         output.encodeStringElement(serialDesc, 0, self.messageId)
@@ -122,8 +125,8 @@ object AntiReplaySerializer : ModelSerializer<Any?> {
 
     override fun deserialize(decoder: Decoder): Any? = dispatch(75903, decoder)
 
-    override val descriptor: StructureDescriptor
-        get() = dispatch(75904) as StructureDescriptor
+    override val descriptor: SerialDescriptor
+        get() = dispatch(75904) as SerialDescriptor
 
     override fun serialize(encoder: Encoder, value: Any?) {
         dispatch(81656, encoder, value)

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Element indices 0 (name) and 1 (profilePhoto) must match both the descriptor order and the
@@ -18,7 +19,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  */
 public object ArticleAuthorSerializer : GeneratedSerializer<ArticleAuthor> {
   override val descriptor: SerialDescriptor =
-    GeneratedTypeDescriptor("com.velvizo.android.viatorql.dtos.articles.ArticleAuthor", this, 2).apply {
+    PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.articles.ArticleAuthor", this, 2).apply {
       // Both elements are added as non-optional, so a complete author needs both bits set in the
       // mask.
       addElement("name", false)

@@ -7,18 +7,21 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for AudienceAttributesDto with five required elements. The indices used below must
  * match the order of the addElement calls in init.
  */
-object AudienceAttributesSerializer : PluginSerializer<AudienceAttributesDto> {
+object AudienceAttributesSerializer : GeneratedSerializer<AudienceAttributesDto> {
   override val descriptor: SerialDescriptor
 
   init {
     // The element count of 5 must stay equal to the number of addElement calls that follow.
     val pluginDescriptor =
-        PluginSerialDescriptor("com.velvizo.kmm.experiments.dtos.AudienceAttributesDto", this, 5)
+        PluginGeneratedSerialDescriptor("com.velvizo.kmm.experiments.dtos.AudienceAttributesDto", this, 5)
     // false marks each element as not optional, so none of the five has a default value.
     pluginDescriptor.addElement("appOsDto", false)
     pluginDescriptor.addElement("appVelvizoVersion", false)
@@ -28,10 +31,10 @@ object AudienceAttributesSerializer : PluginSerializer<AudienceAttributesDto> {
     descriptor = pluginDescriptor
   }
 
-  override fun typeParametersSerializers(): Array<TypeSerializer<*>> =
+  override fun typeParametersSerializers(): Array<KSerializer<*>> =
       PluginHelpers.EMPTY_SERIALIZER_ARRAY
 
-  override fun childSerializers(): Array<TypeSerializer<*>> {
+  override fun childSerializers(): Array<KSerializer<*>> {
     // Element 0 uses the DTO's own lazily built serializer, and the other four are plain strings.
     val lazySerializers = AudienceAttributesDto.childSerializers
     val stringSerializer = StringTypeSerializer
@@ -54,7 +57,7 @@ object AudienceAttributesSerializer : PluginSerializer<AudienceAttributesDto> {
     composite.encodeSerializableElement(
         descriptor,
         0,
-        AudienceAttributesDto.childSerializers[0].value as TypeSerializer<AppOsDto>,
+        AudienceAttributesDto.childSerializers[0].value as KSerializer<AppOsDto>,
         value.appOsDto,
     )
     composite.encodeStringElement(descriptor, 1, value.appVelvizoVersion)
@@ -85,7 +88,7 @@ object AudienceAttributesSerializer : PluginSerializer<AudienceAttributesDto> {
           // previous value.
           appOsDto =
               composite.decodeSerializableElement(
-                  descriptor, 0, lazySerializers[0].value as TypeSerializer<AppOsDto>, appOsDto)
+                  descriptor, 0, lazySerializers[0].value as KSerializer<AppOsDto>, appOsDto)
           // Elements 0 to 4 set bits 1, 2, 4, 8 and 0x10, so input with all five present gives
           // 0x1F.
           seen = seen or 1

@@ -13,13 +13,16 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object BookingChangeInputSerializer : GeneratedTypeSerializer<BookingChangeInput> {
+object BookingChangeInputSerializer : GeneratedSerializer<BookingChangeInput> {
     /**
      * Element indices 0 to 3 follow this order. The decode branches and childSerializers must use
      * the same order.
      */
-    override val descriptor: SerialDescriptor = GeneratedTypeDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingChangeInput", BookingChangeInputSerializer, 4).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingChangeInput", BookingChangeInputSerializer, 4).apply {
         addElement("travelDate", false)
         addElement("tourGradeCode", false)
         addElement("startTime", false)
@@ -33,7 +36,7 @@ object BookingChangeInputSerializer : GeneratedTypeSerializer<BookingChangeInput
         }
     }
     
-    override fun childSerializers(): Array<TypeSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Only startTime may be null. The other three elements are required in this serializer.
         return arrayOf(LocalDateSerializer, TextSerializer, LocalTimeSerializer.nullable, TextSerializer)
     }

@@ -16,8 +16,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * childSerializers.
  */
 object BookingsListRequestSerializer : GeneratedSerializer<*> {
-    override val descriptor: PluginGeneratedSerialDescriptor = StructDescriptorBuilder("com.velvizo.android.viatorql.dtos.bookingconfirmation.BookingConfirmationBookingsListRequest", this, 1).apply {
-        addField("statusGroup", false)
+    override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.bookingconfirmation.BookingConfirmationBookingsListRequest", this, 1).apply {
+        addElement("statusGroup", false)
     }
 
     override fun childSerializers(): Array<KSerializer> {
@@ -41,7 +41,7 @@ object BookingsListRequestSerializer : GeneratedSerializer<*> {
             } else {
                 // Passes the previous value so a repeated field is read against it, and marks the
                 // field as seen.
-                statusGroup = structDecoder.readField(descriptor, 0, serializers[0].value as KSerializer<*>, statusGroup) as BookingStatusGroup?
+                statusGroup = structDecoder.decodeNullableSerializableElement(descriptor, 0, serializers[0].value as KSerializer<*>, statusGroup) as BookingStatusGroup?
                 seen = 1
             }
         }
@@ -56,7 +56,7 @@ object BookingsListRequestSerializer : GeneratedSerializer<*> {
         val structDescriptor = descriptor
         val structEncoder = encoder.beginStructure(structDescriptor)
         // statusGroup is always written, even when it is null.
-        structEncoder.writeField(structDescriptor, 0, BookingConfirmationBookingsListRequest.childSerializers[0].value as KSerializer<*>, request.statusGroup)
+        structEncoder.encodeNullableSerializableElement(structDescriptor, 0, BookingConfirmationBookingsListRequest.childSerializers[0].value as KSerializer<*>, request.statusGroup)
         structEncoder.endStructure(structDescriptor)
     }
 }

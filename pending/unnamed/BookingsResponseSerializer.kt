@@ -31,12 +31,12 @@ object BookingsResponseSerializer : GeneratedSerializer<*> {
         // The field count of 5 must equal the number of addField calls below. deserialize accepts
         // any of the fields being absent.
         val generatedDescriptor =
-            GeneratedStructDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingsResponse", this, 5)
-        generatedDescriptor.addField("upcoming", true)
-        generatedDescriptor.addField("past", true)
-        generatedDescriptor.addField("cancelled", true)
-        generatedDescriptor.addField("pastBookingsCount", true)
-        generatedDescriptor.addField("cancelledBookingsCount", true)
+            PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingsResponse", this, 5)
+        generatedDescriptor.addElement("upcoming", true)
+        generatedDescriptor.addElement("past", true)
+        generatedDescriptor.addElement("cancelled", true)
+        generatedDescriptor.addElement("pastBookingsCount", true)
+        generatedDescriptor.addElement("cancelledBookingsCount", true)
         generatedDescriptor
     }
 

@@ -7,10 +7,13 @@ import com.velvizo.android.viatorql.dtos.booking.BookingsSummaryResponse
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-public object BookingsSummaryResponseSerializer : PluginSerializer<BookingsSummaryResponse> {
-    override public val descriptor: DescriptorInfo =
-        PluginDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingsSummaryResponse", this, 1).apply {
+public object BookingsSummaryResponseSerializer : GeneratedSerializer<BookingsSummaryResponse> {
+    override public val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.BookingsSummaryResponse", this, 1).apply {
             // The only element, "upcoming", is not marked optional.
             addElement("upcoming", false)
         }

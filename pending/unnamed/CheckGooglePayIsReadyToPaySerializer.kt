@@ -8,13 +8,16 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-public object CheckGooglePayIsReadyToPaySerializer : PluginSerializer<CheckGooglePayIsReadyToPay> {
-  override val descriptor: StructureDescriptor
+public object CheckGooglePayIsReadyToPaySerializer : GeneratedSerializer<CheckGooglePayIsReadyToPay> {
+  override val descriptor: SerialDescriptor
 
   init {
     // Declares exactly one element, token, marked as not optional.
-    val generatedDescriptor = GeneratedDescriptor("check_googlepay_isReadyToPay", this, 1)
+    val generatedDescriptor = PluginGeneratedSerialDescriptor("check_googlepay_isReadyToPay", this, 1)
     generatedDescriptor.addElement("token", false)
     descriptor = generatedDescriptor
   }

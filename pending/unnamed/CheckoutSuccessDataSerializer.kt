@@ -20,7 +20,7 @@ public object CheckoutSuccessDataSerializer : GeneratedSerializer<CheckoutSucces
     override val descriptor: PluginGeneratedSerialDescriptor
 
     init {
-        val pluginGeneratedSerialDescriptor = GeneratedStructDescriptor(
+        val pluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor(
             "checkout_success_data",
             this,
             4

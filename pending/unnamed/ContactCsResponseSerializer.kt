@@ -9,12 +9,14 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /** Serializer for [ContactCsResponse], which has the single element "customerSupportNumbers". */
-object ContactCsResponseSerializer : PluginSerializer<ContactCsResponse> {
+object ContactCsResponseSerializer : GeneratedSerializer<ContactCsResponse> {
 
     override val descriptor: SerialDescriptor =
-        PluginTypeDescriptor("com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse", this, 1).apply {
+        PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse", this, 1).apply {
             addElement("customerSupportNumbers", false)
         }
 

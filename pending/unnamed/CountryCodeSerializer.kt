@@ -7,12 +7,15 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer for `CountryCode`, which has three required string elements at indexes 0, 1 and 2.
  */
-object CountryCodeSerializer : PluginSerializer<CountryCode> {
-    override val descriptor: ClassDescriptor = PluginClassDescriptor("com.velvizo.android.viatorql.dtos.countrycodes.CountryCode", this, 3).apply {
+object CountryCodeSerializer : GeneratedSerializer<CountryCode> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.countrycodes.CountryCode", this, 3).apply {
             addElement("diallingCode", false)
             addElement("countryName", false)
             addElement("countryCode", false)

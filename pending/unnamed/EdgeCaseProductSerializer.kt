@@ -8,8 +8,11 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object EdgeCaseProductSerializer : GeneratedStructSerializer<EdgeCaseProduct> {
+object EdgeCaseProductSerializer : GeneratedSerializer<EdgeCaseProduct> {
     override val descriptor: PluginGeneratedSerialDescriptor
 
     /**
@@ -18,7 +21,7 @@ object EdgeCaseProductSerializer : GeneratedStructSerializer<EdgeCaseProduct> {
      */
     init {
         // Fields descriptor
-        val init = GeneratedStructDescriptor(
+        val init = PluginGeneratedSerialDescriptor(
             "com.velvizo.android.debugpanel.edgecaseproducts.EdgeCaseProduct", this,
             3
         )
@@ -40,7 +43,7 @@ object EdgeCaseProductSerializer : GeneratedStructSerializer<EdgeCaseProduct> {
 
     override fun deserialize(decoder: Decoder): EdgeCaseProduct {
         val descriptor: PluginGeneratedSerialDescriptor = this.descriptor
-        val beginStructure: StructReader = decoder.beginStructure(descriptor)
+        val beginStructure: CompositeDecoder = decoder.beginStructure(descriptor)
         var reading = true
         // Bit mask of the fields that were read.
         var seenFields: Int = 0
@@ -77,7 +80,7 @@ object EdgeCaseProductSerializer : GeneratedStructSerializer<EdgeCaseProduct> {
 
     override fun serialize(encoder: Encoder, value: EdgeCaseProduct) {
         val descriptor: PluginGeneratedSerialDescriptor = this.descriptor
-        val beginStructure: StructWriter = encoder.beginStructure(descriptor)
+        val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
         // All three fields are written in descriptor order, with none skipped.
         beginStructure.encodeStringElement(
             descriptor, 0, value.title

@@ -17,7 +17,7 @@ abstract class ElementSerializer(val elementSerializer: Serializer) :
         insertElement(
             index,
             builder,
-            reader.decodeElement(descriptor, index, elementSerializer, null)
+            reader.decodeSerializableElement(descriptor, index, elementSerializer, null)
         )
     }
 
@@ -29,7 +29,7 @@ abstract class ElementSerializer(val elementSerializer: Serializer) :
         val compositeWriter = writer.beginCollection(collectionDescriptor, size)
         val iterator = collectionIterator(collection)
         for (index in 0 until size) {
-            compositeWriter.encodeElement(descriptor, index, elementSerializer, iterator.next())
+            compositeWriter.encodeSerializableElement(descriptor, index, elementSerializer, iterator.next())
         }
         // Closed with the same descriptor used to begin the collection.
         compositeWriter.endStructure(collectionDescriptor)

@@ -10,14 +10,17 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @Suppress("UNCHECKED_CAST")
-object ExploreHeaderSerializer : PluginSerializer<ExploreHeader> {
+object ExploreHeaderSerializer : GeneratedSerializer<ExploreHeader> {
    override val descriptor: SerialDescriptor
 
    init {
       // Five optional elements; the indices 0 to 4 used below must follow this declaration order.
-      val generated = PluginTypeDescriptor("com.velvizo.android.explore.data.dtos.explore.ExploreHeader", this, 5)
+      val generated = PluginGeneratedSerialDescriptor("com.velvizo.android.explore.data.dtos.explore.ExploreHeader", this, 5)
       generated.addElement("title", true)
       generated.addElement("localizedLinkText", true)
       generated.addElement("roundedLocalizedLinkText", true)
@@ -50,7 +53,7 @@ object ExploreHeaderSerializer : PluginSerializer<ExploreHeader> {
          structure.encodeSerializableElement(
             descriptor,
             4,
-            serializers[4].value as TypeSerializer<List<Any?>>,
+            serializers[4].value as KSerializer<List<Any?>>,
             value.sections
          )
       }
@@ -89,7 +92,7 @@ object ExploreHeaderSerializer : PluginSerializer<ExploreHeader> {
                         sections = structure.decodeSerializableElement(
                            descriptor,
                            4,
-                           serializers[4].value as TypeSerializer<List<Any?>>,
+                           serializers[4].value as KSerializer<List<Any?>>,
                            sections
                         )
                         seen = seen or 16
@@ -120,7 +123,7 @@ object ExploreHeaderSerializer : PluginSerializer<ExploreHeader> {
     * Order must match the descriptor indices. The three strings and associations accept null,
     * sections does not.
     */
-   override fun childSerializers(): Array<TypeSerializer<*>> {
+   override fun childSerializers(): Array<KSerializer<*>> {
       val serializers = ExploreHeader.childSerializers
       val stringSerializer = StringValueSerializer
       return arrayOf(
@@ -128,7 +131,7 @@ object ExploreHeaderSerializer : PluginSerializer<ExploreHeader> {
          NullableSerializers.nullable(stringSerializer),
          NullableSerializers.nullable(stringSerializer),
          NullableSerializers.nullable(ExploreScreenAssociationsSerializer),
-         serializers[4].value as TypeSerializer<*>
+         serializers[4].value as KSerializer<*>
       )
    }
 }

@@ -10,13 +10,14 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 public object ExternalTicketSerializer : ModelSerializer<ExternalTicket> {
     /**
      * The class has one element, and ticketUrl is marked required (the flag is false), though its
      * value may be null.
      */
-    public override val descriptor: SerialDescriptor = ClassDescriptorBuilder("com.velvizo.android.viatorql.dtos.booking.ExternalTicket", this, 1).apply {
+    public override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.booking.ExternalTicket", this, 1).apply {
         this.addElement("ticketUrl", false)
     }
 

@@ -11,6 +11,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
  * Element indices 0 to 6 must agree in four places: the descriptor's addField order,
@@ -18,20 +20,20 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 object ExtraChargesSummarySerializer : GeneratedSerializer<ExtraChargesSummary> {
 
-    override val descriptor: PluginGeneratedSerialDescriptor = StructDescriptorBuilder(
+    override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.velvizo.android.viatorql.dtos.availability.ExtraChargesSummary",
         this,
         7,
     ).apply {
         // The order of these calls fixes each element's index, so reordering them moves the fields
         // relative to every index used below.
-        addField("items", false)
-        addField("totalPriceInTargetCurrency", false)
-        addField("totalPriceInProductCurrency", false)
-        addField("currencyExchangeRates", false)
-        addField("canComputeAllCharges", false)
-        addField("visible", false)
-        addField("inDestinationFeesText", false)
+        addElement("items", false)
+        addElement("totalPriceInTargetCurrency", false)
+        addElement("totalPriceInProductCurrency", false)
+        addElement("currencyExchangeRates", false)
+        addElement("canComputeAllCharges", false)
+        addElement("visible", false)
+        addElement("inDestinationFeesText", false)
     }
 
     /**
@@ -54,7 +56,7 @@ object ExtraChargesSummarySerializer : GeneratedSerializer<ExtraChargesSummary> 
 
     override fun deserialize(decoder: Decoder): ExtraChargesSummary {
         val descriptor: PluginGeneratedSerialDescriptor = this.descriptor
-        val compositeDecoder: StructDecoder = decoder.beginStructure(descriptor)
+        val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
         val childSerializers: Array<Lazy<KSerializer<*>>> =
             ExtraChargesSummary.childSerializers
         // An element that never arrives leaves its null or false start value. The constructor gets
@@ -161,7 +163,7 @@ object ExtraChargesSummarySerializer : GeneratedSerializer<ExtraChargesSummary> 
 
     override fun serialize(encoder: Encoder, value: ExtraChargesSummary) {
         val descriptor: PluginGeneratedSerialDescriptor = this.descriptor
-        val compositeEncoder: StructEncoder = encoder.beginStructure(descriptor)
+        val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
         val childSerializers: Array<Lazy<KSerializer<*>>> =
             ExtraChargesSummary.childSerializers
         // Every element is written in index order, whatever its value, nulls included.

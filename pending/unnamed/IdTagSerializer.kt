@@ -6,16 +6,20 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.ttd.IdTag
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Four elements with fixed indexes: 0 id, 1 name, 2 tagIds, 3 selected. The descriptor,
  * childSerializers, deserialize and serialize must all use the same order.
  */
-object IdTagSerializer : PluginSerializer {
+object IdTagSerializer : GeneratedSerializer<Any> {
     private val descriptor: ElementDescriptor
 
     init {
-        val pluginDescriptor = PluginElementDescriptor("com.velvizo.android.viatorql.dtos.ttd.IdTag", this, 4)
+        val pluginDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.ttd.IdTag", this, 4)
         pluginDescriptor.addElement("id", false)
         pluginDescriptor.addElement("name", false)
         pluginDescriptor.addElement("tagIds", false)
@@ -36,7 +40,7 @@ object IdTagSerializer : PluginSerializer {
         )
     }
 
-    override fun deserialize(decoder: ElementDecoder): Any {
+    override fun deserialize(decoder: Decoder): Any {
         val descriptor = this.descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         val lazySerializers = IdTag.childSerializers
@@ -86,7 +90,7 @@ object IdTagSerializer : PluginSerializer {
         return descriptor
     }
 
-    override fun serialize(encoder: ElementEncoder, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         val tag = value as IdTag
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)

@@ -1,12 +1,14 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
 /**
  * A collection serializer. Subclasses supply the builder, size access, iteration and how a single
  * element is read.
  */
 abstract class IteratorBasedSerializer<Element, Collection, Builder> : KSerializer<Collection> {
-    override fun deserialize(decoder: FormatDecoder): Collection {
+    override fun deserialize(decoder: Decoder): Collection {
         return decodeWithIterator(decoder)
     }
 
@@ -16,13 +18,13 @@ abstract class IteratorBasedSerializer<Element, Collection, Builder> : KSerializ
     abstract fun Collection.sizeOf(): Int
     abstract fun Collection.iterator(): Iterator<Element>
     abstract fun Collection.toBuilder(): Builder
-    abstract fun readElement(decoder: StructureDecoder, index: Int, builder: Builder)
+    abstract fun readElement(decoder: CompositeDecoder, index: Int, builder: Builder)
 
     /**
      * Decoding reads indices until nextElementIndex returns -1, then closes the structure and
      * builds the collection.
      */
-    fun decodeWithIterator(decoder: FormatDecoder): Collection {
+    fun decodeWithIterator(decoder: Decoder): Collection {
         val builder = createBuilder()
         // elements already in the builder shift the decoded indices
         val startIndex = builder.sizeOfBuilder()

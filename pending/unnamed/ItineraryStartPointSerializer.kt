@@ -9,15 +9,18 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer for [ItineraryStartPoint]; both fields are optional and skipped when at their defaults.
  */
-object ItineraryStartPointSerializer : ClassSerializer {
-    override val descriptor: ClassDescriptor
+object ItineraryStartPointSerializer : GeneratedSerializer<Any> {
+    override val descriptor: SerialDescriptor
 
     init {
-        val pluginDescriptor = PluginClassDescriptor("com.velvizo.android.viatorql.dtos.itinerary.ItineraryStartPoint", this, 2)
+        val pluginDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.itinerary.ItineraryStartPoint", this, 2)
         // Both elements are optional, so either may be absent from input.
         pluginDescriptor.addElement("variation", true)
         pluginDescriptor.addElement("meetingPointName", true)

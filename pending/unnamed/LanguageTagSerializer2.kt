@@ -11,13 +11,15 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object LanguageTagSerializer2 : PluginSerializer {
+object LanguageTagSerializer2 : GeneratedSerializer<Any> {
     override val descriptor: SerialDescriptor
 
     init {
         // Declares one element, locale, marked not optional.
-        val typeDescriptor = GeneratedTypeDescriptor("com.velvizo.android.viatorql.dtos.filter.LanguageTag", this, 1)
+        val typeDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.filter.LanguageTag", this, 1)
         typeDescriptor.addElement("locale", false)
         descriptor = typeDescriptor
     }

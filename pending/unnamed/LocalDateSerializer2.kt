@@ -6,11 +6,12 @@ import kotlinx.datetime.DateTimeFormatException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object LocalDateSerializer2 : KSerializer<LocalDateWrapper> {
     private val descriptor = ChipKt.stringDescriptor("kotlinx.datetime.LocalDate")
 
-    override fun getDescriptor(): ValueDescriptor = descriptor
+    override fun getDescriptor(): SerialDescriptor = descriptor
 
     /**
      * Parse failures are rethrown as DateTimeFormatException, so callers see the kotlinx type.

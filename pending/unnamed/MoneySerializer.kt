@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /** @suppress */
 object MoneySerializer : GeneratedSerializer<Money> {
@@ -17,9 +18,9 @@ object MoneySerializer : GeneratedSerializer<Money> {
 
   init {
     // Two fields, amount and currency, and neither is marked optional.
-    val elemDesc = GeneratedTypeDescriptor("com.velvizo.android.common.Money", this, 2)
-    elemDesc.addField("amount", false)
-    elemDesc.addField("currency", false)
+    val elemDesc = PluginGeneratedSerialDescriptor("com.velvizo.android.common.Money", this, 2)
+    elemDesc.addElement("amount", false)
+    elemDesc.addElement("currency", false)
     descriptor = elemDesc
   }
 

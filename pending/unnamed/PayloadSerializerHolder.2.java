@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class PayloadSerializerHolder
 {
@@ -8,7 +9,7 @@ public final class PayloadSerializerHolder
      * Always returns the shared PayloadSerializer instance.
      */
     @NotNull
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return PayloadSerializer.INSTANCE;
     }
 }

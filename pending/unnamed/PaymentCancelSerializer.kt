@@ -9,12 +9,15 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object PaymentCancelSerializer : PluginSerializer<PaymentCancel> {
+object PaymentCancelSerializer : GeneratedSerializer<PaymentCancel> {
     /**
      * The serial name is "payment_cancel", with one element, reason, marked not optional.
      */
-    override val descriptor: PluginGeneratedSerialDescriptor = GeneratedStructDescriptor("payment_cancel", this, 1).apply {
+    override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("payment_cancel", this, 1).apply {
         addElement("reason", false)
     }
 
@@ -22,7 +25,7 @@ object PaymentCancelSerializer : PluginSerializer<PaymentCancel> {
 
     override fun deserialize(decoder: Decoder): PaymentCancel {
         val descriptor = this.descriptor
-        val composite: StructureDecoder = decoder.beginStructure(descriptor)
+        val composite: CompositeDecoder = decoder.beginStructure(descriptor)
         var cont = true
         var index = 0
         var type: String? = null
@@ -46,7 +49,7 @@ object PaymentCancelSerializer : PluginSerializer<PaymentCancel> {
 
     override fun serialize(encoder: Encoder, value: PaymentCancel) {
         val descriptor = this.descriptor
-        val composite: StructureEncoder = encoder.beginStructure(descriptor)
+        val composite: CompositeEncoder = encoder.beginStructure(descriptor)
         // Writing the fields is delegated to PaymentCancel's own write method.
         PaymentCancel.`write$Self$viatorwebbridge_release`(value, composite, descriptor)
         composite.endStructure(descriptor)

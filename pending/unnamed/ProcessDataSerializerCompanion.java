@@ -1,10 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class ProcessDataSerializerCompanion {
    @NotNull
-   public final TypeSerializer serializer() {
+   public final KSerializer serializer() {
       return ProcessDataSerializer.INSTANCE;
    }
 }

@@ -8,25 +8,29 @@ import runtime.DispatchKey
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @Suppress("UNCHECKED_CAST")
-object RequestDeltaSerializer : PluginSerializer<DeltaRequest> {
+object RequestDeltaSerializer : GeneratedSerializer<DeltaRequest> {
    @JvmField
-   val generatedDescriptor: PluginTypeDescriptor
+   val generatedDescriptor: PluginGeneratedSerialDescriptor
 
    init {
       // One element, "data", at index 0, declared as not optional.
-      val generated = PluginTypeDescriptor("request_delta", this, 1)
+      val generated = PluginGeneratedSerialDescriptor("request_delta", this, 1)
       generated.addElement("data", false)
       generatedDescriptor = generated
    }
 
-   override fun typeParametersSerializers(): Array<TypeSerializer<*>> {
-      return dispatch(2307) as Array<TypeSerializer<*>>
+   override fun typeParametersSerializers(): Array<KSerializer<*>> {
+      return dispatch(2307) as Array<KSerializer<*>>
    }
 
-   override fun childSerializers(): Array<TypeSerializer<*>> {
-      return dispatch(50601) as Array<TypeSerializer<*>>
+   override fun childSerializers(): Array<KSerializer<*>> {
+      return dispatch(50601) as Array<KSerializer<*>>
    }
 
    // The branch is the code modulo a key known only at runtime.
@@ -36,7 +40,7 @@ object RequestDeltaSerializer : PluginSerializer<DeltaRequest> {
       val branch = code % (DispatchKey.value() xor 0x8ee9e2a7.toInt())
       var data: Any? = null
       when (branch) {
-         1 -> return arrayOf<TypeSerializer<*>>(DeltaRequestDataSerializer)
+         1 -> return arrayOf<KSerializer<*>>(DeltaRequestDataSerializer)
          2 -> {
             val decoder = args[0] as Decoder
             val descriptor = this.descriptor
@@ -78,7 +82,7 @@ object RequestDeltaSerializer : PluginSerializer<DeltaRequest> {
             if (route != 7) {
                if (route == 8) {
                   val self = slots[0] as DeltaRequest
-                  val output = slots[1] as StructureEncoder
+                  val output = slots[1] as CompositeEncoder
                   val serialDesc = slots[2] as SerialDescriptor
                   output.encodeSerializableElement(serialDesc, 0, DeltaRequestDataSerializer, self.data)
                }

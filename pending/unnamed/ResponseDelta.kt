@@ -1,6 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 import keys.DispatchKey
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @SerialType
 class ResponseDelta : Dispatchable {
@@ -10,7 +13,7 @@ class ResponseDelta : Dispatchable {
       // Bit 0 of seen marks data as decoded; without it the missing field is reported and
       // construction aborts.
       if (1 != (seen and 1)) {
-         SerializationChecks.missingFieldError(seen, 1, ResponseDeltaSerializer.descriptor)
+         throwMissingFieldException(seen, 1, ResponseDeltaSerializer.descriptor)
          throw NullPointerException()
       }
       this.data = data

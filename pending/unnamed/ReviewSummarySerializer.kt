@@ -9,15 +9,17 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object ReviewSummarySerializer : GeneratedValueSerializer<ReviewSummary> {
+object ReviewSummarySerializer : GeneratedSerializer<ReviewSummary> {
 
     /**
      * Element indices 0, 1 and 2 must match the order used in childSerializers, deserialize and
      * serialize.
      */
     override val descriptor: SerialDescriptor =
-        GeneratedDescriptor("com.velvizo.android.viatorql.dtos.shared.ReviewSummary", this, 3).apply {
+        PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.shared.ReviewSummary", this, 3).apply {
             addElement("count", false)
             addElement("rating", false)
             addElement("breakdown", false)

@@ -8,15 +8,18 @@ import com.velvizo.android.viatorql.dtos.search.SearchPipelineMetaDataAttributes
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer for SearchCandidateGenerator with four required elements, always indexed 0 to 3.
  */
-object SearchCandidateGeneratorSerializer : ClassSerializer<SearchCandidateGenerator> {
-    override val descriptor: Descriptor
+object SearchCandidateGeneratorSerializer : GeneratedSerializer<SearchCandidateGenerator> {
+    override val descriptor: SerialDescriptor
 
     init {
-        val generatedDescriptor = GeneratedDescriptor(
+        val generatedDescriptor = PluginGeneratedSerialDescriptor(
             "com.velvizo.android.viatorql.dtos.search.SearchCandidateGenerator",
             this,
             4

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Accessor for the lazily created serializer.
@@ -11,7 +12,7 @@ public final class SerializerAccess {
      * then shared.
      */
     @NotNull
-    public final TypeSerializer serializer() {
-        return (TypeSerializer) SerializerHolder.lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) SerializerHolder.lazySerializer.getValue();
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Every call returns the same shared ModelSerializer.INSTANCE.
  */
 public final class SerializerAccessor {
     @NotNull
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ModelSerializer.INSTANCE;
     }
 }

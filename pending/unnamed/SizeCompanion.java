@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class SizeCompanion
 {
@@ -8,7 +9,7 @@ public final class SizeCompanion
      * Always returns the shared SizeSerializer instance.
      */
     @NotNull
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return SizeSerializer.INSTANCE;
     }
 }

@@ -3,8 +3,9 @@ package unnamed
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 object TourOptionListSerializer: KSerializer<ElementList2> {
-  override val descriptor: ValueDescriptor
+  override val descriptor: SerialDescriptor
   get() = ElementListDescriptor
 
   override fun deserialize(decoder: Decoder): ElementList2 {

@@ -8,16 +8,19 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer for [TrackingLog]: a required "event" string and optional "params".
  */
-object TrackingLogSerializer : ClassSerializer {
-    override val descriptor: ClassDescriptor
+object TrackingLogSerializer : GeneratedSerializer<Any> {
+    override val descriptor: SerialDescriptor
 
     init {
         // Two elements: "event" is marked not optional, "params" optional.
-        val pluginDescriptor = PluginClassDescriptor("com.velvizo.android.tracking.data.models.TrackingLog", this, 2)
+        val pluginDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.tracking.data.models.TrackingLog", this, 2)
         pluginDescriptor.addElement("event", false)
         pluginDescriptor.addElement("params", true)
         descriptor = pluginDescriptor

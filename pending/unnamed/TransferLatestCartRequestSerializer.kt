@@ -7,10 +7,13 @@ import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-object TransferLatestCartRequestSerializer : PluginSerializer {
+object TransferLatestCartRequestSerializer : GeneratedSerializer<Any?> {
 
-    override val descriptor: Descriptor = GeneratedDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest",
         this,
         1,

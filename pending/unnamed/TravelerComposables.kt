@@ -29,6 +29,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.text.NumberFormat
 import java.util.Arrays
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 abstract class TravelerComposables {
 
@@ -103,7 +104,7 @@ abstract class TravelerComposables {
         }
 
         @JvmStatic
-        fun getJsonKind(json: JsonFormat, desc: Descriptor): WriteMode {
+        fun getJsonKind(json: JsonFormat, desc: SerialDescriptor): WriteMode {
             val kind = desc.kind
             return when {
                 kind is PolymorphicKind -> WriteMode.POLY_OBJ
@@ -1390,14 +1391,14 @@ abstract class TravelerComposables {
         }
 
         @JvmStatic
-        fun carrierDescriptor(descriptor: Descriptor, module: SerializersModule): Descriptor {
+        fun carrierDescriptor(descriptor: SerialDescriptor, module: SerializersModule): SerialDescriptor {
             var result = descriptor
             // A contextual descriptor is replaced by the descriptor of the serializer registered
             // in the module, resolved again in case that one is contextual or inline too. With no
             // registration, the contextual descriptor itself is returned.
             if (result.kind == ContextualKind.INSTANCE) {
                 val kClass = DescriptorUtils.capturedKClass(result)
-                var contextual: Descriptor? = null
+                var contextual: SerialDescriptor? = null
                 if (kClass != null) {
                     val serializer = SerializersModule.getContextual(module, kClass)
                     if (serializer != null) {

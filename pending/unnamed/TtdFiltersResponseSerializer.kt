@@ -7,14 +7,17 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 @Suppress("UNCHECKED_CAST")
-object TtdFiltersResponseSerializer : GeneratedValueSerializer<TtdFiltersResponse> {
+object TtdFiltersResponseSerializer : GeneratedSerializer<TtdFiltersResponse> {
     /**
      * Three required elements; indices 0–2 must match the order used in childSerializers,
      * deserialize and serialize.
      */
-    override val descriptor: DescriptorContract = GeneratedDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.velvizo.android.explore.domain.model.TtdFiltersResponse",
         this,
         3
