@@ -1,5 +1,5 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package unnamed
 
@@ -20,7 +20,7 @@ public object CheckoutSuccessDataSerializer : GeneratedSerializer<CheckoutSucces
     override val descriptor: PluginGeneratedSerialDescriptor
 
     init {
-        val pluginGeneratedSerialDescriptor = GeneratedStructDescriptor(
+        val pluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor(
             "checkout_success_data",
             this,
             4
