@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object AmountCurrencyAdapter3 : ValueCodec<AnnotatedText> {
+object AmountCurrencyAdapter3 : Adapter<AnnotatedText> {
 
     @JvmStatic
     fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnnotatedText {

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.text.input.ImeOptions
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.google.common.util.concurrent.ListenableFuture
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
@@ -151,7 +152,7 @@ fun parseLogFile(file: File): fy9 {
  */
 fun pxd.buildNormalizedMap(
     data: mvd,
-    customScalarAdapters: dl5,
+    customScalarAdapters: CustomScalarAdapters,
     cacheKeyGenerator: i73,
 ): LinkedHashMap<String, Any?> {
     val rootKey = ed3.c.a

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object AttachmentInputAdapter : GraphqlAdapter<Attachment4> {
+public object AttachmentInputAdapter : Adapter<Attachment4> {
   /**
    * Positions in this list are the indices the when in fromJson matches, so reordering swaps
    * fields.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -16,9 +17,9 @@ abstract class AttractionAdapter : Adapter<AttractionData> {
          * If the field never appears, attraction stays null and no error is raised. If it repeats,
          * the last value wins.
          */
-        fun read(reader: pca, customScalarAdapters: CustomScalarAdapters): AttractionData {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AttractionData {
             var attraction: Attraction5? = null
-            while (reader.A(RESPONSE_NAMES) == 0) {
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
                 attraction = (IdNameAdapter.obj(false).nullable()
                     .fromJson(reader, customScalarAdapters) as Attraction5?)
             }
@@ -27,7 +28,7 @@ abstract class AttractionAdapter : Adapter<AttractionData> {
 
         fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AttractionData) {
             // The name is always written, even when the value is null.
-            writer.writeName("attraction")
+            writer.name("attraction")
             IdNameAdapter.obj(false).nullable()
                 .toJson(writer, customScalarAdapters, value.attraction)
         }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 object BannerCtaAdapter : Adapter<BannerCta> {
@@ -48,7 +49,7 @@ object BannerCtaAdapter : Adapter<BannerCta> {
         return BannerCta(title, text, target)
     }
 
-    override fun toResponse(writer: FieldWriter, customScalarAdapters: CustomScalarAdapters, value: BannerCta) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BannerCta) {
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
 

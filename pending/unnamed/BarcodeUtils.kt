@@ -6,6 +6,7 @@ import android.view.InputEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import java.text.NumberFormat
 import java.time.LocalDate
@@ -172,7 +173,7 @@ abstract class BarcodeUtils : dal {
     }
 
     @JvmStatic
-    fun serializeVariables(operation: b9d, customScalarAdapters: el5): kc {
+    fun serializeVariables(operation: b9d, customScalarAdapters: CustomScalarAdapters): kc {
       val writer = pkb()
       writer.e()
       operation.toJson(writer, customScalarAdapters, true)

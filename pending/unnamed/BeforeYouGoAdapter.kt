@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
@@ -16,7 +18,7 @@ object BeforeYouGoAdapter: Adapter<TicketDetails2> {
 
     )
 
-    override fun fromResponse(reader: PayloadReader, customScalarAdapters: CustomScalarAdapters): TicketDetails2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketDetails2 {
         var beforeYouGo: ArrayList<Any>? = null
         var type: TicketType2? = null
 
@@ -53,7 +55,7 @@ object BeforeYouGoAdapter: Adapter<TicketDetails2> {
         )
     }
 
-    override fun toResponse(writer: PayloadWriter, customScalarAdapters: CustomScalarAdapters, value: TicketDetails2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TicketDetails2) {
         writer.name("beforeYouGo")
         TextAdapter2GROUP.INSTANCE.obj(false).list().toJson(
             writer,

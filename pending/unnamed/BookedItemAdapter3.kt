@@ -1,26 +1,29 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 internal object BookedItemAdapter3 : Adapter<MeBookedItem> {
-  override fun write(
-    writer: qda,
-    customScalarAdapters: el5,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MeBookedItem
   ) {
-    writer.p("bookedItem")
+    writer.name("bookedItem")
     BookingResponseAdapter3.obj(true).toJson(writer, customScalarAdapters,
         value.bookedItem)
   }
 
-  override fun read(reader: pca, customScalarAdapters: el5): MeBookedItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeBookedItem {
     var bookedItem: BookedItem4? = null
 
     while(true) {
-      when (reader.A(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> bookedItem =
             BookingResponseAdapter3.obj(true).fromJson(reader,
                 customScalarAdapters)

@@ -28,7 +28,7 @@ object BookingCapabilitiesAdapter : Adapter<BookingAllowedActionsAttributes> {
       "canShareWithTravelCompanions")
 
   override fun fromResponse(
-      reader: JsonReader,
+      reader: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
   ): BookingAllowedActionsAttributes {
     // Every field starts as null, so a key missing from the response stays null in the result

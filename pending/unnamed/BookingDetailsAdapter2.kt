@@ -1,14 +1,22 @@
 package unnamed
 
-internal abstract class BookingDetailsAdapter2 : mc<BookingSummaryItemAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+internal abstract class BookingDetailsAdapter2 : Adapter<BookingSummaryItemAttributes> {
     companion object {
         @JvmField
         val FIELD_NAMES = listOf("id", "status", "bookedProduct", "product", "travelInformation")
 
         @JvmStatic
         fun fromJson(
-            reader: pca,
-            customScalarAdapters: el5,
+            reader: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
         ): BookingSummaryItemAttributes {
             var id: String? = null
             var status: BookingStatus2? = null
@@ -17,19 +25,19 @@ internal abstract class BookingDetailsAdapter2 : mc<BookingSummaryItemAttributes
             var travelInformation: TravelInformation5? = null
 
             while (true) {
-                when (reader.A(FIELD_NAMES)) {
+                when (reader.selectName(FIELD_NAMES)) {
                     // A null id becomes an empty string, so once the field is read the required
                     // check below cannot fire for id.
-                    0 -> id = wc.a.fromJson(reader, customScalarAdapters) ?: ""
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     // A raw value matching no entry maps to UNKNOWN__ instead of failing, so
                     // unrecognised statuses still parse.
                     1 -> status =
-                        wc.a.fromJson(reader, customScalarAdapters).let { rawValue ->
+                        StringAdapter.fromJson(reader, customScalarAdapters).let { rawValue ->
                             BookingStatus2.entries.find { it.rawValue == rawValue } ?: BookingStatus2.UNKNOWN__
                         }
-                    2 -> bookedProduct = wc.c(BookedProductAdapter, false).fromJson(reader, customScalarAdapters)
-                    3 -> product = wc.b(wc.c(ProductAdapter, false)).fromJson(reader, customScalarAdapters)
-                    4 -> travelInformation = wc.c(TravelInformationAdapter, true).fromJson(reader, customScalarAdapters)
+                    2 -> bookedProduct = BookedProductAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                    3 -> product = ProductAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    4 -> travelInformation = TravelInformationAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -37,11 +45,11 @@ internal abstract class BookingDetailsAdapter2 : mc<BookingSummaryItemAttributes
             // id, status, bookedProduct and travelInformation are required; only product may be
             // left null.
             return BookingSummaryItemAttributes(
-                id ?: f23.s(reader, "id"),
-                status ?: f23.s(reader, "status"),
-                bookedProduct ?: f23.s(reader, "bookedProduct"),
+                id ?: missingField(reader, "id"),
+                status ?: missingField(reader, "status"),
+                bookedProduct ?: missingField(reader, "bookedProduct"),
                 product,
-                travelInformation ?: f23.s(reader, "travelInformation"),
+                travelInformation ?: missingField(reader, "travelInformation"),
             )
         }
     }

@@ -1,16 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 /**
  * Decodes ExploreBookingItemAttributes; product and refundStatus are the only fields allowed to
  * stay null.
  */
-abstract class BookingDetailsParser : mc<ExploreBookingItemAttributes> {
+abstract class BookingDetailsParser : Adapter<ExploreBookingItemAttributes> {
     companion object {
         @JvmField
         val responseFieldNames = listOf("bookingReference", "confirmationId", "bookedProduct", "product", "travelInformation", "status", "refundStatus")
 
         @JvmStatic
-        fun fromResponse(reader: pca, customScalarAdapters: el5): ExploreBookingItemAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreBookingItemAttributes {
             var bookingReference: String? = null
             var confirmationId: ConfirmationId? = null
             var bookedProduct: BookedProductAdapter3? = null
@@ -21,19 +28,19 @@ abstract class BookingDetailsParser : mc<ExploreBookingItemAttributes> {
             while (true) {
                 // Branch numbers follow the order of responseFieldNames, so reordering that list
                 // changes which branch reads each field. Any other result ends the loop.
-                when (reader.A(responseFieldNames)) {
+                when (reader.selectName(responseFieldNames)) {
                     0 -> bookingReference = ReaderOutlines.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-                    1 -> confirmationId = wc.c(IdAdapter3, false).fromJson(reader, customScalarAdapters) as ConfirmationId?
-                    2 -> bookedProduct = wc.c(BookedProduct10, false).fromJson(reader, customScalarAdapters) as BookedProductAdapter3?
-                    3 -> product = wc.b(wc.c(ProductAdapter5, false)).fromJson(reader, customScalarAdapters) as Product7?
-                    4 -> travelInformation = wc.c(TravelInformation14, false).fromJson(reader, customScalarAdapters) as TravelInformation7?
+                    1 -> confirmationId = IdAdapter3.obj(false).fromJson(reader, customScalarAdapters) as ConfirmationId?
+                    2 -> bookedProduct = BookedProduct10.obj(false).fromJson(reader, customScalarAdapters) as BookedProductAdapter3?
+                    3 -> product = ProductAdapter5.obj(false).nullable().fromJson(reader, customScalarAdapters) as Product7?
+                    4 -> travelInformation = TravelInformation14.obj(false).fromJson(reader, customScalarAdapters) as TravelInformation7?
                     5 -> {
                         // A null status throws here instead of reaching the UNKNOWN__ fallback.
                         val rawValue = ReaderOutlines.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
                         // Unrecognised raw values fall back to UNKNOWN__
                         status = BookingStatus2.entries.firstOrNull { it.rawValue == rawValue } ?: BookingStatus2.UNKNOWN__
                     }
-                    6 -> refundStatus = wc.b(GraphqlAdapters.ADAPTER_Instant).fromJson(reader, customScalarAdapters) as Price9?
+                    6 -> refundStatus = GraphqlAdapters.ADAPTER_Instant.nullable().fromJson(reader, customScalarAdapters) as Price9?
                     else -> break
                 }
             }
@@ -41,12 +48,12 @@ abstract class BookingDetailsParser : mc<ExploreBookingItemAttributes> {
             // Required fields still null after the loop are handed to f23.s with their field name.
             // product and refundStatus pass through as read.
             return ExploreBookingItemAttributes(
-                bookingReference = bookingReference ?: f23.s(reader, "bookingReference"),
-                confirmationId = confirmationId ?: f23.s(reader, "confirmationId"),
-                bookedProduct = bookedProduct ?: f23.s(reader, "bookedProduct"),
+                bookingReference = bookingReference ?: missingField(reader, "bookingReference"),
+                confirmationId = confirmationId ?: missingField(reader, "confirmationId"),
+                bookedProduct = bookedProduct ?: missingField(reader, "bookedProduct"),
                 product = product,
-                travelInformation = travelInformation ?: f23.s(reader, "travelInformation"),
-                status = status ?: f23.s(reader, "status"),
+                travelInformation = travelInformation ?: missingField(reader, "travelInformation"),
+                status = status ?: missingField(reader, "status"),
                 refundStatus = refundStatus,
             )
         }

@@ -1,16 +1,22 @@
 package unnamed
 
-public object BookingItemResultAdapter : mc<Booking9> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object BookingItemResultAdapter : Adapter<Booking9> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  public override fun r(reader: pca, customScalarAdapters: el5): Booking9 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Booking9 {
     var typename: String? = null
     var travelCompanionAttributes: BookingItemResultAttributes? = null
     // The loop reads only __typename. A missing one throws, because the fragment choices below
     // depend on it.
     while (true) {
-      when (reader.A(RESPONSE_NAMES)) {
-        0 -> typename = wc.a.fromJson(reader, customScalarAdapters) as String
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -22,14 +28,14 @@ public object BookingItemResultAdapter : mc<Booking9> {
     val deferredFragmentIds = customScalarAdapters.b
     val bookingResultAttributes: BookingsListBookingResultAttributes?
     if (z94.t(possibleTypes, falseVariables, typename, deferredFragmentIds)) {
-      reader.o()
+      reader.rewind()
       bookingResultAttributes = BookingResponseAdapter.fromJson(reader, customScalarAdapters)
     } else {
       bookingResultAttributes = null
     }
     // This check is independent of the one above, so one typename can fill both fragments.
     if (z94.t(z94.H("TravelCompanionBookingItemResult"), customScalarAdapters.a, typename, deferredFragmentIds)) {
-      reader.o()
+      reader.rewind()
       travelCompanionAttributes = BookingDetailsAdapter5.fromJson(reader, customScalarAdapters)
     }
     return Booking9(
@@ -39,13 +45,13 @@ public object BookingItemResultAdapter : mc<Booking9> {
         )
   }
 
-  public override fun q(
-    writer: qda,
-    customScalarAdapters: el5,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Booking9
   ) {
-    writer.p("__typename")
-    wc.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragments write their fields after __typename, and a null fragment writes nothing.
     value.bookingResponse?.let { BookingResponseAdapter.toJson(writer, customScalarAdapters, it) }
     value.ugc?.let { BookingDetailsAdapter5.toJson(writer, customScalarAdapters, it) }

@@ -1,17 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
 
-object BookingItemResultAdapter3 : mc<Booking5> {
+object BookingItemResultAdapter3 : Adapter<Booking5> {
 
     val typenameKeys: List<String> = listOf("__typename")
 
     /**
      * Each attribute set is written only when non-null; if both are set, both follow __typename.
      */
-    override fun q(writer: qda, customScalarAdapters: el5, value: Booking5) {
-        writer.p("__typename")
-        wc.a.toJson(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Booking5) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val bookerAttributes = value.bookerTicketsOrVouchersAttributes
         if (bookerAttributes != null) {
             BookingDetailsAdapter.toJson(writer, customScalarAdapters, bookerAttributes)
@@ -22,14 +27,14 @@ object BookingItemResultAdapter3 : mc<Booking5> {
         }
     }
 
-    override fun r(reader: pca, customScalarAdapters: el5): Booking5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Booking5 {
         var typename: String? = null
         var bookerTicketsOrVouchersAttributes: BookerTicketsOrVouchersAttributes? = null
         var travelCompanionTicketsOrVouchersAttributes: TravelCompanionTicketsOrVouchersAttributes? = null
         // __typename must be read before any fragment; a response without it throws
         // IllegalStateException.
-        while (reader.A(typenameKeys) == 0) {
-            typename = wc.a.fromJson(reader, customScalarAdapters) as String?
+        while (reader.selectName(typenameKeys) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
         if (typename == null) {
             throw IllegalStateException("__typename was not found")
@@ -37,13 +42,13 @@ object BookingItemResultAdapter3 : mc<Booking5> {
         // Each fragment is read only when z94.t returns true for its type name; reader.o() runs
         // before each read.
         if (z94.t(z94.H("BookingItemResult"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
-            reader.o()
+            reader.rewind()
             bookerTicketsOrVouchersAttributes = BookingDetailsAdapter.fromJson(reader, customScalarAdapters)
         }
         // The checks are independent, so both fragments can be read, or neither, leaving both
         // fields null.
         if (z94.t(z94.H("TravelCompanionBookingItemResult"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
-            reader.o()
+            reader.rewind()
             travelCompanionTicketsOrVouchersAttributes = TravelCompanionBookingDetailsAdapter.fromJson(reader, customScalarAdapters)
         }
         return Booking5(typename, bookerTicketsOrVouchersAttributes, travelCompanionTicketsOrVouchersAttributes)

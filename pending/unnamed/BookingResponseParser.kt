@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -31,7 +32,7 @@ abstract class BookingResponseParser : Adapter<BookingsListItemAttributes> {
          * Fields may arrive in any order. Each read overwrites its variable, so a repeated name
          * keeps its last value.
          */
-        fun parse(reader: pca, customScalarAdapters: CustomScalarAdapters): BookingsListItemAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingsListItemAttributes {
             var idValue: String? = null
             var statusValue: BookingStatus2? = null
             var shelvesValue: List<ExploreProductShelf>? = null
@@ -45,7 +46,7 @@ abstract class BookingResponseParser : Adapter<BookingsListItemAttributes> {
 
             // The loop exits only through the else branch, on any index outside 0 to 9.
             while (true) {
-                when (reader.A(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> {
                         // A null id is stored as an empty string, so an id that is present but
                         // null never triggers missingField.

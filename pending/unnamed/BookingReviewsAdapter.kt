@@ -1,25 +1,34 @@
 package unnamed
 
-object BookingReviewsAdapter : mc<_allbookings_find_and_filter_allBookings_bookingGroups_BookedProgramActualGroup_bookedGroupReviewable_on_BookedProductReviewable_reviews> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object BookingReviewsAdapter : Adapter<_allbookings_find_and_filter_allBookings_bookingGroups_BookedProgramActualGroup_bookedGroupReviewable_on_BookedProductReviewable_reviews> {
   /**
    * The when in r maps index 0 to reviews and 1 to totalReviewCount, so this list's order must
    * stay in step.
    */
   val RESPONSE_NAMES: List<String> = listOf("reviews", "totalReviewCount")
 
-  override fun q(
-    writer: qda,
-    customScalarAdapters: el5,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: _allbookings_find_and_filter_allBookings_bookingGroups_BookedProgramActualGroup_bookedGroupReviewable_on_BookedProductReviewable_reviews,
   ) {
-    writer.p("reviews")
+    writer.name("reviews")
     // Write and read must use the same adapter chain, or written reviews will not read back.
-    wc.a(wc.c(ReviewAdapter, true)).toJson(writer, customScalarAdapters, value.reviews)
-    writer.p("totalReviewCount")
-    wc.b.toJson(writer, customScalarAdapters, value.totalReviewCount)
+    ReviewAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.reviews)
+    writer.name("totalReviewCount")
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalReviewCount)
   }
 
-  override fun r(reader: pca, customScalarAdapters: el5):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       _allbookings_find_and_filter_allBookings_bookingGroups_BookedProgramActualGroup_bookedGroupReviewable_on_BookedProductReviewable_reviews {
     var reviews: List<_allbookings_find_and_filter_allBookings_bookingGroups_BookedProgramActualGroup_bookedGroupReviewable_on_BookedProductReviewable_reviews_reviews>?
         = null
@@ -27,16 +36,16 @@ object BookingReviewsAdapter : mc<_allbookings_find_and_filter_allBookings_booki
     while(true) {
       // Runs until an index other than 0 or 1 comes back; a repeated field overwrites the earlier
       // value.
-      when (reader.A(RESPONSE_NAMES)) {
-        0 -> reviews = wc.a(wc.c(ReviewAdapter, true)).fromJson(reader, customScalarAdapters)
-        1 -> totalReviewCount = wc.b.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> reviews = ReviewAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        1 -> totalReviewCount = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A field never seen stays null, and f23.s is then called with its name.
     return _allbookings_find_and_filter_allBookings_bookingGroups_BookedProgramActualGroup_bookedGroupReviewable_on_BookedProductReviewable_reviews(
-      reviews = reviews ?: f23.s(reader, "reviews"),
-      totalReviewCount = totalReviewCount ?: f23.s(reader, "totalReviewCount")
+      reviews = reviews ?: missingField(reader, "reviews"),
+      totalReviewCount = totalReviewCount ?: missingField(reader, "totalReviewCount")
     )
   }
 }

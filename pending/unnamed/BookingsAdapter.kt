@@ -16,7 +16,7 @@ public object BookingsAdapter : Adapter<Any?> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         val bookedItems = value as BookedItems3
-        writer.writeName("bookings")
+        writer.name("bookings")
         // Uses the same list adapter as read, so written and read shapes match.
         PaymentSummaryAdapter.obj(false).list().toJson(writer, customScalarAdapters, bookedItems.bookings)
     }

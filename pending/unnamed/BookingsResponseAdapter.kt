@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -12,8 +13,8 @@ import com.apollographql.apollo.api.obj
 object BookingsResponseAdapter : Adapter<BookingsPage> {
   val RESPONSE_NAMES = listOf("bookings", "pageInfo", "totalBookings")
 
-  override fun write(
-    writer: ResponseJsonWriter,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: BookingsPage,
   ) {

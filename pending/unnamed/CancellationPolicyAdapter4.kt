@@ -1,9 +1,19 @@
 package unnamed
 
-object CancellationPolicyAdapter4 : mc<CancellationPolicyData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+
+object CancellationPolicyAdapter4 : Adapter<CancellationPolicyData> {
     val RESPONSE_NAMES = listOf("freeCancellation", "localizedConditions", "policyCategory", "policyDescription", "policyType")
 
-    override fun r(reader: pca, customScalarAdapters: el5): CancellationPolicyData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancellationPolicyData {
         var freeCancellation: Boolean? = null
         var localizedConditions: List<String?>? = null
         var policyCategory: String? = null
@@ -12,13 +22,13 @@ object CancellationPolicyAdapter4 : mc<CancellationPolicyData> {
         // Fields may arrive in any order, and any index outside 0 to 4 ends the object and builds
         // the result.
         while (true) {
-            when (reader.A(RESPONSE_NAMES)) {
-                0 -> freeCancellation = wc.d.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> freeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // localizedConditions is the only optional field; both the list and its entries
                 // may be null.
-                1 -> localizedConditions = wc.b(wc.a(wc.a)).fromJson(reader, customScalarAdapters)
-                2 -> policyCategory = wc.a.fromJson(reader, customScalarAdapters)
-                3 -> policyDescription = wc.a.fromJson(reader, customScalarAdapters)
+                1 -> localizedConditions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> policyCategory = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> policyDescription = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
                     val rawValue = AdapterReadHelpers.nextStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters")
                     // An unrecognised policy type becomes UNKNOWN__ instead of failing the read,
@@ -30,16 +40,16 @@ object CancellationPolicyAdapter4 : mc<CancellationPolicyData> {
                     // Four fields are required; localizedConditions is left out of these checks
                     // and may stay null.
                     if (freeCancellation == null) {
-                        f23.s(reader, "freeCancellation")
+                        missingField(reader, "freeCancellation")
                     }
                     if (policyCategory == null) {
-                        f23.s(reader, "policyCategory")
+                        missingField(reader, "policyCategory")
                     }
                     if (policyDescription == null) {
-                        f23.s(reader, "policyDescription")
+                        missingField(reader, "policyDescription")
                     }
                     if (policyType == null) {
-                        f23.s(reader, "policyType")
+                        missingField(reader, "policyType")
                     }
                     return CancellationPolicyData(freeCancellation, localizedConditions, policyCategory, policyDescription, policyType)
                 }
@@ -47,18 +57,18 @@ object CancellationPolicyAdapter4 : mc<CancellationPolicyData> {
         }
     }
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: CancellationPolicyData) {
-        writer.p("freeCancellation")
-        wc.d.toJson(writer, customScalarAdapters, value.freeCancellation)
-        writer.p("localizedConditions")
-        wc.b(wc.a(wc.a)).toJson(writer, customScalarAdapters, value.localizedConditions)
-        writer.p("policyCategory")
-        wc.a.toJson(writer, customScalarAdapters, value.policyCategory)
-        writer.p("policyDescription")
-        wc.a.toJson(writer, customScalarAdapters, value.policyDescription)
-        writer.p("policyType")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancellationPolicyData) {
+        writer.name("freeCancellation")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.freeCancellation)
+        writer.name("localizedConditions")
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.localizedConditions)
+        writer.name("policyCategory")
+        StringAdapter.toJson(writer, customScalarAdapters, value.policyCategory)
+        writer.name("policyDescription")
+        StringAdapter.toJson(writer, customScalarAdapters, value.policyDescription)
+        writer.name("policyType")
         // An unrecognised type was replaced by UNKNOWN__ when read, so its original string is not
         // written back.
-        writer.s(value.policyType.rawValue)
+        writer.value(value.policyType.rawValue)
     }
 }

@@ -1,11 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-abstract class CheckoutSessionItemAdapter2 : mc<CheckoutSessionItem2> {
+abstract class CheckoutSessionItemAdapter2 : Adapter<CheckoutSessionItem2> {
 
     companion object {
         /**
@@ -19,7 +26,7 @@ abstract class CheckoutSessionItemAdapter2 : mc<CheckoutSessionItem2> {
         )
 
         @JvmStatic
-        fun readFrom(reader: pca, customScalarAdapters: el5): CheckoutSessionItem2 {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckoutSessionItem2 {
             // Each field stays null until its name is read. That null decides whether a required
             // field fails as missing.
             var _checkoutSessionItemRef: String? = null
@@ -33,7 +40,7 @@ abstract class CheckoutSessionItemAdapter2 : mc<CheckoutSessionItem2> {
             var _product: Product5? = null
             while (true) {
                 // Results 0–8 pick a field. Any other result builds the item and ends the loop.
-                when (reader.A(listFieldNames)) {
+                when (reader.selectName(listFieldNames)) {
                     0 -> {
                         // orEmpty turns a null read into an empty string, so this ref never fails
                         // as missing.
@@ -51,37 +58,37 @@ abstract class CheckoutSessionItemAdapter2 : mc<CheckoutSessionItem2> {
                         try {
                             // A null value throws here so that it is wrapped and reported like any
                             // other parse failure.
-                            val text = reader.r() ?: throw NullPointerException("Value is null")
+                            val text = reader.nextString() ?: throw NullPointerException("Value is null")
                             _travelDate = LocalDate.parse(text, formatter)
                         } catch (e: Exception) {
                             throw ArgumentUtils.wrapParseException(e, "LocalDateAdapter", "Could not parse date value.", e)
                         }
                     }
                     4 -> {
-                        _startTime = wc.b(LocalTimeAdapter(0)).fromJson(reader, customScalarAdapters)
+                        _startTime = LocalTimeAdapter(0).nullable().fromJson(reader, customScalarAdapters)
                     }
                     5 -> {
-                        _tourOption = wc.b(wc.c(TourOptionAdapter, true)).fromJson(reader, customScalarAdapters)
+                        _tourOption = TourOptionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     }
                     6 -> {
-                        _travellers = wc.a(wc.c(CheckoutSessionTravellerAdapter2, true)).fromJson(reader, customScalarAdapters)
+                        _travellers = CheckoutSessionTravellerAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
                     }
                     7 -> {
-                        _seatLocations = wc.b(wc.a(wc.c(SeatLocationAdapter, true))).fromJson(reader, customScalarAdapters)
+                        _seatLocations = SeatLocationAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     }
                     8 -> {
-                        _product = wc.b(wc.c(ProductAdapter, false)).fromJson(reader, customScalarAdapters)
+                        _product = ProductAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     }
                     else -> {
                         // Required fields that were never read fail as missing.
                         return CheckoutSessionItem2(
-                            _checkoutSessionItemRef ?: f23.s(reader, "checkoutSessionItemRef"),
-                            _createdAt ?: f23.s(reader, "createdAt"),
-                            _updatedAt ?: f23.s(reader, "updatedAt"),
-                            _travelDate ?: f23.s(reader, "travelDate"),
+                            _checkoutSessionItemRef ?: missingField(reader, "checkoutSessionItemRef"),
+                            _createdAt ?: missingField(reader, "createdAt"),
+                            _updatedAt ?: missingField(reader, "updatedAt"),
+                            _travelDate ?: missingField(reader, "travelDate"),
                             _startTime,
                             _tourOption,
-                            _travellers ?: f23.s(reader, "travellers"),
+                            _travellers ?: missingField(reader, "travellers"),
                             _seatLocations,
                             _product
                         )

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
 import java.time.OffsetDateTime
 
 public abstract class CheckoutSessionTravellerAdapter : Adapter {
@@ -11,14 +13,14 @@ public abstract class CheckoutSessionTravellerAdapter : Adapter {
         public val RESPONSE_FIELDS: List<String> = listOf("checkoutSessionTravellerRef", "createdAt", "updatedAt", "ageBand")
 
         @JvmStatic
-        public fun fromReader(reader: pca, customScalarAdapters: CustomScalarAdapters): CheckoutSessionTravellerAttributes {
+        public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckoutSessionTravellerAttributes {
             var travellerRef: String? = null
             var createdAt: OffsetDateTime? = null
             var updatedAt: OffsetDateTime? = null
             var ageBand: AgeBand? = null
             // If a field appears twice, the last value read wins.
             while (true) {
-                val fieldIndex = reader.A(RESPONSE_FIELDS)
+                val fieldIndex = reader.selectName(RESPONSE_FIELDS)
                 if (fieldIndex == 0) {
                     travellerRef = StringHelpers.asText(reader, "reader", customScalarAdapters, "customScalarAdapters")
                     if (travellerRef == null) {
@@ -35,20 +37,20 @@ public abstract class CheckoutSessionTravellerAdapter : Adapter {
                     // still null is passed to f23.s.
                     if (fieldIndex != 3) {
                         if (travellerRef == null) {
-                            f23.s(reader, "checkoutSessionTravellerRef")
+                            missingField(reader, "checkoutSessionTravellerRef")
                         }
                         if (createdAt == null) {
-                            f23.s(reader, "createdAt")
+                            missingField(reader, "createdAt")
                         }
                         if (updatedAt == null) {
-                            f23.s(reader, "updatedAt")
+                            missingField(reader, "updatedAt")
                         }
                         if (ageBand != null) {
                             // This is the only return, and it is reached once ageBand has been
                             // read.
                             return CheckoutSessionTravellerAttributes(travellerRef, createdAt, updatedAt, ageBand)
                         }
-                        f23.s(reader, "ageBand")
+                        missingField(reader, "ageBand")
                     }
                     // A null age band string throws NullPointerException here instead of mapping
                     // to UNKNOWN__.

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object CityCountryAdapter2 : ValueCodec<ProductLocation2> {
+object CityCountryAdapter2 : Adapter<ProductLocation2> {
     val RESPONSE_NAMES = listOf<String>(
         "city",
         "country",
@@ -32,7 +34,7 @@ object CityCountryAdapter2 : ValueCodec<ProductLocation2> {
         )
     }
 
-    override fun toJson(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: ProductLocation2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductLocation2) {
         // Both names are written even when their values are null.
         writer.name("city")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object CodeLocalizedNameAdapter2 : ValueCodec<CodeLocalizedName> {
+internal object CodeLocalizedNameAdapter2 : Adapter<CodeLocalizedName> {
 
   /**
    * selectName returns an index into this list, so the order must match the when branches in read.
@@ -30,7 +32,7 @@ internal object CodeLocalizedNameAdapter2 : ValueCodec<CodeLocalizedName> {
     )
   }
 
-  override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: CodeLocalizedName) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CodeLocalizedName) {
     writer.name("code")
     GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("localizedName")

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object CompanyRegistrationAdapter : ValueCodec<TradeRegistration2> {
+object CompanyRegistrationAdapter : Adapter<TradeRegistration2> {
 
     /**
      * selectName returns an index into this list, so its order must match the 0 and 1 branches in
@@ -29,7 +31,7 @@ object CompanyRegistrationAdapter : ValueCodec<TradeRegistration2> {
         }
     }
 
-    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TradeRegistration2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TradeRegistration2) {
         // Both names are always written, even when a value is null.
         writer.name("registrationNumber")
         val nullableStringAdapter = NullableStringAdapter

@@ -1,25 +1,32 @@
 package unnamed
 
-object ContactMethodsAdapter : mc<ContactMethods> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ContactMethodsAdapter : Adapter<ContactMethods> {
     /**
      * List position is matched in r: 0 sets phone and 1 sets whatsApp. Keep both in step.
      */
     val RESPONSE_NAMES: List<String> = listOf("phone", "whatsApp")
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: ContactMethods) {
-        writer.p("phone")
-        wc.b(wc.c(PhoneAdapter, true)).toJson(writer, customScalarAdapters, value.phone)
-        writer.p("whatsApp")
-        wc.b(wc.c(WhatsAppAdapter, false)).toJson(writer, customScalarAdapters, value.whatsApp)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactMethods) {
+        writer.name("phone")
+        PhoneAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.phone)
+        writer.name("whatsApp")
+        WhatsAppAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.whatsApp)
     }
 
-    override fun r(reader: pca, customScalarAdapters: el5): ContactMethods {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactMethods {
         var phone: Phone? = null
         var whatsApp: WhatsApp? = null
         while (true) {
-            when (reader.A(RESPONSE_NAMES)) {
-                0 -> phone = wc.b(wc.c(PhoneAdapter, true)).fromJson(reader, customScalarAdapters)
-                1 -> whatsApp = wc.b(wc.c(WhatsAppAdapter, false)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> phone = PhoneAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> whatsApp = WhatsAppAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return ContactMethods(phone, whatsApp)
             }
         }

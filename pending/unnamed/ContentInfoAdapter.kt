@@ -5,13 +5,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 object ContentInfoAdapter_VelvizoExperienceAwards_Fragment_VelvizoExperienceAwardsFragment_Response_Adapter : Adapter<VelvizoExperienceAwards> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun write(
-    writer: ResponseJsonWriter,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: VelvizoExperienceAwards
   ) {

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -23,7 +24,7 @@ abstract class ContentSectionAdapter2 : Adapter<Any?> {
          * missingField check is made.
          */
         fun readSections(
-            reader: JsonReader,
+            reader: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
         ): CmsArticleSectionAttributes {
             var header: String? = null

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -15,15 +16,15 @@ object ConversationsAdapter : Adapter<Any> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as ConversationsData
-        writer.writeName("conversations")
+        writer.name("conversations")
         ConversationsResultAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.conversations)
     }
 
-    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var conversations: ConversationsResult? = null
         // If the field repeats, the last value read is kept.
-        while (reader.A(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             conversations = (ConversationsResultAdapter.obj(false).nullable()
                 .fromJson(reader, customScalarAdapters) as ConversationsResult?)
         }

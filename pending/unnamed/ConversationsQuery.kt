@@ -1,9 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 data class ConversationsQuery(val input: ConversationsInput) : lof {
 
     override fun a(): qz2 {
-        return wc.c(ConversationsQueryDataAdapter, false)
+        return ConversationsQueryDataAdapter.obj(false)
     }
 
     override fun b(): String {
@@ -24,11 +28,11 @@ data class ConversationsQuery(val input: ConversationsInput) : lof {
         )
     }
 
-    override fun d(writer: qda, customScalarAdapters: el5, withDefaults: Boolean) {
+    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         // The name "input" matches $input in the document, which is declared non-null
         // (ConversationsInput!).
-        writer.p("input")
-        wc.c(DriverFactory.conversationsInputAdapter, false)
+        writer.name("input")
+        DriverFactory.conversationsInputAdapter.obj(false)
             .toJson(writer, customScalarAdapters, this.input)
     }
 

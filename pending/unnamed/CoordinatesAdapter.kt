@@ -1,10 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-abstract class CoordinatesAdapter : ValueCodec<ProductLocationCoordinateFragment> {
+abstract class CoordinatesAdapter : Adapter<ProductLocationCoordinateFragment> {
 
   companion object {
 

@@ -1,24 +1,31 @@
 package unnamed
 
-object CoordinatesAdapter2 : mc<GeoPoint> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object CoordinatesAdapter2 : Adapter<GeoPoint> {
     @JvmField
     val FIELD_NAMES: List<String> = listOf(
         "latitude",
         "longitude"
     )
 
-    override fun r(reader: pca, customScalarAdapters: el5): GeoPoint {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeoPoint {
         var latitude: Double? = null
         var longitude: Double? = null
         while (true) {
             // Branches 0 and 1 follow FIELD_NAMES order, and any other result ends the loop.
-            when (reader.A(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    latitude = wc.c
+                    latitude = DoubleAdapter
                         .fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    longitude = wc.c
+                    longitude = DoubleAdapter
                         .fromJson(reader, customScalarAdapters)
                 }
                 else -> break
@@ -26,10 +33,10 @@ object CoordinatesAdapter2 : mc<GeoPoint> {
         }
         // Reports the missing field and throws
         if (latitude == null) {
-            f23.s(reader, "latitude")
+            missingField(reader, "latitude")
         }
         if (longitude == null) {
-            f23.s(reader, "longitude")
+            missingField(reader, "longitude")
         }
         return GeoPoint(
             latitude,
@@ -40,12 +47,12 @@ object CoordinatesAdapter2 : mc<GeoPoint> {
     /**
      * Writes the same two names as FIELD_NAMES, latitude first, and always writes both.
      */
-    override fun q(writer: qda, customScalarAdapters: el5, value: GeoPoint) {
-        writer.p("latitude")
-        wc.c
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeoPoint) {
+        writer.name("latitude")
+        DoubleAdapter
             .toJson(writer, customScalarAdapters, value.latitude)
-        writer.p("longitude")
-        wc.c
+        writer.name("longitude")
+        DoubleAdapter
             .toJson(writer, customScalarAdapters, value.longitude)
     }
 }

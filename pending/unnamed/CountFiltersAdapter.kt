@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object CountFiltersAdapter : ValueCodec<ShowMore> {
+object CountFiltersAdapter : Adapter<ShowMore> {
   val FIELD_NAMES = listOf("count", "appliedFilters")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShowMore {
@@ -37,7 +39,7 @@ object CountFiltersAdapter : ValueCodec<ShowMore> {
   /**
    * Both fields are always written, nulls included, in FIELD_NAMES order.
    */
-  override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: ShowMore) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShowMore) {
     writer.name("count")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import kotlin.collections.listOf
 
-public object CreateWishlistAdapter : ValueAdapter<CreateWishlistAction> {
+public object CreateWishlistAdapter : Adapter<CreateWishlistAction> {
     public val ROOT_FIELD_NAMES: List<String> =
         listOf("createWishlist")
 

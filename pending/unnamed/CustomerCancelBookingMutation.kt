@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 /**
  * Carries only the required input, so equality and hashing depend on that field alone.
  */
@@ -7,7 +11,7 @@ data class CustomerCancelBookingMutation(
     val input: CustomerCancelBookingInput,
 ) : wcc {
 
-    override fun a(): qz2 = wc.c(CustomerCancelBookingAdapter, false)
+    override fun a(): qz2 = CustomerCancelBookingAdapter.obj(false)
 
     /**
      * The dollar signs are escaped so that $input reaches the GraphQL text literally rather than
@@ -23,9 +27,9 @@ data class CustomerCancelBookingMutation(
         return mc4("data", type, null, arguments, emptyList(), selections)
     }
 
-    override fun d(writer: qda, customScalarAdapters: el5, withDefaultValues: Boolean) {
-        writer.p("input")
-        wc.c(InputTypeAdapters.customerCancelBookingInput, false).toJson(writer, customScalarAdapters, input)
+    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("input")
+        InputTypeAdapters.customerCancelBookingInput.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     override fun id(): String =

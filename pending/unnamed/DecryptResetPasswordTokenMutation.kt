@@ -33,7 +33,7 @@ class DecryptResetPasswordTokenMutation(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean) {
     // The variable name must match $token in QUERY_DOCUMENT.
-    writer.writeName("token")
+    writer.name("token")
     StringAdapter.toJson(writer, customScalarAdapters, token)
   }
 

@@ -14,7 +14,7 @@ object DefaultPhotoTitleAdapter : Adapter<DefaultPhotoTitle> {
     )
 
     override fun read(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): DefaultPhotoTitle {
         var defaultPhoto: DefaultPhoto? = null

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object DescriptionAdapter2 : ValueCodec<LongDescription> {
+internal object DescriptionAdapter2 : Adapter<LongDescription> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LongDescription {
         var description: String? = null
         // Loops while the next name is "description"; a repeat keeps the last value, and absence
@@ -14,8 +16,8 @@ internal object DescriptionAdapter2 : ValueCodec<LongDescription> {
         return LongDescription(description)
     }
 
-    override fun write(
-        writer: JsonValueWriter,
+    override fun toJson(
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: LongDescription,
     ) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -7,11 +8,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes [ExperienceAwards], which has a single `description` field.
  */
-object DescriptionAdapter4 : ValueCodec<ExperienceAwards> {
+object DescriptionAdapter4 : Adapter<ExperienceAwards> {
 	val fieldNames = listOf("description")
 
 	override fun read(
-		reader: JsonReader,
+		reader: JsonWriter,
 		customScalarAdapters: CustomScalarAdapters,
 	): ExperienceAwards {
 		var description: String? = null

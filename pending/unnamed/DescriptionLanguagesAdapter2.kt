@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object DescriptionLanguagesAdapter2 : ValueCodec<TourGuideLanguageInfo> {
+object DescriptionLanguagesAdapter2 : Adapter<TourGuideLanguageInfo> {
     val RESPONSE_NAMES: List<String> = listOf("description", "languages")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TourGuideLanguageInfo {
@@ -33,7 +35,7 @@ object DescriptionLanguagesAdapter2 : ValueCodec<TourGuideLanguageInfo> {
     /**
      * Both fields are always written, in RESPONSE_NAMES order, null values included.
      */
-    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TourGuideLanguageInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TourGuideLanguageInfo) {
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("languages")

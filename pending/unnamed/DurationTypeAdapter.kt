@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal abstract class DurationTypeAdapter : ValueCodec<DurationFragment> {
+internal abstract class DurationTypeAdapter : Adapter<DurationFragment> {
   companion object {
     @JvmField
     val typenameFields: List<String> = listOf("__typename")
@@ -54,7 +56,7 @@ internal abstract class DurationTypeAdapter : ValueCodec<DurationFragment> {
 
     @JvmStatic
     public fun toJson(
-      writer: JsonValueWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: DurationFragment,
     ) {

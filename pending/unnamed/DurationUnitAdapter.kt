@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object DurationUnitAdapter : ValueCodec<OnFixedDuration2> {
+internal object DurationUnitAdapter : Adapter<OnFixedDuration2> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "duration",
     "unit"
@@ -31,7 +33,7 @@ internal object DurationUnitAdapter : ValueCodec<OnFixedDuration2> {
   /**
    * Both fields are always written, nulls included, in a fixed order.
    */
-  override fun toJson(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: OnFixedDuration2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnFixedDuration2) {
     writer.name("duration")
     vc.h.toJson(writer, customScalarAdapters, value.duration)
     writer.name("unit")

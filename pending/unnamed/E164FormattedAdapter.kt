@@ -1,17 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "USELESS_CAST", "CONFLICTING_OVERLOADS")
-object E164FormattedAdapter : mc<E164Formatted> {
+object E164FormattedAdapter : Adapter<E164Formatted> {
 
   val RESPONSE_NAMES: List<String> = listOf("e164Formatted")
 
-  override fun r(reader: pca, customScalarAdapters: el5): E164Formatted {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): E164Formatted {
     var formatted: String? = null
     while (true) {
       // Reads until A returns an index outside RESPONSE_NAMES; a missing field leaves formatted
       // null.
-      when (reader.A(RESPONSE_NAMES)) {
-        0 -> formatted = wc.f.fromJson(reader, customScalarAdapters) as String?
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> formatted = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -20,9 +26,9 @@ object E164FormattedAdapter : mc<E164Formatted> {
     )
   }
 
-  override fun q(writer: qda, customScalarAdapters: el5, value: E164Formatted) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: E164Formatted) {
     // The field name is written before its value.
-    writer.p("e164Formatted")
-    wc.f.toJson(writer, customScalarAdapters, value.formatted)
+    writer.name("e164Formatted")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.formatted)
   }
 }

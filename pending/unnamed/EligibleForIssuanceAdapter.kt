@@ -1,35 +1,43 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-object EligibleForIssuanceAdapter : mc<CreditEligibility> {
+object EligibleForIssuanceAdapter : Adapter<CreditEligibility> {
     /**
      * The list order fixes the index returned by reader.A: 0 is eligibleForIssuance and 1 is
      * issuedCredit.
      */
     val RESPONSE_NAMES: List<String> = listOf("eligibleForIssuance", "issuedCredit")
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: CreditEligibility) {
-        writer.p("eligibleForIssuance")
-        wc.d.toJson(writer, customScalarAdapters, value.eligibleForIssuance)
-        writer.p("issuedCredit")
-        wc.b(wc.c(IssuedCreditAdapter, false)).toJson(writer, customScalarAdapters, value.issuedCredit)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditEligibility) {
+        writer.name("eligibleForIssuance")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.eligibleForIssuance)
+        writer.name("issuedCredit")
+        IssuedCreditAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.issuedCredit)
     }
 
-    override fun r(reader: pca, customScalarAdapters: el5): CreditEligibility {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditEligibility {
         var eligibleForIssuance: Boolean? = null
         var issuedCredit: IssuedCredit? = null
         while (true) {
-            when (reader.A(RESPONSE_NAMES)) {
-                0 -> eligibleForIssuance = wc.d.fromJson(reader, customScalarAdapters)
-                1 -> issuedCredit = wc.b(wc.c(IssuedCreditAdapter, false)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> eligibleForIssuance = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> issuedCredit = IssuedCreditAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing eligibleForIssuance is passed to f23.s with its field name, while a missing
         // issuedCredit stays null.
         return CreditEligibility(
-            eligibleForIssuance ?: f23.s(reader, "eligibleForIssuance"),
+            eligibleForIssuance ?: missingField(reader, "eligibleForIssuance"),
             issuedCredit,
         )
     }

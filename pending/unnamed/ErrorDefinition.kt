@@ -584,7 +584,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
   }
 
   public override fun toJson(
-    writer: JsonValueWriter,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Any,
   ) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 
@@ -13,14 +14,14 @@ object ErrorFieldAdapter : Adapter<ErrorField> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorField) {
-        writer.p("error")
+        writer.name("error")
         SessionTypeHelper.ERROR_ADAPTER.nullable().toJson(writer, customScalarAdapters, value.error)
     }
 
-    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters): ErrorField {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorField {
         var error: ErrorTypeCompanion? = null
         // Only the "error" key (index 0) is read; any other result ends the loop.
-        while (reader.A(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             error = SessionTypeHelper.ERROR_ADAPTER.nullable().fromJson(reader, customScalarAdapters) as ErrorTypeCompanion?
         }
         // error stays null when the key is absent, so a missing field is not rejected here.

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
@@ -9,12 +12,12 @@ internal abstract class ErrorResponseAdapter : Adapter<WishlistErrorAttributes> 
   companion object {
     private val errorKeys: List<String> = listOf("error")
 
-    internal fun readError(reader: pca, customScalarAdapters: el5) : WishlistErrorAttributes {
+    internal fun readError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : WishlistErrorAttributes {
       var error: WishlistErrorDto? = null
 
       // Only "error" is recognised, and the loop ends at the first other index.
       while (true) {
-        when (reader.A(errorKeys)) {
+        when (reader.selectName(errorKeys)) {
           0 -> error = ReportWishlistItemAdapter.obj(false)
             .fromJson(reader, customScalarAdapters)
           else -> break
@@ -31,11 +34,11 @@ internal abstract class ErrorResponseAdapter : Adapter<WishlistErrorAttributes> 
     }
 
     internal fun writeError(
-      writer: qda,
-      customScalarAdapters: el5,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: WishlistErrorAttributes,
     ) {
-      writer.p("error")
+      writer.name("error")
       ReportWishlistItemAdapter.obj(false)
         .toJson(writer, customScalarAdapters, value.error)
     }

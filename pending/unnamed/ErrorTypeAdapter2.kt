@@ -3,10 +3,11 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-abstract class ErrorTypeAdapter2 : Adapter {
+abstract class ErrorTypeAdapter2 : Adapter<OnAmendBookingTravellersError> {
     companion object {
         @JvmField
         val FIELD_NAMES: List<String> = listOf("errorType")
@@ -30,7 +31,7 @@ abstract class ErrorTypeAdapter2 : Adapter {
         }
 
         @JvmStatic
-        fun toJson(writer: FieldWriter, customScalarAdapters: CustomScalarAdapters, value: OnAmendBookingTravellersError) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnAmendBookingTravellersError) {
             writer.name("errorType")
             writer.value(value.errorType.rawValue)
         }

@@ -1,36 +1,44 @@
 package unnamed
 
-object ExchangeRateAdapter : mc<ExchangeRateResult> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ExchangeRateAdapter : Adapter<ExchangeRateResult> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: ExchangeRateResult) {
-        writer.p("__typename")
-        wc.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExchangeRateResult) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val fragment = value.exchangeRateFragment
         // The fragment's own __typename and fields are written into the same object as the outer
         // __typename.
-        writer.p("__typename")
-        wc.a.toJson(writer, customScalarAdapters, fragment.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, fragment.__typename)
         val exchangeRate = fragment.exchangeRate
-        writer.p("fromCurrency")
+        writer.name("fromCurrency")
         // Both currencies use the same helper, and rate is written with wc.c.
         CommonHelpers.writeCurrency(customScalarAdapters, "customScalarAdapters", exchangeRate.fromCurrency, "value", writer)
-        writer.p("toCurrency")
+        writer.name("toCurrency")
         CommonHelpers.writeCurrency(customScalarAdapters, "customScalarAdapters", exchangeRate.toCurrency, "value", writer)
-        writer.p("rate")
-        wc.c.toJson(writer, customScalarAdapters, exchangeRate.rate)
+        writer.name("rate")
+        DoubleAdapter.toJson(writer, customScalarAdapters, exchangeRate.rate)
     }
 
-    override fun r(reader: pca, customScalarAdapters: el5): ExchangeRateResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExchangeRateResult {
         var __typename: String? = null
         // The loop stops at the first field name that is not __typename.
-        while (reader.A(RESPONSE_NAMES) == 0) {
-            __typename = wc.a.fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment is read again from the start of the object
-        reader.o()
+        reader.rewind()
         val fragment = ExchangeRateFragmentAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename goes to f23.s with its field name.
-        return ExchangeRateResult(__typename ?: f23.s(reader, "__typename"), fragment)
+        return ExchangeRateResult(__typename ?: missingField(reader, "__typename"), fragment)
     }
 }

@@ -1,13 +1,19 @@
 package unnamed
 
-internal abstract class ExperimentAssignmentAdapter : mc<ExperimentAssignment> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+
+internal abstract class ExperimentAssignmentAdapter : Adapter<ExperimentAssignment> {
   companion object {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("criteria", "fallbackReason", "fallbackUsed", "modelVersion",
       "resolvedStrategy", "sourceOfTruth", "sourceStrategy", "treatment")
 
     @JvmStatic
-    fun fromReader(reader: pca, customScalarAdapters: el5): ExperimentAssignment {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExperimentAssignment {
       // Every field starts null and stays null when its name never appears in the input.
       var __criteria: String? = null
       var __fallbackReason: String? = null
@@ -19,15 +25,15 @@ internal abstract class ExperimentAssignmentAdapter : mc<ExperimentAssignment> {
       var __treatment: String? = null
       while (true) {
         // Any result other than 0 to 7 ends the loop; if a name repeats, the last read wins.
-        when (reader.A(RESPONSE_NAMES)) {
-          0 -> __criteria = wc.f.fromJson(reader, customScalarAdapters) as String?
-          1 -> __fallbackReason = wc.f.fromJson(reader, customScalarAdapters) as String?
-          2 -> __fallbackUsed = wc.i.fromJson(reader, customScalarAdapters) as Boolean?
-          3 -> __modelVersion = wc.f.fromJson(reader, customScalarAdapters) as String?
-          4 -> __resolvedStrategy = wc.f.fromJson(reader, customScalarAdapters) as String?
-          5 -> __sourceOfTruth = wc.f.fromJson(reader, customScalarAdapters) as String?
-          6 -> __sourceStrategy = wc.f.fromJson(reader, customScalarAdapters) as String?
-          7 -> __treatment = wc.f.fromJson(reader, customScalarAdapters) as String?
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __criteria = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+          1 -> __fallbackReason = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+          2 -> __fallbackUsed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+          3 -> __modelVersion = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+          4 -> __resolvedStrategy = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+          5 -> __sourceOfTruth = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+          6 -> __sourceStrategy = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+          7 -> __treatment = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
           else -> break
         }
       }

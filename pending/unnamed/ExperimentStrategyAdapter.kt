@@ -1,29 +1,38 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
 /**
  * Adapter for ExperimentStrategy: __typename is read by name, and the remaining fields are parsed
  * by ConversationTreatmentParser from the same object.
  */
-public object ExperimentStrategyAdapter : mc<ExperimentStrategy> {
+public object ExperimentStrategyAdapter : Adapter<ExperimentStrategy> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun r(reader: pca, customScalarAdapters: el5): ExperimentStrategy {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExperimentStrategy {
     var __typename: String? = null
 
     while (true) {
-      when (reader.A(RESPONSE_NAMES)) {
-        0 -> __typename = wc.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind so the fragment fields are read from the same object.
-    reader.o()
+    reader.rewind()
     val debugInfoAttributes = ConversationTreatmentParser.fromJson(reader, customScalarAdapters)
 
     // A response without __typename falls back to f23.s, given the field name.
     return ExperimentStrategy(
-      __typename = __typename ?: f23.s(reader, "__typename"),
+      __typename = __typename ?: missingField(reader, "__typename"),
       debugInfoAttributes = debugInfoAttributes
     )
   }
@@ -32,25 +41,25 @@ public object ExperimentStrategyAdapter : mc<ExperimentStrategy> {
    * Writes the debugInfoAttributes fields flat beside __typename, not as a nested object, matching
    * the read path that parses them from that same object.
    */
-  override fun q(writer: qda, customScalarAdapters: el5, value: ExperimentStrategy) {
-    writer.p("__typename")
-    wc.a.toJson(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExperimentStrategy) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val debugInfoAttributes = value.debugInfoAttributes
-    writer.p("criteria")
-    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.criteria)
-    writer.p("fallbackReason")
-    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.fallbackReason)
-    writer.p("fallbackUsed")
-    wc.i.toJson(writer, customScalarAdapters, debugInfoAttributes.fallbackUsed)
-    writer.p("modelVersion")
-    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.modelVersion)
-    writer.p("resolvedStrategy")
-    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.resolvedStrategy)
-    writer.p("sourceOfTruth")
-    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.sourceOfTruth)
-    writer.p("sourceStrategy")
-    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.sourceStrategy)
-    writer.p("treatment")
-    wc.f.toJson(writer, customScalarAdapters, debugInfoAttributes.treatment)
+    writer.name("criteria")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, debugInfoAttributes.criteria)
+    writer.name("fallbackReason")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, debugInfoAttributes.fallbackReason)
+    writer.name("fallbackUsed")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, debugInfoAttributes.fallbackUsed)
+    writer.name("modelVersion")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, debugInfoAttributes.modelVersion)
+    writer.name("resolvedStrategy")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, debugInfoAttributes.resolvedStrategy)
+    writer.name("sourceOfTruth")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, debugInfoAttributes.sourceOfTruth)
+    writer.name("sourceStrategy")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, debugInfoAttributes.sourceStrategy)
+    writer.name("treatment")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, debugInfoAttributes.treatment)
   }
 }

@@ -1,23 +1,30 @@
 package unnamed
 
-internal object ExploreFieldAdapter : mc {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+internal object ExploreFieldAdapter : Adapter<Any?> {
   private val RESPONSE_NAMES = listOf("explore")
 
-  override fun r(reader: pca, customScalarAdapters: el5): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     var explore: Explore? = null
     // Stops at the first index other than 0; explore stays null if that field is never read.
     while (true) {
-      when (reader.A(RESPONSE_NAMES)) {
-        0 -> explore = wc.b(wc.c(ExploreAdapter, true)).fromJson(reader, customScalarAdapters) as Explore?
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> explore = ExploreAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as Explore?
         else -> break
       }
     }
     return ExploreData(explore)
   }
 
-  override fun q(writer: qda, customScalarAdapters: el5, value: Any?) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
     val data = value as ExploreData
-    writer.p("explore")
-    wc.b(wc.c(ExploreAdapter, true)).toJson(writer, customScalarAdapters, data.explore)
+    writer.name("explore")
+    ExploreAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, data.explore)
   }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 
-object ExploreShelfAdapter : ValueCodec<Shelf4> {
+object ExploreShelfAdapter : Adapter<Shelf4> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "id"
@@ -52,14 +54,14 @@ object ExploreShelfAdapter : ValueCodec<Shelf4> {
   }
 
   override fun toJson(
-    writer: JsonValueWriter,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: Shelf4,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
     writer.name("id")
-    writer.stringValue(`value`.id.rawValue)
+    writer.value(`value`.id.rawValue)
     // Fragment fields are written inline into the same object, with no name of their own.
     if (`value`.onExploreProductShelf != null) {
       ProductSectionAdapter2.toJson(writer, customScalarAdapters, `value`.onExploreProductShelf)

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ExtraChargeAdapter : ValueCodec<ExtraChargeData> {
+object ExtraChargeAdapter : Adapter<ExtraChargeData> {
     val RESPONSE_NAMES = listOf(
         "__typename"
     )
@@ -33,8 +35,8 @@ object ExtraChargeAdapter : ValueCodec<ExtraChargeData> {
         )
     }
 
-    override fun write(
-        writer: JsonValueWriter,
+    override fun toJson(
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ExtraChargeData,
     ) {

@@ -1,18 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-abstract class FaqItemAdapter : mc<ProductFaqAttributes> {
+abstract class FaqItemAdapter : Adapter<ProductFaqAttributes> {
 
     companion object {
         @JvmField
         val RESPONSE_NAMES = listOf("published", "question", "answer")
 
         @JvmStatic
-        fun fromResponse(
-            reader: pca,
-            customScalarAdapters: el5
+        fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): ProductFaqAttributes {
             var published: LocalDate? = null
             var question: FaqQuestion? = null
@@ -21,21 +26,21 @@ abstract class FaqItemAdapter : mc<ProductFaqAttributes> {
             loop@ while (true) {
                 // Any result other than 0, 1 or 2 ends the loop; a repeated field overwrites the
                 // earlier value.
-                when (reader.A(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> {
                         // The publication date is an ISO local date string
                         val formatter = DateTimeFormatter.ISO_LOCAL_DATE
                         try {
                             // A null date is raised here so it is wrapped like the other parse
                             // errors below.
-                            val value = reader.r() ?: throw NullPointerException("Value is null")
+                            val value = reader.nextString() ?: throw NullPointerException("Value is null")
                             published = LocalDate.parse(value, formatter)
                         } catch (e: Exception) {
                             throw wrapException(e, "LocalDateAdapter", "Could not parse date value.", e)
                         }
                     }
-                    1 -> question = wc.c(FaqQuestionAdapter, false).fromJson(reader, customScalarAdapters) as FaqQuestion
-                    2 -> answer = wc.c(TextInputAdapter, false).fromJson(reader, customScalarAdapters) as FaqAnswer
+                    1 -> question = FaqQuestionAdapter.obj(false).fromJson(reader, customScalarAdapters) as FaqQuestion
+                    2 -> answer = TextInputAdapter.obj(false).fromJson(reader, customScalarAdapters) as FaqAnswer
                     else -> break@loop
                 }
             }
@@ -43,15 +48,15 @@ abstract class FaqItemAdapter : mc<ProductFaqAttributes> {
             // Required fields are checked only after the loop, so their order in the response does
             // not matter.
             if (published == null) {
-                f23.s(reader, "published")
+                missingField(reader, "published")
             }
 
             if (question == null) {
-                f23.s(reader, "question")
+                missingField(reader, "question")
             }
 
             if (answer == null) {
-                f23.s(reader, "answer")
+                missingField(reader, "answer")
             }
 
             return ProductFaqAttributes(published, question, answer)

@@ -1,6 +1,14 @@
 package unnamed
 
-object FeatureFlagAdapter : mc<FeatureFlag> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object FeatureFlagAdapter : Adapter<FeatureFlag> {
   /**
    * The position in this list is the index matched in r: 0 is enabled, 1 is featureKey.
    */
@@ -9,32 +17,32 @@ object FeatureFlagAdapter : mc<FeatureFlag> {
     "featureKey",
   )
 
-  override fun q(writer: qda, customScalarAdapters: el5, `value`: FeatureFlag) {
-    writer.p("enabled")
-    wc.d.toJson(writer, customScalarAdapters, `value`.enabled)
-    writer.p("featureKey")
-    wc.a.toJson(writer, customScalarAdapters, `value`.featureKey)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FeatureFlag) {
+    writer.name("enabled")
+    BooleanAdapter.toJson(writer, customScalarAdapters, `value`.enabled)
+    writer.name("featureKey")
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.featureKey)
   }
 
-  override fun r(reader: pca, customScalarAdapters: el5): FeatureFlag {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeatureFlag {
       var enabled: Boolean? = null
     var featureKey: String? = null
     while(true) {
       // Any index other than 0 or 1 ends the reading loop.
-      when(reader.A(FIELD_NAMES)) {
-        0 -> enabled = wc.d.fromJson(reader, customScalarAdapters) as Boolean
-        1 -> featureKey = wc.a.fromJson(reader, customScalarAdapters) as String
+      when(reader.selectName(FIELD_NAMES)) {
+        0 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+        1 -> featureKey = StringAdapter.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }
 
       // A field that never appeared is passed to f23.s along with its name.
       if(enabled == null) {
-    f23.s(reader, "enabled")
+    missingField(reader, "enabled")
     }
 
       if(featureKey == null) {
-    f23.s(reader, "featureKey")
+    missingField(reader, "featureKey")
     }
 
     return FeatureFlag(

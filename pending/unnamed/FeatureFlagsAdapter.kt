@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 abstract class FeatureFlagsAdapter : Adapter<PushNotificationSubscriptions>
@@ -23,7 +24,7 @@ abstract class FeatureFlagsAdapter : Adapter<PushNotificationSubscriptions>
 		)
 
 		fun fromJson(
-			reader: pca,
+			reader: JsonReader,
 			customScalarAdapters: CustomScalarAdapters
 		): PushNotificationSubscriptions {
 			var activity: Boolean? = null
@@ -35,7 +36,7 @@ abstract class FeatureFlagsAdapter : Adapter<PushNotificationSubscriptions>
 			var disabled: Boolean? = null
 			while (true) {
 				// Any index outside 0 to 6 ends the loop, and no further fields are read.
-				when (reader.A(fieldNames)) {
+				when (reader.selectName(fieldNames)) {
 					0 -> activity = BooleanAdapter.fromJson(reader, customScalarAdapters)
 					1 -> booking = BooleanAdapter.fromJson(reader, customScalarAdapters)
 					2 -> inspiration = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -67,7 +68,7 @@ abstract class FeatureFlagsAdapter : Adapter<PushNotificationSubscriptions>
 		) {
 			// Each setupStream call takes a value and the name of the field after it, so names run
 			// one ahead of values; disabled's value is written last on its own.
-			writer.p("activity")
+			writer.name("activity")
 			val ad = BooleanAdapter
 			StaticHelpers.setupStream(value.activityEnabled, ad, writer, customScalarAdapters, "booking")
 			StaticHelpers.setupStream(value.bookingEnabled, ad, writer, customScalarAdapters, "inspiration")

@@ -53,13 +53,13 @@ class FilterSortProductCountsQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
-        writer.writeName("input")
+        writer.name("input")
         MultiTypeAdapter.ADAPTER_6.obj(false)
             .toJson(writer, customScalarAdapters, input)
-        writer.writeName("pagination")
+        writer.name("pagination")
         GraphQlAdapter.ADAPTER_9.obj(false).nullable().present()
             .toJson(writer, customScalarAdapters, pagination)
-        writer.writeName("includeFilters")
+        writer.name("includeFilters")
         BooleanAdapter.toJson(
             writer,
             customScalarAdapters,includeFilters

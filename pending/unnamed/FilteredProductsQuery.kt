@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
 /**
  * includeProducts and includeDescription are not constructor parameters, and d() always sends both
  * as true. destinationImageInput comes from ead.g in hashCode and toString.
@@ -14,7 +21,7 @@ public class FilteredProductsQuery(
 ) : lof {
 
     override fun a(): qz2 {
-        return wc.c(FilteredProductsResponseAdapter.data, false)
+        return FilteredProductsResponseAdapter.data.obj(false)
     }
 
     /**
@@ -36,26 +43,26 @@ public class FilteredProductsQuery(
      * Because includeProducts and includeDescription are always true, products and attraction
      * descriptions are always requested.
      */
-    override fun d(writer: qda, customScalarAdapters: el5, withDefaultValues: Boolean) {
-        writer.p("entityId")
-        wc.c(FilterInputAdapters.typedEntityId, false).toJson(writer, customScalarAdapters, entityId)
-        writer.p("filterSortInput")
-        wc.c(FilterInputAdapters.filterSortInput, false).toJson(writer, customScalarAdapters, filterSortInput)
-        writer.p("includeProducts")
+    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("entityId")
+        FilterInputAdapters.typedEntityId.obj(false).toJson(writer, customScalarAdapters, entityId)
+        writer.name("filterSortInput")
+        FilterInputAdapters.filterSortInput.obj(false).toJson(writer, customScalarAdapters, filterSortInput)
+        writer.name("includeProducts")
         // One boolean adapter serves every flag below.
-        val booleanAdapter = wc.d
+        val booleanAdapter = BooleanAdapter
         booleanAdapter.toJson(writer, customScalarAdapters, true)
-        writer.p("paginationInput")
+        writer.name("paginationInput")
         // The operation declares paginationInput without !, unlike the inputs above, so it goes
         // through a different adapter chain.
-        wc.d(wc.b(wc.c(PaginationInputAdapters.paginationInput, false))).toJson(writer, customScalarAdapters, paginationInput)
-        writer.p("includeFilters")
+        PaginationInputAdapters.paginationInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, paginationInput)
+        writer.name("includeFilters")
         booleanAdapter.toJson(writer, customScalarAdapters, includeFilters)
-        writer.p("includeMarketing")
+        writer.name("includeMarketing")
         booleanAdapter.toJson(writer, customScalarAdapters, includeMarketing)
-        writer.p("includeDescription")
+        writer.name("includeDescription")
         booleanAdapter.toJson(writer, customScalarAdapters, true)
-        writer.p("includeDebugInfo")
+        writer.name("includeDebugInfo")
         booleanAdapter.toJson(writer, customScalarAdapters, includeDebugInfo)
     }
 

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FormattedTextAdapter : ValueCodec<ContactAddress> {
+object FormattedTextAdapter : Adapter<ContactAddress> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactAddress {
     var formatted: String? = null
 

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for CancellationPolicy4. It has a single optional field.
  */
-public object FreeCancellationAdapter3 : ValueCodec<CancellationPolicy4> {
+public object FreeCancellationAdapter3 : Adapter<CancellationPolicy4> {
     public val RESPONSE_NAMES = listOf<String>(
         "freeCancellation",
     )
@@ -28,8 +30,8 @@ public object FreeCancellationAdapter3 : ValueCodec<CancellationPolicy4> {
         )
     }
 
-    public override fun write(
-        writer: JsonValueWriter,
+    public override fun toJson(
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: CancellationPolicy4,
     ) {

@@ -382,7 +382,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 val bookingItemId = input.bookingItemId
                 val removeTravellers = input.removeTravellers
                 // bookingItemId is required and is always written before the optional lists.
-                writer.stringValue(bookingItemId)
+                writer.value(bookingItemId)
                 val newTravellers = input.newTravellers
                 // Optional fields are written only when present, and a present value may still be
                 // null. Absent fields are left out of the object entirely.
@@ -425,11 +425,11 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
             }
             7 -> {
                 val enumValue = value as GraphQlEnumKind7
-                writer.stringValue(enumValue.rawValue)
+                writer.value(enumValue.rawValue)
             }
             8 -> {
                 val groupListingType = value as GroupListingType
-                writer.stringValue(groupListingType.rawValue)
+                writer.value(groupListingType.rawValue)
             }
             9 -> {
                 val input = value as PageInput
@@ -442,7 +442,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
             }
             11 -> {
                 val authorPageType = value as GQLAuthorPageType
-                writer.stringValue(authorPageType.rawValue)
+                writer.value(authorPageType.rawValue)
             }
             12 -> {
                 val input = value as MinutesRangeInput
@@ -461,18 +461,18 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
             }
             13 -> {
                 val enumValue = value as GraphQlEnumKind13
-                writer.stringValue(enumValue.rawValue)
+                writer.value(enumValue.rawValue)
             }
             14 -> {
                 val enumValue = value as GraphQlEnumKind14
-                writer.stringValue(enumValue.rawValue)
+                writer.value(enumValue.rawValue)
             }
             15 -> {
                 val input = value as ContinueUrlInput
                 writer.name("continueUrl")
                 val continueUrl = input.continueUrl
                 // The URL goes out as its string form.
-                writer.stringValue(continueUrl.toString())
+                writer.value(continueUrl.toString())
                 writer.name("email")
                 AdapterKit.stringAdapter.toJson(writer, customScalarAdapters, input.email)
             }
@@ -489,7 +489,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 val visitedAt = input.visitedAt
                 // visitedAt is serialized with ISO_OFFSET_DATE_TIME, so the offset is part of the
                 // string.
-                writer.stringValue(FormatHelpers.formatChecked(customScalarAdapters, "customScalarAdapters", visitedAt, "value", formatter))
+                writer.value(FormatHelpers.formatChecked(customScalarAdapters, "customScalarAdapters", visitedAt, "value", formatter))
             }
         }
     }

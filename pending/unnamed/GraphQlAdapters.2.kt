@@ -159,25 +159,25 @@ open class CompositeAdapter(@JvmField val variant: Int) :
         }
     }
 
-    override fun toJson(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (variant) {
             2 -> {
                 val input = value as TravelDatePaxInput
-                writer.writeName("travelDate")
+                writer.name("travelDate")
                 // travelDate is written in ISO year-month-day form.
                 val formatter = DateTimeFormatter.ISO_LOCAL_DATE
                 val travelDate: LocalDate = input.travelDate
                 writer.writeString(formatter.format(travelDate))
-                writer.writeName("pax")
+                writer.name("pax")
                 GraphQlAdapters.list(GraphQlAdapters.obj(InputTypeAdapters.PAX, false))
                     .toJson(writer, customScalarAdapters, input.pax)
             }
             4 -> {
                 val coordinates = value as CoordinatesInput
-                writer.writeName("latitude")
+                writer.name("latitude")
                 val doubleAdapter = GraphQlAdapters.DoubleAdapter
                 doubleAdapter.toJson(writer, customScalarAdapters, coordinates.latitude)
-                writer.writeName("longitude")
+                writer.name("longitude")
                 doubleAdapter.toJson(writer, customScalarAdapters, coordinates.longitude)
             }
             10 -> writer.writeString((value as ApiEnumMode).rawValue)
@@ -190,40 +190,40 @@ open class CompositeAdapter(@JvmField val variant: Int) :
                 // Optional fields are written only when present; an absent value leaves the key
                 // out of the JSON entirely.
                 if (primaryTagId is PresentValue) {
-                    writer.writeName("primaryTagId")
+                    writer.name("primaryTagId")
                     GraphQlAdapters.present(GraphQlAdapters.nullable(IndexedValueAdapter(29)))
                         .toJson(writer, customScalarAdapters, selection.primaryTagId as PresentValue)
                 }
                 // selectedTagIds and destinationTags are always written, unlike the optional
                 // fields around them.
-                writer.writeName("selectedTagIds")
+                writer.name("selectedTagIds")
                 GraphQlAdapters.present(GraphQlAdapters.nullable(GraphQlAdapters.list(IndexedValueAdapter(29))))
                     .toJson(writer, customScalarAdapters, selectedTagIds)
                 if (tagForDeepLink is PresentValue) {
-                    writer.writeName("tagForDeepLink")
+                    writer.name("tagForDeepLink")
                     GraphQlAdapters.present(GraphQlAdapters.nullable(GraphQlAdapters.obj(TagAdapters.DEEP_LINK_TAG, false)))
                         .toJson(writer, customScalarAdapters, tagForDeepLink as PresentValue)
                 }
-                writer.writeName("destinationTags")
+                writer.name("destinationTags")
                 GraphQlAdapters.present(GraphQlAdapters.DestinationTagsAdapter)
                     .toJson(writer, customScalarAdapters, destinationTags)
             }
             12 -> writer.writeString((value as ApiEnumOption).rawValue)
             14 -> {
                 val sortPaging = value as SortPagingInput
-                writer.writeName("sortBy")
+                writer.name("sortBy")
                 val sortBy = sortPaging.sortBy
                 writer.writeString(sortBy.rawValue)
-                writer.writeName("limit")
+                writer.name("limit")
                 val intAdapter = GraphQlAdapters.IntAdapter
                 intAdapter.toJson(writer, customScalarAdapters, sortPaging.limit)
-                writer.writeName("offset")
+                writer.name("offset")
                 intAdapter.toJson(writer, customScalarAdapters, sortPaging.offset)
             }
             18 -> {
                 val input = value as NameInput
                 if (input.name is PresentValue) {
-                    writer.writeName("name")
+                    writer.name("name")
                     GraphQlAdapters.present(GraphQlAdapters.NameAdapter)
                         .toJson(writer, customScalarAdapters, input.name as PresentValue)
                 }

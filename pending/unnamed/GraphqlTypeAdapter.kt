@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
@@ -344,7 +345,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
      * Enum types map text they don't recognise to UNKNOWN__ instead of failing. Input-only types
      * throw when asked to read.
      */
-    override fun readValue(reader: pca, customScalarAdapters: CustomScalarAdapters): Any =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
         when (adapterType) {
             1 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
             2 -> {

@@ -1,6 +1,13 @@
 package unnamed
 
-object HasSubmittedReviewAdapter : mc<ReviewState3> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object HasSubmittedReviewAdapter : Adapter<ReviewState3> {
 
   /**
    * The position in this list is the index reader.A returns. It must match the when branches
@@ -10,23 +17,23 @@ object HasSubmittedReviewAdapter : mc<ReviewState3> {
     "hasSubmittedReview",
   )
 
-  override fun q(writer: qda, customScalarAdapters: el5, value: ReviewState3) {
-    writer.p("hasSubmittedReview")
-    wc.d.toJson(writer, customScalarAdapters, value.hasSubmittedReview)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewState3) {
+    writer.name("hasSubmittedReview")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasSubmittedReview)
   }
 
-  override fun r(reader: pca, customScalarAdapters: el5): ReviewState3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewState3 {
     var hasSubmittedReview_: Boolean? = null
 
     while (true) {
-      when (reader.A(responseFieldNames)) {
-        0 -> hasSubmittedReview_ = wc.d.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(responseFieldNames)) {
+        0 -> hasSubmittedReview_ = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // If the field never arrived, f23.s is called with the field name.
     return ReviewState3(
-      hasSubmittedReview = hasSubmittedReview_ ?: f23.s(reader, "hasSubmittedReview")
+      hasSubmittedReview = hasSubmittedReview_ ?: missingField(reader, "hasSubmittedReview")
     )
   }
 

@@ -27,7 +27,7 @@ abstract class HighlightsAdapter : Adapter<HighlightsData> {
         @JvmStatic
         fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HighlightsData) {
             // The field is always written, even when the list is null.
-            writer.writeName("highlights")
+            writer.name("highlights")
             StringAdapter.list()
                 .toJson(writer, customScalarAdapters, value.highlights)
         }

@@ -1,28 +1,34 @@
 package unnamed
 
-abstract class IdAdapter6 : mc<Id> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+abstract class IdAdapter6 : Adapter<Id> {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("id")
 
         @JvmStatic
-        fun fromJson(reader: pca, customScalarAdapters: el5): Id {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Id {
             var id: String? = null
             while (true) {
-                when (reader.A(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // A null read becomes an empty string, so a present field always sets id.
                     0 -> id = readText(reader, customScalarAdapters) ?: ""
                     else -> break
                 }
             }
             // f23.s is reached only when no id field was read.
-            return Id(id ?: f23.s(reader, "id"))
+            return Id(id ?: missingField(reader, "id"))
         }
 
         @JvmStatic
-        fun toJson(writer: qda, customScalarAdapters: el5, value: Id) {
-            writer.p("id")
-            writer.s(value.id)
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Id) {
+            writer.name("id")
+            writer.value(value.id)
         }
     }
 }

@@ -13,10 +13,10 @@ object IdLocalisedNameAdapter : Adapter<Tag3> {
   val FIELD_NAMES = listOf("id", "localisedName")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Tag3) {
-    writer.writeName("id")
+    writer.name("id")
     // id is written with the non-null adapter, while localisedName may be null.
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.writeName("localisedName")
+    writer.name("localisedName")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.localisedName)
   }
 

@@ -18,7 +18,7 @@ public object IdResponseAdapter : Adapter<IdPayload> {
     `value`: IdPayload,
   ) {
     writer.name("id")
-    writer.stringValue(value.id)
+    writer.value(value.id)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdPayload {

@@ -1,15 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
 
-internal object ImageAdapter2 : mc<ImageData> {
+internal object ImageAdapter2 : Adapter<ImageData> {
     /**
      * Index 0 in r refers to this list's only entry, "image".
      */
     val RESPONSE_NAMES = listOf("image")
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: ImageData) {
-        writer.p("image")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageData) {
+        writer.name("image")
         TypedValueAdapter.c(true).b().toJson(writer, customScalarAdapters, value.image)
     }
 
@@ -17,10 +21,10 @@ internal object ImageAdapter2 : mc<ImageData> {
      * Keeps reading until the reader yields anything but 0. If "image" never appears, ImageData
      * gets a null image.
      */
-    override fun r(reader: pca, customScalarAdapters: el5): ImageData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageData {
         var image: TypedResult? = null
         while(true) {
-            when (reader.A(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> image = TypedValueAdapter.c(true).b().fromJson(reader, customScalarAdapters)
                 else -> break
             }

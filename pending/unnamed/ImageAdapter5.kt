@@ -1,32 +1,38 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.net.URL
 
-object ImageAdapter5 : mc<Image5> {
+object ImageAdapter5 : Adapter<Image5> {
     val responseNames = listOf("type", "width", "height", "url")
-    override fun r(reader: pca, customScalarAdapters: el5): Image5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image5 {
         var type_: ImageType? = null
         var width: Int? = null
         var height: Int? = null
         var url: URL? = null
         while (true) {
             // The indices follow the responseNames order, and any other result ends the loop.
-            when (reader.A(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 0 -> {
                     // A type string that matches no entry becomes UNKNOWN__ instead of failing.
                     type_ = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters").let { ImageType.entries.firstOrNull { v -> v.rawValue == it } ?: ImageType.UNKNOWN__ }
                 }
                 1 -> {
-                    width = wc.b.fromJson(reader, customScalarAdapters)
+                    width = IntAdapter.fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
-                    height = wc.b.fromJson(reader, customScalarAdapters)
+                    height = IntAdapter.fromJson(reader, customScalarAdapters)
                 }
                 3 -> {
                     url = try {
                         // A null url is thrown as an exception so it gets the same wrapping as a
                         // malformed one.
-                        reader.r()?.let(::URL) ?: throw NullPointerException("Value is null")
+                        reader.nextString()?.let(::URL) ?: throw NullPointerException("Value is null")
                     } catch (e: Exception) {
                         throw MiscUtils5.wrapException(e, "UrlAdapter", "Could not parse url value.", e)
                     }
@@ -36,21 +42,21 @@ object ImageAdapter5 : mc<Image5> {
         }
         // Any field the response never supplied is passed to f23.s with its name.
         return Image5(
-            type = type_ ?: f23.s(reader, "type"),
-            width = width ?: f23.s(reader, "width"),
-            height = height ?: f23.s(reader, "height"),
-            url = url ?: f23.s(reader, "url")
+            type = type_ ?: missingField(reader, "type"),
+            width = width ?: missingField(reader, "width"),
+            height = height ?: missingField(reader, "height"),
+            url = url ?: missingField(reader, "url")
         )
     }
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: Image5) {
-        writer.p("type")
-        writer.s(value.type.rawValue)
-        writer.p("width")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image5) {
+        writer.name("type")
+        writer.value(value.type.rawValue)
+        writer.name("width")
         // Each int call is given the name of the field after it, so these calls must stay in
         // responseNames order.
-        WriteHelpers.writeIntAndName(value.width, wc.b, writer, customScalarAdapters, "height")
-        WriteHelpers.writeIntAndName(value.height, wc.b, writer, customScalarAdapters, "url")
-        writer.s(value.url.toString())
+        WriteHelpers.writeIntAndName(value.width, IntAdapter, writer, customScalarAdapters, "height")
+        WriteHelpers.writeIntAndName(value.height, IntAdapter, writer, customScalarAdapters, "url")
+        writer.value(value.url.toString())
     }
 }

@@ -1,31 +1,34 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 internal object InputValueAdapter : Adapter<InputValue> {
   private val INPUT_KEYS = listOf("value", "inputKey")
 
-  override fun write(
-    writer: qda,
-    customScalarAdapters: el5,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: InputValue
   ) {
-    writer.p("value")
+    writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value.value)
 
-    writer.p("inputKey")
+    writer.name("inputKey")
     // inputKey is written as its raw enum string, the same form read passes to safeValueOf.
-    writer.s(value.inputKey.rawValue)
+    writer.value(value.inputKey.rawValue)
   }
 
-  override fun read(reader: pca, customScalarAdapters: el5): InputValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InputValue {
     var value: String? = null
     var inputKey: InputKeyEnum? = null
 
     loop@ while (true) {
-      when (reader.A(INPUT_KEYS)) {
+      when (reader.selectName(INPUT_KEYS)) {
         0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> inputKey = InputKeyEnum.safeValueOf(
             AdapterSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters"))

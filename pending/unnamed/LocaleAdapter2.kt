@@ -1,26 +1,31 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import java.util.Locale
 
-object LocaleAdapter2 : mc<LocaleKey> {
+object LocaleAdapter2 : Adapter<LocaleKey> {
     val RESPONSE_NAMES = listOf("key")
 
-    override fun r(reader: pca, customScalarAdapters: el5): LocaleKey {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocaleKey {
         var locale: Locale? = null
         // Only "key" is read, and if it repeats, the last value wins.
-        while (reader.A(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             locale = LocaleJsonAdapter.fromJson(reader, customScalarAdapters)
         }
         // A missing key is reported through f23.s before LocaleKey is built.
         if (locale == null) {
-            f23.s(reader, "key")
+            missingField(reader, "key")
         }
         return LocaleKey(locale)
     }
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: LocaleKey) {
-        writer.p("key")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocaleKey) {
+        writer.name("key")
         // The locale is written with Locale.toString(), e.g. "en_US".
-        writer.s(value.key.toString())
+        writer.value(value.key.toString())
     }
 }

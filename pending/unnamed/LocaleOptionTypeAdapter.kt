@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import java.util.Locale
@@ -10,12 +11,12 @@ private object LocaleOptionTypeAdapter : Adapter<TourLanguage2> {
 
   private val RESPONSE_NAMES = listOf("language", "optionType")
 
-  override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters): TourLanguage2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TourLanguage2 {
     var language: Locale? = null
     var optionType: OptionType? = null
     while (true) {
       // Fields are read until the index is neither 0 nor 1.
-      when (reader.A(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> language = LocaleAdapter.fromJson(reader, customScalarAdapters)
         1 -> {
           val rawValue = reader.readText("reader", customScalarAdapters, "customScalarAdapters")

@@ -1,10 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 
-object LocalizedPolicyAdapter : ValueCodec<Data> {
+object LocalizedPolicyAdapter : Adapter<Data> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun read(reader: JsonReader, customScalarAdapters: CodecScalarAdapters): Data {

@@ -1,12 +1,23 @@
 package unnamed
 
-abstract class LogisticsPointsAdapter : mc {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+abstract class LogisticsPointsAdapter : Adapter {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("logisticsPoints", "pickupAvailable", "pickupPointCount", "startPointCount", "endPointCount")
 
         @JvmStatic
-        fun fromJson(reader: pca, customScalarAdapters: el5): ProductMeetingPointInfoAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductMeetingPointInfoAttributes {
             var logisticsPoints: List<*>? = null
             var pickupAvailable: Boolean? = null
             var pickupPointCount: Int? = null
@@ -16,18 +27,18 @@ abstract class LogisticsPointsAdapter : mc {
             // Fields may arrive in any order; a repeated name overwrites the earlier value.
             while (true) {
                 // An index outside 0..4 from reader.A ends the read.
-                when (reader.A(RESPONSE_NAMES)) {
-                    0 -> logisticsPoints = wc.b(wc.a(wc.c(LogisticsPointAdapter.INSTANCE, true))).fromJson(reader, customScalarAdapters) as List<*>?
-                    1 -> pickupAvailable = wc.d.fromJson(reader, customScalarAdapters) as Boolean?
-                    2 -> pickupPointCount = wc.b.fromJson(reader, customScalarAdapters) as Int?
-                    3 -> startPointCount = wc.h.fromJson(reader, customScalarAdapters) as Int?
-                    4 -> endPointCount = wc.h.fromJson(reader, customScalarAdapters) as Int?
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> logisticsPoints = LogisticsPointAdapter.INSTANCE.obj(true).list().nullable().fromJson(reader, customScalarAdapters) as List<*>?
+                    1 -> pickupAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                    2 -> pickupPointCount = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                    3 -> startPointCount = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                    4 -> endPointCount = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
                     else -> {
                         // pickupAvailable and pickupPointCount are required, so f23.s is called
                         // with the field name when they are absent. The three other fields may
                         // stay null.
-                        val _pickupAvailable = pickupAvailable ?: f23.s(reader, "pickupAvailable")
-                        val _pickupPointCount = pickupPointCount ?: f23.s(reader, "pickupPointCount")
+                        val _pickupAvailable = pickupAvailable ?: missingField(reader, "pickupAvailable")
+                        val _pickupPointCount = pickupPointCount ?: missingField(reader, "pickupPointCount")
 
                         // The constructor argument order differs from RESPONSE_NAMES, with the
                         // count first and pickupAvailable last.

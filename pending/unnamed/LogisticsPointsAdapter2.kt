@@ -1,14 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object LogisticsPointsAdapter2 : GraphqlAdapter<MeetingPointInfo2> {
+object LogisticsPointsAdapter2 : Adapter<MeetingPointInfo2> {
 
     @JvmField
     val FIELD_NAMES = listOf(
@@ -52,7 +54,7 @@ object LogisticsPointsAdapter2 : GraphqlAdapter<MeetingPointInfo2> {
         )
     }
 
-    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: MeetingPointInfo2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeetingPointInfo2) {
         // All five fields are written in FIELD_NAMES order, and null values are written too.
         writer.name("logisticsPoints")
         (TypenameObjectAdapter11.obj(true).obj().nullable()).toJson(writer, customScalarAdapters, value.logisticsPoints)

@@ -34,7 +34,7 @@ object MarketingContentAdapter : Adapter<MarketingContentData> {
     }
 
     public override fun read(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): MarketingContentData {
         var marketingContent: MarketingContent? = null

@@ -1,23 +1,30 @@
 package unnamed
 
-internal object MeFieldAdapter3 : mc {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+internal object MeFieldAdapter3 : Adapter<Any?> {
     private val RESPONSE_NAMES = listOf("me")
 
-    override fun r(reader: pca, customScalarAdapters: el5): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var me: CurrentUser? = null
         // Reads until the reader yields an index other than 0; if "me" never comes, me stays null.
         while (true) {
-            when (reader.A(RESPONSE_NAMES)) {
-                0 -> me = wc.b(wc.c(CurrentUserAdapter, true)).fromJson(reader, customScalarAdapters) as CurrentUser?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> me = CurrentUserAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as CurrentUser?
                 else -> break
             }
         }
         return MeData(me)
     }
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         val data = value as MeData
-        writer.p("me")
-        wc.b(wc.c(CurrentUserAdapter, true)).toJson(writer, customScalarAdapters, data.me)
+        writer.name("me")
+        CurrentUserAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, data.me)
     }
 }

@@ -1,15 +1,22 @@
 package unnamed
 
-internal object MeetingPointVariationAdapter : lc<StartPoint> {
-    override fun h(reader: qca, customScalarAdapters: dl5): StartPoint {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+
+internal object MeetingPointVariationAdapter : Adapter<StartPoint> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartPoint {
         var _variables_meetingPointName: String? = null
         var _variables_variation: MeetingPointVariation? = null
         while (true) {
             // Each branch number is the field's position in RESPONSE_NAMES. Any other result ends
             // the loop, and fields never seen stay null.
-            when (reader.A(RESPONSE_NAMES)) {
-                0 -> _variables_meetingPointName = vc.f.fromJson(reader, customScalarAdapters)
-                1 -> _variables_variation = vc.b(EnumAdapters.meetingPointVariation).fromJson(reader, customScalarAdapters) as MeetingPointVariation?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _variables_meetingPointName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _variables_variation = EnumAdapters.meetingPointVariation.nullable().fromJson(reader, customScalarAdapters) as MeetingPointVariation?
                 else -> break
             }
         }
@@ -17,11 +24,11 @@ internal object MeetingPointVariationAdapter : lc<StartPoint> {
         return StartPoint(_variables_variation, _variables_meetingPointName)
     }
 
-    override fun j(writer: nda, customScalarAdapters: dl5, value: StartPoint) {
-        writer.p("meetingPointName")
-        vc.f.toJson(writer, customScalarAdapters, value.meetingPointName)
-        writer.p("variation")
-        vc.b(EnumAdapters.meetingPointVariation).toJson(writer, customScalarAdapters, value.variation)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartPoint) {
+        writer.name("meetingPointName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.meetingPointName)
+        writer.name("variation")
+        EnumAdapters.meetingPointVariation.nullable().toJson(writer, customScalarAdapters, value.variation)
     }
 
     /**

@@ -98,7 +98,7 @@ fun concatLong(value: Long, s: String): String =
     StringBuilder(s).append(value).toString()
 
 fun readText(reader: JsonReader, name: String, adapters: CustomScalarAdapters, s1: String): String =
-    reader.r()
+    reader.nextString()
 
 fun appendIoMessage(e: java.io.IOException, builder: StringBuilder): String {
     // A null message is appended as the text "null".

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.google.android.gms.common.util.DefaultClock
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.FirebaseNetworkException
@@ -526,7 +528,7 @@ class MultiRoleAdapter(
         }
     }
 
-    override fun write(writer: ScalarWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         writer.value(
             (value as LocalTime).format(
                 target as DateTimeFormatter
@@ -534,7 +536,7 @@ class MultiRoleAdapter(
         )
     }
 
-    override fun read(reader: ScalarReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         return try {
             // A null string is raised as an exception so it is wrapped the same way as a parse
             // failure.

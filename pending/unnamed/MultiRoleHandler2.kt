@@ -9,6 +9,10 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.teldaro.Sprig
 import com.velvizo.android.viatorql.dtos.payment.PaymentDetailsResponse
 import com.velvizo.mobile.android.R
@@ -21,7 +25,7 @@ import java.util.MissingFormatArgumentException
 import org.json.JSONArray
 import org.json.JSONException
 
-class MultiRoleHandler2 : dq5, jg3, mc, r5b, ih6, udg, f5c, ym0 {
+class MultiRoleHandler2 : dq5, jg3, Adapter, r5b, ih6, udg, f5c, ym0 {
     @JvmField
     val kind: Int
 
@@ -391,16 +395,16 @@ class MultiRoleHandler2 : dq5, jg3, mc, r5b, ih6, udg, f5c, ym0 {
         return null
     }
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         val date = value as LocalDate
         val formatter = this.target as DateTimeFormatter
-        writer.s(date.format(formatter))
+        writer.value(date.format(formatter))
     }
 
-    override fun r(reader: pca, customScalarAdapters: el5): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         try {
             // A null value and any parse failure are both rethrown wrapped by the adapter.
-            val value = reader.r() ?: throw NullPointerException("Value is null")
+            val value = reader.nextString() ?: throw NullPointerException("Value is null")
             return LocalDate.parse(value, this.target as DateTimeFormatter)
         } catch (e: Exception) {
             throw MiscUtils5.wrapException(e, "LocalDateAdapter", "Could not parse date value.", e)

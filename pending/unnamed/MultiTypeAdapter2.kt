@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import java.io.File
@@ -280,7 +281,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
     /**
      * Only typeIds 7 and 10 can be read. Every other type is input-only and throws.
      */
-    override fun readValue(reader: pca, customScalarAdapters: CustomScalarAdapters): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         when (typeId) {
             7 -> {
                 val text: String = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")

@@ -1,26 +1,32 @@
 package unnamed
 
-public object NameCodeAdapter : mc<TourGrade> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object NameCodeAdapter : Adapter<TourGrade> {
     /**
      * The order matters because index 0 maps to name and index 1 maps to code.
      */
     public val RESPONSE_NAMES: List<String> = listOf("name", "code")
     override fun r(
-        jsonReader: pca,
-        customScalarAdapters: el5
+        jsonReader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): TourGrade {
         var name: String? = null
         var code: String? = null
 
         while (true) {
-            val selectName = jsonReader.A(RESPONSE_NAMES)
+            val selectName = jsonReader.selectName(RESPONSE_NAMES)
             when (selectName) {
                 0 -> {
-                    name = wc.f.r(jsonReader, customScalarAdapters)
+                    name = NullableStringAdapter.r(jsonReader, customScalarAdapters)
                 }
 
                 1 -> {
-                    code = wc.f.r(jsonReader, customScalarAdapters)
+                    code = NullableStringAdapter.r(jsonReader, customScalarAdapters)
                 }
 
                 else -> {
@@ -33,14 +39,14 @@ public object NameCodeAdapter : mc<TourGrade> {
     }
 
     override fun q(
-        jsonWriter: qda,
-        customScalarAdapters: el5,
+        jsonWriter: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TourGrade
     ) {
         // Both keys are always written, in RESPONSE_NAMES order.
-        jsonWriter.p("name")
-        wc.f.q(jsonWriter, customScalarAdapters, value.name)
-        jsonWriter.p("code")
-        wc.f.q(jsonWriter, customScalarAdapters, value.code)
+        jsonWriter.name("name")
+        NullableStringAdapter.q(jsonWriter, customScalarAdapters, value.name)
+        jsonWriter.name("code")
+        NullableStringAdapter.q(jsonWriter, customScalarAdapters, value.code)
     }
 }

@@ -1,10 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-class NullableAdapter<T : Any>(private val wrapped: ValueCodec<T>) : ValueCodec<T?> {
+class NullableAdapter<T : Any>(private val wrapped: ValueCodec<T>) : Adapter<T?> {
     /**
      * Wrapping twice is rejected, since one layer already handles null.
      */
@@ -15,7 +16,7 @@ class NullableAdapter<T : Any>(private val wrapped: ValueCodec<T>) : ValueCodec<
     }
 
     override fun read(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): T? {
         // JSON null is consumed here, so the wrapped codec never sees it.

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
@@ -18,16 +19,16 @@ object NullableUnionTypenameAdapter : Adapter<Any?> {
         MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
 
-    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var typename_: String? = null
         while (true) {
             // Reads only the leading __typename; the first other field ends the loop.
-            when (reader.A(TYPENAME_FIELDS)) {
+            when (reader.selectName(TYPENAME_FIELDS)) {
                 0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        reader.o()
+        reader.rewind()
         val photoAttributes = MediaAdapter.fromJson(reader, customScalarAdapters)
         return MediaValue(
             typename = typename_ ?: missingField(reader, "__typename"),

@@ -3,22 +3,23 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 object ObjectTypeAdapter : Adapter<AwardAmount2> {
   val RESPONSE_NAMES = listOf<String>("__typename")
 
-  override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters): AwardAmount2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AwardAmount2 {
     var typename: String? = null
     // Only __typename is read in this loop; it stops at the first other field.
     while (true) {
-      when (reader.A(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    reader.o()
+    reader.rewind()
     // The money fields come from the same JSON object as __typename.
     val cmp = MoneyAdapter2.fromJson(reader, customScalarAdapters)
     if (typename == null) {

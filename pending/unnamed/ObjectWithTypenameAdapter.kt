@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
@@ -14,20 +15,20 @@ object ObjectWithTypenameAdapter : Adapter<WishlistProductData2> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishlistProductData2) {
-        writer.p("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into the same object right after __typename.
         ProductSummaryAdapter.toJson(writer, customScalarAdapters, value.wishlistAttributes)
     }
 
-    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters): WishlistProductData2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishlistProductData2 {
         var typename: String? = null
         // The loop ends at the first key other than __typename.
-        while (reader.A(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
         // Rewind so the fragment fields are read from the same object.
-        reader.o()
+        reader.rewind()
         val wishlistAttributes = ProductSummaryAdapter.fromJson(reader, customScalarAdapters)
         // __typename is required, but a missing one is only reported after the fragment has been
         // read.

@@ -1,26 +1,30 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import java.time.OffsetDateTime
 
 /**
  * Reads and writes an [OperatorOpeningHour] through its "opensAt" and "closesAt" fields.
  */
-object OpeningHoursAdapter : mc<OperatorOpeningHour> {
+object OpeningHoursAdapter : Adapter<OperatorOpeningHour> {
     /**
      * A list position is the index that reader.A returns: 0 means opensAt and 1 means closesAt.
      */
     val RESPONSE_NAMES = listOf("opensAt", "closesAt")
 
     override fun r(
-        reader: pca,
-        customScalarAdapters: el5,
+        reader: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ): OperatorOpeningHour {
         // Each stays null if its field never appears.
         var opensAt: OffsetDateTime? = null
         var closesAt: OffsetDateTime? = null
         loop@ while (true) {
             // Any result other than 0 or 1 ends reading.
-            when (reader.A(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     opensAt = NullableDateTimeReader.fromJson(reader, customScalarAdapters) as OffsetDateTime?
                 }
@@ -39,15 +43,15 @@ object OpeningHoursAdapter : mc<OperatorOpeningHour> {
         )
     }
 
-    override fun q(
-        writer: qda,
-        customScalarAdapters: el5,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: OperatorOpeningHour,
     ) {
         // Each field name is written before its value.
-        writer.p("opensAt")
-        wc.b(DispatchHolder(17)).toJson(writer, customScalarAdapters, value.opensAt)
-        writer.p("closesAt")
-        wc.b(DispatchHolder(17)).toJson(writer, customScalarAdapters, value.closesAt)
+        writer.name("opensAt")
+        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, value.opensAt)
+        writer.name("closesAt")
+        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, value.closesAt)
     }
 }

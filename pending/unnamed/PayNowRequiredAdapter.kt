@@ -20,7 +20,7 @@ object PayNowRequiredAdapter : Adapter<PayNowRequired> {
   }
 
   override fun fromJson(
-    reader: JsonReader,
+    reader: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ): PayNowRequired {
     var payNowRequired: Boolean? = null

@@ -1,8 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.util.Currency
 
-public object PaymentDetailsAdapter : mc<Quote> {
+public object PaymentDetailsAdapter : Adapter<Quote> {
     /**
      * Position in this list is the index returned by reader.A, so reordering it shifts which
      * branch reads each field.
@@ -10,7 +18,7 @@ public object PaymentDetailsAdapter : mc<Quote> {
     private val RESPONSE_NAMES = listOf("creditCardLastFourDigits", "currencyCode", "fee", "feePercentage",
         "paymentMethod", "priceDifference", "pricePaid", "result")
 
-    override fun r(reader: pca, customScalarAdapters: el5): Quote {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Quote {
         var creditCardLastFourDigits: String? = null
         var currencyCode: Currency? = null
         var fee: Fee? = null
@@ -21,15 +29,15 @@ public object PaymentDetailsAdapter : mc<Quote> {
         var result: String? = null
         // Fields are read in whatever order they arrive; any index outside 0 to 7 ends the loop.
         while (true) {
-            when (reader.A(RESPONSE_NAMES)) {
-                0 -> creditCardLastFourDigits = wc.f.fromJson(reader, customScalarAdapters)
-                1 -> currencyCode = wc.b(CurrencyAdapter(24)).fromJson(reader, customScalarAdapters)
-                2 -> fee = wc.b(wc.c(FeeAdapter, true)).fromJson(reader, customScalarAdapters)
-                3 -> feePercentage = wc.g.fromJson(reader, customScalarAdapters)
-                4 -> paymentMethod = wc.b(PaymentMethodAdapter).fromJson(reader, customScalarAdapters)
-                5 -> priceDifference = wc.b(wc.c(PriceDifferenceAdapter, true)).fromJson(reader, customScalarAdapters)
-                6 -> pricePaid = wc.b(wc.c(PricePaidAdapter, true)).fromJson(reader, customScalarAdapters)
-                7 -> result = wc.f.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> creditCardLastFourDigits = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currencyCode = CurrencyAdapter(24).nullable().fromJson(reader, customScalarAdapters)
+                2 -> fee = FeeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> feePercentage = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                4 -> paymentMethod = PaymentMethodAdapter.nullable().fromJson(reader, customScalarAdapters)
+                5 -> priceDifference = PriceDifferenceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                6 -> pricePaid = PricePaidAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                7 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,28 +45,28 @@ public object PaymentDetailsAdapter : mc<Quote> {
         return Quote(creditCardLastFourDigits, currencyCode, fee, feePercentage, paymentMethod, priceDifference, pricePaid, result)
     }
 
-    override fun q(
-        writer: qda,
-        customScalarAdapters: el5,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: Quote,
     ) {
         // Writes all eight names in RESPONSE_NAMES order, each with the same adapter chain that
         // its read branch uses.
-        writer.p("creditCardLastFourDigits")
-        wc.f.toJson(writer, customScalarAdapters, value.creditCardLastFourDigits)
-        writer.p("currencyCode")
-        wc.b(CurrencyAdapter(24)).toJson(writer, customScalarAdapters, value.currencyCode)
-        writer.p("fee")
-        wc.b(wc.c(FeeAdapter, true)).toJson(writer, customScalarAdapters, value.fee)
-        writer.p("feePercentage")
-        wc.g.toJson(writer, customScalarAdapters, value.feePercentage)
-        writer.p("paymentMethod")
-        wc.b(PaymentMethodAdapter).toJson(writer, customScalarAdapters, value.paymentMethod)
-        writer.p("priceDifference")
-        wc.b(wc.c(PriceDifferenceAdapter, true)).toJson(writer, customScalarAdapters, value.priceDifference)
-        writer.p("pricePaid")
-        wc.b(wc.c(PricePaidAdapter, true)).toJson(writer, customScalarAdapters, value.pricePaid)
-        writer.p("result")
-        wc.f.toJson(writer, customScalarAdapters, value.result)
+        writer.name("creditCardLastFourDigits")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.creditCardLastFourDigits)
+        writer.name("currencyCode")
+        CurrencyAdapter(24).nullable().toJson(writer, customScalarAdapters, value.currencyCode)
+        writer.name("fee")
+        FeeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
+        writer.name("feePercentage")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.feePercentage)
+        writer.name("paymentMethod")
+        PaymentMethodAdapter.nullable().toJson(writer, customScalarAdapters, value.paymentMethod)
+        writer.name("priceDifference")
+        PriceDifferenceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceDifference)
+        writer.name("pricePaid")
+        PricePaidAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pricePaid)
+        writer.name("result")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
     }
 }

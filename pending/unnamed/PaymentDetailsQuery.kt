@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 data class PaymentDetailsQuery(val itineraryId: String) : lof {
     companion object {
         /**
@@ -11,7 +15,7 @@ data class PaymentDetailsQuery(val itineraryId: String) : lof {
         const val OPERATION_NAME: String = "paymentDetails"
     }
 
-    override fun a(): qz2 = wc.c(PaymentDetailsQueryResponseAdapter.dataAdapter, false)
+    override fun a(): qz2 = PaymentDetailsQueryResponseAdapter.dataAdapter.obj(false)
 
     override fun b(): String = QUERY_DOCUMENT
 
@@ -27,9 +31,9 @@ data class PaymentDetailsQuery(val itineraryId: String) : lof {
     /**
      * Only itineraryId is written; it is declared ID!, so it is always sent.
      */
-    override fun d(writer: qda, customScalarAdapters: el5, withDefaults: Boolean) {
-        writer.p("itineraryId")
-        writer.s(this.itineraryId)
+    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
+        writer.name("itineraryId")
+        writer.value(this.itineraryId)
     }
 
     /**

@@ -1,16 +1,23 @@
 package unnamed
 
-object PaymentStatusAdapter : mc<RnplInformation> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object PaymentStatusAdapter : Adapter<RnplInformation> {
     val RESPONSE_FIELDS = listOf("status", "stillToBePaid")
 
-    override fun r(reader: pca, customScalarAdapters: el5): RnplInformation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RnplInformation {
         var status: RefundStatus? = null
         var stillToBePaid: Boolean? = null
 
         loop@ while (true) {
             // Index 0 is "status" and 1 is "stillToBePaid", following RESPONSE_FIELDS. Any other
             // result ends the loop.
-            when (reader.A(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
                     // A null status throws instead of falling back to UNKNOWN__.
                     val rawValue = ReaderOutlines.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
@@ -18,7 +25,7 @@ object PaymentStatusAdapter : mc<RnplInformation> {
                     status = RefundStatus.entries.firstOrNull { it.rawValue == rawValue } ?: RefundStatus.UNKNOWN__
                 }
 
-                1 -> stillToBePaid = wc.d.fromJson(reader, customScalarAdapters) as Boolean?
+                1 -> stillToBePaid = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
 
                 else -> break@loop
             }
@@ -26,18 +33,18 @@ object PaymentStatusAdapter : mc<RnplInformation> {
 
         // Both fields are required, and either one left null goes to f23.s.
         return RnplInformation(
-            status = status ?: f23.s(reader, "status"),
-            stillToBePaid = stillToBePaid ?: f23.s(reader, "stillToBePaid"),
+            status = status ?: missingField(reader, "status"),
+            stillToBePaid = stillToBePaid ?: missingField(reader, "stillToBePaid"),
         )
     }
 
     /**
      * Writes the same names as RESPONSE_FIELDS. Status goes out as its rawValue string.
      */
-    override fun q(writer: qda, customScalarAdapters: el5, value: RnplInformation) {
-        writer.p("status")
-        writer.s(value.status.rawValue)
-        writer.p("stillToBePaid")
-        wc.d.toJson(writer, customScalarAdapters, value.stillToBePaid)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RnplInformation) {
+        writer.name("status")
+        writer.value(value.status.rawValue)
+        writer.name("stillToBePaid")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.stillToBePaid)
     }
 }

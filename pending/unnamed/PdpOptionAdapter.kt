@@ -1,13 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 import kotlin.collections.listOf
 
 /**
  * Reads one ProductFixedOptionAttributes object field by field from the reader.
  */
-abstract class PdpOptionAdapter : mc<ProductFixedOptionAttributes> {
+abstract class PdpOptionAdapter : Adapter<ProductFixedOptionAttributes> {
   companion object {
     /**
      * reader.A returns a position in this list, and the when branches in fromReader match on that
@@ -22,7 +31,7 @@ abstract class PdpOptionAdapter : mc<ProductFixedOptionAttributes> {
      * hasSpecialOffer are required. The other fields stay null when absent.
      */
     @JvmStatic
-    fun fromReader(reader: pca, customScalarAdapters: el5): ProductFixedOptionAttributes {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductFixedOptionAttributes {
       var title: OptionTitle? = null
 
       var description: OptionDescription? = null
@@ -52,10 +61,10 @@ abstract class PdpOptionAdapter : mc<ProductFixedOptionAttributes> {
       var comparisonPrice: ComparisonPrice2? = null
 
       while (true) {
-        when (reader.A(RESPONSE_NAMES)) {
-          0 -> title = wc.c(OptionTitleAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = OptionTitleAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters)
 
-          1 -> description = wc.c(OptionDescriptionAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters)
+          1 -> description = OptionDescriptionAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters)
 
           2 -> {
             // The raw string is mapped through safeValueOf rather than read directly as the enum.
@@ -63,27 +72,27 @@ abstract class PdpOptionAdapter : mc<ProductFixedOptionAttributes> {
             pricingType = PricingType.Companion.safeValueOf(rawValue)
           }
 
-          3 -> available = wc.d.fromJson(reader, customScalarAdapters)
+          3 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-          4 -> tourGradeCode = wc.a.fromJson(reader, customScalarAdapters)
+          4 -> tourGradeCode = StringAdapter.fromJson(reader, customScalarAdapters)
 
-          5 -> totalPrice = wc.c(TotalPriceAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters)
+          5 -> totalPrice = TotalPriceAdapter.INSTANCE.obj(true).fromJson(reader, customScalarAdapters)
 
-          6 -> lineItems = wc.b(wc.a(wc.c(PdpLineItemAdapter.INSTANCE, false))).fromJson(reader, customScalarAdapters)
+          6 -> lineItems = PdpLineItemAdapter.INSTANCE.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
 
-          7 -> cancellationPolicy = wc.b(wc.c(CancellationPolicyAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters)
+          7 -> cancellationPolicy = CancellationPolicyAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
-          8 -> rnplPolicy = wc.b(wc.c(RnplPolicyAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters)
+          8 -> rnplPolicy = RnplPolicyAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
-          9 -> extraChargesSummary = wc.b(wc.c(ExtraChargesSummaryAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters)
+          9 -> extraChargesSummary = ExtraChargesSummaryAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
-          10 -> capacity = wc.h.fromJson(reader, customScalarAdapters)
+          10 -> capacity = NullableIntAdapter.fromJson(reader, customScalarAdapters)
 
           11 -> bookingCutOff = StaticHelpers.fromJson(reader, customScalarAdapters)
 
-          12 -> hasSpecialOffer = wc.d.fromJson(reader, customScalarAdapters)
+          12 -> hasSpecialOffer = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-          13 -> comparisonPrice = wc.b(wc.c(ComparisonPriceAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters)
+          13 -> comparisonPrice = ComparisonPriceAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
           else -> break
         }

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+
 public data class PdpProductQuery(
     public val productCode: String,
     public val supplierPhotosLimit: Int,
@@ -13,19 +18,19 @@ public data class PdpProductQuery(
         PdpProductQuerySelections.root
     )
 
-    public fun writeVariables(writer: nda, customScalarAdapters: dl5) {
+    public fun writeVariables(writer: JsonReader, customScalarAdapters: CustomScalarAdapters) {
             // reviewsLimit and userPhotosLimit are always written as 10 and 5, not taken from
             // constructor properties.
-            writer.p("productCode")
-            vc.a.toJson(writer, customScalarAdapters, productCode)
+            writer.name("productCode")
+            StringAdapter.toJson(writer, customScalarAdapters, productCode)
 
-            with(vc.b) {
-                writer.p("reviewsLimit")
+            with(IntAdapter) {
+                writer.name("reviewsLimit")
                 j(writer, customScalarAdapters, 10)
-                writer.p("userPhotosLimit")
+                writer.name("userPhotosLimit")
                 j(writer, customScalarAdapters, 5)
 
-                writer.p("supplierPhotosLimit")
+                writer.name("supplierPhotosLimit")
                 j(writer, customScalarAdapters, supplierPhotosLimit)
 
             }

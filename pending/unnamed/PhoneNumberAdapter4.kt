@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object PhoneNumberAdapter4 : ValueCodec<PhoneNumber2> {
+object PhoneNumberAdapter4 : Adapter<PhoneNumber2> {
     val FIELD_NAMES = listOf("e164Formatted")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhoneNumber2 {
@@ -21,7 +23,7 @@ object PhoneNumberAdapter4 : ValueCodec<PhoneNumber2> {
         return PhoneNumber2(e164Number = e164Number)
     }
 
-    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: PhoneNumber2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhoneNumber2) {
         writer.name("e164Formatted")
         StringAdapter.toJson(writer, customScalarAdapters, value.e164Number)
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
@@ -11,11 +12,11 @@ object PhotosAdapter2 : Adapter<MyCredits> {
   /**
    * Reads until the reader reports no further known name; fields that never appear stay null.
    */
-  override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters): MyCredits {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCredits {
     var _summary: CreditSummary? = null
     var _creditsLedgerEntries: List<CreditsLedgerEntry?>? = null
     while (true) {
-      when (reader.A(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _summary = CreditBalanceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         1 -> _creditsLedgerEntries = CreditTypenameAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break

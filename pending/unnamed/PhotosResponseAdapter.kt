@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Read and write code for a photo set: an optional count and a nullable list of nullable photos.
  */
-public object PhotosResponseAdapter : ValueCodec<PhotoSetFragment> {
+public object PhotosResponseAdapter : Adapter<PhotoSetFragment> {
   @JvmField
   public val RESPONSE_FIELDS: List<String> = listOf(
     "count",

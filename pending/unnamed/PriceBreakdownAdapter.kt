@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-internal object PriceBreakdownAdapter : ValueCodec<PriceBreakdown> {
+internal object PriceBreakdownAdapter : Adapter<PriceBreakdown> {
   /**
    * The position in this list is the index that selectName returns. Reordering the entries changes
    * which branch reads each field.
@@ -51,8 +53,8 @@ internal object PriceBreakdownAdapter : ValueCodec<PriceBreakdown> {
     )
   }
 
-  public override fun write(
-    writer: JsonValueWriter,
+  public override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: PriceBreakdown,
   ) {

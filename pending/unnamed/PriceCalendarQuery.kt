@@ -36,7 +36,7 @@ public data class PriceCalendarQuery(
    * default.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    writer.writeName("productCode")
+    writer.name("productCode")
     val value: String = productCode
     writer.writeString(value)
   }

@@ -1,8 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-abstract class PriceInfoAdapter : mc<PricingInfoAttributes> {
+abstract class PriceInfoAdapter : Adapter<PricingInfoAttributes> {
     companion object {
         @JvmField
         val RESPONSE_FIELDS = listOf(
@@ -18,7 +27,7 @@ abstract class PriceInfoAdapter : mc<PricingInfoAttributes> {
         )
 
         @JvmStatic
-        fun fromJson(reader: pca, customScalarAdapters: el5): PricingInfoAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PricingInfoAttributes {
             var fromPrice: FromPrice? = null
             var comparisonPrice: ComparisonPrice? = null
             var amountSaved: AmountSaved? = null
@@ -32,39 +41,27 @@ abstract class PriceInfoAdapter : mc<PricingInfoAttributes> {
             // Fields may arrive in any order. Any index outside 0..8 ends the loop, and fields
             // seen more than once keep the last value.
             while (true) {
-                when (reader.A(RESPONSE_FIELDS)) {
-                    0 -> fromPrice = wc.c(
-                        TypenameAwareAdapter4,
-                        true
-                    ).fromJson(
+                when (reader.selectName(RESPONSE_FIELDS)) {
+                    0 -> fromPrice = TypenameAwareAdapter4.obj(true).fromJson(
                         reader,
                         customScalarAdapters
                     )
-                    1 -> comparisonPrice = wc.b(wc.c(
-                        ComparisonPriceAdapter,
-                        true
-                    )).fromJson(
+                    1 -> comparisonPrice = ComparisonPriceAdapter.obj(true).nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
-                    2 -> amountSaved = wc.b(wc.c(
-                        TypedObjectAdapter4,
-                        true
-                    )).fromJson(
+                    2 -> amountSaved = TypedObjectAdapter4.obj(true).nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
-                    3 -> hasSpecialOffer = wc.d.fromJson(reader, customScalarAdapters)
+                    3 -> hasSpecialOffer = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // This is the only object field built with false; toJson must pass the same
                     // flag.
-                    4 -> specialsDescription = wc.b(wc.c(SpecialsDescriptionAdapter, false)).fromJson(reader, customScalarAdapters)
-                    5 -> maxTravelersPerUnit = wc.h.fromJson(reader, customScalarAdapters)
+                    4 -> specialsDescription = SpecialsDescriptionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    5 -> maxTravelersPerUnit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     6 -> fromPriceWithExtraCharges =
-                        wc.b(wc.c(ProductEntryAdapter, true)).fromJson(reader, customScalarAdapters)
-                    7 -> comparisonPricePlusExtraCharges = wc.b(wc.c(
-                        TypedResponseAdapter2,
-                        true
-                    )).fromJson(
+                        ProductEntryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    7 -> comparisonPricePlusExtraCharges = TypedResponseAdapter2.obj(true).nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -79,55 +76,46 @@ abstract class PriceInfoAdapter : mc<PricingInfoAttributes> {
             // fromPrice, hasSpecialOffer and pricingType are required. If absent, they are passed
             // to f23.s with their names, and the rest stay null.
             return PricingInfoAttributes(
-                fromPrice = fromPrice ?: f23.s(reader, "fromPrice"),
+                fromPrice = fromPrice ?: missingField(reader, "fromPrice"),
                 comparisonPrice = comparisonPrice,
                 amountSaved = amountSaved,
-                hasSpecialOffer = hasSpecialOffer ?: f23.s(reader, "hasSpecialOffer"),
+                hasSpecialOffer = hasSpecialOffer ?: missingField(reader, "hasSpecialOffer"),
                 specialsDescription = specialsDescription,
                 maxTravelersPerUnit = maxTravelersPerUnit,
                 fromPriceWithExtraCharges = fromPriceWithExtraCharges,
                 comparisonPricePlusExtraCharges = comparisonPricePlusExtraCharges,
-                pricingType = pricingType ?: f23.s(reader, "pricingType")
+                pricingType = pricingType ?: missingField(reader, "pricingType")
             )
         }
 
         @JvmStatic
-        fun toJson(writer: qda, customScalarAdapters: el5, value: PricingInfoAttributes) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PricingInfoAttributes) {
             // Writes fields in RESPONSE_FIELDS order with the same adapters as fromJson. Nullable
             // fields go through wc.b and are written even when null.
-            writer.p("fromPrice")
-            wc.c(TypenameAwareAdapter4, true).toJson(writer, customScalarAdapters, value.fromPrice)
-            writer.p("comparisonPrice")
-            wc.b(wc.c(
-                ComparisonPriceAdapter,
-                true
-            )).toJson(writer, customScalarAdapters, value.comparisonPrice)
-            writer.p("amountSaved")
-            wc.b(wc.c(
-                TypedObjectAdapter4,
-                true
-            )).toJson(writer, customScalarAdapters, value.amountSaved)
-            writer.p("hasSpecialOffer")
-            wc.d.toJson(writer, customScalarAdapters, value.hasSpecialOffer)
-            writer.p("specialsDescription")
-            wc.b(wc.c(SpecialsDescriptionAdapter, false)).toJson(writer, customScalarAdapters, value.specialsDescription)
-            writer.p("maxTravelersPerUnit")
-            wc.h.toJson(writer, customScalarAdapters, value.maxTravelersPerUnit)
-            writer.p("fromPriceWithExtraCharges")
-            wc.b(wc.c(ProductEntryAdapter, true)).toJson(
+            writer.name("fromPrice")
+            TypenameAwareAdapter4.obj(true).toJson(writer, customScalarAdapters, value.fromPrice)
+            writer.name("comparisonPrice")
+            ComparisonPriceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.comparisonPrice)
+            writer.name("amountSaved")
+            TypedObjectAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.amountSaved)
+            writer.name("hasSpecialOffer")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.hasSpecialOffer)
+            writer.name("specialsDescription")
+            SpecialsDescriptionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.specialsDescription)
+            writer.name("maxTravelersPerUnit")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxTravelersPerUnit)
+            writer.name("fromPriceWithExtraCharges")
+            ProductEntryAdapter.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.fromPriceWithExtraCharges
             )
-            writer.p("comparisonPricePlusExtraCharges")
-            wc.b(wc.c(
-                TypedResponseAdapter2,
-                true
-            )).toJson(writer, customScalarAdapters, value.comparisonPricePlusExtraCharges)
-            writer.p("pricingType")
+            writer.name("comparisonPricePlusExtraCharges")
+            TypedResponseAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.comparisonPricePlusExtraCharges)
+            writer.name("pricingType")
             // Writes the enum's own rawValue, so a value read as UNKNOWN__ does not write back the
             // string that was read.
-            writer.s(value.pricingType.rawValue)
+            writer.value(value.pricingType.rawValue)
         }
     }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object PricingInfoAdapter : ValueCodec<PricingInfo2> {
+object PricingInfoAdapter : Adapter<PricingInfo2> {
   private val ROOT_FIELD_NAMES: List<String> = listOf("__typename")
 
   override fun toJson(

@@ -1,18 +1,24 @@
 package unnamed
 
-object PrimaryDestinationIdAdapter : lc<PrimaryDestination4> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object PrimaryDestinationIdAdapter : Adapter<PrimaryDestination4> {
     @JvmField
     val responseFields: List<String> = listOf("id")
 
-    override fun h(reader: qca, customScalarAdapters: dl5): PrimaryDestination4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryDestination4 {
         var id: String? = null
         // Reads "id" until A returns anything other than 0; id stays null if absent and the last
         // value wins if repeated.
         while (true) {
-            val selectedExpRes: Int = reader.A(responseFields)
+            val selectedExpRes: Int = reader.selectName(responseFields)
             when (selectedExpRes) {
                 0 -> {
-                    id = vc.a.fromJson(reader, customScalarAdapters) as String?
+                    id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 }
                 else -> {
                     return PrimaryDestination4(id)
@@ -21,9 +27,9 @@ object PrimaryDestinationIdAdapter : lc<PrimaryDestination4> {
         }
     }
 
-    override fun j(writer: nda, customScalarAdapters: dl5, value: PrimaryDestination4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryDestination4) {
         // Always writes "id", passing value.id to the writer unchanged.
-        writer.p("id")
-        vc.a.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

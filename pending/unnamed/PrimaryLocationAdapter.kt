@@ -1,29 +1,36 @@
 package unnamed
 
-object PrimaryLocationAdapter : mc<PrimaryLocation> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object PrimaryLocationAdapter : Adapter<PrimaryLocation> {
   val typenameKeys = listOf("__typename")
 
-  override fun r(reader: pca, customScalarAdapters: el5): PrimaryLocation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryLocation {
     var typename: String? = null
 
     // The loop continues while the call returns 0. Any other result ends it, leaving typename null
     // if 0 never came back.
     while (true) {
-      when (reader.A(typenameKeys)) {
-        0 -> typename = wc.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(typenameKeys)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    reader.o()
+    reader.rewind()
     val data = LocationAdapter.LocationNode.fromJson(reader, customScalarAdapters)
-    return PrimaryLocation(typename = typename ?: f23.s(reader, "__typename"), data)
+    return PrimaryLocation(typename = typename ?: missingField(reader, "__typename"), data)
   }
 
-  override fun q(writer: qda, customScalarAdapters: el5, value: PrimaryLocation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryLocation) {
     // The typename is written first, then the location fields, matching the order in which r reads
     // them.
-    writer.p("__typename")
-    wc.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     LocationAdapter.LocationNode.toJson(writer, customScalarAdapters, value.data)
   }
 }

@@ -1,13 +1,18 @@
 package unnamed
 
-object ProductAdapter : mc<Item> {
-    override fun q(
-        writer: qda,
-        customScalarAdapters: el5,
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
+object ProductAdapter : Adapter<Item> {
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Item,
     ) {
-        writer.p("__typename")
-        wc.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Details are written only when present. A null value writes nothing beyond __typename.
         val it = value.productDetails
         if (it != null) {
@@ -16,13 +21,13 @@ object ProductAdapter : mc<Item> {
     }
 
     override fun r(
-        reader: pca,
-        customScalarAdapters: el5,
+        reader: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ): Item {
         var __typename: String? = null
         var productDetails: ProductDetailsFragment? = null
-        while (reader.A(responseNames) == 0) {
-            __typename = wc.a.fromJson(reader, customScalarAdapters)
+        while (reader.selectName(responseNames) == 0) {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // A response without __typename fails here before any details are read.
         check(__typename != null) {
@@ -31,7 +36,7 @@ object ProductAdapter : mc<Item> {
         // Details are read only for the Product type. For any other type, productDetails stays
         // null.
         if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("Product"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
-            reader.o()
+            reader.rewind()
             productDetails = ProductDetailsAdapter.fromJson(reader, customScalarAdapters)
         }
         return Item(

@@ -1,17 +1,24 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "USELESS_CAST", "CONFLICTING_OVERLOADS")
-object ProductAdapter4 : mc<ThingsToDoItem> {
+object ProductAdapter4 : Adapter<ThingsToDoItem> {
 
   val RESPONSE_NAMES: List<String> = listOf("product")
 
-  override fun r(reader: pca, customScalarAdapters: el5): ThingsToDoItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThingsToDoItem {
     var product: ThingsToDoItem.Product2? = null
     while (true) {
       // Any index other than 0 ends the loop, so a missing field leaves product null.
-      when (reader.A(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Reading and writing use the same wrapped adapter, so both sides match.
-        0 -> product = wc.b(wc.c(OptionalFragmentAdapter, true)).fromJson(reader, customScalarAdapters) as ThingsToDoItem.Product2?
+        0 -> product = OptionalFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ThingsToDoItem.Product2?
         else -> break
       }
     }
@@ -20,8 +27,8 @@ object ProductAdapter4 : mc<ThingsToDoItem> {
     )
   }
 
-  override fun q(writer: qda, customScalarAdapters: el5, value: ThingsToDoItem) {
-    writer.p("product")
-    wc.b(wc.c(OptionalFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.product)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThingsToDoItem) {
+    writer.name("product")
+    OptionalFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.product)
   }
 }

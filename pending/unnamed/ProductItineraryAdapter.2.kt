@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ProductItineraryAdapter : GraphqlAdapter<ProductItinerary> {
+object ProductItineraryAdapter : Adapter<ProductItinerary> {
     val typenameList = listOf("__typename")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductItinerary) {

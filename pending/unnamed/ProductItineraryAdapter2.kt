@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ProductItineraryAdapter2 : ValueCodec<Itinerary7> {
+object ProductItineraryAdapter2 : Adapter<Itinerary7> {
   val typenameKeys = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Itinerary7 {
@@ -39,8 +41,8 @@ object ProductItineraryAdapter2 : ValueCodec<Itinerary7> {
     singleDayTourItinerary = singleDayTourItinerary, typename = __typename)
   }
 
-  override fun write(
-    writer: JsonValueWriter,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: Itinerary7
   ) {

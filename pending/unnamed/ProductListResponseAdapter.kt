@@ -1,13 +1,24 @@
 package unnamed
 
-object ProductListResponseAdapter : mc<ProductList> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object ProductListResponseAdapter : Adapter<ProductList> {
     /**
      * The order of these names is the contract: reader.A returns the index into this list, and the
      * when below maps indexes 0..4 to fields.
      */
     val RESPONSE_FIELD_NAMES = listOf("items", "sortDebugInfo", "totalPageCount", "totalProductCount", "roundedTotalProductCount")
 
-    override fun r(reader: pca, customScalarAdapters: el5): ProductList {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductList {
         var items: ArrayList<*>? = null
         var sortDebugInfo: SortDebugInfo? = null
         var totalPageCount: Int? = null
@@ -15,24 +26,24 @@ object ProductListResponseAdapter : mc<ProductList> {
         var roundedTotalProductCount: String? = null
         while (true) {
             // Any index outside 0..4 ends the loop, so the fields may arrive in any order.
-            when (reader.A(RESPONSE_FIELD_NAMES)) {
-                0 -> items = wc.a(wc.c(ProductResponseAdapter, false)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELD_NAMES)) {
+                0 -> items = ProductResponseAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                 // sortDebugInfo is the only field allowed to stay null; the other four are checked
                 // after the loop.
-                1 -> sortDebugInfo = wc.b(wc.c(SortDebugInfoResponseAdapter, true)).fromJson(reader, customScalarAdapters)
-                2 -> totalPageCount = wc.b.fromJson(reader, customScalarAdapters)
-                3 -> totalProductCount = wc.b.fromJson(reader, customScalarAdapters)
-                4 -> roundedTotalProductCount = wc.a.fromJson(reader, customScalarAdapters)
+                1 -> sortDebugInfo = SortDebugInfoResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> totalPageCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> totalProductCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> roundedTotalProductCount = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing required field ends the read with an error.
         return ProductList(
-            items ?: f23.s(reader, "items"),
+            items ?: missingField(reader, "items"),
             sortDebugInfo,
-            totalPageCount ?: f23.s(reader, "totalPageCount"),
-            totalProductCount ?: f23.s(reader, "totalProductCount"),
-            roundedTotalProductCount ?: f23.s(reader, "roundedTotalProductCount")
+            totalPageCount ?: missingField(reader, "totalPageCount"),
+            totalProductCount ?: missingField(reader, "totalProductCount"),
+            roundedTotalProductCount ?: missingField(reader, "roundedTotalProductCount")
         )
     }
 
@@ -40,16 +51,16 @@ object ProductListResponseAdapter : mc<ProductList> {
      * Writes every field, including a null sortDebugInfo, in the same order as
      * RESPONSE_FIELD_NAMES.
      */
-    override fun q(writer: qda, customScalarAdapters: el5, value: ProductList) {
-        writer.p("items")
-        wc.a(wc.c(ProductResponseAdapter, false)).toJson(writer, customScalarAdapters, value.items)
-        writer.p("sortDebugInfo")
-        wc.b(wc.c(SortDebugInfoResponseAdapter, true)).toJson(writer, customScalarAdapters, value.sortDebugInfo)
-        writer.p("totalPageCount")
-        wc.b.toJson(writer, customScalarAdapters, value.totalPageCount)
-        writer.p("totalProductCount")
-        wc.b.toJson(writer, customScalarAdapters, value.totalProductCount)
-        writer.p("roundedTotalProductCount")
-        wc.a.toJson(writer, customScalarAdapters, value.roundedTotalProductCount)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductList) {
+        writer.name("items")
+        ProductResponseAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.items)
+        writer.name("sortDebugInfo")
+        SortDebugInfoResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.sortDebugInfo)
+        writer.name("totalPageCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalPageCount)
+        writer.name("totalProductCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalProductCount)
+        writer.name("roundedTotalProductCount")
+        StringAdapter.toJson(writer, customScalarAdapters, value.roundedTotalProductCount)
     }
 }

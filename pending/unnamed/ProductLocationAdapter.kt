@@ -1,13 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ProductLocationAdapter : ValueCodec<Duration5> {
+object ProductLocationAdapter : Adapter<Duration5> {
     val typenameList: List<String> = listOf("__typename")
 
-    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: Duration5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Duration5) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         DurationTypeAdapter.toJson(writer, customScalarAdapters, value.durationFragment)

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes one Product12 as a JSON object keyed by the names below.
  */
-object ProductResponseAdapter : GraphQlAdapter<Product12> {
+object ProductResponseAdapter : Adapter<Product12> {
     /**
      * Each name's position is the branch number in read's when, so inserting, removing or
      * reordering a name shifts every branch after it and writes values into the wrong fields.
@@ -197,7 +199,7 @@ object ProductResponseAdapter : GraphQlAdapter<Product12> {
      * that read uses for that field. Changing an adapter on one side only makes the output
      * unreadable by read.
      */
-    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: Product12) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Product12) {
         val product = value
         writer.name("productCode")
         StringAdapter.toJson(writer, customScalarAdapters, product.productCode)
@@ -268,7 +270,7 @@ object ProductResponseAdapter : GraphQlAdapter<Product12> {
         writer.name("status")
         // An UNKNOWN__ status writes its own rawValue, so the unrecognised string seen by read is
         // not written back.
-        writer.stringValue(product.status.rawValue)
+        writer.value(product.status.rawValue)
         writer.name("likelyToSellOut")
         BooleanAdapter.toJson(writer, customScalarAdapters, product.likelyToSellOut)
         writer.name("isEligibleForCart")

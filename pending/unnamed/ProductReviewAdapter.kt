@@ -14,7 +14,7 @@ internal object ProductReviewAdapter : Adapter<FullPrice> {
         )
 
     override fun fromJson(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): FullPrice {
         var typename: String? = null

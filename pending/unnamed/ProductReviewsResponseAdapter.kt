@@ -1,10 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object ProductReviewsResponseAdapter : ValueCodec<ProductReviewsData> {
+public object ProductReviewsResponseAdapter : Adapter<ProductReviewsData> {
   /**
    * Order matters: selectName returns an index into this list, and the branches below map that
    * index to a field.

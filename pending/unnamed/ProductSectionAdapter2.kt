@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -16,7 +17,7 @@ abstract class ProductSectionAdapter2 : ValueCodec {
          * entries, and showMore may itself be null, but its contents are non-null.
          */
         fun toJson(
-            writer: JsonValueWriter,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: ExploreProductShelf
         ) {

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -16,17 +17,17 @@ import com.apollographql.apollo.api.obj
 public abstract class ProductSectionAdapter3: Adapter<OnExploreProductsForTagShelf>{
     public companion object {
         @JvmStatic
-        public fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters): OnExploreProductsForTagShelf {
+        public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnExploreProductsForTagShelf {
             var typename: String? = null
             while (true) {
                 // The loop stops at the first name not in RESPONSE_NAMES, so "__typename" must
                 // come before the shelf's fields.
-                when (reader.A(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            reader.o()
+            reader.rewind()
             val exploreProductShelf: ExploreProductShelf = ExploreProductShelfAdapter.fromJson(reader, customScalarAdapters)
             // The missing-field check runs only after the shelf has been parsed.
             if (typename == null) {

@@ -1,18 +1,24 @@
 package unnamed
 
-public object ProductSummaryAdapter3 : lc<ExploreProductItem> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object ProductSummaryAdapter3 : Adapter<ExploreProductItem> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun h(reader: qca, customScalarAdapters: dl5): ExploreProductItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreProductItem {
     var __typename: String? = null
     while (true) {
       // Reads until A returns an index outside RESPONSE_NAMES; __typename stays null if absent.
-      when (reader.A(RESPONSE_NAMES)) {
-        0 -> __typename = vc.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    reader.o()
+    reader.rewind()
     // Details are read from the same reader after o(), not from a nested field.
     val productDetails: ProductDetails = ProductDetailsAdapter.fromJson(reader, customScalarAdapters)
     return ExploreProductItem(
@@ -21,13 +27,13 @@ public object ProductSummaryAdapter3 : lc<ExploreProductItem> {
     )
   }
 
-  override fun j(
-    writer: nda,
-    customScalarAdapters: dl5,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ExploreProductItem,
   ) {
-    writer.p("__typename")
-    vc.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Details are written into the same object as __typename, not nested.
     ProductDetailsAdapter.toJson(writer, customScalarAdapters, value.productDetails)
   }

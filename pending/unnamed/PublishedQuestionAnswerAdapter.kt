@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-public object PublishedQuestionAnswerAdapter : ValueCodec<Faq> {
+public object PublishedQuestionAnswerAdapter : Adapter<Faq> {
     public val RESPONSE_NAMES: List<String> = listOf("published", "question", "answer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Faq {

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -27,7 +28,7 @@ abstract class QuestionAdapter : Adapter<QuestionItem> {
 
         @JvmStatic
         fun fromJson(
-            reader: JsonReader,
+            reader: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
         ): QuestionItem {
             var questionRef: String? = null

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.nullable
 
-abstract class RangeAdapter : ValueCodec<ValueRange> {
+abstract class RangeAdapter : Adapter<ValueRange> {
 
   companion object {
     @JvmField

@@ -16,7 +16,7 @@ internal object RatingAdapter : Adapter<Rating> {
     )
 
     override fun fromResponse(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): Rating {
         var count: Int? = null

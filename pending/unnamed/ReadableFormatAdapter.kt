@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ReadableFormatAdapter : ValueCodec {
 
@@ -29,7 +30,7 @@ object ReadableFormatAdapter : ValueCodec {
     /**
      * Always writes the field name, emitting null when the value is missing.
      */
-    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val readableFormat = value as ReadableFormat
         writer.name("readableFormat")
         NullableStringAdapter.toJson(writer, customScalarAdapters, readableFormat.readableFormat)

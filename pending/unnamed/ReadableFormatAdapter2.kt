@@ -14,7 +14,7 @@ object ReadableFormatAdapter2 : Adapter<ReadableFormat> {
         )
 
     override fun fromJson(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): ReadableFormat {
         var readableFormat: String? = null

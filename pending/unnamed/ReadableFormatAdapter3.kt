@@ -1,8 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.NullableStringAdapter
 
-internal object ReadableFormatCodecAdapter : ValueCodec<ReadableFormat> {
+internal object ReadableFormatCodecAdapter : Adapter<ReadableFormat> {
 
     private val OPERATION_NAMES = listOf(
         "readableFormat"

@@ -64,12 +64,12 @@ class RecentInitiatedBookingsQuery(
     customScalarAdapters: CustomScalarAdapters,
     fromResponse: Boolean
   ) {
-    jsonWriter.writeName("maxNumResults")
+    jsonWriter.name("maxNumResults")
     CommonAdapters.nullableDestinationAdapter.present().toJson(
       jsonWriter, customScalarAdapters,
       this.maxNumResults
     )
-    jsonWriter.writeName("periodInDays")
+    jsonWriter.name("periodInDays")
     CommonAdapters.nullableDestinationAdapter.present().toJson(
       jsonWriter, customScalarAdapters,
       this.periodInDays

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 public class RecogniseVisitorQuery() : GraphQlMutation {
@@ -28,7 +29,7 @@ public class RecogniseVisitorQuery() : GraphQlMutation {
   /**
    * The mutation takes no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: kotlin.Boolean) {
   }
 

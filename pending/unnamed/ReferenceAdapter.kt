@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object ReferenceAdapter : ValueAdapter<NearbyItem> {
+object ReferenceAdapter : Adapter<NearbyItem> {
     @JvmField
     val NAMES = listOf("id", "name")
 

@@ -24,7 +24,7 @@ object ReportReasonAdapter2 : Adapter<ReportUserContentReasonMetaAttributes> {
     )
 
     override fun read(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): ReportUserContentReasonMetaAttributes {
         // Fields absent from the input stay null, and only reasonRef is required.

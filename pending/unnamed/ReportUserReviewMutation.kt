@@ -40,7 +40,7 @@ data class ReportUserReviewMutation(
         // Writes reviewRef's value and then the name reasonRef, so the next line supplies its
         // value.
         WriterHelpers.writeStringThenName(reviewRef, "value", writer, reviewRef, "reasonRef")
-        writer.stringValue(reasonRef)
+        writer.value(reasonRef)
         // The comment is written only when it holds an ArgumentValue. Otherwise the variable is
         // left out entirely rather than sent as null.
         if (comment is ArgumentValue) {

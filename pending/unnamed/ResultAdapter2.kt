@@ -1,32 +1,39 @@
 package unnamed
 
-internal object ResultAdapter : mc<SearchResultUnion_Money.Results> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object ResultAdapter : Adapter<SearchResultUnion_Money.Results> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun r(reader: pca, customScalarAdapters: el5): SearchResultUnion_Money.Results {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchResultUnion_Money.Results {
         var __typename: String? = null
 
         while (true) {
             // Reads names until the reader reports one outside RESPONSE_NAMES; only __typename is
             // taken in this loop.
-            when (reader.A(RESPONSE_NAMES)) {
-                0 -> __typename = wc.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        reader.o()
+        reader.rewind()
         // Attributes come from the same object, so this must run after the loop and reader.o().
         val bookingManagementMoneyAttributes = BookingManagementMoneyAttributesImpl_ResponseAdapter.fromJson(reader, customScalarAdapters)
 
         return SearchResultUnion_Money.Results(
-            __typename ?: f23.s(reader, "__typename"),
+            __typename ?: missingField(reader, "__typename"),
             bookingManagementMoneyAttributes
         )
     }
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: SearchResultUnion_Money.Results) {
-        writer.p("__typename")
-        wc.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchResultUnion_Money.Results) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Attributes are written into the same object right after __typename.
         BookingManagementMoneyAttributesImpl_ResponseAdapter.toJson(writer, customScalarAdapters, value.bookingManagementMoneyAttributes)

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -13,7 +14,7 @@ abstract class RouteFieldsAdapter : ValueCodec {
 
         @JvmStatic
         fun read(
-            reader: JsonReader,
+            reader: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
         ): OnProductSingleDayTourItinerary {
             // Stays null if the object has no __typename key.
@@ -36,8 +37,8 @@ abstract class RouteFieldsAdapter : ValueCodec {
         }
 
         @JvmStatic
-        fun write(
-            writer: JsonValueWriter,
+        fun toJson(
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: OnProductSingleDayTourItinerary,
         ) {

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
@@ -18,20 +19,20 @@ object SafetyInfoAdapter : Adapter<Any> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as EnhancedSafetyMeasures2
-        writer.writeName("safetyMeasures")
+        writer.name("safetyMeasures")
         LocalisedTextAdapter.obj(false).list()
             .toJson(writer, customScalarAdapters, value.safetyMeasures)
-        writer.writeName("tourOperatorNotes")
+        writer.name("tourOperatorNotes")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.tourOperatorNotes)
     }
 
-    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var safetyMeasures: ArrayList<Any>? = null
         var tourOperatorNotes: String? = null
         // Index 0 reads safetyMeasures and 1 reads tourOperatorNotes. Any other index ends the
         // loop.
         while (true) {
-            val index: Int = reader.A(RESPONSE_NAMES)
+            val index: Int = reader.selectName(RESPONSE_NAMES)
             if (index == 0) {
                 safetyMeasures = LocalisedTextAdapter.obj(false).list().fromJson(reader, customScalarAdapters) as ArrayList<Any>?
             } else if (index != 1) break

@@ -1,15 +1,22 @@
 package unnamed
 
-internal object ScreenResultAdapter : mc<DeepLinkResolution> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+internal object ScreenResultAdapter : Adapter<DeepLinkResolution> {
     val RESPONSE_NAMES = listOf("__typename", "screen")
 
-    override fun r(reader: pca, customScalarAdapters: el5): DeepLinkResolution {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeepLinkResolution {
         var typenameVal: String? = null
         var screenVal: DeepLinkScreen? = null
         // The loop stops at the first result other than 0 or 1.
         while (true) {
-            when (reader.A(RESPONSE_NAMES)) {
-                0 -> typenameVal = wc.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typenameVal = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 1 -> {
                     val rawScreenValue = ReaderSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
@@ -26,20 +33,20 @@ internal object ScreenResultAdapter : mc<DeepLinkResolution> {
         // Each fragment is read only when its check against typenameValue passes. Otherwise that
         // field stays null.
         val onTTDScreenResult = if (z94.t(z94.H("TTDScreenResult"), customScalarAdapters.a, typenameValue, customScalarAdapters.b)) {
-            reader.o()
+            reader.rewind()
             TTDProductResultAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
         val onAttractionScreenResult = if (z94.t(z94.H("AttractionScreenResult"), customScalarAdapters.a, typenameValue, customScalarAdapters.b)) {
-            reader.o()
+            reader.rewind()
             AttractionIdAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
         return DeepLinkResolution(
             typenameValue,
-            screenVal ?: f23.s(reader, "screen"),
+            screenVal ?: missingField(reader, "screen"),
             onScreenConfigKeyResult = onTTDScreenResult,
             onAttractionScreenResult = onAttractionScreenResult,
         )
@@ -48,11 +55,11 @@ internal object ScreenResultAdapter : mc<DeepLinkResolution> {
     /**
      * __typename and screen are always written. Each fragment is written only when it is non-null.
      */
-    override fun q(writer: qda, customScalarAdapters: el5, value: DeepLinkResolution) {
-        writer.p("__typename")
-        wc.a.toJson(writer, customScalarAdapters, value.typename)
-        writer.p("screen")
-        writer.s(value.screen.rawValue)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeepLinkResolution) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("screen")
+        writer.value(value.screen.rawValue)
         value.onScreenConfigKeyResult?.let { onTTDScreenResult ->
             TTDProductResultAdapter.toJson(writer, customScalarAdapters, onTTDScreenResult)
         }

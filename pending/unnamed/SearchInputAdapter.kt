@@ -1,28 +1,35 @@
 package unnamed
 
-object SearchInputAdapter : mc<SearchInput> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object SearchInputAdapter : Adapter<SearchInput> {
     val RESPONSE_NAMES: List<String> = listOf("search")
 
-    override fun r(reader: pca, customScalarAdapters: el5): SearchInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchInput {
         var search: SearchResult? = null
         // The loop reads while the next name matches "search" at index 0. A repeated key
         // overwrites the earlier value, and an absent key leaves search null.
-        while (reader.A(RESPONSE_NAMES) == 0) {
-            search = wc.b(wc.c(PaginatedResultAdapter, false)).fromJson(reader, customScalarAdapters) as SearchResult?
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            search = PaginatedResultAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as SearchResult?
         }
         return SearchInput(
             search = search
         )
     }
 
-    override fun q(
-        writer: qda,
-        customScalarAdapters: el5,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SearchInput
     ) {
         // The name is written before the value, through the same wrapped adapter that r reads
         // with.
-        writer.p("search")
-        wc.b(wc.c(PaginatedResultAdapter, false)).toJson(writer, customScalarAdapters, value.search)
+        writer.name("search")
+        PaginatedResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.search)
     }
 }

@@ -23,7 +23,7 @@ object SearchParamsAdapter : Adapter<TravelInformation> {
         )
 
     override fun fromJson(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): TravelInformation {
         var departureDateTime: DepartureDateTime? = null

@@ -1,27 +1,32 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.missingField
+
 /**
  * All three fields are required. A missing one goes to f23.s with its field name instead of
  * getting a default.
  */
-fun readSeat(reader: pca, customScalarAdapters: el5): SeatCoordinates {
+fun readSeat(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeatCoordinates {
     var section: kotlin.String? = null
     var row: kotlin.String? = null
     var seat: kotlin.String? = null
 
     while (true) {
-        when (reader.A(FIELD_NAMES)) {
-            0 -> section = wc.a.fromJson(reader, customScalarAdapters)
-            1 -> row = wc.a.fromJson(reader, customScalarAdapters)
-            2 -> seat = wc.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(FIELD_NAMES)) {
+            0 -> section = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> row = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> seat = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
         }
     }
 
     return SeatCoordinates(
-        section = section ?: f23.s(reader, "section"),
-        row = row ?: f23.s(reader, "row"),
-        seat = seat ?: f23.s(reader, "seat")
+        section = section ?: missingField(reader, "section"),
+        row = row ?: missingField(reader, "row"),
+        seat = seat ?: missingField(reader, "seat")
     )
 }
 

@@ -1,6 +1,14 @@
 package unnamed
 
-abstract class ShelvesResultAdapter : mc<ExploreAttributes> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+abstract class ShelvesResultAdapter : Adapter<ExploreAttributes> {
 
     companion object {
         @JvmField
@@ -12,13 +20,13 @@ abstract class ShelvesResultAdapter : mc<ExploreAttributes> {
          * required.
          */
         @JvmStatic
-        fun parse(reader: pca, customScalarAdapters: el5): ExploreAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreAttributes {
             var type: ShelfType2? = null
             var currentHeader: HeaderState? = null
             var shelves: List<Any>? = null
 
             while (true) {
-                when (reader.A(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> {
                         val rawValue = ReaderChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
                         // Unrecognized raw values map to UNKNOWN__.
@@ -26,23 +34,23 @@ abstract class ShelvesResultAdapter : mc<ExploreAttributes> {
                     }
                     // write uses the same wc.c(..., true) wrapping, so changes must be made in
                     // both places.
-                    1 -> currentHeader = wc.c(HeaderStateAdapter, true).fromJson(reader, customScalarAdapters) as HeaderState
-                    2 -> shelves = wc.a(wc.c(ShelfAdapter, true)).fromJson(reader, customScalarAdapters) as List<Any>
+                    1 -> currentHeader = HeaderStateAdapter.obj(true).fromJson(reader, customScalarAdapters) as HeaderState
+                    2 -> shelves = ShelfAdapter.obj(true).list().fromJson(reader, customScalarAdapters) as List<Any>
                     else -> break
                 }
             }
             // Each missing field is reported by name before a NullPointerException. The checks run
             // in the order type, currentHeader, shelves.
             if (type == null) {
-                f23.s(reader, "type")
+                missingField(reader, "type")
                 throw NullPointerException()
             }
             if (currentHeader == null) {
-                f23.s(reader, "currentHeader")
+                missingField(reader, "currentHeader")
                 throw NullPointerException()
             }
             if (shelves == null) {
-                f23.s(reader, "shelves")
+                missingField(reader, "shelves")
                 throw NullPointerException()
             }
             return ExploreAttributes(
@@ -53,15 +61,15 @@ abstract class ShelvesResultAdapter : mc<ExploreAttributes> {
         }
 
         @JvmStatic
-        fun write(writer: qda, customScalarAdapters: el5, value: ExploreAttributes) {
-            writer.p("type")
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreAttributes) {
+            writer.name("type")
             // Writes rawValue, so a value parsed as UNKNOWN__ is written as UNKNOWN__'s raw value,
             // not the string that was read.
-            writer.s(value.type.rawValue)
-            writer.p("currentHeader")
-            wc.c(HeaderStateAdapter, true).toJson(writer, customScalarAdapters, value.currentHeader)
-            writer.p("shelves")
-            wc.a(wc.c(ShelfAdapter, true)).toJson(writer, customScalarAdapters, value.shelves)
+            writer.value(value.type.rawValue)
+            writer.name("currentHeader")
+            HeaderStateAdapter.obj(true).toJson(writer, customScalarAdapters, value.currentHeader)
+            writer.name("shelves")
+            ShelfAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.shelves)
         }
     }
 }

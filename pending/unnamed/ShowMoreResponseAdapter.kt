@@ -1,28 +1,35 @@
 package unnamed
 
-object ShowMoreResponseAdapter : mc<ShowMore2> {
-    override fun r(reader: pca, customScalarAdapters: el5): ShowMore2 {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object ShowMoreResponseAdapter : Adapter<ShowMore2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShowMore2 {
         var typename: String? = null
         while (true) {
             // Reads fields while they match typeNames, where index 0 is __typename. Any other
             // result ends the loop.
-            when (reader.A(typeNames)) {
-                0 -> typename = wc.a.fromJson(reader, customScalarAdapters) as String
+            when (reader.selectName(typeNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
-        reader.o()
+        reader.rewind()
         // After o(), the same reader goes to FilteredCountAdapter for the remaining fields.
         val showMoreAttributes = FilteredCountAdapter.fromJson(reader, customScalarAdapters)
         return ShowMore2(
-            typename = typename ?: f23.s(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             showMoreAttributes = showMoreAttributes
         )
     }
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: ShowMore2) {
-        writer.p("__typename")
-        wc.a.toJson(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShowMore2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         FilteredCountAdapter.FIELD_NAMES
         FilteredCountAdapter.toJson(writer, customScalarAdapters, value.showMoreAttributes)
     }

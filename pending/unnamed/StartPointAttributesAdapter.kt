@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -10,7 +12,7 @@ import com.apollographql.apollo.api.obj
  * Index order in fieldNames must match the when branches in fromJson; reordering the list remaps
  * fields.
  */
-abstract class StartPointAttributesAdapter : ValueCodec<AttributesData> {
+abstract class StartPointAttributesAdapter : Adapter<AttributesData> {
     companion object {
         val fieldNames = listOf("title", "description", "duration", "admission")
 
@@ -47,7 +49,7 @@ abstract class StartPointAttributesAdapter : ValueCodec<AttributesData> {
         /**
          * Writes all four names every time, writing nulls too, in the same order as fieldNames.
          */
-        fun toJson(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: AttributesData) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AttributesData) {
             writer.name("title")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 

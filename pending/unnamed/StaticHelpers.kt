@@ -30,7 +30,7 @@ fun setupStream(
     varName: String,
 ): Unit {
     BooleanAdapter.toJson(jsonWriter, customScalarAdapters, value)
-    jsonWriter.writeName(varName)
+    jsonWriter.name(varName)
 }
 
 fun getOctetsAt(aSN1Sequence: ASN1Sequence, i: Int): ByteArray {

@@ -42,7 +42,7 @@ object StatusResultAdapter : Adapter<TravelCompanionInvitation> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravelCompanionInvitation) {
         writer.name("status")
-        writer.stringValue(value.status.rawValue)
+        writer.value(value.status.rawValue)
 
         // The summary key is always written, through the nullable wrapper.
         writer.name("summary")

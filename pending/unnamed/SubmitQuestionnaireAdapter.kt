@@ -26,7 +26,7 @@ object SubmitQuestionnaireAdapter : Adapter<SubmitVisitorTravellerPreferencesDat
     }
 
     override fun fromJson(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): SubmitVisitorTravellerPreferencesData {
         // Initialise default values

@@ -34,7 +34,7 @@ object SubmitReviewStatusAdapter : Adapter<ReviewState> {
     }
 
     override fun read(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): ReviewState {
         var hasSubmittedReview: Boolean? = null

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -17,13 +18,13 @@ object SummaryAdapter2 : Adapter<Any> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as Credits
-        writer.writeName("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(
             writer,
             customScalarAdapters, value.__typename
         )
         val userCreditsSummary: UserCreditsSummary = value.userCreditsSummary
-        writer.writeName("summary")
+        writer.name("summary")
         AvailableBalanceAdapter.obj(false).nullable()
             .toJson(
                 writer,
@@ -32,15 +33,15 @@ object SummaryAdapter2 : Adapter<Any> {
             )
     }
 
-    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var typename: String? = null
         // A repeated __typename overwrites the earlier one.
-        while (reader.A(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             typename = StringAdapter.fromJson(reader,
                     customScalarAdapters
                 ) as String?
         }
-        reader.o()
+        reader.rewind()
         // The summary is read from the same reader after the __typename loop.
         val userCreditsSummary: UserCreditsSummary = readSummary(reader, customScalarAdapters)
         if (typename != null) {

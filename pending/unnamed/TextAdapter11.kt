@@ -1,14 +1,20 @@
 package unnamed
 
-internal object TextAdapter11 : mc<Caption> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+internal object TextAdapter11 : Adapter<Caption> {
     val FIELD_NAMES = listOf("text")
 
-    override fun r(reader: pca, customScalarAdapters: el5): Caption {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Caption {
         var text: String? = null
 
         while (true) {
-            when (reader.A(FIELD_NAMES)) {
-                0 -> text = wc.f.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -17,12 +23,12 @@ internal object TextAdapter11 : mc<Caption> {
         return Caption(text)
     }
 
-    override fun q(
-        writer: qda,
-        customScalarAdapters: el5,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Caption,
     ) {
-        writer.p("text")
-        wc.f.toJson(writer, customScalarAdapters, value.text)
+        writer.name("text")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 }

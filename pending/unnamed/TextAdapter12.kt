@@ -1,13 +1,19 @@
 package unnamed
 
-public object TextAdapter : mc<DisclaimerText> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+public object TextAdapter : Adapter<DisclaimerText> {
   public val RESPONSE_NAMES = listOf("text")
 
-  override fun r(reader: pca, customScalarAdapters: el5): DisclaimerText {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisclaimerText {
     var text: String? = null
     while (true) {
-      when (reader.A(RESPONSE_NAMES)) {
-        0 -> text = wc.f.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -17,12 +23,12 @@ public object TextAdapter : mc<DisclaimerText> {
     )
   }
 
-  override fun q(
-    writer: qda,
-    customScalarAdapters: el5,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: DisclaimerText,
   ) {
-    writer.p("text")
-    wc.f.toJson(writer, customScalarAdapters, value.text)
+    writer.name("text")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -12,7 +12,7 @@ object TextFieldAdapter : Adapter<ProductTitle> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductTitle) {
     // The "text" name is always written, even when the value is null.
-    writer.writeName("text")
+    writer.name("text")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 

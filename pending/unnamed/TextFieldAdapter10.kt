@@ -1,13 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TextFieldAdapter : ValueCodec<TextFieldData> {
+object TextFieldAdapter : Adapter<TextFieldData> {
   val RESPONSE_NAMES = listOf(
       "text",
   )
 
-  override fun read(reader: ValueReader, customScalarAdapters: CustomScalarAdapters): TextFieldData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextFieldData {
     var text : String? = null
     // Reads fields until selectName returns a non-zero index; if "text" never appears, text stays
     // null instead of failing.
@@ -22,7 +25,7 @@ object TextFieldAdapter : ValueCodec<TextFieldData> {
     )
   }
 
-  override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TextFieldData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextFieldData) {
     writer.name("text")
     GraphQlAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }

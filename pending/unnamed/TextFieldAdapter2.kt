@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 
-object TextFieldAdapter2 : ValueCodec<TextWrapper> {
+object TextFieldAdapter2 : Adapter<TextWrapper> {
     val RESPONSE_NAMES = listOf("text")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextWrapper {

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 abstract class TextFieldReader : Adapter<TextMessageAttributes> {
@@ -13,7 +14,7 @@ abstract class TextFieldReader : Adapter<TextMessageAttributes> {
 
         @JvmStatic
         fun read(
-            reader: JsonReader,
+            reader: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
         ): TextMessageAttributes {
             // If "text" appears more than once, the last read value wins. If it is absent,

@@ -1,25 +1,31 @@
 package unnamed
 
-object TextTypeAdapter : mc<LineItems> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TextTypeAdapter : Adapter<LineItems> {
 	val responseNames = listOf<String>("text", "type")
 
-	override fun q(
-		writer: qda,
-		customScalarAdapters: el5,
+	override fun toJson(
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters,
 		value: LineItems,
 	) {
 		var type: CancellationPolicyType2
 		// Fields are written in the same order as responseNames.
-		writer.p("text")
-		wc.f.toJson(writer, customScalarAdapters, value.text)
-		writer.p("type")
+		writer.name("text")
+		NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+		writer.name("type")
 		type = value.type
-		writer.s(type.rawValue)
+		writer.value(type.rawValue)
 	}
 
 	override fun r(
-		reader: pca,
-		customScalarAdapters: el5,
+		reader: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters,
 	): LineItems {
 		var type: CancellationPolicyType2? = null
 		var s: String?
@@ -27,10 +33,10 @@ object TextTypeAdapter : mc<LineItems> {
 		while (true) {
 			// A returns the index of the next known name; any other result means reading is
 			// finished and the object is built.
-			when (reader.A(responseNames)) {
+			when (reader.selectName(responseNames)) {
 				0 ->
 					s =
-						wc.f.fromJson(reader, customScalarAdapters) as String?
+						NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
 				1 -> {
 					val rawValue =
 						readText(
@@ -49,7 +55,7 @@ object TextTypeAdapter : mc<LineItems> {
 					// type is required and text is optional; a missing type is reported through
 					// f23.s and then throws.
 					if (type == null) {
-						f23.s(reader, "type")
+						missingField(reader, "type")
 						throw NullPointerException()
 					}
 					return LineItems(

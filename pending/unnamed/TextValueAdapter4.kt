@@ -1,17 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TextValueAdapter4 : ValueCodec<TextValue4> {
+internal object TextValueAdapter4 : Adapter<TextValue4> {
     val responseFields: List<String> = listOf("text")
 
-    override fun write(writer: nda, customScalarAdapters: dl5, value: TextValue4) {
-        writer.p("text")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextValue4) {
+        writer.name("text")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: dl5): TextValue4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextValue4 {
         var text: String? = null
 
         while (true) {

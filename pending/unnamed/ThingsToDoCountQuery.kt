@@ -24,11 +24,11 @@ class ThingsToDoCountQuery(val input: ThingsToDoInput) : GraphQLQuery {
     )
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
-        writer.writeName("includeFilters")
+        writer.name("includeFilters")
         // Hard-coded false. No constructor parameter exists for it, so equals, hashCode and
         // toString all assume false.
         BooleanAdapter.toJson(writer, customScalarAdapters, false)
-        writer.writeName("input")
+        writer.name("input")
         ThingsToDoInputAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, input)
     }
 

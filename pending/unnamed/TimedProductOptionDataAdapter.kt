@@ -1,9 +1,16 @@
 package unnamed
 
-object TimedProductOptionDataAdapter : mc<NextSoonToExpireCredit> {
-    override fun q(writer: qda, customScalarAdapters: el5, value: NextSoonToExpireCredit) {
-        writer.p("__typename")
-        wc.a.toJson(writer, customScalarAdapters, value.__typename)
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TimedProductOptionDataAdapter : Adapter<NextSoonToExpireCredit> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextSoonToExpireCredit) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         AwardAdapter.toJson(writer, customScalarAdapters, value.creditAwardAttributes)
     }
     val RESPONSE_NAMES = listOf("__typename")
@@ -11,20 +18,20 @@ object TimedProductOptionDataAdapter : mc<NextSoonToExpireCredit> {
      * Reads __typename, then rewinds so the award adapter parses the same object. A missing
      * __typename falls back to f23.s.
      */
-    override fun r(reader: pca, customScalarAdapters: el5): NextSoonToExpireCredit {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextSoonToExpireCredit {
         var __typename: String? = null
         while (true) {
             // Any index other than 0 ends the loop.
-            when (reader.A(RESPONSE_NAMES)) {
-                0 -> __typename = wc.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Rewind so the fragment adapter reads the same object again
-        reader.o()
+        reader.rewind()
         val creditAwardAttributes = AwardAdapter.fromJson(reader, customScalarAdapters)
         return NextSoonToExpireCredit(
-            __typename = __typename ?: f23.s(reader, "__typename"),
+            __typename = __typename ?: missingField(reader, "__typename"),
             creditAwardAttributes = creditAwardAttributes
         )
     }

@@ -1,14 +1,20 @@
 package unnamed
 
-object TitleAdapter : lc<Title2> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TitleAdapter : Adapter<Title2> {
     val ROOT_FIELD_NAMES = listOf("text")
-    override fun h(reader: qca, customScalarAdapters: dl5): Title2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Title2 {
         var text: String? = null
         while (true) {
             // Index 0 is "text". Any other result ends the loop, so text stays null if it never
             // appears.
-            when (reader.A(ROOT_FIELD_NAMES)) {
-                0 -> text = vc.f.fromJson(reader, customScalarAdapters) as String?
+            when (reader.selectName(ROOT_FIELD_NAMES)) {
+                0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }
@@ -17,8 +23,8 @@ object TitleAdapter : lc<Title2> {
         )
     }
 
-    override fun j(writer: nda, customScalarAdapters: dl5, value: Title2) {
-        writer.p("text")
-        vc.f.toJson(writer, customScalarAdapters, value.text)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Title2) {
+        writer.name("text")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 }

@@ -1,20 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * An adapter for [TitleDescription] that encodes the properties of the class
  * as GraphQl object fields, delegating to the nullable string adapter.
  */
-internal object TitleDescriptionAdapter : ValueCodec<TitleDescription> {
+internal object TitleDescriptionAdapter : Adapter<TitleDescription> {
   /**
    * read maps index 0 to title and 1 to description, so keep this order.
    */
   val FIELD_NAMES: List<String> = listOf("title", "description")
 
-  override fun write(
-    writer: JsonValueWriter,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: TitleDescription,
   ) {
@@ -27,7 +29,7 @@ internal object TitleDescriptionAdapter : ValueCodec<TitleDescription> {
   }
 
   override fun read(
-    reader: JsonReader,
+    reader: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ): TitleDescription {
     var title: String? = null

@@ -1,19 +1,25 @@
 package unnamed
 
-internal object TradeRegistrationDetailsAdapter : mc<TradeRegistration> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+internal object TradeRegistrationDetailsAdapter : Adapter<TradeRegistration> {
   val FIELD_NAMES = listOf(
     "registrationNumber",
     "tradeRegisterName"
   )
 
-  override fun r(reader: pca, customScalarAdapters: el5): TradeRegistration {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TradeRegistration {
     var _registrationNumber: String? = null
     var _tradeRegisterName: String? = null
     // Fields may come in any order; the loop ends at the first index outside FIELD_NAMES.
     while (true) {
-      when (reader.A(FIELD_NAMES)) {
-        0 -> _registrationNumber = wc.f.fromJson(reader, customScalarAdapters)
-        1 -> _tradeRegisterName = wc.f.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> _registrationNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _tradeRegisterName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,14 +30,14 @@ internal object TradeRegistrationDetailsAdapter : mc<TradeRegistration> {
     )
   }
 
-  override fun q(
-    writer: qda,
-    customScalarAdapters: el5,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: TradeRegistration,
   ) {
-    writer.p("registrationNumber")
-    wc.f.toJson(writer, customScalarAdapters, value.registrationNumber)
-    writer.p("tradeRegisterName")
-    wc.f.toJson(writer, customScalarAdapters, value.tradeRegisterName)
+    writer.name("registrationNumber")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.registrationNumber)
+    writer.name("tradeRegisterName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tradeRegisterName)
   }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object TransferLatestCartAdapter : DataAdapter<CartDto> {
+object TransferLatestCartAdapter : Adapter<CartDto> {
 
     val RESPONSE_NAMES =  listOf("transferLatestCart")
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 class TransferLatestCartMutation(val input: TransferLatestCartInput) : wcc {
     override fun id(): String {
         // A fixed 64-character hex id returned for this operation.
@@ -18,7 +23,7 @@ class TransferLatestCartMutation(val input: TransferLatestCartInput) : wcc {
 
     override fun a(): qz2 {
         // The response data is parsed by TransferLatestCartAdapter.
-        return wc.c(TransferLatestCartAdapter, false)
+        return TransferLatestCartAdapter.obj(false)
     }
 
     override fun c(): mc4 {
@@ -33,14 +38,14 @@ class TransferLatestCartMutation(val input: TransferLatestCartInput) : wcc {
         )
     }
 
-    override fun d(writer: qda, customScalarAdapters: el5, z: Boolean) {
+    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, z: Boolean) {
         // Variable names written here must match $input and $includeLastItem in the document.
-        writer.p("input")
-        wc.c(TransferLatestCartInputAdapter, false).toJson(writer, customScalarAdapters, input)
+        writer.name("input")
+        TransferLatestCartInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
 
-        writer.p("includeLastItem")
+        writer.name("includeLastItem")
         // The constant false sent here is why the response never carries lastItem.
-        wc.d.toJson(writer, customScalarAdapters, false)
+        BooleanAdapter.toJson(writer, customScalarAdapters, false)
     }
 
     override fun equals(other: Any?): Boolean {

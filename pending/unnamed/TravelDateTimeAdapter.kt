@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -9,7 +11,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
-object TravelDateTimeAdapter : ValueAdapter<DepartureDateTime> {
+object TravelDateTimeAdapter : Adapter<DepartureDateTime> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartureDateTime {
         var departureDate: LocalDate? = null
         var departureTime: LocalTime? = null
@@ -42,7 +44,7 @@ object TravelDateTimeAdapter : ValueAdapter<DepartureDateTime> {
         )
     }
 
-    override fun toResponse(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: DepartureDateTime) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DepartureDateTime) {
         writer.name("departureDate")
         // Written in the same ISO format that fromResponse parses.
         writer.value(value.departureDate.format(DateTimeFormatter.ISO_LOCAL_DATE))

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
@@ -17,7 +18,7 @@ abstract class TravelInformationResponseParser : Adapter<TravelInformationData> 
         val TRAVEL_INFORMATION_NAMES = listOf("travelInformation")
 
         fun parse(
-            reader: JsonReader,
+            reader: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
         ): TravelInformationData {
             var travelInformation: TravelInformation? = null

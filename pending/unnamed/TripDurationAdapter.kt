@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -27,7 +28,7 @@ object TripDurationAdapter : ValueCodec {
     }
 
     @JvmStatic
-    fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: BookingDetails) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingDetails) {
         // The typename and the itinerary fields go into one flat object, which read expects by
         // rewinding the same object.
         writer.name("__typename")

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameAdapter12 : ValueCodec<ProductFeature4> {
+object TypenameAdapter12 : Adapter<ProductFeature4> {
     @JvmField
     val typenameList: List<String> = listOf("__typename")
 
     override fun read(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): ProductFeature4 {
         var typename: String? = null
@@ -25,8 +27,8 @@ object TypenameAdapter12 : ValueCodec<ProductFeature4> {
         return ProductFeature4(typename, productFeatureFragment)
     }
 
-    override fun write(
-        writer: JsonValueWriter,
+    override fun toJson(
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ProductFeature4,
     ) {

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
@@ -15,18 +16,18 @@ object TypenameAdapter13 : Adapter<Any> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         value as DefaultPhoto14
-        writer.writeName("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MediaAdapter.MediaAdapter4.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
 
-    override fun read(reader: pca, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         // A repeated __typename overwrites the earlier one.
         var typename: String? = null
-        while (reader.A(TYPENAME_FIELDS) == 0) {
+        while (reader.selectName(TYPENAME_FIELDS) == 0) {
             typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         }
-        reader.o()
+        reader.rewind()
         // Photo attributes are read from the same reader after the loop.
         val photoAttributes: PhotoAttributes = MediaAdapter.MediaAdapter4.fromJson(reader, customScalarAdapters)
         if (typename != null) {

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameAdapter21 : ValueCodec<TypenameAndAnnotatedText> {
+object TypenameAdapter21 : Adapter<TypenameAndAnnotatedText> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameAndAnnotatedText {
     var typename_: String? = null
     // Only __typename is matched; any other name ends the loop.
@@ -25,7 +27,7 @@ object TypenameAdapter21 : ValueCodec<TypenameAndAnnotatedText> {
     )
   }
 
-  override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameAndAnnotatedText) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameAndAnnotatedText) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     AmountCurrencyAdapter3.toJson(writer, customScalarAdapters, value.annotatedText)

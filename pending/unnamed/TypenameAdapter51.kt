@@ -25,7 +25,7 @@ object TypenameAdapter51 : Adapter<ExploreShelf3> {
     }
 
     override fun read(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): ExploreShelf3 {
 

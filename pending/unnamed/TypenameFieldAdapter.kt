@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.listOf
 
 // FILE: TypenameFieldAdapter.kt
@@ -32,7 +33,7 @@ object TypenameFieldAdapter : Adapter<AmountCurrencyData> {
         return AmountCurrencyData(__typename, amountCurrencyFields)
     }
 
-    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: AmountCurrencyData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AmountCurrencyData) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The remaining fields go into the same object after __typename.

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-public object TypenameFieldAdapter4 : ValueCodec<LocationCoordinate2> {
+public object TypenameFieldAdapter4 : Adapter<LocationCoordinate2> {
     private val TYPENAME_ONLY =
         listOf(
             "__typename",
         )
 
     override fun read(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): LocationCoordinate2 {
         var typename: String? = null
@@ -37,8 +39,8 @@ public object TypenameFieldAdapter4 : ValueCodec<LocationCoordinate2> {
         )
     }
 
-    override fun write(
-        writer: JsonValueWriter,
+    override fun toJson(
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: LocationCoordinate2,
     ) {

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 object TypenameObjectAdapter : Adapter<TourOption.Typename> {
@@ -12,7 +13,7 @@ object TypenameObjectAdapter : Adapter<TourOption.Typename> {
   )
 
 
-  override fun toJson(writer: FieldWriter, customScalarAdapters: CustomScalarAdapters, value: TourOption.Typename) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TourOption.Typename) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Touches the product adapter's names before it writes the remaining fields.

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameObjectAdapter2 : ValueCodec<DefaultPhoto> {
+object TypenameObjectAdapter2 : Adapter<DefaultPhoto> {
     val typenameKeys = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoto {
@@ -18,7 +20,7 @@ object TypenameObjectAdapter2 : ValueCodec<DefaultPhoto> {
         return DefaultPhoto(typename, photoFragment)
     }
 
-    override fun write(jsonWriter: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoto) {
+    override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoto) {
         jsonWriter.name("__typename")
         ValueCodecs.stringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename)
         val responseNames = PhotoFragmentAdapter.responseNames

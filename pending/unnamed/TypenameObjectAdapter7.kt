@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameObjectAdapter7 : Adapter<DetailedTicketInBookingItem>
@@ -13,13 +14,13 @@ object TypenameObjectAdapter7 : Adapter<DetailedTicketInBookingItem>
 		typenameField = listOf("__typename")
 	}
 
-	override fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters): DetailedTicketInBookingItem {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailedTicketInBookingItem {
 		var typename: String? = null
 		// Loops while the next name is __typename; if it repeats, the last value wins.
-		while (reader.A(typenameField) == 0) {
+		while (reader.selectName(typenameField) == 0) {
 			typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
 		}
-		reader.o()
+		reader.rewind()
 		// The fragment is read from the same object after the typename loop.
 		val fragment = ObjectAdapters2.fromJson(reader, customScalarAdapters)
 		return DetailedTicketInBookingItem(
@@ -29,7 +30,7 @@ object TypenameObjectAdapter7 : Adapter<DetailedTicketInBookingItem>
 	}
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailedTicketInBookingItem) {
-		writer.p("__typename")
+		writer.name("__typename")
 		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		ObjectAdapters2.toJson(writer, customScalarAdapters, value.fragment)
 	}

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameOnlyAdapter3 : ValueCodec<TypenameOnlyValue> {
+object TypenameOnlyAdapter3 : Adapter<TypenameOnlyValue> {
     val FIELD_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameOnlyValue {
@@ -22,7 +24,7 @@ object TypenameOnlyAdapter3 : ValueCodec<TypenameOnlyValue> {
         return TypenameOnlyValue(__typename, AmountCurrencyAdapter3.fromJson(reader, customScalarAdapters))
     }
 
-    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameOnlyValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameOnlyValue) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val fieldNames = AmountCurrencyAdapter3.fieldNames

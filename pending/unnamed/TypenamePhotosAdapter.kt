@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenamePhotosAdapter : ValueCodec<TypenamePhotos> {
+object TypenamePhotosAdapter : Adapter<TypenamePhotos> {
     val responseFields = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
@@ -24,8 +26,8 @@ object TypenamePhotosAdapter : ValueCodec<TypenamePhotos> {
         return TypenamePhotos(typename, photos)
     }
 
-    override fun write(
-        writer: JsonValueWriter,
+    override fun toJson(
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: TypenamePhotos
     ) {

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object TypenameWrapperAdapter : Adapter<PrimaryLocation> {
 
@@ -29,7 +30,7 @@ public object TypenameWrapperAdapter : Adapter<PrimaryLocation> {
      * The typename and the fragment fields are written into the same JSON object, the shape read
      * expects.
      */
-    override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryLocation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryLocation) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CityCountryAdapter2.toJson(writer, customScalarAdapters, value.productLocationFragment)

@@ -1,10 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TypenameWrapperAdapter11 : GraphQlAdapter<PrimaryLocation4> {
+public object TypenameWrapperAdapter11 : Adapter<PrimaryLocation4> {
   val responseNames = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryLocation4 {

@@ -1,20 +1,26 @@
 package unnamed
 
-object TypenameWrapperAdapter : lc<TypenameWrapper> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TypenameWrapperAdapter : Adapter<TypenameWrapper> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun h(reader: qca, customScalarAdapters: dl5): TypenameWrapper {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameWrapper {
         var __typename: String? = null
 
         loop@while (true) {
             // Only index 0 (__typename) is read; any other result ends the loop.
-            when (reader.A(RESPONSE_NAMES)) {
-                0 -> __typename = vc.a.fromJson(reader, customScalarAdapters) as String?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break@loop
             }
         }
 
-        reader.o()
+        reader.rewind()
 
         // After the loop, AmountCurrencyAdapter reads annotatedText from the same reader; j writes
         // it after __typename.
@@ -27,9 +33,9 @@ object TypenameWrapperAdapter : lc<TypenameWrapper> {
         )
     }
 
-    override fun j(writer: nda, customScalarAdapters: dl5, value: TypenameWrapper) {
-        writer.p("__typename")
-        vc.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameWrapper) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         AmountCurrencyAdapter.toJson(writer, customScalarAdapters, value.annotatedText)
     }

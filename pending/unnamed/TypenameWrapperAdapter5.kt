@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWrapperAdapter5 : ValueCodec<ProductLocationCoordinate> {
+object TypenameWrapperAdapter5 : Adapter<ProductLocationCoordinate> {
   val RESPONSE_NAMES = listOf("__typename")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductLocationCoordinate {
     var typeName: String? = null
@@ -26,8 +28,8 @@ object TypenameWrapperAdapter5 : ValueCodec<ProductLocationCoordinate> {
     )
   }
 
-  override fun write(
-    writer: JsonValueWriter,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ProductLocationCoordinate
   ) {

@@ -1,33 +1,39 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
-object TypenameWrapperAdapter8 : mc<TotalPriceInTargetCurrency> {
+object TypenameWrapperAdapter8 : Adapter<TotalPriceInTargetCurrency> {
     @JvmField
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun r(reader: pca, customScalarAdapters: el5): TotalPriceInTargetCurrency {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalPriceInTargetCurrency {
         var typename: String? = null
 
         // Only "__typename" is consumed here; the loop stops at the first other field and leaves
         // the reader there for the money fields below.
-        while(reader.A(RESPONSE_NAMES) == 0) {
-            typename = wc.a.fromJson(reader, customScalarAdapters)
+        while(reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        reader.o()
+        reader.rewind()
 
         val extraChargePriceAttributes = MoneyAdapter4.fromJson(reader, customScalarAdapters)
 
         return TotalPriceInTargetCurrency(
-            typename = typename ?: f23.s(reader, "__typename"),
+            typename = typename ?: missingField(reader, "__typename"),
             extraChargePriceAttributes = extraChargePriceAttributes
         )
     }
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: TotalPriceInTargetCurrency) {
-        writer.p("__typename")
-        wc.a.toJson(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalPriceInTargetCurrency) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MoneyAdapter4.toJson(writer, customScalarAdapters, value.extraChargePriceAttributes)
     }
 }

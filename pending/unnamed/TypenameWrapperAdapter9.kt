@@ -1,27 +1,34 @@
 package unnamed
 
-object TypenameWrapperAdapter9 : mc<TypenameWrapper> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+object TypenameWrapperAdapter9 : Adapter<TypenameWrapper> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun r(reader: pca, customScalarAdapters: el5): TypenameWrapper {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameWrapper {
         var typename: String? = null
         // Only __typename is read here; the loop stops at the first other field.
-        while (reader.A(RESPONSE_NAMES) == 0) {
-            typename = wc.a.fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Reset the reader so the fragment adapter reads the same object again
-        reader.o()
+        reader.rewind()
         val fragment = TypenameWrapperFragmentAdapter.fromJson(reader, customScalarAdapters)
         // The __typename check runs only after the fragment has been read from the reset reader.
         if (typename == null) {
-            f23.s(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return TypenameWrapper(typename, fragment)
     }
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: TypenameWrapper) {
-        writer.p("__typename")
-        wc.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameWrapper) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object, after __typename.
         TypenameWrapperFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
     }

@@ -1,20 +1,26 @@
 package unnamed
 
-object UnreadConversationsAdapter : mc<UnreadConversationsData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object UnreadConversationsAdapter : Adapter<UnreadConversationsData> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("unreadConversations")
 
-    override fun q(writer: qda, customScalarAdapters: el5, value: UnreadConversationsData) {
-        writer.p("unreadConversations")
-        wc.h.toJson(writer, customScalarAdapters, value.unreadConversations)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnreadConversationsData) {
+        writer.name("unreadConversations")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.unreadConversations)
     }
 
-    override fun r(reader: pca, customScalarAdapters: el5): UnreadConversationsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnreadConversationsData {
         var unreadConversations: Int? = null
         // Any result other than 0 stops reading. A missing field leaves the count null, and a
         // repeated one keeps its last value.
-        while (reader.A(RESPONSE_NAMES) == 0) {
-            unreadConversations = wc.h.fromJson(reader, customScalarAdapters) as Int?
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            unreadConversations = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
         }
         return UnreadConversationsData(unreadConversations)
     }

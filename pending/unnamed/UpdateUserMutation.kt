@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
 data class UpdateUserMutation(
 	val input: UpdateUserInput,
 ) :
@@ -14,7 +18,7 @@ data class UpdateUserMutation(
 	 */
 	override fun id(): String = "9a672a6a83bbedcd727864afae0de8c004a770f9e4b0e3847e8bf8b6f793928c"
 
-	override fun a(): qz2 = wc.c(UpdateUserMutationDataAdapter, false)
+	override fun a(): qz2 = UpdateUserMutationDataAdapter.obj(false)
 
 	override fun c(): mc4 {
 		val type = MutationSchema.type
@@ -27,12 +31,12 @@ data class UpdateUserMutation(
 	}
 
 	override fun d(
-		writer: qda,
-		customScalarAdapters: el5,
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters,
 		withDefaultValues: Boolean,
 	) {
 		// Only input is written, and withDefaultValues has no effect on the output.
-		writer.p("input")
-		wc.c(UpdateUserInputAdapter, false).toJson(writer, customScalarAdapters, input)
+		writer.name("input")
+		UpdateUserInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
 	}
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object UserIdentifierAdapter2 : ValueCodec<Reviewer3> {
+object UserIdentifierAdapter2 : Adapter<Reviewer3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Reviewer3 {
     var userIdentifierValue: String? = null
     var username: String? = null
@@ -25,7 +27,7 @@ object UserIdentifierAdapter2 : ValueCodec<Reviewer3> {
     )
   }
 
-  override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: Reviewer3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Reviewer3) {
     writer.name("userIdentifierValue")
     StringAdapter.toJson(writer, customScalarAdapters, value.userIdentifierValue)
     writer.name("username")

@@ -86,7 +86,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
     override val key: AttributeKey
         get() = BlockPlugin.pluginKey
 
-    override fun readString(reader: JsonSource, customScalarAdapters: CustomScalarAdapters): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         return reader.nextString()
     }
 
@@ -95,7 +95,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
         return FlowHelpers.asCoroutineDispatcher(container.getInstance(ServiceKey(ExecutorTag::class.java, Executor::class.java)) as Executor)
     }
 
-    override fun writeString(writer: JsonSink, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         val text = value as String
         writer.value(text)
     }

@@ -1,9 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 
-internal object VariationMeetingPointAdapter : GraphQlAdapter<StartPoint> {
+internal object VariationMeetingPointAdapter : Adapter<StartPoint> {
   @JvmField
   val fieldNames: List<String> =
     listOf("variation",

@@ -1,10 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
-object VerifyUserTokenAdapter : GqlAdapter<VerifyUserTokenData> {
+object VerifyUserTokenAdapter : Adapter<VerifyUserTokenData> {
   val RESPONSE_NAMES = listOf("verifyUserToken")
   override fun write(writer: GqlJsonWriter, customScalarAdapters: GqlScalarAdapters, value: VerifyUserTokenData) {
     writer.name("verifyUserToken")

@@ -1,6 +1,13 @@
 package unnamed
 
-object WishlistAdapter : mc<WishlistData> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+object WishlistAdapter : Adapter<WishlistData> {
     private val RESPONSE_NAMES = listOf(
         "getWishlist",
     )
@@ -8,23 +15,23 @@ object WishlistAdapter : mc<WishlistData> {
     /**
      * Writes the one field under the same "getWishlist" name that r matches when reading.
      */
-    override fun q(writer: qda, customScalarAdapters: el5, value: WishlistData) {
-        writer.p("getWishlist")
-        wc.c(WishlistResultAdapter, true).toJson(writer, customScalarAdapters, value.wishlist)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishlistData) {
+        writer.name("getWishlist")
+        WishlistResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.wishlist)
     }
 
-    override fun r(reader: pca, customScalarAdapters: el5): WishlistData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishlistData {
         var wishlist: Wishlist? = null
         while (true) {
             // Index 0 is "getWishlist"; any other result ends the loop.
-            when (reader.A(RESPONSE_NAMES)) {
-                0 -> wishlist = wc.c(WishlistResultAdapter, true).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> wishlist = WishlistResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         return WishlistData(
-            wishlist = wishlist ?: f23.s(reader, "getWishlist"),
+            wishlist = wishlist ?: missingField(reader, "getWishlist"),
         )
     }
 }

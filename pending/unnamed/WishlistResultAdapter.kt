@@ -1,15 +1,21 @@
 package unnamed
 
-object WishlistResultAdapter : mc<Wishlist> {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object WishlistResultAdapter : Adapter<Wishlist> {
 
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun r(reader: pca, customScalarAdapters: el5): Wishlist {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wishlist {
     var typename: String? = null
     while (true) {
       // Stops at the first result other than 0, the index of __typename in RESPONSE_NAMES.
-      when (reader.A(RESPONSE_NAMES)) {
-        0 -> typename = wc.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,13 +27,13 @@ object WishlistResultAdapter : mc<Wishlist> {
     var onWishlistResult: WishlistResultAttributes? = null
     // The two checks are independent, so either, both or neither fragment may end up filled.
     if (z94.t(z94.H("WishlistResult"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
-      reader.o()
+      reader.rewind()
       onWishlistResult = WishlistAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var onWishlistErrorResult: WishlistErrorAttributes? = null
     if (z94.t(z94.H("WishlistErrorResult"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
-      reader.o()
+      reader.rewind()
       onWishlistErrorResult = ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
     }
 
@@ -38,9 +44,9 @@ object WishlistResultAdapter : mc<Wishlist> {
     )
   }
 
-  override fun q(writer: qda, customScalarAdapters: el5, value: Wishlist) {
-    writer.p("__typename")
-    wc.a.toJson(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Wishlist) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     value.onWishlistResult?.let { WishlistAdapter.toJson(writer, customScalarAdapters, it) }
     value.onWishlistErrorResult?.let { ErrorResponseAdapter.toJson(writer, customScalarAdapters, it) }

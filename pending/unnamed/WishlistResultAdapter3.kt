@@ -10,7 +10,7 @@ object WishlistResultAdapter : Adapter<AddWishlistItems> {
     val typenameList = listOf("__typename")
 
     override fun fromJson(
-        reader: JsonReader,
+        reader: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ): AddWishlistItems {
         var typename: String? = null

@@ -1,14 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ZoneIdAdapter : GraphQlAdapter<ProductTimezone.ZoneId> {
+object ZoneIdAdapter : Adapter<ProductTimezone.ZoneId> {
 
   val responseNames: List<String> = listOf("zoneId")
 
-  override fun fromResponse(reader: GraphReader, customScalarAdapters: CustomScalarAdapters): ProductTimezone.ZoneId {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductTimezone.ZoneId {
     var zoneId: String? = null
 
     // Reads fields until selectName returns an index outside responseNames; index 0 is zoneId.
@@ -23,7 +26,7 @@ object ZoneIdAdapter : GraphQlAdapter<ProductTimezone.ZoneId> {
     return ProductTimezone.ZoneId(zoneId ?: missingField(reader, "zoneId"))
   }
 
-  override fun toResponse(writer: GraphWriter, customScalarAdapters: CustomScalarAdapters, value: ProductTimezone.ZoneId) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductTimezone.ZoneId) {
     writer.name("zoneId")
     StringAdapter.toJson(writer, customScalarAdapters, value.zoneId)
   }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 object ZoneIdAdapter3 : Adapter<Zone3> {
@@ -32,7 +33,7 @@ object ZoneIdAdapter3 : Adapter<Zone3> {
         return Zone3(zoneId)
     }
 
-    override fun toResponse(writer: FieldWriter, customScalarAdapters: CustomScalarAdapters, value: Zone3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Zone3) {
         writer.name("zoneId")
         StringAdapter.toJson(writer, customScalarAdapters, value.zoneId)
     }
