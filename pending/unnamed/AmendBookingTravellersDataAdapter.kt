@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -14,7 +15,7 @@ object AmendBookingTravellersDataAdapter : Adapter<AmendBookingTravellersResult>
     // rereads the whole object after rewinding.
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,7 +53,7 @@ object AmendBookingTravellersDataAdapter : Adapter<AmendBookingTravellersResult>
     // __typename is always written first, and any present fragment's fields follow in the same
     // object.
     writer.name("__typename")
-    BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     value.quotation?.let{
       OnAmendBookingTravellersQuotationAdapter.toJson(writer,

@@ -419,9 +419,9 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any>, Val
         }
 
         fun encodeUtf8(string: String): ByteString {
-            val byteString = ByteString(string.toByteArray())
+            val byteString = ByteString(StringAdapter.toByteArray())
             // The source string is kept so reading it back as UTF-8 needs no decoding.
-            byteString.utf8 = string
+            byteString.utf8 = StringAdapter
             return byteString
         }
 

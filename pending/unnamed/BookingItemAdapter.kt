@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -50,7 +51,7 @@ object BookingItemAdapter : Adapter<Any?> {
         }
 
         // Both the list and its elements are nullable, so a missing or null list stays null.
-        productFeatures = CommonAdapters.listAdapter(TypenamedResponseAdapter.obj(true)).nullable()
+        productFeatures = TypenamedResponseAdapter.obj(true).list().nullable()
           .fromJson(reader, customScalarAdapters) as List<Any?>?
         continue
       }
@@ -68,7 +69,7 @@ object BookingItemAdapter : Adapter<Any?> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename as Any?)
     writer.name("productFeatures")
-    CommonAdapters.listAdapter(TypenamedResponseAdapter.obj(true)).nullable()
+    TypenamedResponseAdapter.obj(true).list().nullable()
       .toJson(writer, customScalarAdapters, value.productFeatures as Any?)
     writer.name("isNonRefundable")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isNonRefundable)

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -33,7 +34,7 @@ object BookingTicketAdapter : Adapter<Voucher> {
         // not.
         TypenameAdapter27.obj(true).nullable().toJson(writer, customScalarAdapters, value.traveller)
         writer.p("travellerAgeBands")
-        CommonAdapters.listAdapter(TypenameAdapter31.obj(true)).toJson(writer, customScalarAdapters, value.travellerAgeBands)
+        TypenameAdapter31.obj(true).list().toJson(writer, customScalarAdapters, value.travellerAgeBands)
         writer.p("barcode")
         TypenameLinkAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.barcode)
     }
@@ -51,7 +52,7 @@ object BookingTicketAdapter : Adapter<Voucher> {
                 0 -> bookingReference = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> confirmationId = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> traveller = TypenameAdapter27.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                3 -> travellerAgeBands = CommonAdapters.listAdapter(TypenameAdapter31.obj(true)).fromJson(reader, customScalarAdapters)
+                3 -> travellerAgeBands = TypenameAdapter31.obj(true).list().fromJson(reader, customScalarAdapters)
                 4 -> barcode = TypenameLinkAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // bookingReference, confirmationId and travellerAgeBands are required; the

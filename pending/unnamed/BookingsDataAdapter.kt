@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import kotlin.collections.listOf
 
 object BookingsDataAdapter : Adapter<BookingsData> {
@@ -19,9 +21,9 @@ object BookingsDataAdapter : Adapter<BookingsData> {
             // The branch numbers are positions in SECTION_KEYS, so reordering that list silently
             // swaps which adapter reads which section.
             when (reader.selectName(SECTION_KEYS)) {
-                0 -> bookings = AdapterFactory.nullableOf(AdapterFactory.objectOf(BookingsResponseAdapter, false)).fromJson(reader, customScalarAdapters) as BookingsPage?
-                1 -> past = AdapterFactory.nullableOf(AdapterFactory.objectOf(TotalBookingsAdapter2, false)).fromJson(reader, customScalarAdapters) as PastBookings?
-                2 -> cancelled = AdapterFactory.nullableOf(AdapterFactory.objectOf(TotalBookingsAdapter, false)).fromJson(reader, customScalarAdapters) as CancelledBookings?
+                0 -> bookings = BookingsResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as BookingsPage?
+                1 -> past = TotalBookingsAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters) as PastBookings?
+                2 -> cancelled = TotalBookingsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as CancelledBookings?
                 else -> {
                     // Any result other than 0 to 2 ends the loop and the object.
                     break
@@ -39,13 +41,13 @@ object BookingsDataAdapter : Adapter<BookingsData> {
         // All three names are always written, with null values included, so the output keeps every
         // key.
         writer.name("bookings")
-        AdapterFactory.nullableOf(AdapterFactory.objectOf(BookingsResponseAdapter, false)).toJson(writer, customScalarAdapters, value.bookings)
+        BookingsResponseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.bookings)
 
         writer.name("past")
-        AdapterFactory.nullableOf(AdapterFactory.objectOf(TotalBookingsAdapter2, false)).toJson(writer, customScalarAdapters, value.past)
+        TotalBookingsAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.past)
 
         writer.name("cancelled")
-        AdapterFactory.nullableOf(AdapterFactory.objectOf(TotalBookingsAdapter, false)).toJson(writer, customScalarAdapters, value.cancelled)
+        TotalBookingsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.cancelled)
     }
 
     /**

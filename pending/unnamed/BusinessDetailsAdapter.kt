@@ -2,6 +2,9 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -17,7 +20,7 @@ public object BusinessDetailsAdapter : Adapter<BusinessDetails.Supplier> {
     while (true) {
       // Only __typename is selected; any other field name ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = BuiltInAdapters.StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -38,34 +41,34 @@ public object BusinessDetailsAdapter : Adapter<BusinessDetails.Supplier> {
     // The business details fields are written flat into the same object as __typename, matching
     // how fromResponse reads both from one object.
     writer.name("__typename")
-    BuiltInAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     val businessDetails = value.businessDetails
     writer.name("business")
     // One nullable Boolean adapter serves both business and dsaApproved.
-    val flagAdapter = BuiltInAdapters.NullableBooleanAdapter
+    val flagAdapter = NullableBooleanAdapter
     flagAdapter.toJson(writer, customScalarAdapters, businessDetails.business)
     writer.name("code")
     // code and name use the non-null string adapter, while contactEmail needs the nullable one.
-    val stringAdapter = BuiltInAdapters.StringAdapter
+    val stringAdapter = StringAdapter
     stringAdapter.toJson(writer, customScalarAdapters, businessDetails.code)
     writer.name("contactAddress")
-    BuiltInAdapters.nullable(BuiltInAdapters.obj(ContactAddressAdapter, false))
+    ContactAddressAdapter.obj(false).nullable()
       .toJson(writer, customScalarAdapters, businessDetails.contactAddress)
     writer.name("contactEmail")
-    BuiltInAdapters.NullableStringAdapter.toJson(writer, customScalarAdapters, businessDetails.contactEmail)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, businessDetails.contactEmail)
     writer.name("dsaApproved")
     flagAdapter.toJson(writer, customScalarAdapters, businessDetails.dsaApproved)
     writer.name("dsaLegalNotice")
-    BuiltInAdapters.nullable(BuiltInAdapters.list(stringAdapter))
+    stringAdapter.list().nullable()
       .toJson(writer, customScalarAdapters, businessDetails.dsaLegalNotice)
     writer.name("name")
     stringAdapter.toJson(writer, customScalarAdapters, businessDetails.name)
     writer.name("phoneNumber")
-    BuiltInAdapters.nullable(BuiltInAdapters.obj(PhoneNumberAdapter, false))
+    PhoneNumberAdapter.obj(false).nullable()
       .toJson(writer, customScalarAdapters, businessDetails.phoneNumber)
     writer.name("tradeRegistration")
-    BuiltInAdapters.nullable(BuiltInAdapters.obj(TradeRegistrationAdapter, false))
+    TradeRegistrationAdapter.obj(false).nullable()
       .toJson(writer, customScalarAdapters, businessDetails.tradeRegistration)
   }
 }

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 
 abstract class ChatMessageAdapter : Adapter<NimbusMessageDto> {
@@ -23,9 +25,9 @@ abstract class ChatMessageAdapter : Adapter<NimbusMessageDto> {
                     // A null string becomes "", so messageRef is missing only when the field never
                     // appears.
                     0 -> messageRef = SharedHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-                    1 -> conversation = Adapters.nullableOf(Adapters.objectOf(ConversationRefAdapter.instance, false))
+                    1 -> conversation = ConversationRefAdapter.instance.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
-                    2 -> content = Adapters.listAdapterOf(Adapters.objectOf(ContentItemAdapter.instance, true))
+                    2 -> content = Adapters.listAdapterOf(ContentItemAdapter.instance.obj(true))
                         .fromJson(reader, customScalarAdapters)
                     3 -> {
                         // A null role string throws here instead of reaching missingField.

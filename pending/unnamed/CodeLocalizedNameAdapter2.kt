@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -20,8 +21,8 @@ internal object CodeLocalizedNameAdapter2 : Adapter<CodeLocalizedName> {
     while (true) {
       // Any result other than 0 or 1 ends the loop, and fields that were never read stay null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> code = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> localizedName = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> localizedName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,8 +35,8 @@ internal object CodeLocalizedNameAdapter2 : Adapter<CodeLocalizedName> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CodeLocalizedName) {
     writer.name("code")
-    GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("localizedName")
-    GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.localizedName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.localizedName)
   }
 }

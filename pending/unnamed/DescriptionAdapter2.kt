@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -11,7 +12,7 @@ internal object DescriptionAdapter2 : Adapter<LongDescription> {
         // Loops while the next name is "description"; a repeat keeps the last value, and absence
         // leaves null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            description = ScalarAdapters.nullableString.fromJson(reader, customScalarAdapters)
+            description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         return LongDescription(description)
     }
@@ -23,7 +24,7 @@ internal object DescriptionAdapter2 : Adapter<LongDescription> {
     ) {
         // Written even when description is null.
         writer.name(DESCRIPTION)
-        ScalarAdapters.nullableString.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     private const val DESCRIPTION = "description"

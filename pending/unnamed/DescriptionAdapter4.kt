@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -21,7 +22,7 @@ object DescriptionAdapter4 : Adapter<ExperienceAwards> {
 		// stays null when the field is absent.
 		while (true) {
 			when (reader.selectName(fieldNames)) {
-				0 -> description = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+				0 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -38,6 +39,6 @@ object DescriptionAdapter4 : Adapter<ExperienceAwards> {
 	) {
 		// The name must match fieldNames, or read will skip the value.
 		writer.name("description")
-		GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.description)
+		StringAdapter.toJson(writer, customScalarAdapters, value.description)
 	}
 }

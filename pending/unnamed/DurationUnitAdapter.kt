@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -19,7 +20,7 @@ internal object DurationUnitAdapter : Adapter<OnFixedDuration2> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> duration = vc.h.fromJson(reader, customScalarAdapters)
-        1 -> unit = vc.b(GraphQlAdapters.booleanAdapter).fromJson(reader,
+        1 -> unit = vc.b(BooleanAdapter).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,6 +38,6 @@ internal object DurationUnitAdapter : Adapter<OnFixedDuration2> {
     writer.name("duration")
     vc.h.toJson(writer, customScalarAdapters, value.duration)
     writer.name("unit")
-    vc.b(GraphQlAdapters.booleanAdapter).toJson(writer, customScalarAdapters, value.unit)
+    vc.b(BooleanAdapter).toJson(writer, customScalarAdapters, value.unit)
   }
 }

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -388,12 +391,12 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 // null. Absent fields are left out of the object entirely.
                 if (newTravellers is PresentValue) {
                     writer.name("newTravellers")
-                    AdapterKit.present(AdapterKit.list(AdapterKit.nullable(AdapterKit.obj(FieldAdapter.newTravellerAdapter, false))))
+                    FieldAdapter.newTravellerAdapter.obj(false).nullable().list().present()
                         .toJson(writer, customScalarAdapters, newTravellers)
                 }
                 if (removeTravellers is PresentValue) {
                     writer.name("removeTravellers")
-                    AdapterKit.present(AdapterKit.list(AdapterKit.nullable(FieldAdapter(29))))
+                    FieldAdapter(29).nullable().list().present()
                         .toJson(writer, customScalarAdapters, removeTravellers)
                 }
             }
@@ -410,10 +413,10 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 writer.name("demandDriverId")
                 // demandDriverIds is required and always written as a list. customReason is
                 // optional and may be null.
-                AdapterKit.present(AdapterKit.list(FieldAdapter(29))).toJson(writer, customScalarAdapters, input.demandDriverIds)
+                FieldAdapter(29).list().present().toJson(writer, customScalarAdapters, input.demandDriverIds)
                 if (customReason is PresentValue) {
                     writer.name("customReason")
-                    AdapterKit.present(AdapterKit.nullableTextAdapter).toJson(writer, customScalarAdapters, customReason)
+                    AdapterKit.nullableTextAdapter.present().toJson(writer, customScalarAdapters, customReason)
                 }
             }
             6 -> {
@@ -434,7 +437,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
             9 -> {
                 val input = value as PageInput
                 writer.name("limit")
-                val intAdapter = AdapterKit.intAdapter
+                val intAdapter = IntAdapter
                 // This writes the limit value, then emits the "offset" name that the next line
                 // fills.
                 AdapterWriteHelpers.writeValueThenName(input.limit, intAdapter, writer, customScalarAdapters, "offset")
@@ -452,11 +455,11 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                     writer.name("fromMinutes")
                     // fromMinutes and toMinutes are each omitted when absent and may be null when
                     // present.
-                    AdapterKit.present(AdapterKit.nullableIntAdapter).toJson(writer, customScalarAdapters, input.fromMinutes as PresentValue)
+                    NullableIntAdapter.present().toJson(writer, customScalarAdapters, input.fromMinutes as PresentValue)
                 }
                 if (toMinutes is PresentValue) {
                     writer.name("toMinutes")
-                    AdapterKit.present(AdapterKit.nullableIntAdapter).toJson(writer, customScalarAdapters, toMinutes)
+                    NullableIntAdapter.present().toJson(writer, customScalarAdapters, toMinutes)
                 }
             }
             13 -> {
@@ -474,7 +477,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 // The URL goes out as its string form.
                 writer.value(continueUrl.toString())
                 writer.name("email")
-                AdapterKit.stringAdapter.toJson(writer, customScalarAdapters, input.email)
+                StringAdapter.toJson(writer, customScalarAdapters, input.email)
             }
             else -> {
                 // Every kind without its own case lands here and must carry a VisitInput,

@@ -3,6 +3,8 @@ package unnamed
 import android.net.Uri
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -169,13 +171,13 @@ open class CompositeAdapter(@JvmField val variant: Int) :
                 val travelDate: LocalDate = input.travelDate
                 writer.writeString(formatter.format(travelDate))
                 writer.name("pax")
-                GraphQlAdapters.list(GraphQlAdapters.obj(InputTypeAdapters.PAX, false))
+                InputTypeAdapters.PAX.obj(false).list()
                     .toJson(writer, customScalarAdapters, input.pax)
             }
             4 -> {
                 val coordinates = value as CoordinatesInput
                 writer.name("latitude")
-                val doubleAdapter = GraphQlAdapters.DoubleAdapter
+                val doubleAdapter = DoubleAdapter
                 doubleAdapter.toJson(writer, customScalarAdapters, coordinates.latitude)
                 writer.name("longitude")
                 doubleAdapter.toJson(writer, customScalarAdapters, coordinates.longitude)
@@ -191,21 +193,21 @@ open class CompositeAdapter(@JvmField val variant: Int) :
                 // out of the JSON entirely.
                 if (primaryTagId is PresentValue) {
                     writer.name("primaryTagId")
-                    GraphQlAdapters.present(GraphQlAdapters.nullable(IndexedValueAdapter(29)))
+                    IndexedValueAdapter(29).nullable().present()
                         .toJson(writer, customScalarAdapters, selection.primaryTagId as PresentValue)
                 }
                 // selectedTagIds and destinationTags are always written, unlike the optional
                 // fields around them.
                 writer.name("selectedTagIds")
-                GraphQlAdapters.present(GraphQlAdapters.nullable(GraphQlAdapters.list(IndexedValueAdapter(29))))
+                IndexedValueAdapter(29).list().nullable().present()
                     .toJson(writer, customScalarAdapters, selectedTagIds)
                 if (tagForDeepLink is PresentValue) {
                     writer.name("tagForDeepLink")
-                    GraphQlAdapters.present(GraphQlAdapters.nullable(GraphQlAdapters.obj(TagAdapters.DEEP_LINK_TAG, false)))
+                    TagAdapters.DEEP_LINK_TAG.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, tagForDeepLink as PresentValue)
                 }
                 writer.name("destinationTags")
-                GraphQlAdapters.present(GraphQlAdapters.DestinationTagsAdapter)
+                GraphQlAdapters.DestinationTagsAdapter.present()
                     .toJson(writer, customScalarAdapters, destinationTags)
             }
             12 -> writer.writeString((value as ApiEnumOption).rawValue)
@@ -215,7 +217,7 @@ open class CompositeAdapter(@JvmField val variant: Int) :
                 val sortBy = sortPaging.sortBy
                 writer.writeString(sortBy.rawValue)
                 writer.name("limit")
-                val intAdapter = GraphQlAdapters.IntAdapter
+                val intAdapter = IntAdapter
                 intAdapter.toJson(writer, customScalarAdapters, sortPaging.limit)
                 writer.name("offset")
                 intAdapter.toJson(writer, customScalarAdapters, sortPaging.offset)
@@ -224,7 +226,7 @@ open class CompositeAdapter(@JvmField val variant: Int) :
                 val input = value as NameInput
                 if (input.name is PresentValue) {
                     writer.name("name")
-                    GraphQlAdapters.present(GraphQlAdapters.NameAdapter)
+                    GraphQlAdapters.NameAdapter.present()
                         .toJson(writer, customScalarAdapters, input.name as PresentValue)
                 }
             }

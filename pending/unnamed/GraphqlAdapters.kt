@@ -6,6 +6,9 @@ import android.text.TextUtils
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -116,7 +119,7 @@ class GraphqlAdapters(@JvmField val variant: Int) :
             1 -> {
                 val input = value as InvitationCodeInput
                 writer.name("invitationCode")
-                AdapterFactory.stringAdapter.toJson(writer, customScalarAdapters, input.invitationCode)
+                StringAdapter.toJson(writer, customScalarAdapters, input.invitationCode)
             }
             2 -> {
                 val input = value as BookingAmendmentInput
@@ -132,22 +135,22 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 // different from writing it as null.
                 if (newTravellers is PresentInput) {
                     writer.name("newTravellers")
-                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(AdapterFactory.obj(TravellerAdapters.NEW_TRAVELLER, false))))
+                    TravellerAdapters.NEW_TRAVELLER.obj(false).list().nullable().present()
                         .toJson(writer, customScalarAdapters, newTravellers)
                 }
                 if (amendExistingTravellers is PresentInput) {
                     writer.name("amendExistingTravellers")
-                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(AdapterFactory.obj(AmendTravellerAdapters.AMEND_TRAVELLER, false))))
+                    AmendTravellerAdapters.AMEND_TRAVELLER.obj(false).list().nullable().present()
                         .toJson(writer, customScalarAdapters, amendExistingTravellers)
                 }
                 if (removeTravellers is PresentInput) {
                     writer.name("removeTravellers")
-                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(RemoveTravellerAdapter(29))))
+                    RemoveTravellerAdapter(29).list().nullable().present()
                         .toJson(writer, customScalarAdapters, removeTravellers)
                 }
                 if (quotation is PresentInput) {
                     writer.name("quotation")
-                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(InputObjectAdapters.QUOTATION, false)))
+                    InputObjectAdapters.QUOTATION.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, quotation)
                 }
             }
@@ -161,12 +164,12 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 // PresentInput check.
                 val input = value as RequestContextInput
                 writer.name("timezone")
-                AdapterFactory.stringAdapter.toJson(writer, customScalarAdapters, input.timezone)
+                StringAdapter.toJson(writer, customScalarAdapters, input.timezone)
                 writer.name("featureFlags")
-                AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(AdapterFactory.obj(FilterAdapters.FEATURE_FLAG, false))))
+                FilterAdapters.FEATURE_FLAG.obj(false).list().nullable().present()
                     .toJson(writer, customScalarAdapters, input.featureFlags)
                 writer.name("deviceLocation")
-                AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(LocationAdapters.DEVICE_LOCATION, false)))
+                LocationAdapters.DEVICE_LOCATION.obj(false).nullable().present()
                     .toJson(writer, customScalarAdapters, input.deviceLocation)
             }
             8 -> {
@@ -184,11 +187,11 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 // Either bound can be left out, so a range with only one bound is allowed.
                 if (minPrice is PresentInput) {
                     writer.name("minPrice")
-                    AdapterFactory.present(AdapterFactory.doubleAdapter).toJson(writer, customScalarAdapters, minPrice)
+                    DoubleAdapter.present().toJson(writer, customScalarAdapters, minPrice)
                 }
                 if (maxPrice is PresentInput) {
                     writer.name("maxPrice")
-                    AdapterFactory.present(AdapterFactory.doubleAdapter).toJson(writer, customScalarAdapters, maxPrice)
+                    DoubleAdapter.present().toJson(writer, customScalarAdapters, maxPrice)
                 }
             }
             14 -> {
@@ -205,52 +208,52 @@ class GraphqlAdapters(@JvmField val variant: Int) :
                 val supplierFilter = input.supplierFilter
                 if (additionalFilters is PresentInput) {
                     writer.name("additionalFilters")
-                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(FilterAdapters.ADDITIONAL_FILTER)))
+                    FilterAdapters.ADDITIONAL_FILTER.list().nullable().present()
                         .toJson(writer, customScalarAdapters, additionalFilters)
                 }
                 if (dateRange is PresentInput) {
                     writer.name("dateRange")
-                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(DateAdapters.DATE_RANGE, false)))
+                    DateAdapters.DATE_RANGE.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, dateRange)
                 }
                 if (durations is PresentInput) {
                     writer.name("durations")
-                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(AdapterFactory.obj(InputObjectAdapters.DURATION, false))))
+                    InputObjectAdapters.DURATION.obj(false).list().nullable().present()
                         .toJson(writer, customScalarAdapters, durations)
                 }
                 if (languages is PresentInput) {
                     writer.name("languages")
-                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.list(LanguageAdapter(0))))
+                    LanguageAdapter(0).list().nullable().present()
                         .toJson(writer, customScalarAdapters, languages)
                 }
                 if (partnerFilter is PresentInput) {
                     writer.name("partnerFilter")
-                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(PartnerAdapters.PARTNER_FILTER, false)))
+                    PartnerAdapters.PARTNER_FILTER.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, partnerFilter)
                 }
                 if (pax is PresentInput) {
                     writer.name("pax")
-                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(PaxAdapters.PAX, false)))
+                    PaxAdapters.PAX.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, pax)
                 }
                 if (priceRange is PresentInput) {
                     writer.name("priceRange")
-                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(BasicAdapters.PRICE_RANGE, false)))
+                    BasicAdapters.PRICE_RANGE.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, priceRange)
                 }
                 // minimumRating goes through the Double adapter and minRating through the Int
                 // adapter, and both can appear in the same output.
                 if (minimumRating is PresentInput) {
                     writer.name("minimumRating")
-                    AdapterFactory.present(AdapterFactory.doubleAdapter).toJson(writer, customScalarAdapters, minimumRating)
+                    DoubleAdapter.present().toJson(writer, customScalarAdapters, minimumRating)
                 }
                 if (minRating is PresentInput) {
                     writer.name("minRating")
-                    AdapterFactory.present(AdapterFactory.intAdapter).toJson(writer, customScalarAdapters, minRating)
+                    IntAdapter.present().toJson(writer, customScalarAdapters, minRating)
                 }
                 if (supplierFilter is PresentInput) {
                     writer.name("supplierFilter")
-                    AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.obj(SupplierAdapters.SUPPLIER_FILTER, false)))
+                    SupplierAdapters.SUPPLIER_FILTER.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, supplierFilter)
                 }
             }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -278,13 +279,9 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 writer.value(destinationId)
                 val featureFlags = value.featureFlags
                 writer.name("featureFlags")
-                AdapterFactory.present(
-                    AdapterFactory.nullable(
-                        AdapterFactory.list(AdapterFactory.delegate(ApolloScalarAdapter.featureFlagsAdapter, false))
-                    )
-                ).toJson(writer, customScalarAdapters, featureFlags)
+                AdapterFactory.delegate(ApolloScalarAdapter.featureFlagsAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, featureFlags)
                 writer.name("deviceLocation")
-                AdapterFactory.present(AdapterFactory.nullable(AdapterFactory.delegate(Platform.deviceLocationAdapter, false)))
+                AdapterFactory.delegate(Platform.deviceLocationAdapter, false).nullable().present()
                     .toJson(writer, customScalarAdapters, deviceLocation)
             }
 
@@ -314,7 +311,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 // When endDate is not an ArgumentValue, no endDate key is written at all.
                 if (inputValue is ArgumentValue<*>) {
                     writer.name("endDate")
-                    AdapterFactory.present(AdapterFactory.nullable(DateScalarAdapter(4, 0.toByte())))
+                    DateScalarAdapter(4, 0.toByte()).nullable().present()
                         .toJson(writer, customScalarAdapters, inputValue)
                 }
             }
@@ -332,11 +329,11 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 val inputValue = value.unit
                 if (inputValue is ArgumentValue<*>) {
                     writer.name("unit")
-                    AdapterFactory.present(AdapterFactory.nullable(ApolloScalarAdapter.fragmentAdapter))
+                    ApolloScalarAdapter.fragmentAdapter.nullable().present()
                         .toJson(writer, customScalarAdapters, inputValue)
                 }
                 writer.name("answer")
-                AdapterFactory.stringAdapter.toJson(writer, customScalarAdapters, value.answer)
+                StringAdapter.toJson(writer, customScalarAdapters, value.answer)
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -13,7 +14,7 @@ object ImageJsonAdapter : ValueCodec {
         value: TypedImage
     ) {
         writer.name("__typename")
-        GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Image fields are written straight after __typename, in the same object, with no name of
         // their own.
         ImageInfoAdapter.toJson(writer, customScalarAdapters, value.imageSize)
@@ -28,7 +29,7 @@ object ImageJsonAdapter : ValueCodec {
         // Reads __typename and stops at the first name not in RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }

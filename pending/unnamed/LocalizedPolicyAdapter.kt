@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
@@ -13,7 +14,7 @@ object LocalizedPolicyAdapter : Adapter<Data> {
     while (true) {
       // Only __typename is picked out, and the loop stops at the first other name.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,13 +31,13 @@ object LocalizedPolicyAdapter : Adapter<Data> {
 
   override fun write(writer: JsonValueWriter, customScalarAdapters: CodecScalarAdapters, value: Data) {
     writer.name("__typename")
-    GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CancellationPolicyFragmentAdapter.RESPONSE_NAMES
     val cancellationPolicyFragment = value.cancellationPolicyFragment
     // The fragment's fields are written inline
     writer.name("localizedConditions")
-    val stringAdapter = GraphQlAdapters.stringAdapter
-    GraphQlAdapters.nullable(GraphQlAdapters.list(stringAdapter))
+    val stringAdapter = StringAdapter
+    stringAdapter.list().nullable()
       .toJson(writer, customScalarAdapters, cancellationPolicyFragment.localizedConditions)
     writer.name("policyCategory")
     stringAdapter.toJson(writer, customScalarAdapters, cancellationPolicyFragment.policyCategory)

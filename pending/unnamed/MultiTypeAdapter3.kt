@@ -4,12 +4,16 @@ import android.os.Bundle
 import android.util.Base64
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.optional
+import com.apollographql.apollo.api.present
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -92,20 +96,20 @@ class MultiTypeAdapter3(
         val paymentScheme = input.defaultPaymentScheme
         writer.value(paymentScheme.rawValue)
         writer.name("promotionContext")
-        AdapterUtils.obj(PromotionAdapters.PROMOTION_CONTEXT, false)
+        PromotionAdapters.PROMOTION_CONTEXT.obj(false)
           .toJson(writer, customScalarAdapters, input.promotionContext)
       }
 
       9 -> {
         val input = value as TravelersInput
         writer.name("numberOfAdults")
-        val intAdapter = AdapterUtils.INT_ADAPTER
+        val intAdapter = IntAdapter
         intAdapter.toJson(writer, customScalarAdapters, input.numberOfAdults)
         val childrenAges = input.definedChildrenAges
         writer.name("definedChildrenAges")
         // `definedChildrenAges` is written through the optional wrapper with writePresent, while
         // `numberOfAdults` is always written as an int.
-        AdapterUtils.optional(AdapterUtils.list(intAdapter)).toJson(writer, customScalarAdapters, childrenAges)
+        intAdapter.list().present().toJson(writer, customScalarAdapters, childrenAges)
       }
 
       11 -> {
@@ -124,7 +128,7 @@ class MultiTypeAdapter3(
         val cartRef = input.cartRef
         writer.value(cartRef)
         writer.name("itemsRefs")
-        AdapterUtils.list(ItemRefAdapter(29)).toJson(writer, customScalarAdapters, input.itemsRefs)
+        ItemRefAdapter(29).list().toJson(writer, customScalarAdapters, input.itemsRefs)
       }
 
       14 -> {
@@ -135,12 +139,12 @@ class MultiTypeAdapter3(
         // null.
         if (minimum is PresentValue) {
           writer.name("minimum")
-          AdapterUtils.optional(AdapterUtils.NULLABLE_NUMBER_ADAPTER)
+          AdapterUtils.NULLABLE_NUMBER_ADAPTER.present()
             .toJson(writer, customScalarAdapters, input.minimum as PresentValue)
         }
         if (maximum is PresentValue) {
           writer.name("maximum")
-          AdapterUtils.optional(AdapterUtils.NULLABLE_NUMBER_ADAPTER)
+          AdapterUtils.NULLABLE_NUMBER_ADAPTER.present()
             .toJson(writer, customScalarAdapters, maximum)
         }
       }
@@ -157,32 +161,32 @@ class MultiTypeAdapter3(
         // name to subscribeToCrmEmails.
         if (name is PresentValue) {
           writer.name("name")
-          AdapterUtils.optional(AdapterUtils.nullable(AdapterUtils.obj(NameAdapters.NAME, false)))
+          NameAdapters.NAME.obj(false).nullable().present()
             .toJson(writer, customScalarAdapters, input.name as PresentValue)
         }
         if (email is PresentValue) {
           writer.name("email")
-          AdapterUtils.optional(AdapterUtils.NULLABLE_STRING_ADAPTER)
+          NullableStringAdapter.present()
             .toJson(writer, customScalarAdapters, email)
         }
         if (phoneNumber is PresentValue) {
           writer.name("phoneNumber")
-          AdapterUtils.optional(AdapterUtils.nullable(AdapterUtils.obj(PhoneAdapters.PHONE_NUMBER, false)))
+          PhoneAdapters.PHONE_NUMBER.obj(false).nullable().present()
             .toJson(writer, customScalarAdapters, phoneNumber)
         }
         if (dateOfBirth is PresentValue) {
           writer.name("dateOfBirth")
-          AdapterUtils.optional(AdapterUtils.nullable(DateAdapter(4, 0.toByte())))
+          DateAdapter(4, 0.toByte()).nullable().present()
             .toJson(writer, customScalarAdapters, dateOfBirth)
         }
         if (hometownGeoId is PresentValue) {
           writer.name("hometownGeoId")
-          AdapterUtils.optional(AdapterUtils.NULLABLE_NUMBER_ADAPTER)
+          AdapterUtils.NULLABLE_NUMBER_ADAPTER.present()
             .toJson(writer, customScalarAdapters, hometownGeoId)
         }
         if (subscribeToCrmEmails is PresentValue) {
           writer.name("subscribeToCrmEmails")
-          AdapterUtils.optional(AdapterUtils.NULLABLE_BOOLEAN_ADAPTER)
+          NullableBooleanAdapter.present()
             .toJson(writer, customScalarAdapters, subscribeToCrmEmails)
         }
       }

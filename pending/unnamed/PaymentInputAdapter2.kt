@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -23,7 +24,7 @@ object PaymentInputAdapter2 : Adapter<PaymentDetails3> {
         name("paymentMethod")
         Alignment3.paymentMethodAdapter.nullable().toJson(this, customScalarAdapters, value.paymentMethod)
         name("paymentReference")
-        CommonAdapters.nullableString.toJson(this, customScalarAdapters, value.paymentReference)
+        NullableStringAdapter.toJson(this, customScalarAdapters, value.paymentReference)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentDetails3 {
@@ -35,7 +36,7 @@ object PaymentInputAdapter2 : Adapter<PaymentDetails3> {
             // and a repeated field keeps its last value.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> paymentMethod = Alignment3.paymentMethodAdapter.nullable().fromJson(reader, customScalarAdapters)
-                1 -> paymentReference = CommonAdapters.nullableString.fromJson(reader, customScalarAdapters)
+                1 -> paymentReference = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 /**
@@ -97,13 +99,13 @@ class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, va
         writer.name("exploreFeatureFlags")
         // The optional and nullable wrappers let the flag list be absent or null; a present list's
         // items go through the inner list adapter.
-        CommonAdapters.optionalAdapter(CommonAdapters.nullableAdapter(CommonAdapters.listAdapter(ApolloScalarAdapter.idAdapter.obj(false)))).toJson(writer, customScalarAdapters, exploreFeatureFlags)
+        CommonAdapters.optionalAdapter(ApolloScalarAdapter.idAdapter.obj(false).list().nullable()).toJson(writer, customScalarAdapters, exploreFeatureFlags)
         writer.name("productFeatureFlags")
-        CommonAdapters.optionalAdapter(CommonAdapters.nullableAdapter(CommonAdapters.listAdapter(ProductQueryAdapter.instance.obj(false)))).toJson(writer, customScalarAdapters, productFeatureFlags)
+        CommonAdapters.optionalAdapter(ProductQueryAdapter.instance.obj(false).list().nullable()).toJson(writer, customScalarAdapters, productFeatureFlags)
         writer.name("exploreDeviceLocation")
         // The device location is wrapped the same way, so an absent or null location still
         // produces a valid variable.
-        CommonAdapters.optionalAdapter(CommonAdapters.nullableAdapter(MultiTypeAdapter4.coordinateAdapter.obj(false))).toJson(writer, customScalarAdapters, exploreDeviceLocation)
+        CommonAdapters.optionalAdapter(MultiTypeAdapter4.coordinateAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, exploreDeviceLocation)
     }
     override fun rootField(): SelectionField {
         return SelectionField("data", ArgumentDefinitions.queryType, null, MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -82,7 +83,7 @@ abstract class ProductDetailsParser : Adapter<PdpProductAttributes> {
                     5 -> primaryLocation = PdpPrimaryLocationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     6 -> primaryDestination = PdpPrimaryDestinationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     7 -> voucherRedemptionLocations = PdpVoucherRedemptionLocationAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
-                    8 -> likelyToSellOut = CommonAdapters.BOOLEAN_ADAPTER.fromJson(reader, customScalarAdapters)
+                    8 -> likelyToSellOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     9 -> cancellationPolicy = PdpCancellationPolicyAdapter.obj(false).fromJson(reader, customScalarAdapters)
                     10 -> itinerary = PdpItineraryAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     11 -> experienceAwards = PdpExperienceAwardsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -114,7 +115,7 @@ abstract class ProductDetailsParser : Adapter<PdpProductAttributes> {
                         status = ProductStatus2.entries.find { it.rawValue == rawValue } ?: ProductStatus2.UNKNOWN__
                     }
                     32 -> supplier = PdpSupplierAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                    33 -> isSoldOut = CommonAdapters.BOOLEAN_ADAPTER.fromJson(reader, customScalarAdapters)
+                    33 -> isSoldOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     34 -> contactInformation = PdpContactInformationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> if (productCode == null) {
                         missingField(reader, "productCode")

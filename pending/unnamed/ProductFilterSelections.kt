@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 public abstract class ProductFilterSelections {
   public companion object {
@@ -13,10 +14,10 @@ public abstract class ProductFilterSelections {
       // only when __typename matches the type it lists. The range filter uses
       // SelectionFieldSpecs.aggregateFields.
       PRODUCT_FILTER_SELECTIONS = listOf(
-          CompiledField("__typename", ListFieldFactory.nonNull(StringType.builder), null, emptyList(), emptyList(), emptyList()),
-          CompiledField("key", ListFieldFactory.nonNull(KeyFilter.type), null, emptyList(), emptyList(), emptyList()),
-          CompiledField("name", ListFieldFactory.nonNull(StringType.builder), null, emptyList(), emptyList(), emptyList()),
-          CompiledField("type", ListFieldFactory.nonNull(FilterType2.type), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("__typename", StringType.builder.notNull(), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("key", KeyFilter.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("name", StringType.builder.notNull(), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("type", FilterType2.type.notNull(), null, emptyList(), emptyList(), emptyList()),
           CompiledFragment("ProductLinkFilter",
               listOf("ProductLinkFilter"), emptyList(), ProductLinkFilterFields.selections),
           CompiledFragment("ProductListOptionFilter",

@@ -4,6 +4,9 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 public object ProductReviewsResponseAdapter : Adapter<ProductReviewsData> {
   /**
@@ -20,15 +23,15 @@ public object ProductReviewsResponseAdapter : Adapter<ProductReviewsData> {
       // Any index other than 0 to 2 ends the loop, and fields never seen stay null.
       when (reader.selectName(RESPONSE_FIELDS)) {
         0 -> product =
-            AdapterWrappers.objectAdapter(Product12Adapter, false).fromJson(reader,
+            Product12Adapter.obj(false).fromJson(reader,
             customScalarAdapters)
         // Only reviews is wrapped in nullableAdapter, so a null list is accepted. product and the
         // awards use the plain object adapter.
         1 -> reviews =
-            AdapterWrappers.nullableAdapter(AdapterWrappers.listAdapter(AdapterWrappers.objectAdapter(ReviewAdapter, false)))
+            ReviewAdapter.obj(false).list().nullable()
                 .fromJson(reader, customScalarAdapters)
         2 -> velvizoExperienceAwards =
-            AdapterWrappers.objectAdapter(ExperienceAwardsAdapter, false).fromJson(reader, customScalarAdapters)
+            ExperienceAwardsAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,12 +50,12 @@ public object ProductReviewsResponseAdapter : Adapter<ProductReviewsData> {
     // All three names are written in RESPONSE_FIELDS order, each with the same adapter used for
     // reading.
     writer.name("product")
-    AdapterWrappers.objectAdapter(Product12Adapter, false).toJson(writer,
+    Product12Adapter.obj(false).toJson(writer,
         customScalarAdapters, value.product)
     writer.name("reviews")
-    AdapterWrappers.nullableAdapter(AdapterWrappers.listAdapter(AdapterWrappers.objectAdapter(ReviewAdapter, false)))
+    ReviewAdapter.obj(false).list().nullable()
         .toJson(writer, customScalarAdapters, value.reviews)
     writer.name("velvizoExperienceAwards")
-    AdapterWrappers.objectAdapter(ExperienceAwardsAdapter, false).toJson(writer, customScalarAdapters, value.velvizoExperienceAwards)
+    ExperienceAwardsAdapter.obj(false).toJson(writer, customScalarAdapters, value.velvizoExperienceAwards)
   }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -22,10 +23,10 @@ abstract class ProductSectionAdapter : Adapter<ProductSection> {
             // Reads fields in any order until selectName finds no listed name.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> title = AdapterFactory.nullableString.fromJson(reader, customScalarAdapters) as String?
-                    1 -> products = AdapterFactory.list(AdapterFactory.nullable(AdapterFactory.obj(TypenameAdapter30.instance, true)))
+                    0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> products = TypenameAdapter30.instance.obj(true).nullable().list()
                         .fromJson(reader, customScalarAdapters)
-                    2 -> showMore = AdapterFactory.nullable(AdapterFactory.obj(ShowMoreAdapter.instance, true))
+                    2 -> showMore = ShowMoreAdapter.instance.obj(true).nullable()
                         .fromJson(reader, customScalarAdapters) as ShowMore?
                     else -> {
                         // Only products is required; title and showMore stay null when absent.
@@ -42,12 +43,12 @@ abstract class ProductSectionAdapter : Adapter<ProductSection> {
         fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSection) {
             // Field names must match RESPONSE_NAMES so fromJson can read this output back.
             writer.name("title")
-            AdapterFactory.nullableString.toJson(writer, customScalarAdapters, value.title)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("products")
-            AdapterFactory.list(AdapterFactory.nullable(AdapterFactory.obj(TypenameAdapter30.instance, true)))
+            TypenameAdapter30.instance.obj(true).nullable().list()
                 .toJson(writer, customScalarAdapters, value.products)
             writer.name("showMore")
-            AdapterFactory.nullable(AdapterFactory.obj(ShowMoreAdapter.instance, true))
+            ShowMoreAdapter.instance.obj(true).nullable()
                 .toJson(writer, customScalarAdapters, value.showMore)
         }
     }

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -47,7 +48,7 @@ public abstract class ProductSectionAdapter3: Adapter<OnExploreProductsForTagShe
             writer.name("title")
             NullableStringAdapter.toJson(writer, customScalarAdapters, exploreProductShelf.title)
             writer.name("products")
-            CommonAdapters.listAdapter(ProductAdapter.INSTANCE.obj(true).nullable())
+            ProductAdapter.INSTANCE.obj(true).nullable().list()
                 .toJson(writer, customScalarAdapters, exploreProductShelf.products)
             writer.name("tag")
             TagAdapter.INSTANCE.obj(true).toJson(writer, customScalarAdapters, exploreProductShelf.tag)

@@ -6,15 +6,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object ProductsAdapter2 : Adapter<ProductsData> {
     val productsKeys = listOf("products")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductsData) {
         writer.name("products")
-        AdapterRoot.nullable(
-            AdapterRoot.delegate(AdapterRoot.list(ProductOnlyQueryAdapter.INSTANCE, false))
-        ).toJson(writer, customScalarAdapters, value.products)
+        ProductOnlyQueryAdapter.INSTANCE.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.products)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductsData {
@@ -25,9 +24,7 @@ object ProductsAdapter2 : Adapter<ProductsData> {
             if (reader.selectName(productsKeys) != 0) {
                 break
             }
-            products = AdapterRoot.nullable(
-                AdapterRoot.delegate(AdapterRoot.list(ProductOnlyQueryAdapter.INSTANCE, false))
-            ).fromJson(reader, customScalarAdapters) as List<*>?
+            products = ProductOnlyQueryAdapter.INSTANCE.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<*>?
         }
         // products stays null when the key never appears.
         return ProductsData(products)

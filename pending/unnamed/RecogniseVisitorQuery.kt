@@ -14,7 +14,7 @@ public class RecogniseVisitorQuery() : GraphQlMutation {
 
   override fun document(): String = "mutation recogniseVisitor { recogniseVisitor }"
 
-  override fun adapter(): ObjectValueAdapter = GraphQlAdapters.obj(RecogniseVisitorDataAdapter.INSTANCE, false)
+  override fun adapter(): ObjectValueAdapter = RecogniseVisitorDataAdapter.INSTANCE.obj(false)
 
   override fun rootField(): SelectionField =
     SelectionField(

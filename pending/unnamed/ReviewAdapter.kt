@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -39,11 +41,11 @@ object ReviewAdapter : Adapter<Review> {
         // Review.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> reviewer = GraphQlAdapters.obj(ReviewerAdapter, false).fromJson(reader, customScalarAdapters)
-                1 -> reviewBody = GraphQlAdapters.obj(ReviewBodyAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> reviewer = ReviewerAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> reviewBody = ReviewBodyAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 2 -> machineTranslated = GraphQlAdapters.boolean.fromJson(reader, customScalarAdapters)
-                3 -> machineTranslationProvider = GraphQlAdapters.nullableString.fromJson(reader, customScalarAdapters)
-                4 -> title = GraphQlAdapters.obj(ReviewTitleAdapter, false).fromJson(reader, customScalarAdapters)
+                3 -> machineTranslationProvider = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> title = ReviewTitleAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 5 -> published = GraphQlAdapters.any.fromJson(reader, customScalarAdapters)
                 6 -> {
                     val rawValue = reader.nextString()
@@ -52,7 +54,7 @@ object ReviewAdapter : Adapter<Review> {
                     provider = ReviewProvider.values().find { it.rawValue == rawValue } ?: ReviewProvider.UNKNOWN__
                 }
                 7 -> rating = GraphQlAdapters.int.fromJson(reader, customScalarAdapters)
-                8 -> id = GraphQlAdapters.string.fromJson(reader, customScalarAdapters)
+                8 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -63,15 +65,15 @@ object ReviewAdapter : Adapter<Review> {
         // All nine fields are written in a fixed order, including null values, through the same
         // adapters used for reading.
         writer.name("reviewer")
-        GraphQlAdapters.obj(ReviewerAdapter, false).toJson(writer, customScalarAdapters, value.reviewer)
+        ReviewerAdapter.obj(false).toJson(writer, customScalarAdapters, value.reviewer)
         writer.name("reviewBody")
-        GraphQlAdapters.obj(ReviewBodyAdapter, false).toJson(writer, customScalarAdapters, value.reviewBody)
+        ReviewBodyAdapter.obj(false).toJson(writer, customScalarAdapters, value.reviewBody)
         writer.name("machineTranslated")
         GraphQlAdapters.boolean.toJson(writer, customScalarAdapters, value.machineTranslated)
         writer.name("machineTranslationProvider")
-        GraphQlAdapters.nullableString.toJson(writer, customScalarAdapters, value.machineTranslationProvider)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.machineTranslationProvider)
         writer.name("title")
-        GraphQlAdapters.obj(ReviewTitleAdapter, false).toJson(writer, customScalarAdapters, value.title)
+        ReviewTitleAdapter.obj(false).toJson(writer, customScalarAdapters, value.title)
         writer.name("published")
         GraphQlAdapters.any.toJson(writer, customScalarAdapters, value.published)
         writer.name("provider")
@@ -81,6 +83,6 @@ object ReviewAdapter : Adapter<Review> {
         writer.name("rating")
         GraphQlAdapters.int.toJson(writer, customScalarAdapters, value.rating)
         writer.name("id")
-        GraphQlAdapters.string.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

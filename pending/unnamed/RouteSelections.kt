@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Each list is built once when the object initialises. A list must be declared above any list that
@@ -107,7 +109,7 @@ object RouteSelections {
         },
         run {
             // a list of non-null points of interest
-            val fieldType = TypeWrappers.wrapList(TypeWrappers.wrapNotNull(PointsOfInterestTypes.pointsOfInterestType))
+            val fieldType = PointsOfInterestTypes.pointsOfInterestType.notNull().list()
             // Only the items are wrapped in not-null, so the pointsOfInterest field itself may
             // still be null.
             FieldSelection(

@@ -2,10 +2,12 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 
 abstract class SearchFactsAdapter2 : Adapter<RecentSearchPageVisitAttributes> {
@@ -23,8 +25,8 @@ abstract class SearchFactsAdapter2 : Adapter<RecentSearchPageVisitAttributes> {
                 // that list's order; any other result ends the loop.
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> factDateTime = ScalarReaders.fromJson(reader, customScalarAdapters) as OffsetDateTime?
-                    1 -> searchTerm = AdapterRoot.stringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    2 -> appliedFilters = AdapterRoot.nullable(AdapterRoot.list(SearchFiltersAdapter.INSTANCE, false))
+                    1 -> searchTerm = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    2 -> appliedFilters = SearchFiltersAdapter.INSTANCE.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters) as AppliedFilters?
                     else -> break
                 }

@@ -43,7 +43,7 @@ fun getOctetsAt(aSN1Sequence: ASN1Sequence, i: Int): ByteArray {
  */
 fun registerAlgorithm(string: String, string2: String, stringBuilder: StringBuilder, aSN1ObjectIdentifier: ASN1ObjectIdentifier, configurableProvider: ConfigurableProvider): StringBuilder {
     stringBuilder.append(aSN1ObjectIdentifier)
-    configurableProvider.addAlgorithm(stringBuilder.toString(), string)
+    configurableProvider.addAlgorithm(stringBuilder.toString(), StringAdapter)
     return StringBuilder(string2)
 }
 
@@ -143,7 +143,7 @@ fun StringBuilder.appendBooleanAndChar(boolean: Boolean?, c: Char): String {
 /**
  * trimIndent applies to the entire content, including anything appended earlier.
  */
-fun StringBuilder.appendTrimmed(value: Boolean, string: String): String = append(value).append(string).toString().trimIndent()
+fun StringBuilder.appendTrimmed(value: Boolean, string: String): String = append(value).append(StringAdapter).toString().trimIndent()
 
 /**
  * A null message appends "null".
@@ -153,11 +153,11 @@ fun StringBuilder.appendMessage(exception: GeneralSecurityException): String {
 }
 
 fun PredictionsLogStorage(i: Int, string: String, string2: String, string3: String, string4: String): StringBuilder {
-    return StringBuilder(string).append(string2).append(string3).append(i).append(string4)
+    return StringBuilder(StringAdapter).append(string2).append(string3).append(i).append(string4)
 }
 
 fun concatFive(string: String, string2: String, version: String, string3: String, string4: String): StringBuilder {
-    return StringBuilder(string).append(string2).append(version).append(string3).append(string4)
+    return StringBuilder(StringAdapter).append(string2).append(version).append(string3).append(string4)
 }
 
 /**
@@ -165,12 +165,12 @@ fun concatFive(string: String, string2: String, version: String, string3: String
  */
 fun registerAndStart(string: String, string2: String, stringBuilder: StringBuilder, aSN1ObjectIdentifier: ASN1ObjectIdentifier, configurableProvider: ConfigurableProvider): StringBuilder {
     stringBuilder.append(aSN1ObjectIdentifier)
-    configurableProvider.addAlgorithm(stringBuilder.toString(), string)
+    configurableProvider.addAlgorithm(stringBuilder.toString(), StringAdapter)
     return StringBuilder().append(string2)
 }
 
 fun registerThenBuild(configurableProvider: ConfigurableProvider, string: String, string2: String, string3: String): StringBuilder {
-    configurableProvider.addAlgorithm(string, string2)
+    configurableProvider.addAlgorithm(StringAdapter, string2)
     return StringBuilder(string3)
 }
 
@@ -208,7 +208,7 @@ fun singletonMap(cls: Class<*>, provider: Provider3): HashMap<Class<*>, Provider
  * Both arguments are checked, and the result is always an empty list.
  */
 fun emptyListFor(namedClassReference: NamedClassReference?, string: String?, string2: String, string3: String): List<Any?> {
-    Intrinsics.checkNotNullParameter(string, string2)
+    Intrinsics.checkNotNullParameter(StringAdapter, string2)
     Intrinsics.checkNotNullParameter(namedClassReference, string3)
     return emptyList()
 }

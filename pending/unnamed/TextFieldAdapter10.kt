@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -16,7 +17,7 @@ object TextFieldAdapter : Adapter<TextFieldData> {
     // null instead of failing.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> text = GraphQlAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -27,6 +28,6 @@ object TextFieldAdapter : Adapter<TextFieldData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextFieldData) {
     writer.name("text")
-    GraphQlAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object TextFieldAdapter2 : Adapter<TextWrapper> {
     val RESPONSE_NAMES = listOf("text")
@@ -18,7 +19,7 @@ object TextFieldAdapter2 : Adapter<TextWrapper> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     text =
-                        AdapterFactory.nullable(AdapterFactory.withNullability(TitleDescriptionAdapter, false))
+                        TitleDescriptionAdapter.obj(false).nullable()
                             .fromJson(reader, customScalarAdapters) as TitleDescription?
                 }
                 else -> break
@@ -30,7 +31,7 @@ object TextFieldAdapter2 : Adapter<TextWrapper> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextWrapper) {
         writer.name("text")
-        AdapterFactory.nullable(AdapterFactory.withNullability(TitleDescriptionAdapter, false))
+        TitleDescriptionAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.text)
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -11,7 +12,7 @@ object TextOnlyAdapter : Adapter<TextValue2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextValue2) {
         // The "text" name is written first, then its nullable string.
         writer.name("text")
-        CommonAdapters.nullableString.toJson(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextValue2 {
@@ -19,7 +20,7 @@ object TextOnlyAdapter : Adapter<TextValue2> {
         // Reads until the reader matches no listed field. An absent "text" leaves it null.
         while (true) {
             when (reader.selectName(TEXT_FIELD_NAMES)) {
-                0 -> text = CommonAdapters.nullableString.fromJson(reader, customScalarAdapters)
+                0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return TextValue2(text = text)
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -22,10 +23,10 @@ internal object TitleDescriptionAdapter : Adapter<TitleDescription> {
   ) {
     // Writes only the two fields; the caller opens and closes the enclosing object.
     writer.name("title")
-    GraphQlAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("description")
-    GraphQlAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 
   override fun read(
@@ -38,8 +39,8 @@ internal object TitleDescriptionAdapter : Adapter<TitleDescription> {
     while (true) {
       // Any unlisted result ends the loop, and fields that never appeared stay null.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> title = GraphQlAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> description = GraphQlAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -23,17 +25,17 @@ internal object TravelersAdapter: Adapter<PaxRules> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaxRules) {
         writer.name("displayTravelers")
-        ApiAdapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.displayTravelers)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.displayTravelers)
         writer.name("minTravelers")
-        ApiAdapters.IntegerAdapter.toJson(writer, customScalarAdapters, value.minTravelers)
+        IntAdapter.toJson(writer, customScalarAdapters, value.minTravelers)
         writer.name("maxTravelers")
-        ApiAdapters.IntegerAdapter.toJson(writer, customScalarAdapters, value.maxTravelers)
+        IntAdapter.toJson(writer, customScalarAdapters, value.maxTravelers)
         writer.name("requiresAdult")
-        ApiAdapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.requiresAdult)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.requiresAdult)
         writer.name("date")
-        ApiAdapters.nullable(LocalDateAdapter).toJson(writer, customScalarAdapters, value.date)
+        LocalDateAdapter.nullable().toJson(writer, customScalarAdapters, value.date)
         writer.name("ageBands")
-        ApiAdapters.list(ApiAdapters.obj(AgeBandAdapter, false)).toJson(writer, customScalarAdapters, value.ageBands)
+        AgeBandAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.ageBands)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaxRules {
@@ -48,12 +50,12 @@ internal object TravelersAdapter: Adapter<PaxRules> {
         // 0..5.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> displayTravelers = ApiAdapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> minTravelers = ApiAdapters.IntegerAdapter.fromJson(reader, customScalarAdapters)
-                2 -> maxTravelers = ApiAdapters.IntegerAdapter.fromJson(reader, customScalarAdapters)
-                3 -> requiresAdult = ApiAdapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> date = ApiAdapters.nullable(LocalDateAdapter).fromJson(reader, customScalarAdapters)
-                5 -> ageBands = ApiAdapters.list(ApiAdapters.obj(AgeBandAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> displayTravelers = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> minTravelers = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> maxTravelers = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> requiresAdult = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> date = LocalDateAdapter.nullable().fromJson(reader, customScalarAdapters)
+                5 -> ageBands = AgeBandAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -14,7 +15,7 @@ object TypenameValueAdapter : Adapter<DefaultPhoto> {
         // Reads only __typename entries and stops at the first other name. If the field is absent,
         // typename stays null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // The photo fragment is read again from the start of the same object
@@ -31,7 +32,7 @@ object TypenameValueAdapter : Adapter<DefaultPhoto> {
         value: DefaultPhoto
     ) {
         writer.name("__typename")
-        GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fragment fields go into the same object right after __typename, with no name of their
         // own.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -14,7 +15,7 @@ public object TypenameWrapperAdapter11 : Adapter<PrimaryLocation4> {
       // selectName gives the index of a matching key; the loop stops at the first key not in
       // responseNames.
       when (reader.selectName(responseNames)) {
-        0 -> typename_ = BuiltInAdapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +31,7 @@ public object TypenameWrapperAdapter11 : Adapter<PrimaryLocation4> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryLocation4) {
     // The fragment's fields are written into the same object, right after __typename.
     writer.name("__typename")
-    BuiltInAdapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CityCountryAdapter2.run {
       toJson(writer, customScalarAdapters, value.productLocationFragment)
     }

@@ -129,7 +129,7 @@ open class UrlAdapter2 : ResourceDataSource, Adapter<URL> {
 
         @JvmStatic
         fun logDebug(behavior: LoggingBehavior, tag: String, string: String) {
-            logWithBehavior(behavior, tag, string)
+            logWithBehavior(behavior, tag, StringAdapter)
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 
@@ -17,9 +18,9 @@ internal object VariationMeetingPointAdapter : Adapter<StartPoint> {
       // Both fields are optional, so the first unlisted name returns the result at once.
       when (reader.selectName(VariationMeetingPointAdapter.fieldNames)) {
         0 -> variation =
-            GraphQlAdapters.nullable(TypeAdapters.meetingPointVariationAdapter).fromJson(reader, customScalarAdapters) as MeetingPointVariation?
+            TypeAdapters.meetingPointVariationAdapter.nullable().fromJson(reader, customScalarAdapters) as MeetingPointVariation?
         1 -> meetingPointName =
-            GraphQlAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+            NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         else -> return StartPoint(
             variation = variation,
             meetingPointName = meetingPointName
@@ -33,8 +34,8 @@ internal object VariationMeetingPointAdapter : Adapter<StartPoint> {
    */
   override fun write(writer: JsonValueWriter, customScalarAdapters: GraphQlScalarAdapters, value: StartPoint) {
     writer.name("variation")
-    GraphQlAdapters.nullable(TypeAdapters.meetingPointVariationAdapter).toJson(writer, customScalarAdapters, value.variation)
+    TypeAdapters.meetingPointVariationAdapter.nullable().toJson(writer, customScalarAdapters, value.variation)
     writer.name("meetingPointName")
-    GraphQlAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.meetingPointName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.meetingPointName)
   }
 }
