@@ -1,9 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object CodeLocalizedNameAdapter2 : ValueCodec<CodeLocalizedName> {
+internal object CodeLocalizedNameAdapter2 : Adapter<CodeLocalizedName> {
 
   /**
    * selectName returns an index into this list, so the order must match the when branches in read.
@@ -18,8 +21,8 @@ internal object CodeLocalizedNameAdapter2 : ValueCodec<CodeLocalizedName> {
     while (true) {
       // Any result other than 0 or 1 ends the loop, and fields that were never read stay null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> code = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> localizedName = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> localizedName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,10 +33,10 @@ internal object CodeLocalizedNameAdapter2 : ValueCodec<CodeLocalizedName> {
     )
   }
 
-  override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: CodeLocalizedName) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CodeLocalizedName) {
     writer.name("code")
-    GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("localizedName")
-    GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.localizedName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.localizedName)
   }
 }

@@ -1,27 +1,30 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object DescriptionAdapter2 : ValueCodec<LongDescription> {
+internal object DescriptionAdapter2 : Adapter<LongDescription> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LongDescription {
         var description: String? = null
         // Loops while the next name is "description"; a repeat keeps the last value, and absence
         // leaves null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            description = ScalarAdapters.nullableString.fromJson(reader, customScalarAdapters)
+            description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         return LongDescription(description)
     }
 
-    override fun write(
-        writer: JsonValueWriter,
+    override fun toJson(
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: LongDescription,
     ) {
         // Written even when description is null.
         writer.name(DESCRIPTION)
-        ScalarAdapters.nullableString.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     private const val DESCRIPTION = "description"

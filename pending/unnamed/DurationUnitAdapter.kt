@@ -1,9 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object DurationUnitAdapter : ValueCodec<OnFixedDuration2> {
+internal object DurationUnitAdapter : Adapter<OnFixedDuration2> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "duration",
     "unit"
@@ -17,7 +20,7 @@ internal object DurationUnitAdapter : ValueCodec<OnFixedDuration2> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> duration = vc.h.fromJson(reader, customScalarAdapters)
-        1 -> unit = vc.b(GraphQlAdapters.booleanAdapter).fromJson(reader,
+        1 -> unit = vc.b(BooleanAdapter).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -31,10 +34,10 @@ internal object DurationUnitAdapter : ValueCodec<OnFixedDuration2> {
   /**
    * Both fields are always written, nulls included, in a fixed order.
    */
-  override fun toJson(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: OnFixedDuration2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnFixedDuration2) {
     writer.name("duration")
     vc.h.toJson(writer, customScalarAdapters, value.duration)
     writer.name("unit")
-    vc.b(GraphQlAdapters.booleanAdapter).toJson(writer, customScalarAdapters, value.unit)
+    vc.b(BooleanAdapter).toJson(writer, customScalarAdapters, value.unit)
   }
 }

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -382,18 +385,18 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 val bookingItemId = input.bookingItemId
                 val removeTravellers = input.removeTravellers
                 // bookingItemId is required and is always written before the optional lists.
-                writer.stringValue(bookingItemId)
+                writer.value(bookingItemId)
                 val newTravellers = input.newTravellers
                 // Optional fields are written only when present, and a present value may still be
                 // null. Absent fields are left out of the object entirely.
                 if (newTravellers is PresentValue) {
                     writer.name("newTravellers")
-                    AdapterKit.present(AdapterKit.list(AdapterKit.nullable(AdapterKit.obj(FieldAdapter.newTravellerAdapter, false))))
+                    FieldAdapter.newTravellerAdapter.obj(false).nullable().list().present()
                         .toJson(writer, customScalarAdapters, newTravellers)
                 }
                 if (removeTravellers is PresentValue) {
                     writer.name("removeTravellers")
-                    AdapterKit.present(AdapterKit.list(AdapterKit.nullable(FieldAdapter(29))))
+                    FieldAdapter(29).nullable().list().present()
                         .toJson(writer, customScalarAdapters, removeTravellers)
                 }
             }
@@ -410,10 +413,10 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 writer.name("demandDriverId")
                 // demandDriverIds is required and always written as a list. customReason is
                 // optional and may be null.
-                AdapterKit.present(AdapterKit.list(FieldAdapter(29))).toJson(writer, customScalarAdapters, input.demandDriverIds)
+                FieldAdapter(29).list().present().toJson(writer, customScalarAdapters, input.demandDriverIds)
                 if (customReason is PresentValue) {
                     writer.name("customReason")
-                    AdapterKit.present(AdapterKit.nullableTextAdapter).toJson(writer, customScalarAdapters, customReason)
+                    AdapterKit.nullableTextAdapter.present().toJson(writer, customScalarAdapters, customReason)
                 }
             }
             6 -> {
@@ -425,16 +428,16 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
             }
             7 -> {
                 val enumValue = value as GraphQlEnumKind7
-                writer.stringValue(enumValue.rawValue)
+                writer.value(enumValue.rawValue)
             }
             8 -> {
                 val groupListingType = value as GroupListingType
-                writer.stringValue(groupListingType.rawValue)
+                writer.value(groupListingType.rawValue)
             }
             9 -> {
                 val input = value as PageInput
                 writer.name("limit")
-                val intAdapter = AdapterKit.intAdapter
+                val intAdapter = IntAdapter
                 // This writes the limit value, then emits the "offset" name that the next line
                 // fills.
                 AdapterWriteHelpers.writeValueThenName(input.limit, intAdapter, writer, customScalarAdapters, "offset")
@@ -442,7 +445,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
             }
             11 -> {
                 val authorPageType = value as GQLAuthorPageType
-                writer.stringValue(authorPageType.rawValue)
+                writer.value(authorPageType.rawValue)
             }
             12 -> {
                 val input = value as MinutesRangeInput
@@ -452,29 +455,29 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                     writer.name("fromMinutes")
                     // fromMinutes and toMinutes are each omitted when absent and may be null when
                     // present.
-                    AdapterKit.present(AdapterKit.nullableIntAdapter).toJson(writer, customScalarAdapters, input.fromMinutes as PresentValue)
+                    NullableIntAdapter.present().toJson(writer, customScalarAdapters, input.fromMinutes as PresentValue)
                 }
                 if (toMinutes is PresentValue) {
                     writer.name("toMinutes")
-                    AdapterKit.present(AdapterKit.nullableIntAdapter).toJson(writer, customScalarAdapters, toMinutes)
+                    NullableIntAdapter.present().toJson(writer, customScalarAdapters, toMinutes)
                 }
             }
             13 -> {
                 val enumValue = value as GraphQlEnumKind13
-                writer.stringValue(enumValue.rawValue)
+                writer.value(enumValue.rawValue)
             }
             14 -> {
                 val enumValue = value as GraphQlEnumKind14
-                writer.stringValue(enumValue.rawValue)
+                writer.value(enumValue.rawValue)
             }
             15 -> {
                 val input = value as ContinueUrlInput
                 writer.name("continueUrl")
                 val continueUrl = input.continueUrl
                 // The URL goes out as its string form.
-                writer.stringValue(continueUrl.toString())
+                writer.value(continueUrl.toString())
                 writer.name("email")
-                AdapterKit.stringAdapter.toJson(writer, customScalarAdapters, input.email)
+                StringAdapter.toJson(writer, customScalarAdapters, input.email)
             }
             else -> {
                 // Every kind without its own case lands here and must carry a VisitInput,
@@ -489,7 +492,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 val visitedAt = input.visitedAt
                 // visitedAt is serialized with ISO_OFFSET_DATE_TIME, so the offset is part of the
                 // string.
-                writer.stringValue(FormatHelpers.formatChecked(customScalarAdapters, "customScalarAdapters", visitedAt, "value", formatter))
+                writer.value(FormatHelpers.formatChecked(customScalarAdapters, "customScalarAdapters", visitedAt, "value", formatter))
             }
         }
     }

@@ -3,6 +3,8 @@ package unnamed
 import android.net.Uri
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -159,25 +161,25 @@ open class CompositeAdapter(@JvmField val variant: Int) :
         }
     }
 
-    override fun toJson(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (variant) {
             2 -> {
                 val input = value as TravelDatePaxInput
-                writer.writeName("travelDate")
+                writer.name("travelDate")
                 // travelDate is written in ISO year-month-day form.
                 val formatter = DateTimeFormatter.ISO_LOCAL_DATE
                 val travelDate: LocalDate = input.travelDate
                 writer.writeString(formatter.format(travelDate))
-                writer.writeName("pax")
-                GraphQlAdapters.list(GraphQlAdapters.obj(InputTypeAdapters.PAX, false))
+                writer.name("pax")
+                InputTypeAdapters.PAX.obj(false).list()
                     .toJson(writer, customScalarAdapters, input.pax)
             }
             4 -> {
                 val coordinates = value as CoordinatesInput
-                writer.writeName("latitude")
-                val doubleAdapter = GraphQlAdapters.DoubleAdapter
+                writer.name("latitude")
+                val doubleAdapter = DoubleAdapter
                 doubleAdapter.toJson(writer, customScalarAdapters, coordinates.latitude)
-                writer.writeName("longitude")
+                writer.name("longitude")
                 doubleAdapter.toJson(writer, customScalarAdapters, coordinates.longitude)
             }
             10 -> writer.writeString((value as ApiEnumMode).rawValue)
@@ -190,41 +192,41 @@ open class CompositeAdapter(@JvmField val variant: Int) :
                 // Optional fields are written only when present; an absent value leaves the key
                 // out of the JSON entirely.
                 if (primaryTagId is PresentValue) {
-                    writer.writeName("primaryTagId")
-                    GraphQlAdapters.present(GraphQlAdapters.nullable(IndexedValueAdapter(29)))
+                    writer.name("primaryTagId")
+                    IndexedValueAdapter(29).nullable().present()
                         .toJson(writer, customScalarAdapters, selection.primaryTagId as PresentValue)
                 }
                 // selectedTagIds and destinationTags are always written, unlike the optional
                 // fields around them.
-                writer.writeName("selectedTagIds")
-                GraphQlAdapters.present(GraphQlAdapters.nullable(GraphQlAdapters.list(IndexedValueAdapter(29))))
+                writer.name("selectedTagIds")
+                IndexedValueAdapter(29).list().nullable().present()
                     .toJson(writer, customScalarAdapters, selectedTagIds)
                 if (tagForDeepLink is PresentValue) {
-                    writer.writeName("tagForDeepLink")
-                    GraphQlAdapters.present(GraphQlAdapters.nullable(GraphQlAdapters.obj(TagAdapters.DEEP_LINK_TAG, false)))
+                    writer.name("tagForDeepLink")
+                    TagAdapters.DEEP_LINK_TAG.obj(false).nullable().present()
                         .toJson(writer, customScalarAdapters, tagForDeepLink as PresentValue)
                 }
-                writer.writeName("destinationTags")
-                GraphQlAdapters.present(GraphQlAdapters.DestinationTagsAdapter)
+                writer.name("destinationTags")
+                GraphQlAdapters.DestinationTagsAdapter.present()
                     .toJson(writer, customScalarAdapters, destinationTags)
             }
             12 -> writer.writeString((value as ApiEnumOption).rawValue)
             14 -> {
                 val sortPaging = value as SortPagingInput
-                writer.writeName("sortBy")
+                writer.name("sortBy")
                 val sortBy = sortPaging.sortBy
                 writer.writeString(sortBy.rawValue)
-                writer.writeName("limit")
-                val intAdapter = GraphQlAdapters.IntAdapter
+                writer.name("limit")
+                val intAdapter = IntAdapter
                 intAdapter.toJson(writer, customScalarAdapters, sortPaging.limit)
-                writer.writeName("offset")
+                writer.name("offset")
                 intAdapter.toJson(writer, customScalarAdapters, sortPaging.offset)
             }
             18 -> {
                 val input = value as NameInput
                 if (input.name is PresentValue) {
-                    writer.writeName("name")
-                    GraphQlAdapters.present(GraphQlAdapters.NameAdapter)
+                    writer.name("name")
+                    GraphQlAdapters.NameAdapter.present()
                         .toJson(writer, customScalarAdapters, input.name as PresentValue)
                 }
             }

@@ -4,7 +4,9 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -16,17 +18,17 @@ import com.apollographql.apollo.api.obj
 public abstract class ProductSectionAdapter3: Adapter<OnExploreProductsForTagShelf>{
     public companion object {
         @JvmStatic
-        public fun fromJson(reader: pca, customScalarAdapters: CustomScalarAdapters): OnExploreProductsForTagShelf {
+        public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnExploreProductsForTagShelf {
             var typename: String? = null
             while (true) {
                 // The loop stops at the first name not in RESPONSE_NAMES, so "__typename" must
                 // come before the shelf's fields.
-                when (reader.A(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            reader.o()
+            reader.rewind()
             val exploreProductShelf: ExploreProductShelf = ExploreProductShelfAdapter.fromJson(reader, customScalarAdapters)
             // The missing-field check runs only after the shelf has been parsed.
             if (typename == null) {
@@ -46,7 +48,7 @@ public abstract class ProductSectionAdapter3: Adapter<OnExploreProductsForTagShe
             writer.name("title")
             NullableStringAdapter.toJson(writer, customScalarAdapters, exploreProductShelf.title)
             writer.name("products")
-            CommonAdapters.listAdapter(ProductAdapter.INSTANCE.obj(true).nullable())
+            ProductAdapter.INSTANCE.obj(true).nullable().list()
                 .toJson(writer, customScalarAdapters, exploreProductShelf.products)
             writer.name("tag")
             TagAdapter.INSTANCE.obj(true).toJson(writer, customScalarAdapters, exploreProductShelf.tag)

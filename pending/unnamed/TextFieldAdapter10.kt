@@ -1,19 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TextFieldAdapter : ValueCodec<TextFieldData> {
+object TextFieldAdapter : Adapter<TextFieldData> {
   val RESPONSE_NAMES = listOf(
       "text",
   )
 
-  override fun read(reader: ValueReader, customScalarAdapters: CustomScalarAdapters): TextFieldData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextFieldData {
     var text : String? = null
     // Reads fields until selectName returns a non-zero index; if "text" never appears, text stays
     // null instead of failing.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> text = GraphQlAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -22,8 +26,8 @@ object TextFieldAdapter : ValueCodec<TextFieldData> {
     )
   }
 
-  override fun write(writer: JsonValueWriter, customScalarAdapters: CustomScalarAdapters, value: TextFieldData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextFieldData) {
     writer.name("text")
-    GraphQlAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object TextFieldAdapter2 : ValueCodec<TextWrapper> {
+object TextFieldAdapter2 : Adapter<TextWrapper> {
     val RESPONSE_NAMES = listOf("text")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextWrapper {
@@ -17,7 +19,7 @@ object TextFieldAdapter2 : ValueCodec<TextWrapper> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     text =
-                        AdapterFactory.nullable(AdapterFactory.withNullability(TitleDescriptionAdapter, false))
+                        TitleDescriptionAdapter.obj(false).nullable()
                             .fromJson(reader, customScalarAdapters) as TitleDescription?
                 }
                 else -> break
@@ -29,7 +31,7 @@ object TextFieldAdapter2 : ValueCodec<TextWrapper> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextWrapper) {
         writer.name("text")
-        AdapterFactory.nullable(AdapterFactory.withNullability(TitleDescriptionAdapter, false))
+        TitleDescriptionAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.text)
     }
 

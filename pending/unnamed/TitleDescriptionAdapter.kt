@@ -1,33 +1,36 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * An adapter for [TitleDescription] that encodes the properties of the class
  * as GraphQl object fields, delegating to the nullable string adapter.
  */
-internal object TitleDescriptionAdapter : ValueCodec<TitleDescription> {
+internal object TitleDescriptionAdapter : Adapter<TitleDescription> {
   /**
    * read maps index 0 to title and 1 to description, so keep this order.
    */
   val FIELD_NAMES: List<String> = listOf("title", "description")
 
-  override fun write(
-    writer: JsonValueWriter,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: TitleDescription,
   ) {
     // Writes only the two fields; the caller opens and closes the enclosing object.
     writer.name("title")
-    GraphQlAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("description")
-    GraphQlAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 
   override fun read(
-    reader: JsonReader,
+    reader: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ): TitleDescription {
     var title: String? = null
@@ -36,8 +39,8 @@ internal object TitleDescriptionAdapter : ValueCodec<TitleDescription> {
     while (true) {
       // Any unlisted result ends the loop, and fields that never appeared stay null.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> title = GraphQlAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> description = GraphQlAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,9 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameValueAdapter : ValueCodec<DefaultPhoto> {
+object TypenameValueAdapter : Adapter<DefaultPhoto> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultPhoto {
@@ -12,7 +15,7 @@ object TypenameValueAdapter : ValueCodec<DefaultPhoto> {
         // Reads only __typename entries and stops at the first other name. If the field is absent,
         // typename stays null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = GraphQlAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // The photo fragment is read again from the start of the same object
@@ -23,13 +26,13 @@ object TypenameValueAdapter : ValueCodec<DefaultPhoto> {
         )
     }
 
-    override fun write(
-        writer: JsonValueWriter,
+    override fun toJson(
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: DefaultPhoto
     ) {
         writer.name("__typename")
-        GraphQlAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fragment fields go into the same object right after __typename, with no name of their
         // own.
