@@ -176,7 +176,7 @@ class OldAccountInfoFragment : Fragment(), GeneratedComponentManager<Any> {
         val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
         if (toolbar != null) {
             missingId = R.id.viewDeactivateAccountRow
-            val deactivateRowView = ViewBindings.findChildViewById(view, R.id.viewDeactivateAccountRow)
+            val deactivateRowView = ViewBindings.findChildViewById<View>(view, R.id.viewDeactivateAccountRow)
             if (deactivateRowView != null) {
                 // Both row includes must hold the same five children. The order of these checks
                 // decides which missing child is reported first.
@@ -193,7 +193,7 @@ class OldAccountInfoFragment : Fragment(), GeneratedComponentManager<Any> {
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 val deactivateRow = ProfileRowViewBinding(deactivateRowView as ConstraintLayout)
-                val deleteRowView = ViewBindings.findChildViewById(view, R.id.viewDeleteAccountRow)
+                val deleteRowView = ViewBindings.findChildViewById<View>(view, R.id.viewDeleteAccountRow)
                 if (deleteRowView != null) {
                     val deleteMissingId = when {
                         (ViewBindings.findChildViewById(deleteRowView, R.id.guidelineBottom) as Guideline?) == null -> R.id.guidelineBottom

@@ -45,7 +45,7 @@ class CardGalleryPagedView @JvmOverloads constructor(
             ?: throw missingViewException(view, R.id.dotPagination)
         val rvPhotos = ViewBindings.findChildViewById(view, R.id.rvPhotos) as VtrCarousel?
             ?: throw missingViewException(view, R.id.rvPhotos)
-        val scrim = ViewBindings.findChildViewById(view, R.id.viewDotPaginationScrimBg)
+        val scrim = ViewBindings.findChildViewById<View>(view, R.id.viewDotPaginationScrimBg)
             ?: throw missingViewException(view, R.id.viewDotPaginationScrimBg)
         // the inflated root is expected to be a ConstraintLayout
         view as ConstraintLayout
