@@ -25,7 +25,7 @@ object AddressComponentsHolder {
             "city",
             stringType,
             null,
-            StaticHelpers.listOf(stringType, "city", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -33,7 +33,7 @@ object AddressComponentsHolder {
             "state",
             stringType,
             null,
-            StaticHelpers.listOf(stringType, "state", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -41,7 +41,7 @@ object AddressComponentsHolder {
             "country",
             stringType,
             null,
-            StaticHelpers.listOf(stringType, "country", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -49,7 +49,7 @@ object AddressComponentsHolder {
             "postalCode",
             stringType,
             null,
-            StaticHelpers.listOf(stringType, "postalCode", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         )

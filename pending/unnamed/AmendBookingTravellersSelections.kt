@@ -174,7 +174,7 @@ object AmendBookingTravellersSelections {
             "answer",
             StringType.type,
             null,
-            StaticHelpers.emptyListFor(StringType.type, "answer", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -213,7 +213,7 @@ object AmendBookingTravellersSelections {
             "firstName",
             StringType.type,
             null,
-            StaticHelpers.emptyListFor(StringType.type, "firstName", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -221,7 +221,7 @@ object AmendBookingTravellersSelections {
             "lastName",
             StringType.type,
             null,
-            StaticHelpers.emptyListFor(StringType.type, "lastName", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -259,7 +259,7 @@ object AmendBookingTravellersSelections {
             "editableOnWebOnly",
             BooleanColumnType.type,
             null,
-            StaticHelpers.emptyListFor(BooleanColumnType.type, "editableOnWebOnly", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),

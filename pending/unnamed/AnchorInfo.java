@@ -49,6 +49,6 @@ public final class AnchorInfo {
 
   @Override
   public final String toString() {
-    return StaticHelpers.appendLongAndChar(new StringBuilder("AnchorInfo(direction=").append(this.direction).append(", offset=").append(this.offset).append(", selectableId="), this.selectableId, ')');
+    return (new StringBuilder("AnchorInfo(direction=").append(this.direction).append(", offset=").append(this.offset).append(", selectableId=")).append(this.selectableId).append(')').toString();
   }
 }

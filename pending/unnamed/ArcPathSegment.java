@@ -42,7 +42,7 @@ public final class ArcPathSegment extends PathSegment2 {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31; change it together with
         // equals.
-        return Float.hashCode(arcStartY) + MiscUtils.hashFloat(arcStartX, MiscUtils3.hashBooleanWithSeed(MiscUtils3.hashBooleanWithSeed(MiscUtils.hashFloat(theta, MiscUtils.hashFloat(verticalEllipseRadius, Float.hashCode(horizontalEllipseRadius) * 31, 31), 31), 31, isMoreThanHalf), 31, isPositiveArc), 31);
+        return Float.hashCode(arcStartY) + (Float.hashCode(arcStartX) + MiscUtils3.hashBooleanWithSeed(MiscUtils3.hashBooleanWithSeed((Float.hashCode(theta) + (Float.hashCode(verticalEllipseRadius) + Float.hashCode(horizontalEllipseRadius) * 31) * 31) * 31, 31, isMoreThanHalf), 31, isPositiveArc)) * 31;
     }
 
     @Override

@@ -30,7 +30,7 @@ object ArticleFragments {
     val authorFields = listOf(
         SelectionField("name", FieldType.createNonNullType(CoreTypes.stringType, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         SelectionField("profilePhoto", FieldType.createObjectType(CmsImageType.type, "profilePhoto", "name", "type"), null, emptyList(), PayloadUtils.selectionsList("selections", cmsImageFieldsWithSelections), cmsImageFieldsWithSelections),
-        SelectionField("bio", TextTypes.type, null, StaticHelpers.typedFieldList(TextTypes.type, "bio", "name", "type"), emptyList(), emptyList())
+        SelectionField("bio", TextTypes.type, null, emptyList(), emptyList(), emptyList())
     )
 
     @JvmField
@@ -47,11 +47,11 @@ object ArticleFragments {
     val articleFields = listOf(
         SelectionField("heroImage", FieldType.createObjectType(CmsImageType.type, "heroImage", "name", "type"), null, emptyList(), PayloadUtils.selectionsList("selections", cmsImageFields), cmsImageFields),
         SelectionField("headline", FieldType.createNonNullType(CoreTypes.stringType, "headline", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        SelectionField("subhead", CoreTypes.stringType, null, StaticHelpers.typedFieldList(CoreTypes.stringType, "subhead", "name", "type"), emptyList(), emptyList()),
+        SelectionField("subhead", CoreTypes.stringType, null, emptyList(), emptyList(), emptyList()),
         SelectionField("author", CmsAuthorSchema.type, null, FieldType.createFieldList(CmsAuthorSchema.type, "author", "name", "type"), PayloadUtils.selectionsList("selections", authorFields), authorFields),
-        SelectionField("date", DateTypes.dateType, null, StaticHelpers.typedFieldList(DateTypes.dateType, "date", "name", "type"), emptyList(), emptyList()),
-        SelectionField("readingTime", CountSchemaType.type, null, StaticHelpers.typedFieldList(CountSchemaType.type, "readingTime", "name", "type"), emptyList(), emptyList()),
-        SelectionField("introduction", TextTypes.type, null, StaticHelpers.typedFieldList(TextTypes.type, "introduction", "name", "type"), emptyList(), emptyList()),
+        SelectionField("date", DateTypes.dateType, null, emptyList(), emptyList(), emptyList()),
+        SelectionField("readingTime", CountSchemaType.type, null, emptyList(), emptyList(), emptyList()),
+        SelectionField("introduction", TextTypes.type, null, emptyList(), emptyList(), emptyList()),
         SelectionField("sections", FieldType.createList(CmsArticleSectionType.type, "sections", "name", "type"), null, emptyList(), PayloadUtils.selectionsList("selections", cmsArticleSectionFields), cmsArticleSectionFields)
     )
 }

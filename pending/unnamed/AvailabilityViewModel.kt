@@ -281,7 +281,7 @@ class AvailabilityViewModel internal constructor(
   fun showError(error: Throwable, trackEvent: Boolean) {
     val isOnline = networkStateUseCase.isEnabled()
     ComposeHelpers.log(
-      StaticHelpers.appendTrimmed(StringBuilder().appendLine().append("                Causes error screen.\n                isConnectionOffline: "), !isOnline, "\n            "),
+      StringBuilder().appendLine().append("                Causes error screen.\n                isConnectionOffline: ").append(!isOnline).append("\n            ").toString().trimIndent(),
       8,
       "AvailabilityViewModel",
       error,

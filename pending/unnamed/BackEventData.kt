@@ -49,6 +49,6 @@ class BackEventData(
         sb.append(this.swipeEdge)
         sb.append(", ")
         sb.append("frameTimeMillis=")
-        return StaticHelpers.appendLongAndChar(sb, this.frameTimeMillis, ')')
+        return sb.append(this.frameTimeMillis).append(')').toString()
     }
 }

@@ -27,7 +27,7 @@ public final class BlurTransformation {
       StringBuilder builder = new StringBuilder("BlurTransformation(radius=");
       builder.append(this.radius);
       builder.append(", sampling=");
-      return MiscUtils.appendIntAndString(this.sampling, ")", builder);
+      return builder.append(this.sampling).append(")").toString();
    }
 
    public final Bitmap blur(Bitmap source) {

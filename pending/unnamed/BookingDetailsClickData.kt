@@ -34,7 +34,7 @@ class BookingDetailsClickData(
     override fun hashCode(): Int {
         // 29791 is 31^3: the always-null icon size and tint add nothing to the hash.
         val hash = ObjectHelpersKt.hashString(
-            MiscUtils.hashFunction(icon.hashCode() * 29791, 31, onClick),
+            (onClick.hashCode() + icon.hashCode() * 29791) * 31,
             31,
             testId
         )

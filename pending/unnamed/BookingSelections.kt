@@ -106,12 +106,7 @@ object BookingSelections {
                 "ticketUrl",
                 UrlTypes.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    UrlTypes.TYPE,
-                    "ticketUrl",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             )
@@ -223,12 +218,7 @@ object BookingSelections {
                 "name",
                 StringType.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    StringType.TYPE,
-                    "name",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             )
@@ -239,12 +229,7 @@ object BookingSelections {
                 "firstName",
                 StringType.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    StringType.TYPE,
-                    "firstName",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             ),
@@ -252,12 +237,7 @@ object BookingSelections {
                 "lastName",
                 StringType.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    StringType.TYPE,
-                    "lastName",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             ),
@@ -265,12 +245,7 @@ object BookingSelections {
                 "email",
                 StringType.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    StringType.TYPE,
-                    "email",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             )
@@ -363,12 +338,7 @@ object BookingSelections {
                 "text",
                 StringType.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    StringType.TYPE,
-                    "text",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             )
@@ -379,12 +349,7 @@ object BookingSelections {
                 "text",
                 StringType.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    StringType.TYPE,
-                    "text",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             )
@@ -624,12 +589,7 @@ object BookingSelections {
                 "tourOperatorNotes",
                 StringType.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    StringType.TYPE,
-                    "tourOperatorNotes",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             )
@@ -1098,12 +1058,7 @@ object BookingSelections {
                 "dueDateTimeForFreeCancellation",
                 DueDateTypes.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    DueDateTypes.TYPE,
-                    "dueDateTimeForFreeCancellation",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             ),
@@ -1129,12 +1084,7 @@ object BookingSelections {
                 "cancellationPolicyText",
                 StringType.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    StringType.TYPE,
-                    "cancellationPolicyText",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             ),
@@ -1171,12 +1121,7 @@ object BookingSelections {
                 "ticketCode",
                 StringType.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    StringType.TYPE,
-                    "ticketCode",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             )
@@ -1217,12 +1162,7 @@ object BookingSelections {
                 "text",
                 StringType.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    StringType.TYPE,
-                    "text",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             )
@@ -1242,12 +1182,7 @@ object BookingSelections {
                 "voucherCode",
                 StringType.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    StringType.TYPE,
-                    "voucherCode",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             ),
@@ -1531,12 +1466,7 @@ object BookingSelections {
                 "requiresEmailRedemption",
                 BooleanColumnType.TYPE,
                 null,
-                StaticHelpers.emptyListFor(
-                    BooleanColumnType.TYPE,
-                    "requiresEmailRedemption",
-                    "name",
-                    "type"
-                ),
+                emptyList(),
                 emptyList(),
                 emptyList()
             ),

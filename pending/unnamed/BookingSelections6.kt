@@ -29,14 +29,14 @@ object BookingSelections6 {
     SelectionField(
       name = "opensAt",
       type = OpeningTimeTypes.type,
-      arguments = StaticHelpers.emptyListFor(OpeningTimeTypes.type, "opensAt", "name", "type"),
+      arguments = emptyList(),
       fragments = emptyList(),
       fields = emptyList(),
     ),
     SelectionField(
       name = "closesAt",
       type = OpeningTimeTypes.type,
-      arguments = StaticHelpers.emptyListFor(OpeningTimeTypes.type, "closesAt", "name", "type"),
+      arguments = emptyList(),
       fragments = emptyList(),
       fields = emptyList(),
     ),
@@ -63,7 +63,7 @@ object BookingSelections6 {
     SelectionField(
       name = "departureTime",
       type = TimeTypes.type,
-      arguments = StaticHelpers.emptyListFor(TimeTypes.type, "departureTime", "name", "type"),
+      arguments = emptyList(),
       fragments = emptyList(),
       fields = emptyList(),
     ),
@@ -179,14 +179,14 @@ object BookingSelections6 {
     SelectionField(
       name = "pickupLocationAvailable",
       type = BooleanColumnType.type,
-      arguments = StaticHelpers.emptyListFor(BooleanColumnType.type, "pickupLocationAvailable", "name", "type"),
+      arguments = emptyList(),
       fragments = emptyList(),
       fields = emptyList(),
     ),
     SelectionField(
       name = "pickupLocationSelected",
       type = BooleanColumnType.type,
-      arguments = StaticHelpers.emptyListFor(BooleanColumnType.type, "pickupLocationSelected", "name", "type"),
+      arguments = emptyList(),
       fragments = emptyList(),
       fields = emptyList(),
     ),
@@ -214,7 +214,7 @@ object BookingSelections6 {
     SelectionField(
       name = "stashedStartPointRawText",
       type = StringType.type,
-      arguments = StaticHelpers.emptyListFor(StringType.type, "stashedStartPointRawText", "name", "type"),
+      arguments = emptyList(),
       fragments = emptyList(),
       fields = emptyList(),
     ),

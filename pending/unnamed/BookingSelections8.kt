@@ -74,7 +74,7 @@ object BookingSelections8 {
             "creditCardLastFourDigits",
             StringType.type,
             null,
-            StaticHelpers.emptyListFor(StringType.type, "creditCardLastFourDigits", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -82,7 +82,7 @@ object BookingSelections8 {
             "currencyCode",
             CurrencyCodeType.type,
             null,
-            StaticHelpers.emptyListFor(CurrencyCodeType.type, "currencyCode", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -98,7 +98,7 @@ object BookingSelections8 {
             "feePercentage",
             FloatTypeDescriptor.type,
             null,
-            StaticHelpers.emptyListFor(FloatTypeDescriptor.type, "feePercentage", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -130,7 +130,7 @@ object BookingSelections8 {
             "result",
             StringType.type,
             null,
-            StaticHelpers.emptyListFor(StringType.type, "result", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         )
@@ -145,7 +145,7 @@ object BookingSelections8 {
             "channel",
             StringType.type,
             null,
-            StaticHelpers.emptyListFor(StringType.type, "channel", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -161,7 +161,7 @@ object BookingSelections8 {
             "label",
             StringType.type,
             null,
-            StaticHelpers.emptyListFor(StringType.type, "label", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -169,7 +169,7 @@ object BookingSelections8 {
             "translatedLabel",
             StringType.type,
             null,
-            StaticHelpers.emptyListFor(StringType.type, "translatedLabel", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         )
@@ -208,7 +208,7 @@ object BookingSelections8 {
             "isBookingPending",
             BooleanColumnType.type,
             null,
-            StaticHelpers.emptyListFor(BooleanColumnType.type, "isBookingPending", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         )

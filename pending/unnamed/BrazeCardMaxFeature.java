@@ -52,7 +52,7 @@ public final class BrazeCardMaxFeature {
 
     @Override
     public final String toString() {
-        return MiscUtils.appendIntChar(new StringBuilder("BrazeCardMaxFeature(vertical=").append(this.vertical).append(", horizontal="), this.horizontal, ')');
+        return (new StringBuilder("BrazeCardMaxFeature(vertical=").append(this.vertical).append(", horizontal=")).append(this.horizontal).append(')').toString();
     }
 
     /**

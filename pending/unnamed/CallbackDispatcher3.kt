@@ -86,9 +86,7 @@ class CallbackDispatcher3(val kind: Int) : FeatureCallback2, Continuation<Any?, 
                 byteArray
             } catch (e: IOException) {
                 throw RuntimeException(
-                    MiscUtils.appendClassName(
-                        ApolloSubscriber::class.java, StringBuilder("Serializing "), " to a byte array threw an IOException (should never happen)."
-                    ), e
+                    StringBuilder("Serializing ").append(ApolloSubscriber::class.java).append(" to a byte array threw an IOException (should never happen).").toString(), e
                 )
             }
         }

@@ -22,7 +22,7 @@ public abstract class ColumnSpecs {
                 "readableFormat",
                 string,
                 null,
-                StaticHelpers.emptyListFor(string, "readableFormat", "name", "type"),
+                java.util.Collections.emptyList(),
 
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList()
@@ -78,7 +78,7 @@ public abstract class ColumnSpecs {
                 "locationInstructions",
                 string,
                 null,
-                StaticHelpers.emptyListFor(string, "locationInstructions", "name", "type"),
+                java.util.Collections.emptyList(),
 
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList()

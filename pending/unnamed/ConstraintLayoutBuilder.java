@@ -95,7 +95,7 @@ public final class ConstraintLayoutBuilder {
         StringBuilder sb = new StringBuilder("__HELPER_KEY_");
         // The counter increments on every call, so each call builds a different key from the next
         // number.
-        String key = MiscUtils.appendIntAndString(this.helperCount++, "__", sb);
+        String key = sb.append(this.helperCount++).append("__").toString();
         HashMap hashMap = this.helperCache;
         HelperRef helperRef = (HelperRef) hashMap.get(key);
         if (helperRef == null) {

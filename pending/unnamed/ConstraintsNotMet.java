@@ -33,6 +33,6 @@ public final class ConstraintsNotMet extends AccessEvent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ConstraintsNotMet(reason=");
-        return MiscUtils.appendIntChar(sb, this.reason, ')');
+        return sb.append(this.reason).append(')').toString();
     }
 }

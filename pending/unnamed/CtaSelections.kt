@@ -30,7 +30,7 @@ object CtaSelections {
             "departureTime",
             TimeTypes.a,
             null,
-            StaticHelpers.emptyListFor(TimeTypes.a, "departureTime", "name", "type"),
+            emptyList(),
             emptyList(), emptyList()
         ),
         mc4(
@@ -61,7 +61,7 @@ object CtaSelections {
                 "text",
                 StringType.a,
                 null,
-                StaticHelpers.emptyListFor(StringType.a, "text", "name", "type"),
+                emptyList(),
                 emptyList(), emptyList()
             )
         )
@@ -166,7 +166,7 @@ object CtaSelections {
         mc4(
             "requiresEmailRedemption", BooleanColumnType.a,
             null,
-            StaticHelpers.emptyListFor(BooleanColumnType.a, "requiresEmailRedemption", "name", "type"),
+            emptyList(),
             emptyList(), emptyList()
         )
     )

@@ -25,7 +25,7 @@ data class DeepLinkResolutionQuery(
     name = "data",
     type = SchemaTypes.queryType,
     alias = null,
-    condition = MiscUtils.emptyFieldList(SchemaTypes.queryType, "data", "name", "type"),
+    condition = emptyList(),
     arguments = emptyList(),
     selections = QuerySelections.deepLinkSelections
   )

@@ -86,6 +86,6 @@ public final class DeleteSurroundingCodePointsCommand implements EditorCommand {
         StringBuilder sb = new StringBuilder("DeleteSurroundingTextInCodePointsCommand(lengthBeforeCursor=");
         sb.append(this.lengthBeforeCursor);
         sb.append(", lengthAfterCursor=");
-        return MiscUtils.appendIntChar(sb, this.lengthAfterCursor, ')');
+        return sb.append(this.lengthAfterCursor).append(')').toString();
     }
 }

@@ -9,7 +9,7 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return MiscUtils.appendIntChar(new StringBuilder("DeltaCounter(count="), this.count, ')');
+        return (new StringBuilder("DeltaCounter(count=")).append(this.count).append(')').toString();
     }
 
     @Override

@@ -21,12 +21,7 @@ object DestinationSearchFragments {
       "localisedName",
       NamedClassReference.type,
       null,
-      StaticHelpers.emptyListFor(
-        NamedClassReference.type,
-        "localisedName",
-        "name",
-        "type"
-      ),
+      emptyList(),
       emptyList(),
       emptyList()
     )

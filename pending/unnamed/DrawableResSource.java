@@ -36,6 +36,6 @@ public final class DrawableResSource extends ImageSource {
 
     @Override
     public final String toString() {
-        return MiscUtils.appendIntChar(new StringBuilder("DrawableResSource(data="), this.data, ')');
+        return (new StringBuilder("DrawableResSource(data=")).append(this.data).append(')').toString();
     }
 }

@@ -165,12 +165,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				val connected = viewModel.connectivity.isConnected()
 				val errorKind = viewModel.errorMapper.map(error, connected)
 				ComposeHelpers.logError(
-					StaticHelpers.appendTrimmed(
-						StringBuilder("\n                Cancel booking confirm failed.\n                bookingReference: ")
-							.append(viewModel.bookingReference).append("\n                isConnectionOffline: "),
-						!connected,
-						"\n            "
-					),
+					(StringBuilder("\n                Cancel booking confirm failed.\n                bookingReference: ") .append(viewModel.bookingReference).append("\n                isConnectionOffline: ")).append(!connected).append("\n            ").toString().trimIndent(),
 					8,
 					"CancellationSummaryViewModel",
 					error

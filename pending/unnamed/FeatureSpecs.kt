@@ -28,7 +28,7 @@ abstract class FeatureSpecs {
                 "secondaryText",
                 TextScalar.type,
                 null,
-                MiscUtils.emptyResults(TextScalar.type, "secondaryText", "name", "type"),
+                emptyList(),
                 emptyList(),
                 emptyList(),
             ),

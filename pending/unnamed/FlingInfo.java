@@ -34,11 +34,11 @@ public final class FlingInfo {
    public final int hashCode() {
       // Float.hashCode agrees with the Float.compare checks in equals, so equal instances hash
       // alike.
-      return Long.hashCode(this.duration) + MiscUtils.hashFloat(this.distance, Float.hashCode(this.initialVelocity) * 31, 31);
+      return Long.hashCode(this.duration) + (Float.hashCode(this.distance) + Float.hashCode(this.initialVelocity) * 31) * 31;
    }
 
    @Override
    public final String toString() {
-      return StaticHelpers.appendLongAndChar(new StringBuilder("FlingInfo(initialVelocity=").append(this.initialVelocity).append(", distance=").append(this.distance).append(", duration="), this.duration, ')');
+      return (new StringBuilder("FlingInfo(initialVelocity=").append(this.initialVelocity).append(", distance=").append(this.distance).append(", duration=")).append(this.duration).append(')').toString();
    }
 }

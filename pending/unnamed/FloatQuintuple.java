@@ -36,9 +36,6 @@ public final class FloatQuintuple {
         // Folds left, top, right, bottom and elevation in order with multiplier 31. Any field
         // added to equals belongs here too.
         return Float.hashCode(this.elevation) +
-                MiscUtils.hashFloat(this.bottom,
-                        MiscUtils.hashFloat(this.right,
-                                MiscUtils.hashFloat(this.top,
-                                        Float.hashCode(this.left) * 31, 31), 31), 31);
+                (Float.hashCode(this.bottom) + (Float.hashCode(this.right) + (Float.hashCode(this.top) + Float.hashCode(this.left) * 31) * 31) * 31) * 31;
     }
 }

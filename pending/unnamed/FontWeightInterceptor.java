@@ -26,6 +26,6 @@ public final class FontWeightInterceptor implements ResolveInterceptor {
     }
 
     public final String toString() {
-        return MiscUtils.appendIntChar(new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment="), this.fontWeightAdjustment, ')');
+        return (new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment=")).append(this.fontWeightAdjustment).append(')').toString();
     }
 }

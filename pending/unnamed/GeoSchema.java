@@ -16,12 +16,12 @@ public abstract class GeoSchema {
         // its own type and name to emptyListFor, so a renamed field must change in both places.
         mc4[] fields = {
             new mc4("geoId", MiscUtils2.wrapType(IdSchemaTypes.ID, "geoId", "name", "type"), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new mc4("displayName", StringType.STRING, null, StaticHelpers.emptyListFor(StringType.STRING, "displayName", "name", "type"), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new mc4("city", StringType.STRING, null, StaticHelpers.emptyListFor(StringType.STRING, "city", "name", "type"), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new mc4("region", StringType.STRING, null, StaticHelpers.emptyListFor(StringType.STRING, "region", "name", "type"), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new mc4("country", StringType.STRING, null, StaticHelpers.emptyListFor(StringType.STRING, "country", "name", "type"), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new mc4("latitude", FloatTypeDescriptor.FLOAT_TYPE, null, StaticHelpers.emptyListFor(FloatTypeDescriptor.FLOAT_TYPE, "latitude", "name", "type"), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new mc4("longitude", FloatTypeDescriptor.FLOAT_TYPE, null, StaticHelpers.emptyListFor(FloatTypeDescriptor.FLOAT_TYPE, "longitude", "name", "type"), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+            new mc4("displayName", StringType.STRING, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new mc4("city", StringType.STRING, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new mc4("region", StringType.STRING, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new mc4("country", StringType.STRING, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new mc4("latitude", FloatTypeDescriptor.FLOAT_TYPE, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new mc4("longitude", FloatTypeDescriptor.FLOAT_TYPE, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         };
         // Built once at class load and shared by every reader.
         geoFields = CollectionsKt.listOf(fields);

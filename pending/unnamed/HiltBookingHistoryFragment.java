@@ -87,7 +87,7 @@ public abstract class HiltBookingHistoryFragment extends ComposeFragment impleme
         HiltContextWrapper contextWrapper = this.contextWrapper;
         // Throws if the fragment is attached again to a different activity than the one the
         // existing wrapper holds.
-        MiscUtils.checkArgument(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -83,7 +83,7 @@ public abstract class HiltMagicLinkExpiryFragment extends ComposeFragment implem
         HiltContextWrapper contextWrapper = this.contextWrapper;
         // Throws if a second attach brings a different activity than the one the existing wrapper
         // was built on.
-        MiscUtils.checkArgument(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // This block must stay the same as the one in onAttach(Context), because either overload
         // may run first.

@@ -84,7 +84,7 @@ public abstract class HiltReportFragment extends ComposeFragment implements Comp
         HiltContextWrapper contextWrapper = this.contextWrapper;
         // Throws when a second attach brings a different activity than the one the existing
         // wrapper was built on.
-        MiscUtils.checkArgument(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // This block must match the one in onAttach(Context), because either overload may run
         // first.

@@ -54,7 +54,7 @@ object LocationFieldSelections {
             "text",
             StringType.type,
             null,
-            StaticHelpers.emptyListFor(StringType.type, "text", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         )
@@ -103,7 +103,7 @@ object LocationFieldSelections {
             "startPointDateTime",
             DateTimeType.type,
             null,
-            StaticHelpers.emptyListFor(DateTimeType.type, "startPointDateTime", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -111,7 +111,7 @@ object LocationFieldSelections {
             "rawStartPointText",
             StringType.type,
             null,
-            StaticHelpers.emptyListFor(StringType.type, "rawStartPointText", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -119,7 +119,7 @@ object LocationFieldSelections {
             "localAddress",
             StringType.type,
             null,
-            StaticHelpers.emptyListFor(StringType.type, "localAddress", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),

@@ -10,7 +10,7 @@ public abstract class MarkReadSelections {
 
    static {
       NamedClassReference referenceType = StringType.type;
-      List referenceConditions = StaticHelpers.emptyListFor(referenceType, "conversationReference", "name", "type");
+      List referenceConditions = java.util.Collections.emptyList();
       List referenceArguments = CollectionsKt.emptyList();
       List referenceSelections = CollectionsKt.emptyList();
       // Built first because markReadSelection uses it both for the argument list and as its

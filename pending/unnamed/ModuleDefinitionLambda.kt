@@ -95,7 +95,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     // to scope.get with a KClass. Whatever scope.get returns is cast, so a
                     // definition registered under an unrelated type fails with ClassCastException.
                     ServerKeysDeserializer(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", JsonCodec::class.java),
+                        scope.get(JsonCodec::class,
                         null,
                         null) as JsonCodec
                     )
@@ -116,7 +116,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     // and ConstraintResolver. If any lookup or cast throws, construction stops and
                     // no VpnDetector is returned.
                     VpnDetector(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", Context::class.java),
+                        scope.get(Context::class,
                         null,
                         null) as Context,
                         scope.get(AppInventory::class, null, null) as AppInventory,
@@ -155,7 +155,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     // GreyBoxStateAccessor. Adding or reordering a constructor parameter means
                     // changing this argument list in the same order.
                     ClipboardMonitor(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", Context::class.java),
+                        scope.get(Context::class,
                         null,
                         null) as Context,
                         scope.get(StorageHolder::class, null, null) as StorageHolder,
@@ -176,7 +176,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     val scope = args!![0] as KoinScope
                     val parameters = args[1] as InjectionParameters
                     ContentService(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", Context::class.java),
+                        scope.get(Context::class,
                         null,
                         null) as Context,
                         scope.get(ConstraintResolver::class, null, null) as ConstraintResolver
@@ -197,7 +197,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     // FileService takes ConfigSource first and KeyValueStore2 second. Only
                     // ConfigSource is looked up with the parameters.
                     FileService(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", ConfigSource::class.java),
+                        scope.get(ConfigSource::class,
                         null,
                         null) as ConfigSource,
                         scope.get(KeyValueStore2::class, null, null) as KeyValueStore2
@@ -219,7 +219,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     // dependencies also surfaces here. RootDetectionCheck, RootDetectionCheck3 and
                     // SimInfo each take CoroutineRunner as their first argument.
                     CoroutineRunner(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", KeyValueStore2::class.java),
+                        scope.get(KeyValueStore2::class,
                         null,
                         null) as KeyValueStore2,
                         scope.get(PackageManager::class, null, null) as PackageManager,
@@ -239,7 +239,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     val scope = args!![0] as KoinScope
                     val parameters = args[1] as InjectionParameters
                     SensorReadingProvider(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", Context::class.java),
+                        scope.get(Context::class,
                         null,
                         null) as Context
                     )
@@ -273,7 +273,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     val scope = args!![0] as KoinScope
                     val parameters = args[1] as InjectionParameters
                     RootDetectionCheck3(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", CoroutineRunner::class.java),
+                        scope.get(CoroutineRunner::class,
                         null,
                         null) as CoroutineRunner,
                         scope.get(ConstraintResolver::class, null, null) as ConstraintResolver
@@ -295,7 +295,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     // than any other provider here. That includes LocalConfigMigrator and
                     // DisclosureConsentStore, which also have providers in this file.
                     BookingUrlsRepository(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", AppCoroutineScope::class.java),
+                        scope.get(AppCoroutineScope::class,
                         null,
                         null) as AppCoroutineScope,
                         scope.get(CryptoKeyStore::class, null, null) as CryptoKeyStore,
@@ -320,7 +320,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     val scope = args!![0] as KoinScope
                     val parameters = args[1] as InjectionParameters
                     BootInfoCollector(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", Context::class.java),
+                        scope.get(Context::class,
                         null,
                         null) as Context,
                         scope.get(AppInventory::class, null, null) as AppInventory,
@@ -340,7 +340,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     val scope = args!![0] as KoinScope
                     val parameters = args[1] as InjectionParameters
                     SettingsReader2(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", ContentResolver::class.java),
+                        scope.get(ContentResolver::class,
                         null,
                         null) as ContentResolver
                     )
@@ -377,7 +377,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     // RootDetectionCheck3 and SimInfo. This provider is also the else target of
                     // invoke.
                     RootDetectionCheck(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", CoroutineRunner::class.java),
+                        scope.get(CoroutineRunner::class,
                         null,
                         null) as CoroutineRunner,
                         scope.get(ConstraintResolver::class, null, null) as ConstraintResolver
@@ -398,7 +398,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     // ServiceLocator needs only ConfigSource. ClipboardMonitor and
                     // BookingUrlsRepository take ServiceLocator as a dependency.
                     ServiceLocator(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", ConfigSource::class.java),
+                        scope.get(ConfigSource::class,
                         null,
                         null) as ConfigSource
                     )
@@ -432,7 +432,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     val scope = args!![0] as KoinScope
                     val parameters = args[1] as InjectionParameters
                     DataLoadAction(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", AppInventory::class.java),
+                        scope.get(AppInventory::class,
                         null,
                         null) as AppInventory,
                         scope.get(ConstraintResolver::class, null, null) as ConstraintResolver
@@ -451,7 +451,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     val scope = args!![0] as KoinScope
                     val parameters = args[1] as InjectionParameters
                     DisplayMetricsProvider(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", Context::class.java),
+                        scope.get(Context::class,
                         null,
                         null) as Context
                     )
@@ -472,7 +472,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     // ContentResolver. A missing ContentResolver definition therefore fails
                     // resolution here as well.
                     SystemPropertyChecker(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", Context::class.java),
+                        scope.get(Context::class,
                         null,
                         null) as Context,
                         scope.get(ConstraintResolver::class, null, null) as ConstraintResolver,
@@ -495,7 +495,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     // LocalConfigMigrator's first dependency is KeyValueStore2, the same type
                     // FileService and CoroutineRunner resolve.
                     LocalConfigMigrator(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", KeyValueStore2::class.java),
+                        scope.get(KeyValueStore2::class,
                         null,
                         null) as KeyValueStore2,
                         scope.get(DataSource::class, null, null) as DataSource,
@@ -515,7 +515,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     val scope = args!![0] as KoinScope
                     val parameters = args[1] as InjectionParameters
                     SimInfo(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", CoroutineRunner::class.java),
+                        scope.get(CoroutineRunner::class,
                         null,
                         null) as CoroutineRunner,
                         scope.get(ConstraintResolver::class, null, null) as ConstraintResolver
@@ -534,7 +534,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     val scope = args!![0] as KoinScope
                     val parameters = args[1] as InjectionParameters
                     NetworkRepository(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", MultipartUploadClient::class.java),
+                        scope.get(MultipartUploadClient::class,
                         null,
                         null) as MultipartUploadClient
                     )
@@ -555,7 +555,7 @@ class ModuleDefinitionLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), 
                     // looked up with the parameters, and the other five are looked up by KClass
                     // only.
                     DeviceInfoProvider2(
-                        scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", parameters, "it", Context::class.java),
+                        scope.get(Context::class,
                         null,
                         null) as Context,
                         scope.get(AppInventory::class, null, null) as AppInventory,

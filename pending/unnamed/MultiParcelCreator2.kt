@@ -85,13 +85,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
             if (0 != read2) {
                 index2 = 0
                 do {
-                    index2 = StaticHelpers.readIntoList(
-                        ProductEnhancedSafetyMeasure.CREATOR,
-                        parcel,
-                        arrayList2,
-                        index2,
-                        1
-                    )
+                    index2 = run { arrayList2.add(ProductEnhancedSafetyMeasure.CREATOR.createFromParcel(parcel)); index2 + 1 }
                 } while (index2 != read2)
             }
             return EnhancedSafetyMeasures(arrayList2, parcel.readString())
@@ -113,13 +107,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
                 } else {
                     index3 = 0
                     do {
-                        index3 = StaticHelpers.readIntoList(
-                            BraintreeError.CREATOR,
-                            parcel,
-                            arrayList4,
-                            index3,
-                            1
-                        )
+                        index3 = run { arrayList4.add(BraintreeError.CREATOR.createFromParcel(parcel)); index3 + 1 }
                     } while (index3 != read4)
                     arrayList3 = arrayList4
                 }
@@ -321,7 +309,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
                 do {
                     // Reuses i4, which is also the counter for the map branch. No branch uses it
                     // twice.
-                    i4 = StaticHelpers.readIntoList(ExtraChargesItem.CREATOR, parcel, arrayList8, i4, 1)
+                    i4 = run { arrayList8.add(ExtraChargesItem.CREATOR.createFromParcel(parcel)); i4 + 1 }
                 } while (i4 != read8)
             }
             val priceCreator2 = ExtraChargesPrice.CREATOR
@@ -332,13 +320,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
             if (0 != read9) {
                 var i5 = 0
                 do {
-                    i5 = StaticHelpers.readIntoList(
-                        ExtraChargesCurrencyExchangeRate.CREATOR,
-                        parcel,
-                        arrayList9,
-                        i5,
-                        1
-                    )
+                    i5 = run { arrayList9.add(ExtraChargesCurrencyExchangeRate.CREATOR.createFromParcel(parcel)); i5 + 1 }
                 } while (i5 != read9)
             }
             // Booleans are stored as ints, and any nonzero value reads as true.
@@ -384,13 +366,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
             if (0 != read10) {
                 var i6 = 0
                 do {
-                    i6 = StaticHelpers.readIntoList(
-                        CartItemTrackingData.CREATOR,
-                        parcel,
-                        arrayList10,
-                        i6,
-                        1
-                    )
+                    i6 = run { arrayList10.add(CartItemTrackingData.CREATOR.createFromParcel(parcel)); i6 + 1 }
                 } while (i6 != read10)
             }
             return FastCheckoutData(
@@ -462,13 +438,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
                 if (0 != read12) {
                     var i7 = 0
                     do {
-                        i7 = StaticHelpers.readIntoList(
-                            SearchCandidateGenerator.CREATOR,
-                            parcel,
-                            arrayList11,
-                            i7,
-                            1
-                        )
+                        i7 = run { arrayList11.add(SearchCandidateGenerator.CREATOR.createFromParcel(parcel)); i7 + 1 }
                     } while (i7 != read12)
                 }
                 arrayList = arrayList11
@@ -487,13 +457,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
                     if (0 != read13) {
                         var i8 = 0
                         do {
-                            i8 = StaticHelpers.readIntoList(
-                                SearchRanker.CREATOR,
-                                parcel,
-                                arrayList12,
-                                i8,
-                                1
-                            )
+                            i8 = run { arrayList12.add(SearchRanker.CREATOR.createFromParcel(parcel)); i8 + 1 }
                         } while (i8 != read13)
                     }
                     arrayList12
@@ -518,13 +482,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
                 if (0 != read15) {
                     var i9 = 0
                     do {
-                        i9 = StaticHelpers.readIntoList(
-                            SearchCandidateGeneratorDomainModel.CREATOR,
-                            parcel,
-                            arrayList13,
-                            i9,
-                            1
-                        )
+                        i9 = run { arrayList13.add(SearchCandidateGeneratorDomainModel.CREATOR.createFromParcel(parcel)); i9 + 1 }
                     } while (i9 != read15)
                 }
                 PersistentListHelpers.toPersistentVectorOrEmpty(arrayList13)
@@ -541,13 +499,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
                 if (0 != read16) {
                     var i10 = 0
                     do {
-                        i10 = StaticHelpers.readIntoList(
-                            SearchRankerDomainModel.CREATOR,
-                            parcel,
-                            arrayList14,
-                            i10,
-                            1
-                        )
+                        i10 = run { arrayList14.add(SearchRankerDomainModel.CREATOR.createFromParcel(parcel)); i10 + 1 }
                     } while (i10 != read16)
                 }
                 PersistentListHelpers.toPersistentVectorOrEmpty(arrayList14)
@@ -580,13 +532,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
         if (0 != read18) {
             var i11 = 0
             do {
-                i11 = StaticHelpers.readIntoList(
-                    BaseProduct.CREATOR,
-                    parcel,
-                    arrayList15,
-                    i11,
-                    1
-                )
+                i11 = run { arrayList15.add(BaseProduct.CREATOR.createFromParcel(parcel)); i11 + 1 }
             } while (i11 != read18)
         }
         val read19 = parcel.readInt()

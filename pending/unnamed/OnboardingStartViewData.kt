@@ -30,14 +30,14 @@ class OnboardingStartViewData(
      * Adding a field means adding it both here and in equals.
      */
     override fun hashCode(): Int {
-        val hash = MiscUtils.hashFunction(this.onGetStartedClick.hashCode() * 31, 31, this.onHaveBookingClick)
+        val hash = (this.onHaveBookingClick.hashCode() + this.onGetStartedClick.hashCode() * 31) * 31
         val hash2 = StringHelpers.hashCombine(hash, 31, this.onLinkClicked)
         val hash3 = StringHelpers.hashCombine(hash2, 31, this.onNavigateToBookings)
         val hash4 = StringHelpers.hashCombine(hash3, 31, this.onNavigateToPrePromptPushNotifications)
-        val hash5 = MiscUtils.hashFunction(hash4, 31, this.onNavigateToMain)
-        val hash6 = MiscUtils.hashFunction(hash5, 31, this.onNavigateToWhatsNew)
-        val hash7 = MiscUtils.hashFunction(hash6, 31, this.onResume)
-        val hash8 = MiscUtils.hashFunction(hash7, 31, this.onStart)
+        val hash5 = (this.onNavigateToMain.hashCode() + hash4) * 31
+        val hash6 = (this.onNavigateToWhatsNew.hashCode() + hash5) * 31
+        val hash7 = (this.onResume.hashCode() + hash6) * 31
+        val hash8 = (this.onStart.hashCode() + hash7) * 31
         // The last step is (hash8 + isLoadingState hash) * 31 + viewEvent hash.
         return this.viewEvent.hashCode() + ((this.isLoadingState.hashCode() + hash8) * 31)
     }

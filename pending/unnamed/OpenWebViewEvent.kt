@@ -25,6 +25,6 @@ public class OpenWebViewEvent(public val url: String, public open val titleResId
         sb.append(url)
         sb.append(", titleResId=")
         // fixedSize=false is printed as fixed text, not read from a property.
-        return MiscUtils.appendIntAndString(titleResId, ", fixedSize=false)", sb)
+        return sb.append(titleResId).append(", fixedSize=false)").toString()
     }
 }

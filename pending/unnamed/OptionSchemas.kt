@@ -13,7 +13,7 @@ object OptionSchemas {
             "title",
             StringType.type,
             null,
-            StaticHelpers.emptyListFor(StringType.type, "title", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -21,7 +21,7 @@ object OptionSchemas {
             "description",
             StringType.type,
             null,
-            StaticHelpers.emptyListFor(StringType.type, "description", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         )

@@ -268,13 +268,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val destination14 = ArrayList<ReviewRatingItemData>(size26)
                 // A count of zero yields an empty list and reads nothing more.
                 for (i14 in 0 until size26) {
-                    StaticHelpers.readIntoList(
-                        ReviewRatingItemData.CREATOR,
-                        parcel,
-                        destination14,
-                        i14,
-                        1
-                    )
+                    run { destination14.add(ReviewRatingItemData.CREATOR.createFromParcel(parcel)); i14 + 1 }
                 }
                 // The sort section starts right after the last rating item, so every element
                 // reader must consume exactly its own bytes.
@@ -282,13 +276,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val size27 = parcel.readInt()
                 val destination15 = ArrayList<ReviewSortItemData>(size27)
                 for (i15 in 0 until size27) {
-                    StaticHelpers.readIntoList(
-                        ReviewSortItemData.CREATOR,
-                        parcel,
-                        destination15,
-                        i15,
-                        1
-                    )
+                    run { destination15.add(ReviewSortItemData.CREATOR.createFromParcel(parcel)); i15 + 1 }
                 }
                 return ReviewSortFilterViewData(
                     reviewRatingBreakdownSectionTitle,
@@ -322,13 +310,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     size14
                 )
                 for (i6 in 0 until size14) {
-                    StaticHelpers.readIntoList(
-                        com.velvizo.android.reviews.domain.data.Review.CREATOR,
-                        parcel,
-                        destination6,
-                        i6,
-                        1
-                    )
+                    run { destination6.add(com.velvizo.android.reviews.domain.data.Review.CREATOR.createFromParcel(parcel)); i6 + 1 }
                 }
 
                 // This is read only after the whole review list has been consumed. A count of 3

@@ -86,7 +86,7 @@ public class ParcelCreator2(
             var i = 0
             // each call reads one element into the list and returns the next index
             while (i != readInt) {
-                i = StaticHelpers.readIntoList(WishlistProduct.CREATOR, parcel, arrayList, i, 1)
+                i = run { arrayList.add(WishlistProduct.CREATOR.createFromParcel(parcel)); i + 1 }
             }
             GetRecentlyViewedProductsResponse(arrayList)
         }
@@ -111,7 +111,7 @@ public class ParcelCreator2(
             val arrayList = ArrayList<WishlistListItem>(readInt)
             var i = 0
             while (i != readInt) {
-                i = StaticHelpers.readIntoList(WishlistListItem.CREATOR, parcel, arrayList, i, 1)
+                i = run { arrayList.add(WishlistListItem.CREATOR.createFromParcel(parcel)); i + 1 }
             }
             GetWishlistsResponse(arrayList)
         }
@@ -209,7 +209,7 @@ public class ParcelCreator2(
             val arrayList = ArrayList<IdTag>(readInt)
             var i = 0
             while (i != readInt) {
-                i = StaticHelpers.readIntoList(IdTag.CREATOR, parcel, arrayList, i, 1)
+                i = run { arrayList.add(IdTag.CREATOR.createFromParcel(parcel)); i + 1 }
             }
             IdentifiableTags(arrayList, primaryTagId)
         }
@@ -219,13 +219,7 @@ public class ParcelCreator2(
             val arrayList = ArrayList<com.velvizo.android.viatorql.dtos.filter.IdTag>(readInt)
             var i = 0
             while (i != readInt) {
-                i = StaticHelpers.readIntoList(
-                    com.velvizo.android.viatorql.dtos.filter.IdTag.CREATOR,
-                    parcel,
-                    arrayList,
-                    i,
-                    1
-                )
+                i = run { arrayList.add(com.velvizo.android.viatorql.dtos.filter.IdTag.CREATOR.createFromParcel(parcel)); i + 1 }
             }
             com.velvizo.android.viatorql.dtos.filter.IdentifiableTags(arrayList, primaryTagId)
         }
@@ -304,7 +298,7 @@ public class ParcelCreator2(
             val arrayList = ArrayList<PointsOfInterest>(readInt)
             var i = 0
             while (i != readInt) {
-                i = StaticHelpers.readIntoList(PointsOfInterest.CREATOR, parcel, arrayList, i, 1)
+                i = run { arrayList.add(PointsOfInterest.CREATOR.createFromParcel(parcel)); i + 1 }
             }
             // This string follows the whole points-of-interest list in the parcel, so it must be
             // read after the loop.
@@ -324,7 +318,7 @@ public class ParcelCreator2(
             val arrayList = ArrayList<ItineraryDay>(readInt)
             var i = 0
             while (i != readInt) {
-                i = StaticHelpers.readIntoList(ItineraryDay.CREATOR, parcel, arrayList, i, 1)
+                i = run { arrayList.add(ItineraryDay.CREATOR.createFromParcel(parcel)); i + 1 }
             }
             // The last string follows the day list and is read inside the call, after every
             // earlier argument.
@@ -345,7 +339,7 @@ public class ParcelCreator2(
             val arrayList = ArrayList<PointsOfInterest>(readInt)
             var i = 0
             while (i != readInt) {
-                i = StaticHelpers.readIntoList(PointsOfInterest.CREATOR, parcel, arrayList, i, 1)
+                i = run { arrayList.add(PointsOfInterest.CREATOR.createFromParcel(parcel)); i + 1 }
             }
             val endPoint = if (parcel.readInt() != 0) {
                 ItineraryEndPoint.CREATOR.createFromParcel(parcel)
@@ -366,7 +360,7 @@ public class ParcelCreator2(
             val arrayList = ArrayList<LocaleChoiceOption>(readInt)
             var i = 0
             while (i != readInt) {
-                i = StaticHelpers.readIntoList(LocaleChoiceOption.CREATOR, parcel, arrayList, i, 1)
+                i = run { arrayList.add(LocaleChoiceOption.CREATOR.createFromParcel(parcel)); i + 1 }
             }
             // The trailing boolean is read after the option list.
             LanguageChoiceFilter(type, key, arrayList, parcel.readInt() != 0)

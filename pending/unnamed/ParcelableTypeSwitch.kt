@@ -71,8 +71,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             // readIntoList returns the next index, so the loop ends once that index equals the
             // count.
             while (listIndex != listSize) {
-                listIndex = StaticHelpers.readIntoList<PrivacyConsentCookie>(PrivacyConsentCookie.CREATOR,
-                    parcel, `list`, listIndex, 1)
+                listIndex = run { `list`.add(PrivacyConsentCookie.CREATOR.createFromParcel(parcel)); listIndex + 1 }
             }
 
             PrivacyConsentGroup(string_, string_1, boolean_, string_2, string_3, `list`)
@@ -112,8 +111,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val `list_1`: ArrayList<ProductFeature> = ArrayList<ProductFeature>(listSize_1)
             var listIndex_1: Int = 0
             while (listIndex_1 != listSize_1) {
-                listIndex_1 = StaticHelpers.readIntoList<ProductFeature>(ProductFeature.CREATOR, parcel,
-                    `list_1`, listIndex_1, 1)
+                listIndex_1 = run { `list_1`.add(ProductFeature.CREATOR.createFromParcel(parcel)); listIndex_1 + 1 }
             }
 
             // A leading int of 0 marks an absent value. Any other value means the object follows.
@@ -309,8 +307,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val `list_5`: ArrayList<RatingRangeOption> = ArrayList<RatingRangeOption>(listSize_5)
             var listIndex_5: Int = 0
             while (listIndex_5 != listSize_5) {
-                listIndex_5 = StaticHelpers.readIntoList<RatingRangeOption>(RatingRangeOption.CREATOR, parcel,
-                    `list_5`, listIndex_5, 1)
+                listIndex_5 = run { `list_5`.add(RatingRangeOption.CREATOR.createFromParcel(parcel)); listIndex_5 + 1 }
             }
 
             RatingRangeFilter(filterType, string__17, `list_5`)
@@ -359,7 +356,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val `list_6`: ArrayList<Destination> = ArrayList<Destination>(listSize_6)
             var listIndex_6: Int = 0
             while (listIndex_6 != listSize_6) {
-                listIndex_6 = StaticHelpers.readIntoList<Destination>(Destination.CREATOR, parcel, `list_6`, listIndex_6, 1)
+                listIndex_6 = run { `list_6`.add(Destination.CREATOR.createFromParcel(parcel)); listIndex_6 + 1 }
             }
 
             RecentBookingResponse(`list_6`)
@@ -382,8 +379,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val `list_7`: ArrayList<RecentVisit> = ArrayList<RecentVisit>(listSize_7)
             var listIndex_7: Int = 0
             while (listIndex_7 != listSize_7) {
-                listIndex_7 = StaticHelpers.readIntoList<RecentVisit>(RecentVisit.CREATOR, parcel,
-                    `list_7`, listIndex_7, 1)
+                listIndex_7 = run { `list_7`.add(RecentVisit.CREATOR.createFromParcel(parcel)); listIndex_7 + 1 }
             }
 
             RecentVisitResponse(`list_7`)

@@ -23,6 +23,6 @@ public final class PastBookingsSummary {
 
     public final String toString() {
         // Produces, for example, Past(totalBookings=3).
-        return MiscUtils.appendIntChar(new StringBuilder("Past(totalBookings="), this.totalBookings, ')');
+        return (new StringBuilder("Past(totalBookings=")).append(this.totalBookings).append(')').toString();
     }
 }

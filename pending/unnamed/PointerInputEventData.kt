@@ -49,7 +49,7 @@ class PointerInputEventData(
         val withType = MiscUtils3.hashBooleanWithSeed(
             MiscUtils2.hashCombine(
                 this.type,
-                MiscUtils.hashFloat(this.pressure, i, 31),
+                (this.pressure.hashCode() + i) * 31,
                 31
             ), 31, this.activeHover
         )

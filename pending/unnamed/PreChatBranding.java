@@ -122,6 +122,6 @@ public final class PreChatBranding {
         StringHelpers.appendFour(builder, text, ", prechatTextActive=", textActive, ", prechatButton=");
         StringHelpers.appendFour(builder, button, ", prechatButtonActive=", buttonActive, ", prechatButtonText=");
         StringHelpers.appendFour(builder, buttonText, ", prechatInputBackground=", inputBackground, ", prechatError=");
-        return MiscUtils.appendFour(builder, error, ", prechatDisabled=", disabled, ")");
+        return builder.append(error).append(", prechatDisabled=").append(disabled).append(")").toString();
     }
 }

@@ -74,12 +74,7 @@ object PriceFragments {
             "text",
             StringScalar.type,
             null,
-            MiscUtils.emptyResults(
-                StringScalar.type,
-                "text",
-                "name",
-                "type"
-            ),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -270,12 +265,7 @@ object PriceFragments {
             "maxTravelersPerUnit",
             IntScalar.type,
             null,
-            MiscUtils.emptyResults(
-                IntScalar.type,
-                "maxTravelersPerUnit",
-                "name",
-                "type"
-            ),
+            emptyList(),
             emptyList(),
             emptyList()
         ),

@@ -45,7 +45,7 @@ object ProductContentFields {
             PayloadUtils.emptyListChecked("selections", descriptionField),
             descriptionField
         )
-        val insiderTipsArguments = StaticHelpers.emptyListFor(stringType, "insiderTips", "name", "type")
+        val insiderTipsArguments = emptyList()
         val insiderTips = SelectionField(
             "insiderTips",
             stringType,

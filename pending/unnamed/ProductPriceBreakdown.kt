@@ -66,13 +66,13 @@ public class ProductPriceBreakdown(
    */
   override fun hashCode(): Int {
     var result = name.hashCode() * 31
-    result = MiscUtils.hashFloat(amount, result, 31)
-    result = MiscUtils.hashFloat(tax, result, 31)
-    result = MiscUtils.hashFloat(fee, result, 31)
-    result = MiscUtils.hashFloat(discount, result, 31)
-    result = MiscUtils.hashFloat(surcharge, result, 31)
-    result = MiscUtils.hashFloat(total, result, 31)
-    result = MiscUtils.hashFloat(rate, result, 31)
+    result = (amount.hashCode() + result) * 31
+    result = (tax.hashCode() + result) * 31
+    result = (fee.hashCode() + result) * 31
+    result = (discount.hashCode() + result) * 31
+    result = (surcharge.hashCode() + result) * 31
+    result = (total.hashCode() + result) * 31
+    result = (rate.hashCode() + result) * 31
     result = MiscUtils3.hashListWithSeed(result, 31, items)
     // details is added, not multiplied, so it is the last step.
     result = details.hashCode() + result

@@ -44,7 +44,7 @@ object ProductQuerySelections3 {
         // Text selections
         val textField = SelectionField(
             "text", StringType.type, null,
-            StaticHelpers.emptyListFor(StringType.type, "text", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         )

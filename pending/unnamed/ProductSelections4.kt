@@ -7,7 +7,7 @@ private val stringType = StringType.type
  * Top-level properties are initialized in textual order, so every list must be declared below the
  * lists it nests. Moving one above its child would leave that child null when it is read.
  */
-private val textConditions = StaticHelpers.emptyListFor(stringType, "text", "name", "type")
+private val textConditions = emptyList()
 val textFields: List<Selection3> = listOf(
   SelectionField("text", stringType, null, textConditions, emptyList(), emptyList())
 )
@@ -149,7 +149,7 @@ val productDetailFields: List<Selection3> = listOf(
 private val productsProductType = PdpProductSelections.productType
 val exploreShelfFields: List<Selection3> = listOf(
   SelectionField("id", ListFieldFactory.notNull(ShelfType.type), null, emptyList(), emptyList(), emptyList()),
-  SelectionField("title", stringType, null, StaticHelpers.emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList()),
+  SelectionField("title", stringType, null, emptyList(), emptyList(), emptyList()),
   SelectionField("products", ListFieldFactory.notNull(ListFieldFactory.list(productsProductType)), null, emptyList(), PayloadUtils.emptyListChecked("selections", productDetailFields), productDetailFields)
 )
 
@@ -172,7 +172,7 @@ val zoneFields: List<Selection3> = listOf(
  */
 val departureFields: List<Selection3> = listOf(
   SelectionField("departureDate", MiscUtils2.createNonNullScalarType(DateTypes.DATE_TYPE, "departureDate", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-  SelectionField("departureTime", TimeTypes.type, null, StaticHelpers.emptyListFor(TimeTypes.type, "departureTime", "name", "type"), emptyList(), emptyList()),
+  SelectionField("departureTime", TimeTypes.type, null, emptyList(), emptyList(), emptyList()),
   SelectionField("productTimezone", MiscUtils2.createNonNullType(TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", zoneFields), zoneFields)
 )
 
@@ -260,6 +260,6 @@ val voucherFields: List<Selection3> = listOf(
   SelectionField("product", productsProductType, null, MiscUtils2.emptyFieldList(productsProductType, "product", "name", "type"), PayloadUtils.emptyListChecked("selections", ticketProductFields), ticketProductFields),
   SelectionField("bookingItinerary", bookingItineraryType, null, emptyList(), PayloadUtils.emptyListChecked("selections", bookingItineraryFields), bookingItineraryFields),
   SelectionField("review", reviewType, null, MiscUtils2.emptyFieldList(reviewType, "review", "name", "type"), PayloadUtils.emptyListChecked("selections", reviewFields), reviewFields),
-  SelectionField("requiresEmailRedemption", booleanType, null, StaticHelpers.emptyListFor(booleanType, "requiresEmailRedemption", "name", "type"), emptyList(), emptyList()),
+  SelectionField("requiresEmailRedemption", booleanType, null, emptyList(), emptyList(), emptyList()),
   SelectionField("voucherInfo", voucherInfoType, null, MiscUtils2.emptyFieldList(voucherInfoType, "voucherInfo", "name", "type"), PayloadUtils.emptyListChecked("selections", voucherInfoFields), voucherInfoFields)
 )

@@ -63,7 +63,7 @@ object QuestionSelectionFields {
 
         // maximumAllowedAnswers uses the plain IntType with no not-null wrapper, unlike the other
         // three fields.
-        val list = StaticHelpers.emptyListFor(IntType.intType, "maximumAllowedAnswers", "name", "type")
+        val list = emptyList()
         val emptyList = emptyList<Any>()
         val emptyList2 = emptyList<Any>()
         val field3 = SelectionField(

@@ -52,7 +52,7 @@ public final class RelativeArcTo extends PathSegment2 {
    public final int hashCode() {
       // Multiply-by-31 chain over all seven fields in declaration order; equal arcs always hash
       // equally.
-      return Float.hashCode(this.arcStartDy) + MiscUtils.hashFloat(this.arcStartDx, MiscUtils3.hashBooleanWithSeed(MiscUtils3.hashBooleanWithSeed(MiscUtils.hashFloat(this.theta, MiscUtils.hashFloat(this.verticalEllipseRadius, Float.hashCode(this.horizontalEllipseRadius) * 31, 31), 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc), 31);
+      return Float.hashCode(this.arcStartDy) + (Float.hashCode(this.arcStartDx) + MiscUtils3.hashBooleanWithSeed(MiscUtils3.hashBooleanWithSeed((Float.hashCode(this.theta) + (Float.hashCode(this.verticalEllipseRadius) + Float.hashCode(this.horizontalEllipseRadius) * 31) * 31) * 31, 31, this.isMoreThanHalf), 31, this.isPositiveArc)) * 31;
    }
 
    public final String toString() {

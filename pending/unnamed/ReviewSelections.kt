@@ -35,19 +35,19 @@ object ReviewSelections {
             "text",
             scalar,
             null,
-            StaticHelpers.emptyListFor(scalar, "text", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         )
         val localeField =
-            SelectionField("locale", scalar, null, StaticHelpers.emptyListFor(scalar, "locale", "name", "type"), emptyList(), emptyList())
+            SelectionField("locale", scalar, null, emptyList(), emptyList(), emptyList())
         val originalLocaleField =
-            SelectionField("originalLocale", scalar, null, StaticHelpers.emptyListFor(scalar, "originalLocale", "name", "type"), emptyList(), emptyList())
+            SelectionField("originalLocale", scalar, null, emptyList(), emptyList(), emptyList())
         reviewBodySelections = listOf(
             textField, localeField, originalLocaleField
         )
         val titleTextField =
-            SelectionField("text", scalar, null, StaticHelpers.emptyListFor(scalar, "text", "name", "type"), emptyList(), emptyList())
+            SelectionField("text", scalar, null, emptyList(), emptyList(), emptyList())
         titleSelections = listOf(titleTextField)
         val reviewerFieldType: NonNullType = CompiledFieldHelpers.notNullObject(
             ReviewerType3.type,
@@ -74,7 +74,7 @@ object ReviewSelections {
             "machineTranslated",
             scalar,
             null,
-            StaticHelpers.emptyListFor(scalar, "machineTranslated", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         )
@@ -83,7 +83,7 @@ object ReviewSelections {
             "machineTranslationProvider",
             scalar,
             null,
-            StaticHelpers.emptyListFor(scalar, "machineTranslationProvider", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         )

@@ -34,12 +34,7 @@ object RouteSelections {
             FieldSelection("variation", ProductVariationType.type, null, emptyList(), emptyList(), emptyList())
         },
         run {
-            val responseFields = MiscUtils.emptyResults(
-                GraphQlStringType.type,
-                "meetingPointName",
-                "name",
-                "type"
-            )
+            val responseFields = emptyList()
             FieldSelection("meetingPointName", GraphQlStringType.type, null, responseFields, emptyList(), emptyList())
         }
     )
@@ -66,12 +61,7 @@ object RouteSelections {
 
     val textSelections: List<FieldSelection> = listOf(
         run {
-            val responseFields = MiscUtils.emptyResults(
-                GraphQlStringType.type,
-                "text",
-                "name",
-                "type"
-            )
+            val responseFields = emptyList()
             FieldSelection("text", GraphQlStringType.type, null, responseFields, emptyList(), emptyList())
         }
     )

@@ -31,6 +31,6 @@ public final class ScrollToElement {
 
     @Override
     public String toString() {
-        return MiscUtils.appendIntChar(new StringBuilder("ScrollToElement(index="), this.index, ')');
+        return (new StringBuilder("ScrollToElement(index=")).append(this.index).append(')').toString();
     }
 }

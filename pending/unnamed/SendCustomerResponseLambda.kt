@@ -60,7 +60,7 @@ internal class SendCustomerResponseLambda(
             ResponseMaps.convert(89703, unwrapped) as Map<String, Any?>
         } catch (exception: Exception) {
             JournalLogger.log("sendCustomerResponse", exception)
-            throw InvalidResponseException(MiscUtils.concat("Failed to send customer response payload: ", exception.message))
+            throw InvalidResponseException("Failed to send customer response payload: " + exception.message)
         }
     }
 }

@@ -82,7 +82,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             // The later ones are looked up directly by class with both trailing arguments null.
             // Each "as Any" throws if a lookup returns null, so a missing binding fails before any
             // constructor runs.
-            val readerValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", SettingsReader2::class.java), null, null) as Any
+            val readerValue = scope.get(SettingsReader2::class, null, null) as Any
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val reader = readerValue as SettingsReader2
             val resolver = resolverValue as ConstraintResolver
@@ -91,14 +91,14 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideContextHolder(scope: KoinScope, params: ParametersHolder): Any {
 
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val context = contextValue as Context
             return KeystoreCrypto(context)
         }
 
         private fun provideContextSettings(scope: KoinScope, params: ParametersHolder): Any {
 
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
@@ -109,7 +109,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
             // The lookups run in the order written, so any object they create first comes into
             // being in that order.
-            val packageProviderValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", PackageProvider::class.java), null, null) as Any
+            val packageProviderValue = scope.get(PackageProvider::class, null, null) as Any
             val inventoryValue = scope.get(AppInventory::class, null, null) as Any
             val authValue = scope.get(AuthManager::class, null, null) as Any
             val fileServiceValue = scope.get(FileService::class, null, null) as Any
@@ -125,7 +125,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             // This provider needs ClockHolder, ThreadPool, PageStore and ChannelHolder, which
             // variants 12, 8, 25 and 28 build. Each of those must be resolvable before this one is
             // requested.
-            val cryptoValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", CryptoProvider::class.java), null, null) as Any
+            val cryptoValue = scope.get(CryptoProvider::class, null, null) as Any
             val inventoryValue = scope.get(AppInventory::class, null, null) as Any
             val cacheValue = scope.get(CacheAdapter::class, null, null) as Any
             val clockHolderValue = scope.get(ClockHolder::class, null, null) as Any
@@ -146,7 +146,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideContextSession(scope: KoinScope, params: ParametersHolder): Any {
 
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val inventoryValue = scope.get(AppInventory::class, null, null) as Any
             val pageStoreValue = scope.get(PageStore::class, null, null) as Any
             val packageProviderValue = scope.get(PackageProvider::class, null, null) as Any
@@ -161,7 +161,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideHistoryBinding(scope: KoinScope, params: ParametersHolder): Any {
 
-            val pageStoreValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", PageStore::class.java), null, null) as Any
+            val pageStoreValue = scope.get(PageStore::class, null, null) as Any
             val clockServiceValue = scope.get(ClockService::class, null, null) as Any
             val pageStore = pageStoreValue as PageStore
             val clockService = clockServiceValue as ClockService
@@ -173,7 +173,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             // ThreadPool depends only on ConfigSource, PackageProvider, DataSource and
             // ChannelHolder. ConstraintResolver needs ThreadPool, so adding ConstraintResolver
             // here would make the two lookups call each other without end.
-            val configValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", ConfigSource::class.java), null, null) as Any
+            val configValue = scope.get(ConfigSource::class, null, null) as Any
             val packageProviderValue = scope.get(PackageProvider::class, null, null) as Any
             val dataSourceValue = scope.get(DataSource::class, null, null) as Any
             val channelValue = scope.get(ChannelHolder::class, null, null) as Any
@@ -188,14 +188,14 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideHistoryHolder(scope: KoinScope, params: ParametersHolder): Any {
 
-            val clockServiceValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", ClockService::class.java), null, null) as Any
+            val clockServiceValue = scope.get(ClockService::class, null, null) as Any
             val clockService = clockServiceValue as ClockService
             return HistoryHolder(clockService)
         }
 
         private fun provideWebAdapter(scope: KoinScope, params: ParametersHolder): Any {
 
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
@@ -204,7 +204,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideShellAdapter(scope: KoinScope, params: ParametersHolder): Any {
 
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
@@ -213,14 +213,14 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideBookmarkHolder(scope: KoinScope, params: ParametersHolder): Any {
 
-            val apiValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", ApiCore::class.java), null, null) as Any
+            val apiValue = scope.get(ApiCore::class, null, null) as Any
             val api = apiValue as ApiCore
             return BookmarkHolder(api)
         }
 
         private fun provideHttpAdapter(scope: KoinScope, params: ParametersHolder): Any {
 
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
@@ -229,7 +229,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideZoomAdapter(scope: KoinScope, params: ParametersHolder): Any {
 
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
@@ -238,14 +238,14 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun providePageStore(scope: KoinScope, params: ParametersHolder): Any {
 
-            val codecValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", JsonCodec::class.java), null, null) as Any
+            val codecValue = scope.get(JsonCodec::class, null, null) as Any
             val codec = codecValue as JsonCodec
             return PageStore(codec)
         }
 
         private fun provideChannelHolder(scope: KoinScope, params: ParametersHolder): Any {
 
-            val dataSourceValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", DataSource::class.java), null, null) as Any
+            val dataSourceValue = scope.get(DataSource::class, null, null) as Any
             val dataSource = dataSourceValue as DataSource
             return ChannelHolder(dataSource)
         }
@@ -254,7 +254,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
             // Variant 24 builds the ConstraintResolver that most other providers here fetch. Its
             // own dependencies must never include a type that itself needs ConstraintResolver.
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val osInfoValue = scope.get(OsInfoService::class, null, null) as Any
             // PackageManager is fetched by class like any other binding, so it has to be
             // registered in the scope for this to succeed.
@@ -271,7 +271,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideInventoryBinding(scope: KoinScope, params: ParametersHolder): Any {
 
-            val inventoryValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", AppInventory::class.java), null, null) as Any
+            val inventoryValue = scope.get(AppInventory::class, null, null) as Any
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val inventory = inventoryValue as AppInventory
             val resolver = resolverValue as ConstraintResolver
@@ -280,7 +280,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideResolverAdapter(scope: KoinScope, params: ParametersHolder): Any {
 
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
@@ -291,7 +291,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
             // Building this pulls in FullComposite, and with it that provider's whole set of eight
             // dependencies.
-            val dataSourceValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", DataSource::class.java), null, null) as Any
+            val dataSourceValue = scope.get(DataSource::class, null, null) as Any
             val compositeValue = scope.get(FullComposite::class, null, null) as Any
             val pageStoreValue = scope.get(PageStore::class, null, null) as Any
             val dataSource = dataSourceValue as DataSource
@@ -302,7 +302,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideCalendarRepository(scope: KoinScope, params: ParametersHolder): Any {
 
-            val apiValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", ApiCore::class.java), null, null) as Any
+            val apiValue = scope.get(ApiCore::class, null, null) as Any
             val alertValue = scope.get(AlertSource::class, null, null) as Any
             val biometricValue = scope.get(BiometricHelper::class, null, null) as Any
             // BookmarkHolder (variant 10) is built from ApiCore as well. Both this object and the
@@ -319,7 +319,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideTextAdapter(scope: KoinScope, params: ParametersHolder): Any {
 
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val inventoryValue = scope.get(AppInventory::class, null, null) as Any
             val context = contextValue as Context
             val inventory = inventoryValue as AppInventory
@@ -328,14 +328,14 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideRomDetector(scope: KoinScope, params: ParametersHolder): Any {
 
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val context = contextValue as Context
             return RomDetector(context)
         }
 
         private fun provideDownloadBinding(scope: KoinScope, params: ParametersHolder): Any {
 
-            val downloadValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", DownloadSource::class.java), null, null) as Any
+            val downloadValue = scope.get(DownloadSource::class, null, null) as Any
             // Context is looked up directly by class here, not through
             // StaticHelpers.getKotlinClass as in the other providers.
             val contextValue = scope.get(Context::class, null, null) as Any
@@ -355,7 +355,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideContextAdapter(scope: KoinScope, params: ParametersHolder): Any {
 
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
@@ -364,7 +364,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideArchiveBinding(scope: KoinScope, params: ParametersHolder): Any {
 
-            val archiveValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", ArchiveSource::class.java), null, null) as Any
+            val archiveValue = scope.get(ArchiveSource::class, null, null) as Any
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val archive = archiveValue as ArchiveSource
             val resolver = resolverValue as ConstraintResolver
@@ -373,14 +373,14 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
         private fun provideClockHolder(scope: KoinScope, params: ParametersHolder): Any {
 
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val context = contextValue as Context
             return ClockHolder()
         }
 
         private fun provideServiceO(scope: KoinScope, params: ParametersHolder): Any {
 
-            val contextValue = scope.get(StaticHelpers.getKotlinClass(scope, "\$this\$single", params, "it", Context::class.java), null, null) as Any
+            val contextValue = scope.get(Context::class, null, null) as Any
             val context = contextValue as Context
             return ServiceO(context)
         }

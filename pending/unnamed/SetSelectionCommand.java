@@ -50,6 +50,6 @@ public final class SetSelectionCommand implements EditorCommand {
         StringBuilder sb = new StringBuilder("SetSelectionCommand(start=");
         sb.append(this.start);
         sb.append(", end=");
-        return MiscUtils.appendIntChar(sb, this.end, ')');
+        return sb.append(this.end).append(')').toString();
     }
 }

@@ -73,7 +73,7 @@ class SwitchLambda7(
         scope.item(key = "traveller_spacer", content = DefaultOptionsHolder.DEFAULT_OPTIONS)
         items.travellers.forEachIndexed { index, o ->
           val traveller = o as BookingTraveller
-          val key = MiscUtils.concatStringInt("traveller_", index)
+          val key = "traveller_" + index
           val rowContent = TravellerRowLambda(items, index, traveller, 0)
           val content = ComposableLambda(rowContent, true, -1968386373)
           scope.item(key = key, content = content)
@@ -130,7 +130,7 @@ class SwitchLambda7(
         // here.
         viewState.travellers.forEachIndexed { index, o ->
           val traveller = o as BookingTraveller
-          val key = MiscUtils.concatStringInt("traveller_", index)
+          val key = "traveller_" + index
           val rowContent = TravellerListItem(traveller, onUserInput, index, viewState)
           val content = ComposableLambda(rowContent, true, -615606653)
           scope.item(key = key, content = content)

@@ -13,8 +13,8 @@ object TravellerFieldSpecs2 {
     // empty lists throughout.
     travellerFields = listOf(
       SelectionField("ageBand", fieldWrapper, null, emptyList(), emptyList(), emptyList()),
-      SelectionField("firstName", stringType, null, StaticHelpers.checkedList(stringType, "firstName", "name", "type"), emptyList(), emptyList()),
-      SelectionField("lastName", stringType, null, StaticHelpers.checkedList(stringType, "lastName", "name", "type"), emptyList(), emptyList()),
+      SelectionField("firstName", stringType, null, emptyList(), emptyList(), emptyList()),
+      SelectionField("lastName", stringType, null, emptyList(), emptyList(), emptyList()),
       SelectionField("leadTraveller", leadTravellerType, null, emptyList(), emptyList(), emptyList()),
       SelectionField("id", idFieldType, null, emptyList(), emptyList(), emptyList())
     )

@@ -73,7 +73,7 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 var i = 0
                 // Each call reads one element into the list and returns the advanced index.
                 while (i != count) {
-                    i = StaticHelpers.readIntoList(SearchMetaProperty.CREATOR, parcel, list, i, 1)
+                    i = run { list.add(SearchMetaProperty.CREATOR.createFromParcel(parcel)); i + 1 }
                 }
                 list
             },
@@ -90,7 +90,7 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 val list = ArrayList<SearchMetaPropertyDomainModel>(count)
                 var i = 0
                 while (i != count) {
-                    i = StaticHelpers.readIntoList(SearchMetaPropertyDomainModel.CREATOR, parcel, list, i, 1)
+                    i = run { list.add(SearchMetaPropertyDomainModel.CREATOR.createFromParcel(parcel)); i + 1 }
                 }
                 // Unlike case 1, the domain list is passed through MiscUtils2.immutable before
                 // use.
@@ -165,7 +165,7 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 val list = ArrayList<SortChoiceOption>(count)
                 var i = 0
                 while (i != count) {
-                    i = StaticHelpers.readIntoList(SortChoiceOption.CREATOR, parcel, list, i, 1)
+                    i = run { list.add(SortChoiceOption.CREATOR.createFromParcel(parcel)); i + 1 }
                 }
                 list
             },

@@ -86,13 +86,7 @@ class TypedParcelCreator2<T : Any?>(val kind: Int) : Parcelable.Creator<T> {
                 val productItems = ArrayList<ProductItem>(productItemCount)
                 var productIndex = 0
                 while (productIndex != productItemCount) {
-                    productIndex = StaticHelpers.readIntoList(
-                        ProductItem.CREATOR,
-                        parcel,
-                        productItems,
-                        productIndex,
-                        1,
-                    )
+                    productIndex = run { productItems.add(ProductItem.CREATOR.createFromParcel(parcel)); productIndex + 1 }
                 }
                 // mapItems is built untyped and cast without a check. Because of erasure, its
                 // element types are not verified here.
@@ -189,13 +183,7 @@ class TypedParcelCreator2<T : Any?>(val kind: Int) : Parcelable.Creator<T> {
                 val tags = ArrayList<ValueTag<Any?>>(tagCount)
                 var index = 0
                 while (index != tagCount) {
-                    index = StaticHelpers.readIntoList(
-                        ValueTag.CREATOR,
-                        parcel,
-                        tags,
-                        index,
-                        1,
-                    )
+                    index = run { tags.add(ValueTag.CREATOR.createFromParcel(parcel)); index + 1 }
                 }
                 ValueTags(
                     name,
@@ -210,13 +198,7 @@ class TypedParcelCreator2<T : Any?>(val kind: Int) : Parcelable.Creator<T> {
                 val tags = ArrayList<com.velvizo.android.viatorql.dtos.filter.ValueTag<Any?>>(tagCount)
                 var index = 0
                 while (index != tagCount) {
-                    index = StaticHelpers.readIntoList(
-                        com.velvizo.android.viatorql.dtos.filter.ValueTag.CREATOR,
-                        parcel,
-                        tags,
-                        index,
-                        1,
-                    )
+                    index = run { tags.add(com.velvizo.android.viatorql.dtos.filter.ValueTag.CREATOR.createFromParcel(parcel)); index + 1 }
                 }
                 com.velvizo.android.viatorql.dtos.filter.ValueTags(
                     name,
@@ -264,13 +246,7 @@ class TypedParcelCreator2<T : Any?>(val kind: Int) : Parcelable.Creator<T> {
                 val requirements = ArrayList<PasswordRequirement>(requirementCount)
                 var index = 0
                 while (index != requirementCount) {
-                    index = StaticHelpers.readIntoList(
-                        PasswordRequirement.CREATOR,
-                        parcel,
-                        requirements,
-                        index,
-                        1,
-                    )
+                    index = run { requirements.add(PasswordRequirement.CREATOR.createFromParcel(parcel)); index + 1 }
                 }
                 // Read after the requirement list. The writer must keep the order text, state,
                 // requirements, UI text.

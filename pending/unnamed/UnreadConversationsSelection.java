@@ -13,7 +13,7 @@ public abstract class UnreadConversationsSelection {
 
    static {
       SchemaNamedType countType = CountSchemaType.INSTANCE;
-      List arguments = StaticHelpers.emptyListFor(countType, "unreadConversations", "name", "type");
+      List arguments = java.util.Collections.emptyList();
       List conditions = CollectionsKt.emptyList();
       List selections = CollectionsKt.emptyList();
       fields = CollectionsKt.listOf(new SelectionField("unreadConversations", countType, null, arguments, conditions, selections));

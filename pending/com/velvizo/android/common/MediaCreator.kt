@@ -3,7 +3,6 @@ package com.velvizo.android.common
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.common.Media.Photo
-import unnamed.StaticHelpers
 
 class MediaCreator : Parcelable.Creator<Media> {
 
@@ -17,7 +16,7 @@ class MediaCreator : Parcelable.Creator<Media> {
                     // each call reads one photo into the list and returns the next index
                     var i = 0
                     // A negative count makes the ArrayList constructor throw before the loop runs.
-                    while (i != size) i = StaticHelpers.readIntoList(Photo.CREATOR, parcel, this, i, 1)
+                    while (i != size) i = run { this.add(Photo.CREATOR.createFromParcel(parcel)); i + 1 }
                 }
             }
         )

@@ -4,7 +4,6 @@ import java.net.URL
 import unnamed.JsonAdapter
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.Moshi
 import unnamed.Util
 
@@ -69,4 +68,4 @@ internal class CoreConfigurationJsonAdapter(
             writer.endObject()
         }
 
-        override fun toString(): String = MiscUtils.concatIntAndString(39,"GeneratedJsonAdapter(CoreConfiguration)")}
+        override fun toString(): String = "GeneratedJsonAdapter(CoreConfiguration)"}

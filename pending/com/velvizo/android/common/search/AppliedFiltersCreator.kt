@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.velvizo.android.common.FilterTimeOfDay
 import com.velvizo.android.common.Money
 import java.time.LocalDate
-import unnamed.StaticHelpers
 
 @Suppress("KotlinGeneratedModifiers", "SpellCheckingInspection")
 internal class AppliedFiltersCreator : Parcelable.Creator<AppliedFilters> {
@@ -39,7 +38,7 @@ internal class AppliedFiltersCreator : Parcelable.Creator<AppliedFilters> {
                         // The loop needs the index to land exactly on size. A count of 0 reads
                         // nothing and yields an empty list.
                         while (index != size) {
-                            index = StaticHelpers.readIntoList(AppliedFilters.Duration.CREATOR, parcel, destination, index, 1)
+                            index = run { destination.add(AppliedFilters.Duration.CREATOR.createFromParcel(parcel)); index + 1 }
                         }
                     }
                 }
@@ -51,7 +50,7 @@ internal class AppliedFiltersCreator : Parcelable.Creator<AppliedFilters> {
                     ArrayList<AppliedFilters.Language>(size).also { destination ->
                         var index = 0
                         while (index != size) {
-                            index = StaticHelpers.readIntoList(AppliedFilters.Language.CREATOR, parcel, destination, index, 1)
+                            index = run { destination.add(AppliedFilters.Language.CREATOR.createFromParcel(parcel)); index + 1 }
                         }
                     }
                 }
@@ -63,7 +62,7 @@ internal class AppliedFiltersCreator : Parcelable.Creator<AppliedFilters> {
                     ArrayList<FilterTimeOfDay>(size).also { destination ->
                         var index = 0
                         while (index != size) {
-                            index = StaticHelpers.readIntoList(FilterTimeOfDay.CREATOR, parcel, destination, index, 1)
+                            index = run { destination.add(FilterTimeOfDay.CREATOR.createFromParcel(parcel)); index + 1 }
                         }
                     }
                 }

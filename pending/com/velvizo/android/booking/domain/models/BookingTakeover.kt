@@ -6,7 +6,6 @@ import androidx.annotation.Keep
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import com.velvizo.android.viatorql.dtos.contactcs.CustomerSupportNumber
 import unnamed.CalendarDataCreator
-import unnamed.MiscUtils3
 
 @Keep
 data class BookingTakeover(
@@ -22,7 +21,7 @@ data class BookingTakeover(
         // flag.
         dest.writeParcelable(booking, flags)
         // Writes the list size, then each entry in order
-        val iterator = MiscUtils3.writeSizeAndIterate(customerSupportNumbers, dest)
+        val iterator = customerSupportNumbers.also { dest.writeInt(it.size) }.iterator()
         while (iterator.hasNext()) {
             // Every entry must be Parcelable, or this cast throws ClassCastException.
             dest.writeParcelable(iterator.next() as Parcelable, flags)

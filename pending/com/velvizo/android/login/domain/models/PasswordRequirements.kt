@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import unnamed.MiscUtils3
 import unnamed.MultiParcelCreator
 
 @Keep
@@ -24,7 +23,7 @@ data class PasswordRequirements(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Writes the rule count, then each rule in order
-        val iterator = MiscUtils3.writeSizeAndIterate(rules, dest)
+        val iterator = rules.also { dest.writeInt(it.size) }.iterator()
         while (iterator.hasNext()) {
             (iterator.next() as PasswordRuleset).writeToParcel(dest, flags)
         }

@@ -2,7 +2,6 @@ package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.StaticHelpers
 
 public class BookingTravelInfoCreator :
   Parcelable.Creator<BookingTravelInfo> {
@@ -22,7 +21,7 @@ public class BookingTravelInfoCreator :
       val list = ArrayList<BookingTravelInfo.TravelPoint>(size)
       var i = 0
       // each call reads one point into the list and returns the next index
-      while (i != size) i = StaticHelpers.addFromParcel(BookingTravelInfo.TravelPoint.CREATOR, parcel, list, i, 1)
+      while (i != size) i = run { list.add(BookingTravelInfo.TravelPoint.CREATOR.createFromParcel(parcel)); i + 1 }
       list
     },
     dropoffPoints = run {
@@ -30,7 +29,7 @@ public class BookingTravelInfoCreator :
       val size = parcel.readInt()
       val list = ArrayList<BookingTravelInfo.TravelPoint>(size)
       var i = 0
-      while (i != size) i = StaticHelpers.addFromParcel(BookingTravelInfo.TravelPoint.CREATOR, parcel, list, i, 1)
+      while (i != size) i = run { list.add(BookingTravelInfo.TravelPoint.CREATOR.createFromParcel(parcel)); i + 1 }
       list
     },
     isFlexible = (parcel.readInt() != 0),

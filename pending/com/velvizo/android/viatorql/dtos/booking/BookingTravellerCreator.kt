@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.AgeGroup
 import java.util.ArrayList
-import unnamed.StaticHelpers
 
 public class BookingTravellerCreator : Parcelable.Creator<BookingTraveller> {
   /**
@@ -22,7 +21,7 @@ public class BookingTravellerCreator : Parcelable.Creator<BookingTraveller> {
           var index = 0
           // Each call reads one answer into the list and returns the next index.
           while (index != size) {
-              index = StaticHelpers.readIntoList(BookingTraveller.Answer.CREATOR, parcel, list, index, 1)
+              index = run { list.add(BookingTraveller.Answer.CREATOR.createFromParcel(parcel)); index + 1 }
           }
           list
       })

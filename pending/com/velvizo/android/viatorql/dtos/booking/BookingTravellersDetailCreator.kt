@@ -2,7 +2,6 @@ package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.StaticHelpers
 
 class BookingTravellersDetailCreator: Parcelable.Creator<BookingTravellersDetail> {
     /**
@@ -18,7 +17,7 @@ class BookingTravellersDetailCreator: Parcelable.Creator<BookingTravellersDetail
         var i: Int
         i = 0
         while(i != travellerCount) {
-            i = StaticHelpers.readIntoList(BookingTraveller.CREATOR, parcel, travellers, i, 1)
+            i = run { travellers.add(BookingTraveller.CREATOR.createFromParcel(parcel)); i + 1 }
         }
         val cancellationPolicy = ProductCancellationPolicy.CREATOR.createFromParcel(parcel)
         val amendTravellersEligibility: BookingTravellersDetail.AmendTravellersEligibility?
@@ -27,7 +26,7 @@ class BookingTravellersDetailCreator: Parcelable.Creator<BookingTravellersDetail
         val questions: MutableList<BookingTraveller.Question> = ArrayList(questionCount)
         i = 0
         while(i != questionCount) {
-            i = StaticHelpers.readIntoList(BookingTraveller.Question.CREATOR, parcel, questions, i, 1)
+            i = run { questions.add(BookingTraveller.Question.CREATOR.createFromParcel(parcel)); i + 1 }
         }
         // The boolean is stored as an int, and any nonzero value reads as true.
         val isRequired = parcel.readInt() != 0

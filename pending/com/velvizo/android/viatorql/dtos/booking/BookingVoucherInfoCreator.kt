@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.TicketType
 import unnamed.MiscUtils3
-import unnamed.StaticHelpers
 
 class BookingVoucherInfoCreator: Parcelable.Creator<BookingVoucherInfo> {
     /**
@@ -32,7 +31,7 @@ class BookingVoucherInfoCreator: Parcelable.Creator<BookingVoucherInfo> {
         val vouchers: MutableList<BookingVoucherInfo.Voucher> = ArrayList(voucherCount)
         i = 0
         while(i != voucherCount) {
-            i = StaticHelpers.readIntoList(BookingVoucherInfo.Voucher.CREATOR, parcel, vouchers, i, 1)
+            i = run { vouchers.add(BookingVoucherInfo.Voucher.CREATOR.createFromParcel(parcel)); i + 1 }
         }
         return BookingVoucherInfo(voucherType, voucherCode, exchangeType, redemptionLocationDesc, redemptionInstructions, vouchers)
     }

@@ -3,7 +3,6 @@ package com.velvizo.android.viatorql.dtos.booking
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
-import unnamed.StaticHelpers
 
 class BookingVoucherInfoVoucherCreator : Parcelable.Creator<BookingVoucherInfo.Voucher> {
     /**
@@ -24,7 +23,7 @@ class BookingVoucherInfoVoucherCreator : Parcelable.Creator<BookingVoucherInfo.V
             // each call reads one entry into the list and returns the next index
             var i = 0
             while (i != ticketAgeGroupCountsSize) {
-                i = StaticHelpers.readIntoList(AgeGroupCount.CREATOR, source, it, i, 1)
+                i = run { it.add(AgeGroupCount.CREATOR.createFromParcel(source)); i + 1 }
             }
         }
 

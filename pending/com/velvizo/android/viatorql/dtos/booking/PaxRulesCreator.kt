@@ -2,7 +2,6 @@ package com.velvizo.android.viatorql.dtos.booking
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.StaticHelpers
 
 class PaxRulesCreator : Parcelable.Creator<PaxRules> {
     override fun createFromParcel(source: Parcel): PaxRules {
@@ -18,7 +17,7 @@ class PaxRulesCreator : Parcelable.Creator<PaxRules> {
         var i = 0
         // With a count of 0 the loop is skipped and the list stays empty.
         while (i != ageGroupDefinitionsListSize) {
-            i = StaticHelpers.readIntoList(PaxRules.ProductAgeGroup.CREATOR, source, ageGroupDefinitionsList, i, 1)
+            i = run { ageGroupDefinitionsList.add(PaxRules.ProductAgeGroup.CREATOR.createFromParcel(source)); i + 1 }
         }
 
         return PaxRules(minTravelers, ageGroupDefinitionsList)

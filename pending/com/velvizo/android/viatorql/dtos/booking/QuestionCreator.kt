@@ -3,7 +3,6 @@ package com.velvizo.android.viatorql.dtos.booking
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller.Question
-import unnamed.StaticHelpers
 
 public class QuestionCreator :
   Parcelable.Creator<Question> {
@@ -19,7 +18,7 @@ public class QuestionCreator :
       val list = ArrayList<Question.Unit>(size)
       var i = 0
       // each call reads one unit into the list and returns the next index
-      while (i != size) i = StaticHelpers.addFromParcel(Question.Unit.CREATOR, parcel, list, i, 1)
+      while (i != size) i = run { list.add(Question.Unit.CREATOR.createFromParcel(parcel)); i + 1 }
       list
     }
     )

@@ -3,7 +3,6 @@ package com.velvizo.android.viatorql.dtos.booking
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.booking.BookingTicketsOrVouchers.Content.Tickets
-import unnamed.StaticHelpers
 
 public class TicketsCreator :
   Parcelable.Creator<Tickets> {
@@ -15,7 +14,7 @@ public class TicketsCreator :
       val list = ArrayList<BookingTicket>(size)
       var i = 0
       // each call reads one ticket into the list and returns the next index
-      while (i != size) i = StaticHelpers.addFromParcel(BookingTicket.CREATOR, parcel, list, i, 1)
+      while (i != size) i = run { list.add(BookingTicket.CREATOR.createFromParcel(parcel)); i + 1 }
       list
     }
     )

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 import java.util.ArrayList
 import unnamed.StaticHelpers
-import unnamed.MiscUtils3
 
 class FilterProductsResponseCreator : Parcelable.Creator<FilterProductsResponse> {
   /**
@@ -31,8 +30,7 @@ class FilterProductsResponseCreator : Parcelable.Creator<FilterProductsResponse>
     val filterCount = parcel.readInt()
     val filters = ArrayList<Filter>(filterCount)
     while (filterIndex != filterCount) {
-      filterIndex = MiscUtils3.addReadParcelable(FilterProductsResponse::class.java, parcel,
-          filters, filterIndex, 1)
+      filterIndex = run { filters.add(parcel.readParcelable(FilterProductsResponse::class.java.classLoader)); filterIndex + 1 }
     }
     // A leading int of 0 means debugInfo was null. Any other value means a DebugInfo follows.
     val debugInfo = if (parcel.readInt() == 0) null else DebugInfo.CREATOR.createFromParcel(parcel)

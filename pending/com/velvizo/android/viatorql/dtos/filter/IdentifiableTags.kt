@@ -3,7 +3,6 @@ package com.velvizo.android.viatorql.dtos.filter
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.IdTagsCreator
-import unnamed.MiscUtils3
 import unnamed.mhh
 
 /**
@@ -23,7 +22,7 @@ public data class IdentifiableTags(public val header: String?, public val tags: 
         dest.writeString(header)
         // Each tag is written inline through its own writeToParcel rather than writeParcelable. No
         // class name is recorded, so the reader must already know the elements are IdTag.
-        val iterator = MiscUtils3.startListWrite(tags, dest)
+        val iterator = tags.also { dest.writeInt(it.size) }.iterator()
         while (iterator.hasNext()) {
             (iterator.next() as IdTag).writeToParcel(dest, flags)
         }

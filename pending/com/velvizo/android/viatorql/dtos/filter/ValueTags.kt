@@ -2,7 +2,6 @@ package com.velvizo.android.viatorql.dtos.filter
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.MiscUtils3
 import unnamed.ValueTagCreator
 import unnamed.mhh
 
@@ -23,7 +22,7 @@ data class ValueTags<V>(public val header: String, public val tags: List<ValueTa
         dest.writeString(header)
         // Tags are written inline through their own writeToParcel, so no element class is recorded
         // in the parcel.
-        val iterator = MiscUtils3.startListWrite(tags, dest)
+        val iterator = tags.also { dest.writeInt(it.size) }.iterator()
         while (iterator.hasNext()) {
             (iterator.next() as ValueTag<*>).writeToParcel(dest, flags)
         }

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
 import com.velvizo.android.viatorql.dtos.shared.Product
 import unnamed.ShelfType
-import unnamed.StaticHelpers
 
 public class ProductShelfCreator : Parcelable.Creator<PdpShelf.ProductShelf> {
   public override fun createFromParcel(parcel: Parcel): PdpShelf.ProductShelf {
@@ -19,7 +18,7 @@ public class ProductShelfCreator : Parcelable.Creator<PdpShelf.ProductShelf> {
       // reads one product into the list and returns the next index
       var index = 0
       while (index != size) {
-         index = StaticHelpers.addFromParcel(Product.CREATOR, parcel, products, index, 1)
+         index = run { products.add(Product.CREATOR.createFromParcel(parcel)); index + 1 }
       }
 
       val hasShowMore = parcel.readInt();

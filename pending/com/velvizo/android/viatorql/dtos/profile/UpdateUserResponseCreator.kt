@@ -2,7 +2,6 @@ package com.velvizo.android.viatorql.dtos.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.StaticHelpers
 
 public class UpdateUserResponseCreator : Parcelable.Creator<UpdateUserResponse> {
   public override fun createFromParcel(parcel: Parcel): UpdateUserResponse {
@@ -16,7 +15,7 @@ public class UpdateUserResponseCreator : Parcelable.Creator<UpdateUserResponse> 
       // The loop runs until size items are read. A size of 0 yields an empty list and reads
       // nothing more.
       while (index != size) {
-         index = StaticHelpers.addFromParcel(UpdateUserResponse.Error.CREATOR, parcel, errors, index, 1)
+         index = run { errors.add(UpdateUserResponse.Error.CREATOR.createFromParcel(parcel)); index + 1 }
       }
 
       return UpdateUserResponse(value, errors)

@@ -3,7 +3,6 @@ package com.velvizo.android.viatorql.dtos.search
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.search.SearchFilter.AdditionalFilters
-import unnamed.StaticHelpers
 
 class AdditionalFiltersCreator : Parcelable.Creator<AdditionalFilters> {
 	override fun createFromParcel(parcel: Parcel): AdditionalFilters {
@@ -13,13 +12,7 @@ class AdditionalFiltersCreator : Parcelable.Creator<AdditionalFilters> {
 		val list = ArrayList<AdditionalFilterValue>(size)
 		var index = 0
 
-		while (index != size) index = StaticHelpers.readIntoList(
-			AdditionalFilterValue.CREATOR,
-			parcel,
-			list,
-			index,
-			1
-		)
+		while (index != size) index = run { list.add(AdditionalFilterValue.CREATOR.createFromParcel(parcel)); index + 1 }
 		return AdditionalFilters(list)
 	}
 

@@ -3,7 +3,6 @@ package com.velvizo.android.viatorql.dtos.search
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.search.SearchFilter.Durations
-import unnamed.StaticHelpers
 
 class DurationsCreator : Parcelable.Creator<Durations> {
 	override fun createFromParcel(parcel: Parcel): Durations {
@@ -13,13 +12,7 @@ class DurationsCreator : Parcelable.Creator<Durations> {
 		val list = ArrayList<DurationFilterValue>(size)
 		var index = 0
 
-		while (index != size) index = StaticHelpers.readIntoList(
-			DurationFilterValue.CREATOR,
-			parcel,
-			list,
-			index,
-			1
-		)
+		while (index != size) index = run { list.add(DurationFilterValue.CREATOR.createFromParcel(parcel)); index + 1 }
 		return Durations(list)
 	}
 

@@ -3,7 +3,6 @@ package com.velvizo.android.viatorql.dtos.search
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.search.SearchFilter.Languages
-import unnamed.StaticHelpers
 
 class LanguagesCreator : Parcelable.Creator<Languages> {
 	override fun createFromParcel(parcel: Parcel): Languages {
@@ -13,13 +12,7 @@ class LanguagesCreator : Parcelable.Creator<Languages> {
 		val list = ArrayList<LanguageFilterValue>(size)
 		var index = 0
 
-		while (index != size) index = StaticHelpers.readIntoList(
-			LanguageFilterValue.CREATOR,
-			parcel,
-			list,
-			index,
-			1
-		)
+		while (index != size) index = run { list.add(LanguageFilterValue.CREATOR.createFromParcel(parcel)); index + 1 }
 		return Languages(list)
 	}
 

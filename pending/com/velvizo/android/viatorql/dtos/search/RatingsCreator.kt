@@ -3,7 +3,6 @@ package com.velvizo.android.viatorql.dtos.search
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.search.SearchFilter.Ratings
-import unnamed.StaticHelpers
 
 class RatingsCreator : Parcelable.Creator<Ratings> {
 	override fun createFromParcel(parcel: Parcel): Ratings {
@@ -13,13 +12,7 @@ class RatingsCreator : Parcelable.Creator<Ratings> {
 		val list = ArrayList<RatingFilterValue>(size)
 		var index = 0
 
-		while (index != size) index = StaticHelpers.readIntoList(
-			RatingFilterValue.CREATOR,
-			parcel,
-			list,
-			index,
-			1
-		)
+		while (index != size) index = run { list.add(RatingFilterValue.CREATOR.createFromParcel(parcel)); index + 1 }
 		return Ratings(list)
 	}
 

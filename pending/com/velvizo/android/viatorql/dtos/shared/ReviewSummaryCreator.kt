@@ -2,7 +2,6 @@ package com.velvizo.android.viatorql.dtos.shared
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.StaticHelpers
 
 class ReviewSummaryCreator : Parcelable.Creator<ReviewSummary> {
   override fun createFromParcel(parcel: Parcel): ReviewSummary {
@@ -16,8 +15,7 @@ class ReviewSummaryCreator : Parcelable.Creator<ReviewSummary> {
     // Each call reads one entry into the list and returns the next index.
     var _i = 0
     while (_i != _breakdownSize) {
-      _i = StaticHelpers.readIntoList(ReviewSummary.Breakdown.CREATOR, parcel, _breakdown,
-          _i, 1)
+      _i = run { _breakdown.add(ReviewSummary.Breakdown.CREATOR.createFromParcel(parcel)); _i + 1 }
     }
     // The constructor takes the rating before the count, the reverse of the parcel order.
     return ReviewSummary(_averageRating, _count, _breakdown)

@@ -3,8 +3,6 @@ package com.velvizo.android.viatorql.dtos.ttd
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
-import unnamed.MiscUtils3
-import unnamed.StaticHelpers
 
 class ThingsToDoResponseCreator : Parcelable.Creator<ThingsToDoResponse> {
     /**
@@ -20,7 +18,7 @@ class ThingsToDoResponseCreator : Parcelable.Creator<ThingsToDoResponse> {
         // Loops until the helper's returned index reaches the size, so a size of zero reads
         // nothing.
         while (index != productCount) {
-            index = MiscUtils3.readCreatorItem(BaseProduct.CREATOR, parcel, products, index, 1)
+            index = run { products.add(BaseProduct.CREATOR.createFromParcel(parcel)); index + 1 }
         }
         val count = parcel.readInt()
         val text = parcel.readString()
@@ -29,7 +27,7 @@ class ThingsToDoResponseCreator : Parcelable.Creator<ThingsToDoResponse> {
         index = 0
         while (index != filterCount) {
             // Filters are read with the ThingsToDoResponse class loader, not a Filter creator.
-            index = StaticHelpers.readParcelableItem(ThingsToDoResponse::class.java, parcel, filters, index, 1)
+            index = run { filters.add(parcel.readParcelable(ThingsToDoResponse::class.java.classLoader)); index + 1 }
         }
         val marketingContent = parcel.readParcelable<ThingsToDoResponse.MarketingContent>(ThingsToDoResponse::class.java.classLoader)
         var extraItems: ArrayList<Any>? = null
@@ -39,7 +37,7 @@ class ThingsToDoResponseCreator : Parcelable.Creator<ThingsToDoResponse> {
             val items = ArrayList<Any>(extraCount)
             index = 0
             while (index != extraCount) {
-                index = StaticHelpers.readParcelableItem(ThingsToDoResponse::class.java, parcel, items, index, 1)
+                index = run { items.add(parcel.readParcelable(ThingsToDoResponse::class.java.classLoader)); index + 1 }
             }
             extraItems = items
         }
@@ -50,7 +48,7 @@ class ThingsToDoResponseCreator : Parcelable.Creator<ThingsToDoResponse> {
             val items = ArrayList<BaseProduct>(extraProductCount)
             index = 0
             while (index != extraProductCount) {
-                index = MiscUtils3.readCreatorItem(BaseProduct.CREATOR, parcel, items, index, 1)
+                index = run { items.add(BaseProduct.CREATOR.createFromParcel(parcel)); index + 1 }
             }
             extraProducts = items
         }

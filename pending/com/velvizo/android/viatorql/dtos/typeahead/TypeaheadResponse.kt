@@ -8,7 +8,6 @@ import com.velvizo.android.viatorql.dtos.shared.GeoLocation
 import com.velvizo.android.viatorql.dtos.shared.Product
 import com.velvizo.android.viatorql.dtos.shared.Tag
 import kotlin.LazyThreadSafetyMode
-import unnamed.MiscUtils3
 import unnamed.ProviderFactory
 import unnamed.Serializable
 import unnamed.TypedParcelCreator2
@@ -32,7 +31,7 @@ data class TypeaheadResponse(
      * subtype.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        val iterator = MiscUtils3.writeSizeAndIterate(results, dest)
+        val iterator = results.also { dest.writeInt(it.size) }.iterator()
         while (iterator.hasNext()) {
             dest.writeParcelable(iterator.next() as Parcelable, flags)
         }

@@ -3,7 +3,6 @@ package com.velvizo.android.booking.ui.mmbconfirmchange.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.booking.BookingChangeInput
-import unnamed.MiscUtils3
 
 class ActivityChangeCreator : Parcelable.Creator<MmbConfirmChangeType.ActivityChange> {
     @Suppress("UNCHECKED_CAST")
@@ -15,7 +14,7 @@ class ActivityChangeCreator : Parcelable.Creator<MmbConfirmChangeType.ActivityCh
         var index = 0
         while (index != size) {
             // reads one parcelable element into the list and returns the next index
-            index = MiscUtils3.readParcelableToList(MmbConfirmChangeType.ActivityChange::class.java, parcel, list, index, 1)
+            index = run { list.add(parcel.readParcelable(MmbConfirmChangeType.ActivityChange::class.java.classLoader)); index + 1 }
         }
         // After the list come a nullable string and two parcelables, read in this fixed order with
         // this class's loader.

@@ -2,7 +2,6 @@ package com.velvizo.android.booking.ui.mmbconfirmchange.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.MiscUtils3
 
 class AddTravellersCreator : Parcelable.Creator<MmbConfirmChangeType.AddTravellers> {
     @Suppress("UNCHECKED_CAST")
@@ -14,7 +13,7 @@ class AddTravellersCreator : Parcelable.Creator<MmbConfirmChangeType.AddTravelle
         // The loop exits only when the returned index equals size exactly.
         while (index != size) {
             // reads one parcelable element into the list and returns the next index
-            index = MiscUtils3.readParcelableToList(MmbConfirmChangeType.AddTravellers::class.java, parcel, list, index, 1)
+            index = run { list.add(parcel.readParcelable(MmbConfirmChangeType.AddTravellers::class.java.classLoader)); index + 1 }
         }
         return MmbConfirmChangeType.AddTravellers(
             list as List<Nothing>,

@@ -2,7 +2,6 @@ package com.velvizo.android.booking.ui.mmbconfirmchange.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.MiscUtils3
 
 class RemoveTravellersCreator : Parcelable.Creator<MmbConfirmChangeType.RemoveTravellers> {
     @Suppress("UNCHECKED_CAST")
@@ -15,7 +14,7 @@ class RemoveTravellersCreator : Parcelable.Creator<MmbConfirmChangeType.RemoveTr
         // The loop exits only when the returned index equals size exactly.
         while (index != size) {
             // reads one parcelable element into the list and returns the next index
-            index = MiscUtils3.readParcelableToList(MmbConfirmChangeType.RemoveTravellers::class.java, parcel, list, index, 1)
+            index = run { list.add(parcel.readParcelable(MmbConfirmChangeType.RemoveTravellers::class.java.classLoader)); index + 1 }
         }
         return MmbConfirmChangeType.RemoveTravellers(
             list as List<Nothing>,

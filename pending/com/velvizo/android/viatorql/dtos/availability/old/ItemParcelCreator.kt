@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.velvizo.android.common.Money
 import com.velvizo.android.viatorql.dtos.availability.ExtraChargesSummary
 import java.time.OffsetDateTime
-import unnamed.StaticHelpers
 
 class ItemParcelCreator : Parcelable.Creator<DetailedAvailabilityResponse.Item> {
 
@@ -31,7 +30,7 @@ class ItemParcelCreator : Parcelable.Creator<DetailedAvailabilityResponse.Item> 
         // readIntoList returns the next index, and the loop stops when it equals ageItemCount. A
         // negative count already throws in the ArrayList constructor.
         while(i != ageItemCount) {
-            i = StaticHelpers.readIntoList(DetailedAvailabilityResponse.AgeGroupItem.CREATOR, parcel, ageItems, i, 1)
+            i = run { ageItems.add(DetailedAvailabilityResponse.AgeGroupItem.CREATOR.createFromParcel(parcel)); i + 1 }
         }
         // An int flag precedes each optional object. A 0 means null, and nothing more is read for
         // that field.

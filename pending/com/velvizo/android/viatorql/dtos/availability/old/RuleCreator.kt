@@ -3,7 +3,6 @@ package com.velvizo.android.viatorql.dtos.availability.old
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import unnamed.StaticHelpers
 
 class RuleCreator : Parcelable.Creator<AvailabilityResponse> {
     override fun createFromParcel(parcel: Parcel): AvailabilityResponse {
@@ -18,7 +17,7 @@ class RuleCreator : Parcelable.Creator<AvailabilityResponse> {
         // exactly one.
         while (index != size) {
             // Reads one entry into the list and returns the next index
-            index = StaticHelpers.readIntoList(AvailabilityResponse.PriceByCalendar.CREATOR, parcel, prices, index, 1)
+            index = run { prices.add(AvailabilityResponse.PriceByCalendar.CREATOR.createFromParcel(parcel)); index + 1 }
         }
         return AvailabilityResponse(rule, prices)
     }

@@ -3,7 +3,6 @@ package com.velvizo.android.viatorql.dtos.availability.old
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
-import unnamed.StaticHelpers
 
 class RuleCreator2 : Parcelable.Creator<AvailabilityResponse.Rule> {
 	override fun createFromParcel(source: Parcel): AvailabilityResponse.Rule {
@@ -20,7 +19,7 @@ class RuleCreator2 : Parcelable.Creator<AvailabilityResponse.Rule> {
         var counter = 0
 
         while (counter != ageGroupRulesSize) {
-            counter = StaticHelpers.readIntoList(AvailabilityResponse.AgeGroupRule.CREATOR, source, ageGroupRules, counter, 1)
+            counter = run { ageGroupRules.add(AvailabilityResponse.AgeGroupRule.CREATOR.createFromParcel(source)); counter + 1 }
         }
 
         // Booleans are stored as ints, and any nonzero value means true.

@@ -3,7 +3,6 @@ package com.velvizo.android.viatorql.dtos.availability.old
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.PricingPackage
-import unnamed.StaticHelpers
 
 class TimedOptionCreator2 :
 	Parcelable.Creator<DetailedAvailabilityResponse.TimedOption> {
@@ -16,13 +15,7 @@ class TimedOptionCreator2 :
         var counter = 0
 
         while (counter != itemsSize) {
-            counter = StaticHelpers.readIntoList(
-                DetailedAvailabilityResponse.Item.CREATOR,
-				source,
-				items,
-				counter,
-				1
-            )
+            counter = run { items.add(DetailedAvailabilityResponse.Item.CREATOR.createFromParcel(source)); counter + 1 }
         }
 
 		// readString can return null, so title and description may be null.

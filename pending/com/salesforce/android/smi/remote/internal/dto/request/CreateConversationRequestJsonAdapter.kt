@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.MiscUtils
 import java.lang.reflect.Constructor
 import java.util.UUID
 
@@ -51,7 +50,7 @@ internal class CreateConversationRequestJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<CreateConversationRequest>? = null
 
-    override fun toString(): String = MiscUtils.concatIntAndString(47, "GeneratedJsonAdapter(CreateConversationRequest)")
+    override fun toString(): String = "GeneratedJsonAdapter(CreateConversationRequest)"
 
     override fun fromJson(reader: JsonReader): CreateConversationRequest = reader.run {
         var con: UUID? = null

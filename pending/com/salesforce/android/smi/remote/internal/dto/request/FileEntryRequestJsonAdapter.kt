@@ -7,7 +7,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonOptions
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.UiHelpers3
 
 /**
@@ -45,8 +44,7 @@ class FileEntryRequestJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<FileEntryRequest>? = null
 
-    override fun toString(): String = MiscUtils.concatIntAndString(38,
-        "GeneratedJsonAdapter(FileEntryRequest)")
+    override fun toString(): String = "GeneratedJsonAdapter(FileEntryRequest)"
 
     override fun fromJson(reader: JsonReader): FileEntryRequest {
         reader.beginObject()

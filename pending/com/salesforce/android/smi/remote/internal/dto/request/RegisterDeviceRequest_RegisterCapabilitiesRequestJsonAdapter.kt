@@ -7,7 +7,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonOptions
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Handles the single property pushServiceProvider. Fields not listed in options are skipped.
@@ -24,8 +23,7 @@ class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(
     private var constructorRef: Constructor<RegisterDeviceRequest.RegisterCapabilitiesRequest>? =
         null
 
-    override fun toString(): String = MiscUtils.concatIntAndString(71,
-        "GeneratedJsonAdapter(RegisterDeviceRequest.RegisterCapabilitiesRequest)")
+    override fun toString(): String = "GeneratedJsonAdapter(RegisterDeviceRequest.RegisterCapabilitiesRequest)"
 
     override fun fromJson(reader: JsonReader): RegisterDeviceRequest.RegisterCapabilitiesRequest {
         reader.beginObject()

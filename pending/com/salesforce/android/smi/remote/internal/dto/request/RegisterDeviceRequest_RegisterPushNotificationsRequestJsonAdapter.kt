@@ -7,7 +7,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonOptions
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 
 class
 /**
@@ -26,8 +25,7 @@ RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter(
     private var constructorRef: Constructor<RegisterDeviceRequest.RegisterPushNotificationsRequest>?
         = null
 
-    override fun toString(): String = MiscUtils.concatIntAndString(76,
-        "GeneratedJsonAdapter(RegisterDeviceRequest.RegisterPushNotificationsRequest)")
+    override fun toString(): String = "GeneratedJsonAdapter(RegisterDeviceRequest.RegisterPushNotificationsRequest)"
 
     override fun fromJson(reader: JsonReader): RegisterDeviceRequest.RegisterPushNotificationsRequest {
         reader.beginObject()

@@ -5,7 +5,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonOptions
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 
 class RevokeTokenRequestJsonAdapter(
     moshi: AnnotationSet
@@ -15,8 +14,7 @@ class RevokeTokenRequestJsonAdapter(
      */
     private val options: JsonOptions = JsonOptions.of()
 
-    override fun toString(): String = MiscUtils.concatIntAndString(40,
-        "GeneratedJsonAdapter(RevokeTokenRequest)")
+    override fun toString(): String = "GeneratedJsonAdapter(RevokeTokenRequest)"
 
     override fun fromJson(reader: JsonReader): RevokeTokenRequest {
         reader.beginObject()

@@ -4,7 +4,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonReader
 import unnamed.JsonUtils
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.Moshi
 import unnamed.Options
 
@@ -26,7 +25,7 @@ internal class EntryPayload_AcknowledgeDeliveryPayloadJsonAdapter(moshi: Moshi) 
     /**
      * 61 equals the length of the text passed with it; keep them in step if the name changes.
      */
-    override fun toString(): String = MiscUtils.sizedString(61, "GeneratedJsonAdapter(EntryPayload.AcknowledgeDeliveryPayload)")
+    override fun toString(): String = "GeneratedJsonAdapter(EntryPayload.AcknowledgeDeliveryPayload)"
     override fun fromJson(reader: JsonReader): EntryPayload.AcknowledgeDeliveryPayload {
         var id: String? = null
         var acknowledgedConversationEntryIdentifier: String? = null

@@ -4,7 +4,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonReader
 import unnamed.JsonUtils
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.Moshi
 import unnamed.Options
 
@@ -25,7 +24,7 @@ internal class EntryPayload_AcknowledgeReadPayloadJsonAdapter(moshi: Moshi) : Js
     /**
      * 57 equals the length of the text passed with it.
      */
-    override fun toString(): String = MiscUtils.sizedString(57, "GeneratedJsonAdapter(EntryPayload.AcknowledgeReadPayload)")
+    override fun toString(): String = "GeneratedJsonAdapter(EntryPayload.AcknowledgeReadPayload)"
     override fun fromJson(reader: JsonReader): EntryPayload.AcknowledgeReadPayload {
         var id: String? = null
         var acknowledgedConversationEntryIdentifier: String? = null

@@ -5,7 +5,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonReader
 import unnamed.JsonUtils
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.Moshi
 import unnamed.Options
 
@@ -25,7 +24,7 @@ internal class EntryPayload_CloseConversationPayloadJsonAdapter(moshi: Moshi) : 
     /**
      * 59 equals the length of the text passed with it.
      */
-    override fun toString(): String = MiscUtils.sizedString(59, "GeneratedJsonAdapter(EntryPayload.CloseConversationPayload)")
+    override fun toString(): String = "GeneratedJsonAdapter(EntryPayload.CloseConversationPayload)"
     override fun fromJson(reader: JsonReader): EntryPayload.CloseConversationPayload {
         var id: String? = null
         var conversationId: UUID? = null

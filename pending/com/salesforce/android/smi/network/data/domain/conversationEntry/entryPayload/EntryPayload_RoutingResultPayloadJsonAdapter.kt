@@ -9,7 +9,6 @@ import unnamed.JsonOptions
 import unnamed.JsonReader
 import unnamed.JsonUtil
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Reads and writes a RoutingResultPayload as one JSON object. The JSON key "entryType" maps to the
@@ -53,7 +52,7 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(
   private var constructorRef: Constructor<EntryPayload.RoutingResultPayload>? = null
 
   override fun toString(): String =
-      MiscUtils.concatIntAndString(55, "GeneratedJsonAdapter(EntryPayload.RoutingResultPayload)")
+      "GeneratedJsonAdapter(EntryPayload.RoutingResultPayload)"
 
   @Suppress("DEPRECATION")
   override fun fromJson(reader: JsonReader): EntryPayload.RoutingResultPayload {

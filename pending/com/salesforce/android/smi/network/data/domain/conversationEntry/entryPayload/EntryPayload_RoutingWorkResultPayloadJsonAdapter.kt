@@ -7,7 +7,6 @@ import unnamed.JsonOptions
 import unnamed.JsonReader
 import unnamed.JsonUtil
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Reads and writes a RoutingWorkResultPayload. Both constructor fields are required, so the
@@ -31,7 +30,7 @@ class EntryPayload_RoutingWorkResultPayloadJsonAdapter(
       moshi.adapter(ConversationEntryType::class.java, emptySet(), "serializableEntryType")
 
   override fun toString(): String =
-      MiscUtils.concatIntAndString(59, "GeneratedJsonAdapter(EntryPayload.RoutingWorkResultPayload)")
+      "GeneratedJsonAdapter(EntryPayload.RoutingWorkResultPayload)"
 
   override fun fromJson(reader: JsonReader): EntryPayload.RoutingWorkResultPayload {
     var id: String? = null

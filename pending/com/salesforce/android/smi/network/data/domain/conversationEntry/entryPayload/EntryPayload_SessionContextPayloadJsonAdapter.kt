@@ -7,7 +7,6 @@ import unnamed.JsonOptions
 import unnamed.JsonReader
 import unnamed.JsonUtil
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Reads and writes a SessionContextPayload. Both constructor fields are required, so no default
@@ -31,7 +30,7 @@ class EntryPayload_SessionContextPayloadJsonAdapter(
       moshi.adapter(ConversationEntryType::class.java, emptySet(), "serializableEntryType")
 
   override fun toString(): String =
-      MiscUtils.concatIntAndString(56, "GeneratedJsonAdapter(EntryPayload.SessionContextPayload)")
+      "GeneratedJsonAdapter(EntryPayload.SessionContextPayload)"
 
   override fun fromJson(reader: JsonReader): EntryPayload.SessionContextPayload {
     var id: String? = null

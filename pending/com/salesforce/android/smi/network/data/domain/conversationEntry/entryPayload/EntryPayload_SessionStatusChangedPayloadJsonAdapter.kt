@@ -8,14 +8,13 @@ import unnamed.JsonReader
 import unnamed.JsonReaderOptions
 import unnamed.JsonUtils
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Reads and writes SessionStatusChangedPayload. The JSON key "conversationIdentifier" maps to the
  * property conversationId, and "entryType" maps to serializableEntryType.
  */
 public class EntryPayload_SessionStatusChangedPayloadJsonAdapter(moshi: AnnotationSet) : JsonAdapter<EntryPayload.SessionStatusChangedPayload>() {
-  public override fun toString(): String = MiscUtils.concatIntAndString(62, "GeneratedJsonAdapter(EntryPayload.SessionStatusChangedPayload)")
+  public override fun toString(): String = "GeneratedJsonAdapter(EntryPayload.SessionStatusChangedPayload)"
 
   /**
    * selectName returns an index into this list, so this order must match the numbered branches in

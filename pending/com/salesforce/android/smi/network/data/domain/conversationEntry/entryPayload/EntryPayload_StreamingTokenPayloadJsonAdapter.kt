@@ -7,7 +7,6 @@ import unnamed.JsonReader
 import unnamed.JsonReaderOptions
 import unnamed.JsonUtils
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Reads and writes StreamingTokenPayload, where the JSON key "entryType" maps to
@@ -15,7 +14,7 @@ import unnamed.MiscUtils
  * always used.
  */
 public class EntryPayload_StreamingTokenPayloadJsonAdapter(moshi: AnnotationSet) : JsonAdapter<EntryPayload.StreamingTokenPayload>() {
-  public override fun toString(): String = MiscUtils.concatIntAndString(56, "GeneratedJsonAdapter(EntryPayload.StreamingTokenPayload)")
+  public override fun toString(): String = "GeneratedJsonAdapter(EntryPayload.StreamingTokenPayload)"
 
   /**
    * selectName returns an index into this list, so the order must match the branches in fromJson.

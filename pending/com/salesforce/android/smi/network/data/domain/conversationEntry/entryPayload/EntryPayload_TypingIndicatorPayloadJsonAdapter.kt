@@ -6,14 +6,13 @@ import unnamed.JsonReader
 import unnamed.JsonReaderOptions
 import unnamed.JsonUtils
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Reads and writes TypingIndicatorPayload, where the JSON key "entryType" maps to
  * serializableEntryType. Both constructor arguments are required, so no default mask is needed.
  */
 public class EntryPayload_TypingIndicatorPayloadJsonAdapter(moshi: AnnotationSet) : JsonAdapter<EntryPayload.TypingIndicatorPayload>() {
-  public override fun toString(): String = MiscUtils.concatIntAndString(57, "GeneratedJsonAdapter(EntryPayload.TypingIndicatorPayload)")
+  public override fun toString(): String = "GeneratedJsonAdapter(EntryPayload.TypingIndicatorPayload)"
 
   /**
    * The branch numbers in fromJson are indexes into this list and must follow its order.

@@ -6,7 +6,6 @@ import unnamed.JsonReader
 import unnamed.JsonReaderOptions
 import unnamed.JsonUtils
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Reads and writes TypingStartedIndicatorPayload, where the JSON key "entryType" maps to
@@ -14,7 +13,7 @@ import unnamed.MiscUtils
  * used directly.
  */
 public class EntryPayload_TypingStartedIndicatorPayloadJsonAdapter(moshi: AnnotationSet) : JsonAdapter<EntryPayload.TypingStartedIndicatorPayload>() {
-  public override fun toString(): String = MiscUtils.concatIntAndString(64, "GeneratedJsonAdapter(EntryPayload.TypingStartedIndicatorPayload)")
+  public override fun toString(): String = "GeneratedJsonAdapter(EntryPayload.TypingStartedIndicatorPayload)"
 
   /**
    * The branch numbers in fromJson index into this list, so the order must stay aligned.

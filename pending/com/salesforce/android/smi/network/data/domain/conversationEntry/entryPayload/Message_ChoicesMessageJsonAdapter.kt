@@ -7,7 +7,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonOptions
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.MoshiUtils
 import unnamed.TypeUtils
 
@@ -196,5 +195,5 @@ public class Message_ChoicesMessageJsonAdapter(
      * 44 is the length of the string literal.
      */
     override fun toString(): String =
-            MiscUtils.concatIntAndString(44, "GeneratedJsonAdapter(Message.ChoicesMessage)")
+            "GeneratedJsonAdapter(Message.ChoicesMessage)"
 }

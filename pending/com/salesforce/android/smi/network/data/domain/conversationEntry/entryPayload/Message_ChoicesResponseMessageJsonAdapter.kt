@@ -7,7 +7,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonOptions
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.MoshiUtils
 import unnamed.TypeUtils
 
@@ -196,5 +195,5 @@ public class Message_ChoicesResponseMessageJsonAdapter(
      * 52 equals the length of the string literal.
      */
     override fun toString(): String =
-            MiscUtils.concatIntAndString(52, "GeneratedJsonAdapter(Message.ChoicesResponseMessage)")
+            "GeneratedJsonAdapter(Message.ChoicesResponseMessage)"
 }

@@ -7,7 +7,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonOptions
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.MoshiUtils
 import unnamed.TypeUtils
 
@@ -194,5 +193,5 @@ public class Message_FormMessageJsonAdapter(
      * 41 is the length of the string literal.
      */
     override fun toString(): String =
-            MiscUtils.concatIntAndString(41, "GeneratedJsonAdapter(Message.FormMessage)")
+            "GeneratedJsonAdapter(Message.FormMessage)"
 }

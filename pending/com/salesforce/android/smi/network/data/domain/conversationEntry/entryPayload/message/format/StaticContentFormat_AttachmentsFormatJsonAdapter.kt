@@ -5,7 +5,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonReader
 import unnamed.JsonReaderOptions
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.Moshi
 import unnamed.UiHelpers3
 import unnamed.Util
@@ -28,8 +27,7 @@ class StaticContentFormat_AttachmentsFormatJsonAdapter(moshi: Moshi) : JsonAdapt
             JsonAdapter<List<FileAsset>> = moshi.adapter(UiHelpers3.newParameterizedType(List::class.java,
                 FileAsset::class.java), emptySet(), "attachments")
 
-    override fun toString(): String = MiscUtils.concatIntAndString(59,
-            "GeneratedJsonAdapter(StaticContentFormat.AttachmentsFormat)")
+    override fun toString(): String = "GeneratedJsonAdapter(StaticContentFormat.AttachmentsFormat)"
 
     /**
      * "text" may be absent or null. "attachments" is required: an explicit JSON null fails at once

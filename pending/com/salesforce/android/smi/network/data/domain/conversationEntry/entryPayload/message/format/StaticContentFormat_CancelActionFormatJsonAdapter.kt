@@ -4,7 +4,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonReader
 import unnamed.JsonReaderOptions
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.Moshi
 import unnamed.Util
 import java.lang.reflect.Constructor
@@ -28,8 +27,7 @@ class StaticContentFormat_CancelActionFormatJsonAdapter(moshi: Moshi) : JsonAdap
             private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
             emptySet(), "timestamp")
 
-    override fun toString(): String = MiscUtils.concatIntAndString(60,
-            "GeneratedJsonAdapter(StaticContentFormat.CancelActionFormat)")
+    override fun toString(): String = "GeneratedJsonAdapter(StaticContentFormat.CancelActionFormat)"
 
     /**
      * Caches the defaults constructor after the first reflective lookup. If threads race on the

@@ -5,7 +5,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonReader
 import unnamed.JsonReaderOptions
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.Moshi
 import unnamed.Util
 
@@ -25,8 +24,7 @@ class StaticContentFormat_ErrorMessageFormatJsonAdapter(moshi: Moshi) : JsonAdap
             private val errorDetailsAdapter: JsonAdapter<ErrorDetails> =
             moshi.adapter(ErrorDetails::class.java, emptySet(), "errorDetails")
 
-    override fun toString(): String = MiscUtils.concatIntAndString(60,
-            "GeneratedJsonAdapter(StaticContentFormat.ErrorMessageFormat)")
+    override fun toString(): String = "GeneratedJsonAdapter(StaticContentFormat.ErrorMessageFormat)"
 
     /**
      * Both fields are required and have no defaults, so there is no mask and no reflective path.

@@ -4,7 +4,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonReader
 import unnamed.JsonReaderOptions
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.Moshi
 import unnamed.UiHelpers3
 import unnamed.Util
@@ -32,8 +31,7 @@ class StaticContentFormat_ExperienceTypeFormatJsonAdapter(moshi: Moshi) : JsonAd
                 UiHelpers3.newParameterizedType(Map::class.java, String::class.java, Any::class.java)),
             emptySet(), "values")
 
-    override fun toString(): String = MiscUtils.concatIntAndString(62,
-            "GeneratedJsonAdapter(StaticContentFormat.ExperienceTypeFormat)")
+    override fun toString(): String = "GeneratedJsonAdapter(StaticContentFormat.ExperienceTypeFormat)"
 
     /**
      * "message" and "values" are both required. An explicit null throws unexpectedNull while

@@ -6,7 +6,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonReader
 import unnamed.JsonReaderOptions
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.Moshi
 import unnamed.Util
 import java.lang.reflect.Constructor
@@ -30,8 +29,7 @@ class StaticContentFormat_RichLinkFormatJsonAdapter(moshi: Moshi) : JsonAdapter<
             private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "text")
 
-    override fun toString(): String = MiscUtils.concatIntAndString(56,
-            "GeneratedJsonAdapter(StaticContentFormat.RichLinkFormat)")
+    override fun toString(): String = "GeneratedJsonAdapter(StaticContentFormat.RichLinkFormat)"
 
     /**
      * Caches the defaults constructor after the first reflective lookup. If threads race on the

@@ -5,7 +5,6 @@ import unnamed.JsonAdapter
 import unnamed.JsonReader
 import unnamed.JsonReaderOptions
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.Moshi
 import unnamed.Util
 import java.lang.reflect.Constructor
@@ -26,8 +25,7 @@ class StaticContentFormat_TextFormatJsonAdapter(moshi: Moshi) : JsonAdapter<Stat
             private val nullableCitationContentAdapter: JsonAdapter<CitationContent?> =
             moshi.adapter(CitationContent::class.java, emptySet(), "citationContent")
 
-    override fun toString(): String = MiscUtils.concatIntAndString(52,
-            "GeneratedJsonAdapter(StaticContentFormat.TextFormat)")
+    override fun toString(): String = "GeneratedJsonAdapter(StaticContentFormat.TextFormat)"
 
     /**
      * Caches the defaults constructor after the first reflective lookup. If threads race on the

@@ -5,7 +5,6 @@ import unnamed.AnnotationSet
 import unnamed.JsonAdapter
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.ReaderOptions
 import unnamed.Util
 import java.lang.reflect.Constructor
@@ -35,8 +34,7 @@ class FileAsset_GenericAssetJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<FileAsset.GenericAsset>? = null
 
-  override fun toString(): String = MiscUtils.concatIntAndString(44,
-      "GeneratedJsonAdapter(FileAsset.GenericAsset)")
+  override fun toString(): String = "GeneratedJsonAdapter(FileAsset.GenericAsset)"
 
   @Suppress("UNCHECKED_CAST")
   override fun fromJson(reader: JsonReader): FileAsset.GenericAsset {

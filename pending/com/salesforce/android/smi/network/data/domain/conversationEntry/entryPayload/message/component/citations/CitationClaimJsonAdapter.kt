@@ -4,7 +4,6 @@ import unnamed.AnnotationSet
 import unnamed.JsonAdapter
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.ReaderOptions
 import unnamed.Util
 
@@ -22,8 +21,7 @@ class CitationClaimJsonAdapter(
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "claimStartOffset")
 
-  override fun toString(): String = MiscUtils.concatIntAndString(35,
-      "GeneratedJsonAdapter(CitationClaim)")
+  override fun toString(): String = "GeneratedJsonAdapter(CitationClaim)"
 
   /**
    * Neither field has a default, so no mask or reflective constructor is needed.

@@ -5,7 +5,6 @@ import unnamed.AnnotationSet
 import unnamed.JsonAdapter
 import unnamed.JsonReader
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 import unnamed.ReaderOptions
 import unnamed.TypeUtils
 import unnamed.Util
@@ -22,8 +21,7 @@ class CitationContentJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<CitationContent>? = null
 
-  override fun toString(): String = MiscUtils.concatIntAndString(37,
-      "GeneratedJsonAdapter(CitationContent)")
+  override fun toString(): String = "GeneratedJsonAdapter(CitationContent)"
 
   @Suppress("UNCHECKED_CAST")
   override fun fromJson(reader: JsonReader): CitationContent {

@@ -7,7 +7,6 @@ import unnamed.JsonOptions
 import unnamed.JsonReader
 import unnamed.JsonUtils
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 
 internal class StreamingToken_MessageStreamingTokenJsonAdapter(moshi: AnnotationSet) : JsonAdapter<StreamingToken.MessageStreamingToken>() {
 
@@ -39,7 +38,7 @@ internal class StreamingToken_MessageStreamingTokenJsonAdapter(moshi: Annotation
   /**
    * 58 is the length of the literal, used as the builder's starting size.
    */
-  override fun toString(): String = MiscUtils.concatIntAndString(58, "GeneratedJsonAdapter(StreamingToken.MessageStreamingToken)")
+  override fun toString(): String = "GeneratedJsonAdapter(StreamingToken.MessageStreamingToken)"
 
   override fun fromJson(reader: JsonReader): StreamingToken.MessageStreamingToken {
     reader.beginObject()

@@ -7,7 +7,6 @@ import unnamed.JsonOptions
 import unnamed.JsonReader
 import unnamed.JsonUtils
 import unnamed.JsonWriter
-import unnamed.MiscUtils
 
 internal class StreamingToken_StreamingTokenValidationJsonAdapter(moshi: AnnotationSet) : JsonAdapter<StreamingToken.StreamingTokenValidation>() {
 
@@ -40,7 +39,7 @@ internal class StreamingToken_StreamingTokenValidationJsonAdapter(moshi: Annotat
   /**
    * 61 is the length of the literal string.
    */
-  override fun toString(): String = MiscUtils.concatIntAndString(61, "GeneratedJsonAdapter(StreamingToken.StreamingTokenValidation)")
+  override fun toString(): String = "GeneratedJsonAdapter(StreamingToken.StreamingTokenValidation)"
 
   override fun fromJson(reader: JsonReader): StreamingToken.StreamingTokenValidation {
     reader.beginObject()
