@@ -94,7 +94,7 @@ public abstract class BookingConfirmationListBase extends ComposeFragment3 imple
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Once a wrapper exists, a later attach must unwrap to the same activity, or checkArgument
         // rejects it.
-        MiscUtils4.checkArgument(fragmentContextWrapper == null || FragmentComponentHolder.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(fragmentContextWrapper == null || FragmentComponentHolder.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }

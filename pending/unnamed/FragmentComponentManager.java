@@ -37,7 +37,7 @@ public final class FragmentComponentManager implements GeneratedComponentManager
       }
 
       // The host must implement sv8 or the argument check fails, naming the host class found.
-      MiscUtils4.checkArgument(fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
+      dagger.hilt.internal.Preconditions.checkArgument(fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
       ActivityComponentHolder holder = (ActivityComponentHolder)((dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint)EntryPoints.get(fragment.getHost(), dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint.class));
       ServiceModule singletonComponent = holder.singletonComponent;
       ActivityComponentHolder activityComponent = holder.activityComponent;

@@ -84,7 +84,7 @@ public abstract class HiltBaseFragment extends BaseComposeFragment implements Ge
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // On the first attach the wrapper is null, so the check passes. A later attach to a
         // different activity fails it.
-        Checks.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

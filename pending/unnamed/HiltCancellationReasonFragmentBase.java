@@ -87,7 +87,7 @@ public abstract class HiltCancellationReasonFragmentBase extends ComposeFragment
         FragmentContextWrapper contextWrapper = this.componentManager;
         // Rejects a second attach to a different activity, because the existing wrapper is tied to
         // the first one.
-        MiscUtils4.checkArgument(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

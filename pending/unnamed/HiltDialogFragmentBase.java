@@ -42,7 +42,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
         // The first attach always passes. A later attach to a different activity than the
         // wrapper's fails the check.
         boolean wrapped = contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity;
-        MiscUtils4.checkArgument(wrapped,
+        dagger.hilt.internal.Preconditions.checkArgument(wrapped,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Shared by both onAttach overloads, so injection runs at most once per instance.

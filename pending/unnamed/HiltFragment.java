@@ -103,7 +103,7 @@ public abstract class HiltFragment extends ComposeFragment3 implements Generated
             condition = true;
         else condition = false;
 
-        MiscUtils4.checkArgument(condition,
+        dagger.hilt.internal.Preconditions.checkArgument(condition,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initComponentContext();

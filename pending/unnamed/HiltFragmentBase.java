@@ -95,11 +95,11 @@ public abstract class HiltFragmentBase extends ComposeFragment3 implements Gener
         FragmentContextWrapper context = this.viewContext;
         // The first attach has no wrapper yet and always passes. Later attaches must resolve to
         // the same activity, or checkState fails.
-        if(context == null || FragmentComponentManager.findActivity(context) == activity) {
+        if(context == null || FragmentComponentManager.unwrapContext(context) == activity) {
             sameContext = true;
         }
 
-        MiscUtils4.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         if (!this.injected) {
             this.injected = true;

@@ -92,7 +92,7 @@ public abstract class HiltFragmentBase2 extends ComposeFragment3 implements Gene
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A repeat attach must come from the same Activity, because a retained fragment would keep
         // a wrapper bound to the old one.
-        MiscUtils4.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

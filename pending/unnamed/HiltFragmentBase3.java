@@ -40,7 +40,7 @@ public abstract class HiltFragmentBase3 extends ComposeFragment3 implements Gene
         // Re-attaching with another activity than the wrapper was built for fails. A first attach
         // has no wrapper, so it passes.
         boolean wrapped = contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity;
-        MiscUtils4.checkArgument(wrapped,
+        dagger.hilt.internal.Preconditions.checkArgument(wrapped,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Whichever onAttach overload runs first injects. Later calls skip.

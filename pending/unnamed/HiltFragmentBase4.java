@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase4 extends EditBottomSheetFragment implemen
         super.onAttach(activity);
         FragmentContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity fails. Reattaching to the same one passes.
-        MiscUtils4.checkArgument(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(wrapper == null || FragmentComponentManager.unwrapContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;

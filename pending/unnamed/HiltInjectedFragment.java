@@ -95,7 +95,7 @@ public abstract class HiltInjectedFragment extends ComposeFragment3 implements G
         } else {
             sameContext = true;
         }
-        MiscUtils4.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         if (!injected) {
             injected = true;

@@ -98,11 +98,11 @@ public abstract class HiltOnboardingFragmentBase extends ComposeFragment3 implem
         FragmentContextWrapper context = this.viewContext;
         // The first attach always passes. A later attach from a different activity fails
         // checkState.
-        if(context == null || FragmentComponentManager.findActivity(context) == activity) {
+        if(context == null || FragmentComponentManager.unwrapContext(context) == activity) {
             sameContext = true;
         }
 
-        MiscUtils4.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         if(!this.injected) {
             this.injected = true;

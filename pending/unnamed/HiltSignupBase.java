@@ -70,7 +70,7 @@ public abstract class HiltSignupBase extends ComposeFragment3 implements Generat
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper wrapper = this.contextWrapper;
-        MiscUtils4.checkArgument(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(wrapper == null || FragmentComponentManager.unwrapContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;

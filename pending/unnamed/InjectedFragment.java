@@ -62,7 +62,7 @@ public abstract class InjectedFragment extends ComposeFragment3 implements Gener
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The first attach always passes because no wrapper exists yet. A later attach must bring
         // the activity the wrapper was built on.
-        MiscUtils4.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // Both onAttach overloads share this flag, so injection runs once whichever one is
         // reached.

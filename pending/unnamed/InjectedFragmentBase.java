@@ -81,7 +81,7 @@ public abstract class InjectedFragmentBase extends ComposeFragment3 implements C
       super.onAttach(activity);
       AttachedContextWrapper wrapper = this.contextWrapper;
       // A second attach must come from the same activity the existing wrapper holds.
-      MiscUtils4.checkArgument(wrapper == null || FragmentComponentHolder.unwrapContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkArgument(wrapper == null || FragmentComponentHolder.unwrapContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;

@@ -85,7 +85,7 @@ public abstract class LogisticsFragmentBase extends ComposeFragment3 implements 
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Once a wrapper exists, a later attach must unwrap to the same activity, or checkArgument
         // rejects it.
-        MiscUtils4.checkArgument(fragmentContextWrapper == null || FragmentComponentHolder.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(fragmentContextWrapper == null || FragmentComponentHolder.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Shares componentInjected with the Context overload, so the lookup runs once across both.
         if (!this.componentInjected) {

@@ -53,7 +53,7 @@ public abstract class OnboardingStartFragmentBase extends ComposeFragment3 imple
         FragmentContextWrapper wrapper = componentManager;
 
         // A re-attach must reuse the same Activity; otherwise checkArgument throws.
-        Checks.checkArgument(
+        dagger.hilt.internal.Preconditions.checkArgument(
                 wrapper == null || FragmentComponentManager.unwrapContext(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -64,7 +64,7 @@ public abstract class PdpFragmentBase extends ComposeFragment3 implements Genera
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Passes on first attach since no wrapper exists yet. Later attaches must use the same
         // activity.
-        MiscUtils4.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectFragment();
     }

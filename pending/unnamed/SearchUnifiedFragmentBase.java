@@ -92,7 +92,7 @@ public abstract class SearchUnifiedFragmentBase extends ComposeFragment3 impleme
         // Attaching to a different activity after the wrapper exists fails the check below.
         boolean predicate = componentContext == null || FragmentComponentManager.unwrapContext(componentContext) == activity;
 
-        MiscUtils4.checkArgument(predicate, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(predicate, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

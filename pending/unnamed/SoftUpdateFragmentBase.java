@@ -78,8 +78,8 @@ public abstract class SoftUpdateFragmentBase extends ComposeFragment3 implements
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Check to make sure the contextWrapper wasn't wrapping a different Activity
-    MiscUtils4.checkArgument(contextWrapper == null
-        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null
+        || FragmentComponentManager.unwrapContext(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     // Runs after the Activity check so the check sees the wrapper from any earlier attach.

@@ -62,7 +62,7 @@ public abstract class UpdateDobFragmentBase extends ComposeFragment3 implements 
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // No wrapper means first attach, which passes. After that, the activity must match the one
         // wrapped.
-        MiscUtils4.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.unwrapContext(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -25,9 +25,9 @@ import componentholder.ComponentManagerHolder
 import componentmanager.ComponentContextWrapper
 import componentmanager.FragmentComponentProvider
 import contextfix.GetContextFixFlags
-import preconditions.StateChecks
 import androidx.viewbinding.ViewBindings
 import viewmodelfactory.ViewModelFactories
+import dagger.hilt.internal.Preconditions
 
 /**
  * @deprecated MmbCancellationFragment is now used instead after MMBHub went live
@@ -165,7 +165,7 @@ class CancelBookingDialog : DialogFragment(), ComponentManagerHolder {
         super.onAttach(activity)
         val currentContext = componentContext
         // A repeat attach is allowed only when it comes from the same activity as the first.
-        StateChecks.checkState(
+        Preconditions.checkState(
             currentContext == null || FragmentComponentProvider.findActivity(currentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

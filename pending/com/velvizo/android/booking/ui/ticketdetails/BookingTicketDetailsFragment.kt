@@ -20,7 +20,6 @@ import unnamed.AnalyticsScreenType
 import unnamed.BookingTicketDetailsLambda
 import unnamed.BookingTicketDetailsViewModel
 import unnamed.BookingViewModel
-import unnamed.Checks
 import unnamed.ClickHandler
 import unnamed.ComponentManager
 import unnamed.ComponentManagerHolder
@@ -45,6 +44,7 @@ import unnamed.ViewModelOwnerInitializer
 import unnamed.ViewModelStoreProducer
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
+import dagger.hilt.internal.Preconditions
 
 /**
  * Fragment whose dependencies come from a component created lazily per instance. Views are bound
@@ -256,8 +256,8 @@ class BookingTicketDetailsFragment :
         val wrapper = contextWrapper
         // A retained fragment reattached to another activity would keep the old wrapper, so this
         // fails fast.
-        Checks.checkState(
-            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.unwrapContext(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

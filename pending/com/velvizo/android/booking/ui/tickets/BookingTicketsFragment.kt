@@ -27,7 +27,6 @@ import unnamed.BookingTicketsLambda
 import unnamed.BookingTicketsViewModel
 import unnamed.BookingUrlsViewModel
 import unnamed.BookingViewModel
-import unnamed.Checks
 import unnamed.ClickHandler
 import unnamed.ComponentManager
 import unnamed.ContentViewBinding
@@ -52,6 +51,7 @@ import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelOwnerInitializer
 import unnamed.ViewModelStoreProducer
 import unnamed.WindowInsetsPaddingListener
+import dagger.hilt.internal.Preconditions
 
 /**
  * Fragment that lists booking tickets. Its navigator is injected from the singleton component on
@@ -300,8 +300,8 @@ class BookingTicketsFragment : Fragment(), ComponentManager {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = contextWrapper
-        Checks.checkState(
-            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.unwrapContext(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

@@ -37,10 +37,10 @@ import unnamed.MiscUtils4
 import unnamed.MultiCaseLambda2
 import unnamed.ObserverAdapter
 import unnamed.ProducerLambda
-import unnamed.StateChecks
 import unnamed.VelvizoUiHelpers
 import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowInsetsPaddingListener
+import dagger.hilt.internal.Preconditions
 
 /**
  * Binding is non-null only from onCreateView until onDestroyView. Reading it outside that window
@@ -233,7 +233,7 @@ class EmailSentFragment : Fragment(), ComponentProvider {
         val componentContext = this.componentContext
         // Fails if the fragment is attached to an activity other than the one its existing scoped
         // context wraps.
-        StateChecks.checkState(
+        Preconditions.checkState(
             componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )

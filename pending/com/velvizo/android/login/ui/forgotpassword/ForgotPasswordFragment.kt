@@ -192,7 +192,7 @@ public class ForgotPasswordFragment : Fragment(), GeneratedComponentManager<Any>
 		val contextWrapper = componentContext
 		// Attaching a second time to a different activity fails this check.
 		checkState(
-			contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+			contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) === activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 		)
 		initContextWrapper()

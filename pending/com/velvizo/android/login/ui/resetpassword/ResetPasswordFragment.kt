@@ -34,7 +34,6 @@ import unnamed.ResetPasswordEvent
 import unnamed.ResetPasswordFragmentArgs
 import unnamed.ResetPasswordFragmentInjector
 import unnamed.ResetPasswordViewModel
-import unnamed.StateChecks
 import unnamed.StateObserver
 import unnamed.TextChangeWatcher
 import unnamed.TextFieldImeActions
@@ -46,6 +45,7 @@ import unnamed.ViewModelFactoryWrapper
 import unnamed.ViewModelScopes
 import unnamed.ViewModelSuspendLambda
 import unnamed.ViewStateLambda
+import dagger.hilt.internal.Preconditions
 
 class ResetPasswordFragment : Fragment(), ComponentManagerHolder {
     @JvmField
@@ -317,7 +317,7 @@ class ResetPasswordFragment : Fragment(), ComponentManagerHolder {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = contextWrapper
-        StateChecks.check(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentHolder.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )

@@ -27,7 +27,6 @@ import unnamed.FragmentClickListener
 import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
 import unnamed.ObserverAdapter
-import unnamed.StateChecks
 import unnamed.TextLinkUtils
 import unnamed.ViewCompatCache
 import unnamed.ViewInsetsCompat
@@ -38,6 +37,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowInsetsPaddingListener
 import java.util.WeakHashMap
+import dagger.hilt.internal.Preconditions
 
 /**
  * Holds its own component manager and hands out a wrapped context from getContext.
@@ -216,8 +216,8 @@ class DeactivateAccountFragment : Fragment(), ComponentManagerHolder {
         val wrapper = componentContext
         // The first attach has no wrapper; a later attach must resolve to the same activity or
         // checkState fails.
-        StateChecks.checkState(
-            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.unwrapContext(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

@@ -151,7 +151,7 @@ class UpdatePhoneNumberFragment() : ComposeFragment3(), GeneratedComponentManage
         // The first attach passes because no wrapper exists yet. A later attach must resolve to
         // the same activity, otherwise checkState fails.
         Preconditions.checkState(
-            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+            wrapper == null || FragmentComponentManager.unwrapContext(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureContextWrapper()

@@ -132,7 +132,7 @@ class CountryCodePickerFragment : ComposeFragment(), GeneratedComponentManager<A
         // A second attach must reach the same activity, because the wrapper built on the first
         // attach is kept.
         Preconditions.checkState(
-            context == null || FragmentComponentManager.findActivity(context) === activity,
+            context == null || FragmentComponentManager.unwrapContext(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()

@@ -185,7 +185,7 @@ class CountryCodePickerDialog : DialogFragment(), GeneratedComponentManager<Any>
         super.onAttach(activity)
         val context = componentContext
         Preconditions.checkState(
-            context == null || FragmentComponentManager.findActivity(context) === activity,
+            context == null || FragmentComponentManager.unwrapContext(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()
