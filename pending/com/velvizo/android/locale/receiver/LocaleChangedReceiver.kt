@@ -5,8 +5,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import unnamed.AppHelpers
-import unnamed.ComponentManager
-import unnamed.ContextUtils
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.Contexts
 import unnamed.CopyCoordinatesAction
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineUtils
@@ -36,12 +36,12 @@ class LocaleChangedReceiver : BroadcastReceiver() {
                 return
             }
 
-            val application: Application = ContextUtils.getApplication(context.applicationContext)
+            val application: Application = Contexts.getApplication(context.applicationContext)
             // Throws IllegalArgumentException when the application does not expose a component.
-            require(application is ComponentManager) {
+            require(application is GeneratedComponentManager<*>) {
                 "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: ${application.javaClass}"
             }
-            hiltComponent = ((application.component() as LocaleChangedReceiverInjector) as SingletonComponentImpl)
+            hiltComponent = ((application.generatedComponent() as LocaleChangedReceiverInjector) as SingletonComponentImpl)
                 .localeProvider.get()
             localeManager = DispatchersProvider()
             injected = true

@@ -13,8 +13,7 @@ import unnamed.ActivityInjector
 import unnamed.ActivityLambda
 import unnamed.AppUtilsKt2
 import unnamed.BackgroundTask2
-import unnamed.ComponentProvider
-import unnamed.ComposeUiUtils2
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.CoroutineLauncher
 import unnamed.FeatureFlag2
 import unnamed.LandingFragmentArgs
@@ -24,8 +23,9 @@ import unnamed.TaggedHolder2
 import unnamed.UiHelpers3
 import androidx.lifecycle.ViewModelProvider
 import unnamed.getViewModelScope
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-class LoginActivity : ActivityHolder(), ComponentProvider {
+class LoginActivity : ActivityHolder(), GeneratedComponentManager<Any> {
     @Volatile
     @JvmField
     var activityComponentManager: ActivityComponentManager? = null
@@ -64,8 +64,8 @@ class LoginActivity : ActivityHolder(), ComponentProvider {
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ComposeUiUtils2.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     // Lazily creates the component manager with double-checked locking

@@ -21,7 +21,7 @@ import com.velvizo.android.uicomponents.primitives.buttons.VtrButton
 import com.velvizo.android.uicomponents.primitives.buttons.VtrTextLink
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
-import componentholder.ComponentManagerHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import componentmanager.ComponentContextWrapper
 import componentmanager.FragmentComponentProvider
 import contextfix.GetContextFixFlags
@@ -33,7 +33,7 @@ import dagger.hilt.internal.Preconditions
  * @deprecated MmbCancellationFragment is now used instead after MMBHub went live
  */
 @Deprecated("MmbCancellationFragment is now used instead after MMBHub went live")
-class CancelBookingDialog : DialogFragment(), ComponentManagerHolder {
+class CancelBookingDialog : DialogFragment(), GeneratedComponentManager<Any> {
     var componentContext: ComponentContextWrapper? = null
     var disableGetContextFix = false
 

@@ -21,8 +21,7 @@ import unnamed.BookingTicketDetailsLambda
 import unnamed.BookingTicketDetailsViewModel
 import unnamed.BookingViewModel
 import unnamed.ClickHandler
-import unnamed.ComponentManager
-import unnamed.ComponentManagerHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ContextFixes
 import unnamed.FragmentBookingTicketDetailsBinding
 import unnamed.FragmentComponentManager
@@ -38,20 +37,20 @@ import unnamed.TicketDetailsRequestObserver
 import unnamed.TicketDetailsStateHandler
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.ViewModelFactory
 import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelOwnerInitializer
 import unnamed.ViewModelStoreProducer
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import dagger.hilt.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Fragment whose dependencies come from a component created lazily per instance. Views are bound
  * in onCreateView and released in onDestroyView.
  */
 class BookingTicketDetailsFragment :
-    Fragment(), ComponentManagerHolder, ComponentManager {
+    Fragment(), GeneratedComponentManager<Any> {
 
     var contextWrapper: FragmentContextWrapper? = null
 
@@ -125,7 +124,7 @@ class BookingTicketDetailsFragment :
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 

@@ -28,7 +28,7 @@ import unnamed.BookingTicketsViewModel
 import unnamed.BookingUrlsViewModel
 import unnamed.BookingViewModel
 import unnamed.ClickHandler
-import unnamed.ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ContentViewBinding
 import unnamed.ContextFixes
 import unnamed.ContextHelper
@@ -46,18 +46,18 @@ import androidx.core.view.ViewCompat
 import unnamed.ViewCompatCache
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.ViewModelFactory
 import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelOwnerInitializer
 import unnamed.ViewModelStoreProducer
 import unnamed.WindowInsetsPaddingListener
 import dagger.hilt.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Fragment that lists booking tickets. Its navigator is injected from the singleton component on
  * first attach.
  */
-class BookingTicketsFragment : Fragment(), ComponentManager {
+class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
 
     var contextWrapper: FragmentContextWrapper? = null
 
@@ -135,7 +135,7 @@ class BookingTicketsFragment : Fragment(), ComponentManager {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 

@@ -22,8 +22,7 @@ import com.velvizo.mobile.android.R
 import unnamed.AnalyticsScreenType
 import unnamed.BindingViews
 import unnamed.CapturingLambda
-import unnamed.ComponentProvider
-import unnamed.ComposeUiUtils2
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.DispatchLambda14
 import unnamed.EmailSentClickListener
 import unnamed.EmailSentInjector
@@ -41,12 +40,13 @@ import unnamed.VelvizoUiHelpers
 import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowInsetsPaddingListener
 import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Binding is non-null only from onCreateView until onDestroyView. Reading it outside that window
  * fails.
  */
-class EmailSentFragment : Fragment(), ComponentProvider {
+class EmailSentFragment : Fragment(), GeneratedComponentManager<Any> {
     @JvmField
     var componentContext: FragmentScopedContext? = null
 
@@ -107,7 +107,7 @@ class EmailSentFragment : Fragment(), ComponentProvider {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ComposeUiUtils2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     fun requireBinding(): BindingViews {

@@ -18,7 +18,7 @@ import com.velvizo.mobile.android.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.AppLog
 import unnamed.ChildViews
-import unnamed.ComponentManagerHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ContextFlags
 import unnamed.CoroutineLaunchers
 import unnamed.FactoryProducerLambda
@@ -40,14 +40,14 @@ import unnamed.TextFieldImeActions
 import unnamed.UpdatePasswordTask
 import unnamed.ViewEventObserver
 import unnamed.ViewLayoutListener
-import unnamed.ViewModelFactory
-import unnamed.ViewModelFactoryWrapper
 import unnamed.ViewModelScopes
 import unnamed.ViewModelSuspendLambda
 import unnamed.ViewStateLambda
 import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import androidx.lifecycle.ViewModelProvider
 
-class ResetPasswordFragment : Fragment(), ComponentManagerHolder {
+class ResetPasswordFragment : Fragment(), GeneratedComponentManager<Any> {
     @JvmField
     var contextWrapper: FragmentScopedContext? = null
 
@@ -116,8 +116,8 @@ class ResetPasswordFragment : Fragment(), ComponentManagerHolder {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**

@@ -27,6 +27,7 @@ import um0.f_2
 import um0.h_2
 import wm0.b_2
 import wm0.c_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 class ResetPasswordSuccessFragment : Fragment(), b_2 {
     @JvmField
@@ -78,7 +79,7 @@ class ResetPasswordSuccessFragment : Fragment(), b_2 {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return m.L(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     fun requireBinding(): FragmentResetPasswordSuccessBinding {

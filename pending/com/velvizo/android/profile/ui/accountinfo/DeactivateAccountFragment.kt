@@ -15,7 +15,7 @@ import com.velvizo.mobile.android.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.AccountSettingsViewModel
 import unnamed.AnalyticsScreenType
-import unnamed.ComponentManagerHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ContextFixFlags
 import unnamed.DeactivateAccountAction
 import unnamed.DeactivateAccountBinding
@@ -42,7 +42,7 @@ import dagger.hilt.internal.Preconditions
 /**
  * Holds its own component manager and hands out a wrapped context from getContext.
  */
-class DeactivateAccountFragment : Fragment(), ComponentManagerHolder {
+class DeactivateAccountFragment : Fragment(), GeneratedComponentManager<Any> {
     var componentContext: FragmentContextWrapper? = null
 
     /**
@@ -90,8 +90,8 @@ class DeactivateAccountFragment : Fragment(), ComponentManagerHolder {
         return componentContext
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory
+        = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Valid only between onCreateView and onDestroyView; checkNotNull throws IllegalStateException

@@ -34,12 +34,12 @@ import unnamed.ResultCallbacks
 import unnamed.ResultContracts
 import unnamed.ShareDataProvider
 import unnamed.StoreProducers
-import unnamed.VelvizoUiHelpers
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewCompatCache
 import unnamed.ViewCompatInsets
 import androidx.lifecycle.ViewModelLazy
 import unnamed.WindowInsetsPaddingListener
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 class OldAccountInfoFragment : Fragment(), GeneratedComponentManager<Any> {
 
@@ -166,7 +166,7 @@ class OldAccountInfoFragment : Fragment(), GeneratedComponentManager<Any> {
      * model.
      */
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return VelvizoUiHelpers.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -34,12 +34,12 @@ import unnamed.ProfileFragmentPersonalInfoBinding
 import unnamed.RowActionListener
 import unnamed.StoreProducers
 import unnamed.ToolbarClickListener
-import unnamed.VelvizoUiHelpers
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewCompatCache
 import unnamed.ViewCompatInsets
 import androidx.lifecycle.ViewModelLazy
 import unnamed.WindowInsetsPaddingListener
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 class OldPersonalInfoFragment : Fragment(), GeneratedComponentManager<Any> {
 
@@ -135,7 +135,7 @@ class OldPersonalInfoFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return VelvizoUiHelpers.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -22,9 +22,9 @@ import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GetContextFix
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.ViewModelFactory
 import unnamed.fillSize
 import unnamed.withScreenDefaults
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * The component manager, the context wrapper and the injected flag are shared by both onAttach
@@ -80,8 +80,8 @@ class CountryCodePickerFragment : ComposeFragment(), GeneratedComponentManager<A
         return componentContext
     }
 
-    override val defaultViewModelProviderFactory: ViewModelFactory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory
+        = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     @Composable
     override fun Content() {

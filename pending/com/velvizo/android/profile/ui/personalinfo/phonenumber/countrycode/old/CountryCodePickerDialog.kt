@@ -29,8 +29,8 @@ import dagger.hilt.internal.Preconditions
 import unnamed.ThemeColors
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.ViewModelFactory
 import unnamed.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * A dialog that contains a list of all the country codes and allows the user to select one
@@ -89,8 +89,8 @@ class CountryCodePickerDialog : DialogFragment(), GeneratedComponentManager<Any>
         return componentContext
     }
 
-    override val defaultViewModelProviderFactory: ViewModelFactory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory
+        = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         if (componentContext == null) {
