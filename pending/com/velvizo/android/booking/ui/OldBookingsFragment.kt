@@ -380,10 +380,10 @@ class OldBookingsFragment : Fragment, GeneratedComponentManager<Any> {
      * The Hilt factory wraps the default one and is what the viewModels() and activityViewModels()
      * delegates use.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 

@@ -80,8 +80,8 @@ class CountryCodePickerFragment : ComposeFragment(), GeneratedComponentManager<A
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory
-        = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     @Composable
     override fun Content() {
