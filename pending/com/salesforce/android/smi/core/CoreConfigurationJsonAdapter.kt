@@ -4,7 +4,6 @@ import java.net.URL
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
@@ -69,4 +68,4 @@ internal class CoreConfigurationJsonAdapter(
             writer.endObject()
         }
 
-        override fun toString(): String = MiscUtils.concatIntAndString(39,"GeneratedJsonAdapter(CoreConfiguration)")}
+        override fun toString(): String = "GeneratedJsonAdapter(CoreConfiguration)"}

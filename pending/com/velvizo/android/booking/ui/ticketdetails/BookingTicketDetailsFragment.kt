@@ -20,10 +20,8 @@ import unnamed.AnalyticsScreenType
 import unnamed.BookingTicketDetailsLambda
 import unnamed.BookingTicketDetailsViewModel
 import unnamed.BookingViewModel
-import unnamed.Checks
 import unnamed.ClickHandler
-import unnamed.ComponentManager
-import unnamed.ComponentManagerHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ContextFixes
 import unnamed.FragmentBookingTicketDetailsBinding
 import unnamed.FragmentComponentManager
@@ -39,19 +37,20 @@ import unnamed.TicketDetailsRequestObserver
 import unnamed.TicketDetailsStateHandler
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.ViewModelFactory
 import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelOwnerInitializer
 import unnamed.ViewModelStoreProducer
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
+import dagger.hilt.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Fragment whose dependencies come from a component created lazily per instance. Views are bound
  * in onCreateView and released in onDestroyView.
  */
 class BookingTicketDetailsFragment :
-    Fragment(), ComponentManagerHolder, ComponentManager {
+    Fragment(), GeneratedComponentManager<Any> {
 
     var contextWrapper: FragmentContextWrapper? = null
 
@@ -125,8 +124,8 @@ class BookingTicketDetailsFragment :
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**
@@ -256,8 +255,8 @@ class BookingTicketDetailsFragment :
         val wrapper = contextWrapper
         // A retained fragment reattached to another activity would keep the old wrapper, so this
         // fails fast.
-        Checks.checkState(
-            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.unwrapContext(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

@@ -27,9 +27,8 @@ import unnamed.BookingTicketsLambda
 import unnamed.BookingTicketsViewModel
 import unnamed.BookingUrlsViewModel
 import unnamed.BookingViewModel
-import unnamed.Checks
 import unnamed.ClickHandler
-import unnamed.ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ContentViewBinding
 import unnamed.ContextFixes
 import unnamed.ContextHelper
@@ -47,17 +46,18 @@ import androidx.core.view.ViewCompat
 import unnamed.ViewCompatCache
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.ViewModelFactory
 import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelOwnerInitializer
 import unnamed.ViewModelStoreProducer
 import unnamed.WindowInsetsPaddingListener
+import dagger.hilt.internal.Preconditions
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Fragment that lists booking tickets. Its navigator is injected from the singleton component on
  * first attach.
  */
-class BookingTicketsFragment : Fragment(), ComponentManager {
+class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
 
     var contextWrapper: FragmentContextWrapper? = null
 
@@ -135,8 +135,8 @@ class BookingTicketsFragment : Fragment(), ComponentManager {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun requireBinding(): FragmentBookingTicketsBinding {
@@ -300,8 +300,8 @@ class BookingTicketsFragment : Fragment(), ComponentManager {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = contextWrapper
-        Checks.checkState(
-            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.unwrapContext(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

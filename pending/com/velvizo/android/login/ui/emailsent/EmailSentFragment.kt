@@ -22,8 +22,7 @@ import com.velvizo.mobile.android.R
 import unnamed.AnalyticsScreenType
 import unnamed.BindingViews
 import unnamed.CapturingLambda
-import unnamed.ComponentProvider
-import unnamed.ComposeUiUtils2
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.DispatchLambda14
 import unnamed.EmailSentClickListener
 import unnamed.EmailSentInjector
@@ -37,16 +36,17 @@ import unnamed.MiscUtils4
 import unnamed.MultiCaseLambda2
 import unnamed.ObserverAdapter
 import unnamed.ProducerLambda
-import unnamed.StateChecks
 import unnamed.VelvizoUiHelpers
 import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowInsetsPaddingListener
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Binding is non-null only from onCreateView until onDestroyView. Reading it outside that window
  * fails.
  */
-class EmailSentFragment : Fragment(), ComponentProvider {
+class EmailSentFragment : Fragment(), GeneratedComponentManager<Any> {
     @JvmField
     var componentContext: FragmentScopedContext? = null
 
@@ -106,8 +106,8 @@ class EmailSentFragment : Fragment(), ComponentProvider {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ComposeUiUtils2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun requireBinding(): BindingViews {
@@ -233,7 +233,7 @@ class EmailSentFragment : Fragment(), ComponentProvider {
         val componentContext = this.componentContext
         // Fails if the fragment is attached to an activity other than the one its existing scoped
         // context wraps.
-        StateChecks.checkState(
+        Preconditions.checkState(
             componentContext == null || FragmentComponentManager.unwrapContext(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )

@@ -27,6 +27,7 @@ import um0.f_2
 import um0.h_2
 import wm0.b_2
 import wm0.c_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 class ResetPasswordSuccessFragment : Fragment(), b_2 {
     @JvmField
@@ -77,8 +78,8 @@ class ResetPasswordSuccessFragment : Fragment(), b_2 {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return m.L(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun requireBinding(): FragmentResetPasswordSuccessBinding {

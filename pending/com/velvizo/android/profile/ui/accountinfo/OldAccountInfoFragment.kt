@@ -34,12 +34,12 @@ import unnamed.ResultCallbacks
 import unnamed.ResultContracts
 import unnamed.ShareDataProvider
 import unnamed.StoreProducers
-import unnamed.VelvizoUiHelpers
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewCompatCache
 import unnamed.ViewCompatInsets
 import androidx.lifecycle.ViewModelLazy
 import unnamed.WindowInsetsPaddingListener
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 class OldAccountInfoFragment : Fragment(), GeneratedComponentManager<Any> {
 
@@ -165,8 +165,8 @@ class OldAccountInfoFragment : Fragment(), GeneratedComponentManager<Any> {
      * The default factory is passed through VelvizoUiHelpers so that it supplies the injected view
      * model.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return VelvizoUiHelpers.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -176,7 +176,7 @@ class OldAccountInfoFragment : Fragment(), GeneratedComponentManager<Any> {
         val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
         if (toolbar != null) {
             missingId = R.id.viewDeactivateAccountRow
-            val deactivateRowView = ViewBindings.findChildViewById(view, R.id.viewDeactivateAccountRow)
+            val deactivateRowView = ViewBindings.findChildViewById<View>(view, R.id.viewDeactivateAccountRow)
             if (deactivateRowView != null) {
                 // Both row includes must hold the same five children. The order of these checks
                 // decides which missing child is reported first.
@@ -193,7 +193,7 @@ class OldAccountInfoFragment : Fragment(), GeneratedComponentManager<Any> {
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 val deactivateRow = ProfileRowViewBinding(deactivateRowView as ConstraintLayout)
-                val deleteRowView = ViewBindings.findChildViewById(view, R.id.viewDeleteAccountRow)
+                val deleteRowView = ViewBindings.findChildViewById<View>(view, R.id.viewDeleteAccountRow)
                 if (deleteRowView != null) {
                     val deleteMissingId = when {
                         (ViewBindings.findChildViewById(deleteRowView, R.id.guidelineBottom) as Guideline?) == null -> R.id.guidelineBottom

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.Types
 
 /**
@@ -44,8 +43,7 @@ class FileEntryRequestJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<FileEntryRequest>? = null
 
-    override fun toString(): String = MiscUtils.concatIntAndString(38,
-        "GeneratedJsonAdapter(FileEntryRequest)")
+    override fun toString(): String = "GeneratedJsonAdapter(FileEntryRequest)"
 
     override fun fromJson(reader: JsonReader): FileEntryRequest {
         reader.beginObject()

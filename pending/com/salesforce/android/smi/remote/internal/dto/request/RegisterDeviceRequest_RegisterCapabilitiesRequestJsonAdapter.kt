@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Handles the single property pushServiceProvider. Fields not listed in options are skipped.
@@ -23,8 +22,7 @@ class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(
     private var constructorRef: Constructor<RegisterDeviceRequest.RegisterCapabilitiesRequest>? =
         null
 
-    override fun toString(): String = MiscUtils.concatIntAndString(71,
-        "GeneratedJsonAdapter(RegisterDeviceRequest.RegisterCapabilitiesRequest)")
+    override fun toString(): String = "GeneratedJsonAdapter(RegisterDeviceRequest.RegisterCapabilitiesRequest)"
 
     override fun fromJson(reader: JsonReader): RegisterDeviceRequest.RegisterCapabilitiesRequest {
         reader.beginObject()

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 
 class
 /**
@@ -25,8 +24,7 @@ RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter(
     private var constructorRef: Constructor<RegisterDeviceRequest.RegisterPushNotificationsRequest>?
         = null
 
-    override fun toString(): String = MiscUtils.concatIntAndString(76,
-        "GeneratedJsonAdapter(RegisterDeviceRequest.RegisterPushNotificationsRequest)")
+    override fun toString(): String = "GeneratedJsonAdapter(RegisterDeviceRequest.RegisterPushNotificationsRequest)"
 
     override fun fromJson(reader: JsonReader): RegisterDeviceRequest.RegisterPushNotificationsRequest {
         reader.beginObject()

@@ -4,7 +4,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 
 class RevokeTokenRequestJsonAdapter(
     moshi: Moshi
@@ -14,8 +13,7 @@ class RevokeTokenRequestJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of()
 
-    override fun toString(): String = MiscUtils.concatIntAndString(40,
-        "GeneratedJsonAdapter(RevokeTokenRequest)")
+    override fun toString(): String = "GeneratedJsonAdapter(RevokeTokenRequest)"
 
     override fun fromJson(reader: JsonReader): RevokeTokenRequest {
         reader.beginObject()

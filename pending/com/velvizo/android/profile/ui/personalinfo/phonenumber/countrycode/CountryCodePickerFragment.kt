@@ -22,9 +22,9 @@ import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GetContextFix
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.ViewModelFactory
 import unnamed.fillSize
 import unnamed.withScreenDefaults
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * The component manager, the context wrapper and the injected flag are shared by both onAttach
@@ -80,7 +80,7 @@ class CountryCodePickerFragment : ComposeFragment(), GeneratedComponentManager<A
         return componentContext
     }
 
-    override val defaultViewModelProviderFactory: ViewModelFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     @Composable
@@ -132,7 +132,7 @@ class CountryCodePickerFragment : ComposeFragment(), GeneratedComponentManager<A
         // A second attach must reach the same activity, because the wrapper built on the first
         // attach is kept.
         Preconditions.checkState(
-            context == null || FragmentComponentManager.findActivity(context) === activity,
+            context == null || FragmentComponentManager.unwrapContext(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()

@@ -3,7 +3,6 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -25,7 +24,7 @@ internal class EntryPayload_AcknowledgeDeliveryPayloadJsonAdapter(moshi: Moshi) 
     /**
      * 61 equals the length of the text passed with it; keep them in step if the name changes.
      */
-    override fun toString(): String = MiscUtils.sizedString(61, "GeneratedJsonAdapter(EntryPayload.AcknowledgeDeliveryPayload)")
+    override fun toString(): String = "GeneratedJsonAdapter(EntryPayload.AcknowledgeDeliveryPayload)"
     override fun fromJson(reader: JsonReader): EntryPayload.AcknowledgeDeliveryPayload {
         var id: String? = null
         var acknowledgedConversationEntryIdentifier: String? = null

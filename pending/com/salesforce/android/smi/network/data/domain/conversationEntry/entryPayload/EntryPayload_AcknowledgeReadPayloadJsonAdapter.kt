@@ -3,7 +3,6 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -24,7 +23,7 @@ internal class EntryPayload_AcknowledgeReadPayloadJsonAdapter(moshi: Moshi) : Js
     /**
      * 57 equals the length of the text passed with it.
      */
-    override fun toString(): String = MiscUtils.sizedString(57, "GeneratedJsonAdapter(EntryPayload.AcknowledgeReadPayload)")
+    override fun toString(): String = "GeneratedJsonAdapter(EntryPayload.AcknowledgeReadPayload)"
     override fun fromJson(reader: JsonReader): EntryPayload.AcknowledgeReadPayload {
         var id: String? = null
         var acknowledgedConversationEntryIdentifier: String? = null

@@ -4,7 +4,6 @@ import java.util.UUID
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -24,7 +23,7 @@ internal class EntryPayload_CloseConversationPayloadJsonAdapter(moshi: Moshi) : 
     /**
      * 59 equals the length of the text passed with it.
      */
-    override fun toString(): String = MiscUtils.sizedString(59, "GeneratedJsonAdapter(EntryPayload.CloseConversationPayload)")
+    override fun toString(): String = "GeneratedJsonAdapter(EntryPayload.CloseConversationPayload)"
     override fun fromJson(reader: JsonReader): EntryPayload.CloseConversationPayload {
         var id: String? = null
         var conversationId: UUID? = null

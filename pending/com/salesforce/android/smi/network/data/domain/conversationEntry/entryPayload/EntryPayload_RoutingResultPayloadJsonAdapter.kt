@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Reads and writes a RoutingResultPayload as one JSON object. The JSON key "entryType" maps to the
@@ -52,7 +51,7 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(
   private var constructorRef: Constructor<EntryPayload.RoutingResultPayload>? = null
 
   override fun toString(): String =
-      MiscUtils.concatIntAndString(55, "GeneratedJsonAdapter(EntryPayload.RoutingResultPayload)")
+      "GeneratedJsonAdapter(EntryPayload.RoutingResultPayload)"
 
   @Suppress("DEPRECATION")
   override fun fromJson(reader: JsonReader): EntryPayload.RoutingResultPayload {

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Reads and writes a RoutingWorkResultPayload. Both constructor fields are required, so the
@@ -30,7 +29,7 @@ class EntryPayload_RoutingWorkResultPayloadJsonAdapter(
       moshi.adapter(ConversationEntryType::class.java, emptySet(), "serializableEntryType")
 
   override fun toString(): String =
-      MiscUtils.concatIntAndString(59, "GeneratedJsonAdapter(EntryPayload.RoutingWorkResultPayload)")
+      "GeneratedJsonAdapter(EntryPayload.RoutingWorkResultPayload)"
 
   override fun fromJson(reader: JsonReader): EntryPayload.RoutingWorkResultPayload {
     var id: String? = null

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Reads and writes a SessionContextPayload. Both constructor fields are required, so no default
@@ -30,7 +29,7 @@ class EntryPayload_SessionContextPayloadJsonAdapter(
       moshi.adapter(ConversationEntryType::class.java, emptySet(), "serializableEntryType")
 
   override fun toString(): String =
-      MiscUtils.concatIntAndString(56, "GeneratedJsonAdapter(EntryPayload.SessionContextPayload)")
+      "GeneratedJsonAdapter(EntryPayload.SessionContextPayload)"
 
   override fun fromJson(reader: JsonReader): EntryPayload.SessionContextPayload {
     var id: String? = null

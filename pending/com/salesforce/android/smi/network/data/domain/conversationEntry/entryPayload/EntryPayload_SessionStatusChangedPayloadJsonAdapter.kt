@@ -7,14 +7,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Reads and writes SessionStatusChangedPayload. The JSON key "conversationIdentifier" maps to the
  * property conversationId, and "entryType" maps to serializableEntryType.
  */
 public class EntryPayload_SessionStatusChangedPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<EntryPayload.SessionStatusChangedPayload>() {
-  public override fun toString(): String = MiscUtils.concatIntAndString(62, "GeneratedJsonAdapter(EntryPayload.SessionStatusChangedPayload)")
+  public override fun toString(): String = "GeneratedJsonAdapter(EntryPayload.SessionStatusChangedPayload)"
 
   /**
    * selectName returns an index into this list, so this order must match the numbered branches in

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Reads and writes StreamingTokenPayload, where the JSON key "entryType" maps to
@@ -14,7 +13,7 @@ import unnamed.MiscUtils
  * always used.
  */
 public class EntryPayload_StreamingTokenPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<EntryPayload.StreamingTokenPayload>() {
-  public override fun toString(): String = MiscUtils.concatIntAndString(56, "GeneratedJsonAdapter(EntryPayload.StreamingTokenPayload)")
+  public override fun toString(): String = "GeneratedJsonAdapter(EntryPayload.StreamingTokenPayload)"
 
   /**
    * selectName returns an index into this list, so the order must match the branches in fromJson.

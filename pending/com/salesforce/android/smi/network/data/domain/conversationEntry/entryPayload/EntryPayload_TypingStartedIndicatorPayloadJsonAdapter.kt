@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 
 /**
  * Reads and writes TypingStartedIndicatorPayload, where the JSON key "entryType" maps to
@@ -13,7 +12,7 @@ import unnamed.MiscUtils
  * used directly.
  */
 public class EntryPayload_TypingStartedIndicatorPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<EntryPayload.TypingStartedIndicatorPayload>() {
-  public override fun toString(): String = MiscUtils.concatIntAndString(64, "GeneratedJsonAdapter(EntryPayload.TypingStartedIndicatorPayload)")
+  public override fun toString(): String = "GeneratedJsonAdapter(EntryPayload.TypingStartedIndicatorPayload)"
 
   /**
    * The branch numbers in fromJson index into this list, so the order must stay aligned.

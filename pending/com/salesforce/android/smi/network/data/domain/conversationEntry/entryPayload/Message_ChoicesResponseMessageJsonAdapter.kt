@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Types
 
@@ -195,5 +194,5 @@ public class Message_ChoicesResponseMessageJsonAdapter(
      * 52 equals the length of the string literal.
      */
     override fun toString(): String =
-            MiscUtils.concatIntAndString(52, "GeneratedJsonAdapter(Message.ChoicesResponseMessage)")
+            "GeneratedJsonAdapter(Message.ChoicesResponseMessage)"
 }

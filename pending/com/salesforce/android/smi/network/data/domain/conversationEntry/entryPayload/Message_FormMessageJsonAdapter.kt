@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Types
 
@@ -193,5 +192,5 @@ public class Message_FormMessageJsonAdapter(
      * 41 is the length of the string literal.
      */
     override fun toString(): String =
-            MiscUtils.concatIntAndString(41, "GeneratedJsonAdapter(Message.FormMessage)")
+            "GeneratedJsonAdapter(Message.FormMessage)"
 }

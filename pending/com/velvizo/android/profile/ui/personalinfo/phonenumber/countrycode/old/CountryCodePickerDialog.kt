@@ -29,8 +29,8 @@ import dagger.hilt.internal.Preconditions
 import unnamed.ThemeColors
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.ViewModelFactory
 import unnamed.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * A dialog that contains a list of all the country codes and allows the user to select one
@@ -89,7 +89,7 @@ class CountryCodePickerDialog : DialogFragment(), GeneratedComponentManager<Any>
         return componentContext
     }
 
-    override val defaultViewModelProviderFactory: ViewModelFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
@@ -185,7 +185,7 @@ class CountryCodePickerDialog : DialogFragment(), GeneratedComponentManager<Any>
         super.onAttach(activity)
         val context = componentContext
         Preconditions.checkState(
-            context == null || FragmentComponentManager.findActivity(context) === activity,
+            context == null || FragmentComponentManager.unwrapContext(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()

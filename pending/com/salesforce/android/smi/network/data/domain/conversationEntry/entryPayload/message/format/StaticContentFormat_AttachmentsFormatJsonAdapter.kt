@@ -4,7 +4,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -27,8 +26,7 @@ class StaticContentFormat_AttachmentsFormatJsonAdapter(moshi: Moshi) : JsonAdapt
             JsonAdapter<List<FileAsset>> = moshi.adapter(Types.newParameterizedType(List::class.java,
                 FileAsset::class.java), emptySet(), "attachments")
 
-    override fun toString(): String = MiscUtils.concatIntAndString(59,
-            "GeneratedJsonAdapter(StaticContentFormat.AttachmentsFormat)")
+    override fun toString(): String = "GeneratedJsonAdapter(StaticContentFormat.AttachmentsFormat)"
 
     /**
      * "text" may be absent or null. "attachments" is required: an explicit JSON null fails at once

@@ -3,7 +3,6 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -27,8 +26,7 @@ class StaticContentFormat_CancelActionFormatJsonAdapter(moshi: Moshi) : JsonAdap
             private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
             emptySet(), "timestamp")
 
-    override fun toString(): String = MiscUtils.concatIntAndString(60,
-            "GeneratedJsonAdapter(StaticContentFormat.CancelActionFormat)")
+    override fun toString(): String = "GeneratedJsonAdapter(StaticContentFormat.CancelActionFormat)"
 
     /**
      * Caches the defaults constructor after the first reflective lookup. If threads race on the

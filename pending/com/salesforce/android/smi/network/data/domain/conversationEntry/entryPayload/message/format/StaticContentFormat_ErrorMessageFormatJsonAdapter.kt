@@ -4,7 +4,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
@@ -24,8 +23,7 @@ class StaticContentFormat_ErrorMessageFormatJsonAdapter(moshi: Moshi) : JsonAdap
             private val errorDetailsAdapter: JsonAdapter<ErrorDetails> =
             moshi.adapter(ErrorDetails::class.java, emptySet(), "errorDetails")
 
-    override fun toString(): String = MiscUtils.concatIntAndString(60,
-            "GeneratedJsonAdapter(StaticContentFormat.ErrorMessageFormat)")
+    override fun toString(): String = "GeneratedJsonAdapter(StaticContentFormat.ErrorMessageFormat)"
 
     /**
      * Both fields are required and have no defaults, so there is no mask and no reflective path.

@@ -3,7 +3,6 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -31,8 +30,7 @@ class StaticContentFormat_ExperienceTypeFormatJsonAdapter(moshi: Moshi) : JsonAd
                 Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)),
             emptySet(), "values")
 
-    override fun toString(): String = MiscUtils.concatIntAndString(62,
-            "GeneratedJsonAdapter(StaticContentFormat.ExperienceTypeFormat)")
+    override fun toString(): String = "GeneratedJsonAdapter(StaticContentFormat.ExperienceTypeFormat)"
 
     /**
      * "message" and "values" are both required. An explicit null throws unexpectedNull while

@@ -5,7 +5,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -29,8 +28,7 @@ class StaticContentFormat_RichLinkFormatJsonAdapter(moshi: Moshi) : JsonAdapter<
             private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "text")
 
-    override fun toString(): String = MiscUtils.concatIntAndString(56,
-            "GeneratedJsonAdapter(StaticContentFormat.RichLinkFormat)")
+    override fun toString(): String = "GeneratedJsonAdapter(StaticContentFormat.RichLinkFormat)"
 
     /**
      * Caches the defaults constructor after the first reflective lookup. If threads race on the

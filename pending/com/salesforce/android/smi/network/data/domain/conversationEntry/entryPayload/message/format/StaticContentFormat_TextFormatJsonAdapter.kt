@@ -4,7 +4,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -25,8 +24,7 @@ class StaticContentFormat_TextFormatJsonAdapter(moshi: Moshi) : JsonAdapter<Stat
             private val nullableCitationContentAdapter: JsonAdapter<CitationContent?> =
             moshi.adapter(CitationContent::class.java, emptySet(), "citationContent")
 
-    override fun toString(): String = MiscUtils.concatIntAndString(52,
-            "GeneratedJsonAdapter(StaticContentFormat.TextFormat)")
+    override fun toString(): String = "GeneratedJsonAdapter(StaticContentFormat.TextFormat)"
 
     /**
      * Caches the defaults constructor after the first reflective lookup. If threads race on the

@@ -4,7 +4,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -34,8 +33,7 @@ class FileAsset_GenericAssetJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<FileAsset.GenericAsset>? = null
 
-  override fun toString(): String = MiscUtils.concatIntAndString(44,
-      "GeneratedJsonAdapter(FileAsset.GenericAsset)")
+  override fun toString(): String = "GeneratedJsonAdapter(FileAsset.GenericAsset)"
 
   @Suppress("UNCHECKED_CAST")
   override fun fromJson(reader: JsonReader): FileAsset.GenericAsset {

@@ -3,7 +3,6 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 
@@ -21,8 +20,7 @@ class CitationClaimJsonAdapter(
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "claimStartOffset")
 
-  override fun toString(): String = MiscUtils.concatIntAndString(35,
-      "GeneratedJsonAdapter(CitationClaim)")
+  override fun toString(): String = "GeneratedJsonAdapter(CitationClaim)"
 
   /**
    * Neither field has a default, so no mask or reflective constructor is needed.

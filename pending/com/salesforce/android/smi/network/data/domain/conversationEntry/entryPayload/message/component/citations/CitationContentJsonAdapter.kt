@@ -4,7 +4,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -21,8 +20,7 @@ class CitationContentJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<CitationContent>? = null
 
-  override fun toString(): String = MiscUtils.concatIntAndString(37,
-      "GeneratedJsonAdapter(CitationContent)")
+  override fun toString(): String = "GeneratedJsonAdapter(CitationContent)"
 
   @Suppress("UNCHECKED_CAST")
   override fun fromJson(reader: JsonReader): CitationContent {

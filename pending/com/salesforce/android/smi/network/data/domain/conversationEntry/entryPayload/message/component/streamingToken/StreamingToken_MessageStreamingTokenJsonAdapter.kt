@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 
 internal class StreamingToken_MessageStreamingTokenJsonAdapter(moshi: Moshi) : JsonAdapter<StreamingToken.MessageStreamingToken>() {
 
@@ -38,7 +37,7 @@ internal class StreamingToken_MessageStreamingTokenJsonAdapter(moshi: Moshi) : J
   /**
    * 58 is the length of the literal, used as the builder's starting size.
    */
-  override fun toString(): String = MiscUtils.concatIntAndString(58, "GeneratedJsonAdapter(StreamingToken.MessageStreamingToken)")
+  override fun toString(): String = "GeneratedJsonAdapter(StreamingToken.MessageStreamingToken)"
 
   override fun fromJson(reader: JsonReader): StreamingToken.MessageStreamingToken {
     reader.beginObject()

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.MiscUtils
 
 internal class StreamingToken_StreamingTokenValidationJsonAdapter(moshi: Moshi) : JsonAdapter<StreamingToken.StreamingTokenValidation>() {
 
@@ -39,7 +38,7 @@ internal class StreamingToken_StreamingTokenValidationJsonAdapter(moshi: Moshi) 
   /**
    * 61 is the length of the literal string.
    */
-  override fun toString(): String = MiscUtils.concatIntAndString(61, "GeneratedJsonAdapter(StreamingToken.StreamingTokenValidation)")
+  override fun toString(): String = "GeneratedJsonAdapter(StreamingToken.StreamingTokenValidation)"
 
   override fun fromJson(reader: JsonReader): StreamingToken.StreamingTokenValidation {
     reader.beginObject()
